@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.qumfjx.qqfzms.R;
+
+/**
+ * Views of one content item: the title, view and contents texts, a free-content label, and lock,
+ * enter and icon images.
+ */
+public final class ContentItemBinding {
+    public final TextView titleText;
+    public final TextView viewText;
+    public final ImageView lockIcon;
+    public final ImageView enterIcon;
+    public final TextView contentsText;
+    public final ImageView iconView;
+    public final RelativeLayout root;
+    public final TextView freeContentText;
+
+    public ContentItemBinding(RelativeLayout rootView, TextView contents, ImageView enter, TextView freeContent, ImageView icon, ImageView lock, TextView title, TextView view) {
+        this.root = rootView;
+        this.contentsText = contents;
+        this.enterIcon = enter;
+        this.freeContentText = freeContent;
+        this.iconView = icon;
+        this.lockIcon = lock;
+        this.titleText = title;
+        this.viewText = view;
+    }
+
+    /**
+     * Checks each required child in order and throws NullPointerException naming the first one
+     * missing. id is set before every lookup so the message matches the failing view. The root
+     * must be a RelativeLayout.
+     */
+    public static ContentItemBinding bind(View rootView) {
+        int id = R.id_2.contents;
+        TextView contents = (TextView) com.paytm.pgsdk.f_2.i(rootView, R.id_2.contents);
+        if (contents != null) {
+            id = R.id_2.enter;
+            ImageView enter = (ImageView) com.paytm.pgsdk.f_2.i(rootView, R.id_2.enter);
+            if (enter != null) {
+                id = R.id_2.free_content;
+                TextView freeContent = (TextView) com.paytm.pgsdk.f_2.i(rootView, R.id_2.free_content);
+                if (freeContent != null) {
+                    // The icon and title IDs come from another package's R class, so the item
+                    // layout must use those same IDs.
+                    id = com.razorpay.R.id_2.icon;
+                    ImageView icon = (ImageView) com.paytm.pgsdk.f_2.i(rootView, com.razorpay.R.id_2.icon);
+                    if (icon != null) {
+                        id = R.id_2.lock;
+                        ImageView lock = (ImageView) com.paytm.pgsdk.f_2.i(rootView, R.id_2.lock);
+                        if (lock != null) {
+                            id = R.id_2.main_layout;
+                            // main_layout must be present for binding to succeed, even though the
+                            // binding does not keep it.
+                            LinearLayout mainLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(rootView, R.id_2.main_layout);
+                            if (mainLayout != null) {
+                                id = com.razorpay.R.id_2.title;
+                                TextView title = (TextView) com.paytm.pgsdk.f_2.i(rootView, com.razorpay.R.id_2.title);
+                                if (title != null) {
+                                    id = R.id_2.view;
+                                    TextView view = (TextView) com.paytm.pgsdk.f_2.i(rootView, R.id_2.view);
+                                    if (view != null) {
+                                        return new ContentItemBinding((RelativeLayout) rootView, contents, enter, freeContent, icon, lock, title, view);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.paytm.pgsdk.f_2;
+import com.qumfjx.qqfzms.R;
+
+public final class LikeBinding {
+
+    public final View likeButton;
+
+    /**
+     * Typed Object; bind stores the like_details_parent LinearLayout here.
+     */
+    public final Object likeDetails;
+
+    public final View likeText;
+
+    public LikeBinding(RelativeLayout relativeLayout, View view, Object obj, View view2) {
+        this.likeButton = view;
+        this.likeDetails = obj;
+        this.likeText = view2;
+    }
+
+    /**
+     * Requires btn_like, like_details_parent and text_like in that order; the root is cast to
+     * RelativeLayout only after all three are found.
+     */
+    public static LikeBinding bind(View view) {
+        int viewId = R.id.btn_like;
+        ImageView imageView = (ImageView) f_2.i(view, viewId);
+        if (imageView != null) {
+            viewId = R.id.like_details_parent;
+            LinearLayout linearLayout = (LinearLayout) f_2.i(view, viewId);
+            if (linearLayout != null) {
+                viewId = R.id.text_like;
+                TextView textView = (TextView) f_2.i(view, viewId);
+                if (textView != null) {
+                    return new LikeBinding((RelativeLayout) view, imageView, linearLayout, textView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+    }
+}

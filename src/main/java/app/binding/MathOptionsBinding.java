@@ -1,0 +1,97 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.paytm.pgsdk.f_2;
+import com.qumfjx.qqfzms.R;
+
+import im.delight.android.webview.AdvancedWebView;
+
+import io.github.kexanie.library.MathView;
+
+public final class MathOptionsBinding {
+  public final LinearLayout rootView;
+
+  public final ImageView image;
+
+  public final LinearLayout layout;
+
+  public final TextView number;
+
+  public final TestTextBinding testTextview;
+
+  public final AdvancedWebView text;
+
+  public final MathView textMaths;
+
+  public MathOptionsBinding(LinearLayout rootView, ImageView image, LinearLayout layout,
+      TextView number, TestTextBinding testTextview, AdvancedWebView text, MathView textMaths) {
+    this.rootView = rootView;
+    this.image = image;
+    this.layout = layout;
+    this.number = number;
+    this.testTextview = testTextview;
+    this.text = text;
+    this.textMaths = textMaths;
+  }
+
+  /**
+   * Inflates without attaching to parent, which only supplies layout params. Every child must
+   * exist, or a NullPointerException names the first missing ID.
+   */
+  public static MathOptionsBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    View rootView = inflater.inflate(R.layout.element_options, parent, false);
+    int id;
+    missingId: {
+      // This ID, like text below, comes from a different R class than the others in this method.
+      id = com.razorpay.R.id_2.image;
+      ImageView image = (ImageView) f_2.i(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id_2.layout;
+      LinearLayout layout = (LinearLayout) f_2.i(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      id = R.id_2.number;
+      TextView number = (TextView) f_2.i(rootView, id);
+      if (number == null) {
+        break missingId;
+      }
+
+      id = R.id_2.test_textview;
+      // Fetched as a plain View because it is a nested include, which TestTextBinding.bind then
+      // binds.
+      View testTextview = f_2.i(rootView, id);
+      if (testTextview == null) {
+        break missingId;
+      }
+      TestTextBinding binding_testTextview = TestTextBinding.bind(testTextview);
+
+      id = com.razorpay.R.id_2.text;
+      AdvancedWebView text = (AdvancedWebView) f_2.i(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      id = R.id_2.text_maths;
+      MathView textMaths = (MathView) f_2.i(rootView, id);
+      if (textMaths == null) {
+        break missingId;
+      }
+
+      return new MathOptionsBinding((LinearLayout) rootView, image, layout, number,
+          binding_testTextview, text, textMaths);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

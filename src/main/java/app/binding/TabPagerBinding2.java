@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import views.NoDataBinding;
+
+public final class TabPagerBinding2 {
+  public final ViewGroup layout;
+
+  public final Object emptyState;
+
+  public final FrameLayout fragmentTabs;
+
+  public final View fragmentViewpager;
+
+  /**
+   * The root is not stored here; layout holds the inner layout.
+   */
+  public TabPagerBinding2(LinearLayout rootView, LinearLayout layout, NoDataBinding emptyState,
+      TabLayout fragmentTabs, ViewPager fragmentViewpager) {
+    this.layout = layout;
+    this.emptyState = emptyState;
+    this.fragmentTabs = fragmentTabs;
+    this.fragmentViewpager = fragmentViewpager;
+  }
+
+  /**
+   * Card variant: the root goes into layout and the inner layout is dropped. The fields then hold
+   * an image, the card and a text view, whatever their names say.
+   */
+  public TabPagerBinding2(CardView rootView, LinearLayout inner, ImageView image, CardView card,
+      TextView text) {
+    this.layout = rootView;
+    this.emptyState = image;
+    this.fragmentTabs = card;
+    this.fragmentViewpager = text;
+  }
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Pairs a view group with a single view; both are fixed once constructed.
+ */
+public final class ViewGroupPair {
+
+    public final ViewGroup group;
+
+    public final View view;
+
+    public ViewGroupPair(ViewGroup viewGroup, View view) {
+        this.group = viewGroup;
+        this.view = view;
+    }
+}

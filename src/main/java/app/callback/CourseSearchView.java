@@ -1,0 +1,12 @@
+package app.callback;
+
+import com.appx.core.model.CourseModel;
+
+import java.util.List;
+
+/**
+ * The wildcard list lets implementers read elements as CourseModel but not add to it.
+ */
+public interface CourseSearchView extends BaseView {
+    void showSearchResults(List<? extends CourseModel> courses);
+}

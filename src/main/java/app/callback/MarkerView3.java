@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Declares nothing beyond BaseView; implementers owe only the shared base callbacks.
+ */
+public interface MarkerView3 extends BaseView {
+}

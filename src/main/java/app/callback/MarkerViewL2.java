@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Declares nothing beyond BaseView; implementers owe only the shared base callbacks.
+ */
+public interface MarkerViewL2 extends BaseView {
+}

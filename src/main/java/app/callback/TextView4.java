@@ -1,0 +1,9 @@
+package app.callback;
+
+/**
+ * UI contract for views that display a text message.
+ */
+public interface TextView4 extends BaseView {
+    /** Renders the supplied message. */
+    void showTextMessage(String message);
+}

@@ -1,0 +1,67 @@
+package app.doubts.data;
+
+import app.callback.BadgeCallback;
+
+import com.appx.core.activity.MainActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.badge.BadgeState;
+import com.google.firebase.database.DataSnapshot;
+
+import java.util.Objects;
+
+/**
+ * Shows a positive count on the activity's badge; a null, zero or negative count hides the badge
+ * and clears its number.
+ */
+public final class BadgeCountListener implements OnSuccessListener {
+    public final BadgeCallback activity;
+    
+    @Override
+    public final void onSuccess(Object obj) {
+        DataSnapshot snapshot = (DataSnapshot) obj;
+        if (snapshot.b()) {
+            Long l = (Long) snapshot.f();
+            BadgeCallback badgeCallback = this.activity;
+            // The callback must be a MainActivity; any other type throws here, outside the try.
+            MainActivity activity = (MainActivity) badgeCallback;
+            Objects.requireNonNull(activity);
+            try {
+                BadgeDrawable badge = activity.badgeProvider.getBadge();
+                if (l == null || l <= 0) {
+                    badge.h(false);
+                    if (badge.f()) {
+                        BadgeState badgeState = badge.e;
+                        badgeState.a.e = -1;
+                        badgeState.b.e = -1;
+                        badge.g();
+                    }
+                } else {
+                    badge.h(true);
+                    long longValue = l;
+                    // Example: 3000000000 narrows to -1294967296, so the check throws and the
+                    // catch keeps the old number.
+                    int intValue = (int) longValue;
+                    // Counts beyond the int range are not shown
+                    if (longValue != intValue) {
+                        throw new ArithmeticException();
+                    }
+                    int max = Math.max(0, intValue);
+                    BadgeState badgeState2 = badge.e;
+                    BadgeState.State state = badgeState2.b;
+                    // Writes both states only when the number has changed.
+                    if (state.e != max) {
+                        badgeState2.a.e = max;
+                        state.e = max;
+                        badge.g();
+                    }
+                }
+            } catch (Exception ignored) {
+            }
+        }
+    }
+    
+    public BadgeCountListener(BadgeCallback badgeCallback) {
+        activity = badgeCallback;
+    }
+}

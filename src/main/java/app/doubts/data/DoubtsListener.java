@@ -1,0 +1,44 @@
+package app.doubts.data;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.appx.core.model.DoubtsModel;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Keeps doubts with approval flag 0 and publishes them in reverse snapshot order.
+ */
+public final class DoubtsListener implements ValueEventListener {
+    public final MutableLiveData liveData;
+    
+    @Override
+    public final void onCancelled(DatabaseError databaseError) {
+        liveData.setValue(null);
+    }
+    
+    @Override
+    public final void onDataChange(DataSnapshot dataSnapshot) {
+        ArrayList arrayList = new ArrayList();
+        for (DataSnapshot child : dataSnapshot.c()) {
+            Object value = child.g(DoubtsModel.class);
+            DoubtsModel doubtsModel = (DoubtsModel) value;
+            // The child key is set before filtering, so every kept doubt carries the id that
+            // saveDoubt needs.
+            doubtsModel.setDoubtId(child.e());
+            if (doubtsModel.getApprovalFlag() == 0) {
+                arrayList.add(doubtsModel);
+            }
+        }
+        Collections.reverse(arrayList);
+        liveData.setValue(arrayList);
+    }
+    
+    public DoubtsListener(MutableLiveData livedata) {
+        liveData = livedata;
+    }
+}

@@ -1,0 +1,101 @@
+package app.invalidation;
+
+import com.google.firebase.perf.logging.AndroidLogger;
+import com.google.firebase.perf.session.gauges.MemoryGaugeCollector;
+import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.v1.AndroidMemoryReading;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+
+import app.invalidation.k_2;
+import app.invalidation.m_2;
+import g2.m_2$a;
+
+/**
+ * Multiplexed by caseId. target and argument must have the types each case casts to.
+ */
+public final class DispatchRunnable implements Runnable {
+
+    public final Object argument;
+    public final int caseId;
+    public final Object target;
+
+    public DispatchRunnable(Object target, Object argument, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        int caseId = this.caseId;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (caseId) {
+            case 0:
+                m_2 client = (m_2) target;
+                String[] tables = (String[]) argument;
+                kc.j_2.h(client, "this$0");
+                kc.j_2.h(tables, "$tables");
+                k_2 tracker = client.b;
+                // The observers get a copy of the array, so later changes to the caller's array do
+                // not affect this dispatch.
+                String[] tablesCopy = Arrays.copyOf(tables, tables.length);
+                Objects.requireNonNull(tracker);
+                kc.j_2.h(tablesCopy, "tables");
+                // Observers are called while holding tracker.j's monitor. The iterator must be a
+                // p.b_2.e_2, or the cast throws. The loop returns only when it is exhausted.
+                synchronized (tracker.j) {
+                    Iterator<Map.Entry<k_2.c_2, k_2.d_2>> iterator = tracker.j.iterator();
+                    while (true) {
+                        p.b_2.e_2 safeIterator = (p.b_2.e_2) iterator;
+                        if (!safeIterator.hasNext()) {
+                            return;
+                        }
+                        Map.Entry entry = (Map.Entry) safeIterator.next();
+                        kc.j_2.g(entry, "(observer, wrapper)");
+                        k_2.c_2 observer = (k_2.c_2) entry.getKey();
+                        k_2.d_2 observerWrapper = (k_2.d_2) entry.getValue();
+                        Objects.requireNonNull(observer);
+                        // Observers of type m_2$a are skipped. Every other observer receives the
+                        // copied tables.
+                        if (!(observer instanceof m_2$a)) {
+                            observerWrapper.b(tablesCopy);
+                        }
+                    }
+                }
+            case 1:
+                MemoryGaugeCollector collector = (MemoryGaugeCollector) target;
+                Timer timer = (Timer) argument;
+                final AndroidLogger logger = MemoryGaugeCollector.f;
+                final AndroidMemoryReading reading = collector.b(timer);
+                // A null reading is dropped. Only non-null readings are added to collector.b.
+                if (reading != null) {
+                    collector.b.add(reading);
+                    return;
+                }
+                return;
+            case 2:
+                k8.j_2 player = (k8.j_2) target;
+                k8.a_2 playbackQuality = (k8.a_2) argument;
+                kc.j_2.h(player, "this$0");
+                kc.j_2.h(playbackQuality, "$playbackQuality");
+                // Every listener gets the same instance and quality, in iteration order.
+                Iterator listeners = player.a.getListeners().iterator();
+                while (listeners.hasNext()) {
+                    ((l8.d_2) listeners.next()).f(player.a.getInstance(), playbackQuality);
+                }
+                return;
+            default:
+                z9.k_2 downloader = (z9.k_2) target;
+                z9.b_2 download = (z9.b_2) argument;
+                kc.j_2.h(download, "$download");
+                // target must be a z9.k_2. Only the download argument is null-checked.
+                downloader.q(download);
+                return;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.invalidation;
+
+import androidx.fragment.app.i0_2;
+
+import com.appx.core.activity.TestSeriesActivity;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.qumfjx.qqfzms.R;
+
+import app.ui.CourseInstallmentScreen;
+
+import app.ui2.CourseHomeFragment;
+import app.ui2.TestSeriesFragment2;
+
+import app.invalidation.w_2;
+
+/**
+ * Multiplexed by caseId. Each case casts target to its own type, and ids above 3 run the player
+ * default.
+ */
+public final class FragmentRunnable implements Runnable {
+    public final int caseId;
+    public final Object target;
+
+    @Override
+    public final void run() {
+        switch (caseId) {
+            case 0:
+                w_2 holder = (w_2) target;
+                kc.j_2.h(holder, "this$0");
+                holder.a.a();
+                return;
+            case 1:
+                TestSeriesActivity activity = (TestSeriesActivity) target;
+                int classId = TestSeriesActivity.CLASS_ID;
+                i0_2 fragmentManager = activity.S6();
+                (activity.transaction = new androidx.fragment.app.b_2(fragmentManager)).h(R.id.layout, new TestSeriesFragment2(), "CTET CHAMPION");
+                activity.transaction.e();
+                return;
+            case 2:
+                CourseInstallmentScreen adapter = ((CourseHomeFragment) target).featuredAdapter;
+                // Passes the last index, g() - 1, to l.
+                adapter.l(adapter.g() - 1);
+                return;
+            case 3:
+                FirebaseMessaging.b((FirebaseMessaging) target);
+                return;
+            default:
+                final k8.j_2 player = (k8.j_2) target;
+                kc.j_2.h(player, "this$0");
+                // Every listener receives j with the same instance, in iteration order.
+                for (final l8.d_2 listener : player.a.getListeners()) {
+                    listener.j(player.a.getInstance());
+                }
+                return;
+        }
+    }
+
+    public FragmentRunnable(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+}

@@ -1,0 +1,58 @@
+package app.invalidation;
+
+import android.widget.Toast;
+
+import com.appx.core.activity.WebViewPlayerActivityNew;
+import com.journeyapps.barcodescanner.a_2$c;
+import com.qumfjx.qqfzms.R;
+
+import app.listeners.NetworkChangeCallback;
+
+import app.binding.WebPlayerBinding;
+
+import app.util.AppUtils;
+
+import app.invalidation.w_2;
+
+/**
+ * Multiplexed by caseId. Ids other than 0 and 1 run the barcode scanner default.
+ */
+public final class MiscRunnable implements Runnable {
+    public final int caseId;
+    public final Object target;
+
+    @Override
+    public final void run() {
+        switch (caseId) {
+            case 0:
+                w_2 holder = (w_2) target;
+                kc.j_2.h(holder, "this$0");
+                holder.a.a();
+                return;
+            case 1:
+                WebViewPlayerActivityNew activity = (WebViewPlayerActivityNew) target;
+                int initialState = NetworkChangeCallback.initialState;
+                kc.j_2.h(activity, "this$0");
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(activity, AppUtils.getString(R.string.no_internet_connection), 0).show();
+                WebPlayerBinding binding = activity.binding;
+                if (binding != null) {
+                    binding.webView.loadUrl("");
+                    return;
+                }
+                // Reached only when binding is null. z is given the field name and the path then
+                // throws.
+                kc.j_2.z("binding");
+                throw null;
+            default:
+                a_2$c callback = (a_2$c) target;
+                com.journeyapps.barcodescanner.a_2.a(callback.this$0);
+                return;
+        }
+    }
+
+    public MiscRunnable(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+}

@@ -1,0 +1,121 @@
+package app.invalidation;
+
+import com.appx.core.activity.QuizTestSeriesActivity;
+import com.appx.core.activity.StreamingActivity;
+import com.appx.core.activity.VideoDownloadActivity;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.List;
+
+import app.ui.PagedItemAdapter;
+
+import app.ui2.PagedItemFragment;
+
+import app.invalidation.m_2;
+
+/**
+ * One Runnable multiplexed by caseId. Each case casts target to its own type, so a mismatched pair
+ * throws ClassCastException. Any id above 5 runs the FirebaseMessaging default.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int caseId;
+    public final Object target;
+
+    @Override
+    public final void run() {
+        switch (caseId) {
+            case 0:
+                m_2 client = (m_2) target;
+                kc.j_2.h(client, "this$0");
+                client.b.c(client.a());
+                return;
+            case 1:
+                ((QuizTestSeriesActivity) target).dialog.show();
+                return;
+            case 2:
+                ((StreamingActivity) target).isPending = false;
+                return;
+            case 3:
+                ((VideoDownloadActivity) target).isReady = true;
+                return;
+            case 4:
+                PagedItemFragment fragment = (PagedItemFragment) target;
+                int classId = PagedItemFragment.CLASS_ID;
+                kc.j_2.h(fragment, "this$0");
+                PagedItemAdapter adapter = fragment.recyclerAdapter;
+                // If recyclerAdapter is null, z is given the field name and the path then throws.
+                if (adapter == null) {
+                    kc.j_2.z("recyclerAdapter");
+                    throw null;
+                }
+                // Removes index g() - 1 and then calls o with the new g(). The index must be
+                // valid, or remove throws.
+                adapter.items.remove(adapter.g() - 1);
+                adapter.o(adapter.g());
+                fragment.isLoading = false;
+                PagedItemAdapter currentAdapter = fragment.recyclerAdapter;
+                if (currentAdapter == null) {
+                    kc.j_2.z("recyclerAdapter");
+                    throw null;
+                }
+                // append the next page of at most 15 items
+                int end = currentAdapter.g() + 15;
+                List list = fragment.recyclerList;
+                if (list == null) {
+                    kc.j_2.z("recyclerList");
+                    throw null;
+                }
+                // Example with g() at 30: 100 items in recyclerList give end 45, so items 30 to 44
+                // are added. With 40 items the else branch adds 30 to 39. When size equals end,
+                // both branches add the same range.
+                if (list.size() > end) {
+                    PagedItemAdapter pageAdapter = fragment.recyclerAdapter;
+                    if (pageAdapter == null) {
+                        kc.j_2.z("recyclerAdapter");
+                        throw null;
+                    }
+                    List allItems = fragment.recyclerList;
+                    if (allItems == null) {
+                        kc.j_2.z("recyclerList");
+                        throw null;
+                    }
+                    // subList is half-open, so the item at end is not included.
+                    pageAdapter.addItems(allItems.subList(pageAdapter.g(), end));
+                } else {
+                    PagedItemAdapter pageAdapter = fragment.recyclerAdapter;
+                    if (pageAdapter == null) {
+                        kc.j_2.z("recyclerAdapter");
+                        throw null;
+                    }
+                    List allItems = fragment.recyclerList;
+                    if (allItems == null) {
+                        kc.j_2.z("recyclerList");
+                        throw null;
+                    }
+                    int start = pageAdapter.g();
+                    List fullList = fragment.recyclerList;
+                    if (fullList == null) {
+                        kc.j_2.z("recyclerList");
+                        throw null;
+                    }
+                    pageAdapter.addItems(allItems.subList(start, fullList.size()));
+                }
+                return;
+            case 5:
+                DashMediaSource dashMediaSource = (DashMediaSource) this.target;
+                int dashId = DashMediaSource.a0;
+                dashMediaSource.l0(false);
+                return;
+
+            default:
+                FirebaseMessaging.a((FirebaseMessaging) target);
+                return;
+        }
+    }
+
+    public TaskRunnable(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+}

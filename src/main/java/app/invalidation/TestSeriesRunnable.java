@@ -1,0 +1,76 @@
+package app.invalidation;
+
+import androidx.fragment.app.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.TestSeriesActivity;
+import com.qumfjx.qqfzms.R;
+
+import app.listeners.RunnableTask2;
+
+import app.ui.CourseInstallmentScreen;
+
+import app.ui2.CourseHomeFragment;
+import app.ui2.CourseListFragment;
+
+import app.invalidation.w_2;
+
+/**
+ * Multiplexed by caseId. Ids above 2 fall to the featured-adapter default.
+ */
+public final class TestSeriesRunnable implements Runnable {
+    public final int caseId;
+
+    public final Object target;
+
+    @Override
+    public final void run() {
+        switch (this.caseId) {
+            case 0:
+                w_2 holder = (w_2) this.target;
+                kc.j_2.h(holder, "this$0");
+                holder.a.a();
+                return;
+            case 1:
+                TestSeriesActivity activity = (TestSeriesActivity) this.target;
+                int classId = TestSeriesActivity.CLASS_ID;
+                i0_2 fragmentManager = activity.S6();
+                (activity.transaction = new androidx.fragment.app.b_2(fragmentManager)).h(R.id.layout, activity.testSeriesFragment, "TEST_SERIES");
+                activity.transaction.e();
+                return;
+            case 2:
+                CourseListFragment fragment = (CourseListFragment) this.target;
+                CourseInstallmentScreen pagingAdapter = fragment.pagingAdapter;
+                // Removes index g() - 1 first. The posted RunnableTask2 runs later on the view's
+                // queue, after this method has returned.
+                pagingAdapter.items.remove(pagingAdapter.g() - 1);
+                ((RecyclerView) fragment.binding.recyclerView).post(new RunnableTask2(fragment, 1));
+                fragment.isLoadingMore = Boolean.FALSE;
+                // append the next page of at most 10 courses
+                int end = fragment.pagingAdapter.g() + 10;
+                // Example with g() at 20: 55 courses give end 30, so courses 20 to 29 are added.
+                // With 25 courses the final branch adds 20 to 24.
+                if (fragment.courses.size() > end) {
+                    rf.a_2.b("Adding 10 more");
+                    CourseInstallmentScreen nextAdapter = fragment.pagingAdapter;
+                    nextAdapter.addItems(fragment.courses.subList(nextAdapter.g(), end));
+                    return;
+                }
+                rf.a_2.b("Final add %s", Integer.valueOf(fragment.courses.size()));
+                CourseInstallmentScreen lastAdapter = fragment.pagingAdapter;
+                lastAdapter.addItems(fragment.courses.subList(lastAdapter.g(), fragment.courses.size()));
+                return;
+            default:
+                CourseInstallmentScreen featuredAdapter = ((CourseHomeFragment) this.target).featuredAdapter;
+                featuredAdapter.o(featuredAdapter.g());
+                return;
+        }
+    }
+
+    public TestSeriesRunnable(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+
+}

@@ -1,0 +1,449 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import app.binding.CourseDetailBinding2;
+import app.binding.PdfViewerBinding2;
+import app.binding.RecentClassBinding;
+import app.binding.ViewBindingHolder;
+import app.payment.AppConfig;
+import app.ui2.BookOrderFragment;
+import app.ui2.ContentFragment;
+import app.ui2.CouponFragment;
+import app.ui2.DoubtsFragment;
+import app.ui2.GoogleDriveCourseDetailFragment;
+import app.ui2.TestSeriesShareFragment;
+import app.ui2.VideoDoubtFragment;
+import app.util.AppUtils;
+import com.appx.core.activity.AllCommentsActivity;
+import com.appx.core.activity.CoreYoutubePlayer2Activity;
+import com.appx.core.activity.DownloadsActivity;
+import com.appx.core.activity.ExoLiveActivity;
+import com.appx.core.activity.FolderNewCourseDetailActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.NewPDFViewerActivity;
+import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.activity.StreamingActivity;
+import com.appx.core.activity.TestActivity;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.DiscountRequestModel;
+import com.appx.core.model.NewDownloadModel;
+import com.appx.core.model.QuizTestSeriesDataModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.CustomDoubtsViewModel;
+import com.appx.core.viewmodel.FormValidator;
+import com.appx.core.viewmodel.ImageHelperViewModel;
+import com.appx.core.viewmodel.NewDownloadViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
+import com.appx.core.youtube.YouTubeControlsListener;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.qumfjx.qqfzms.R;
+
+/**
+ * Click handler that runs one of many actions picked by type. The runtime class of target must
+ * match the case for that type, or the cast throws ClassCastException. Types 0 to 16 have their
+ * own cases; any other value treats target as a YouTubeControlsListener.
+ */
+public final class ActionClickListener5 implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ActionClickListener5(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String filterValue;
+        int clickType = this.type;
+        String emptyValue = "";
+        switch (clickType) {
+            case 0:
+                CoreYoutubePlayer2Activity coreYoutubePlayer2Activity = (CoreYoutubePlayer2Activity) this.target;
+                YouTubePlayer youTubePlayer = coreYoutubePlayer2Activity.youTubePlayer;
+                if (youTubePlayer != null) {
+                    // The value passed is always 5000 less than what a() returns, with no lower
+                    // bound applied here. For example, 12000 becomes 7000.
+                    youTubePlayer.e(youTubePlayer.a() - 5000);
+                    return;
+                }
+                return;
+            case 1:
+                ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
+                // 0 and 8 are View.VISIBLE and View.GONE. An open chat closes and takes the input
+                // row with it, and the button goes back to the chat icon.
+                if (exoLiveActivity.binding.chatLayout.chatView.getVisibility() == 0) {
+                    exoLiveActivity.binding.chatLayout.chatView.setVisibility(8);
+                    exoLiveActivity.binding.chatLayout.chatInputView.setVisibility(8);
+                    com.bumptech.glide.c_2.e(exoLiveActivity).i(exoLiveActivity).load_7(R.drawable.ic_chat).into(exoLiveActivity.binding.chatLayout.chatButton);
+                    return;
+                }
+                exoLiveActivity.binding.chatLayout.chatView.setVisibility(0);
+                // Reopening shows the input row only while chat input is not disabled, so a
+                // disabled chat reopens read-only.
+                if (!exoLiveActivity.chatInputDisabled) {
+                    exoLiveActivity.binding.chatLayout.chatInputView.setVisibility(0);
+                }
+                com.bumptech.glide.c_2.e(exoLiveActivity).i(exoLiveActivity).load_7(R.drawable.ic_close_white).into(exoLiveActivity.binding.chatLayout.chatButton);
+                return;
+            case 2:
+                FolderNewCourseDetailActivity folderNewCourseDetailActivity = (FolderNewCourseDetailActivity) this.target;
+                kc.j_2.h(folderNewCourseDetailActivity, "this$0");
+                Intent intent = new Intent(folderNewCourseDetailActivity, PdfViewerActivity.class);
+                CourseModel courseModel = folderNewCourseDetailActivity.courseModel;
+                if (courseModel == null) {
+                    kc.j_2.z("courseModel");
+                    throw null;
+                }
+                intent.putExtra("url", courseModel.getCourseDemoPdf());
+                CourseModel courseModel2 = folderNewCourseDetailActivity.courseModel;
+                if (courseModel2 != null) {
+                    String courseDemoPdfTitle = courseModel2.getCourseDemoPdfTitle();
+                    if (courseDemoPdfTitle == null) {
+                        // A course with no demo title still gets a label in the viewer.
+                        courseDemoPdfTitle = "Demo Pdf";
+                    }
+                    intent.putExtra("title", courseDemoPdfTitle);
+                    // The demo PDF is opened view-only, with its save flag false.
+                    intent.putExtra("save_flag", false);
+                    folderNewCourseDetailActivity.startActivity(intent);
+                    return;
+                }
+                kc.j_2.z("courseModel");
+                throw null;
+            case 3:
+                MainActivity mainActivity = (MainActivity) this.target;
+                mainActivity.openSection("");
+                return;
+            case 4:
+                NewPDFViewerActivity newPDFViewerActivity = (NewPDFViewerActivity) this.target;
+                kc.j_2.h(newPDFViewerActivity, "this$0");
+                // viewMode is cleared before the download starts. The download button is then
+                // hidden so the same click cannot start a second download.
+                newPDFViewerActivity.viewMode = false;
+                String pdfUrl = newPDFViewerActivity.url;
+                if (pdfUrl == null) {
+                    kc.j_2.z("url");
+                    throw null;
+                }
+                String pdfTitle = newPDFViewerActivity.title;
+                if (pdfTitle == null) {
+                    kc.j_2.z("title");
+                    throw null;
+                }
+                PdfViewerBinding2 pdfViewerBinding2 = newPDFViewerActivity.binding;
+                if (pdfViewerBinding2 == null) {
+                    kc.j_2.z("binding");
+                    throw null;
+                }
+                pdfViewerBinding2.downloadButton.setVisibility(8);
+                // From API 33 on, no storage permission is checked and the download model is built
+                // straight away. Below API 33, READ_EXTERNAL_STORAGE must be granted first (0 is
+                // PERMISSION_GRANTED).
+                if (Build.VERSION.SDK_INT >= 33) {
+                    NewDownloadModel newDownloadModel;
+                    try {
+                        CourseViewModel courseViewModel = newPDFViewerActivity.courseViewModel;
+                        if (courseViewModel != null) {
+                            CourseModel selectedCourseModel = courseViewModel.getSelectedCourseModel();
+                            String userKey = AppUtils.getUserKey(newPDFViewerActivity.loginManager.getUserId(), newPDFViewerActivity);
+                            // Folder-wise courses, where getFolderWiseCourse() equals "1", are
+                            // tagged "pdf-1". Every other course is tagged "pdf".
+                            String downloadType = kc.j_2.a(selectedCourseModel.getFolderWiseCourse(), "1") ? "pdf-1" : "pdf";
+                            String saveFlag = newPDFViewerActivity.saveFlag;
+                            if (saveFlag == null) {
+                                kc.j_2.z("saveFlag");
+                                throw null;
+                            }
+                            // This model carries the selected course's info and id.
+                            newDownloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, userKey, downloadType, "0", saveFlag, AppUtils.getCourseInfo(selectedCourseModel), selectedCourseModel.getId(), "-1");
+                        } else {
+                            kc.j_2.z("courseViewModel");
+                            throw null;
+                        }
+                    } catch (Exception e) {
+                        // Falls back to a model without course details
+                        String userKey = AppUtils.getUserKey(newPDFViewerActivity.loginManager.getUserId(), newPDFViewerActivity);
+                        String saveFlag = newPDFViewerActivity.saveFlag;
+                        if (saveFlag == null) {
+                            kc.j_2.z("saveFlag");
+                            throw null;
+                        }
+                        newDownloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, userKey, "pdf", "0", saveFlag, AppUtils.getCourseInfo(null), "", "-1");
+                    }
+                    NewDownloadViewModel newDownloadViewModel = newPDFViewerActivity.newDownloadViewModel;
+                    if (newDownloadViewModel != null) {
+                        // The model is handed over before the activity switch, and the viewer
+                        // finishes. DownloadsActivity then opens on tab index 1.
+                        newDownloadViewModel.setLatestPdfDownloadModel(newDownloadModel);
+                        Intent intent2 = new Intent(newPDFViewerActivity, DownloadsActivity.class);
+                        intent2.putExtra("tab", 1);
+                        newPDFViewerActivity.finish();
+                        newPDFViewerActivity.startActivity(intent2);
+                    } else {
+                        kc.j_2.z("newDownloadViewModel");
+                        throw null;
+                    }
+                } else if (j0.a_2.checkSelfPermission(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    NewDownloadModel newDownloadModel2;
+                    try {
+                        CourseViewModel courseViewModel2 = newPDFViewerActivity.courseViewModel;
+                        if (courseViewModel2 != null) {
+                            CourseModel selectedCourseModel2 = courseViewModel2.getSelectedCourseModel();
+                            String userKey = AppUtils.getUserKey(newPDFViewerActivity.loginManager.getUserId(), newPDFViewerActivity);
+                            String downloadType = kc.j_2.a(selectedCourseModel2.getFolderWiseCourse(), "1") ? "pdf-1" : "pdf";
+                            String saveFlag = newPDFViewerActivity.saveFlag;
+                            if (saveFlag == null) {
+                                kc.j_2.z("saveFlag");
+                                throw null;
+                            }
+                            newDownloadModel2 = new NewDownloadModel("0", pdfTitle, "", pdfUrl, userKey, downloadType, "0", saveFlag, AppUtils.getCourseInfo(selectedCourseModel2), selectedCourseModel2.getId(), "-1");
+                        } else {
+                            kc.j_2.z("courseViewModel");
+                            throw null;
+                        }
+                    } catch (Exception e) {
+                        String userKey = AppUtils.getUserKey(newPDFViewerActivity.loginManager.getUserId(), newPDFViewerActivity);
+                        String saveFlag = newPDFViewerActivity.saveFlag;
+                        if (saveFlag == null) {
+                            kc.j_2.z("saveFlag");
+                            throw null;
+                        }
+                        newDownloadModel2 = new NewDownloadModel("0", pdfTitle, "", pdfUrl, userKey, "pdf", "0", saveFlag, AppUtils.getCourseInfo(null), "", "-1");
+                    }
+                    NewDownloadViewModel newDownloadViewModel2 = newPDFViewerActivity.newDownloadViewModel;
+                    if (newDownloadViewModel2 != null) {
+                        newDownloadViewModel2.setLatestPdfDownloadModel(newDownloadModel2);
+                        Intent intent3 = new Intent(newPDFViewerActivity, DownloadsActivity.class);
+                        intent3.putExtra("tab", 1);
+                        newPDFViewerActivity.finish();
+                        newPDFViewerActivity.startActivity(intent3);
+                    } else {
+                        kc.j_2.z("newDownloadViewModel");
+                        throw null;
+                    }
+                } else if (i0.b_2.b(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    // Toast length 1 is LENGTH_LONG.
+                    Toast.makeText(newPDFViewerActivity, newPDFViewerActivity.getResources().getString(R.string.storage_permission), 1).show();
+                } else {
+                    // storagePermissionRequestCode is the code passed with this call.
+                    i0.b_2.a(newPDFViewerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, newPDFViewerActivity.storagePermissionRequestCode);
+                }
+                return;
+            case 5:
+                PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
+                pdfViewerActivity.viewMode = false;
+                // viewMode is cleared before the download, as in the newer viewer.
+                pdfViewerActivity.downloadPdf(pdfViewerActivity.url, pdfViewerActivity.title);
+                return;
+            case 6:
+                StreamingActivity streamingActivity = (StreamingActivity) this.target;
+                streamingActivity.getClass();
+                Intent intent4 = new Intent(streamingActivity, AllCommentsActivity.class);
+                intent4.putExtra("title", streamingActivity.liveModel.getTitle());
+                // commentsKey tells AllCommentsActivity which comment thread to show.
+                intent4.putExtra("key", streamingActivity.commentsKey);
+                streamingActivity.startActivity(intent4);
+                return;
+            case 7:
+                TestActivity testActivity = (TestActivity) this.target;
+                // The section dialog closes and the progress dialog shows before the fetch. The
+                // fetch reports back to testActivity.
+                testActivity.sectionDialog.dismiss();
+                testActivity.progressDialog.show();
+                testActivity.testViewModel.fetchTestSection(testActivity);
+                return;
+            case 8:
+                ViewBindingHolder viewBindingHolder = (ViewBindingHolder) this.target;
+                kc.j_2.h(viewBindingHolder, "$this_apply");
+                // The click is forwarded, so the whole item and its button run one handler.
+                viewBindingHolder.actionButton.callOnClick();
+                return;
+            case 9:
+                RecentClassBinding recentClassBinding = (RecentClassBinding) this.target;
+                kc.j_2.h(recentClassBinding, "$this_apply");
+                recentClassBinding.openButton.callOnClick();
+                return;
+            case 10:
+                BookOrderFragment bookOrderFragment = (BookOrderFragment) this.target;
+                // The input must be exactly 6 characters after trimming. For example, " 560001 "
+                // becomes "560001" and passes. The characters themselves are not checked to be
+                // digits.
+                if (bookOrderFragment.binding.pincodeInput.getText().toString().trim().length() == 6) {
+                    bookOrderFragment.viewModel.verifyPincode(bookOrderFragment.binding.pincodeInput.getText().toString().trim(), bookOrderFragment);
+                    return;
+                } else {
+                    Snackbar.k(bookOrderFragment.binding.rootView, "Enter Valid Pincode", 0).m();
+                    return;
+                }
+            case 11:
+                DoubtsFragment doubtsFragment = (DoubtsFragment) this.target;
+                kc.j_2.h(doubtsFragment, "this$0");
+                CourseDetailBinding2 courseDetailBinding2 = doubtsFragment.binding;
+                if (courseDetailBinding2 == null) {
+                    kc.j_2.z("binding");
+                    throw null;
+                } else if (!AppUtils.isEmpty(sc.s_2.S(courseDetailBinding2.doubtInput.getText().toString()).toString())) {
+                    Uri uri = doubtsFragment.audioUri;
+                    if (uri != null) {
+                        CustomDoubtsViewModel customDoubtsViewModel = doubtsFragment.viewModel;
+                        if (customDoubtsViewModel != null) {
+                            customDoubtsViewModel.uploadAudioByApi(doubtsFragment, "-1", uri);
+                            return;
+                        } else {
+                            kc.j_2.z("viewModel");
+                            throw null;
+                        }
+                    } else {
+                        Uri uri2 = doubtsFragment.imageUri;
+                        if (uri2 != null) {
+                            ImageHelperViewModel imageHelperViewModel = doubtsFragment.imageHelperViewModel;
+                            if (imageHelperViewModel != null) {
+                                // The image is only reached when there is no audio, and it is
+                                // uploaded with a ".jpg" extension.
+                                imageHelperViewModel.uploadByApi(doubtsFragment, ".jpg", uri2, null);
+                                return;
+                            } else {
+                                kc.j_2.z("imageHelperViewModel");
+                                throw null;
+                            }
+                        } else {
+                            // With text but neither audio nor image, the error path runs with
+                            // empty title and message.
+                            doubtsFragment.showDoubtError("", "");
+                            return;
+                        }
+                    }
+                } else {
+                    Toast.makeText(doubtsFragment.g4(), "Enter a doubt to post", 0).show();
+                    return;
+                }
+            case 12:
+                ((GoogleDriveCourseDetailFragment) this.target).demoDialog.dismiss();
+                return;
+            case 13:
+                ContentFragment contentFragment = (ContentFragment) this.target;
+                kc.j_2.h(contentFragment, "this$0");
+                String tileClassName = AppConfig.getSecondaryMainTileClassName();
+                // The course filter is only written when the class-name check against "Folder"
+                // passes. In that case any earlier NEW_COURSE_FILTER is overwritten, with an empty
+                // string when filtering is off or no key is set.
+                if (sc.s_2.w(tileClassName, "Folder", false)) {
+                    SharedPreferences.Editor edit = contentFragment.sharedPreferences.edit();
+                    AppConfig appConfig = AppConfig.INSTANCE;
+                    if (appConfig.isSecondaryTileFilterEnabled() && !AppUtils.isEmpty(appConfig.getConfig().getFilterKey().getSECONDARY_MAIN_TILE_FILTER_KEY())) {
+                        filterValue = appConfig.getConfig().getFilterKey().getSECONDARY_MAIN_TILE_FILTER_KEY();
+                    } else {
+                        filterValue = emptyValue;
+                    }
+                    edit.putString("NEW_COURSE_FILTER", filterValue).apply();
+                }
+                Context context = contentFragment.g4();
+                // The activity is found by name. For example, a tile class name "Foo" loads
+                // "com.appx.core.activity.Foo".
+                StringBuilder classNameBuilder = android.support.v4.media.a_2.a("com.appx.core.activity.");
+                classNameBuilder.append(AppConfig.getSecondaryMainTileClassName());
+                Class<?> activityClass;
+                try {
+                    activityClass = Class.forName(classNameBuilder.toString());
+                } catch (ClassNotFoundException e) {
+                    // An unknown class name crashes the click. The checked exception is rethrown
+                    // unchanged without being declared.
+                    throw sneakyThrow(e);
+                }
+                Intent intent5 = new Intent(context, activityClass);
+                intent5.putExtra("title", AppUtils.getString(R.string.secondary_main_tile_title));
+                contentFragment.X4(intent5);
+                return;
+            case 14:
+                TestSeriesShareFragment testSeriesShareFragment = (TestSeriesShareFragment) this.target;
+                kc.j_2.h(testSeriesShareFragment, "this$0");
+                QuizTestSeriesDataModel quizTestSeriesDataModel = testSeriesShareFragment.testSeriesModel;
+                if (quizTestSeriesDataModel != null) {
+                    String title = quizTestSeriesDataModel.getTitle();
+                    Resources resources = testSeriesShareFragment.Y3().getResources();
+                    // The message reads: test_series_get, then the title in quotes, then
+                    // quota_from? No: then quiz_from, a newline, and download_the. For example:
+                    // <test_series_get> "Mock 1" <quiz_from>\n<download_the>.
+                    AppUtils.shareText(testSeriesShareFragment.X(), resources.getString(R.string.test_series_get) + " \"" + title + "\" " + testSeriesShareFragment.Y3().getResources().getString(R.string.quiz_from) + "\n" + testSeriesShareFragment.Y3().getResources().getString(R.string.download_the));
+                    return;
+                }
+                kc.j_2.z("testSeriesModel");
+                throw null;
+            case 15:
+                CouponFragment couponFragment = (CouponFragment) this.target;
+                if (FormValidator.isInvalid(couponFragment.couponInput)) {
+                    Toast.makeText(couponFragment.X(), couponFragment.X().getResources().getString(R.string.coupon_alert), 0).show();
+                }
+                // The coupon text is sent exactly as typed, untrimmed, together with the selected
+                // item's id.
+                couponFragment.paymentViewModel.discount(couponFragment.discountListener, new DiscountRequestModel(couponFragment.couponInput.getText().toString(), emptyValue, "1", couponFragment.selectedItem.getId()));
+                return;
+            case 16:
+                VideoDoubtFragment videoDoubtFragment = (VideoDoubtFragment) this.target;
+                kc.j_2.h(videoDoubtFragment, "this$0");
+                // A course that is not purchased blocks the picker before any permission check.
+                if (videoDoubtFragment.isPurchaseRequired()) {
+                    Toast.makeText(videoDoubtFragment.context, "You have to purchase the course to post doubts", 0).show();
+                    return;
+                } else if (AppUtils.hasStoragePermission(videoDoubtFragment.X())) {
+                    Intent intent6 = new Intent();
+                    // The gallery is only offered once storage permission is held; otherwise the
+                    // permission launcher runs instead.
+                    intent6.setType("image/*");
+                    intent6.setAction("android.intent.action.PICK");
+                    androidx.fragment.app.p_2 galleryLauncher = videoDoubtFragment.galleryLauncher;
+                    if (galleryLauncher != null) {
+                        galleryLauncher.a(Intent.createChooser(intent6, AppUtils.getString(R.string.select_image)));
+                        return;
+                    } else {
+                        kc.j_2.z("galleryLauncher");
+                        throw null;
+                    }
+                } else {
+                    androidx.fragment.app.p_2 permissionLauncher = videoDoubtFragment.readStoragePermission;
+                    if (permissionLauncher != null) {
+                        AppUtils.requestStoragePermission((androidx.activity.result.c_2) permissionLauncher);
+                        return;
+                    } else {
+                        kc.j_2.z("readStoragePermission");
+                        throw null;
+                    }
+                }
+            default:
+                YouTubeControlsListener youTubeControlsListener = (YouTubeControlsListener) this.target;
+                kc.j_2.h(youTubeControlsListener, "this$0");
+                // The flag flips on every click. Toggled on calls b() and toggled off calls d().
+                // nowToggled is a boolean, so the final else never runs.
+                boolean nowToggled = !youTubeControlsListener.toggled;
+                youTubeControlsListener.toggled = nowToggled;
+                if (nowToggled) {
+                    youTubeControlsListener.player.b();
+                    return;
+                } else if (!nowToggled) {
+                    youTubeControlsListener.player.d();
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked, so the original exception object propagates as is. The
+        // RuntimeException return type only lets callers write "throw sneakyThrow(e)"; this method
+        // never returns.
+        throw (T) thrown;
+    }
+}

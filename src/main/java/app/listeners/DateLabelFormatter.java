@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.os.Bundle;
+
+import app.dates.DateSeparator;
+import com.appx.core.activity.FolderCourseChatActivity;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.video.ColorInfo;
+import com.google.crypto.tink.internal.ParametersParser;
+
+import java.util.Date;
+
+/**
+ * The three instances are interchangeable and stateless; each is meant to be used through only one
+ * of the three interfaces.
+ */
+public final class DateLabelFormatter implements DateSeparator.Formatter, Bundleable.Creator, ParametersParser.ParametersParsingFunction {
+    public static final DateLabelFormatter DATE_LABEL_FORMATTER = new DateLabelFormatter();
+    public static final DateLabelFormatter BUNDLE_CREATOR = new DateLabelFormatter();
+    public static final DateLabelFormatter PARAMETERS_PARSER = new DateLabelFormatter();
+
+    /**
+     * Gives "Today" or "Yesterday" for those days; any other date goes to DateSeparator.formatDate
+     * with style 1.
+     */
+    @Override
+    public final String formatDayLabel(Date date) {
+
+        int classInit = FolderCourseChatActivity.CLASS_INIT;
+        return DateSeparator.isToday(date)
+                ? "Today"
+                : DateSeparator.isYesterday(date)
+                ? "Yesterday"
+                : DateSeparator.formatDate(date, 1);
+    }
+
+    @Override
+    public final Bundleable fromBundle(Bundle bundle) {
+        // Reads four fields keyed by ColorInfo.d(0) to d(3). A missing int comes back as -1 and a
+        // missing byte array as null.
+        return new ColorInfo(bundle.getInt(ColorInfo.d(0), -1), bundle.getInt(ColorInfo.d(1), -1),
+                bundle.getInt(ColorInfo.d(2), -1), bundle.getByteArray(ColorInfo.d(3)));
+    }
+}

@@ -1,0 +1,172 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.appx.core.activity.PaidCourseTopicActivity;
+import com.appx.core.activity.PreviousLiveActivity;
+import com.appx.core.activity.TestPassActivity;
+import com.appx.core.viewmodel.LiveUpcomingViewModel;
+import com.appx.core.viewmodel.TestPassViewModel;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import app.ui.AllRecordAdapter;
+import compatapp.PermissionRequester;
+import compatcontent.SelfPermissions;
+import app.ui2.AdminUserChatFragment;
+import app.ui2.DoubtCommentsFragment;
+import app.ui2.MyTestSeriesFragment;
+import app.payment.AppConfig;
+import logging.Logger;
+import recording.AudioPermissionCheck;
+
+/**
+ * One object serves several callback interfaces. kind matters only in onRefresh. Each callback
+ * casts owner to its own type, so an instance works only for the callback it was built for.
+ */
+public final class DeferredAction implements SwipeRefreshLayout.OnRefreshListener, AudioPermissionCheck, ActivityResultCallback, ListenerSet.Event {
+
+    private final int kind;
+
+    private final Object owner;
+
+    public DeferredAction(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    /**
+     * owner must be an AnalyticsListener.EventTime here, and every listener receives that same
+     * event time.
+     */
+    @Override
+    public void invoke(Object listener) {
+        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) owner;
+        ((AnalyticsListener) listener).o(eventTime);
+    }
+
+    @Override
+    public final void onRefresh() {
+        switch (kind) {
+            case 0: {
+                PaidCourseTopicActivity paidCourseTopicActivity = (PaidCourseTopicActivity) owner;
+                paidCourseTopicActivity.courseViewModel.getAllTopics(paidCourseTopicActivity.courseId, paidCourseTopicActivity.testId, paidCourseTopicActivity);
+                return;
+            }
+            // Records are cleared and allLoaded is reset even when previous live is hidden. In
+            // that case the list stays empty.
+            case 1: {
+                PreviousLiveActivity previousLiveActivity = (PreviousLiveActivity) owner;
+                AllRecordAdapter allRecordAdapter = previousLiveActivity.recordAdapter;
+                if (allRecordAdapter != null) {
+                    allRecordAdapter.records.clear();
+                    allRecordAdapter.notifyDataSetChanged();
+                }
+                previousLiveActivity.allLoaded = false;
+                if (!AppConfig.hidePreviousLive()) {
+                    LiveUpcomingViewModel liveUpcomingViewModel = previousLiveActivity.liveUpcomingViewModel;
+                    liveUpcomingViewModel.getPreviousLiveVideos(previousLiveActivity.courseId, previousLiveActivity.folderId, previousLiveActivity, "0");
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                TestPassActivity testPassActivity = (TestPassActivity) owner;
+                TestPassViewModel testPassViewModel = testPassActivity.testPassViewModel;
+                testPassViewModel.getTestPassSubscription(testPassActivity);
+                return;
+            }
+            // Covers kind 3 and every value not matched above.
+            default: {
+                MyTestSeriesFragment myTestSeriesFragment = (MyTestSeriesFragment) owner;
+                myTestSeriesFragment.testSeriesViewModel.fetchMyTestSeries(myTestSeriesFragment.testSeriesListener);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Returns true only when RECORD_AUDIO is already granted (0 is PERMISSION_GRANTED). Otherwise
+     * it asks for the permission with request code 0 and returns false without waiting for the
+     * answer.
+     */
+    @Override
+    public final boolean hasPermission() {
+        AdminUserChatFragment adminUserChatFragment = (AdminUserChatFragment) owner;
+        if (SelfPermissions.checkSelfPermission(adminUserChatFragment.g4(), "android.permission.RECORD_AUDIO") == 0) {
+            return true;
+        }
+        PermissionRequester.requestPermissions(adminUserChatFragment.Y3(), new String[]{"android.permission.RECORD_AUDIO"}, 0);
+        return false;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        DoubtCommentsFragment doubtCommentsFragment = (DoubtCommentsFragment) owner;
+        ActivityResult activityResult = (ActivityResult) obj;
+        Intent intent = activityResult.getData();
+        if (intent != null) {
+            Uri data = intent.getData();
+            if (data != null) {
+                Context context = doubtCommentsFragment.context;
+                Cursor cursor = null;
+                String size;
+                try {
+                    // The cursor is closed in finally, even when the query or the read throws.
+                    cursor = context.getContentResolver().query(data, new String[]{"_size"}, null, null, null);
+                    int columnIndex = cursor.getColumnIndexOrThrow("_size");
+                    cursor.moveToFirst();
+                    size = cursor.getString(columnIndex);
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                }
+                // The size is taken as bytes in an int and logged in whole KB; for example,
+                // 3000000 bytes logs "Size : 2929 KB".
+                int parseInt = Integer.parseInt(size);
+                StringBuilder a10 = new StringBuilder("Size : ");
+                a10.append(parseInt / 1024);
+                a10.append(" KB");
+                Logger.log(a10.toString());
+                // Attachments are limited to 5 MB.
+                if (parseInt > 5242880) {
+                    // 5242880 is 5 × 1024 × 1024, so a file of exactly that size is accepted.
+                    Toast.makeText(doubtCommentsFragment.g4(), "Please select a file below 5 MB", 0).show();
+                    return;
+                }
+                doubtCommentsFragment.binding.attachmentLayout.setVisibility(0);
+                TextView textView = doubtCommentsFragment.binding.attachmentName;
+                Context context2 = doubtCommentsFragment.context;
+                // A null cursor leaves the shown name null, but the attachment is still kept.
+                Cursor query2 = context2.getContentResolver().query(data, null, null, null, null);
+                String str = null;
+                if (query2 != null) {
+                    query2.moveToFirst();
+                }
+                if (query2 != null) {
+                    str = query2.getString(query2.getColumnIndex("_display_name"));
+                }
+                if (query2 != null) {
+                    query2.close();
+                }
+                textView.setText(str);
+                // The Uri is kept only after it passes the size check.
+                doubtCommentsFragment.pendingUri = data;
+                return;
+            }
+            // Reached when the result has an Intent but no data Uri. A result without any Intent
+            // shows nothing.
+            Toast.makeText(doubtCommentsFragment.g4(), "Failed to get the audio", 0).show();
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.listeners;
+
+import com.appx.core.activity.MainActivity;
+import com.appx.core.model.PopUpModel;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.Random;
+
+import app.util.AppUtils;
+
+/* Runnable shared by several callers; the action selects what runs. */
+public final class DeferredActionRunnable2 implements Runnable {
+    public final int action;
+    public final Object first;
+    public final Object second;
+
+    public DeferredActionRunnable2(Object first, Object second, int action) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int action = this.action;
+        Object second = this.second;
+        Object first = this.first;
+        switch (action) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) first;
+                List<PopUpModel> list = (List) second;
+                int mainMarker = MainActivity.MARKER;
+                Objects.requireNonNull(mainActivity);
+                // A null or empty list shows nothing.
+                if (!AppUtils.isEmptyList(list)) {
+                    Random random = new Random();
+                    // Continuous mode shows a random pop-up on each run: with 3 pop-ups,
+                    // nextInt(3) picks index 0, 1 or 2. Otherwise it always shows the first.
+                    if (mainActivity.continuousPopUps) {
+                        PopUpModel popUp = list.get(random.nextInt(list.size()));
+                        rf.a_2.b("set Continuous PopUps : %s", popUp.toString());
+                        mainActivity.showPopUp(popUp);
+                        return;
+                    }
+                    rf.a_2.b("setPopUps : %s", list.get(0).toString());
+                    mainActivity.showPopUp(list.get(0));
+                    return;
+                }
+                return;
+            case 1:
+                b8.c_2 dispatcher = (b8.c_2) first;
+                b8.l_2 payload = (b8.l_2) second;
+                // The post happens only while f is set; otherwise the run does nothing.
+                if (dispatcher.f) {
+                    dispatcher.a.b(new com.google.android.exoplayer2.video.b_2(dispatcher, payload, 1));
+                    return;
+                }
+                return;
+            default:
+                ia.n_2 func = (ia.n_2) first;
+                List downloads = (List) second;
+                kc.j_2.h(func, "$func");
+                kc.j_2.h(downloads, "$downloads");
+                func.d(downloads);
+                return;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.appx.core.activity.FolderNewCourseDetailActivity;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.TestOmrTestStatus;
+import com.appx.core.model.TestPdfModel;
+import com.appx.core.viewmodel.TestOmrViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.qumfjx.qqfzms.R;
+
+import app.ui2.BookOrderFragment;
+import app.ui2.RecyclerScreenActivity;
+
+/* Click listener for dialog buttons; the action selects what the click does. */
+public final class DialogActionClickListener implements View.OnClickListener {
+    /**
+     * Any action other than 0 runs the test-result case, which expects a TestPdfModel, a
+     * RecyclerScreenActivity and a Dialog in that order.
+     */
+    public final int action;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public DialogActionClickListener(Object first, Object second, Object third, int action) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (action) {
+            case 0:
+                FolderNewCourseDetailActivity folderNewCourseDetailActivity = (FolderNewCourseDetailActivity) first;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) second;
+                CourseModel courseModel = (CourseModel) third;
+                int folderMarker = FolderNewCourseDetailActivity.MARKER;
+                kc.j_2.h(folderNewCourseDetailActivity, "this$0");
+                kc.j_2.h(bottomSheetDialog, "$bookSelectionDialog");
+                kc.j_2.h(courseModel, "$singleItem");
+                // Purchase mode is set before the book order screen is shown.
+                folderNewCourseDetailActivity.purchaseMode = 1;
+                bottomSheetDialog.dismiss();
+                Bundle bundle = new Bundle();
+                // BookOrderFragment receives the course and the calling screen's name as its
+                // arguments.
+                bundle.putSerializable("courseModel", courseModel);
+                bundle.putString("activity", "FolderCourseDetailActivity");
+                BookOrderFragment bookOrderFragment = new BookOrderFragment();
+                bookOrderFragment.u4(bundle);
+                folderNewCourseDetailActivity.showFragment(bookOrderFragment);
+                return;
+            default:
+                TestPdfModel testPdfModel = (TestPdfModel) first;
+                RecyclerScreenActivity recyclerScreenActivity = (RecyclerScreenActivity) second;
+                Dialog dialog = (Dialog) third;
+                int seriesMarker = RecyclerScreenActivity.MARKER;
+                kc.j_2.h(testPdfModel, "$testPdfModel");
+                kc.j_2.h(recyclerScreenActivity, "this$0");
+                kc.j_2.h(dialog, "$dialog");
+                // The result opens only for tests marked "1", and the OMR status is set to ENDED
+                // before it is shown. Otherwise a short toast (0 is LENGTH_SHORT) appears instead.
+                if (kc.j_2.a("1", testPdfModel.getShowResult())) {
+                    TestOmrViewModel testOmrViewModel = recyclerScreenActivity.testOmrViewModel;
+                    if (testOmrViewModel == null) {
+                        kc.j_2.z("testOmrViewModel");
+                        throw null;
+                    }
+                    testOmrViewModel.setTestStatus(TestOmrTestStatus.ENDED);
+                    recyclerScreenActivity.showResult(testPdfModel);
+                } else {
+                    Toast.makeText(recyclerScreenActivity.context, recyclerScreenActivity.T0().getString(R.string.show_result_error), 0).show();
+                }
+                // The dialog closes on both paths.
+                dialog.dismiss();
+                return;
+        }
+    }
+}

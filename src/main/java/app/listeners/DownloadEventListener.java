@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.net.Uri;
+
+import com.appx.core.activity.PdfViewerActivity;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import java.util.List;
+
+/**
+ * What first and second hold depends on the callback: two ia.n_2 callbacks for d, or a
+ * PdfViewerActivity and its Uri for onError.
+ */
+public final class DownloadEventListener implements v6.b_2, ListenerSet.Event, ia.n_2 {
+    public final Object first;
+    public final Object second;
+
+    public DownloadEventListener(final Object first, final Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Uses neither field.
+     */
+    @Override
+    public final void invoke(final Object listener) {
+        ((AnalyticsListener)listener).j0();
+    }
+
+    @Override
+    public final void d(final Object downloads) {
+        final ia.n_2 successCallback = (ia.n_2)this.first;
+        final ia.n_2 errorCallback = (ia.n_2)this.second;
+        final List list = (List)downloads;
+        // An empty list reports REQUEST_DOES_NOT_EXIST instead of success; either callback may be
+        // null and is then skipped.
+        if (!list.isEmpty()) {
+            if (successCallback != null) {
+                successCallback.d(xb.q_2.G(list));
+            }
+        }
+        else if (errorCallback != null) {
+            errorCallback.d(z9.d_2.REQUEST_DOES_NOT_EXIST);
+        }
+    }
+
+    @Override
+    public final void onError(final Throwable error) {
+        final PdfViewerActivity pdfViewerActivity = (PdfViewerActivity)this.first;
+        final Uri uri = (Uri)this.second;
+        rf.a_2.b("Uri - %s, onError - %s", uri.toString(), error.toString());
+        // 8 is View.GONE and 0 is View.VISIBLE: every layout is hidden so only the error layout
+        // shows.
+        pdfViewerActivity.binding.viewerLayout.setVisibility(8);
+        pdfViewerActivity.binding.loadingLayout.setVisibility(8);
+        pdfViewerActivity.binding.pageLayout.setVisibility(8);
+        pdfViewerActivity.binding.controlsLayout.setVisibility(8);
+        pdfViewerActivity.binding.errorLayout.setVisibility(0);
+    }
+}

@@ -1,0 +1,80 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui2.CourseSubjectFragment;
+import app.ui2.DownloadedPdfsFragment;
+import app.ui2.LiveTestSeriesFragment;
+import com.appx.core.activity.AddDoubtActivity;
+
+import j$.util.Comparator$_CC;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One object serves several callbacks. Only e() looks at type. b() and d() cast target directly.
+ */
+public final class DownloadedPdfsListener implements androidx.activity.result.b_2, SwipeRefreshLayout.h_2, ia.n_2 {
+    public final int type;
+    public final Object target;
+
+    public DownloadedPdfsListener(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        // A denied permission shows a toast. A granted one does nothing here.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        AddDoubtActivity addDoubtActivity = (AddDoubtActivity) this.target;
+        kc.j_2.h(addDoubtActivity, "this$0");
+        if (!booleanValue) {
+            Toast.makeText(addDoubtActivity, "Need Camera Permission to upload images", 0).show();
+        }
+    }
+
+    @Override
+    public final void d(Object obj) {
+        DownloadedPdfsFragment downloadedPdfsFragment = (DownloadedPdfsFragment) this.target;
+        List<z9.b_2> list = (List<z9.b_2>) obj;
+        Objects.requireNonNull(downloadedPdfsFragment);
+        // The list is copied before sorting, so the caller's list keeps its order. Items are added
+        // in ascending order of their T1 value.
+        ArrayList<z9.b_2> arrayList = new ArrayList<>(list);
+        Collections.sort(arrayList, Comparator$_CC.comparingLong(z9.b_2::T1));
+        // Keep downloads whose file still exists; drop the rest from the download list.
+        for (z9.b_2 downloadItem : arrayList) {
+            rf.a_2.b(downloadItem.toString());
+            if (new File(downloadItem.getFile()).exists()) {
+                downloadedPdfsFragment.pdfAdapter.addItem(downloadItem);
+            } else {
+                // A missing file is removed both by id through fetch and by URL from the stored
+                // "PDF_DOWNLOAD_LIST".
+                downloadedPdfsFragment.fetch.e(downloadItem.getId());
+                downloadedPdfsFragment.downloadViewModel.deleteFileFromDownloadList(downloadItem.getUrl(), "PDF_DOWNLOAD_LIST");
+            }
+        }
+    }
+
+    @Override
+    public final void e() {
+        // Type 1 reloads the live test series. Every other type reloads the course subjects.
+        switch (this.type) {
+            case 1:
+                LiveTestSeriesFragment liveTestSeriesFragment = (LiveTestSeriesFragment) this.target;
+                liveTestSeriesFragment.viewModel.fetchLiveTestSeries(liveTestSeriesFragment.fragment);
+                return;
+            default:
+                CourseSubjectFragment courseSubjectFragment = (CourseSubjectFragment) this.target;
+                courseSubjectFragment.viewModel.getCourseSubjects(courseSubjectFragment.courseId, courseSubjectFragment);
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import app.ui.BookmarkAdapter;
+
+import java.util.List;
+
+/**
+ * Sends a non-empty downloads list to successCallback and an empty one to emptyCallback.
+ */
+public final class DownloadsCallback implements BookmarkAdapter.BookmarkListener, ia.n_2 {
+    public final Object successCallback;
+    public final Object emptyCallback;
+
+    public DownloadsCallback(Object obj, Object obj2) {
+        this.successCallback = obj;
+        this.emptyCallback = obj2;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        // Both fields are cast when d runs, so a non-null object of another type throws
+        // ClassCastException here.
+        ia.n_2 callback = (ia.n_2) this.successCallback;
+        ia.n_2 errorCallback = (ia.n_2) this.emptyCallback;
+        List downloads = (List) obj;
+        kc.j_2.h(downloads, "downloads");
+        // A null callback for the matching case is skipped, so that result is dropped.
+        if (!downloads.isEmpty()) {
+            if (callback != null) {
+                callback.d(xb.q_2.G(downloads));
+            }
+        } else if (errorCallback != null) {
+            errorCallback.d(z9.d_2.REQUEST_DOES_NOT_EXIST);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.listeners;
+
+import android.widget.EditText;
+
+import strings.StringUtils;
+
+public final class EditTextUtils {
+
+    /**
+     * Returns the field's text as trimmed by StringUtils.trim.
+     */
+    public static String getTrimmedText(EditText editText) {
+        return StringUtils.trim(editText.getText().toString()).toString();
+    }
+}

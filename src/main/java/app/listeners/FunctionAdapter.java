@@ -1,0 +1,21 @@
+package app.listeners;
+
+import j$.util.function.Function;
+
+public final class FunctionAdapter implements Function {
+    public final jc.l_2 transform;
+
+    public FunctionAdapter(final jc.l_2 transform) {
+        this.transform = transform;
+    }
+
+    /**
+     * The result is cast to String, so a non-String value throws ClassCastException; null passes
+     * through.
+     */
+    @Override
+    public final Object apply(final Object o) {
+        final jc.l_2 transform = this.transform;
+        return (String)transform.invoke(o);
+    }
+}

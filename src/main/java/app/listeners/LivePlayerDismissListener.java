@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.view.inputmethod.InputMethodManager;
+
+import com.appx.core.activity.LivePlayer1Activity;
+
+/**
+ * Called when a dialog closes over the live player. It scrolls the chat to its last entry, then
+ * shows the input row and keyboard again.
+ */
+public final class LivePlayerDismissListener implements DialogInterface.OnDismissListener {
+    public final LivePlayer1Activity activity;
+
+    public LivePlayerDismissListener(LivePlayer1Activity livePlayer1Activity) {
+        this.activity = livePlayer1Activity;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        LivePlayer1Activity livePlayer1Activity = this.activity;
+        // jump to the latest chat entry and bring the keyboard back
+        livePlayer1Activity.binding.chatLayout.chatRecycler.g0(livePlayer1Activity.chatList.size() - 1);
+        // 0 is View.VISIBLE. toggleSoftInput(1, 0) passes SHOW_IMPLICIT. A toggle hides the
+        // keyboard if it is already showing.
+        livePlayer1Activity.binding.chatLayout.chatInputLayout.setVisibility(0);
+        ((InputMethodManager) livePlayer1Activity.getSystemService("input_method")).toggleSoftInput(1, 0);
+    }
+}

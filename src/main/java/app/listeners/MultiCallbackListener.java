@@ -1,0 +1,125 @@
+package app.listeners;
+
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.callback.ImageLoaderCallback;
+import app.pdf.PdfViewCallback;
+import app.ui.AllRecordAdapter;
+import app.ui2.CourseListFragment2;
+import app.ui2.RecordedFragment2;
+import app.ui2.TestSeriesFragment2;
+import app.ui2.VideoDoubtFragment;
+import app.util.AppUtils;
+
+import com.appx.core.activity.ExoLiveActivity;
+import com.appx.core.activity.FolderCourseChatActivity;
+import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.viewmodel.RecordedViewModel;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import java.util.Objects;
+
+/**
+ * One class serves several callback interfaces. Each method casts target to the single type it
+ * serves, so an instance works only for the callback it was built for. kind matters only in e().
+ */
+public final class MultiCallbackListener implements MaterialSpinner.d_2, PdfViewCallback, ImageLoaderCallback, SwipeRefreshLayout.h_2, androidx.activity.result.b_2 {
+    public final int kind;
+    public final Object target;
+
+    public MultiCallbackListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void loadImageInto(ImageView imageView, String url) {
+        FolderCourseChatActivity folderCourseChatActivity = (FolderCourseChatActivity) this.target;
+        int chatState = FolderCourseChatActivity.DEFAULT_STATE;
+        kc.j_2.h(folderCourseChatActivity, "this$0");
+        kc.j_2.h(imageView, "imageView");
+        // A blank url loads nothing and leaves the image view as it was.
+        if (!AppUtils.isBlank(url)) {
+            com.bumptech.glide.c_2.e(folderCourseChatActivity).i(folderCourseChatActivity).load_4(url).into(imageView);
+        }
+    }
+
+    @Override
+    public final void b(Object obj) {
+        VideoDoubtFragment videoDoubtFragment = (VideoDoubtFragment) this.target;
+        boolean granted = ((Boolean) obj).booleanValue();
+        int doubtState = VideoDoubtFragment.DEFAULT_STATE;
+        kc.j_2.h(videoDoubtFragment, "this$0");
+        // A granted permission does nothing here. Only a refusal shows a toast.
+        if (!granted) {
+            Toast.makeText(videoDoubtFragment.g4(), "Need Camera Permission to upload images", 0).show();
+        }
+    }
+
+    @Override
+    public final void e() {
+        // Kind 3 shows the courses of the current category. Kind 4 fetches all test series again
+        // from 0 with an empty filter. Any other kind reloads the recent classes.
+        switch (this.kind) {
+            case 3:
+                CourseListFragment2 courseListFragment2 = (CourseListFragment2) this.target;
+                courseListFragment2.showCourses(courseListFragment2.viewModel.getSubcriptionCategoryCourses(courseListFragment2.category));
+                return;
+            case 4:
+                TestSeriesFragment2 testSeriesFragment2 = (TestSeriesFragment2) this.target;
+                testSeriesFragment2.testSeriesViewModel.fetchAllTestSeries(testSeriesFragment2, 0, "");
+                return;
+            default:
+                RecordedFragment2 recordedFragment2 = (RecordedFragment2) this.target;
+                int recordedState = RecordedFragment2.DEFAULT_STATE;
+                kc.j_2.h(recordedFragment2, "this$0");
+                AllRecordAdapter allRecordAdapter = recordedFragment2.adapter;
+                if (allRecordAdapter != null) {
+                    // Records are cleared before the reload from 0, so old rows do not stay
+                    // alongside the new ones. A missing adapter or viewModel ends in throw null.
+                    allRecordAdapter.records.clear();
+                    allRecordAdapter.j();
+                    RecordedViewModel recordedViewModel = recordedFragment2.viewModel;
+                    if (recordedViewModel != null) {
+                        recordedViewModel.getRecentClasses(recordedFragment2, 0);
+                        return;
+                    } else {
+                        kc.j_2.z("viewModel");
+                        throw null;
+                    }
+                } else {
+                    kc.j_2.z("adapter");
+                    throw null;
+                }
+        }
+    }
+
+    @Override
+    public final void d(MaterialSpinner materialSpinner, int position, long id, Object obj) {
+        // The speed comes from speedOptions at the given position. For example, "1.5x" gives the
+        // speed 1.5. An entry with no number before "x" makes parseFloat throw
+        // NumberFormatException.
+        ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
+        String item = (String) obj;
+        int exoState = ExoLiveActivity.DEFAULT_STATE;
+        Objects.requireNonNull(exoLiveActivity);
+        // Speed options look like "1.5x"; the part before the "x" is the playback speed
+        PlaybackParameters playbackParameters = new PlaybackParameters(Float.parseFloat(((String) exoLiveActivity.speedOptions.get(position)).split("x")[0]));
+        exoLiveActivity.player.e(playbackParameters);
+        String selectedSpeed = (String) exoLiveActivity.speedOptions.get(position);
+    }
+
+    @Override
+    public final void showPdfViewer() {
+        PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
+        // Once the PDF is ready, its view becomes visible (0) and both loading indicators are
+        // hidden (8, GONE).
+        pdfViewerActivity.binding.pdfView.setVisibility(0);
+        pdfViewerActivity.binding.progressBar.setVisibility(8);
+        pdfViewerActivity.binding.loadingText.setVisibility(8);
+    }
+}

@@ -1,0 +1,17 @@
+package app.listeners;
+
+import com.appx.core.activity.PdfViewerActivity;
+
+public final class PageChangeListener implements v6.e_2 {
+    public final PdfViewerActivity activity;
+
+    public PageChangeListener(PdfViewerActivity pdfViewerActivity) {
+        this.activity = pdfViewerActivity;
+    }
+
+    @Override
+    public final void a(int page) {
+        // Stores page + 1, so a callback page of 0 is kept as pageNumber 1.
+        this.activity.pageNumber = page + 1;
+    }
+}

@@ -1,0 +1,57 @@
+package app.listeners;
+
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
+
+import com.appx.core.activity.PaytmActivity;
+import com.appx.core.model.Checksum;
+import com.appx.core.model.Paytm;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Starts the Paytm transaction once the server returns a checksum for the order in paytm.
+ */
+public final class PaytmChecksumCallback implements ApiCallback<Checksum> {
+    public final PaytmActivity activity;
+    public final Paytm paytm;
+
+    public PaytmChecksumCallback(PaytmActivity paytmActivity, Paytm paytm) {
+        this.activity = paytmActivity;
+        this.paytm = paytm;
+    }
+
+    @Override
+    public final void onFailure(ApiCall<Checksum> apiCall, Throwable throwable) {
+    }
+
+    @Override
+    public final void onResponse(ApiCall<Checksum> apiCall, ApiResponse<Checksum> apiResponse) {
+        // Only a successful response starts the transaction. Any other response does nothing here.
+        if (apiResponse.isSuccessful()) {
+            PaytmActivity paytmActivity = this.activity;
+            String checksumHash = apiResponse.body.getChecksumHash();
+            Paytm paytm = this.paytm;
+            Objects.requireNonNull(paytmActivity);
+            com.paytm.pgsdk.b_2 pgService = com.paytm.pgsdk.b_2.a();
+            // The checksum from the response is sent together with the order fields taken from
+            // paytm.
+            HashMap params = new HashMap();
+            params.put("MID", "YOUR_MERCHANT_ID");
+            params.put("ORDER_ID", paytm.getOrderId());
+            params.put("CUST_ID", paytm.getCustId());
+            params.put("CHANNEL_ID", paytm.getChannelId());
+            params.put("TXN_AMOUNT", paytm.getTxnAmount());
+            params.put("WEBSITE", paytm.getWebsite());
+            params.put("CALLBACK_URL", paytm.getCallBackUrl());
+            params.put("CHECKSUMHASH", checksumHash);
+            params.put("INDUSTRY_TYPE_ID", paytm.getIndustryTypeId());
+            // The parameters are handed over through d before e is called with the activity as
+            // both arguments.
+            pgService.d(new com.paytm.pgsdk.a_2(params));
+            pgService.e(paytmActivity, paytmActivity);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import com.appx.core.activity.NewStreamingActivity;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+
+import app.binding.NewStreamingBinding;
+
+public final class PlayerVisibilityListener2 implements PlayerControlView.VisibilityListener {
+    public final NewStreamingActivity activity;
+
+    public PlayerVisibilityListener2(NewStreamingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onVisibilityChange(int visibility) {
+        NewStreamingActivity activity = this.activity;
+        kc.j_2.h(activity, "this$0");
+        // 0 is View.VISIBLE, so only appearing controls call playerControlView.d(); hiding does
+        // nothing. A binding that is still null ends in a thrown exception.
+        if (visibility == 0) {
+            NewStreamingBinding binding = activity.binding;
+            if (binding != null) {
+                binding.playerControlView.d();
+                return;
+            }
+            kc.j_2.z("binding");
+            throw null;
+        }
+    }
+}

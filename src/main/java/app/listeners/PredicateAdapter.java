@@ -1,0 +1,26 @@
+package app.listeners;
+
+import com.appx.core.activity.NewCartActivity;
+
+import j$.util.function.Predicate;
+import jc.l_2;
+
+/**
+ * Exposes an l_2 as a Predicate.
+ */
+public final class PredicateAdapter implements Predicate {
+    public final l_2 function;
+
+    public PredicateAdapter(l_2 function1) {
+        this.function = function1;
+    }
+
+    @Override // j$.util.function.Predicate
+    public final boolean test(Object obj) {
+        l_2 function1 = this.function;
+        int i = NewCartActivity.CART_FLAG;
+        // The result must be a Boolean. A null result throws on unboxing, and any other type
+        // throws ClassCastException.
+        return ((Boolean) function1.invoke(obj)).booleanValue();
+    }
+}

@@ -1,0 +1,37 @@
+package app.listeners
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.appx.core.activity.SignUpWithDropdownExtraFieldsActivity
+import com.qumfjx.qqfzms.R
+import java.util.ArrayList
+
+/**
+ * Index 0 of the list must hold a hint entry. It is drawn in the hint colour and can't be picked.
+ */
+class SignUpDropdownAdapter(val activity: SignUpWithDropdownExtraFieldsActivity, list: ArrayList<String?>) : ArrayAdapter<String?>(activity, R.layout.spinner_item, list) {
+
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val view: View = super.getDropDownView(position, convertView, parent)
+        val item: TextView = view as TextView
+
+        // Dropdown rows are recycled, so both branches set a colour. Otherwise a reused row would
+        // keep the previous colour.
+        if(position == 0){
+           item.setTextColor(ContextCompat.getColor(activity,R.color.hint_color))
+        }
+        else{
+            item.setTextColor(ContextCompat.getColor(activity,R.color.dark_blue))
+        }
+        return view
+    }
+
+    // The first entry is a hint and can't be selected
+    override fun isEnabled(position: Int): Boolean {
+        return position != 0;
+    }
+
+}

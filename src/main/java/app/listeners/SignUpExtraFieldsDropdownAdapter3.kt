@@ -1,0 +1,43 @@
+package app.listeners
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.appx.core.activity.SignUpWithDropdownExtraFieldsActivity
+import com.qumfjx.qqfzms.R
+import java.util.ArrayList
+
+/**
+ * Adapter for an extra sign-up field. Position 0 is a non-selectable prompt drawn in the hint
+ * colour, and the remaining entries appear in dark blue.
+ */
+class SignUpExtraFieldsDropdownAdapter3(
+    val activity: SignUpWithDropdownExtraFieldsActivity,
+    objects: ArrayList<String>
+) : ArrayAdapter<String>(
+    activity,
+    R.layout.spinner_item, objects
+) {
+    override fun isEnabled(position: Int): Boolean {
+        return position != 0
+    }
+
+    override fun getDropDownView(
+        position: Int,
+        convertView: View?,
+        parent: ViewGroup
+    ): View {
+        val view: View = super.getDropDownView(position, convertView, parent)
+        val tv: TextView = view as TextView
+        // Each call resets the colour, since recycled rows otherwise keep whatever colour they
+        // last had.
+        if (position == 0) {
+            tv.setTextColor(ContextCompat.getColor(activity, R.color.hint_color))
+        } else {
+            tv.setTextColor(ContextCompat.getColor(activity, R.color.dark_blue))
+        }
+        return view
+    }
+}

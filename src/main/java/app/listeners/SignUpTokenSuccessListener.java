@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.widget.ProgressBar;
+
+import com.appx.core.activity.SignUpActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.GetTokenResult;
+
+import java.util.Objects;
+
+/* Stores the Firebase token and finishes the social sign-in once it is available. */
+public final class SignUpTokenSuccessListener implements OnSuccessListener {
+
+    public final SignUpActivity activity;
+    public final GoogleSignInAccount account;
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
+        SignUpActivity signUpActivity = this.activity;
+        GoogleSignInAccount googleSignInAccount = this.account;
+        GetTokenResult result = (GetTokenResult) obj;
+        int signUpMarker = SignUpActivity.MARKER;
+        Objects.requireNonNull(signUpActivity);
+        // The token is saved and sign-in continues even when it is null. The later null check only
+        // changes the log line.
+        String token = result.a;
+        signUpActivity.mPrefHelper.saveFirebaseToken(token);
+        rf.a_2.b("FireBaseToken received");
+        // Sign-in reads the user details from firebaseUser, so that field must be set before this
+        // listener fires.
+        signUpActivity.mLoadingDialogHelper.socialSignIn(signUpActivity, signUpActivity.firebaseUser.n3(), signUpActivity.firebaseUser.t3(), signUpActivity.firebaseUser.q3(), signUpActivity.firebaseUser.o3(), signUpActivity.mPrefHelper, (ProgressBar) signUpActivity.binding.progressBar, signUpActivity.mContext, 0, googleSignInAccount, null);
+        if (token != null) {
+            rf.a_2.b("Token Generated Successfully");
+        } else {
+            rf.a_2.b("User Token Null");
+        }
+    }
+
+    public SignUpTokenSuccessListener(SignUpActivity signUpActivity, GoogleSignInAccount googleSignInAccount) {
+        this.activity = signUpActivity;
+        this.account = googleSignInAccount;
+    }
+}

@@ -1,0 +1,161 @@
+package app.listeners;
+
+import android.text.Spannable;
+import android.text.style.StrikethroughSpan;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.ui.InstructorAdapter;
+import app.util.AppUtils;
+
+import com.appx.core.activity.FitAppSliderCourseActivity;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.InstructorDataItem;
+import com.appx.core.model.SliderCourseResponse;
+import com.qumfjx.qqfzms.R;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the slider course screen of the given activity from one response. The parsed course and
+ * every view touched are fields of that activity.
+ */
+public final class SliderCourseCallback implements nf.d_2<SliderCourseResponse> {
+    public final FitAppSliderCourseActivity activity;
+
+    @Override
+    public final void onFailure(nf.b_2<SliderCourseResponse> call, Throwable t) {
+        rf.a_2.b(com.google.firebase.sessions.c_2.a(t, android.support.v4.media.a_2.a("Slider Failure : ")));
+        h.f_2 context = this.activity;
+        // A failed call only shows the server error toast for a short duration (0). The loading
+        // view is left as it is.
+        Toast.makeText(context, context.getResources().getString(R.string.server_error), 0).show();
+    }
+
+    public SliderCourseCallback(FitAppSliderCourseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(nf.b_2<SliderCourseResponse> call, nf.x_2<SliderCourseResponse> response) {
+        // The screen is filled only when response.a() holds and response.a.d is below 300. A 401
+        // takes the session timeout path. Any other value changes nothing, so the loading view
+        // stays up.
+        if (response.a() && response.a.d < 300) {
+            // A null data list also leaves the screen untouched.
+            if (response.b.getData() != null) {
+                // Only the first item is read. Every later step takes it back from
+                // activity.courseModel.
+                this.activity.courseModel = (CourseModel) response.b.getData().get(0);
+                // Visibility 8 is GONE and 0 is VISIBLE. A blank demo video shows the thumbnail
+                // instead of the player; otherwise the player is shown and the video plays.
+                if (AppUtils.isBlank(this.activity.courseModel.getCourseDemoVideo())) {
+                    this.activity.videoPlayerView.setVisibility(8);
+                    this.activity.thumbnailImage.setVisibility(0);
+                    com.bumptech.glide.c_2.n(this.activity).load_4(this.activity.courseModel.getCourseThumbnail()).into(this.activity.thumbnailImage);
+                } else {
+                    this.activity.videoPlayerView.setVisibility(0);
+                    this.activity.thumbnailImage.setVisibility(8);
+                    FitAppSliderCourseActivity activity = this.activity;
+                    activity.playDemoVideo(activity.courseModel.getCourseDemoVideo());
+                }
+                FitAppSliderCourseActivity activity2 = this.activity;
+                activity2.courseNameText.setText(activity2.courseModel.getCourseName());
+                this.activity.loadingView.setVisibility(8);
+                FitAppSliderCourseActivity courseHost = this.activity;
+                // The button text is buy_now unless isPaid is exactly "1". With showPurchaseLayout
+                // set, the purchase layout is shown for an unpaid course and hidden again for a
+                // paid one. Without it, the layout is not touched.
+                if (courseHost.showPurchaseLayout) {
+                    courseHost.purchaseLayout.setVisibility(0);
+                    if (this.activity.courseModel.getIsPaid() == null || !"1".equals(this.activity.courseModel.getIsPaid())) {
+                        FitAppSliderCourseActivity payHost = this.activity;
+                        payHost.actionButton.setText(payHost.getResources().getString(R.string.buy_now));
+                    } else {
+                        this.activity.purchaseLayout.setVisibility(8);
+                        FitAppSliderCourseActivity payHost = this.activity;
+                        payHost.actionButton.setText(payHost.getResources().getString(R.string.view_course));
+                    }
+                } else if (courseHost.courseModel.getIsPaid() == null || !"1".equals(this.activity.courseModel.getIsPaid())) {
+                    FitAppSliderCourseActivity payHost = this.activity;
+                    payHost.actionButton.setText(payHost.getResources().getString(R.string.buy_now));
+                } else {
+                    FitAppSliderCourseActivity payHost = this.activity;
+                    payHost.actionButton.setText(payHost.getResources().getString(R.string.view_course));
+                }
+                ArrayList<InstructorDataItem> list = new ArrayList<>();
+                // The list always holds exactly one instructor, built from the course's teacher
+                // fields.
+                list.add(new InstructorDataItem(this.activity.courseModel.getTeacherName(), this.activity.courseModel.getTeacherId(), this.activity.courseModel.getTeacherImage()));
+                FitAppSliderCourseActivity buttonHost = this.activity;
+                // A new adapter replaces the previous one on every response, so it holds only this
+                // response's instructor.
+                buttonHost.instructorAdapter = new InstructorAdapter(buttonHost.activity, true);
+                this.activity.instructorAdapter.addInstructors(list);
+                this.activity.instructorRecycler.setHasFixedSize(true);
+                FitAppSliderCourseActivity recyclerHost = this.activity;
+                recyclerHost.instructorRecycler.setLayoutManager(new LinearLayoutManager(recyclerHost.activity));
+                FitAppSliderCourseActivity adapterHost = this.activity;
+                adapterHost.instructorRecycler.setAdapter(adapterHost.instructorAdapter);
+                this.activity.instructorRecycler.setVisibility(0);
+                this.activity.instructorLayout.setVisibility(0);
+                FitAppSliderCourseActivity priceHost = this.activity;
+                // MRP "1000" with price "800" shows the MRP struck through, plus a discount text.
+                // MRP "800" with price "800" or "0" hides all three MRP views. Non-empty values
+                // must parse as integers.
+                priceHost.priceText.setText(priceHost.courseModel.getPrice());
+                // The MRP is shown struck through only when it is above a positive price
+                if (this.activity.courseModel.getMrp().isEmpty() || this.activity.courseModel.getPrice().isEmpty() || Integer.parseInt(this.activity.courseModel.getMrp()) <= Integer.parseInt(this.activity.courseModel.getPrice()) || Integer.parseInt(this.activity.courseModel.getMrp()) <= 0 || Integer.parseInt(this.activity.courseModel.getPrice()) <= 0) {
+                    this.activity.mrpText.setVisibility(8);
+                    this.activity.mrpLabel.setVisibility(8);
+                    this.activity.discountText.setVisibility(8);
+                } else {
+                    this.activity.mrpText.setVisibility(0);
+                    this.activity.mrpLabel.setVisibility(0);
+                    this.activity.discountText.setVisibility(0);
+                    StrikethroughSpan span = new StrikethroughSpan();
+                    FitAppSliderCourseActivity mrpHost = this.activity;
+                    // The strike covers the whole MRP string. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+                    mrpHost.mrpText.setText(mrpHost.courseModel.getMrp(), TextView.BufferType.SPANNABLE);
+                    ((Spannable) this.activity.mrpText.getText()).setSpan(span, 0, this.activity.courseModel.getMrp().length(), 33);
+                    FitAppSliderCourseActivity priceLabelHost = this.activity;
+                    priceLabelHost.discountText.setText(AppUtils.getDiscountText(priceLabelHost.courseModel.getMrp(), this.activity.courseModel.getPrice()));
+                }
+                // A feature view is only ever made visible here. A null or empty feature keeps
+                // whatever visibility the layout gave it.
+                if (this.activity.courseModel.getCourseFeature1() != null && !this.activity.courseModel.getCourseFeature1().isEmpty()) {
+                    this.activity.feature1Text.setVisibility(0);
+                    FitAppSliderCourseActivity featureHost = this.activity;
+                    featureHost.feature1Text.setText(featureHost.courseModel.getCourseFeature1());
+                }
+                if (this.activity.courseModel.getCourseFeature2() != null && !this.activity.courseModel.getCourseFeature2().isEmpty()) {
+                    this.activity.feature2Text.setVisibility(0);
+                    FitAppSliderCourseActivity featureHost = this.activity;
+                    featureHost.feature2Text.setText(featureHost.courseModel.getCourseFeature2());
+                }
+                if (this.activity.courseModel.getCourseFeature3() != null && !this.activity.courseModel.getCourseFeature3().isEmpty()) {
+                    this.activity.feature3Text.setVisibility(0);
+                    FitAppSliderCourseActivity featureHost = this.activity;
+                    featureHost.feature3Text.setText(featureHost.courseModel.getCourseFeature3());
+                }
+                if (this.activity.courseModel.getCourseFeature4() != null && !this.activity.courseModel.getCourseFeature4().isEmpty()) {
+                    this.activity.feature4Text.setVisibility(0);
+                    FitAppSliderCourseActivity featureHost = this.activity;
+                    featureHost.feature4Text.setText(featureHost.courseModel.getCourseFeature4());
+                }
+                if (this.activity.courseModel.getCourseFeature5() != null && !this.activity.courseModel.getCourseFeature5().isEmpty()) {
+                    this.activity.feature5Text.setVisibility(0);
+                    FitAppSliderCourseActivity featureHost = this.activity;
+                    featureHost.feature5Text.setText(featureHost.courseModel.getCourseFeature5());
+                }
+            }
+        } else if (401 == response.a.d) {
+            // The context here is activity.activity, not the callback's activity itself.
+            h.f_2 context = this.activity.activity;
+            Toast.makeText(context, context.getResources().getString(R.string.session_timeout), 0).show();
+            this.activity.handleSessionTimeout();
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.listeners;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.i0_2;
+import androidx.fragment.app.n0_2;
+
+import com.qumfjx.qqfzms.R;
+
+import app.payment.AppConfig;
+import app.ui2.CourseDetailFragment2;
+import app.ui2.FolderCourseContentsFragment;
+import app.ui2.FolderTestFragment;
+import app.ui2.LiveUpcomingFragment;
+import app.ui2.RecordedFragment;
+import app.util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import kc.j_2;
+import sc.o_2;
+
+/**
+ * Pager adapter whose tabs are exactly the entries of titles, in insertion order. bundle must be
+ * assigned before the first fragment is built.
+ */
+public final class TabPagerAdapter extends n0_2 {
+    public Bundle bundle;
+    public final ArrayList<String> titles = new ArrayList<>();
+
+    public TabPagerAdapter(i0_2 fragmentManager) {
+        // A null manager fails here, at construction, rather than later inside the pager.
+        super(Objects.requireNonNull(fragmentManager), 1);
+    }
+
+    @Override
+    public final Fragment q(int position) {
+        // Position must be within 0..titles.size()-1, or the list throws.
+        String item = this.titles.get(position);
+        j_2.g(item, "get(...)");
+        String title = item;
+        Fragment fragmentRecordedFragment;
+        if (o_2.o(title, AppUtils.getString(R.string.new_folder_ui_overview_tile), true)) {
+            fragmentRecordedFragment = new CourseDetailFragment2();
+            Bundle bundle = this.bundle;
+            if (bundle != null) {
+                fragmentRecordedFragment.u4(bundle);
+            } else {
+                j_2.z("bundle");
+                throw null;
+            }
+        } else if (o_2.o(title, AppUtils.getString(R.string.new_folder_ui_sub_course_tile), true)) {
+            fragmentRecordedFragment = new FolderCourseContentsFragment();
+            Bundle bundle2 = this.bundle;
+            if (bundle2 != null) {
+                fragmentRecordedFragment.u4(bundle2);
+            } else {
+                j_2.z("bundle");
+                throw null;
+            }
+        } else if (o_2.o(title, AppUtils.getString(R.string.new_folder_ui_content_tile), true)) {
+            fragmentRecordedFragment = new FolderCourseContentsFragment();
+            Bundle bundle3 = this.bundle;
+            if (bundle3 != null) {
+                fragmentRecordedFragment.u4(bundle3);
+            } else {
+                j_2.z("bundle");
+                throw null;
+            }
+        } else if (o_2.o(title, AppUtils.getString(R.string.new_folder_ui_test_tile), true)) {
+            fragmentRecordedFragment = new FolderTestFragment();
+            Bundle bundle4 = this.bundle;
+            if (bundle4 != null) {
+                fragmentRecordedFragment.u4(bundle4);
+            } else {
+                j_2.z("bundle");
+                throw null;
+            }
+        } else if (o_2.o(title, AppUtils.getString(R.string.new_folder_ui_live_tile), true)) {
+            fragmentRecordedFragment = new LiveUpcomingFragment();
+            Bundle bundle5 = this.bundle;
+            if (bundle5 != null) {
+                fragmentRecordedFragment.u4(bundle5);
+            } else {
+                j_2.z("bundle");
+                throw null;
+            }
+        } else if (o_2.o(title, AppConfig.getRecordedTabTitle(), true)) {
+            fragmentRecordedFragment = new RecordedFragment();
+            Bundle bundle6 = this.bundle;
+            if (bundle6 != null) {
+                fragmentRecordedFragment.u4(bundle6);
+            } else {
+                j_2.z("bundle");
+                throw null;
+            }
+        } else {
+            fragmentRecordedFragment = new CourseDetailFragment2();
+            Bundle bundle7 = this.bundle;
+            if (bundle7 != null) {
+                fragmentRecordedFragment.u4(bundle7);
+            } else {
+                j_2.z("bundle");
+                throw null;
+            }
+        }
+        return fragmentRecordedFragment;
+    }
+
+    @Override
+    public final int c() {
+        return this.titles.size();
+    }
+
+    @Override
+    public final CharSequence e(int position) {
+        String item = this.titles.get(position);
+        j_2.g(item, "get(...)");
+        return item;
+    }
+
+    /**
+     * Titles are only appended; a duplicate is kept and yields a second tab of the same type.
+     */
+    public final void addTitle(String title) {
+        j_2.h(title, "title");
+        this.titles.add(title);
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import com.appx.core.activity.TestActivity;
+import com.google.android.material.tabs.TabLayout;
+
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
+
+    private final TestActivity activity;
+
+    public TabSelectionListener(TestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(TabLayout.Tab tab) {
+    }
+
+    /**
+     * tab.b indexes sectionStartPositions. The value found there is passed to questionTabLayout.i.
+     * a and c do nothing.
+     */
+    @Override
+    public void b(TabLayout.Tab tab) {
+        TestActivity testActivity = activity;
+        testActivity.questionTabLayout.i(testActivity.sectionStartPositions.get(tab.b).intValue()).a();
+    }
+
+    @Override
+    public void c(TabLayout.Tab tab) {
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import logging.AppLogger;
+
+public final class TokenFailureListener implements OnFailureListener {
+    /**
+     * Stateless, so one shared instance serves every caller.
+     */
+    public static final TokenFailureListener INSTANCE = new TokenFailureListener();
+
+    @Override
+    public final void onFailure(Exception exc) {
+        // The failure is only logged; nothing retries or tells the user.
+        AppLogger.log(android.support.v4.media.a_2.a("Token Generation Error :").append(exc.toString()).toString());
+    }
+}

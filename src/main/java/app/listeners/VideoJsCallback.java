@@ -1,0 +1,47 @@
+package app.listeners;
+
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
+import com.appx.core.activity.VideoJsPlayer;
+import com.google.android.exoplayer2.util.Log;
+import com.google.gson.JsonObject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the token request made for one video. The id and url are carried through to
+ * TokenResponseRunnable.
+ */
+public final class VideoJsCallback implements ApiCallback<JsonObject> {
+    public final VideoJsPlayer player;
+    public final String videoId;
+    public final String videoUrl;
+
+    public VideoJsCallback(VideoJsPlayer videoJsPlayer, String videoId, String videoUrl) {
+        this.player = videoJsPlayer;
+        this.videoId = videoId;
+        this.videoUrl = videoUrl;
+    }
+
+    @Override
+    public final void onFailure(ApiCall<JsonObject> apiCall, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
+        // On failure the only action is a log line; the player gets nothing.
+        Logger2.log("onFailure : token");
+    }
+
+    @Override
+    public final void onResponse(ApiCall<JsonObject> apiCall, ApiResponse<JsonObject> apiResponse) {
+        if (com.google.firebase.installations.d_2.a(apiCall, "call", apiResponse, "response")) {
+            JsonObject jsonObject = apiResponse.body;
+            VideoJsPlayer videoJsPlayer = this.player;
+            // The body is handed to TokenResponseRunnable on the UI thread, because the activity's
+            // views may only be touched there.
+            videoJsPlayer.runOnUiThread(new TokenResponseRunnable(this.videoId, videoJsPlayer, jsonObject, this.videoUrl));
+        } else {
+            Log.c();
+        }
+    }
+}

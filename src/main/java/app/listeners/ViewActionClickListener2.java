@@ -1,0 +1,296 @@
+package app.listeners;
+
+import android.app.TimePickerDialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.binding.ContentItemBinding;
+import app.binding.CourseDetailBinding2;
+import app.binding.DoubtsBinding;
+import app.binding.FolderChatBinding;
+import app.ui.CourseInstallmentScreen;
+import app.ui2.ContentFragment;
+import app.ui2.CouponFragment;
+import app.ui2.DoubtsFragment;
+import app.ui2.GoogleDriveCourseDetailFragment;
+import app.ui2.TestTermsFragment;
+import app.ui2.VideoDoubtFragment;
+import app.util.AppUtils;
+
+import com.appx.core.activity.AlarmSetActivity;
+import com.appx.core.activity.AlarmSetActivity.AlarmTimeSetListener;
+import com.appx.core.activity.CoreYoutubePlayer2Activity;
+import com.appx.core.activity.CourseLiveDoubtsActivity;
+import com.appx.core.activity.ExoLiveActivity;
+import com.appx.core.activity.FolderCourseChatActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.NewSignUpActivity;
+import com.appx.core.activity.OTPAuthenticationActivity;
+import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.activity.SliderCourseActivity;
+import com.appx.core.activity.StreamingActivity;
+import com.appx.core.activity.TestActivity;
+import com.appx.core.activity.TestimonialActivity;
+import com.appx.core.youtube.YouTubeControlsListener;
+import com.appx.core.youtube.YoutubePlayerController;
+import app.payment.RecordDownloader;
+import com.example.app.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.util.Calendar;
+import java.util.Objects;
+import java.util.TimeZone;
+
+/**
+ * One click listener for many screens. actionId picks the branch, and target is cast to that
+ * branch's type. Any id above 19 falls to the default volume toggle.
+ */
+public final class ViewActionClickListener2 implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+
+    public ViewActionClickListener2(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionId) {
+            case 0:
+                AlarmSetActivity alarmSetActivity = (AlarmSetActivity) this.target;
+                int alarmRequestCode = AlarmSetActivity.REQUEST_CODE;
+                Objects.requireNonNull(alarmSetActivity);
+                // The current time is cloned into alarmTime. The picker opens at the current hour
+                // (11 = HOUR_OF_DAY) and minute (12 = MINUTE) in 12-hour mode.
+                Calendar instance = Calendar.getInstance();
+                alarmSetActivity.alarmTime = (Calendar) instance.clone();
+                int hour = instance.get(11);
+                int minute = instance.get(12);
+                TimePickerDialog timePickerDialog = new TimePickerDialog(alarmSetActivity, new AlarmTimeSetListener(alarmSetActivity), hour, minute, false);
+                timePickerDialog.setTitle("Select Waking Up Time");
+                timePickerDialog.show();
+                return;
+            case 1:
+                CoreYoutubePlayer2Activity coreYoutubePlayer2Activity = (CoreYoutubePlayer2Activity) this.target;
+                // Pausing needs a player instance; until one exists the click does nothing. 8 is
+                // GONE and 0 is VISIBLE.
+                if (coreYoutubePlayer2Activity.youTubePlayer != null) {
+                    coreYoutubePlayer2Activity.pauseButton.setVisibility(8);
+                    coreYoutubePlayer2Activity.playButton.setVisibility(0);
+                    coreYoutubePlayer2Activity.youTubePlayer.pause();
+                    return;
+                }
+                return;
+            case 2:
+                ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
+                String comment = com.google.android.exoplayer2.k1.d(exoLiveActivity.binding.commentLayout.commentInput);
+                // An empty comment only shows a toast. Otherwise the input is cleared before the
+                // comment is sent, so it is not sent twice from the field.
+                if (AppUtils.isNullOrEmpty(comment)) {
+                    Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    return;
+                } else {
+                    exoLiveActivity.binding.commentLayout.commentInput.setText("");
+                    exoLiveActivity.sendComment(comment);
+                    return;
+                }
+            case 3:
+                FolderCourseChatActivity folderCourseChatActivity = (FolderCourseChatActivity) this.target;
+                int chatRequestCode = FolderCourseChatActivity.REQUEST_CODE;
+                FolderChatBinding folderChatBinding = folderCourseChatActivity.binding;
+                // Delegates to the send button so both paths share one send routine.
+                folderChatBinding.chatInputLayout.sendButton.callOnClick();
+                return;
+            case 4:
+                MainActivity mainActivity = (MainActivity) this.target;
+                int mainRequestCode = MainActivity.REQUEST_CODE;
+                Objects.requireNonNull(mainActivity);
+                AppUtils.openLink("", mainActivity);
+                return;
+            case 5:
+                NewSignUpActivity newSignUpActivity = (NewSignUpActivity) this.target;
+                int signUpRequestCode = NewSignUpActivity.REQUEST_CODE;
+                // The picker is preset to today. Fields 1, 2 and 5 are YEAR, MONTH and
+                // DAY_OF_MONTH, and MONTH is zero-based, so March is 2.
+                Calendar instance2 = Calendar.getInstance();
+                DateSetListener dateSetListener = new DateSetListener(instance2, newSignUpActivity);
+                int year = instance2.get(1);
+                int month = instance2.get(2);
+                int day = instance2.get(5);
+                la.b_2 datePickerDialogFragment = new la.b_2();
+                Calendar instance3 = Calendar.getInstance(datePickerDialogFragment.W5());
+                instance3.set(1, year);
+                instance3.set(2, month);
+                instance3.set(5, day);
+                datePickerDialogFragment.D0 = dateSetListener;
+                Calendar calendar = (Calendar) instance3.clone();
+                ka.c_2.b(calendar);
+                datePickerDialogFragment.C0 = calendar;
+                datePickerDialogFragment.f1 = null;
+                // One time zone is applied to the picker's calendar and to three static members of
+                // la.b_2. Those static members are shared by every picker instance.
+                TimeZone timeZone = calendar.getTimeZone();
+                datePickerDialogFragment.g1 = timeZone;
+                datePickerDialogFragment.C0.setTimeZone(timeZone);
+                la.b_2.q1.setTimeZone(timeZone);
+                la.b_2.r1.setTimeZone(timeZone);
+                la.b_2.s1.setTimeZone(timeZone);
+                datePickerDialogFragment.e1 = la.b_2.d_2.VERSION_2;
+                int color = j0.a_2.getColor(newSignUpActivity, R.color.app_color);
+                // Alpha is forced to 255, so the accent is opaque even if app_color carries
+                // transparency.
+                datePickerDialogFragment.T0 = Color.argb(255, Color.red(color), Color.green(color), Color.blue(color));
+                datePickerDialogFragment.C5(newSignUpActivity.S6(), "Date of Birth");
+                return;
+            case 6:
+                OTPAuthenticationActivity oTPAuthenticationActivity = (OTPAuthenticationActivity) this.target;
+                String otp = oTPAuthenticationActivity.binding.otpView.getOTP();
+                // Only a 4-character OTP is submitted; anything else calls otpView.b() and sends
+                // nothing. The last argument is true only when sourceActivity is "SignUpActivity".
+                if (AppUtils.isNullOrEmpty(otp) || otp.length() != 4) {
+                    oTPAuthenticationActivity.binding.otpView.b();
+                } else {
+                    oTPAuthenticationActivity.showProgress();
+                    oTPAuthenticationActivity.authViewModel.verifyOTP(oTPAuthenticationActivity.phoneNumber, otp, oTPAuthenticationActivity, oTPAuthenticationActivity.sourceActivity.equals("SignUpActivity"));
+                }
+                return;
+            case 7:
+                PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
+                int pdfRequestCode = PdfViewerActivity.REQUEST_CODE;
+                pdfViewerActivity.handleClick();
+                return;
+            case 8:
+                ((SliderCourseActivity) this.target).dialog.dismiss();
+                return;
+            case 9:
+                StreamingActivity streamingActivity = (StreamingActivity) this.target;
+                // If the dialog contains the bottom-sheet frame, its behavior is set up with the
+                // full screen height; without the frame this step is skipped.
+                FrameLayout frameLayout = (FrameLayout) streamingActivity.settingsDialog.findViewById(R.id.design_bottom_sheet);
+                if (frameLayout != null) {
+                    BottomSheetBehavior behavior = BottomSheetBehavior.x(frameLayout);
+                    behavior.F(3);
+                    behavior.H = true;
+                    behavior.E(Resources.getSystem().getDisplayMetrics().heightPixels);
+                }
+                ((TextView) streamingActivity.settingsBinding.titleView).setText(streamingActivity.settingsTitle);
+                // The quality row appears only when options exist. Its label is looked up by the
+                // selector's selected index, so qualityLabels needs an entry at that index.
+                if (!AppUtils.isEmptyCollection(streamingActivity.qualityOptions)) {
+                    ((LinearLayout) streamingActivity.settingsBinding.qualityLayout).setVisibility(0);
+                    if (streamingActivity.qualityLabels != null) {
+                        streamingActivity.settingsBinding.qualityValue.setText(streamingActivity.qualityLabels.get(streamingActivity.binding.qualitySelector.getSelectedIndex()));
+                    }
+                } else {
+                    ((LinearLayout) streamingActivity.settingsBinding.qualityLayout).setVisibility(8);
+                }
+                ((LinearLayout) streamingActivity.settingsBinding.qualityLayout).setOnClickListener(new SwitchClickListener(streamingActivity, 6));
+                ((LinearLayout) streamingActivity.settingsBinding.optionLayout).setOnClickListener(new ClickHandler2(streamingActivity, 6));
+                // Both row listeners are attached again on every open, before the dialog is shown.
+                streamingActivity.settingsDialog.show();
+                return;
+            case 10:
+                TestActivity testActivity = (TestActivity) this.target;
+                int testRequestCode = TestActivity.REQUEST_CODE;
+                Objects.requireNonNull(testActivity);
+                // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT, with a 5dp margin on
+                // each side. The header is then hidden.
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                layoutParams.setMargins(testActivity.getResources().getDimensionPixelSize(R.dimen.dp5), testActivity.getResources().getDimensionPixelSize(R.dimen.dp5), testActivity.getResources().getDimensionPixelSize(R.dimen.dp5), testActivity.getResources().getDimensionPixelSize(R.dimen.dp5));
+                testActivity.questionLayout.setLayoutParams(layoutParams);
+                testActivity.questionLayout.requestLayout();
+                testActivity.headerView.setVisibility(8);
+                return;
+            // Cases 11 and 12 forward the click to the item's actionButton, so the whole item
+            // behaves like that button.
+            case 11:
+                ((CourseInstallmentScreen.CourseViewHolder) this.target).binding.actionButton.callOnClick();
+                return;
+            case 12:
+                ContentItemBinding contentItemBinding = (ContentItemBinding) this.target;
+                contentItemBinding.actionButton.callOnClick();
+                return;
+            case 13:
+                DoubtsFragment doubtsFragment = (DoubtsFragment) this.target;
+                int doubtsRequestCode = DoubtsFragment.REQUEST_CODE;
+                CourseDetailBinding2 courseDetailBinding2 = doubtsFragment.binding;
+                // Hiding the preview also clears selectedImageUri, so no stale image remains
+                // attached.
+                courseDetailBinding2.imagePreviewLayout.setVisibility(8);
+                doubtsFragment.selectedImageUri = null;
+                return;
+            case 14:
+                GoogleDriveCourseDetailFragment googleDriveCourseDetailFragment = (GoogleDriveCourseDetailFragment) this.target;
+                // The payment dialog is closed before the payment call starts; the last three
+                // arguments are always 0.
+                googleDriveCourseDetailFragment.paymentDialog.dismiss();
+                googleDriveCourseDetailFragment.paymentViewModel.callPaymentApi(googleDriveCourseDetailFragment.hostActivity, googleDriveCourseDetailFragment.paymentItem, 0, 0, 0);
+                return;
+            case 15:
+                ContentFragment contentFragment = (ContentFragment) this.target;
+                ContentFragment.Companion companion = ContentFragment.Companion;
+                contentFragment.X4(new Intent(contentFragment.hostActivity, TestimonialActivity.class));
+                return;
+            case 16:
+                ((CouponFragment) this.target).couponDialog.dismiss();
+                return;
+            case 17:
+                TestTermsFragment testTermsFragment = (TestTermsFragment) this.target;
+                int termsRequestCode = TestTermsFragment.REQUEST_CODE;
+                // Offline, the refresh spinner stops and a no-internet message replaces the
+                // content, with the start button hidden.
+                if (AppUtils.isNetworkAvailable(testTermsFragment.b0())) {
+                    TestActivity testActivity2 = testTermsFragment.testActivity;
+                    testActivity2.progressDialog.show();
+                    testActivity2.testViewModel.fetchTestSection(testActivity2);
+                } else {
+                    testTermsFragment.binding.swipeRefreshLayout.setRefreshing(false);
+                    testTermsFragment.binding.messageText.setText(AppUtils.getResString(R.string.no_internet_));
+                    testTermsFragment.binding.contentLayout.setVisibility(8);
+                    testTermsFragment.binding.messageText.setVisibility(0);
+                    testTermsFragment.binding.startButton.setVisibility(8);
+                }
+                return;
+            case 18:
+                VideoDoubtFragment videoDoubtFragment = (VideoDoubtFragment) this.target;
+                int videoDoubtRequestCode = VideoDoubtFragment.REQUEST_CODE;
+                // After opening the live doubts screen, the attachment area is reset: preview
+                // hidden, attach row shown, uri cleared and the placeholder image restored.
+                Intent intent = new Intent(videoDoubtFragment.Y3(), CourseLiveDoubtsActivity.class);
+                intent.putExtra("isVideoDoubt", true);
+                videoDoubtFragment.X4(intent);
+                DoubtsBinding doubtsBinding = videoDoubtFragment.binding;
+                doubtsBinding.imagePreviewLayout.setVisibility(8);
+                DoubtsBinding doubtsBinding2 = videoDoubtFragment.binding;
+                doubtsBinding2.attachLayout.setVisibility(0);
+                videoDoubtFragment.selectedImageUri = null;
+                DoubtsBinding doubtsBinding3 = videoDoubtFragment.binding;
+                ImageView imageView = doubtsBinding3.previewImage;
+                Resources resources = videoDoubtFragment.T0();
+                Resources.Theme newTheme = videoDoubtFragment.T0().newTheme();
+                ThreadLocal<TypedValue> threadLocal = l0.f_2.a;
+                imageView.setImageDrawable(l0.f_2.a_2.a(resources, R.drawable.sample_image_placeholder, newTheme));
+                return;
+            case 19:
+                RecordDownloader recordDownloader = (RecordDownloader) this.target;
+                recordDownloader.dialog.dismiss();
+                return;
+            default:
+                YouTubeControlsListener youTubeControlsListener = (YouTubeControlsListener) this.target;
+                YoutubePlayerController youtubePlayerController = youTubeControlsListener.playerController;
+                // Sets volume to 0 when soundOn is true and to 1 otherwise.
+                youtubePlayerController.setVolume(youtubePlayerController.soundOn ? 0.0f : 1.0f);
+                return;
+        }
+    }
+}

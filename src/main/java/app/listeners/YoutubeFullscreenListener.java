@@ -1,0 +1,73 @@
+package app.listeners;
+
+import android.content.pm.ActivityInfo;
+import android.view.View;
+
+import com.appx.core.activity.YoutubePlayer2Activity;
+
+import java.util.Objects;
+
+import app.binding.YoutubePlayer2Binding;
+
+/**
+ * a enters fullscreen and b leaves it. Each one undoes the other's visibility, system UI and
+ * orientation changes.
+ */
+public final class YoutubeFullscreenListener implements l8.b_2 {
+    public final YoutubePlayer2Activity activity;
+
+    public YoutubeFullscreenListener(YoutubePlayer2Activity youtubePlayer2Activity) {
+        this.activity = youtubePlayer2Activity;
+    }
+
+    @Override
+    public final void a(View fullscreenView, jc.a_2<wb.j_2> clickCallback) {
+        YoutubePlayer2Activity youtubePlayer2Activity = this.activity;
+        youtubePlayer2Activity.isFullscreen = true;
+        YoutubePlayer2Binding youtubePlayer2Binding = youtubePlayer2Activity.binding;
+        youtubePlayer2Binding.toolbar.setVisibility(View.GONE);
+        youtubePlayer2Activity.binding.headerLayout.setVisibility(View.GONE);
+        youtubePlayer2Activity.binding.descriptionLayout.setVisibility(View.GONE);
+        youtubePlayer2Activity.binding.youtubePlayerView.setVisibility(View.GONE);
+        youtubePlayer2Activity.binding.fullScreenContainer.setVisibility(View.VISIBLE);
+        // The player's fullscreen view goes into fullScreenContainer while the inline player view
+        // is hidden.
+        youtubePlayer2Activity.binding.fullScreenContainer.addView(fullscreenView);
+        // Sticky immersive mode keeps the status and navigation bars hidden; a swipe shows them
+        // only briefly.
+        youtubePlayer2Activity.getWindow().getDecorView()
+                .setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        if (youtubePlayer2Activity.V6() != null) {
+            h.a_2 actionBar = youtubePlayer2Activity.V6();
+            Objects.requireNonNull(actionBar);
+            actionBar.f();
+        }
+        youtubePlayer2Activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+    }
+
+    @Override
+    public final void b() {
+        YoutubePlayer2Activity youtubePlayer2Activity = this.activity;
+        youtubePlayer2Activity.isFullscreen = false;
+        YoutubePlayer2Binding youtubePlayer2Binding = youtubePlayer2Activity.binding;
+        youtubePlayer2Binding.toolbar.setVisibility(View.VISIBLE);
+        youtubePlayer2Activity.binding.headerLayout.setVisibility(View.VISIBLE);
+        youtubePlayer2Activity.binding.descriptionLayout.setVisibility(View.VISIBLE);
+        youtubePlayer2Activity.binding.youtubePlayerView.setVisibility(View.VISIBLE);
+        youtubePlayer2Activity.binding.fullScreenContainer.setVisibility(View.GONE);
+        // A View that still has a parent cannot be added again, so clearing the container lets the
+        // next call to a add the fullscreen view.
+        youtubePlayer2Activity.binding.fullScreenContainer.removeAllViews();
+        // 0 clears every system UI flag, not only the three set on entry.
+        youtubePlayer2Activity.getWindow().getDecorView().setSystemUiVisibility(0);
+        if (youtubePlayer2Activity.V6() != null) {
+            h.a_2 actionBar = youtubePlayer2Activity.V6();
+            Objects.requireNonNull(actionBar);
+            actionBar.w();
+        }
+        // Leaving fullscreen always forces portrait, whatever orientation applied before.
+        youtubePlayer2Activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+}

@@ -1,0 +1,10 @@
+package app.payment;
+
+import com.appx.core.model.ApiVersionModel;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Captures ApiVersionModel as the Gson target type for markVersionSynced.
+ */
+public final class ApiVersionSuccessToken extends TypeToken<ApiVersionModel> {
+}

@@ -1,0 +1,77 @@
+package app.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.AppCategoryItemBinding;
+import app.listeners.ActionClickListener15;
+
+import com.appx.core.model.AppCategoryDataModel;
+import com.qumfjx.qqfzms.R;
+
+import java.util.List;
+
+/**
+ * Shows each category's image, name and description. The list is kept by reference, so the count
+ * follows the caller's list.
+ */
+public final class AppCategoryAdapter extends RecyclerView.e_2 {
+    public final List<AppCategoryDataModel> categories;
+
+    public AppCategoryAdapter(List<AppCategoryDataModel> list) {
+        this.categories = list;
+    }
+
+    @Override
+    public final RecyclerView.b0_2 r(ViewGroup parent, int viewType) {
+        return new CategoryViewHolder(androidx.activity.b_2.a(parent, R.layout.home_app_category_item_layout, parent, false, "inflate(...)"));
+    }
+
+    @Override
+    public final int g() {
+        return this.categories.size();
+    }
+
+    @Override
+    public final void q(RecyclerView.b0_2 holder, int position) {
+        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
+        AppCategoryDataModel category = this.categories.get(position);
+        AppCategoryItemBinding appCategoryItemBinding = categoryViewHolder.binding;
+        com.bumptech.glide.c_2.k(appCategoryItemBinding.root.getContext()).load_4(category.getImage()).into(appCategoryItemBinding.image);
+        appCategoryItemBinding.title.setText(category.getName());
+        appCategoryItemBinding.description.setText(category.getDescription());
+        // A new listener with kind 9 is set on every bind, replacing one left by a recycled row.
+        appCategoryItemBinding.root.setOnClickListener(new ActionClickListener15(appCategoryItemBinding, 9));
+    }
+
+    public final class CategoryViewHolder extends RecyclerView.b0_2 {
+        public final AppCategoryItemBinding binding;
+
+        public CategoryViewHolder(View view) {
+            super(view);
+            // missingId follows each lookup, so the message names the first missing view. The
+            // image and title ids come from com.razorpay.R.
+            int missingId = R.id_2.description;
+            TextView description = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.description);
+            if (description != null) {
+                missingId = com.razorpay.R.id_2.image;
+                ImageView image = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id_2.image);
+                if (image != null) {
+                    missingId = com.razorpay.R.id_2.title;
+                    TextView title = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id_2.title);
+                    if (title != null) {
+                        // The layout root must be a LinearLayout or this cast throws.
+                        this.binding = new AppCategoryItemBinding((LinearLayout) view, description, image, title);
+                        return;
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        }
+    }
+}

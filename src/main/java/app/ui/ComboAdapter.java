@@ -1,0 +1,96 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.ClickDispatcher2;
+import app.util.AppUtils;
+
+import com.appx.core.model.ComboModel;
+import com.qumfjx.qqfzms.R;
+
+import java.util.List;
+
+/**
+ * Shows combos. A card click runs ClickListener kind 0, while the buy button goes through
+ * ClickDispatcher2 with kind 11.
+ */
+public final class ComboAdapter extends RecyclerView.e_2 {
+    public Activity activity;
+    public List<ComboModel> combos;
+
+    /**
+     * The list is stored by reference, not copied, so later changes to the caller's list show on
+     * the next bind.
+     */
+    public ComboAdapter(Activity activity, List combos) {
+        this.combos = combos;
+        this.activity = activity;
+    }
+
+    @Override
+    public final RecyclerView.b0_2 r(ViewGroup parent, int position) {
+        View view = androidx.activity.i_2.d(parent, R.layout.element_combo, parent, false);
+        return new ComboViewHolder(view);
+    }
+
+    @Override
+    public final void q(RecyclerView.b0_2 holder, int position) {
+        ComboViewHolder comboHolder = (ComboViewHolder) holder;
+        ComboModel combo = combos.get(position);
+        comboHolder.name.setText(combo.getTitle());
+        comboHolder.feature1.setText(combo.getFeature1());
+        comboHolder.feature2.setText(combo.getFeature2());
+        comboHolder.feature3.setText(combo.getFeature3());
+        comboHolder.description.setText(combo.getDescription());
+        AppUtils.loadImage(activity, comboHolder.thumbnail, combo.getImageLink());
+        // A new listener is made on every bind, so a recycled card never keeps the previous combo.
+        comboHolder.comboCardView.setOnClickListener(new ClickListener(this, combo, 0));
+        // A price of "-3" hides the buy button.
+        if (combo.getPrice().equals("-3")) {
+            // 8 is GONE, so the hidden button takes no space. The other branch sets 0 (VISIBLE)
+            // again because holders are reused across rows.
+            comboHolder.comboButton.setVisibility(8);
+        } else {
+            comboHolder.comboButton.setVisibility(0);
+        }
+        comboHolder.comboButton.setOnClickListener(new ClickDispatcher2(comboHolder, 11));
+    }
+
+    @Override
+    public final int g() {
+        // Row count follows the list directly, so a null list throws here.
+        return combos.size();
+    }
+
+    public final class ComboViewHolder extends RecyclerView.b0_2 {
+        public CardView comboCardView;
+        public Button comboButton;
+        public ImageView thumbnail;
+        public TextView name;
+        public TextView feature1;
+        public TextView feature2;
+        public TextView feature3;
+        public TextView description;
+
+        public ComboViewHolder(View view) {
+            super(view);
+            this.comboCardView = (CardView) view.findViewById(R.id_2.combo_cardview);
+            this.thumbnail = (ImageView) view.findViewById(R.id_2.thumbnail);
+            this.name = (TextView) view.findViewById(R.id_2.name);
+            TextView viewDetails = (TextView) view.findViewById(R.id_2.view_details);
+            this.feature1 = (TextView) view.findViewById(R.id_2.feature_1);
+            this.feature2 = (TextView) view.findViewById(R.id_2.feature_2);
+            this.feature3 = (TextView) view.findViewById(R.id_2.feature_3);
+            this.description = (TextView) view.findViewById(R.id_2.description);
+            this.comboButton = (Button) view.findViewById(R.id_2.combo_button);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.FolderExamItemBinding;
+
+import com.qumfjx.qqfzms.R;
+
+/**
+ * Row count and row text both read differ.f, so data must be handed to differ for rows to appear.
+ */
+public final class CourseExamNameAdapter extends RecyclerView.e_2 {
+    public final wb.i_2 callbackLazy = (wb.i_2) com.paytm.pgsdk.f_2.o(DiffCallbackFactory.INSTANCE);
+    /**
+     * The differ is given the StringDiffCallback made by DiffCallbackFactory through callbackLazy.
+     */
+    public final androidx.recyclerview.widget.e_2<String> differ = new androidx.recyclerview.widget.e_2<>(this, (StringDiffCallback) callbackLazy.getValue());
+
+    @Override
+    public final RecyclerView.b0_2 r(ViewGroup parent, int viewType) {
+        return new NameViewHolder(androidx.activity.b_2.a(parent, R.layout.folder_course_exam_name_item_layout, parent, false, "inflate(...)"));
+    }
+
+    @Override
+    public final int g() {
+        return differ.f.size();
+    }
+
+    @Override
+    public final void q(RecyclerView.b0_2 holder, int position) {
+        ((NameViewHolder) holder).binding.tag.setText(sc.s_2.S((String) differ.f.get(position)).toString());
+    }
+
+    public final class NameViewHolder extends RecyclerView.b0_2 {
+        public final FolderExamItemBinding binding;
+
+        public NameViewHolder(View view) {
+            super(view);
+            TextView tagName = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.tag);
+            // A layout without the tag view fails here with its resource name instead of later at
+            // bind.
+            if (tagName == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id_2.tag)));
+            }
+            CardView cardView = (CardView) view;
+            this.binding = new FolderExamItemBinding(tagName);
+        }
+    }
+}

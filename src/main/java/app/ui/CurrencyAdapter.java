@@ -1,0 +1,159 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CurrencyItemBinding;
+import app.binding.LoadingItemBinding;
+
+import com.appx.core.model.CurrencyModel;
+import com.qumfjx.qqfzms.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists currencies, where a null entry marks a loading row. The list starts empty and is held in
+ * the field the caller fills.
+ */
+public final class CurrencyAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+    public Activity activity;
+    public List<CurrencyModel> currencies;
+
+    public CurrencyAdapter(Activity activity) {
+        this.activity = activity;
+        this.currencies = new ArrayList();
+    }
+
+    @Override
+    public final RecyclerView.b0_2 r(ViewGroup parent, int viewType) {
+        // 0 inflates a currency row and 1 a loading row. Any other type also gets a loading row,
+        // so an unknown type never fails here.
+        switch (viewType) {
+            case 0:
+                return new CurrencyViewHolder(androidx.activity.b_2.a(parent, R.layout.item_currencies_finance, parent, false, "inflate(...)"));
+            case 1:
+                return new LoadingViewHolder(androidx.activity.b_2.a(parent, R.layout.item_loading, parent, false, "inflate(...)"));
+            default:
+                View loadingView = androidx.activity.b_2.a(parent, R.layout.item_loading, parent, false, "inflate(...)");
+                return new LoadingViewHolder(loadingView);
+        }
+    }
+
+    @Override
+    public final int g() {
+        return this.currencies.size();
+    }
+
+    // A null entry stands for the loading row.
+    @Override
+    public final int i(int position) {
+        // 1 and 0 match the loading and currency cases of the creation switch above.
+        return this.currencies.get(position) == null ? 1 : 0;
+    }
+
+    @Override
+    public final void q(RecyclerView.b0_2 holder, int position) {
+        boolean isCurrencyRow = holder instanceof CurrencyViewHolder;
+        // Loading rows return before the list is read, since their entry is null.
+        if (!isCurrencyRow) {
+            if (holder instanceof LoadingViewHolder) {
+                return;
+            }
+            return;
+        }
+        CurrencyViewHolder currencyViewHolder = (CurrencyViewHolder) holder;
+        CurrencyModel currencyModel = this.currencies.get(position);
+        CurrencyItemBinding currencyItemBinding = currencyViewHolder.binding;
+        currencyItemBinding.title.setText(currencyModel.getName());
+        currencyItemBinding.stockPrice.setText(String.valueOf(currencyModel.getLastPrice()));
+        // The change string is parsed as a double, so a null or non-numeric value throws. Above
+        // zero it gets the up arrow, a '+' and green, e.g. change "1.5" with percent "0.8" shows
+        // +1.5(0.8).
+        if (Double.parseDouble(currencyModel.getChange()) > 0.0d) {
+            ((ImageView) currencyItemBinding.imgUp).setVisibility(0);
+            ((ImageView) currencyItemBinding.imgDown).setVisibility(8);
+            ((TextView) currencyItemBinding.upOrDownTitle).setText('+' + currencyModel.getChange() + '(' + currencyModel.getPercentChange() + ')');
+            ((TextView) currencyItemBinding.upOrDownTitle).setTextColor(ContextCompat.getColor(this.activity, R.color.green));
+            currencyItemBinding.view1.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.green));
+            return;
+        }
+        // Parsed again here. Below zero no sign is added because the text already carries one,
+        // e.g. "-2.1".
+        if (Double.parseDouble(currencyModel.getChange()) < 0.0d) {
+            ((ImageView) currencyItemBinding.imgDown).setVisibility(0);
+            ((ImageView) currencyItemBinding.imgUp).setVisibility(8);
+            ((TextView) currencyItemBinding.upOrDownTitle).setText(currencyModel.getChange() + '(' + currencyModel.getPercentChange() + ')');
+            ((TextView) currencyItemBinding.upOrDownTitle).setTextColor(ContextCompat.getColor(this.activity, R.color.red));
+            currencyItemBinding.view1.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.red));
+            return;
+        }
+        ((ImageView) currencyItemBinding.imgUp).setVisibility(8);
+        ((ImageView) currencyItemBinding.imgDown).setVisibility(8);
+        ((TextView) currencyItemBinding.upOrDownTitle).setText(currencyModel.getChange());
+        ((TextView) currencyItemBinding.upOrDownTitle).setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+        // Exactly zero, including "-0", hides both arrows and uses white. Every branch sets both
+        // arrows because a reused holder may show either.
+        currencyItemBinding.view1.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.white));
+    }
+
+    public final class CurrencyViewHolder extends RecyclerView.b0_2 {
+        public final CurrencyItemBinding binding;
+
+        public CurrencyViewHolder(View view) {
+            super(view);
+            CardView cardView = (CardView) view;
+            // missingId is moved forward before each lookup, so the exception names the first view
+            // that is absent.
+            int missingId = R.id_2.imgDown;
+            ImageView imgDown = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id_2.imgDown);
+            if (imgDown != null) {
+                missingId = R.id_2.imgUp;
+                ImageView imgUp = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id_2.imgUp);
+                if (imgUp != null) {
+                    missingId = R.id_2.price_cvr;
+                    RelativeLayout priceCover = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id_2.price_cvr);
+                    if (priceCover != null) {
+                        missingId = R.id_2.stock_price;
+                        TextView stockPrice = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.stock_price);
+                        if (stockPrice != null) {
+                            // The title id comes from com.razorpay.R, not the app's R, and must
+                            // still exist in this layout.
+                            missingId = com.razorpay.R.id_2.title;
+                            TextView title = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id_2.title);
+                            if (title != null) {
+                                missingId = R.id_2.up_or_down_title;
+                                TextView upOrDownTitle = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.up_or_down_title);
+                                if (upOrDownTitle != null) {
+                                    missingId = R.id_2.view1;
+                                    View divider = com.paytm.pgsdk.f_2.i(view, R.id_2.view1);
+                                    if (divider != null) {
+                                        this.binding = new CurrencyItemBinding(cardView, cardView, imgDown, imgUp, stockPrice, title, upOrDownTitle, divider);
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when a lookup returned null. The message gives that id's resource name.
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        }
+    }
+
+    public final class LoadingViewHolder extends RecyclerView.b0_2 {
+        public LoadingViewHolder(View view) {
+            super(view);
+            LoadingItemBinding.bind(view);
+        }
+    }
+}

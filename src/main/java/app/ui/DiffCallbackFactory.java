@@ -1,0 +1,17 @@
+package app.ui;
+
+public final class DiffCallbackFactory extends kc.k_2 implements jc.a_2 {
+    public static final DiffCallbackFactory INSTANCE = new DiffCallbackFactory();
+
+    public DiffCallbackFactory() {
+        super(0);
+    }
+
+    /**
+     * Each call returns a fresh StringDiffCallback; none is reused.
+     */
+    @Override
+    public final Object invoke() {
+        return new StringDiffCallback();
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+/**
+ * Each invoke() builds a new VideoDoubtDiffCallback and keeps no state.
+ */
+public final class DiffCallbackInitializer extends kc.k_2 implements jc.a_2 {
+    public static final DiffCallbackInitializer INSTANCE = new DiffCallbackInitializer();
+
+    public DiffCallbackInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new VideoDoubtDiffCallback();
+    }
+}

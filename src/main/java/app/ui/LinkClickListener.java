@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.util.AppUtils;
+
+/**
+ * Opens the link at the captured position with an ACTION_VIEW intent.
+ */
+public final class LinkClickListener implements View.OnClickListener {
+    public final HlsLinksCallback owner;
+    public final int position;
+
+    public LinkClickListener(
+            HlsLinksCallback owner,
+            int position) {
+
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HlsLinksCallback adapter = owner;
+        int index = position;
+
+        // A blank link makes the tap do nothing. The position was captured at bind time, so it
+        // must still index adapter.links when the tap happens.
+        if (!AppUtils.isBlank(adapter.links.get(index).getLink())) {
+            adapter.context.startActivity(
+                    new Intent(
+                            "android.intent.action.VIEW",
+                            Uri.parse(adapter.links.get(index).getLink())));
+        }
+
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.StockTrackerDataModel;
+import com.bumptech.glide.Glide;
+import com.qumfjx.qqfzms.R;
+
+import java.util.List;
+
+import app.binding.PricingPlansBinding;
+import app.listeners.BookmarkClickListener;
+import app.util.AppUtils;
+
+/**
+ * Company list whose rows come from differ.f. The items list given to the constructor is only used
+ * to decide each row's bookmark icon.
+ */
+public final class StockTrackerAdapter extends RecyclerView.Adapter {
+    public final StockTrackerListener listener;
+    public final wb.i_2 diffCallbackLazy;
+    /**
+     * Membership is tested with contains, so it depends on StockTrackerDataModel equality rather
+     * than identity.
+     */
+    public final List<StockTrackerDataModel> items;
+    public final androidx.recyclerview.widget.e_2<StockTrackerDataModel> differ;
+    public final boolean showBookmarks;
+
+    public StockTrackerAdapter(StockTrackerListener listener, List<StockTrackerDataModel> items, boolean showBookmarks) {
+        this.listener = listener;
+        this.items = items;
+        this.showBookmarks = showBookmarks;
+        this.diffCallbackLazy = (wb.i_2) com.paytm.pgsdk.f_2.o(() -> new StockTrackerDiffCallback());
+        this.differ = new androidx.recyclerview.widget.e_2<>(this, (StockTrackerDiffCallback) this.diffCallbackLazy.getValue());
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.differ.f.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CompanyViewHolder viewHolder = (CompanyViewHolder) holder;
+        StockTrackerDataModel item = (StockTrackerDataModel) this.differ.f.get(position);
+        PricingPlansBinding binding = viewHolder.binding;
+        ((TextView)binding.textView).setText(item.getTitle());
+        // With a null or empty items list, every row shows the un-bookmarked icon. A row shows as
+        // bookmarked only when an equal model is in items.
+        if (!AppUtils.isEmptyList(this.items)) {
+            List it = this.items;
+            if (it.contains(item)) {
+                // Glide is bound to the row's context. Each bind loads an icon into the reused
+                // image view, so a recycled row never keeps the previous company's icon.
+                Glide.with(((RelativeLayout)binding.rootView).getContext()).load(R.drawable.ic_bookmarked).into((ImageView)binding.imageView);
+            } else {
+                Glide.with(((RelativeLayout)binding.rootView).getContext()).load(R.drawable.ic_un_bookmark).into((ImageView)binding.imageView);
+            }
+        } else {
+            Glide.with(((RelativeLayout)binding.rootView).getContext()).load(R.drawable.ic_un_bookmark).into((ImageView)binding.imageView);
+        }
+        ((ImageView)binding.imageView).setOnClickListener(new BookmarkClickListener(this, binding, item, 1));
+        ((RelativeLayout)binding.rootView).setOnClickListener(new CompanyClickListener(this, item, 6));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CompanyViewHolder(androidx.activity.b_2.a(parent, R.layout.stock_tracker_company_item_layout, parent, false, "inflate(...)"));
+    }
+
+    public interface StockTrackerListener { void onCompanyOpened(StockTrackerDataModel model); void onBookmarkToggled(boolean isBookmarkRemoved, StockTrackerDataModel company, boolean showRemoveToast); }
+
+    public final class CompanyViewHolder extends RecyclerView.ViewHolder {
+        public final PricingPlansBinding binding;
+        public CompanyViewHolder(View itemView) {
+            super(itemView);
+            // id tracks the lookup in progress, so the exception names whichever view is missing
+            // first.
+            int id = R.id.bookmark;
+            ImageView bookmark = (ImageView) com.paytm.pgsdk.f_2.i(itemView, R.id.bookmark);
+            if (bookmark != null) {
+                id = R.id.company;
+                TextView company = (TextView) com.paytm.pgsdk.f_2.i(itemView, R.id.company);
+                if (company != null) {
+                    // The item layout root must be a RelativeLayout, or this cast throws.
+                    this.binding = new PricingPlansBinding((RelativeLayout)itemView, bookmark, company, 2);
+                    return;
+                }
+            }
+            String resourceName = itemView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import com.appx.core.model.StockTrackerDataModel;
+
+/**
+ * a compares two StockTrackerDataModel objects whole, while b compares only their getId() values.
+ */
+public final class StockTrackerDiffCallback extends androidx.recyclerview.widget.o_2.e_2 {
+    @Override
+    public boolean a(Object obj, Object obj2) {
+        return kc.j_2.a((StockTrackerDataModel) obj, (StockTrackerDataModel) obj2);
+    }
+
+    @Override
+    public boolean b(Object obj, Object obj2) {
+        StockTrackerDataModel stockTrackerDataModel = (StockTrackerDataModel) obj;
+        StockTrackerDataModel stockTrackerDataModel2 = (StockTrackerDataModel) obj2;
+        return kc.j_2.a(stockTrackerDataModel.getId(), stockTrackerDataModel2.getId());
+    }
+}

@@ -1,0 +1,233 @@
+package app.ui;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.DoubtViewHolder;
+import app.listeners.ItemActionClickListener3;
+import app.listeners.MultiClickListener4;
+import app.util.AppUtils;
+import com.appx.core.model.VideoDoubtUserDataModel;
+import com.bumptech.glide.Glide;
+import com.qumfjx.qqfzms.R;
+
+import java.util.Locale;
+
+/**
+ * Rows are held by `differ`, not by a list field. Item count and binding both read `differ.f`, so
+ * submitted lists have to go through `differ` to appear.
+ */
+public final class VideoDoubtAdapter extends RecyclerView.Adapter {
+    /**
+     * `getValue()` is cast to VideoDoubtDiffCallback on the next line. That cast holds only while
+     * DiffCallbackInitializer.invoke() keeps returning that type.
+     */
+    public final wb.i_2 modelLazy = (wb.i_2) com.paytm.pgsdk.f_2.o(DiffCallbackInitializer.INSTANCE);
+    public final androidx.recyclerview.widget.e_2<VideoDoubtUserDataModel> differ = new androidx.recyclerview.widget.e_2<>(this, (VideoDoubtDiffCallback) modelLazy.getValue());
+
+    /**
+     * Resolves the colour resource against a new theme built from the card's resources. This runs
+     * on every call, which means several times per bind.
+     */
+    public final void setStatusColor(TextView textView, int colorRes, CardView cardView) {
+        Resources resources = cardView.getResources();
+        Resources.Theme theme = cardView.getResources().newTheme();
+        ThreadLocal<TypedValue> typedValues = l0.f_2.a;
+        textView.setTextColor(l0.f_2.b_2.a(resources, colorRes, theme));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.differ.f.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        VideoDoubtViewHolder videoDoubtViewHolder = (VideoDoubtViewHolder) viewHolder;
+        // Position must be below `differ.f.size()`, the same list getItemCount() reports.
+        VideoDoubtUserDataModel model = (VideoDoubtUserDataModel) this.differ.f.get(position);
+        DoubtViewHolder doubtViewHolder = videoDoubtViewHolder.binding;
+        // Lowercased with Locale.ROOT so the matches against the lowercase literals below do not
+        // depend on the device locale. A null status text throws here before anything is bound.
+        String lowerCase = model.getStatusText().toLowerCase(Locale.ROOT);
+        kc.j_2.g(lowerCase, "toLowerCase(...)");
+        // The teacher row is always hidden in this adapter (8 is View.GONE). Its colour is still
+        // set below.
+        doubtViewHolder.teacherLayout.setVisibility(8);
+        TextView textView = doubtViewHolder.exam;
+        kc.j_2.g(textView, "exam");
+        CardView cardView = doubtViewHolder.root;
+        kc.j_2.g(cardView, "getRoot(...)");
+        // Label colours are set on every bind because rows are recycled. Exam, subject, topic and
+        // teacher go black, and reason goes blue.
+        setStatusColor(textView, R.color.black, cardView);
+        TextView textView2 = doubtViewHolder.subject;
+        kc.j_2.g(textView2, "subject");
+        CardView cardView2 = doubtViewHolder.root;
+        kc.j_2.g(cardView2, "getRoot(...)");
+        setStatusColor(textView2, R.color.black, cardView2);
+        TextView textView3 = doubtViewHolder.topic;
+        kc.j_2.g(textView3, "topic");
+        CardView cardView3 = doubtViewHolder.root;
+        kc.j_2.g(cardView3, "getRoot(...)");
+        setStatusColor(textView3, R.color.black, cardView3);
+        TextView textView4 = doubtViewHolder.teacher;
+        kc.j_2.g(textView4, "teacher");
+        CardView cardView4 = doubtViewHolder.root;
+        kc.j_2.g(cardView4, "getRoot(...)");
+        setStatusColor(textView4, R.color.black, cardView4);
+        TextView textView5 = doubtViewHolder.reason;
+        kc.j_2.g(textView5, "reason");
+        CardView cardView5 = doubtViewHolder.root;
+        kc.j_2.g(cardView5, "getRoot(...)");
+        setStatusColor(textView5, R.color.blue, cardView5);
+        Glide.with(doubtViewHolder.root).load(model.getPhoto()).into(doubtViewHolder.image);
+        doubtViewHolder.exam.setText(model.getExam());
+        doubtViewHolder.subject.setText(model.getSubject());
+        doubtViewHolder.topic.setText(model.getTopic());
+        doubtViewHolder.status.setText(model.getStatusText());
+        TextView textView6 = doubtViewHolder.status;
+        kc.j_2.g(textView6, "status");
+        String statusText = model.getStatusText();
+        CardView cardView6 = doubtViewHolder.root;
+        kc.j_2.g(cardView6, "getRoot(...)");
+        String lowerCase2 = statusText.toLowerCase(Locale.ROOT);
+        kc.j_2.g(lowerCase2, "toLowerCase(...)");
+        // Only these four statuses set a colour. Any other status leaves the status text colour as
+        // the view already had it.
+        switch (lowerCase2) {
+            case "accepted":
+                setStatusColor(textView6, R.color.green, cardView6);
+                break;
+            case "rejected":
+                setStatusColor(textView6, R.color.red, cardView6);
+                break;
+            // "rejected by admin" gets the same red as plain "rejected".
+            case "rejected by admin":
+                setStatusColor(textView6, R.color.red, cardView6);
+                break;
+            case "solved":
+                setStatusColor(textView6, R.color.blue, cardView6);
+                break;
+        }
+        // The reason row is shown (0 is View.VISIBLE) only when AppUtils.isEmpty rejects the
+        // reason. Otherwise it is hidden so a recycled row drops an old reason.
+        if (!AppUtils.isEmpty(model.getReason())) {
+            doubtViewHolder.reasonLayout.setVisibility(0);
+            doubtViewHolder.reason.setText(model.getReason());
+        } else {
+            doubtViewHolder.reasonLayout.setVisibility(8);
+        }
+        // The status row shows for exactly "pending", or when sc.s_2.w holds for "rejected". Every
+        // other status hides it.
+        if (kc.j_2.a(lowerCase, "pending") || sc.s_2.w(lowerCase, "rejected", false)) {
+            doubtViewHolder.statusLayout.setVisibility(0);
+        } else {
+            doubtViewHolder.statusLayout.setVisibility(8);
+        }
+        // The solution button needs both the "solved" status and a non-empty video URL. If either
+        // is missing, the button is hidden.
+        if (kc.j_2.a(lowerCase, "solved") && !AppUtils.isEmpty(model.getVideoUrl())) {
+            doubtViewHolder.viewSolution.setVisibility(0);
+        } else {
+            doubtViewHolder.viewSolution.setVisibility(8);
+        }
+        // The info view appears only for "accepted".
+        if (kc.j_2.a(lowerCase, "accepted")) {
+            doubtViewHolder.info.setVisibility(0);
+        } else {
+            doubtViewHolder.info.setVisibility(8);
+        }
+        // Listeners are replaced on each bind so a click acts on this position's model, not on one
+        // from an earlier bind.
+        doubtViewHolder.image.setOnClickListener(new MultiClickListener4(doubtViewHolder, model, 9));
+        doubtViewHolder.viewSolution.setOnClickListener(new ItemActionClickListener3(doubtViewHolder, model, 9));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        kc.j_2.h(viewGroup, "parent");
+        // Inflated without attaching, because RecyclerView adds the row to the parent itself.
+        View inflater = androidx.activity.b_2.a(viewGroup, R.layout.user_video_doubt_item_layout, viewGroup, false, "inflate(...)");
+        return new VideoDoubtViewHolder(inflater);
+    }
+
+    /**
+     * Looks up every child once per inflated row and keeps them in a DoubtViewHolder.
+     */
+    public final class VideoDoubtViewHolder extends RecyclerView.ViewHolder {
+        public final DoubtViewHolder binding;
+
+        public VideoDoubtViewHolder(View view) {
+            super(view);
+            // Tracks the id being looked up so a missing child can be reported by name.
+            int missingId = R.id.exam;
+            TextView exam = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.exam);
+            if (exam != null) {
+                missingId = com.razorpay.R.id.image;
+                ImageView image = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.image);
+                if (image != null) {
+                    missingId = com.razorpay.R.id.info;
+                    TextView info = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.info);
+                    if (info != null) {
+                        missingId = R.id.reason;
+                        TextView reason = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.reason);
+                        if (reason != null) {
+                            missingId = R.id.reason_layout;
+                            LinearLayout reasonLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.reason_layout);
+                            if (reasonLayout != null) {
+                                missingId = R.id.status;
+                                TextView status = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.status);
+                                if (status != null) {
+                                    missingId = R.id.status_layout;
+                                    LinearLayout statusLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.status_layout);
+                                    if (statusLayout != null) {
+                                        missingId = R.id.subject;
+                                        TextView subject = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.subject);
+                                        if (subject != null) {
+                                            missingId = R.id.teacher;
+                                            TextView teacher = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.teacher);
+                                            if (teacher != null) {
+                                                missingId = R.id.teacher_layout;
+                                                LinearLayout teacherLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.teacher_layout);
+                                                if (teacherLayout != null) {
+                                                    missingId = R.id.topic;
+                                                    TextView topic = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.topic);
+                                                    if (topic != null) {
+                                                        missingId = R.id.view_solution;
+                                                        Button viewSolution = (Button) com.paytm.pgsdk.f_2.i(view, R.id.view_solution);
+                                                        if (viewSolution != null) {
+                                                            // The row's root must be a CardView, or this cast
+                                                            // throws ClassCastException.
+                                                            this.binding = new DoubtViewHolder((CardView) view, exam, image, info, reason,
+                                                                    reasonLayout, status, statusLayout, subject, teacher, teacherLayout,
+                                                                    topic, viewSolution);
+                                                            return;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when a lookup returned null. `missingId` still holds that view's id, so
+            // the message names the child that is absent from the layout.
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui2;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import app.binding.CourseDetailBinding2;
+
+import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
+
+/**
+ * Result callback for a picked audio file. It is built with the fragment as `owner`, which must be
+ * a DoubtsFragment or the cast below throws ClassCastException.
+ */
+public final class AudioFileResultCallback implements ActivityResultCallback, TrackSelectionUtil.AdaptiveTrackSelectionFactory {
+    public final Object owner;
+
+    public AudioFileResultCallback(Object obj) {
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        DoubtsFragment doubtsFragment = (DoubtsFragment) this.owner;
+        Uri uri = (Uri) obj;
+        int index = DoubtsFragment.DEFAULT_INDEX;
+        kc.j_2.h(doubtsFragment, "this$0");
+        if (uri != null) {
+            Context context = doubtsFragment.context;
+            kc.j_2.g(context, "context");
+            Cursor cursor = null;
+            String string;
+            try {
+                String[] strArr = {"_size"};
+                // Only the size column is requested here; the display name comes from a second,
+                // unrestricted query further down.
+                cursor = context.getContentResolver().query(uri, strArr, null, null, null);
+                kc.j_2.e(cursor);
+                int columnIndex = cursor.getColumnIndexOrThrow("_size");
+                cursor.moveToFirst();
+                string = cursor.getString(columnIndex);
+            } catch (Throwable throwable) {
+                // The cursor is closed on failure before rethrowing, and closed at the end on
+                // success.
+                if (cursor != null) {
+                    cursor.close();
+                }
+                throw throwable;
+            }
+            cursor.close();
+            // A null, non-numeric or larger-than-int size string throws NumberFormatException.
+            int parseInt = Integer.parseInt(string);
+            // Logged in KB with integer division, so 3,145,728 bytes logs 3072.
+            rf.a_2.b("Size : %s", parseInt / 1024);
+            // Files larger than 5 MB are rejected
+            if (parseInt > 5242880) {
+                Toast.makeText(doubtsFragment.g4(), "Please select a file below 5 MB", 0).show();
+                return;
+            }
+            CourseDetailBinding2 courseDetailBinding2 = doubtsFragment.binding;
+            if (courseDetailBinding2 == null) {
+                kc.j_2.z("binding");
+                throw null;
+            }
+            courseDetailBinding2.selectedFileLayout.setVisibility(0);
+            CourseDetailBinding2 courseDetailBinding22 = doubtsFragment.binding;
+            if (courseDetailBinding22 == null) {
+                kc.j_2.z("binding");
+                throw null;
+            }
+            TextView textView = courseDetailBinding22.selectedFileName;
+            Context context2 = doubtsFragment.context;
+            kc.j_2.g(context2, "context");
+            // If this query returns null, the file name shows as empty text but the selection
+            // still succeeds.
+            Cursor query = context2.getContentResolver().query(uri, null, null, null, null);
+            if (query != null) {
+                query.moveToFirst();
+            }
+            String string2 = query != null ? query.getString(query.getColumnIndex("_display_name")) : null;
+            if (query != null) {
+                query.close();
+            }
+            textView.setText(string2);
+            // The URI is stored only after the size check has passed.
+            doubtsFragment.audioUri = uri;
+        } else {
+            Toast.makeText(doubtsFragment.g4(), "Failed to get the audio", 0).show();
+        }
+    }
+}

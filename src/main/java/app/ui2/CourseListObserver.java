@@ -1,0 +1,44 @@
+package app.ui2;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.GoogleDriveCourseActivity;
+
+import app.ui.GoogleDriveCourseAdapter;
+
+import java.util.List;
+
+/**
+ * Observes a course list and rebuilds the recycler's adapter on each change. A null list leaves
+ * the current views as they are.
+ */
+public final class CourseListObserver implements Observer {
+
+    public final CourseFragment fragment;
+    public final String filter;
+
+    public CourseListObserver(CourseFragment fragment, String filter) {
+        this.fragment = fragment;
+        this.filter = filter;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        List list = (List) o;
+        if (list != null) {
+            // 0 and 8 are View.VISIBLE and View.GONE, so the list is shown and the empty view is
+            // hidden.
+            fragment.courseRecycler.setVisibility(0);
+            fragment.emptyView.setVisibility(8);
+            GoogleDriveCourseActivity activity = (GoogleDriveCourseActivity) fragment.X();
+            // "All" means no filter
+            String selectedFilter = filter.equalsIgnoreCase("All") ? "" : filter;
+            GoogleDriveCourseAdapter adapter = new GoogleDriveCourseAdapter(activity, fragment, list, selectedFilter);
+            RecyclerView recyclerView = fragment.courseRecycler;
+            recyclerView.setLayoutManager(new LinearLayoutManager(fragment.b0(), LinearLayoutManager.VERTICAL, false));
+            fragment.courseRecycler.setAdapter(adapter);
+        }
+    }
+}

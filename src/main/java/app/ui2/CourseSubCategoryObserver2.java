@@ -1,0 +1,19 @@
+package app.ui2;
+
+import androidx.lifecycle.Observer;
+
+import com.appx.core.model.CourseSubCategoryResponse;
+
+public class CourseSubCategoryObserver2 implements Observer {
+    public final CourseSubCategoryFragment owner;
+    public CourseSubCategoryObserver2(CourseSubCategoryFragment owner){
+        this.owner=owner;
+    }
+    @Override
+    public void onChanged(Object o) {
+        CourseSubCategoryResponse response = ((CourseSubCategoryResponse) o);
+        if (response != null) {
+            owner.showSubCategories(response);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui2;
+
+import com.appx.core.model.AUUIChatModel;
+import com.stfalcon.chatkit.messages.MessagesListAdapter;
+
+/**
+ * Runs one of two deferred actions chosen by kind. Kind 0 expects target to be an
+ * AdminChatFragment and argument an AUUIChatModel. Any other kind expects an ia.j_2 and a z9.b_2.
+ * A mismatched pair fails with a ClassCastException.
+ */
+public final class DeferredTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public DeferredTask(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                AdminChatFragment adminChatFragment = (AdminChatFragment) this.target;
+                AUUIChatModel model = (AUUIChatModel) this.argument;
+                int defaultCode = AdminChatFragment.DEFAULT_CODE;
+                kc.j_2.h(adminChatFragment, "this$0");
+                kc.j_2.h(model, "$model");
+                MessagesListAdapter<AUUIChatModel> messagesListAdapter = adminChatFragment.adapter;
+                // A null adapter never reaches A; the branch ends in a throw instead.
+                if (messagesListAdapter == null) {
+                    kc.j_2.z("adapter");
+                    throw null;
+                }
+                messagesListAdapter.A(model);
+                return;
+            default:
+                ia.j_2 handler = (ia.j_2) this.target;
+                z9.b_2 download = (z9.b_2) this.argument;
+                kc.j_2.h(download, "$download");
+                ia.t_2 reason = ia.t_2.DOWNLOAD_DELETED;
+                // The download is checked for null but not passed on. Only the handler is called.
+                handler.a();
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui2;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.NativeSessionFileProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
+import java.util.Objects;
+
+/**
+ * Serves two roles through one field. e needs wrapped to be a TimeTableFragment, and handle needs
+ * the Crashlytics proxy. A mismatch throws ClassCastException.
+ */
+public final class DelegatingRefreshHandler implements SwipeRefreshLayout.h_2, Deferred.DeferredHandler {
+    public final Object wrapped;
+
+    public DelegatingRefreshHandler(final Object wrapped) {
+        this.wrapped = wrapped;
+    }
+
+    @Override
+    public void e() {
+        final TimeTableFragment fragment = (TimeTableFragment) wrapped;
+        // Refetches using whatever timeTableParam the fragment holds at refresh time.
+        fragment.viewModel.fetchTimeTable(fragment.timeTableParam);
+    }
+
+    @Override
+    public void handle(final Provider provider) {
+        final CrashlyticsNativeComponentDeferredProxy proxy = (CrashlyticsNativeComponentDeferredProxy) wrapped;
+        final NativeSessionFileProvider missingProvider = CrashlyticsNativeComponentDeferredProxy.c;
+        Objects.requireNonNull(proxy);
+        Logger.b.a(3);
+        // Stores the resolved native component on the proxy.
+        proxy.b.set((CrashlyticsNativeComponent) provider.get());
+    }
+}

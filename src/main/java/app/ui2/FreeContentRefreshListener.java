@@ -1,0 +1,21 @@
+package app.ui2;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Keeps the fragment, not its values, so each refresh uses its current course id and content type.
+ */
+public final class FreeContentRefreshListener implements SwipeRefreshLayout.h_2 {
+    public final RecordedFragment owner;
+
+    public FreeContentRefreshListener(RecordedFragment owner) {
+        this.owner = owner;
+    }
+
+    // Pull-to-refresh: reload the free content list
+    @Override
+    public final void e() {
+        RecordedFragment owner = this.owner;
+        owner.viewModel.getFreeContent(owner.courseId, owner, owner.contentType);
+    }
+}

@@ -1,0 +1,503 @@
+package app.ui2;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.api.ApiClient;
+import app.databinding.GeneralBinding;
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
+import app.session.AppSession;
+import app.util.StringUtils;
+
+import com.appx.core.model.ConfigurationModel;
+import com.appx.core.model.GeneralModel;
+import com.appx.core.model.GeneralResponse;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.Gson;
+import com.qumfjx.qqfzms.R;
+
+import java.util.List;
+import java.util.Objects;
+
+public class GeneralFragment extends BaseFragment {
+    public static final int initialIndex = 0;
+    public boolean hideUpdateProfile;
+    public boolean aadharEnabled;
+    public GeneralBinding binding;
+
+    public String userId;
+    public FragmentActivity activity;
+    public int containerId = -1;
+
+    public GeneralFragment() {
+        this.hideUpdateProfile = AppSession.INSTANCE.isAppConfigLoaded() && Objects.equals("1", AppSession.INSTANCE.getAppConfig().getBasic().getHIDE_UPDATE_PROFILE());
+        this.aadharEnabled = AppSession.isAadharEnabled();
+    }
+
+    public List<String> currencies;
+    public String currency;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_general, null, false);
+
+        // Every view of the layout must be present; the first missing one is reported after the block
+        int missingId;
+        lookup:
+        {
+            missingId = R.id.aadhar_layout;
+            LinearLayout aadharLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.aadhar_layout);
+            if (aadharLayout == null) break lookup;
+
+            missingId = R.id.currency_icon;
+            ImageView currencyIcon = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.currency_icon);
+            if (currencyIcon == null) break lookup;
+
+            missingId = R.id.currency_layout;
+            RelativeLayout currencyLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.currency_layout);
+            if (currencyLayout == null) break lookup;
+
+            missingId = R.id.currency_spinner;
+            Spinner currencySpinner = (Spinner) com.paytm.pgsdk.f_2.i(view, R.id.currency_spinner);
+            if (currencySpinner == null) break lookup;
+
+            missingId = R.id.currency_text;
+            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.currency_text) == null) break lookup;
+
+            missingId = R.id.developer_access;
+            TextView developerAccess = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.developer_access);
+            if (developerAccess == null) break lookup;
+
+            missingId = R.id.disable_profile;
+            TextView disableProfile = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.disable_profile);
+            if (disableProfile == null) break lookup;
+
+            missingId = R.id.district;
+            TextView district = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.district);
+            if (district == null) break lookup;
+
+            missingId = R.id.district_icon;
+            ImageView districtIcon = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.district_icon);
+            if (districtIcon == null) break lookup;
+
+            missingId = R.id.district_layout;
+            RelativeLayout districtLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.district_layout);
+            if (districtLayout == null) break lookup;
+
+            missingId = R.id.district_text;
+            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.district_text) == null) break lookup;
+
+            missingId = R.id.email_layout;
+            RelativeLayout emailLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.email_layout);
+            if (emailLayout == null) break lookup;
+
+            missingId = R.id.formUser;
+            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.formUser) == null) break lookup;
+
+            missingId = R.id.formUser2;
+            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.formUser2) == null) break lookup;
+
+            missingId = R.id.formUser3;
+            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.formUser3) == null) break lookup;
+
+            missingId = R.id.formUser4;
+            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.formUser4) == null) break lookup;
+
+            missingId = R.id.formUser5;
+            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.formUser5) == null) break lookup;
+
+            missingId = R.id.general_email_id;
+            TextView generalEmailId = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.general_email_id);
+            if (generalEmailId == null) break lookup;
+
+            missingId = R.id.general_layout;
+            LinearLayout generalLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.general_layout);
+            if (generalLayout == null) break lookup;
+
+            missingId = R.id.general_mobile_no;
+            TextView generalMobileNo = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.general_mobile_no);
+            if (generalMobileNo == null) break lookup;
+
+            missingId = R.id.general_name;
+            TextView generalName = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.general_name);
+            if (generalName == null) break lookup;
+
+            missingId = R.id.general_no_internet;
+            RelativeLayout generalNoInternet = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.general_no_internet);
+            if (generalNoInternet == null) break lookup;
+
+            missingId = R.id.general_password;
+            TextInputEditText generalPassword = (TextInputEditText) com.paytm.pgsdk.f_2.i(view, R.id.general_password);
+            if (generalPassword == null) break lookup;
+
+            SwipeRefreshLayout root = (SwipeRefreshLayout) view;
+
+            missingId = R.id.general_save;
+            Button generalSave = (Button) com.paytm.pgsdk.f_2.i(view, R.id.general_save);
+            if (generalSave == null) break lookup;
+
+            missingId = R.id.general_user_name;
+            TextView generalUserName = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.general_user_name);
+            if (generalUserName == null) break lookup;
+
+            missingId = R.id.info_one;
+            TextView infoOne = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.info_one);
+            if (infoOne == null) break lookup;
+
+            missingId = R.id.info_one_icon;
+            ImageView infoOneIcon = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.info_one_icon);
+            if (infoOneIcon == null) break lookup;
+
+            missingId = R.id.info_one_layout;
+            RelativeLayout infoOneLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.info_one_layout);
+            if (infoOneLayout == null) break lookup;
+
+            missingId = R.id.info_one_text;
+            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.info_one_text) == null) break lookup;
+
+            missingId = R.id.info_two;
+            TextView infoTwo = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.info_two);
+            if (infoTwo == null) break lookup;
+
+            missingId = R.id.info_two_icon;
+            ImageView infoTwoIcon = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.info_two_icon);
+            if (infoTwoIcon == null) break lookup;
+
+            missingId = R.id.info_two_layout;
+            RelativeLayout infoTwoLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.info_two_layout);
+            if (infoTwoLayout == null) break lookup;
+
+            missingId = R.id.info_two_text;
+            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.info_two_text) == null) break lookup;
+
+            missingId = R.id.password_layout;
+            RelativeLayout passwordLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.password_layout);
+            if (passwordLayout == null) break lookup;
+
+            missingId = R.id.referrals;
+            TextView referrals = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.referrals);
+            if (referrals == null) break lookup;
+
+            missingId = R.id.setup_aadhar;
+            Button setupAadhar = (Button) com.paytm.pgsdk.f_2.i(view, R.id.setup_aadhar);
+            if (setupAadhar == null) break lookup;
+
+            missingId = R.id.status;
+            TextView status = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.status);
+            if (status == null) break lookup;
+
+            missingId = R.id.updatePassword;
+            TextView updatePassword = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.updatePassword);
+            if (updatePassword == null) break lookup;
+
+            missingId = R.id.update_profile;
+            TextView updateProfile = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.update_profile);
+            if (updateProfile == null) break lookup;
+
+            missingId = R.id.userIcon;
+            ImageView userIcon = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.userIcon);
+            if (userIcon == null) break lookup;
+
+            missingId = R.id.userIcon2;
+            ImageView userIcon2 = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.userIcon2);
+            if (userIcon2 == null) break lookup;
+
+            missingId = R.id.userIcon3;
+            ImageView userIcon3 = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.userIcon3);
+            if (userIcon3 == null) break lookup;
+
+            missingId = R.id.userIcon4;
+            ImageView userIcon4 = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.userIcon4);
+            if (userIcon4 == null) break lookup;
+
+            missingId = R.id.userIcon5;
+            ImageView userIcon5 = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.userIcon5);
+            if (userIcon5 == null) break lookup;
+
+            missingId = R.id.username_layout;
+            RelativeLayout usernameLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.username_layout);
+            if (usernameLayout == null) break lookup;
+
+            binding = new GeneralBinding(root, aadharLayout, currencyIcon,
+                    currencyLayout, currencySpinner, developerAccess, disableProfile, district,
+                    districtIcon, districtLayout, emailLayout, generalEmailId, generalLayout,
+                    generalMobileNo, generalName, generalNoInternet, generalPassword, root,
+                    generalSave, generalUserName, infoOne, infoOneIcon, infoOneLayout,
+                    infoTwo, infoTwoIcon, infoTwoLayout, passwordLayout,
+                    referrals, setupAadhar, status, updatePassword, updateProfile,
+                    userIcon, userIcon2, userIcon3, userIcon4, userIcon5,
+                    usernameLayout);
+            return root;
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        activity = X();
+        containerId = e4().getInt("container");
+
+        loadProfile();
+
+        currencies = userSession.getCurrencies();
+        currency = userSession.getCurrency();
+
+        boolean showPassword = false;
+
+        try {
+            showPassword = g.getBoolean("showPassword", false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        if (showPassword)
+            openSecurity();
+
+        binding.setupAadhar.setOnClickListener(v -> {
+            new AadharVerify(containerId).show(activity.S6(), "AADHAR");
+        });
+
+        binding.updateProfile.setVisibility(hideUpdateProfile ? View.GONE : View.VISIBLE);
+
+        binding.updateProfile.setOnClickListener(view1 -> {
+            FragmentManager FM = X().S6();
+            androidx.fragment.app.b_2 FT = new androidx.fragment.app.b_2(FM);
+            FT.c("UpdateProfile");
+            FT.h(containerId, new ProfileEditFragment(containerId), null);
+            FT.e();
+        });
+
+        binding.refreshLayout.setOnRefreshListener(this::loadProfile);
+
+        binding.updatePassword.setOnClickListener(v -> {
+            openSecurity();
+        });
+
+        SpannableString content = new SpannableString("Update Password");
+        content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
+        binding.updatePassword.setText(content);
+
+        SpannableString content3 = new SpannableString(activity.getResources().getString(R.string.developer_access));
+        content3.setSpan(new UnderlineSpan(), 0, content3.length(), 0);
+        binding.developerAccess.setText(content3);
+
+        SpannableString learnMoreContent = new SpannableString(StringUtils.getResString(R.string.update_profile_text));
+        learnMoreContent.setSpan(new UnderlineSpan(), 0, learnMoreContent.length(), 0);
+        binding.updateProfile.setText(learnMoreContent);
+
+        SpannableString disableContent = new SpannableString("Disable Account");
+        disableContent.setSpan(new UnderlineSpan(), 0, disableContent.length(), 0);
+        binding.disableProfile.setText(disableContent);
+
+        SpannableString referContent = new SpannableString("Refer and Earn");
+        referContent.setSpan(new UnderlineSpan(), 0, referContent.length(), 0);
+        binding.referrals.setText(referContent);
+
+        binding.disableProfile.setOnClickListener(view1 -> {
+            showDialogFragment(new DisableAccountDialog());
+        });
+
+        binding.disableProfile.setVisibility(View.VISIBLE);
+
+        binding.developerAccess.setVisibility(preferences.getBoolean("ACTIVATE_SCREENSHOT", false) ? View.VISIBLE : View.GONE);
+        binding.developerAccess.setOnClickListener(v -> {
+            new DeveloperDialog().show(activity.S6(), R.string.developer_access);
+        });
+        
+        binding.usernameLayout.setVisibility(View.GONE);
+        binding.emailLayout.setVisibility(View.VISIBLE);
+        binding.passwordLayout.setVisibility(View.GONE);
+        binding.infoOneLayout.setVisibility(View.GONE);
+        binding.infoTwoLayout.setVisibility(View.GONE);
+        binding.districtLayout.setVisibility(View.GONE);
+
+        binding.refreshLayout.setRefreshing(true);
+
+        binding.generalSave.setOnClickListener(v -> {
+            loadProfile();
+        });
+
+        ConfigurationModel configurationModel = userSession.getConfigurationModel();
+        if (configurationModel != null && !StringUtils.isNullOrEmpty(configurationModel.getEnableReferEarn())) {
+            binding.referrals.setVisibility(configurationModel.getEnableReferEarn().equals("1") ? View.VISIBLE : View.GONE);
+        } else {
+            binding.referrals.setVisibility(View.GONE);
+        }
+
+        binding.referrals.setOnClickListener(v -> {
+            LoginActivityCallbacks.getInstance().moveToReferRam(null);
+        });
+
+        StringUtils.isEmptyList(currencies);
+        binding.currencyLayout.setVisibility(View.GONE);
+        binding.currencySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                if (i > initialIndex) {
+                    currency = currencies.get(i);
+                    userSession.setCurrency(currency);
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+
+            }
+        });
+    }
+
+    public final void openSecurity() {
+        FragmentManager FM = X().S6();
+        FragmentTransaction FT = new androidx.fragment.app.b_2(FM);
+        FT.c("Security");
+        FT.h(containerId, new ChangePasswordFragment(), null);
+        FT.e();
+    }
+
+    public final Boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) Y3().getSystemService(Context.CONNECTIVITY_SERVICE);
+        return connectivityManager.getActiveNetworkInfo() != null;
+    }
+
+    public final void loadProfile() {
+        if (isNetworkAvailable()) {
+            startLoading();
+
+            ApiClient.getInstance().getApiService().getGeneralDetails(Integer.parseInt(userRepository.getUserId())).enqueue(new ApiCallback<GeneralResponse>() {
+                @Override
+                public void onResponse(ApiCall<GeneralResponse> call, ApiResponse<GeneralResponse> response) {
+                    if (response.isSuccessful()) {
+                        if (response.body.getData() != null) {
+                            List<GeneralModel> GeneralModelList = response.body.getData();
+
+                            preferences.edit().putString("USER_DETAILS", new Gson().toJson(GeneralModelList.get(0))).apply();
+
+                            binding.generalName.setText(GeneralModelList.get(0).getName());
+                            binding.generalMobileNo.setText(GeneralModelList.get(0).getPhone());
+                            binding.generalEmailId.setText(GeneralModelList.get(0).getEmail());
+                            binding.generalUserName.setText(GeneralModelList.get(0).getUsername());
+                            binding.generalPassword.setText(GeneralModelList.get(0).getPassword());
+
+                            if (!StringUtils.isNullOrEmpty(GeneralModelList.get(0).getDistrict())) {
+                                binding.district.setText(GeneralModelList.get(0).getDistrict());
+                                androidx.navigation.h_2.f(userRepository.editor, "district", GeneralModelList.get(0).getDistrict());
+                            }
+
+                            if (!StringUtils.isNullOrEmpty(GeneralModelList.get(0).getInfoOne())) {
+                                androidx.navigation.h_2.f(userRepository.editor, "info_1", GeneralModelList.get(0).getInfoOne());
+                                binding.infoOne.setText(GeneralModelList.get(0).getInfoOne());
+                            }
+
+                            if (!StringUtils.isNullOrEmpty(GeneralModelList.get(0).getInfoTwo())) {
+                                androidx.navigation.h_2.f(userRepository.editor, "info_2", GeneralModelList.get(0).getInfoTwo());
+                                binding.infoTwo.setText(GeneralModelList.get(0).getInfoTwo());
+                            }
+
+                            if (!StringUtils.isNullOrEmpty(GeneralModelList.get(0).getInfoThree())) {
+                                androidx.navigation.h_2.f(userRepository.editor, "country", GeneralModelList.get(0).getInfoThree());
+                            }
+
+                            if (!StringUtils.isNullOrEmpty(GeneralModelList.get(0).getInfofour())) {
+                                androidx.navigation.h_2.f(userRepository.editor, "collegename", GeneralModelList.get(0).getInfofour());
+                            }
+
+                            if (!StringUtils.isNullOrEmpty(GeneralModelList.get(0).getInfoThree())) {
+                                androidx.navigation.h_2.f(userRepository.editor, "country", GeneralModelList.get(0).getInfoThree());
+                            }
+
+                            if (!StringUtils.isNullOrEmpty(GeneralModelList.get(0).getInfofive())) {
+                                androidx.navigation.h_2.f(userRepository.editor, "batch", GeneralModelList.get(0).getInfofive());
+                            }
+                            if(!StringUtils.isNullOrEmpty(GeneralModelList.get(0).getState())){
+                                userRepository.setState(GeneralModelList.get(0).getState());
+                            }
+
+                            if (GeneralModelList.get(0).getPassword().isEmpty()) {
+                                binding.updatePassword.setVisibility(View.GONE);
+                            } else {
+                                binding.updatePassword.setVisibility(View.VISIBLE);
+                            }
+                            userId = GeneralModelList.get(0).getId();
+                            binding.generalLayout.setVisibility(View.VISIBLE);
+
+                            binding.generalNoInternet.setVisibility(View.GONE);
+
+                            if (aadharEnabled && GeneralModelList.get(0).getAadharImage() != null && GeneralModelList.get(0).getAadharStatus() != null) {
+                                binding.aadharLayout.setVisibility(View.VISIBLE);
+                                if (StringUtils.isNullOrEmpty(GeneralModelList.get(0).getAadharImage()) && GeneralModelList.get(0).getAadharStatus() == 0) {
+                                    binding.setupAadhar.setVisibility(View.VISIBLE);
+                                    binding.status.setVisibility(View.GONE);
+                                } else {
+                                    binding.setupAadhar.setVisibility(View.GONE);
+                                    binding.status.setVisibility(View.VISIBLE);
+                                    if (!StringUtils.isNullOrEmpty(GeneralModelList.get(0).getAadharImage()) && GeneralModelList.get(0).getAadharStatus() == 0) {
+                                        binding.status.setText("Aadhaar Verification is in Progress");
+                                        binding.status.setTextColor(ContextCompat.getColor(context, R.color.yellow_800));
+                                    }
+
+                                    if (!StringUtils.isNullOrEmpty(GeneralModelList.get(0).getAadharImage()) && GeneralModelList.get(0).getAadharStatus() == 1) {
+                                        binding.status.setText("Aadhaar Approved");
+                                        binding.status.setTextColor(ContextCompat.getColor(context, R.color.green_800));
+                                    }
+                                }
+                            } else {
+                                binding.aadharLayout.setVisibility(View.GONE);
+                            }
+                            // Refresh the greeting on the content screen with the loaded name
+                            if (ContentFragment.greetingUpdater != null) {
+                                if (!StringUtils.isNullOrEmpty(ContentFragment.greetingUpdater.fragment.userRepository.getName())) {
+                                    ContentFragment.greetingUpdater.fragment.binding.welcomeText.setText(String.format(StringUtils.getResString(R.string.welcome_string), StringUtils.getResString(R.string.hello_), StringUtils.formatName(ContentFragment.greetingUpdater.fragment.userRepository.getName())));
+                                } else {
+                                    ContentFragment.greetingUpdater.fragment.binding.welcomeText.setText(StringUtils.getResString(R.string.hello_blank));
+                                }
+                            }
+                        }
+                    } else if (401 == response.rawResponse.code) {
+                        com.google.firebase.sessions.c_2.d(activity, R.string.session_timeout, activity, 0);
+                        showBaseEmpty();
+                    } else {
+                        binding.generalLayout.setVisibility(View.GONE);
+                        binding.generalNoInternet.setVisibility(View.VISIBLE);
+                    }
+                    binding.refreshLayout.setRefreshing(false);
+                }
+
+                @Override
+                public void onFailure(ApiCall<GeneralResponse> call, Throwable t) {
+                    binding.refreshLayout.setRefreshing(false);
+                    binding.generalLayout.setVisibility(View.GONE);
+                    binding.generalNoInternet.setVisibility(View.VISIBLE);
+                    binding.generalSave.setVisibility(View.GONE);
+                }
+            });
+        } else {
+            binding.refreshLayout.setRefreshing(false);
+            binding.generalLayout.setVisibility(View.GONE);
+            binding.generalNoInternet.setVisibility(View.VISIBLE);
+            binding.generalSave.setVisibility(View.GONE);
+        }
+    }
+}

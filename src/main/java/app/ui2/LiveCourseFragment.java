@@ -1,0 +1,138 @@
+package app.ui2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.listeners.RefreshDispatcher;
+import app.network.ApiClient;
+import app.ui.LiveVideoAdapter3;
+
+import com.appx.core.model.LiveMyCourseResponse;
+import com.appx.core.model.LiveVideoModel;
+import com.qumfjx.qqfzms.R;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lists a course's live videos. One of four states is shown: loading, the list, no data, or no
+ * network.
+ */
+public class LiveCourseFragment extends BaseFragment {
+    public List<LiveVideoModel> courses;
+    public String courseId;
+    public androidx.fragment.app.v activity;
+    public RelativeLayout noDataLayout;
+    public LinearLayout noNetworkLayout;
+    public RecyclerView courseRecycler;
+    public LiveVideoAdapter3 courseAdapter;
+    public SwipeRefreshLayout refreshLayout;
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        // The "courseid" argument is read here, before any load uses it.
+        courseId = g.getString("courseid");
+        return inflater.inflate(R.layout.upcomingmycoursefragment, container, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        activity = X();
+        noDataLayout = (RelativeLayout) view.findViewById(R.id.no_data_layout);
+        courseRecycler = (RecyclerView) view.findViewById(R.id.eBook_rcv);
+        courseRecycler.setHasFixedSize(true);
+        noNetworkLayout = (LinearLayout) view.findViewById(R.id.no_network_layout);
+        noDataLayout = (RelativeLayout) view.findViewById(R.id.no_data);
+        courseRecycler.setLayoutManager(new LinearLayoutManager(X()));
+        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.ebookRefresh);
+        loadCourses();
+        refreshLayout.setOnRefreshListener(new RefreshDispatcher(this, 2));
+    }
+
+    public final void loadCourses() {
+        // If this check fails, no request is made and the no-network view is shown directly.
+        if (androidx.activity.a0_2.e(b0())) {
+            // While loading, only the no-data view is visible, behind the refresh spinner.
+            refreshLayout.setRefreshing(true);
+            courseRecycler.setVisibility(View.GONE);
+            noNetworkLayout.setVisibility(View.GONE);
+            noDataLayout.setVisibility(View.VISIBLE);
+            HashMap<String, String> token = new HashMap<>();
+            // Request parameters: "start" is always "-1", plus this fragment's course id.
+            token.put("start", "-1");
+            token.put("courseid", courseId);
+            b0();
+            ApiClient.getInstance().getApi().getLiveMyCourses(token).i0(new nf.d_2<LiveMyCourseResponse>() {
+                @Override
+                public void onFailure(nf.b_2<LiveMyCourseResponse> call, Throwable t) {
+                    refreshLayout.setRefreshing(false);
+                    // Any request failure is shown as the no-network state.
+                    noNetworkLayout.setVisibility(View.VISIBLE);
+                    noDataLayout.setVisibility(View.GONE);
+                    courseRecycler.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onResponse(nf.b_2<LiveMyCourseResponse> call, nf.x_2<LiveMyCourseResponse> response) {
+                    if (response.a()) {
+                        // A non-empty list replaces courses and gets a new adapter. An empty list
+                        // shows the no-data view instead.
+                        if (response.b.getData().size() > 0) {
+                            courses = response.b.getData();
+                            courseAdapter = new LiveVideoAdapter3(X(), courses);
+                            courseRecycler.setAdapter(courseAdapter);
+                            courseAdapter.j();
+                            noNetworkLayout.setVisibility(View.GONE);
+                            noDataLayout.setVisibility(View.GONE);
+                            courseRecycler.setVisibility(View.VISIBLE);
+                        } else {
+                            noDataLayout.setVisibility(View.VISIBLE);
+                            noNetworkLayout.setVisibility(View.GONE);
+                            courseRecycler.setVisibility(View.GONE);
+                        }
+                    } else {
+                        // HTTP 401 shows the session-timeout message. Any other unsuccessful code
+                        // is shown as no data.
+                        if (401 == response.a.d) {
+                            androidx.fragment.app.v current = activity;
+                            com.google.firebase.sessions.c_2.d(current, R.string.session_timeout, current, 0);
+                            showBaseEmpty();
+                        } else {
+                            noDataLayout.setVisibility(View.VISIBLE);
+                            noNetworkLayout.setVisibility(View.GONE);
+                            courseRecycler.setVisibility(View.GONE);
+                        }
+
+                    }
+                    // The spinner is cleared on every response path, success or error.
+                    refreshLayout.setRefreshing(false);
+                }
+            });
+        } else {
+            refreshLayout.setRefreshing(false);
+            noDataLayout.setVisibility(View.GONE);
+            noNetworkLayout.setVisibility(View.VISIBLE);
+            courseRecycler.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void v3() {
+        // Marks the lifecycle callback as handled.
+        Q = true;
+    }
+
+    public static final int DEFAULT_COUNT = 0;
+}

@@ -1,0 +1,159 @@
+package app.ui2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.LiveFragmentBinding;
+import app.listeners.PagingCallback;
+import app.network.ApiClient;
+import app.ui.ExamSpecialListener;
+import app.ui.SpecialLiveAdapter;
+import app.util.StringUtils;
+
+import com.appx.core.activity.YoutubePlayer2Activity;
+import com.appx.core.model.EPSpecialResponse;
+import com.appx.core.model.ExamSpecialModel;
+import com.qumfjx.qqfzms.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LiveExamFragment extends CheckoutFragment implements ExamSpecialListener {
+
+    public List<ExamSpecialModel> exams = new ArrayList<>();
+
+    public static ArrayList liveList = new ArrayList();
+
+    public int categoryId = 0;
+
+    public int totalCount = 0;
+
+    public SpecialLiveAdapter adapter;
+
+    public LiveFragmentBinding binding;
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_live, null, false);
+        int missingId = R.id.no_data_image;
+        ImageView noDataImage = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.no_data_image);
+        if (noDataImage != null) {
+            missingId = R.id.no_data_layout;
+            RelativeLayout noDataLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.no_data_layout);
+            if (noDataLayout != null) {
+                missingId = R.id.no_data_text;
+                TextView noDataText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.no_data_text);
+                if (noDataText != null) {
+                    missingId = R.id.progress_bar;
+                    ProgressBar progressBar = (ProgressBar) com.paytm.pgsdk.f_2.i(view, R.id.progress_bar);
+                    if (progressBar != null) {
+                        missingId = R.id.rv_live;
+                        RecyclerView rvLive = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.rv_live);
+                        if (rvLive != null) {
+                            FrameLayout root = (FrameLayout) view;
+                            binding = new LiveFragmentBinding(root, noDataImage, noDataLayout, noDataText, progressBar, rvLive);
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        adapter = new SpecialLiveAdapter(binding.rvLive);
+        binding.rvLive.setAdapter(adapter);
+        loadLiveExams(categoryId);
+        adapter.pagingCallback = new PagingCallback(this, 2);
+        adapter.itemListener = this;
+
+    }
+
+    @Override
+    public void openVideo(ExamSpecialModel examVideoModel) {
+        saveLead("Viewed", Integer.parseInt(examVideoModel.getId()), 6);
+        final Intent obj = new Intent(Y3(), YoutubePlayer2Activity.class);
+        obj.putExtra("url", examVideoModel.getLink());
+        obj.putExtra("title", examVideoModel.getTitle());
+        obj.putExtra("is_notification", false);
+        obj.putExtra("is_current_affair", true);
+        X4(obj);
+    }
+
+    public void loadLiveExams(int categoryId) {
+        binding.progressBar.setVisibility(View.VISIBLE);
+        b0();
+        ApiClient.getInstance().getApi().getExamSpecialVideos(String.valueOf(categoryId)).i0(new nf.d_2<EPSpecialResponse>() {
+            @Override
+            public void onResponse(nf.b_2<EPSpecialResponse> call, nf.x_2<EPSpecialResponse> response) {
+                binding.progressBar.setVisibility(View.GONE);
+
+                if (response.b != null) {
+                    if (response.b.getStatus() == 200) {
+                        totalCount = Integer.parseInt(response.b.getTotal());
+                        exams = response.b.getData();
+
+                        if (exams.size() > 0) {
+                            liveList.clear();
+                            liveList.addAll(exams);
+                            showNoVideos(liveList.size() > 0 ? false : true);
+
+                            binding.rvLive.getRecycledViewPool().a();
+                            adapter.items.addAll(liveList);
+                            adapter.j();
+                        } else {
+                            showNoVideos(true);
+                        }
+                        adapter.loading = false;
+                    } else {
+                        Toast.makeText(g4(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    Toast.makeText(g4(), response.a.c, Toast.LENGTH_SHORT).show();
+                }
+                if (401 == response.a.d) {
+                    Toast.makeText(n0, StringUtils.getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
+                    showBaseEmpty();
+                }
+            }
+
+            @Override
+            public void onFailure(nf.b_2<EPSpecialResponse> call, Throwable t) {
+                binding.progressBar.setVisibility(View.GONE);
+                if (X() != null) {
+                    Toast.makeText(g4(), X().getResources().getString(R.string.something_went_wrong_), Toast.LENGTH_SHORT).show();
+                }
+                rf.a_2.d(t, "onFailure: ");
+            }
+
+        });
+    }
+
+    public void showNoVideos(boolean isNoVideosAvailable) {
+        if (isNoVideosAvailable) {
+            binding.noDataText.setText("No Videos");
+            binding.noDataLayout.setVisibility(View.VISIBLE);
+        } else {
+            binding.noDataLayout.setVisibility(View.GONE);
+        }
+
+    }
+}

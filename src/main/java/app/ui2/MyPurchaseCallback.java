@@ -1,0 +1,95 @@
+package app.ui2;
+
+import android.view.View;
+
+import com.appx.core.model.MyPurchaseModel;
+import com.appx.core.model.MyPurchaseResponse;
+import com.appx.core.model.PurchasedCourseModel;
+
+import app.R;
+import app.logging.AppLogger;
+import app.ui.PurchasedItemAdapter;
+
+import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills MyPurchasesFragment's list from the purchases response, or shows its empty or
+ * session-timeout state.
+ */
+public final class MyPurchaseCallback implements nf.d_2<MyPurchaseResponse> {
+
+    public final MyPurchasesFragment owner;
+
+    public MyPurchaseCallback(MyPurchasesFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResponse(nf.b_2<MyPurchaseResponse> call, nf.x_2<MyPurchaseResponse> response) {
+        // Requires success, a body, and at least one entry. An empty list falls through to the
+        // states below.
+        if (response.a() && response.b != null && response.b.getData().size() > 0) {
+            AppLogger.log("Size : " + response.b.getData().size());
+            this.owner.binding.emptyLayout.setVisibility(View.GONE);
+            this.owner.binding.recyclerView.setVisibility(View.VISIBLE);
+            PurchasedItemAdapter purchasesAdapter = this.owner.purchasesAdapter;
+            List<MyPurchaseModel> newPurches = new ArrayList<>();
+
+            AppLogger.log(response.b.getData().size()+" ");
+            int position = 0;
+            MyPurchaseModel myPurchaseModelTemp = null;
+
+            // Keeps every purchase in order. When a later entry repeats an earlier item id and
+            // type id with type "1", the last such earlier entry's first course gets extended
+            // validity price "-1". For example, [X, X] marks only the first X.
+            for(MyPurchaseModel myPurchaseModel : (List<MyPurchaseModel>) response.b.getData()){
+                // the last earlier purchase of the same item and type, if any
+                for(int i=0;i< newPurches.size();i++){
+                    MyPurchaseModel myPurchaseModel2 = newPurches.get(i);
+                    if(myPurchaseModel2.getItemid().equals(myPurchaseModel.getItemid())
+                        && myPurchaseModel2.getItemtypeid().equals(myPurchaseModel.getItemtypeid())){
+                        position = i;
+                        myPurchaseModelTemp=myPurchaseModel2;
+
+                    }
+                }
+                if(myPurchaseModelTemp != null){
+                    if("1".equals(myPurchaseModel.getItemtypeid()) && newPurches.get(position).getCourse().size()>0){
+                        ((PurchasedCourseModel) newPurches.get(position).getCourse().get(0)).setExtendedValidityPrice("-1");
+                    }
+                }
+                newPurches.add(myPurchaseModel);
+
+
+                // Reset so a match from a previous entry is not reused for the next one.
+                myPurchaseModelTemp=null;
+            }
+            purchasesAdapter.purchases = newPurches;
+
+            this.owner.binding.recyclerView.setAdapter(this.owner.purchasesAdapter);
+            this.owner.purchasesAdapter.j();
+            return;
+        }
+
+        // HTTP 401 shows the session-timeout message instead of the empty layout.
+        if (HttpURLConnection.HTTP_UNAUTHORIZED == response.a.d) {
+            androidx.fragment.app.v activity = this.owner.fragmentManager;
+            com.google.firebase.sessions.c_2.d(activity,
+                    R.string.session_timeout, activity, 0);
+            this.owner.showBaseEmpty();
+            return;
+        }
+
+        // Any other unsuccessful or empty result shows the empty layout.
+        this.owner.binding.emptyLayout.setVisibility(View.VISIBLE);
+        this.owner.binding.recyclerView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onFailure(nf.b_2<MyPurchaseResponse> call, Throwable t) {
+        // Failures are only logged, so the current view state stays as it is.
+        AppLogger.log("onFailure: " + t);
+    }
+}

@@ -1,0 +1,163 @@
+package app.ui2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.binding.PdfNotesFragmentBinding;
+import app.callback.StudyMaterialView;
+import app.listeners.ResultRefreshCallback;
+import app.ui.PdfNotesAdapter;
+import app.util.AppUtils;
+
+import com.appx.core.model.PDFNotesDynamicListDataModel;
+import com.appx.core.model.StudyModel;
+import com.appx.core.viewmodel.PDFNotesDynamicViewModel;
+import com.qumfjx.qqfzms.R;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Lists PDF notes for one course. The first request is sent when the view is created, later ones
+ * when the list end is reached or on pull-to-refresh.
+ */
+public class PDFNotesFragment extends BaseFragment implements StudyMaterialView {
+    public PdfNotesAdapter adapter;
+    public PdfNotesFragmentBinding binding;
+    public String courseId;
+    public PDFNotesDynamicViewModel viewModel;
+
+    /**
+     * With this constructor every request carries an empty course id.
+     */
+    public PDFNotesFragment() {
+        courseId = "";
+    }
+
+    public PDFNotesFragment(String courseId) {
+        this.courseId = courseId;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_pdf_notes_dynamic, container, false);
+        // id always holds the view being looked up, so the exception names the first one that is
+        // missing.
+        int id = R.id_2.no_data_layout;
+        RelativeLayout noData = (RelativeLayout) com.paytm.pgsdk.f_2.i(root, id);
+        if (noData != null) {
+            id = R.id_2.no_live_course_image;
+            ImageView noImage = (ImageView) com.paytm.pgsdk.f_2.i(root, id);
+            if (noImage != null) {
+                id = R.id_2.progress_bar;
+                ProgressBar pb = (ProgressBar) com.paytm.pgsdk.f_2.i(root, id);
+                if (pb != null) {
+                    id = R.id_2.recycler_view;
+                    RecyclerView rv = (RecyclerView) com.paytm.pgsdk.f_2.i(root, id);
+                    if (rv != null) {
+                        id = R.id_2.swipe_refresh;
+                        SwipeRefreshLayout swipe = (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(root, id);
+                        if (swipe != null) {
+                            binding = new PdfNotesFragmentBinding((FrameLayout) root, noData, noImage, pb, rv, swipe);
+                            // The view model, adapter and first request are set up inside
+                            // onCreateView, so they run again each time the view is created.
+                            viewModel = new ViewModelProvider(this).get(PDFNotesDynamicViewModel.class);
+                            LinearLayoutManager llm = new LinearLayoutManager(X());
+                            ((RecyclerView) binding.recyclerView).setLayoutManager(llm);
+                            adapter = new PdfNotesAdapter(X());
+                            ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+                            // The first request passes 0 as its third argument. The scroll
+                            // listener passes adapter.g() instead.
+                            viewModel.getPDFNotesDynamicList(this, courseId, 0);
+                            ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new ResultRefreshCallback(this, 3));
+                            // Load the next page once the last item becomes visible
+                            ((RecyclerView) binding.recyclerView).h(new RecyclerView.r() {
+                                @Override
+                                public void a(RecyclerView recyclerView, int newState) {
+                                }
+
+                                @Override
+                                public void b(RecyclerView recyclerView, int dx, int dy) {
+                                    boolean isLastItem = false;
+                                    final RecyclerView rec = (RecyclerView) PDFNotesFragment.this.binding.recyclerView;
+                                    // While g() returns 0 this check is skipped, so the scroll
+                                    // listener never sends a request for an empty list.
+                                    if (rec.getAdapter().g() != 0) {
+                                        RecyclerView.m_2 layoutManager = rec.getLayoutManager();
+                                        // Throws NullPointerException if no layout manager is set.
+                                        // The cast below relies on the LinearLayoutManager set
+                                        // above.
+                                        Objects.requireNonNull(layoutManager);
+                                        final int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).f1();
+                                        // -1 never counts as reaching the end. Otherwise the end
+                                        // is reached when the position equals g() - 1, e.g. 9 when
+                                        // g() is 10.
+                                        isLastItem = lastVisibleItemPosition != -1 && lastVisibleItemPosition == rec.getAdapter().g() - 1;
+                                    }
+                                    if (isLastItem) {
+                                        viewModel.getPDFNotesDynamicList(PDFNotesFragment.this, courseId, adapter.g());
+                                    }
+                                }
+                            });
+                            return (FrameLayout) binding.root;
+                        }
+                    }
+                }
+            }
+        }
+        String missing = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missing));
+    }
+
+    @Override
+    public void showBaseError(String message) {
+        ((RelativeLayout) binding.noDataLayout).setVisibility(0);
+        ((RecyclerView) binding.recyclerView).setVisibility(8);
+    }
+
+    @Override
+    public void showPdfNotes(List<PDFNotesDynamicListDataModel> list) {
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) binding.swipeRefresh;
+        if (swipe.c) {
+            swipe.setRefreshing(false);
+        }
+        // An empty result shows the no-data layout only when g() returns 0. Otherwise it leaves
+        // the shown items untouched.
+        if (adapter.g() == 0 && AppUtils.isNullOrEmpty(list)) {
+            showBaseError(f1(R.string.no_data_available));
+        } else if (!AppUtils.isNullOrEmpty(list)) {
+            ((RelativeLayout) binding.noDataLayout).setVisibility(8);
+            ((RecyclerView) binding.recyclerView).setVisibility(0);
+            // New items are appended to those the adapter already holds.
+            adapter.appendItems(list);
+        }
+    }
+
+    /**
+     * 0 is View.VISIBLE and 8 is View.GONE.
+     */
+    @Override
+    public void setMaterialLoading(boolean loading) {
+        ((ProgressBar) binding.progressBar).setVisibility(loading ? 0 : 8);
+    }
+
+    @Override
+    public void showMaterials(List<StudyModel> list) {
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) binding.swipeRefresh;
+        if (swipe.c) {
+            swipe.setRefreshing(false);
+        }
+        throw null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui2;
+
+import j$.util.function.Predicate;
+
+/**
+ * Wraps a function object as a j$ Predicate.
+ */
+public final class PredicateAdapter implements Predicate {
+    public final jc.l_2 predicateFunction;
+
+    public PredicateAdapter(jc.l_2 predicateFunction) {
+        this.predicateFunction = predicateFunction;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        jc.l_2 tmp = this.predicateFunction;
+        ContentFragment.Companion companion = ContentFragment.Companion;
+        kc.j_2.h(tmp, "$tmp0");
+        // The result is cast to Boolean and unboxed, so a null result throws NullPointerException.
+        return (Boolean) tmp.invoke(obj);
+
+    }
+}

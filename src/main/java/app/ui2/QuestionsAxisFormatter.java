@@ -1,0 +1,11 @@
+package app.ui2;
+
+import charts.ChartValueFormatter;
+
+public final class QuestionsAxisFormatter extends ChartValueFormatter {
+    @Override
+    public final String getFormattedValue(float f) {
+        // The cast truncates toward zero, so 12.9f shows as "12 Questions".
+        return ((int) f) + " Questions";
+    }
+}

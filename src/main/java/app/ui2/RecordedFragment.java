@@ -1,0 +1,428 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.appx.core.activity.StreamingActivity;
+import com.appx.core.activity.TestActivity;
+import com.appx.core.activity.TestSectionActivity;
+import com.appx.core.activity.WebViewActivity;
+import com.appx.core.model.AllConceptModel;
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.AllTopicModel;
+import com.appx.core.model.MyCourseStudyModel;
+import com.appx.core.model.Progressive;
+import com.appx.core.model.QuizTitleModel;
+import com.appx.core.model.Request;
+import com.appx.core.model.TestPaperModel;
+import com.appx.core.model.TestTitleModel;
+import com.appx.core.model.TestUiTypes;
+import com.appx.core.viewmodel.RecordedViewModel;
+import com.appx.core.viewmodel.TestSeriesViewModel;
+import com.appx.core.viewmodel.VideoQuizViewModel;
+import com.appx.core.viewmodel.VideoRecordViewModel;
+import com.appx.core.viewmodel.VimeoVideoViewModel;
+import com.google.gson.Gson;
+import com.qumfjx.qqfzms.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.binding.DemoFragmentBinding;
+import app.callback.DownloadController;
+import app.callback.HlsLinksCallback;
+import app.callback.LiveVideoListener;
+import app.callback.LiveVideoView2;
+import app.callback.QuizListener;
+import app.callback.StudyContentView;
+import app.callback.TestListener;
+import app.listeners.SwitchClickListener;
+import app.payment.AppConfig;
+import app.ui.AllRecordAdapter;
+import app.util.AppUtils;
+import app.util.UserSession;
+
+/**
+ * Lists the free recorded videos of one course. Each record's played flag comes from JSON maps
+ * kept in shared preferences.
+ */
+public class RecordedFragment extends BaseFragment implements StudyContentView, AllRecordAdapter.RecordCallbacks, QuizListener, DownloadController, TestListener, LiveVideoListener {
+    public Boolean folderCourse;
+    public Context hostContext;
+    public AllRecordAdapter recordAdapter;
+    public ArrayList records;
+    public RecordedViewModel recordedViewModel;
+    public RecordedFragment self;
+    public TestSeriesViewModel testSeriesViewModel;
+    public VideoQuizViewModel videoQuizViewModel;
+    public VideoRecordViewModel videoRecordViewModel;
+    public VimeoVideoViewModel vimeoViewModel;
+    public String courseId;
+    public String purchasedFlag;
+
+    public DemoFragmentBinding binding;
+    public Dialog loadingDialog;
+    public int selectedPosition = 0;
+    public boolean dateFilterEnabled = AppConfig.isRecordDateFilterEnabled();
+
+    public String buttonText = AppConfig.getBuyButtonText();
+
+    public FragmentActivity activity;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.courseId = g.getString("courseid");
+        this.purchasedFlag = g.getString("isPurchased");
+        this.folderCourse = g.getBoolean("isFolderCourse");
+        View view = g0().inflate(R.layout.demo_fragment_layout, container, false);
+        // i always holds the id of the view being looked up. The exception below therefore names
+        // the first required view missing from the layout.
+        int i = R.id.floating_buy;
+        Button button = (Button) com.paytm.pgsdk.f_2.i(view, R.id.floating_buy);
+        if (button != null) {
+            i = R.id.no_data_text;
+            TextView noDataText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.no_data_text);
+            if (noDataText != null) {
+                i = R.id.no_internet_text;
+                TextView noInternetText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.no_internet_text);
+                if (noInternetText != null) {
+                    i = R.id.recycler;
+                    RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.recycler);
+                    if (recyclerView != null) {
+                        i = R.id.swipe_refresh;
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(view, R.id.swipe_refresh);
+                        if (swipeRefresh != null) {
+                            i = com.razorpay.R.id.title;
+                            TextView titleText = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+                            if (titleText != null) {
+                                this.binding = new DemoFragmentBinding((RelativeLayout) view, button, noDataText, noInternetText, recyclerView, swipeRefresh, titleText);
+                                return view;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Folder courses key the played map by record id alone. A missing or empty preference makes
+     * Gson return null, which marks every record "0". Each record is set explicitly, so stale "1"
+     * flags are cleared.
+     */
+    public final void markPlayedFolderVideos(List<AllRecordModel> list) {
+        HashMap hashMap = (HashMap) new Gson().fromJson(AppUtils.getPrefs(this.activity).getString("FOLDER_PLAYED_VIDEO", ""), new FolderPlayedVideosType().getType());
+        for (AllRecordModel allRecordModel : list) {
+            if (hashMap == null || !hashMap.containsKey(allRecordModel.getId())) {
+                allRecordModel.setIs_played("0");
+            } else {
+                allRecordModel.setIs_played("1");
+            }
+        }
+    }
+
+    public final void markPlayedVideos(List<AllRecordModel> list) {
+        HashMap hashMap = (HashMap) new Gson().fromJson(AppUtils.getPrefs(this.activity).getString("PLAYED_VIDEO", ""), new PlayedVideosType().getType());
+        for (AllRecordModel allRecordModel : list) {
+            // Plain courses key by id and ytFlag. For example, id "42" with ytFlag "1" gives
+            // "42_1", so the same id with another flag counts as unplayed.
+            String str = allRecordModel.getId() + "_" + allRecordModel.getYtFlag();
+            if (hashMap == null || !hashMap.containsKey(str)) {
+                allRecordModel.setIs_played("0");
+            } else {
+                allRecordModel.setIs_played("1");
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.activity = X();
+        this.self = this;
+        ((RecyclerView) this.binding.recycler).setHasFixedSize(true);
+        this.recordedViewModel = (RecordedViewModel) new ViewModelProvider(this).get(RecordedViewModel.class);
+        this.vimeoViewModel = (VimeoVideoViewModel) new ViewModelProvider(this).get(VimeoVideoViewModel.class);
+        this.videoRecordViewModel = (VideoRecordViewModel) new ViewModelProvider(this).get(VideoRecordViewModel.class);
+        this.videoQuizViewModel = (VideoQuizViewModel) new ViewModelProvider(this).get(VideoQuizViewModel.class);
+        this.testSeriesViewModel = (TestSeriesViewModel) new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        ((RecyclerView) this.binding.recycler).setLayoutManager(new GridLayoutManager(X(), 3));
+        // Needs hostContext, so the fragment must already be attached.
+        this.loadingDialog = new Dialog(this.hostContext);
+        ((TextView) this.binding.noDataText).setText(X().getResources().getString(R.string.please_wait_));
+        ((TextView) this.binding.title).setVisibility(8);
+        ((RecyclerView) this.binding.recycler).setVisibility(8);
+        ((TextView) this.binding.noInternetText).setVisibility(8);
+        ((TextView) this.binding.noDataText).setVisibility(0);
+        // Starts in the "please wait" state before the request is sent, so a fast reply cannot be
+        // overwritten by it.
+        this.recordedViewModel.getFreeContent(this.courseId, this, this.folderCourse);
+        ((SwipeRefreshLayout) this.binding.swipeRefresh).setOnRefreshListener(new RecordedRefreshListener(this));
+        ((Button) this.binding.floatingBuy).setVisibility(AppUtils.getStudyPassData() == null ? 0 : 8);
+        ((Button) this.binding.floatingBuy).setText(this.buttonText.contains("interested") ? "Join" : this.buttonText);
+        ((Button) this.binding.floatingBuy).setOnClickListener(new SwitchClickListener(this, 11));
+    }
+
+    @Override
+    public final void P2() {
+        this.hostContext = null;
+        super.P2();
+    }
+
+    @Override
+    public final void startTest(TestTitleModel testTitle) {
+        this.testSeriesViewModel.setSelectedTestTitle(testTitle);
+        hideBaseLoading();
+        TestUiTypes defaultUiType = TestUiTypes.DEFAULT;
+        String uiType = testTitle.getUiType();
+        kc.j_2.h(uiType, "uiType");
+        // A non-empty UI type that matches none of the known types is opened in the web view
+        boolean openInWebView = false;
+        // A blank UI type always opens the native test screen.
+        if (!AppUtils.isBlankString(uiType)) {
+            openInWebView = true;
+            for (TestUiTypes knownType : TestUiTypes.values()) {
+                if (sc.o_2.o(knownType.getValue(), uiType, true)) {
+                    openInWebView = false;
+                    break;
+                }
+            }
+        }
+        Intent intent;
+        if (openInWebView) {
+            intent = new Intent(this.activity, WebViewActivity.class);
+            // The web page gets the test ids, the user id, the session token and the API base URL
+            // as query parameters.
+            intent.putExtra("url",
+                    AppUtils.getWebBaseUrl() + "test-attempt?testSeriesId=" + testTitle.getTestSeriesId() + "&testId=" + testTitle.getId()
+                    + "&uiType=" + testTitle.getUiType() + "&userId=" + UserSession.getInstance().getUserId() + "&token=" + UserSession.getInstance().getToken()
+                    + "&baseUrl=" + AppUtils.getApiBaseUrl());
+            intent.putExtra("is_notification", false);
+            intent.putExtra("rotate", false);
+            intent.putExtra("hideToolbar", true);
+            intent.putExtra("goBack", true);
+        } else if ("1".equals(testTitle.getShowSectionSelector()) && this.testSeriesViewModel.getTestMode() == 1) {
+            intent = new Intent(this.activity, TestSectionActivity.class);
+        } else {
+            intent = new Intent(this.activity, TestActivity.class);
+        }
+        X4(intent);
+    }
+
+    @Override
+    public final void showMessage(String text) {
+    }
+
+    @Override
+    public final boolean isScreenshotAllowed() {
+        int flags = this.activity.getWindow().getAttributes().flags;
+        // 8192 is WindowManager.LayoutParams.FLAG_SECURE
+        if (!sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false)) {
+            if ((flags & 8192) == 0) {
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public final TestPaperModel getTestPaper(String testName) {
+        return null;
+    }
+
+    @Override
+    public final void playUrl(String urlToPlay, int currentPosition) {
+    }
+
+    @Override
+    public final void setBaseLoading(boolean loading) {
+        if (loading) {
+            showBaseLoading();
+        } else {
+            hideBaseLoading();
+        }
+    }
+
+    @Override
+    public final void openQuiz(QuizTitleModel quizTitleModel) {
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.hostContext = context;
+    }
+
+    /**
+     * records holds the same AllRecordModel objects as the adapter's list, even when the date
+     * filter made a subset. Re-marking them here updates the rows the adapter shows, and then only
+     * the selected row is refreshed.
+     */
+    @Override
+    public final void v3() {
+        this.Q = true;
+        if (this.recordAdapter != null) {
+            if (this.folderCourse.booleanValue()) {
+                markPlayedFolderVideos(this.records);
+            } else {
+                markPlayedVideos(this.records);
+            }
+            this.recordAdapter.k(this.selectedPosition);
+        }
+    }
+
+    @Override
+    public final void loadVideoDetails(LiveVideoView2 liveVideoView2, String courseId, String seriesId, String folderId) {
+        this.videoRecordViewModel.getVideoDetailsById(liveVideoView2, courseId, seriesId, folderId, this.folderCourse);
+    }
+
+    @Override
+    public final void fetchTestByTitleId(String testSeriesId, boolean cacheEnabled) {
+        this.videoQuizViewModel.fetchTestByTitleId(this, testSeriesId, cacheEnabled);
+    }
+
+    @Override
+    public final void selectRecord(AllRecordModel record) {
+        this.videoRecordViewModel.setSelectedRecordVideo(record);
+    }
+
+    @Override
+    public final void onVimeoLinksFetched(AllRecordModel record, List<Progressive> progressiveFormats) {
+        rf.a_2.b(progressiveFormats.toString());
+        // Always plays the first progressive format. An empty list throws
+        // IndexOutOfBoundsException here.
+        String urlToPlay = progressiveFormats.get(0).getUrl();
+        record.setCurrentUrl(urlToPlay);
+        selectRecord(record);
+        X4(new Intent(this.hostContext, StreamingActivity.class));
+    }
+
+    @Override
+    public final void onTestTitleClick(TestTitleModel testTitle, boolean cacheEnabled) {
+        this.videoQuizViewModel.setTestTitleClick(this.self, testTitle, this.purchasedFlag, cacheEnabled);
+    }
+
+    @Override
+    public final boolean isUrlHandled(String url) {
+        return false;
+    }
+
+    @Override
+    public final void setSelectedPosition(int position) {
+        this.selectedPosition = position;
+    }
+
+    @Override
+    public final void setLoading(boolean loading) {
+        ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(loading);
+    }
+
+    @Override
+    public final void showBaseError(String message) {
+        ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
+        ((TextView) this.binding.noInternetText).setText(message);
+        ((TextView) this.binding.noDataText).setVisibility(8);
+        ((TextView) this.binding.noInternetText).setVisibility(0);
+        ((TextView) this.binding.title).setVisibility(8);
+        ((RecyclerView) this.binding.recycler).setVisibility(8);
+    }
+
+    @Override
+    public final void showConcepts(List<AllConceptModel> list) {
+    }
+
+    @Override
+    public final void showMyCourseStudy(List<MyCourseStudyModel> list) {
+    }
+
+    @Override
+    public final void showRecords(List<AllRecordModel> records) {
+    }
+
+    @Override
+    public final void showRecordsPage(List<AllRecordModel> records) {
+        // A null or empty page shows "no data" and leaves any existing adapter in place.
+        if (!AppUtils.isEmptyList(records)) {
+            this.records = new ArrayList();
+            this.records.addAll(records);
+            // Played flags are set on the full list before filtering, so records hidden by the
+            // date filter are also marked.
+            if (this.folderCourse.booleanValue()) {
+                markPlayedFolderVideos(records);
+            } else {
+                markPlayedVideos(records);
+            }
+            FragmentActivity context = this.activity;
+            List<AllRecordModel> list = records;
+            // With the filter on, only records whose date is already past are shown. The date uses
+            // a 12-hour clock with an AM/PM marker.
+            if (this.dateFilterEnabled) {
+                list = new ArrayList<>();
+                for (AllRecordModel record : records) {
+                    rf.a_2.b(record.toString());
+                    if (AppUtils.isPastDate(record.getDateAndTime(), "dd-MM-yyyy hh:mm aa")) {
+                        list.add(record);
+                    }
+                }
+            }
+            AllRecordAdapter allRecordAdapter = new AllRecordAdapter(context, list, this.loadingDialog, "0", this, this, this, this.folderCourse);
+            this.recordAdapter = allRecordAdapter;
+            ((RecyclerView) this.binding.recycler).setAdapter(allRecordAdapter);
+            // If the activity is finishing, the adapter is attached but the views keep their
+            // loading state.
+            if (!this.activity.isFinishing()) {
+                ((RecyclerView) this.binding.recycler).setLayoutManager(new LinearLayoutManager(b0()));
+                this.recordAdapter.j();
+                ((TextView) this.binding.noDataText).setVisibility(8);
+                ((TextView) this.binding.noInternetText).setVisibility(8);
+                ((RecyclerView) this.binding.recycler).setVisibility(0);
+                return;
+            }
+            return;
+        }
+        ((TextView) this.binding.noDataText).setText(T0().getString(R.string.no_data_available));
+        ((TextView) this.binding.noDataText).setVisibility(0);
+        ((TextView) this.binding.noInternetText).setVisibility(8);
+        ((RecyclerView) this.binding.recycler).setVisibility(8);
+    }
+
+    @Override
+    public final void showTopics(List<AllTopicModel> list) {
+    }
+
+    @Override
+    public final void startDownload(AllRecordModel record, Request downloadRequest) {
+    }
+
+    @Override
+    public final void fetchVimeoLinks(AllRecordModel record) {
+        this.vimeoViewModel.fetchVideoLinks(this, record, false);
+    }
+
+    @Override
+    public final void fetchHlsLinks(String token, HlsLinksCallback callback) {
+        this.videoRecordViewModel.getHlsLinks(token, callback, this);
+    }
+
+    @Override
+    public final void handleTestTitle(TestTitleModel testTitle, boolean cacheEnabled) {
+    }
+}

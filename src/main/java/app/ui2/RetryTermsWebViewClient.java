@@ -1,0 +1,52 @@
+package app.ui2;
+
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.appx.core.model.TestTermsResponse;
+
+/**
+ * Pins the WebView to the terms URL of the given response, and logs every load error it receives.
+ */
+public final class RetryTermsWebViewClient extends WebViewClient {
+    public final nf.x_2 response;
+
+    public RetryTermsWebViewClient(nf.x_2 response) {
+        this.response = response;
+    }
+
+    /**
+     * Any link or redirect reloads the terms URL. Returning true means the WebView does not load
+     * the requested url.
+     */
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        view.loadUrl(((TestTermsResponse) response.b).getData().getTermsUrl());
+        return true;
+    }
+
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        super.onReceivedError(view, request, error);
+        rf.a_2.b("onReceivedError : " + error);
+    }
+
+    @Override
+    public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+        super.onReceivedHttpError(view, request, errorResponse);
+        rf.a_2.b("onReceivedHttpError : " + errorResponse);
+    }
+
+    @Override
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        // The base implementation cancels the load on a certificate error, so such pages stay
+        // blank.
+        super.onReceivedSslError(view, handler, error);
+        rf.a_2.b("onReceivedSslError : " + error);
+    }
+}

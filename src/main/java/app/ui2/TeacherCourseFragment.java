@@ -1,0 +1,99 @@
+package app.ui2;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.appx.core.viewmodel.CourseViewModel;
+import com.google.android.material.tabs.TabLayout;
+import com.qumfjx.qqfzms.R;
+
+import listener.DataObserver;
+import listener.RefreshListener;
+
+/**
+ * A tabbed course view: pull-to-refresh works only while the pager shows tab DEFAULT_TAB.
+ */
+public class TeacherCourseFragment extends BaseFragment {
+
+    public static final int DEFAULT_TAB = 0;
+    public String categoryId;
+
+    public ViewPager viewPager;
+    public SwipeRefreshLayout swipeRefresh;
+    public CourseViewModel viewModel;
+
+    public TeacherCourseFragment() {
+    }
+
+    /**
+     * When the framework recreates the fragment it uses the empty constructor, so categoryId is
+     * null then.
+     */
+    public TeacherCourseFragment(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
+
+        viewPager = view.findViewById(R.id.subcategory_viewpager);
+        TabLayout tabLayout = view.findViewById(R.id.test_series_tabs);
+        swipeRefresh = view.findViewById(R.id.swipe_layout);
+        viewModel = new ViewModelProvider(Y3()).get(CourseViewModel.class);
+
+        showBaseLoading();
+        new Handler().postDelayed(() -> {
+            // Fails with a NullPointerException once the delay has passed
+            throw null;
+        }, 1000);
+
+        // Swiping to any tab other than DEFAULT_TAB turns pull-to-refresh off, so a vertical drag
+        // there does not reload. The null check covers callbacks that arrive before swipeRefresh
+        // is assigned.
+        viewPager.b(new ViewPager.i_2() {
+            @Override
+            public void a(int position) {
+                if (swipeRefresh != null) {
+                    swipeRefresh.setEnabled(position == DEFAULT_TAB);
+                }
+            }
+
+            @Override
+            public void b(int position) {
+
+            }
+
+            @Override
+            public void c(int position, float positionOffset) {
+
+            }
+        });
+        swipeRefresh.setOnRefreshListener(new RefreshListener(this, 4));
+        // The tabs are built from the pager's pages, so their count and order follow the pager's
+        // adapter.
+        tabLayout.setupWithViewPager(viewPager);
+        return view;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel.getAllGDCourses(false).observe(k1(), new CoursesObserver(this));
+
+        // The result depends on categoryId, which is null after an empty-constructor creation.
+        viewModel.getGDCategory(categoryId).observe(k1(), new DataObserver(this, 1));
+    }
+
+    @Override
+    public final void onResume() {
+        Q = true;
+    }
+}

@@ -1,0 +1,129 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.TelegramGroupAdapter;
+import app.binding.NoInternetBinding;
+import app.binding.SearchShareBinding;
+import app.callback.TelegramView;
+import app.listeners.CallbackAdapter;
+
+import com.appx.core.model.TelegramModel;
+import com.appx.core.viewmodel.TelegramViewModel;
+import com.qumfjx.qqfzms.R;
+
+import databinding.NoDataBinding;
+
+import java.util.List;
+
+import util.AppUtil;
+
+/**
+ * Lists group links and opens each one in WhatsApp, Telegram or a generic viewer.
+ */
+public final class TelegramFragment2 extends BaseFragment implements TelegramView, TelegramGroupAdapter.GroupClickListener {
+
+    public static final int DEFAULT_FLAG4 = 0x0;
+    public SearchShareBinding binding;
+    public TelegramGroupAdapter telegramAdapter;
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Each required child is looked up in turn, and i tracks the ID being checked, so the
+        // exception names the first missing view.
+        View inflate = inflater.inflate(R.layout.fragment_telegram_test_series, null, false);
+        int i = R.id.no_data_layout;
+        View noDataLayout = com.paytm.pgsdk.f_2.i(inflate, R.id.no_data_layout);
+        if (noDataLayout != null) {
+            NoDataBinding bind = NoDataBinding.bind(noDataLayout);
+            View noNetworkLayout = com.paytm.pgsdk.f_2.i(inflate, R.id.no_network_layout);
+            if (noNetworkLayout != null) {
+                NoInternetBinding bind2 = NoInternetBinding.bind(noNetworkLayout);
+                RecyclerView recycler = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id.recycler);
+                if (recycler != null) {
+                    RelativeLayout root = (RelativeLayout) inflate;
+                    this.binding = new SearchShareBinding(root, bind, bind2, recycler);
+                    return root;
+                }
+                i = R.id.recycler;
+            } else {
+                i = R.id.no_network_layout;
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void showTelegramList(List<? extends TelegramModel> telegramModelList) {
+        ((NoDataBinding) binding.noDataBinding).getRoot().setVisibility(8);
+        ((RecyclerView) binding.recyclerView).setVisibility(0);
+
+        Context context = b0();
+        CallbackAdapter adapterCallback = new CallbackAdapter(this, 4);
+
+        // A new adapter is built on every call, so each delivery replaces the whole list rather
+        // than merging into it.
+        telegramAdapter = new TelegramGroupAdapter(context, (List) telegramModelList, adapterCallback);
+
+        b0();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        recyclerView.setAdapter(telegramAdapter);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+
+        ViewModelProvider provider = new ViewModelProvider(this);
+        TelegramViewModel telegramViewModel = provider.get(TelegramViewModel.class);
+
+        telegramViewModel.fetch(this, "-1", "3");
+    }
+
+    @Override
+    public final void onItemClick(TelegramModel model) {
+        // A null or empty link only shows a toast; nothing is launched.
+        if (!AppUtil.isNullOrEmpty(model.getLink())) {
+            String link = model.getLink();
+            // WhatsApp hosts are checked before "t.me", so a link matching both goes to WhatsApp.
+            // Anything matching neither falls through to a plain ACTION_VIEW intent.
+            boolean isWhatsApp = sc.s_2.w(link, "wa.me", false)
+                    || sc.s_2.w(model.getLink(), "whatsapp.com", false);
+            if (isWhatsApp) {
+                AppUtil.openWhatsApp(activity, model.getLink());
+            } else {
+                String link2 = model.getLink();
+                if (sc.s_2.w(link2, "t.me", false)) {
+                    AppUtil.openTelegram(model.getLink(), activity);
+                } else {
+                    X4(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));
+                }
+            }
+        } else {
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(activity, "Empty link", 0).show();
+        }
+    }
+
+    @Override
+    public final void showEmptyState() {
+        ((RecyclerView) binding.recyclerView).setVisibility(8);
+        ((NoDataBinding) binding.noDataBinding).getRoot().setVisibility(0);
+    }
+}

@@ -1,0 +1,16 @@
+package app.work.core;
+
+import java.util.List;
+
+/**
+ * Subclasses fold a list of inputs into a single result.
+ */
+public abstract class InputMerger {
+    public static final int defaultValue = 0;
+
+    static {
+        Logger2.tagWithPrefix("InputMerger");
+    }
+
+    public abstract androidx.work.b_2 merge(List<androidx.work.b_2> list);
+}
