@@ -37,7 +37,14 @@ public class Launch {
             System.out.println("Nothing is launchable yet: the manifest declares no launcher activity.");
             return;
         }
-        Class<? extends Activity> launcher = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+        String name = found.get(0).activityInfo.name;
+        Class<? extends Activity> launcher;
+        try {
+            launcher = Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("Nothing is launchable yet: the launcher " + name + " is declared but not built yet.");
+            return;
+        }
         Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
         ShadowLooper.idleMainLooper();
         Activity shown = activity;
