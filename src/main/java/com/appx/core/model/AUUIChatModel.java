@@ -1,0 +1,97 @@
+package com.appx.core.model;
+
+import java.util.Date;
+
+public class AUUIChatModel {
+    private String userId;
+    private String userName;
+    private String userComment;
+    private String userFlag;
+    private Long createdAt;
+    private ChatUser user;
+    private String userEmail;
+    private String userPhone;
+    private String readStatus;
+    private String image;
+    private String type;
+    private String url;
+
+    public AUUIChatModel() {
+    }
+
+    public AUUIChatModel(String userId, String userName, String userComment, String userFlag, Long createdAt, ChatUser user, String userEmail, String userPhone, String readStatus, String image, String type, String url) {
+        this.userId = userId;
+        this.userName = userName;
+        this.userComment = userComment;
+        this.userFlag = userFlag;
+        this.createdAt = createdAt;
+        this.user = user;
+        this.userEmail = userEmail;
+        this.userPhone = userPhone;
+        this.readStatus = readStatus;
+        this.image = image;
+        this.type = type;
+        this.url = url;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getUserComment() {
+        return userComment;
+    }
+
+    public String getUserFlag() {
+        return userFlag;
+    }
+
+    public ChatUser getUser() {
+        return user;
+    }
+
+    public String getUserEmail() {
+        return userEmail;
+    }
+
+    public String getUserPhone() {
+        return userPhone;
+    }
+
+    public String getReadStatus() {
+        return readStatus;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    // The members a chat list reads from each message (id, text, author, time, image).
+    public String getId() {
+        return createdAt == null ? null : String.valueOf(createdAt);
+    }
+
+    public String getText() {
+        return userComment;
+    }
+
+    public Date getCreatedAt() {
+        return createdAt == null ? null : new Date(createdAt);
+    }
+
+    public String getImageUrl() {
+        return image == null || image.isEmpty() ? null : image;
+    }
+}

@@ -1,0 +1,19 @@
+package com.appx.core.model;
+
+public class BrokerBodyModel {
+    private String brokerId;
+    private String brokerName;
+    private String itemId;
+
+    public void setBrokerId(String brokerId) {
+        this.brokerId = brokerId;
+    }
+
+    public void setBrokerName(String brokerName) {
+        this.brokerName = brokerName;
+    }
+
+    public void setItemId(String itemId) {
+        this.itemId = itemId;
+    }
+}

@@ -1,0 +1,21 @@
+package com.appx.core.model;
+
+import java.util.List;
+
+public class EPSpecialResponse {
+    private int status;
+    private String total;
+    private List<ExamSpecialModel> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getTotal() {
+        return total;
+    }
+
+    public List<ExamSpecialModel> getData() {
+        return data;
+    }
+}

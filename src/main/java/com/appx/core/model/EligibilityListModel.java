@@ -1,0 +1,24 @@
+package com.appx.core.model;
+
+public class EligibilityListModel {
+    private String id;
+    private String title;
+    private int type;
+    private String url;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
