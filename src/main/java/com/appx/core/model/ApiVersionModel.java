@@ -14,10 +14,6 @@ public class ApiVersionModel {
         this.newVersion = newVersion;
     }
 
-    public String getKey() {
-        return key;
-    }
-
     public String getOldVersion() {
         return oldVersion;
     }

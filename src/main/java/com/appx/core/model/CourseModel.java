@@ -45,6 +45,10 @@ public class CourseModel implements Serializable {
     private String disableDiscountCode;
     private String validity;
     private String validityType;
+    private String teacherId;
+    private String teacherName;
+    private String teacherImage;
+    private String installmentAmount;
     private String videoCount;
     private String pdfCount;
     private String testCount;
@@ -232,6 +236,22 @@ public class CourseModel implements Serializable {
         return validityType;
     }
 
+    public String getTeacherId() {
+        return teacherId;
+    }
+
+    public String getTeacherName() {
+        return teacherName;
+    }
+
+    public String getTeacherImage() {
+        return teacherImage;
+    }
+
+    public String getInstallmentAmount() {
+        return installmentAmount;
+    }
+
     public String getVideoCount() {
         return videoCount;
     }
@@ -321,6 +341,10 @@ public class CourseModel implements Serializable {
                 Objects.equals(disableDiscountCode, that.disableDiscountCode) &&
                 Objects.equals(validity, that.validity) &&
                 Objects.equals(validityType, that.validityType) &&
+                Objects.equals(teacherId, that.teacherId) &&
+                Objects.equals(teacherName, that.teacherName) &&
+                Objects.equals(teacherImage, that.teacherImage) &&
+                Objects.equals(installmentAmount, that.installmentAmount) &&
                 Objects.equals(videoCount, that.videoCount) &&
                 Objects.equals(pdfCount, that.pdfCount) &&
                 Objects.equals(testCount, that.testCount) &&
@@ -335,6 +359,6 @@ public class CourseModel implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, courseName, courseDescription, courseThumbnail, courseSlug, courseDemoVideo, courseDemoPdf, courseDemoPdfTitle, courseFeature1, courseFeature2, courseFeature3, courseFeature4, courseFeature5, examCategory, subCategory, categories, examLogo, type, price, mrp, priceWithoutGst, priceKicker, uhsPrice, isPaid, isFeatured, isCombo, isAadharMandatory, folderWiseCourse, gifdisplay, liveClassCount, likesCount, showEmiPay, startDate, endDate, expiryDate, test_series_id, testPassCompulsory, disableDiscountCode, validity, validityType, videoCount, pdfCount, testCount, studyMaterialCompulsory, bookCompulsory, studyMaterial, bookModel, pricingPlans, upSellModelList, installationModels);
+        return Objects.hash(id, courseName, courseDescription, courseThumbnail, courseSlug, courseDemoVideo, courseDemoPdf, courseDemoPdfTitle, courseFeature1, courseFeature2, courseFeature3, courseFeature4, courseFeature5, examCategory, subCategory, categories, examLogo, type, price, mrp, priceWithoutGst, priceKicker, uhsPrice, isPaid, isFeatured, isCombo, isAadharMandatory, folderWiseCourse, gifdisplay, liveClassCount, likesCount, showEmiPay, startDate, endDate, expiryDate, test_series_id, testPassCompulsory, disableDiscountCode, validity, validityType, teacherId, teacherName, teacherImage, installmentAmount, videoCount, pdfCount, testCount, studyMaterialCompulsory, bookCompulsory, studyMaterial, bookModel, pricingPlans, upSellModelList, installationModels);
     }
 }

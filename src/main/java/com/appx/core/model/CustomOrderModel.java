@@ -5,6 +5,7 @@ public class CustomOrderModel {
     private String price;
     private int itemType;
     private String itemName;
+    private Object item;
     private String image;
     private String priceWithoutGst;
     private String priceKicker;
@@ -38,5 +39,9 @@ public class CustomOrderModel {
 
     public String getItemName() {
         return itemName;
+    }
+
+    public Object getItem() {
+        return item;
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 public class EPSpecialResponse {
     private int status;
     private String total;
+    private String message;
     private List<ExamSpecialModel> data;
 
     public int getStatus() {
@@ -13,6 +14,10 @@ public class EPSpecialResponse {
 
     public String getTotal() {
         return total;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public List<ExamSpecialModel> getData() {
