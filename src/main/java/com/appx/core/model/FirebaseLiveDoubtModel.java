@@ -7,18 +7,18 @@ public class FirebaseLiveDoubtModel {
     private String userId;
     private String userName;
     private String image;
-    private long postedAt;
+    private long status;
 
     public FirebaseLiveDoubtModel() {
     }
 
-    public FirebaseLiveDoubtModel(String courseId, String liveId, String doubt, String userId, String userName, String image, long postedAt) {
+    public FirebaseLiveDoubtModel(String courseId, String liveId, String doubt, String userId, String userName, String image, long status) {
         this.courseId = courseId;
         this.liveId = liveId;
         this.doubt = doubt;
         this.userId = userId;
         this.userName = userName;
         this.image = image;
-        this.postedAt = postedAt;
+        this.status = status;
     }
 }
