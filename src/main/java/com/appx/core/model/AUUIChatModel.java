@@ -34,40 +34,8 @@ public class AUUIChatModel {
         this.url = url;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public String getUserComment() {
-        return userComment;
-    }
-
-    public String getUserFlag() {
-        return userFlag;
-    }
-
     public ChatUser getUser() {
         return user;
-    }
-
-    public String getUserEmail() {
-        return userEmail;
-    }
-
-    public String getUserPhone() {
-        return userPhone;
-    }
-
-    public String getReadStatus() {
-        return readStatus;
-    }
-
-    public String getImage() {
-        return image;
     }
 
     public String getType() {

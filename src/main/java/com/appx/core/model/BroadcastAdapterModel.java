@@ -28,28 +28,12 @@ public class BroadcastAdapterModel {
         this.url = url;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
     public String getUserComment() {
         return userComment;
     }
 
-    public String getUserFlag() {
-        return userFlag;
-    }
-
     public ChatUser getUser() {
         return user;
-    }
-
-    public String getImage() {
-        return image;
     }
 
     public String getType() {

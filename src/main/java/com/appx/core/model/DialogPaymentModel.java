@@ -56,10 +56,6 @@ public class DialogPaymentModel {
         this.paymentSubGroup = paymentSubGroup;
     }
 
-    public String getItemId() {
-        return itemId;
-    }
-
     public PurchaseType getItemType() {
         return itemType;
     }
@@ -88,67 +84,11 @@ public class DialogPaymentModel {
         return priceKicker;
     }
 
-    public int isStudyMaterialSelected() {
-        return studyMaterialSelected;
-    }
-
     public int isBookSelected() {
         return bookSelected;
     }
 
-    public String getTestSeriesId() {
-        return testSeriesId;
-    }
-
-    public Object getUpSellItems() {
-        return upSellItems;
-    }
-
-    public String getUpsellPrice() {
-        return upsellPrice;
-    }
-
-    public String getInstallmentNo() {
-        return installmentNo;
-    }
-
-    public boolean isExtended() {
-        return extended;
-    }
-
-    public String getExtendedValidity() {
-        return extendedValidity;
-    }
-
-    public String getExtendedValidityPrice() {
-        return extendedValidityPrice;
-    }
-
-    public String getPricePlanId() {
-        return pricePlanId;
-    }
-
     public String getUhsPrice() {
         return uhsPrice;
-    }
-
-    public int getQuantity() {
-        return quantity;
-    }
-
-    public String getTestPassCompulsory() {
-        return testPassCompulsory;
-    }
-
-    public String getDisableDiscountCode() {
-        return disableDiscountCode;
-    }
-
-    public String getPaymentGroup() {
-        return paymentGroup;
-    }
-
-    public String getPaymentSubGroup() {
-        return paymentSubGroup;
     }
 }

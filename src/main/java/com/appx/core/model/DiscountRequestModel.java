@@ -25,14 +25,6 @@ public class DiscountRequestModel {
         this.isCart = isCart;
     }
 
-    public String getCouponCode() {
-        return couponCode;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
     public String getItemType() {
         return itemType;
     }
