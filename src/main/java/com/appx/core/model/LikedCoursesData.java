@@ -1,0 +1,9 @@
+package com.appx.core.model;
+
+public class LikedCoursesData {
+    private String itemId;
+
+    public String getItemId() {
+        return itemId;
+    }
+}

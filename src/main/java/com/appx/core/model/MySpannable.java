@@ -1,0 +1,23 @@
+package com.appx.core.model;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+/** A clickable span whose link underline is on or off. */
+public class MySpannable extends ClickableSpan {
+    private final boolean underline;
+
+    public MySpannable(boolean underline) {
+        this.underline = underline;
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        ds.setUnderlineText(underline);
+    }
+
+    @Override
+    public void onClick(View widget) {
+    }
+}

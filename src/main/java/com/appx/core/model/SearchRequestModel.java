@@ -1,0 +1,52 @@
+package com.appx.core.model;
+
+public class SearchRequestModel {
+    private String search;
+    private String screen;
+    private String examId;
+    private String categoryId;
+    private String subCategoryId;
+    private int start;
+    private String teacherId;
+
+    public SearchRequestModel(String search, String screen, String examId, String categoryId, String subCategoryId, int start, String teacherId) {
+        this.search = search;
+        this.screen = screen;
+        this.examId = examId;
+        this.categoryId = categoryId;
+        this.subCategoryId = subCategoryId;
+        this.start = start;
+        this.teacherId = teacherId;
+    }
+
+    public SearchRequestModel() {
+    }
+
+    public String getSearch() {
+        return search;
+    }
+
+    public String getScreen() {
+        return screen;
+    }
+
+    public String getExamId() {
+        return examId;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public String getSubCategoryId() {
+        return subCategoryId;
+    }
+
+    public int getStart() {
+        return start;
+    }
+
+    public String getTeacherId() {
+        return teacherId;
+    }
+}

@@ -1,0 +1,9 @@
+package com.appx.core.model;
+
+public class SubCategoryDataModel {
+    private String subCategory;
+
+    public String getSubCategory() {
+        return subCategory;
+    }
+}
