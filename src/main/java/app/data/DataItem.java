@@ -1,0 +1,5 @@
+package app.data;
+
+/** An item handed to a consumer that only checks its type. */
+public final class DataItem {
+}

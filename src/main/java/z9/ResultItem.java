@@ -1,0 +1,5 @@
+package z9;
+
+/** An item handed to a consumer that only checks its type. */
+public final class ResultItem {
+}
