@@ -1,19 +1,15 @@
 package com.appx.core.model;
 
 public class MediaModel {
-    private int index;
+    private int size;
     private String name;
 
-    public MediaModel(String name, int index) {
+    public MediaModel(String name, int size) {
         this.name = name;
-        this.index = index;
+        this.size = size;
     }
 
     public MediaModel() {
-    }
-
-    public int getIndex() {
-        return index;
     }
 
     public String getName() {

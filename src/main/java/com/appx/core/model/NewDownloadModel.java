@@ -12,6 +12,24 @@ public class NewDownloadModel {
     private String saveFlag;
     private String savedPath;
     private String type;
+    private String courseInfo;
+
+    public NewDownloadModel() {
+    }
+
+    public NewDownloadModel(String id, String name, String imageLink, String downloadLink, String key, String type, String encryption, String saveFlag, String courseInfo, String courseId, String expiration) {
+        this.id = id;
+        this.name = name;
+        this.imageLink = imageLink;
+        this.downloadLink = downloadLink;
+        this.key = key;
+        this.type = type;
+        this.encryption = encryption;
+        this.saveFlag = saveFlag;
+        this.courseInfo = courseInfo;
+        this.courseId = courseId;
+        this.expiration = expiration;
+    }
 
     public String getCourseId() {
         return courseId;

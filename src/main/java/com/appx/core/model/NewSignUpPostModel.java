@@ -29,48 +29,4 @@ public class NewSignUpPostModel {
 
     public NewSignUpPostModel() {
     }
-
-    public String getEmail() {
-        return email;
-    }
-
-    public String getPassword() {
-        return password;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getState() {
-        return state;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public String getCollege() {
-        return college;
-    }
-
-    public String getGender() {
-        return gender;
-    }
-
-    public String getHeight() {
-        return height;
-    }
-
-    public String getWeight() {
-        return weight;
-    }
-
-    public String getDob() {
-        return dob;
-    }
 }

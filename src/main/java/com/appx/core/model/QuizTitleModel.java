@@ -10,6 +10,7 @@ public class QuizTitleModel implements Serializable {
     private String marks;
     private String quizSolutionsVideo;
     private String title;
+    private String quizTitleId;
 
     public String getCheckattempt() {
         return checkattempt;
@@ -37,5 +38,9 @@ public class QuizTitleModel implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getQuizTitleId() {
+        return quizTitleId;
     }
 }

@@ -19,28 +19,4 @@ public class RequestFormPostModel {
 
     public RequestFormPostModel() {
     }
-
-    public String getCourseId() {
-        return courseId;
-    }
-
-    public String getExam() {
-        return exam;
-    }
-
-    public String getComment() {
-        return comment;
-    }
-
-    public String getSubject() {
-        return subject;
-    }
-
-    public String getTopic() {
-        return topic;
-    }
-
-    public String getImage() {
-        return image;
-    }
 }

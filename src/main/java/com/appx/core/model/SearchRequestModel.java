@@ -21,32 +21,4 @@ public class SearchRequestModel {
 
     public SearchRequestModel() {
     }
-
-    public String getSearch() {
-        return search;
-    }
-
-    public String getScreen() {
-        return screen;
-    }
-
-    public String getExamId() {
-        return examId;
-    }
-
-    public String getCategoryId() {
-        return categoryId;
-    }
-
-    public String getSubCategoryId() {
-        return subCategoryId;
-    }
-
-    public int getStart() {
-        return start;
-    }
-
-    public String getTeacherId() {
-        return teacherId;
-    }
 }

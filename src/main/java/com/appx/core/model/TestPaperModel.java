@@ -1,26 +1,18 @@
 package com.appx.core.model;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class TestPaperModel {
     private TestTitleModel testTitleModel;
-    private ArrayList questions;
+    private List<TestQuestionModel> questions;
     private boolean completed;
 
-    public TestPaperModel(TestTitleModel testTitleModel, ArrayList questions) {
+    public TestPaperModel(TestTitleModel testTitleModel, List<TestQuestionModel> questions) {
         this.testTitleModel = testTitleModel;
         this.questions = questions;
     }
 
     public TestPaperModel() {
-    }
-
-    public TestTitleModel getTestTitleModel() {
-        return testTitleModel;
-    }
-
-    public ArrayList getQuestions() {
-        return questions;
     }
 
     public boolean isCompleted() {
