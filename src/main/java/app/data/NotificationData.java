@@ -23,7 +23,7 @@ public class NotificationData {
     public String roomId;
     public String isFolder;
     public String phoneNumber;
-    public String timestamp;
+    public long timestamp;
     public long dismissAfter;
     public boolean ongoing;
     public boolean showBuy;
