@@ -1,11 +1,11 @@
 package com.appx.core.model;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class PopUpResponseModel {
-    private List<PopUpModel> popUpModelArrayList;
+    private ArrayList<PopUpModel> popUpModelArrayList;
 
-    public List<PopUpModel> getPopUpModelArrayList() {
+    public ArrayList<PopUpModel> getPopUpModelArrayList() {
         return popUpModelArrayList;
     }
 }

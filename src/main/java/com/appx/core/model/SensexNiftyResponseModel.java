@@ -1,5 +1,7 @@
 package com.appx.core.model;
 
-public class SensexNiftyResponseModel {
+import java.util.ArrayList;
 
+/** The Sensex and Nifty response: a JSON array of ticker items. */
+public class SensexNiftyResponseModel extends ArrayList<SensexNiftyResponseModelItem> {
 }

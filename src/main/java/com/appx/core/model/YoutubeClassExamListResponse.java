@@ -1,11 +1,11 @@
 package com.appx.core.model;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class YoutubeClassExamListResponse {
-    private List<YoutubeClassExamListModel> data;
+    private ArrayList<YoutubeClassExamListModel> data;
 
-    public List<YoutubeClassExamListModel> getData() {
+    public ArrayList<YoutubeClassExamListModel> getData() {
         return data;
     }
 }
