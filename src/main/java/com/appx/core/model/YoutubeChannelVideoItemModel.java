@@ -2,13 +2,13 @@ package com.appx.core.model;
 
 public class YoutubeChannelVideoItemModel {
     private Id id;
-    private String youtubeChannelVideoSnippetModel;
+    private Snippet youtubeChannelVideoSnippetModel;
 
     public Id getId() {
         return id;
     }
 
-    public String getYoutubeChannelVideoSnippetModel() {
+    public Snippet getYoutubeChannelVideoSnippetModel() {
         return youtubeChannelVideoSnippetModel;
     }
 
@@ -17,6 +17,35 @@ public class YoutubeChannelVideoItemModel {
 
         public String getVideoId() {
             return videoId;
+        }
+    }
+
+    public static class Snippet {
+        private String title;
+        private Thumbnails youtubeChannelVideoThumbnailModel;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public Thumbnails getYoutubeChannelVideoThumbnailModel() {
+            return youtubeChannelVideoThumbnailModel;
+        }
+    }
+
+    public static class Thumbnails {
+        private Thumbnail youtubeChannelVideoThumbnailMedium;
+
+        public Thumbnail getYoutubeChannelVideoThumbnailMedium() {
+            return youtubeChannelVideoThumbnailMedium;
+        }
+    }
+
+    public static class Thumbnail {
+        private String url;
+
+        public String getUrl() {
+            return url;
         }
     }
 }
