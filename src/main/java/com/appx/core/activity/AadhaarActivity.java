@@ -1,0 +1,20 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import android.net.Uri;
+import androidx.activity.result.ActivityResultLauncher;
+import app.binding.CourseEBookBinding;
+import com.appx.core.viewmodel.ImageHelperViewModel;
+
+public class AadhaarActivity extends AppCompatActivity {
+    public CourseEBookBinding binding;
+    public ActivityResultLauncher documentLauncher;
+    public String fileExtension;
+    public Uri fileUri;
+    public ImageHelperViewModel imageHelperViewModel;
+    public static int n0;
+    public Object pdfUri;
+    public ActivityResultLauncher permissionLauncher;
+    public String takePhotoPath;
+
+}

@@ -1,0 +1,30 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import android.net.Uri;
+import androidx.activity.result.ActivityResultLauncher;
+import app.binding.FormBinding;
+import com.appx.core.viewmodel.CustomDoubtsViewModel;
+import com.appx.core.viewmodel.ImageHelperViewModel;
+
+public class AddDoubtActivity extends AppCompatActivity {
+    public static int CLASS_INIT;
+    public static int IMAGE_PICK_REQUEST;
+    public static int INIT_FLAG;
+    public Object attachmentUri;
+    public ActivityResultLauncher audioLauncher;
+    public Uri audioUri;
+    public FormBinding binding;
+    public ActivityResultLauncher cameraPermission;
+    public String currentPhotoPath;
+    public Object galleryLauncher;
+    public ImageHelperViewModel imageHelperViewModel;
+    public Uri imageUri;
+    public Object selectedFileUri;
+    public ActivityResultLauncher storagePermission;
+    public String takePhotoPath;
+    public ActivityResultLauncher takePicture;
+    public CustomDoubtsViewModel viewModel;
+
+    public void postDoubt(String arg0, String arg1) { }
+}

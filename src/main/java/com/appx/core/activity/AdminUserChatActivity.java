@@ -1,0 +1,39 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.AdminUserChatFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import android.content.SharedPreferences;
+import app.util.UserSession;
+import com.appx.core.viewmodel.BroadcastViewModel;
+import com.appx.core.viewmodel.ChatViewModel;
+import com.stfalcon.chatkit.messages.MessagesListAdapter;
+import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;
+
+public class AdminUserChatActivity extends AppCompatActivity {
+    public int broadcastListenCount;
+    public BroadcastViewModel broadcastViewModel;
+    public Object chatAdapter;
+    public Object chatManager;
+    public ChatViewModel chatViewModel;
+    public static int classInitToken;
+    public long lastReadTimestamp;
+    public UserSession loginManager;
+    public MessagesListAdapter messagesAdapter;
+    public static int r0;
+    public SharedPreferences sharedPreferences;
+    public VoicePlayerView voicePlayerView;
+
+    // Shows AdminUserChatFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new AdminUserChatFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

@@ -1,0 +1,24 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.util.UserSession;
+import com.appx.core.viewmodel.FirebaseViewModel;
+import com.appx.core.viewmodel.VideoRecordViewModel;
+import java.util.List;
+
+public class AllCommentsActivity extends AppCompatActivity {
+    public static int DEFAULT_FLAG;
+    public Object binding;
+    public boolean canPostComment;
+    public Object commentCooldown;
+    public Object commentsAdapter;
+    public List commentsList;
+    public String firebaseKey;
+    public FirebaseViewModel firebaseViewModel;
+    public boolean isReady;
+    public UserSession loginManager;
+    public List replies;
+    public String replyTarget;
+    public VideoRecordViewModel videoRecordViewModel;
+
+}

@@ -1,0 +1,22 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.BroadcastFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+
+public class BroadcastActivity extends AppCompatActivity {
+    public static int INIT_MARKER;
+
+    // Shows BroadcastFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new BroadcastFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

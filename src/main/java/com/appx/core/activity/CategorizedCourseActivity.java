@@ -1,0 +1,42 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.CategorizedCourseFragment;
+import android.os.Bundle;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import androidx.fragment.app.Fragment;
+import com.appx.core.model.CourseModel;
+
+public class CategorizedCourseActivity extends AppCompatActivity {
+    public int bookCompulsorySelected;
+    public int bookSelectedType;
+    public SharedPreferences sharedPreferences;
+    public Dialog upSellDialog;
+    public Object upSellItems;
+
+    public void loadFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
+    }
+    public void openCourse(CourseModel arg0, String arg1, String arg2, String arg3) { }
+    public void openCourseDetail(CourseModel arg0, int arg1, int arg2, Object arg3) { }
+    public void openFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
+    }
+    public void openFreeCourse() { }
+    public void openPaidCourse(CourseModel arg0, String arg1, String arg2, String arg3) { }
+    public void openPaymentDialog(CourseModel arg0, int arg1, int arg2, Object arg3) { }
+    public void trackEvent(String arg0, int arg1, int arg2, boolean arg3) { }
+
+    // Shows CategorizedCourseFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new CategorizedCourseFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

@@ -1,0 +1,21 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.ChangePasswordFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+
+public class ChangePasswordActivity extends AppCompatActivity {
+
+    // Shows ChangePasswordFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new ChangePasswordFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

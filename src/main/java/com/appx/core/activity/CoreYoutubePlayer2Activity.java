@@ -1,0 +1,62 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import app.util.UserSession;
+import com.appx.core.model.RecordedCommentModel;
+import com.appx.core.viewmodel.QuizViewModel;
+import com.google.android.youtube.player.YouTubePlayer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class CoreYoutubePlayer2Activity extends AppCompatActivity {
+    public static int INIT_MARKER;
+    public Object allRecordModel;
+    public Object binding;
+    public Object controlsContainer;
+    public TextView currentTimeText;
+    public TextView durationText;
+    public View enterFullScreenButton;
+    public View exitFullScreenButton;
+    public Object firebaseNode;
+    public ImageView forwardButton;
+    public View fullScreenLayout;
+    public Object handler;
+    public Object hours;
+    public boolean isControlsLocked;
+    public boolean isFullScreen;
+    public boolean isLocked;
+    public boolean isPlaying;
+    public boolean isReady;
+    public UserSession loginManager;
+    public Object minutes;
+    public ImageView pauseButton;
+    public ImageView playButton;
+    public Object playerContainer;
+    public View playerFrame;
+    public Object quizTitleModel;
+    public QuizViewModel quizViewModel;
+    public ImageView rewindButton;
+    public Object seconds;
+    public Object seekBar;
+    public String selectedAction;
+    public TextView timeText;
+    public View toolbar;
+    public YouTubePlayer youTubePlayer;
+    public boolean canComment = true;
+    public int commentDelay;
+    public List<Map<String, RecordedCommentModel>> commentList = new ArrayList<>();
+    public View hintView;
+    public String requestType;
+    public String videoId;
+
+    public void getPlayer() { }
+    public void performSelectedAction() { }
+    public void stopPlayer() { }
+    public void updateControls() { }
+    public void updateLockState() { }
+    public void updateTime(int arg0) { }
+}

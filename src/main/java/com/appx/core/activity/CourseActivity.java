@@ -1,0 +1,40 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.CourseFragment;
+import android.os.Bundle;
+import android.app.Dialog;
+import androidx.fragment.app.Fragment;
+import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
+
+public class CourseActivity extends AppCompatActivity {
+    public CourseViewModel courseViewModel;
+    public Dialog loadingDialog;
+    public Object paymentListener;
+    public PaymentViewModel paymentViewModel;
+    public Object transactionHelper;
+
+    public void buyCourse(CourseModel arg0, String arg1) { }
+    public void loadFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
+    }
+    public void openCourse(CourseModel arg0) { }
+    public void showCourseDetail() { }
+    public void showPricingPlans(CourseModel arg0) { }
+    public void showPurchaseDialog(CourseModel arg0, String arg1) { }
+    public void startCoursePurchase(CourseModel arg0, int arg1, int arg2, Object arg3) { }
+
+    // Shows CourseFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new CourseFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

@@ -1,0 +1,29 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import com.appx.core.model.CourseModel;
+import java.util.ArrayList;
+
+public class CourseInstallmentActivity extends AppCompatActivity {
+    public static int DEFAULT_FLAG;
+    public static int MARKER;
+    public Object bookSelection;
+    public CourseModel courseModel;
+    public int lastPaidInstallment;
+    public int paidInstallmentCount;
+    public Object selectedCourse;
+    public ArrayList selectedInstallments;
+    public Object selectedOption;
+    public SharedPreferences sharedPreferences;
+    public Dialog upSellDialog;
+    public Object upSellItems;
+
+    public void onBookSelectionDone() { }
+    public void proceed(Object arg0) { }
+    public void proceedWithSelection(Object arg0) { }
+    public void purchaseCourse(Object arg0) { }
+    public void startDirectPayment(CourseModel arg0) { }
+    public void startInstallmentPayment() { }
+}

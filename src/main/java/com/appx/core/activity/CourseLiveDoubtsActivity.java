@@ -1,0 +1,34 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.LiveDoubtsFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import app.util.UserSession;
+import com.appx.core.viewmodel.CourseLiveDoubtsViewModel;
+import com.appx.core.viewmodel.FirebaseViewModel;
+
+public class CourseLiveDoubtsActivity extends AppCompatActivity {
+    public static int CLASS_INIT;
+    public String courseId;
+    public boolean directPost;
+    public String doubtText;
+    public String firebaseNodeKey;
+    public FirebaseViewModel firebaseViewModel;
+    public String imageBase64;
+    public String liveId;
+    public UserSession loginManager;
+    public CourseLiveDoubtsViewModel viewModel;
+
+    // Shows LiveDoubtsFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new LiveDoubtsFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

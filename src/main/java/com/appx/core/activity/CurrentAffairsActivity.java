@@ -1,0 +1,34 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.CurrentAffairsFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class CurrentAffairsActivity extends AppCompatActivity {
+    public Map imageMap;
+    public Map itemIdMap;
+    public int nextKey;
+    public List popUpItems;
+    public ArrayList<PopUpModel> popUpModels;
+    public Map titleMap;
+    public Map typeMap;
+    public Map urlMap;
+
+    public void showBaseEmpty() { }
+
+    // Shows CurrentAffairsFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new CurrentAffairsFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

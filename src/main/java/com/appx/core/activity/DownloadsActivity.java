@@ -1,0 +1,21 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.NewDownloadFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+
+public class DownloadsActivity extends AppCompatActivity {
+
+    // Shows NewDownloadFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new NewDownloadFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

@@ -1,0 +1,21 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+public class EligibilityCalculatorActivity extends AppCompatActivity {
+    public View actionLayout;
+    public Object eligibilityData;
+    public View formLayout;
+    public View resultLayout;
+    public EditText stateInput;
+    public View stateLayout;
+    public Object states;
+    public View calculateLayout;
+    public View dobLayout;
+    public TextView dobText;
+    public View inputLayout;
+
+}

@@ -1,0 +1,39 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.CourseFragment;
+import android.os.Bundle;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import androidx.fragment.app.Fragment;
+import com.appx.core.model.CourseModel;
+
+public class ExampurStyleCourseActivity extends AppCompatActivity {
+    public static int MARKER;
+    public int bookSelection;
+    public Dialog dialog;
+    public Dialog loadingDialog;
+    public Dialog requestDialog;
+    public SharedPreferences sharedPreferences;
+    public Dialog upSellDialog;
+    public Object upSellItems;
+
+    public void buyCourse(CourseModel arg0, int arg1, int arg2, Object arg3) { }
+    public void loadFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
+    }
+    public void openCourse(CourseModel arg0) { }
+    public void purchaseCourse(CourseModel arg0, int arg1, int arg2, Object arg3) { }
+
+    // Shows CourseFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new CourseFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

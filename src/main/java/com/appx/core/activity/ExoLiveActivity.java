@@ -1,0 +1,60 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import android.app.Dialog;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.appx.core.viewmodel.QuizViewModel;
+import com.google.android.exoplayer2.ExoPlayer;
+import java.util.List;
+
+public class ExoLiveActivity extends AppCompatActivity {
+    public static int CLINIT_TRIGGER;
+    public static int DEFAULT_STATE;
+    public ExoLiveActivity activity;
+    public Object binding;
+    public boolean bufferTimerRunning;
+    public Dialog chatDialog;
+    public ImageButton chatDialogBinding;
+    public boolean chatInputDisabled;
+    public Object chatLayout;
+    public List chatMessages;
+    public Object commentBar;
+    public Object commentLayout;
+    public Object controls;
+    public Object currentItem;
+    public Object currentQuestion;
+    public Object detailsBinding;
+    public String liveId;
+    public Object liveModel;
+    public ProgressBar liveProgressBar;
+    public Object openLayout;
+    public Object optionList;
+    public RecyclerView optionsBinding;
+    public Dialog optionsDialog;
+    public Object panelLayout;
+    public ExoPlayer player;
+    public Object playerBinding;
+    public TextView quizBinding;
+    public QuizViewModel quizViewModel;
+    public TextView reportBinding;
+    public Object selectedAnswer;
+    public Dialog settingsDialog;
+    public String speedOptions;
+    public String streamUrl;
+    public Object tabSelector;
+    public Dialog commentDialog;
+    public Dialog dialog;
+
+    public void handleClick() { }
+    public void handleItemClick(int arg0) { }
+    public void handleMenuClick() { }
+    public void jumpToLive() { }
+    public void onActionButtonClick() { }
+    public void playStream(String arg0) { }
+    public void postComment(String arg0) { }
+    public void sendComment(String arg0) { }
+    public void toggleFullscreen() { }
+}

@@ -1,0 +1,98 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.CourseDetailFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.Spannable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.ui.InstructorAdapter;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.PaymentDetailsModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
+
+public class FitAppSliderCourseActivity extends AppCompatActivity {
+    public static int DEFAULT_FLAG;
+    public View actionButton;
+    public Object activity;
+    public Object binding;
+    public int bookSelection;
+    public Button cancelRequestButton;
+    public Context context;
+    public Object couponCode;
+    public EditText couponInput;
+    public View couponLayout;
+    public Object course;
+    public CourseModel courseModel;
+    public TextView courseNameText;
+    public CourseViewModel courseViewModel;
+    public Object currentCourse;
+    public Object demoToken;
+    public Object dialog;
+    public View discountText;
+    public Object extraOption;
+    public View feature1Text;
+    public View feature2Text;
+    public View feature3Text;
+    public View feature4Text;
+    public View feature5Text;
+    public View fragmentContainer;
+    public View homeContainer;
+    public Dialog installmentDialog;
+    public InstructorAdapter instructorAdapter;
+    public View instructorLayout;
+    public View instructorRecycler;
+    public int isBookSelected;
+    public View loadingView;
+    public View mrpLabel;
+    public Spannable mrpText;
+    public EditText numberInput;
+    public Object otpModel;
+    public Object paymentCallback;
+    public Object paymentData;
+    public Dialog paymentDialog;
+    public Object paymentHelper;
+    public int paymentType;
+    public PaymentViewModel paymentViewModel;
+    public EditText phoneInput;
+    public Object phoneNumber;
+    public TextView priceText;
+    public View purchaseLayout;
+    public Object repository;
+    public Button requestDemoDialog;
+    public Object selectedCourse;
+    public SharedPreferences sharedPreferences;
+    public boolean showPurchaseLayout;
+    public Object slider;
+    public int studyMaterialCompulsory;
+    public View submitRequestButton;
+    public FitAppSliderCourseActivity thisActivity;
+    public View thumbnailImage;
+    public Dialog upSellDialog;
+    public Object upSellSelectedItems;
+    public View videoPlayerView;
+
+    public void handleSessionTimeout() { }
+    public void openCourse(String arg0, String arg1, String arg2) { }
+    public void playDemoVideo(String arg0) { }
+    public void startPayment(int arg0, int arg1, String arg2, int arg3, int arg4, int arg5, PaymentDetailsModel arg6) { }
+
+    // Shows CourseDetailFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new CourseDetailFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

@@ -1,0 +1,40 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.CourseDetailFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.DashboardViewModel;
+
+public class FolderCourseDetailActivity extends AppCompatActivity {
+    public static int COURSE_CODE;
+    public static int MARKER;
+    public static int UPSELL_REQUEST;
+    public int bookSelection;
+    public CourseModel courseModel;
+    public int orderType;
+    public SharedPreferences sharedPreferences;
+    public Dialog upSellDialog;
+    public Object upsellItems;
+    public DashboardViewModel dashboardViewModel;
+
+    public void buyCourse() { }
+    public void buyCourse(CourseModel arg0, Object arg1) { }
+    public void openAadharVerification(CourseModel arg0) { }
+    public void openCourse(CourseModel arg0, Object arg1) { }
+
+    // Shows CourseDetailFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new CourseDetailFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

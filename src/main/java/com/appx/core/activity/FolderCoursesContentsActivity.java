@@ -1,0 +1,33 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.FolderCourseContentsFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import app.binding.ActivityFolderCoursesContentsBinding;
+import com.appx.core.viewmodel.FolderCourseViewModel;
+
+public class FolderCoursesContentsActivity extends AppCompatActivity {
+    public ActivityFolderCoursesContentsBinding binding;
+    public String courseId;
+    public FolderCourseViewModel folderCourseViewModel;
+    public FolderCoursesContentsActivity folderCoursesContentsActivity;
+    public String folderId;
+    public boolean isTestOpened;
+    public boolean refreshPending;
+
+    public void loadTests(String arg0, boolean arg1) { }
+    public void openTest(String arg0, boolean arg1) { }
+
+    // Shows FolderCourseContentsFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new FolderCourseContentsFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

@@ -1,0 +1,33 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.FolderCourseFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import com.appx.core.model.CourseModel;
+
+public class FolderLevelCoursesActivity extends AppCompatActivity {
+    public static int DEFAULT_STATE;
+    public static int REQUEST_CODE;
+    public Object binding;
+    public int bookCompulsory;
+    public int bookSelection;
+    public CourseModel courseModel;
+    public int selectedTab;
+
+    public void openCourseDetail(CourseModel arg0) { }
+    public void purchaseCourse(CourseModel arg0) { }
+    public void startPayment(CourseModel arg0) { }
+
+    // Shows FolderCourseFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new FolderCourseFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

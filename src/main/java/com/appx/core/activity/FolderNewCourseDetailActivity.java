@@ -1,0 +1,42 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.CourseDetailFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.util.ArrayMap;
+import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.DashboardViewModel;
+
+public class FolderNewCourseDetailActivity extends AppCompatActivity {
+    public static int MARKER;
+    public int bookOption;
+    public CourseModel courseModel;
+    public int isBookSelected;
+    public int purchaseMode;
+    public int selectedPosition;
+    public SharedPreferences sharedPreferences;
+    public Dialog upSellDialog;
+    public ArrayMap upSellSelectedItems;
+    public DashboardViewModel dashboardViewModel;
+
+    public void buyCourse(CourseModel arg0, Object arg1) { }
+    public void openCourseDetail(CourseModel arg0, Object arg1) { }
+    public void proceedToBuy() { }
+    public void proceedToPurchase(CourseModel arg0, String arg1, String arg2) { }
+    public void startPayment(CourseModel arg0, Object arg1) { }
+
+    // Shows CourseDetailFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new CourseDetailFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

@@ -1,0 +1,23 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.RecordedFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+
+public class FreeCourseRecordActivity extends AppCompatActivity {
+
+    public void reloadRecords() { }
+
+    // Shows RecordedFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new RecordedFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

@@ -1,0 +1,16 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import android.content.SharedPreferences;
+import app.binding.InstructorSearchBinding;
+import com.appx.core.viewmodel.CourseViewModel;
+
+public class InstructorSearchActivity extends AppCompatActivity {
+    public static int CLASS_INIT;
+    public InstructorSearchBinding binding;
+    public CourseViewModel courseViewModel;
+    public SharedPreferences sharedpreferences;
+
+    public void performSearch() { }
+    public void searchInstructors() { }
+}

@@ -1,0 +1,33 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.CourseListFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import com.appx.core.model.CourseModel;
+
+public class LinkedCourseActivity extends AppCompatActivity {
+    public static int CLASS_INIT;
+    public int selectedIndex;
+    public int selectedOption;
+    public SharedPreferences sharedPreferences;
+    public Dialog upSellDialog;
+    public Object upSellItems;
+
+    public void openCourse(CourseModel arg0) { }
+    public void purchaseCourse(CourseModel arg0) { }
+
+    // Shows CourseListFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new CourseListFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

@@ -1,0 +1,45 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import android.content.Context;
+import android.widget.TextView;
+import app.ui.LiveChatAdapter;
+import app.util.UserSession;
+import com.appx.core.model.LiveChatModel;
+import com.appx.core.viewmodel.QuizViewModel;
+import com.google.android.exoplayer2.ExoPlayer;
+import java.util.ArrayList;
+import java.util.List;
+
+public class LivePlayer2Activity extends AppCompatActivity {
+    public static int S0;
+    public Context activityContext;
+    public Object binding;
+    public Object chatListener;
+    public Object chatManager;
+    public String chatType;
+    public Object currentQuestion;
+    public TextView dialogBinding;
+    public boolean isLandscape;
+    public boolean isLocked;
+    public String liveId;
+    public TextView optionsBinding;
+    public ExoPlayer player;
+    public Object playerBinding;
+    public QuizViewModel quizViewModel;
+    public Object selectedAnswer;
+    public Object youTubePlayer;
+    public boolean canComment = true;
+    public LiveChatAdapter chatAdapter;
+    public int commentDelayMillis;
+    public List<LiveChatModel> comments = new ArrayList<>();
+    public boolean commentsDisabled;
+    public String liveType;
+    public UserSession loginManager;
+
+    public void getPlayerHelper() { }
+    public void handleItemClick(int arg0) { }
+    public void refreshControls() { }
+    public void reloadChat() { }
+    public void selectPosition(int arg0) { }
+}

@@ -1,0 +1,31 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import android.content.SharedPreferences;
+import androidx.appcompat.app.AppCompatDialog;
+import app.binding.CartSummaryBinding;
+import com.appx.core.viewmodel.CustomPaymentViewModel;
+import com.appx.core.viewmodel.DiscountViewModel;
+import java.util.List;
+
+public class NewCartActivity extends AppCompatActivity {
+    public static int CART_FLAG;
+    public static int CART_REQUEST;
+    public static int CLASS_INIT;
+    public static int DEFAULT_STATE;
+    public static int INIT_FLAG;
+    public Object additionalCharge;
+    public Object basePrice;
+    public AppCompatDialog bottomDialog;
+    public List<DialogPaymentModel> cartItems;
+    public CartSummaryBinding cartSummaryBinding;
+    public CustomPaymentViewModel customPaymentViewModel;
+    public DiscountViewModel discountViewModel;
+    public Object extraCharge;
+    public NewCartActivity newCartActivity;
+    public CustomPaymentViewModel paymentViewModel;
+    public SharedPreferences preferences;
+    public SharedPreferences sharedPreferences;
+
+    public void showBaseCourse(Object arg0, String arg1, String arg2) { }
+}

@@ -1,0 +1,15 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.binding.ElementDownloadBinding;
+import com.appx.core.model.NewSignUpPostModel;
+import com.appx.core.viewmodel.AuthenticationViewModel;
+
+public class NewSignUpActivity extends AppCompatActivity {
+    public static int REQUEST_CODE;
+    public ElementDownloadBinding binding;
+    public NewSignUpPostModel postModel;
+    public AuthenticationViewModel viewModel;
+
+    public void showError(String arg0) { }
+}

@@ -1,0 +1,81 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import java.util.HashMap;
+import android.app.Dialog;
+import app.binding.LoadingItemBinding;
+import app.binding.NewStreamingBinding;
+import app.binding.PlayerSettingsBinding;
+import app.binding.VideoDialogBinding;
+import app.dialog.BookSelectionDialog;
+import app.ui.CommentsAdapter;
+import app.util.UserSession;
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.QualityModel;
+import com.appx.core.viewmodel.DashboardViewModel;
+import com.appx.core.viewmodel.FirebaseViewModel;
+import com.appx.core.viewmodel.VideoQuizViewModel;
+import com.appx.core.viewmodel.VideoRecordViewModel;
+import com.google.android.exoplayer2.ExoPlayer;
+import java.util.ArrayList;
+import java.util.List;
+
+public class NewStreamingActivity extends AppCompatActivity {
+    public static int CLASS_INIT;
+    public static int CLINIT_TRIGGER;
+    public static int DEFAULT_FLAG;
+    public static int DEFAULT_STATE;
+    public static int INIT_FLAG;
+    public static int MARKER;
+    public static int STREAM_CODE;
+    public static int STREAM_FLAG;
+    public String actionType;
+    public AllRecordModel allRecordModel;
+    public NewStreamingBinding binding;
+    public boolean canComment;
+    public CommentsAdapter commentsAdapter;
+    public QualityModel currentQuality;
+    public List<CustomQualityModel> customQualities;
+    public DashboardViewModel dashboardViewModel;
+    public String firebaseNode;
+    public FirebaseViewModel firebaseViewModel;
+    public Object lastPosition;
+    public List<Map<String, RecordedCommentModel>> localChat;
+    public String pickerMode;
+    public String playbackSpeed;
+    public ExoPlayer player;
+    public VideoDialogBinding playerQualityLayoutBinding;
+    public PlayerSettingsBinding playerSettingsLayoutBinding;
+    public LoadingItemBinding playerSpeedLayoutBinding;
+    public List positionProperties;
+    public Dialog qualityDialog;
+    public Object random;
+    public Object rating;
+    public Dialog ratingDialog;
+    public Object review;
+    public Object selectedRating;
+    public String selectedSpeed;
+    public BookSelectionDialog settingsDialog;
+    public QualityModel sharedPreferences;
+    public Object specialCourseModel;
+    public Dialog speedDialog;
+    public Object storagePermissionRequestCode;
+    public String url;
+    public String url2;
+    public UserSession userSession;
+    public ArrayList<String> videoQualities;
+    public VideoQuizViewModel videoQuizViewModel;
+    public VideoRecordViewModel videoRecordViewModel;
+
+    public void changeQuality(String arg0, boolean arg1) { }
+    public void onStoragePermissionGranted() { }
+    public void openEncryptedPdf(String arg0, String arg1) { }
+    public void openFilePicker() { }
+    public void openPdf(String arg0, String arg1) { }
+    public void playVideo(String arg0, boolean arg1) { }
+
+    // Labels looked up by key (MapLookupFunction).
+    public static final class Lookup extends HashMap<Object, String> {
+        public static final Lookup INSTANCE = new Lookup();
+    }
+}

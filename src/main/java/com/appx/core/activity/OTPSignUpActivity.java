@@ -1,0 +1,14 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import android.content.Context;
+import app.util.UserSession;
+import com.appx.core.viewmodel.AuthViewModel;
+
+public class OTPSignUpActivity extends AppCompatActivity {
+    public AuthViewModel authViewModel;
+    public Object binding;
+    public Context context;
+    public UserSession loginManager;
+
+}

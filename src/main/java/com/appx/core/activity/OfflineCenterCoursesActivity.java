@@ -1,0 +1,47 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.CourseListFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import com.appx.core.model.OfflineCenterCourseModel;
+import com.appx.core.viewmodel.PaymentViewModel;
+import com.appx.core.viewmodel.PriceViewModel;
+
+public class OfflineCenterCoursesActivity extends AppCompatActivity {
+    public int bookSelected;
+    public Context context;
+    public EditText couponInput;
+    public Object courseDetailFragment;
+    public FragmentManager fragmentManager;
+    public FragmentTransaction fragmentTransaction;
+    public View hiddenView;
+    public boolean launchExplore;
+    public Dialog paymentDialog;
+    public PaymentViewModel paymentViewModel;
+    public PriceViewModel priceViewModel;
+    public int selectedPosition;
+    public FragmentTransaction transaction;
+
+    public void hideProgress() { }
+    public void openCourse(int arg0, String arg1, OfflineCenterCourseModel arg2, OfflineCenterCoursesActivity arg3, int arg4) { }
+    public void showFragmentContainer() { }
+
+    // Shows CourseListFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new CourseListFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

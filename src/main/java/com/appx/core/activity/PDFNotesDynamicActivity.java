@@ -1,0 +1,24 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.PDFNotesFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+
+public class PDFNotesDynamicActivity extends AppCompatActivity {
+
+    public void openPurchaseDialog(String arg0, String arg1, Object arg2) { }
+    public void showPurchaseDialog(String arg0, String arg1, String arg2) { }
+
+    // Shows PDFNotesFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new PDFNotesFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

@@ -1,0 +1,28 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import android.content.SharedPreferences;
+import app.binding.PaymentsBinding;
+import com.appx.core.model.CustomOrderModel;
+import com.appx.core.viewmodel.BharatXViewModel;
+import com.appx.core.viewmodel.CustomPaymentViewModel;
+import com.appx.core.viewmodel.DiscountViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
+
+public class PaymentFormActivity extends AppCompatActivity {
+    public static int DEFAULT_STATE;
+    public static int REQUEST_CODE;
+    public BharatXViewModel bharatXViewModel;
+    public Object binding;
+    public CustomOrderModel customOrder;
+    public CustomOrderModel customOrderModel;
+    public CustomPaymentViewModel customPaymentViewModel;
+    public DiscountViewModel discountViewModel;
+    public CustomOrderModel orderModel;
+    public Object paymentDialog;
+    public PaymentViewModel paymentViewModel;
+    public PaymentsBinding paymentsBinding;
+    public SharedPreferences preferences;
+    public Object state;
+
+}

@@ -1,0 +1,28 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.LiveCourseFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import app.ui.AllRecordAdapter;
+import com.appx.core.viewmodel.LiveUpcomingViewModel;
+
+public class PreviousLiveActivity extends AppCompatActivity {
+    public boolean allLoaded;
+    public String courseId;
+    public String folderId;
+    public LiveUpcomingViewModel liveUpcomingViewModel;
+    public AllRecordAdapter recordAdapter;
+
+    // Shows LiveCourseFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new LiveCourseFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

@@ -1,0 +1,31 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.CourseListFragment2;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import android.content.SharedPreferences;
+import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.CourseViewModel;
+
+public class SearchActivity extends AppCompatActivity {
+    public static int INIT_MARKER;
+    public CourseViewModel courseViewModel;
+    public boolean isExampurStyle;
+    public SharedPreferences sharedPreferences;
+
+    public void performSearch(boolean arg0) { }
+    public void requestAadharVerification(CourseModel arg0) { }
+
+    // Shows CourseListFragment2 with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new CourseListFragment2();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

@@ -1,0 +1,25 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.GeneralFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import android.content.SharedPreferences;
+
+public class SettingActivity extends AppCompatActivity {
+    public static int g0;
+    public SharedPreferences sharedPreferences;
+    public int tapCount;
+
+    // Shows GeneralFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new GeneralFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

@@ -1,0 +1,51 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import android.app.Dialog;
+import android.net.Uri;
+import androidx.activity.result.ActivityResultLauncher;
+import app.binding.ImageOptionsBinding;
+import app.binding.SignUpBinding;
+import app.listeners.SignUpDropdownAdapterAlt;
+import com.appx.core.viewmodel.AuthenticationViewModel;
+import com.appx.core.viewmodel.ImageHelperViewModel;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
+
+public class SignUpWithDropdownExtraFieldsActivity extends AppCompatActivity {
+    public static int CLASS_INIT;
+    public SignUpBinding binding;
+    public ActivityResultLauncher cameraPermission;
+    public Object collegeAdapter;
+    public ArrayList<String> collegeList;
+    public String currentPhotoPath;
+    public Object districtAdapter;
+    public ArrayList<String> districtList;
+    public Object galleryLauncher;
+    public Dialog imageDialog;
+    public ImageOptionsBinding optionsBinding;
+    public ActivityResultLauncher readStoragePermission;
+    public Object selectedCity;
+    public Object selectedCountry;
+    public Object selectedDropdownValue;
+    public Object selectedState;
+    public Object selectedValue;
+    public SignUpDropdownAdapterAlt stateAdapter;
+    public List stateList;
+    public String takePhotoPath;
+    public androidx.activity.result.ActivityResultLauncher takePicture;
+    public AuthenticationViewModel authenticationViewModel;
+    public String collegeName;
+    public ImageHelperViewModel imageHelperViewModel;
+    public Uri imageUri;
+    public Pattern passwordPattern;
+    public String selectedBatch;
+    public String selectedCollegeYear;
+    public String selectedDistrict;
+    public String selectedProgram;
+    public boolean useStrongPassword;
+
+    public void getCountries() { }
+    public void getCountryList() { }
+}

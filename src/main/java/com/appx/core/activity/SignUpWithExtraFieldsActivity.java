@@ -1,0 +1,35 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import android.app.Dialog;
+import android.net.Uri;
+import androidx.activity.result.ActivityResultLauncher;
+import app.binding.ImageOptionsBinding;
+import app.binding.SignUpBinding2;
+import com.appx.core.viewmodel.AuthenticationViewModel;
+import com.appx.core.viewmodel.ImageHelperViewModel;
+
+public class SignUpWithExtraFieldsActivity extends AppCompatActivity {
+    public static int CLINIT_TRIGGER;
+    public static int DEFAULT_STATE;
+    public static int INIT_MARKER;
+    public static int REQUEST_CODE;
+    public AuthenticationViewModel authenticationViewModel;
+    public SignUpBinding2 binding;
+    public ActivityResultLauncher cameraPermission;
+    public ActivityResultLauncher galleryLauncher;
+    public Dialog imageDialog;
+    public ImageHelperViewModel imageHelperViewModel;
+    public String imagePath;
+    public Uri imageUri;
+    public ImageOptionsBinding optionsBinding;
+    public Object passwordPattern;
+    public ActivityResultLauncher<String> readStoragePermission;
+    public boolean showDistrict;
+    public boolean showState;
+    public boolean strictPassword;
+    public String takePhotoPath;
+    public androidx.activity.result.ActivityResultLauncher takePicture;
+    public static int v0;
+
+}

@@ -1,0 +1,58 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.CourseDetailFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+public class SliderCourseActivity extends AppCompatActivity {
+    public SliderCourseActivity activity;
+    public Button cancelRequestButton;
+    public Object course;
+    public CourseModel courseModel;
+    public CourseViewModel courseViewModel;
+    public Dialog demoDialog;
+    public Object dialog;
+    public EditText phoneInput;
+    public EditText phoneNumberInput;
+    public Object requestCallback;
+    public Button requestDemoDialog;
+    public SharedPreferences sharedPreferences;
+    public View submitRequestButton;
+    public Dialog upsellDialog;
+    public Object upsellItems;
+    public static int z1;
+    public String demoCourseId;
+    public ImageView fullscreenButton;
+    public boolean isFullscreen;
+    public View overlayView;
+    public View playerContainer;
+    public PlayerView playerView;
+    public CourseModel selectedCourse;
+
+    public void applySelection(int arg0, int arg1, Object arg2) { }
+    public void continueCheckout(int arg0, int arg1, Object arg2) { }
+    public void proceedToPayment(int arg0, int arg1, Object arg2) { }
+    public void purchaseCourse(CourseModel arg0, String arg1, String arg2) { }
+
+    // Shows CourseDetailFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new CourseDetailFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

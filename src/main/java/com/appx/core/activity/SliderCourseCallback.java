@@ -1,0 +1,10 @@
+package com.appx.core.activity;
+
+
+public class SliderCourseCallback {
+    public final SliderCourseActivity activity;
+
+    public SliderCourseCallback(SliderCourseActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,25 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.SubscriptionCoursesFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import android.content.SharedPreferences;
+import com.appx.core.viewmodel.CourseViewModel;
+
+public class StudyPassPurchasedCoursesActivity extends AppCompatActivity {
+    public CourseViewModel courseViewModel;
+    public SharedPreferences sharedPreferences;
+
+    // Shows SubscriptionCoursesFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new SubscriptionCoursesFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

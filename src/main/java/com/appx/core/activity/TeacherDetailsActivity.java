@@ -1,0 +1,58 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.InstructorCoursesFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.DiscountViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
+
+public class TeacherDetailsActivity extends AppCompatActivity {
+    public static int TEACHER_CODE;
+    public TeacherDetailsActivity activity;
+    public Context activityContext;
+    public View applyCoupon;
+    public Object contentLayout;
+    public Context context;
+    public ImageView couponIcon;
+    public EditText couponInput;
+    public View couponLayout;
+    public TextView couponMessage;
+    public LinearLayout couponMessageLayout;
+    public EditText couponText;
+    public CourseViewModel courseViewModel;
+    public TeacherDetailsActivity detailsActivity;
+    public Dialog detailsDialog;
+    public View detailsView;
+    public Dialog dialog;
+    public DiscountViewModel discountViewModel;
+    public int itemType;
+    public Dialog paymentDialog;
+    public PaymentViewModel paymentViewModel;
+    public LinearLayout paymentsDialog;
+    public View submitCoupon;
+    public Object viewModel;
+
+    public void onFreeCourseClick() { }
+    public void onPaidCourseClick(String arg0, String arg1) { }
+
+    // Shows InstructorCoursesFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new InstructorCoursesFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

@@ -1,0 +1,23 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import android.os.CountDownTimer;
+import app.binding.ActivityTestOmrBinding;
+import app.listeners.ExamCountDownTimer;
+import com.appx.core.viewmodel.TestOmrViewModel;
+
+public class TestOmrMainActivity extends AppCompatActivity {
+    public static int CLASS_INIT;
+    public ActivityTestOmrBinding binding;
+    public CountDownTimer countDownTimer;
+    public int elapsedSeconds;
+    public ExamCountDownTimer examTimer;
+    public boolean hasSkippedQuestions;
+    public int remainingMillis;
+    public Object remainingTime;
+    public TestOmrViewModel testOmrViewModel;
+    public boolean timerRunning;
+
+    public void submitTest() { }
+    public boolean validateAnswers() { return false; }
+}

@@ -1,0 +1,33 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.SubscriptionCoursesFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import android.content.SharedPreferences;
+import app.binding.PaymentsBinding;
+import com.appx.core.viewmodel.CustomPaymentViewModel;
+import com.appx.core.viewmodel.TestPassViewModel;
+
+public class TestPassActivity extends AppCompatActivity {
+    public Object billingHelper;
+    public String courseId;
+    public CustomPaymentViewModel customPaymentViewModel;
+    public PaymentsBinding paymentsBinding;
+    public String planId;
+    public SharedPreferences preferences;
+    public Object subscriptionData;
+    public TestPassViewModel testPassViewModel;
+
+    // Shows SubscriptionCoursesFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new SubscriptionCoursesFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

@@ -1,0 +1,29 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.TestSeriesFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import androidx.fragment.app.FragmentTransaction;
+import com.appx.core.viewmodel.TestSeriesViewModel;
+
+public class TestSeriesActivity extends AppCompatActivity {
+    public static int CLASS_ID;
+    public Object dialog;
+    public TestSeriesFragment testSeriesFragment;
+    public TestSeriesViewModel testSeriesViewModel;
+    public FragmentTransaction transaction;
+
+    // Shows TestSeriesFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new TestSeriesFragment();
+        fragment.setArguments(getIntent().getExtras());
+        testSeriesFragment = (TestSeriesFragment) fragment;
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

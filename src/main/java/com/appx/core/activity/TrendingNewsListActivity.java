@@ -1,0 +1,27 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.CurrentAffairBytesFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import app.ui.TrendingNewsAdapter;
+import java.util.List;
+
+public class TrendingNewsListActivity extends AppCompatActivity {
+    public boolean isLoading;
+    public List<TrendingNew> recyclerList;
+
+    public TrendingNewsAdapter getAdapter() { return null; }
+
+    // Shows CurrentAffairBytesFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new CurrentAffairBytesFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

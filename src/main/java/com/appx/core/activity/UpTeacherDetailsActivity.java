@@ -1,0 +1,51 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.InstructorCoursesFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.appx.core.viewmodel.DiscountViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
+
+public class UpTeacherDetailsActivity extends AppCompatActivity {
+    public View applyCoupon;
+    public Context context;
+    public ImageView couponIcon;
+    public EditText couponInput;
+    public View couponLayout;
+    public TextView couponMessage;
+    public LinearLayout couponMessageLayout;
+    public EditText couponText;
+    public DiscountViewModel discountViewModel;
+    public LinearLayout paymentDialog;
+    public Object paymentListener;
+    public int paymentOption;
+    public PaymentViewModel paymentViewModel;
+    public Dialog requestDialog;
+    public View submitCoupon;
+    public Object transactionPriceHelper;
+    public Object viewModel;
+    public Dialog bottomDialog;
+    public View detailsLayout;
+
+    public void showCourseDetail() { }
+
+    // Shows InstructorCoursesFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new InstructorCoursesFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

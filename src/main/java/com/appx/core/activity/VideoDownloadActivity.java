@@ -1,0 +1,53 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.util.UserSession;
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.viewmodel.CommentViewModel;
+import com.appx.core.viewmodel.QuizViewModel;
+import java.util.List;
+
+public class VideoDownloadActivity extends AppCompatActivity {
+    public static int CLINIT_TRIGGER;
+    public static int REQUEST_CODE;
+    public Object binding;
+    public boolean canPostComment;
+    public Object commentDelay;
+    public EditText commentInput;
+    public CommentViewModel commentViewModel;
+    public List comments;
+    public Object commentsAdapter;
+    public String commentsKey;
+    public View contentLayout;
+    public String courseId;
+    public Object currentVideo;
+    public TextView downloadHighQuality;
+    public TextView downloadLowQuality;
+    public Object filePickerLauncher;
+    public View forwardOverlay;
+    public boolean isReady;
+    public View loadingView;
+    public UserSession loginManager;
+    public View markCompletedButton;
+    public Object noDataLayout;
+    public Object pdfLayout;
+    public String pickType;
+    public Object playerControls;
+    public QuizViewModel quizViewModel;
+    public Object rating;
+    public AllRecordModel recordModel;
+    public Object statusLayout;
+    public Object userModel;
+    public Object video;
+    public String videoId;
+    public String videoKey;
+    public Dialog rateDialog;
+    public float review;
+
+    public void openFilePicker(Object arg0) { }
+    public void openPdf(String arg0, String arg1) { }
+}

@@ -1,0 +1,20 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import android.view.View;
+import android.webkit.WebView;
+import com.appx.core.model.NewDownloadModel;
+import java.io.File;
+
+public class VideoJsPlayer extends AppCompatActivity {
+    public File downloadDirectory;
+    public NewDownloadModel downloadModel;
+    public boolean isLandscape;
+    public int pageLoadCount;
+    public Object playerConfig;
+
+    public static void afterPlayerUrlLoad(VideoJsPlayer arg0) { }
+    public WebView getBinding() { return null; }
+    public boolean getVersionCode() { return false; }
+    public View getWebViewBinding() { return null; }
+}

@@ -1,0 +1,53 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.binding.WebPlayerBinding;
+import app.ui.CommentsAdapter;
+import app.util.UserSession;
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.RecordedCommentModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.FirebaseViewModel;
+import com.appx.core.viewmodel.VideoQuizViewModel;
+import com.appx.core.viewmodel.VideoRecordViewModel;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+public class WebViewPlayerActivityNew extends AppCompatActivity {
+    public static int CLASS_INIT;
+    public static int CLINIT_TRIGGER;
+    public static int DEFAULT_FLAG;
+    public static int INIT_MARKER;
+    public static int PLAYER_CODE;
+    public AllRecordModel allRecordModel;
+    public WebPlayerBinding binding;
+    public Object completionListener;
+    public CourseViewModel courseViewModel;
+    public Object firebaseNode;
+    public boolean isFolderCourse;
+    public boolean isFullScreen;
+    public boolean isFullscreen;
+    public UserSession loginManager;
+    public ArrayList positionProperties;
+    public Random random;
+    public boolean shouldFetchChapters;
+    public boolean shouldResumeVideo;
+    public boolean showFullscreenOptions;
+    public boolean timerElapsed;
+    public VideoQuizViewModel videoQuizViewModel;
+    public VideoRecordViewModel videoRecordViewModel;
+    public WebViewPlayerActivityNew webViewPlayerActivityNew;
+    public boolean canComment = true;
+    public int commentDelay;
+    public CommentsAdapter commentsAdapter;
+    public String downloadFlag;
+    public FirebaseViewModel firebaseViewModel;
+    public List<Map<String, RecordedCommentModel>> localChat = new ArrayList<>();
+    public int storagePermissionCode;
+
+    public void exitFullScreen() { }
+    public void exitFullscreen() { }
+    public void openPdf(String arg0, String arg1) { }
+}

@@ -1,0 +1,26 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui2.YoutubeClassFragment;
+import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import com.appx.core.model.YoutubeClassExamListModel;
+
+public class YoutubeClassActivity2 extends AppCompatActivity {
+    public YoutubeClassExamListModel examList;
+    public Object recyclerView;
+
+    public void onUnauthorized() { }
+
+    // Shows YoutubeClassFragment with the extras the screen was started with.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = new YoutubeClassFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}
