@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.content.SharedPreferences;
 import app.util.UserSession;
 import com.appx.core.viewmodel.BroadcastViewModel;
-import com.appx.core.viewmodel.ChatViewModel;
+import com.appx.core.viewmodel.AdminUserChatViewModel;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;
 
@@ -16,7 +16,7 @@ public class AdminUserChatActivity extends AppCompatActivity {
     public BroadcastViewModel broadcastViewModel;
     public Object chatAdapter;
     public Object chatManager;
-    public ChatViewModel chatViewModel;
+    public AdminUserChatViewModel chatViewModel;
     public static int classInitToken;
     public long lastReadTimestamp;
     public UserSession loginManager;

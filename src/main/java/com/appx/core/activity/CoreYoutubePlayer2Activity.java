@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import app.util.UserSession;
 import com.appx.core.model.RecordedCommentModel;
-import com.appx.core.viewmodel.QuizViewModel;
+import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.google.android.youtube.player.YouTubePlayer;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class CoreYoutubePlayer2Activity extends AppCompatActivity {
     public Object playerContainer;
     public View playerFrame;
     public Object quizTitleModel;
-    public QuizViewModel quizViewModel;
+    public VideoQuizViewModel quizViewModel;
     public ImageView rewindButton;
     public Object seconds;
     public Object seekBar;

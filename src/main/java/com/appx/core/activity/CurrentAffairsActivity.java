@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import com.appx.core.model.PopUpModel;
 import androidx.appcompat.app.AppCompatActivity;
 import app.ui2.CurrentAffairsFragment;
 import androidx.fragment.app.Fragment;

@@ -1,11 +1,24 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
 import android.widget.ImageView;
-import app.binding.ExoPlayerBinding;
-import com.google.android.exoplayer2.ExoPlayer;
 
-public class Exo2Activity extends AppCompatActivity {
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import app.binding.ExoPlayerBinding;
+import app.listeners.ExoPlayerSetupRunnable;
+import app.listeners.PaymentDetailsListener;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.qumfjx.qqfzms.R;
+
+/**
+ * Plays a downloaded video file (the "path" extra). ExoPlayerSetupRunnable builds the player and
+ * the speed spinner; PaymentDetailsListener (type 1) toggles fullscreen.
+ */
+public class Exo2Activity extends AppCompatActivity implements Player.Listener {
     public static int CLASS_INIT;
     public ExoPlayerBinding binding;
     public String path;
@@ -13,4 +26,24 @@ public class Exo2Activity extends AppCompatActivity {
     public ImageView fullScreenBtn;
     public boolean isFullScreen;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ExoPlayerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        path = getIntent().getStringExtra("path");
+        fullScreenBtn = new ImageView(this);
+        fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exo_controls_fullscreen_enter));
+        fullScreenBtn.setOnClickListener(new PaymentDetailsListener(this, 1));
+        binding.playerContainer.addView(fullScreenBtn);
+        binding.getRoot().post(new ExoPlayerSetupRunnable(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+        }
+        super.onDestroy();
+    }
 }

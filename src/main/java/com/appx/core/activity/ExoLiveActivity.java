@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.appx.core.viewmodel.QuizViewModel;
+import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class ExoLiveActivity extends AppCompatActivity {
     public ExoPlayer player;
     public Object playerBinding;
     public TextView quizBinding;
-    public QuizViewModel quizViewModel;
+    public VideoQuizViewModel quizViewModel;
     public TextView reportBinding;
     public Object selectedAnswer;
     public Dialog settingsDialog;

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.appx.core.viewmodel.CourseViewModel;
-import com.appx.core.viewmodel.DiscountViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 
 public class GoogleDriveCourseActivity extends AppCompatActivity {
@@ -26,7 +25,7 @@ public class GoogleDriveCourseActivity extends AppCompatActivity {
     public LinearLayout couponMessageLayout;
     public EditText couponText;
     public CourseViewModel courseViewModel;
-    public DiscountViewModel discountViewModel;
+    public PaymentViewModel discountViewModel;
     public Object hiddenLayout;
     public int itemType;
     public Dialog paymentDialog;

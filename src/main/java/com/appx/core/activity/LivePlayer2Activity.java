@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.ui.LiveChatAdapter;
 import app.util.UserSession;
 import com.appx.core.model.LiveChatModel;
-import com.appx.core.viewmodel.QuizViewModel;
+import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class LivePlayer2Activity extends AppCompatActivity {
     public TextView optionsBinding;
     public ExoPlayer player;
     public Object playerBinding;
-    public QuizViewModel quizViewModel;
+    public VideoQuizViewModel quizViewModel;
     public Object selectedAnswer;
     public Object youTubePlayer;
     public boolean canComment = true;

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
 public class MyCourseActivity extends AppCompatActivity {
-    public CourseFragment courseFragment;
+    public Object courseFragment;
 
     // Shows CourseFragment with the extras the screen was started with.
     @Override
@@ -17,7 +17,6 @@ public class MyCourseActivity extends AppCompatActivity {
         }
         Fragment fragment = new CourseFragment();
         fragment.setArguments(getIntent().getExtras());
-        courseFragment = (CourseFragment) fragment;
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
 }

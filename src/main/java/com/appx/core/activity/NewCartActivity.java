@@ -1,11 +1,12 @@
 package com.appx.core.activity;
 
+import com.appx.core.model.DialogPaymentModel;
 import androidx.appcompat.app.AppCompatActivity;
 import android.content.SharedPreferences;
 import androidx.appcompat.app.AppCompatDialog;
 import app.binding.CartSummaryBinding;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
-import com.appx.core.viewmodel.DiscountViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
 import java.util.List;
 
 public class NewCartActivity extends AppCompatActivity {
@@ -20,7 +21,7 @@ public class NewCartActivity extends AppCompatActivity {
     public List<DialogPaymentModel> cartItems;
     public CartSummaryBinding cartSummaryBinding;
     public CustomPaymentViewModel customPaymentViewModel;
-    public DiscountViewModel discountViewModel;
+    public PaymentViewModel discountViewModel;
     public Object extraCharge;
     public NewCartActivity newCartActivity;
     public CustomPaymentViewModel paymentViewModel;

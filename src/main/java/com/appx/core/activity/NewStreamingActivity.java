@@ -1,5 +1,8 @@
 package com.appx.core.activity;
 
+import com.appx.core.model.RecordedCommentModel;
+import java.util.Map;
+import com.appx.core.model.CustomQualityModel;
 import androidx.appcompat.app.AppCompatActivity;
 import java.util.HashMap;
 import android.app.Dialog;
@@ -7,7 +10,6 @@ import app.binding.LoadingItemBinding;
 import app.binding.NewStreamingBinding;
 import app.binding.PlayerSettingsBinding;
 import app.binding.VideoDialogBinding;
-import app.dialog.BookSelectionDialog;
 import app.ui.CommentsAdapter;
 import app.util.UserSession;
 import com.appx.core.model.AllRecordModel;
@@ -55,7 +57,7 @@ public class NewStreamingActivity extends AppCompatActivity {
     public Object review;
     public Object selectedRating;
     public String selectedSpeed;
-    public BookSelectionDialog settingsDialog;
+    public Dialog settingsDialog;
     public QualityModel sharedPreferences;
     public Object specialCourseModel;
     public Dialog speedDialog;

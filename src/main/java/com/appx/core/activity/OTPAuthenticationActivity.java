@@ -4,10 +4,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.binding.OtpDialogBinding;
 import com.appx.core.receiver.AutoReadOTPReceiver;
 import com.appx.core.model.OTPSignInResponse;
-import com.appx.core.viewmodel.AuthViewModel;
+import com.appx.core.viewmodel.AuthenticationViewModel;
 
 public class OTPAuthenticationActivity extends AppCompatActivity {
-    public AuthViewModel authViewModel;
+    public AuthenticationViewModel authViewModel;
     public OtpDialogBinding binding;
     public static int j0;
     public Object phoneNumber;

@@ -3,10 +3,10 @@ package com.appx.core.activity;
 import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import app.util.UserSession;
-import com.appx.core.viewmodel.AuthViewModel;
+import com.appx.core.viewmodel.AuthenticationViewModel;
 
 public class OTPSignUpActivity extends AppCompatActivity {
-    public AuthViewModel authViewModel;
+    public AuthenticationViewModel authViewModel;
     public Object binding;
     public Context context;
     public UserSession loginManager;

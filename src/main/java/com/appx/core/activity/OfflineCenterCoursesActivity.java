@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.viewmodel.PaymentViewModel;
-import com.appx.core.viewmodel.PriceViewModel;
 
 public class OfflineCenterCoursesActivity extends AppCompatActivity {
     public int bookSelected;
@@ -25,7 +24,7 @@ public class OfflineCenterCoursesActivity extends AppCompatActivity {
     public boolean launchExplore;
     public Dialog paymentDialog;
     public PaymentViewModel paymentViewModel;
-    public PriceViewModel priceViewModel;
+    public PaymentViewModel priceViewModel;
     public int selectedPosition;
     public FragmentTransaction transaction;
 

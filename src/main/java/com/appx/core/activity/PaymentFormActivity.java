@@ -6,7 +6,6 @@ import app.binding.PaymentsBinding;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
-import com.appx.core.viewmodel.DiscountViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 
 public class PaymentFormActivity extends AppCompatActivity {
@@ -17,7 +16,7 @@ public class PaymentFormActivity extends AppCompatActivity {
     public CustomOrderModel customOrder;
     public CustomOrderModel customOrderModel;
     public CustomPaymentViewModel customPaymentViewModel;
-    public DiscountViewModel discountViewModel;
+    public PaymentViewModel discountViewModel;
     public CustomOrderModel orderModel;
     public Object paymentDialog;
     public PaymentViewModel paymentViewModel;

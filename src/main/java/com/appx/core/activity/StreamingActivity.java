@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.util.UserSession;
 import com.appx.core.model.AllRecordModel;
-import com.appx.core.viewmodel.CommentViewModel;
-import com.appx.core.viewmodel.QuizViewModel;
+import com.appx.core.viewmodel.FirebaseViewModel;
+import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class StreamingActivity extends AppCompatActivity {
     public boolean canSelectOrientation;
     public Object commentDelay;
     public String commentKey;
-    public CommentViewModel commentViewModel;
+    public FirebaseViewModel commentViewModel;
     public List comments;
     public Object commentsAdapter;
     public String commentsKey;
@@ -48,7 +48,7 @@ public class StreamingActivity extends AppCompatActivity {
     public Object qualityLabels;
     public String qualityNames;
     public boolean qualityOptions;
-    public QuizViewModel quizViewModel;
+    public VideoQuizViewModel quizViewModel;
     public RatingBar ratingBinding;
     public Dialog ratingDialog;
     public Object selectedQuality;

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.appx.core.viewmodel.CourseViewModel;
-import com.appx.core.viewmodel.DiscountViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 
 public class TeacherDetailsActivity extends AppCompatActivity {
@@ -33,7 +32,7 @@ public class TeacherDetailsActivity extends AppCompatActivity {
     public Dialog detailsDialog;
     public View detailsView;
     public Dialog dialog;
-    public DiscountViewModel discountViewModel;
+    public PaymentViewModel discountViewModel;
     public int itemType;
     public Dialog paymentDialog;
     public PaymentViewModel paymentViewModel;

@@ -21,9 +21,9 @@ public class TestSeriesActivity extends AppCompatActivity {
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new TestSeriesFragment();
+        TestSeriesFragment fragment = new TestSeriesFragment();
         fragment.setArguments(getIntent().getExtras());
-        testSeriesFragment = (TestSeriesFragment) fragment;
+        testSeriesFragment = fragment;
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
 }

@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import com.appx.core.model.TrendingNew;
 import androidx.appcompat.app.AppCompatActivity;
 import app.ui2.CurrentAffairBytesFragment;
 import androidx.fragment.app.Fragment;

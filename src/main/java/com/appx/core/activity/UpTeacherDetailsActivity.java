@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.appx.core.viewmodel.DiscountViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 
 public class UpTeacherDetailsActivity extends AppCompatActivity {
@@ -23,7 +22,7 @@ public class UpTeacherDetailsActivity extends AppCompatActivity {
     public TextView couponMessage;
     public LinearLayout couponMessageLayout;
     public EditText couponText;
-    public DiscountViewModel discountViewModel;
+    public PaymentViewModel discountViewModel;
     public LinearLayout paymentDialog;
     public Object paymentListener;
     public int paymentOption;

@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import app.util.UserSession;
 import com.appx.core.model.AllRecordModel;
-import com.appx.core.viewmodel.CommentViewModel;
-import com.appx.core.viewmodel.QuizViewModel;
+import com.appx.core.viewmodel.FirebaseViewModel;
+import com.appx.core.viewmodel.VideoQuizViewModel;
 import java.util.List;
 
 public class VideoDownloadActivity extends AppCompatActivity {
@@ -18,7 +18,7 @@ public class VideoDownloadActivity extends AppCompatActivity {
     public boolean canPostComment;
     public Object commentDelay;
     public EditText commentInput;
-    public CommentViewModel commentViewModel;
+    public FirebaseViewModel commentViewModel;
     public List comments;
     public Object commentsAdapter;
     public String commentsKey;
@@ -37,7 +37,7 @@ public class VideoDownloadActivity extends AppCompatActivity {
     public Object pdfLayout;
     public String pickType;
     public Object playerControls;
-    public QuizViewModel quizViewModel;
+    public VideoQuizViewModel quizViewModel;
     public Object rating;
     public AllRecordModel recordModel;
     public Object statusLayout;

@@ -1,21 +1,7 @@
 package com.appx.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.ui2.QuizAttemptFragment;
-import androidx.fragment.app.Fragment;
-import android.os.Bundle;
 
 public class VideoQuizAttemptActivity extends AppCompatActivity {
 
-    // Shows QuizAttemptFragment with the extras the screen was started with.
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            return;
-        }
-        Fragment fragment = new QuizAttemptFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
-    }
 }

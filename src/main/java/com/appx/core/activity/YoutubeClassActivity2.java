@@ -1,13 +1,14 @@
 package com.appx.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
+import java.util.ArrayList;
 import app.ui2.YoutubeClassFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import com.appx.core.model.YoutubeClassExamListModel;
 
 public class YoutubeClassActivity2 extends AppCompatActivity {
-    public YoutubeClassExamListModel examList;
+    public ArrayList<YoutubeClassExamListModel> examList;
     public Object recyclerView;
 
     public void onUnauthorized() { }
