@@ -1,7 +1,13 @@
 package com.appx.core.activity;
 
+import android.os.Bundle;
+import android.view.ViewGroup;
+
 import androidx.appcompat.app.AppCompatActivity;
+
 import app.binding.YoutubePlayer2Binding;
+
+import com.qumfjx.qqfzms.R;
 
 public class YoutubePlayer2Activity extends AppCompatActivity {
     public static int YOUTUBE_CODE;
@@ -12,4 +18,19 @@ public class YoutubePlayer2Activity extends AppCompatActivity {
     public Object youTubePlayer;
     public Object youtubePlayer;
 
+    // Reads the video to play; YoutubeInitListener loads videoId once the player is ready.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.youtube_player2);
+        binding = YoutubePlayer2Binding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        videoId = getIntent().getStringExtra("videoId");
+        if (videoId == null) {
+            videoId = getIntent().getStringExtra("url");
+        }
+        title = getIntent().getStringExtra("title");
+        if (title != null) {
+            setTitle(title);
+        }
+    }
 }
