@@ -1,0 +1,6 @@
+// Stand-in for the app-store billing library (billing is served by no registry).
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult result);
+}
