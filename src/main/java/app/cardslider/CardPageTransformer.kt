@@ -5,10 +5,9 @@ import android.view.View
 import android.view.WindowManager
 import app.math.MathHelper
 import com.github.islamkhsh.CardSliderViewPager
-import d7.g_2
-import v0.c0_2
+import androidx.core.view.ViewCompat
 
-class CardPageTransformer(val viewPager: CardSliderViewPager) : g_2.c_2 {
+class CardPageTransformer(val viewPager: CardSliderViewPager) : CardSliderViewPager.PageTransformer {
     val scaleOffset: Float
 
     init {
@@ -21,7 +20,7 @@ class CardPageTransformer(val viewPager: CardSliderViewPager) : g_2.c_2 {
         this.scaleOffset = (paddingStart / 2).toFloat() / (point.x - paddingStart)
     }
 
-    override fun a(page: View, position: Float) {
+    override fun transformPage(page: View, position: Float) {
         var adj_pos = position - this.scaleOffset
         // A NaN position leaves the page as it is. adj_pos is also NaN then, but it is never used.
         if (Float.NaN.compareTo(position) == 0) {
@@ -36,7 +35,7 @@ class CardPageTransformer(val viewPager: CardSliderViewPager) : g_2.c_2 {
                 MathHelper.interpolate(
                     minShadow, baseShadow, abs, baseShadow
                 )
-            c0_2.i_2.s(page, shadow)
+            ViewCompat.setElevation(page, shadow)
             // Alpha falls linearly: abs 0 gives 1.0, and abs 0.5 with a factor of 0.6 gives 0.8.
             // At abs 1 it reaches smallAlphaFactor, which matches the branch below, so there is no
             // jump.
@@ -57,7 +56,7 @@ class CardPageTransformer(val viewPager: CardSliderViewPager) : g_2.c_2 {
         }
         page.setAlpha(viewPager.smallAlphaFactor)
         val minShadow2 = viewPager.minShadow
-        c0_2.i_2.s(page, minShadow2)
+        ViewCompat.setElevation(page, minShadow2)
         if (viewPager.getOrientation() == 0) {
             page.setScaleY(viewPager.smallScaleFactor)
             page.setScaleX(1.0f)
