@@ -1,7 +1,7 @@
 package app.scheduling;
 
 import app.work.core.Logger2;
-import app.work.model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.Objects;
 

@@ -1,7 +1,7 @@
 package app.scheduling;
 
 import app.work.core.Logger2;
-import app.work.impl.RunnableScheduler;
+import androidx.work.RunnableScheduler;
 
 import java.util.HashMap;
 

@@ -6,23 +6,23 @@ import android.text.TextUtils;
 
 import androidx.work.Configuration;
 
-import app.work.constraints.WorkConstraintsCallback;
-import app.work.constraints.WorkConstraintsTracker;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.constraints.WorkConstraintsTrackerImpl;
 import app.work.core.Logger2;
-import app.work.core.WorkInfoState;
-import app.work.impl.ExecutionListener;
-import app.work.impl.Scheduler;
-import app.work.impl.StartStopToken;
-import app.work.impl.StartStopTokens;
-import app.work.impl.WorkManagerImpl;
-import app.work.impl.utils.SchedulerHelper;
-import app.work.impl.utils.StartWorkRunnable;
-import app.work.model.WorkGenerationalId;
-import app.work.model.WorkSpec;
-import app.work.taskexecutor.TaskExecutor;
-import app.work.taskexecutor.WorkManagerTaskExecutor;
-import app.work.trackers.Trackers;
-import app.work.util.WorkSpecUtils;
+import androidx.work.WorkInfo;
+import androidx.work.impl.ExecutionListener;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.StartStopTokens;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.ProcessUtils;
+import androidx.work.impl.utils.StartWorkRunnable;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpecKt;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -43,7 +43,7 @@ public final class GreedyScheduler
 
     public final Context context;
     public final WorkManagerImpl workManager;
-    public final WorkConstraintsTracker constraintsTracker;
+    public final WorkConstraintsTrackerImpl constraintsTracker;
 
     public final HashSet<WorkSpec> pendingWorkSpecs = new HashSet<>();
     public final StartStopTokens startStopTokens = new StartStopTokens();
@@ -75,11 +75,11 @@ public final class GreedyScheduler
         this.context = context;
         this.workManager = workManagerImpl;
         this.constraintsTracker =
-                new WorkConstraintsTracker(
+                new WorkConstraintsTrackerImpl(
                         trackers, this);
         // The tracker keeps a reference back to this scheduler, so its delayed runnables can call
         // schedule() again.
-        this.delayedWorkTracker = new DelayedWorkTracker(this, effectivelyFinal.e);
+        this.delayedWorkTracker = new DelayedWorkTracker(this, effectivelyFinal.getRunnableScheduler());
         this.lock = new Object();
     }
 
@@ -97,8 +97,8 @@ public final class GreedyScheduler
     @Override
     public final void cancel(String workSpecId) {
         if (isAllowed == null) {
-            Configuration configuration = workManager.configuration;
-            isAllowed = SchedulerHelper.isRescheduleEnabled(context, configuration);
+            Configuration configuration = workManager.getConfiguration();
+            isAllowed = ProcessUtils.isDefaultProcess(context, configuration);
         }
 
         if (!isAllowed) {
@@ -107,7 +107,7 @@ public final class GreedyScheduler
         }
 
         if (!registeredForExecution) {
-            workManager.processor.addExecutionListener(this);
+            workManager.getProcessor().addExecutionListener(this);
             registeredForExecution = true;
         }
 
@@ -120,12 +120,12 @@ public final class GreedyScheduler
         if (tracker != null) {
             Runnable runnable = (Runnable) tracker.runnables.remove(workSpecId);
             if (runnable != null) {
-                tracker.runnableScheduler.handler.removeCallbacks(runnable);
+                tracker.runnableScheduler.cancel(runnable);
             }
         }
 
         // Stops every token that is still held under this id, whatever its generation.
-        for (StartStopToken id : startStopTokens.removeAll(workSpecId)) {
+        for (StartStopToken id : startStopTokens.remove(workSpecId)) {
 
             workManager.stopWork(id);
         }
@@ -134,8 +134,8 @@ public final class GreedyScheduler
     @Override
     public final void schedule(WorkSpec... workSpecs) {
         if (isAllowed == null) {
-            Configuration configuration = workManager.configuration;
-            isAllowed = SchedulerHelper.isRescheduleEnabled(context, configuration);
+            Configuration configuration = workManager.getConfiguration();
+            isAllowed = ProcessUtils.isDefaultProcess(context, configuration);
         }
 
         if (!isAllowed) {
@@ -144,7 +144,7 @@ public final class GreedyScheduler
         }
 
         if (!registeredForExecution) {
-            workManager.processor.addExecutionListener(this);
+            workManager.getProcessor().addExecutionListener(this);
             registeredForExecution = true;
         }
 
@@ -152,7 +152,7 @@ public final class GreedyScheduler
         HashSet<String> constrainedWorkSpecIds = new HashSet<>();
 
         for (WorkSpec workSpec : workSpecs) {
-            WorkGenerationalId id = WorkSpecUtils.generationalId(workSpec);
+            WorkGenerationalId id = WorkSpecKt.generationalId(workSpec);
             // A spec whose generation already holds a token is skipped. Repeated schedule() calls
             // therefore do not start it twice. Specs that are not ENQUEUED are ignored below.
             if (startStopTokens.contains(id)) {
@@ -161,7 +161,7 @@ public final class GreedyScheduler
 
             long nextRunTime = workSpec.calculateNextRunTime();
             long currentTimeMillis = System.currentTimeMillis();
-            if (workSpec.state == WorkInfoState.ENQUEUED) {
+            if (workSpec.state == WorkInfo.State.ENQUEUED) {
                 // Example: nextRunTime 10 000 ms past now posts a runnable delayed by about 10 000
                 // ms. When it fires, it calls schedule() again for the same spec.
                 if (currentTimeMillis < nextRunTime) {
@@ -172,7 +172,7 @@ public final class GreedyScheduler
                         // is ever pending.
                         Runnable previous = (Runnable) tracker.runnables.remove(workSpec.id);
                         if (previous != null) {
-                            tracker.runnableScheduler.handler.removeCallbacks(previous);
+                            tracker.runnableScheduler.cancel(previous);
                         }
                         DelayedWorkRunnable delayedRunnable = new DelayedWorkRunnable(tracker, workSpec);
                         tracker.runnables.put(workSpec.id, delayedRunnable);
@@ -181,13 +181,13 @@ public final class GreedyScheduler
                         // smaller than the gap tested above. It may also be zero or less, and
                         // postDelayed then runs the runnable as soon as it can.
                         long delay = workSpec.calculateNextRunTime() - now;
-                        tracker.runnableScheduler.handler.postDelayed(delayedRunnable, delay);
+                        tracker.runnableScheduler.scheduleWithDelay(delay, delayedRunnable);
                     }
                 } else if (workSpec.isPeriodic()) {
                     // Due periodic work is sent to the constraints tracker. When it requires
                     // device idle, or on API 24+ has content URI triggers, it is only logged and
                     // not tracked here.
-                    if (workSpec.constraints.requiresDeviceIdle) {
+                    if (workSpec.constraints.requiresDeviceIdle()) {
                         Logger2 logger = Logger2.get();
                         workSpec.toString();
                         Objects.requireNonNull(logger);
@@ -203,14 +203,14 @@ public final class GreedyScheduler
                 } else {
                     // Scheduled now!
                     WorkGenerationalId workGenerationalId =
-                            WorkSpecUtils.generationalId(workSpec);
+                            WorkSpecKt.generationalId(workSpec);
 
                     // Due work that is neither delayed nor periodic starts at once, on the task
                     // executor thread.
                     if (!startStopTokens.contains(workGenerationalId)) {
                         Objects.requireNonNull(Logger2.get());
                         StartStopToken startToken = startStopTokens.tokenFor(workGenerationalId);
-                        TaskExecutor taskExecutor = workManager.taskExecutor;
+                        TaskExecutor taskExecutor = workManager.getWorkTaskExecutor();
                         StartWorkRunnable startWorkRunnable =
                                 new StartWorkRunnable(workManager, startToken, null);
                         ((WorkManagerTaskExecutor) taskExecutor).executeOnTaskThread(startWorkRunnable);
@@ -234,10 +234,10 @@ public final class GreedyScheduler
     }
 
     @Override
-    public final void onConstraintsStateChanged(List<WorkSpec> workSpecs) {
+    public final void onAllConstraintsNotMet(List<WorkSpec> workSpecs) {
 
         for (WorkSpec workSpec : workSpecs) {
-            WorkGenerationalId id = WorkSpecUtils.generationalId(workSpec);
+            WorkGenerationalId id = WorkSpecKt.generationalId(workSpec);
 
             // Any spec in the list that holds a token has its work stopped. Specs without a token
             // are left alone.
@@ -253,9 +253,9 @@ public final class GreedyScheduler
     }
 
     @Override
-    public final void onConstraintsMet(List<WorkSpec> workSpecs) {
+    public final void onAllConstraintsMet(List<WorkSpec> workSpecs) {
         for (WorkSpec workSpec : workSpecs) {
-            WorkGenerationalId id = WorkSpecUtils.generationalId(workSpec);
+            WorkGenerationalId id = WorkSpecKt.generationalId(workSpec);
             // Only generations that do not hold a token yet are started.
             if (!startStopTokens.contains(id)) {
                 Logger2 logger = Logger2.get();
@@ -263,7 +263,7 @@ public final class GreedyScheduler
                 Objects.requireNonNull(logger);
                 WorkManagerImpl workManagerImpl = workManager;
                 StartStopToken startToken = startStopTokens.tokenFor(id);
-                TaskExecutor taskExecutor = workManagerImpl.taskExecutor;
+                TaskExecutor taskExecutor = workManagerImpl.getWorkTaskExecutor();
                 StartWorkRunnable startWorkRunnable =
                         new StartWorkRunnable(workManagerImpl, startToken, null);
                 ((WorkManagerTaskExecutor) taskExecutor).executeOnTaskThread(startWorkRunnable);
@@ -272,7 +272,7 @@ public final class GreedyScheduler
     }
 
     @Override
-    public final void onExecutionCompleted(WorkGenerationalId workGenerationalId,
+    public final void onExecuted(WorkGenerationalId workGenerationalId,
             boolean needsReschedule) {
         // The token is released before the lock is taken, so this generation can be scheduled
         // again.
@@ -283,7 +283,7 @@ public final class GreedyScheduler
                 WorkSpec workSpec = iterator.next();
                 // Only the first matching spec is removed. The break is needed because removing
                 // from the set while iterating would make the next iterator step fail.
-                if (WorkSpecUtils.generationalId(workSpec).equals(workGenerationalId)) {
+                if (WorkSpecKt.generationalId(workSpec).equals(workGenerationalId)) {
 
                     Logger2 logger = Logger2.get();
                     Objects.toString(workGenerationalId);

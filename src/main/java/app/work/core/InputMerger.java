@@ -12,5 +12,5 @@ public abstract class InputMerger {
         Logger2.tagWithPrefix("InputMerger");
     }
 
-    public abstract androidx.work.b_2 merge(List<androidx.work.b_2> list);
+    public abstract androidx.work.Data merge(List<androidx.work.Data> list);
 }

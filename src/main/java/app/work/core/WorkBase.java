@@ -2,7 +2,7 @@ package app.work.core;
 
 import androidx.work.impl.workers.DiagnosticsWorker;
 
-import g3.s_2;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.Set;
 import java.util.UUID;
@@ -12,10 +12,10 @@ import java.util.UUID;
  */
 public abstract class WorkBase {
     public final UUID id;
-    public final s_2 workSpec;
+    public final WorkSpec workSpec;
     public final Set<String> tags;
 
-    public WorkBase(UUID uuid, s_2 workSpec, Set<String> set) {
+    public WorkBase(UUID uuid, WorkSpec workSpec, Set<String> set) {
         this.id = uuid;
         this.workSpec = workSpec;
         this.tags = set;
@@ -31,7 +31,7 @@ public abstract class WorkBase {
 
     public static abstract class BaseBuilder<B extends BaseBuilder<B, ?>, W extends WorkBase> {
         public UUID id;
-        public s_2 workSpec;
+        public WorkSpec workSpec;
         public final Set<String> tags;
 
         /**
@@ -44,9 +44,8 @@ public abstract class WorkBase {
             String uuid = this.id.toString();
             String name = DiagnosticsWorker.class.getName();
             this.workSpec =
-                    new s_2(uuid, null, name, null, null, null, 0L, 0L, 0L, null,
-                            0, 0, 0L, 0L, 0L, 0L, false, 0, 0, 0, 1048570, null);
-            this.tags = a9.a_2.i(new String[]{DiagnosticsWorker.class.getName()});
+                    new WorkSpec(uuid, name);
+            this.tags = kotlin.collections.SetsKt.mutableSetOf(DiagnosticsWorker.class.getName());
         }
     }
 }

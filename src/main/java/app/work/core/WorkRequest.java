@@ -4,11 +4,12 @@ import android.os.Build;
 
 import androidx.work.OverwritingInputMerger;
 
-import g3.s_2;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.UUID;
 
-import app.work.core.b_2;
 
 public final class WorkRequest extends WorkBase {
     public WorkRequest(WorkRequest.Builder builder) {
@@ -22,24 +23,24 @@ public final class WorkRequest extends WorkBase {
     public static final WorkRequest build() {
         WorkRequest.Builder builder = new Builder();
         WorkRequest workRequest = new WorkRequest(builder);
-        b_2 constraints = builder.workSpec.j;
+        Constraints constraints = builder.workSpec.constraints;
         boolean notDelayed = true;
         boolean hasConstraints = false;
         // The first check counts only on API 24 and above; the other three flags count on every
         // version.
-        if ((Build.VERSION.SDK_INT >= 24 && constraints.a())
-                || constraints.d || constraints.b || constraints.c) {
+        if ((Build.VERSION.SDK_INT >= 24 && constraints.hasContentUriTriggers())
+                || constraints.requiresBatteryNotLow() || constraints.requiresCharging() || constraints.requiresDeviceIdle()) {
             hasConstraints = true;
         }
-        s_2 workSpec = builder.workSpec;
+        WorkSpec workSpec = builder.workSpec;
         // An expedited request throws if it has any of these constraints, or if workSpec.g is
         // above zero.
-        if (workSpec.q) {
+        if (workSpec.expedited) {
             if (!(!hasConstraints)) {
                 throw new IllegalArgumentException(
                         "Expedited jobs only support network and storage constraints"
                                 .toString());
-            } else if (workSpec.g > 0) {
+            } else if (workSpec.initialDelay > 0) {
                 notDelayed = false;
             }
             if (!notDelayed) {
@@ -51,22 +52,20 @@ public final class WorkRequest extends WorkBase {
         UUID randomUUID = UUID.randomUUID();
         builder.id = randomUUID;
         String uuid = randomUUID.toString();
-        s_2 otherSpec = builder.workSpec;
-        Object sharedData = androidx.work.b_2.b;
-        Object sharedConstraints = b_2.i;
-        b_2 otherConstraints = otherSpec.j;
+        WorkSpec otherSpec = builder.workSpec;
+        Object sharedData = Data.EMPTY;
+        Object sharedConstraints = Constraints.NONE;
+        Constraints otherConstraints = otherSpec.constraints;
         // Copy of the constraints with the same values
-        b_2 constraintsCopy =
-                new b_2(otherConstraints.a, otherConstraints.b, otherConstraints.c,
-                        otherConstraints.d, otherConstraints.e, otherConstraints.f, otherConstraints.g,
-                        otherConstraints.h);
+        Constraints constraintsCopy =
+                new Constraints(otherConstraints);
 
         // Copy of the work spec under the new id
-        builder.workSpec = new s_2(uuid, otherSpec.b, otherSpec.c, otherSpec.d,
-                new androidx.work.b_2(otherSpec.e), new androidx.work.b_2(otherSpec.f),
-                otherSpec.g, otherSpec.h, otherSpec.i, constraintsCopy, otherSpec.k, otherSpec.l,
-                otherSpec.m, otherSpec.n, otherSpec.o, otherSpec.p, otherSpec.q, otherSpec.r, otherSpec.s,
-                0, 524288, null);
+        builder.workSpec = new WorkSpec(uuid, otherSpec.state, otherSpec.workerClassName, otherSpec.inputMergerClassName,
+                new Data(otherSpec.input), new Data(otherSpec.output),
+                otherSpec.initialDelay, otherSpec.intervalDuration, otherSpec.flexDuration, constraintsCopy, otherSpec.runAttemptCount, otherSpec.backoffPolicy,
+                otherSpec.backoffDelayDuration, otherSpec.lastEnqueueTime, otherSpec.minimumRetentionDuration, otherSpec.scheduleRequestedAt, otherSpec.expedited, otherSpec.outOfQuotaPolicy, otherSpec.getPeriodCount(),
+                0);
 
         return workRequest;
     }
@@ -77,7 +76,7 @@ public final class WorkRequest extends WorkBase {
     public static final class Builder
             extends BaseBuilder<Builder, app.work.core.WorkRequest> {
         public Builder() {
-            this.workSpec.d = OverwritingInputMerger.class.getName();
+            this.workSpec.inputMergerClassName = OverwritingInputMerger.class.getName();
         }
     }
 }

@@ -37,7 +37,7 @@ public abstract class WorkerFactory {
         }
         // Rejects a worker whose d flag is already set, since each call must hand out a new
         // instance.
-        if (worker != null && worker.d) {
+        if (worker != null && worker.isUsed()) {
             throw new IllegalStateException("WorkerFactory (" + getClass().getName()
                     + ") returned an instance of a ListenableWorker (" + str
                     + ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker.");
