@@ -1,14 +1,17 @@
 package app.invalidation;
 
-import app.invalidation.d0_2;
-import app.invalidation.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public abstract class EntityDeleteOrUpdateAdapter<T> extends d0_2 {
-    public abstract void bind(l2.f_2 statement, T entity);
+import kotlin.jvm.internal.Intrinsics;
 
-    public EntityDeleteOrUpdateAdapter(z_2 database) {
-        kc.j_2.h(database, "database");
+public abstract class EntityDeleteOrUpdateAdapter<T> extends SharedSQLiteStatement {
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
+
+    public EntityDeleteOrUpdateAdapter(RoomDatabase database) {
         super(database);
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     /**
@@ -16,12 +19,12 @@ public abstract class EntityDeleteOrUpdateAdapter<T> extends d0_2 {
      * even on failure.
      */
     public final void insert(T entity) {
-        l2.f_2 statement = a();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
-            statement.e3();
+            statement.executeInsert();
         } finally {
-            d(statement);
+            release(statement);
         }
     }
 }

@@ -2,15 +2,18 @@ package app.invalidation;
 
 import java.util.Iterator;
 
-import app.invalidation.d0_2;
-import app.invalidation.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public abstract class EntityInsertAdapter<T> extends d0_2 {
-    public abstract void bind(l2.f_2 statement, T entity);
+import kotlin.jvm.internal.Intrinsics;
 
-    public EntityInsertAdapter(z_2 database) {
-        kc.j_2.h(database, "database");
+public abstract class EntityInsertAdapter<T> extends SharedSQLiteStatement {
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
+
+    public EntityInsertAdapter(RoomDatabase database) {
         super(database);
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     /**
@@ -18,18 +21,18 @@ public abstract class EntityInsertAdapter<T> extends d0_2 {
      * empty iterable returns 0.
      */
     public final int insertAll(Iterable<? extends T> entities) {
-        kc.j_2.h(entities, "entities");
-        l2.f_2 statement = a();
+        Intrinsics.checkNotNullParameter(entities, "entities");
+        SupportSQLiteStatement statement = acquire();
         int count = 0;
         try {
             Iterator<? extends T> i = entities.iterator();
             while (i.hasNext()) {
                 bind(statement, i.next());
-                count += statement.W();
+                count += statement.executeUpdateDelete();
             }
             return count;
         } finally {
-            d(statement);
+            release(statement);
         }
     }
 }
