@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.razorpay.R;
+import com.qumfjx.qqfzms.R;
 
 public final class CardInfoBinding {
 
@@ -29,7 +29,7 @@ public final class CardInfoBinding {
 
         int resId = R.id.info;
         // The id comes from com.razorpay.R, not the app's own R class.
-        TextView info = (TextView) com.paytm.pgsdk.f_2.i(view, resId);
+        TextView info = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, resId);
         if (info == null) {
             String resourceName = view.getResources().getResourceName(resId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

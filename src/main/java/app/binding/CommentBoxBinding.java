@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 public final class CommentBoxBinding {
@@ -36,16 +36,16 @@ public final class CommentBoxBinding {
      */
     public static CommentBoxBinding bind(View view) {
         int viewId = R.id.comment_box_layout;
-        RelativeLayout relativeLayout = (RelativeLayout) f_2.i(view, viewId);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
         if (relativeLayout != null) {
             viewId = R.id.edit_text;
-            EditText editText = (EditText) f_2.i(view, viewId);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, viewId);
             if (editText != null) {
                 viewId = R.id.recycler;
-                RecyclerView recyclerView = (RecyclerView) f_2.i(view, viewId);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                 if (recyclerView != null) {
                     viewId = R.id.send_button;
-                    Button button = (Button) f_2.i(view, viewId);
+                    Button button = (Button) ViewBindings.findChildViewById(view, viewId);
                     if (button != null) {
                         // The passed view itself must be a RelativeLayout; it becomes rootView,
                         // distinct from the inner commentBoxLayout.

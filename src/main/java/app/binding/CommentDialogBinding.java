@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 import java.util.LinkedHashMap;
@@ -42,14 +42,14 @@ public final class CommentDialogBinding {
     View rootView = inflater.inflate(R.layout.dialog_comment_layout, null, false);
     int id;
     missingId: {
-      id = R.id_2.dialog_comment_box;
-      EditText dialogCommentBox = (EditText) f_2.i(rootView, id);
+      id = R.id.dialog_comment_box;
+      EditText dialogCommentBox = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (dialogCommentBox == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_send;
-      ImageButton dialogSend = (ImageButton) f_2.i(rootView, id);
+      id = R.id.dialog_send;
+      ImageButton dialogSend = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogSend == null) {
         break missingId;
       }

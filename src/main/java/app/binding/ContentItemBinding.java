@@ -39,33 +39,33 @@ public final class ContentItemBinding {
      * must be a RelativeLayout.
      */
     public static ContentItemBinding bind(View rootView) {
-        int id = R.id_2.contents;
-        TextView contents = (TextView) com.paytm.pgsdk.f_2.i(rootView, R.id_2.contents);
+        int id = R.id.contents;
+        TextView contents = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.contents);
         if (contents != null) {
-            id = R.id_2.enter;
-            ImageView enter = (ImageView) com.paytm.pgsdk.f_2.i(rootView, R.id_2.enter);
+            id = R.id.enter;
+            ImageView enter = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.enter);
             if (enter != null) {
-                id = R.id_2.free_content;
-                TextView freeContent = (TextView) com.paytm.pgsdk.f_2.i(rootView, R.id_2.free_content);
+                id = R.id.free_content;
+                TextView freeContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.free_content);
                 if (freeContent != null) {
                     // The icon and title IDs come from another package's R class, so the item
                     // layout must use those same IDs.
-                    id = com.razorpay.R.id_2.icon;
-                    ImageView icon = (ImageView) com.paytm.pgsdk.f_2.i(rootView, com.razorpay.R.id_2.icon);
+                    id = com.qumfjx.qqfzms.R.id.icon;
+                    ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.qumfjx.qqfzms.R.id.icon);
                     if (icon != null) {
-                        id = R.id_2.lock;
-                        ImageView lock = (ImageView) com.paytm.pgsdk.f_2.i(rootView, R.id_2.lock);
+                        id = R.id.lock;
+                        ImageView lock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.lock);
                         if (lock != null) {
-                            id = R.id_2.main_layout;
+                            id = R.id.main_layout;
                             // main_layout must be present for binding to succeed, even though the
                             // binding does not keep it.
-                            LinearLayout mainLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(rootView, R.id_2.main_layout);
+                            LinearLayout mainLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.main_layout);
                             if (mainLayout != null) {
-                                id = com.razorpay.R.id_2.title;
-                                TextView title = (TextView) com.paytm.pgsdk.f_2.i(rootView, com.razorpay.R.id_2.title);
+                                id = com.qumfjx.qqfzms.R.id.title;
+                                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.qumfjx.qqfzms.R.id.title);
                                 if (title != null) {
-                                    id = R.id_2.view;
-                                    TextView view = (TextView) com.paytm.pgsdk.f_2.i(rootView, R.id_2.view);
+                                    id = R.id.view;
+                                    TextView view = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.view);
                                     if (view != null) {
                                         return new ContentItemBinding((RelativeLayout) rootView, contents, enter, freeContent, icon, lock, title, view);
                                     }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 /**
@@ -59,34 +59,34 @@ public final class CourseEBookBinding {
         // viewId is reassigned before each lookup so that, on failure, it still names the first
         // view that came back null.
         int viewId = R.id.comboBookHeading;
-        TextView textView = (TextView) f_2.i(inflate, viewId);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
         if (textView != null) {
             viewId = R.id.comboBookImage;
-            ImageView imageView = (ImageView) f_2.i(inflate, viewId);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
             if (imageView != null) {
                 viewId = R.id.comboBookOfferPrice;
-                TextView textView2 = (TextView) f_2.i(inflate, viewId);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                 if (textView2 != null) {
                     viewId = R.id.comboBookPrice;
-                    TextView textView3 = (TextView) f_2.i(inflate, viewId);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                     if (textView3 != null) {
                         viewId = R.id.comboBookPriceImage;
-                        ImageView imageView2 = (ImageView) f_2.i(inflate, viewId);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                         if (imageView2 != null) {
                             viewId = R.id.comboBookPriceImage2;
-                            ImageView imageView3 = (ImageView) f_2.i(inflate, viewId);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                             if (imageView3 != null) {
                                 viewId = R.id.comboBookProceed;
-                                Button button = (Button) f_2.i(inflate, viewId);
+                                Button button = (Button) ViewBindings.findChildViewById(inflate, viewId);
                                 if (button != null) {
                                     viewId = R.id.comboBookSkip;
-                                    Button button2 = (Button) f_2.i(inflate, viewId);
+                                    Button button2 = (Button) ViewBindings.findChildViewById(inflate, viewId);
                                     if (button2 != null) {
                                         viewId = R.id.comboBookTitle;
-                                        TextView textView4 = (TextView) f_2.i(inflate, viewId);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                         if (textView4 != null) {
                                             viewId = R.id.header;
-                                            FrameLayout frameLayout = (FrameLayout) f_2.i(inflate, viewId);
+                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, viewId);
                                             if (frameLayout != null) {
                                                 // The root must be a RelativeLayout; any other root
                                                 // type fails with ClassCastException, but only after

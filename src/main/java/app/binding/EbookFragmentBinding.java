@@ -29,18 +29,18 @@ public final class EbookFragmentBinding {
      */
     public static EbookFragmentBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.fragment_ebook, null, false);
-        int id = R.id_2.eBook_rcv;
-        RecyclerView ebookRcv = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id_2.eBook_rcv);
+        int id = R.id.eBook_rcv;
+        RecyclerView ebookRcv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.eBook_rcv);
         if (ebookRcv != null) {
-            id = R.id_2.ebookRefresh;
-            SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(view, R.id_2.ebookRefresh);
+            id = R.id.ebookRefresh;
+            SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ebookRefresh);
             if (ebookRefresh != null) {
-                id = R.id_2.no_data_layout;
-                View noDataView = com.paytm.pgsdk.f_2.i(view, R.id_2.no_data_layout);
+                id = R.id.no_data_layout;
+                View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_layout);
                 if (noDataView != null) {
                     NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
-                    id = R.id_2.no_network_layout;
-                    View noNetView = com.paytm.pgsdk.f_2.i(view, R.id_2.no_network_layout);
+                    id = R.id.no_network_layout;
+                    View noNetView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_network_layout);
                     if (noNetView != null) {
                         NoInternetBinding noInternetBinding = NoInternetBinding.bind(noNetView);
                         // The root must be a ConstraintLayout; any other root type throws

@@ -29,11 +29,11 @@ public final class FragmentCourseBinding {
 
         // resId keeps the last id tried, so the exception below names the first missing view.
         resId = R.id.course_tabs;
-        TabLayout courseTabs = (TabLayout) com.paytm.pgsdk.f_2.i(view, resId);
+        TabLayout courseTabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, resId);
         if(courseTabs != null) {
 
             resId = R.id.course_tabs_viewPager;
-            ViewPager courseTabsViewPager = (ViewPager) com.paytm.pgsdk.f_2.i(view, resId);
+            ViewPager courseTabsViewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, resId);
             if(courseTabsViewPager != null) {
                 // The layout root must be a ConstraintLayout, otherwise this cast throws
                 // ClassCastException.

@@ -46,16 +46,16 @@ public final class HomeCardBinding {
         // resId keeps the last id tried, so the exception below names the first view that was
         // missing.
         resId = R.id.home_layout;
-        LinearLayout homeLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, resId);
+        LinearLayout homeLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, resId);
         if(homeLayout != null) {
 
-            resId = com.razorpay.R.id.image;
-            ImageView image = (ImageView) com.paytm.pgsdk.f_2.i(view, resId);
+            resId = com.qumfjx.qqfzms.R.id.image;
+            ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, resId);
             if(image != null) {
                 CardView container = (CardView)view;
 
-                resId = com.razorpay.R.id.title;
-                TextView title = (TextView) com.paytm.pgsdk.f_2.i(view, resId);
+                resId = com.qumfjx.qqfzms.R.id.title;
+                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, resId);
                 if(title != null) {
                     // The root CardView fills both root and container.
                     return new HomeCardBinding(container, homeLayout,image,container,title);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 public final class LeaderboardBinding {
@@ -27,7 +27,7 @@ public final class LeaderboardBinding {
      */
     public static LeaderboardBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.poll_leaderboard_layout, (ViewGroup) null, false);
-        RecyclerView recyclerView = (RecyclerView) f_2.i(inflate, R.id.leaderboard);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.leaderboard);
         if (recyclerView != null) {
             return new LeaderboardBinding((LinearLayout) inflate, recyclerView);
         }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 public final class LikeBinding {
@@ -32,13 +32,13 @@ public final class LikeBinding {
      */
     public static LikeBinding bind(View view) {
         int viewId = R.id.btn_like;
-        ImageView imageView = (ImageView) f_2.i(view, viewId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
         if (imageView != null) {
             viewId = R.id.like_details_parent;
-            LinearLayout linearLayout = (LinearLayout) f_2.i(view, viewId);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
             if (linearLayout != null) {
                 viewId = R.id.text_like;
-                TextView textView = (TextView) f_2.i(view, viewId);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
                 if (textView != null) {
                     return new LikeBinding((RelativeLayout) view, imageView, linearLayout, textView);
                 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 import im.delight.android.webview.AdvancedWebView;
@@ -49,41 +49,41 @@ public final class MathOptionsBinding {
     int id;
     missingId: {
       // This ID, like text below, comes from a different R class than the others in this method.
-      id = com.razorpay.R.id_2.image;
-      ImageView image = (ImageView) f_2.i(rootView, id);
+      id = com.qumfjx.qqfzms.R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.layout;
-      LinearLayout layout = (LinearLayout) f_2.i(rootView, id);
+      id = R.id.layout;
+      LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.id_2.number;
-      TextView number = (TextView) f_2.i(rootView, id);
+      id = R.id.number;
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R.id_2.test_textview;
+      id = R.id.test_textview;
       // Fetched as a plain View because it is a nested include, which TestTextBinding.bind then
       // binds.
-      View testTextview = f_2.i(rootView, id);
+      View testTextview = ViewBindings.findChildViewById(rootView, id);
       if (testTextview == null) {
         break missingId;
       }
       TestTextBinding binding_testTextview = TestTextBinding.bind(testTextview);
 
-      id = com.razorpay.R.id_2.text;
-      AdvancedWebView text = (AdvancedWebView) f_2.i(rootView, id);
+      id = com.qumfjx.qqfzms.R.id.text;
+      AdvancedWebView text = (AdvancedWebView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.id_2.text_maths;
-      MathView textMaths = (MathView) f_2.i(rootView, id);
+      id = R.id.text_maths;
+      MathView textMaths = (MathView) ViewBindings.findChildViewById(rootView, id);
       if (textMaths == null) {
         break missingId;
       }

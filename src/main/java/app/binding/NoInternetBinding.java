@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 import java.util.Map;
@@ -47,14 +47,14 @@ public final class NoInternetBinding {
     LinearLayout layout = (LinearLayout) rootView;
     int id;
     missingId: {
-      id = R.id_2.txt_no_internet;
-      TextView txtNoInternet = (TextView) f_2.i(rootView, id);
+      id = R.id.txt_no_internet;
+      TextView txtNoInternet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoInternet == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_swipe_down;
-      TextView txtSwipeDown = (TextView) f_2.i(rootView, id);
+      id = R.id.txt_swipe_down;
+      TextView txtSwipeDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSwipeDown == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 /**
@@ -47,22 +47,22 @@ public final class PdfViewerBinding {
      */
     public static PdfViewerBinding bind(View view) {
         int viewId = R.id.back;
-        ImageView imageView = (ImageView) f_2.i(view, viewId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
         if (imageView != null) {
             viewId = R.id.fullscreen;
-            ImageView imageView2 = (ImageView) f_2.i(view, viewId);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (imageView2 != null) {
                 viewId = R.id.loading;
-                LinearLayout linearLayout = (LinearLayout) f_2.i(view, viewId);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                 if (linearLayout != null) {
                     viewId = R.id.pdf_view;
-                    PDFView pDFView = (PDFView) f_2.i(view, viewId);
+                    PDFView pDFView = (PDFView) ViewBindings.findChildViewById(view, viewId);
                     if (pDFView != null) {
                         viewId = R.id.progress;
-                        ProgressBar progressBar = (ProgressBar) f_2.i(view, viewId);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                         if (progressBar != null) {
                             viewId = R.id.progress_text;
-                            TextView textView = (TextView) f_2.i(view, viewId);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
                             if (textView != null) {
                                 return new PdfViewerBinding((RelativeLayout) view, imageView, imageView2, linearLayout, pDFView, progressBar, textView);
                             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 /**
@@ -39,34 +39,34 @@ public final class ProductCardBinding {
         // bseOrNse is checked before the root is cast, so a missing bseOrNse is reported even when
         // the root is not a CardView; every later failure follows the cast.
         int viewId = R.id.bseOrNse;
-        if (((TextView) f_2.i(view, viewId)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, viewId)) != null) {
             CardView cardView = (CardView) view;
             viewId = R.id.discount_range;
-            if (((TextView) f_2.i(view, viewId)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, viewId)) != null) {
                 // The image and title ids come from a different R class than the rest.
-                viewId = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) f_2.i(view, viewId);
+                viewId = com.qumfjx.qqfzms.R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (imageView != null) {
                     viewId = R.id.imgDown;
-                    ImageView imageView2 = (ImageView) f_2.i(view, viewId);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                     if (imageView2 != null) {
                         viewId = R.id.imgUp;
-                        ImageView imageView3 = (ImageView) f_2.i(view, viewId);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                         if (imageView3 != null) {
                             viewId = R.id.mrp;
-                            if (((TextView) f_2.i(view, viewId)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, viewId)) != null) {
                                 viewId = R.id.price;
-                                if (((TextView) f_2.i(view, viewId)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, viewId)) != null) {
                                     viewId = R.id.price_layout;
-                                    if (((LinearLayout) f_2.i(view, viewId)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(view, viewId)) != null) {
                                         viewId = R.id.stock_price;
-                                        TextView textView = (TextView) f_2.i(view, viewId);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
                                         if (textView != null) {
-                                            viewId = com.razorpay.R.id.title;
-                                            TextView textView2 = (TextView) f_2.i(view, viewId);
+                                            viewId = com.qumfjx.qqfzms.R.id.title;
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                             if (textView2 != null) {
                                                 viewId = R.id.up_or_down_title;
-                                                TextView textView3 = (TextView) f_2.i(view, viewId);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                 if (textView3 != null) {
                                                     // Reached only after all eleven lookups return
                                                     // non-null, in the order written.

@@ -27,11 +27,11 @@ public final class ProgressEmptyBinding extends ImageDataBinding {
 
     static {
         // Binding index of each view ID
-        idMap.put(R.id_2.rv_previous, 1);
-        idMap.put(R.id_2.progress_bar, 2);
-        idMap.put(R.id_2.no_data_layout, 3);
-        idMap.put(R.id_2.no_data_image, 4);
-        idMap.put(R.id_2.no_data_text, 5);
+        idMap.put(R.id.rv_previous, 1);
+        idMap.put(R.id.progress_bar, 2);
+        idMap.put(R.id.no_data_layout, 3);
+        idMap.put(R.id.no_data_image, 4);
+        idMap.put(R.id.no_data_text, 5);
     }
 
     public ProgressEmptyBinding(View root) {
@@ -46,7 +46,7 @@ public final class ProgressEmptyBinding extends ImageDataBinding {
         ProgressBar progressBar = (ProgressBar) objects[2];
         RecyclerView rvPrevious = (RecyclerView) objects[1];
         ((FrameLayout) objects[0]).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Marks one pending change, so m reports true until k clears it.
             this.dirtyFlags = 1L;

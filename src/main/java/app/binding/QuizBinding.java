@@ -42,17 +42,17 @@ public final class QuizBinding {
      * must be a LinearLayout.
      */
     public static QuizBinding bind(View view) {
-        int id = R.id_2.options;
-        RecyclerView options = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id_2.options);
+        int id = R.id.options;
+        RecyclerView options = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.options);
         if (options != null) {
-            id = R.id_2.question_text;
-            TextView questionText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.question_text);
+            id = R.id.question_text;
+            TextView questionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.question_text);
             if (questionText != null) {
-                id = R.id_2.timer;
-                TextView timer = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.timer);
+                id = R.id.timer;
+                TextView timer = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.timer);
                 if (timer != null) {
-                    id = R.id_2.view;
-                    ImageView timerProgress = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id_2.view);
+                    id = R.id.view;
+                    ImageView timerProgress = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view);
                     if (timerProgress != null) {
                         return new QuizBinding((LinearLayout) view, options, questionText, timer, timerProgress);
                     }

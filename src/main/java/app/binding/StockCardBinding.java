@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 public final class StockCardBinding {
@@ -40,23 +40,23 @@ public final class StockCardBinding {
     public static StockCardBinding bind(View view) {
         CardView cardView = (CardView) view;
         int viewId = R.id.imgDown;
-        ImageView imageView = (ImageView) f_2.i(view, viewId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
         if (imageView != null) {
             viewId = R.id.imgUp;
-            ImageView imageView2 = (ImageView) f_2.i(view, viewId);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (imageView2 != null) {
                 // itemRight must be present for binding to succeed, even though no field holds it.
                 viewId = R.id.itemRight;
-                if (((LinearLayout) f_2.i(view, viewId)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(view, viewId)) != null) {
                     viewId = R.id.stock_price;
-                    TextView textView = (TextView) f_2.i(view, viewId);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
                     if (textView != null) {
                         // The title id comes from a different R class than the other ids here.
-                        viewId = com.razorpay.R.id.title;
-                        TextView textView2 = (TextView) f_2.i(view, viewId);
+                        viewId = com.qumfjx.qqfzms.R.id.title;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, viewId);
                         if (textView2 != null) {
                             viewId = R.id.up_or_down_title;
-                            TextView textView3 = (TextView) f_2.i(view, viewId);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, viewId);
                             if (textView3 != null) {
                                 return new StockCardBinding(cardView, imageView, imageView2, textView, textView2, textView3);
                             }

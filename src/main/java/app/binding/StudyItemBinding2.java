@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 public final class StudyItemBinding2 {
@@ -62,52 +62,52 @@ public final class StudyItemBinding2 {
     View rootView = inflater.inflate(R.layout.element_pdf, parent, false);
     int id;
     missingId: {
-      id = R.id_2.demo;
-      LinearLayout demo = (LinearLayout) f_2.i(rootView, id);
+      id = R.id.demo;
+      LinearLayout demo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (demo == null) {
         break missingId;
       }
 
       // demo_btn must exist but is not stored in the binding.
-      id = R.id_2.demo_btn;
-      TextView demoBtn = (TextView) f_2.i(rootView, id);
+      id = R.id.demo_btn;
+      TextView demoBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (demoBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.mrp;
-      TextView mrp = (TextView) f_2.i(rootView, id);
+      id = R.id.mrp;
+      TextView mrp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mrp == null) {
         break missingId;
       }
 
-      id = R.id_2.mrp_layout;
-      LinearLayout mrpLayout = (LinearLayout) f_2.i(rootView, id);
+      id = R.id.mrp_layout;
+      LinearLayout mrpLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mrpLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.share_layout;
-      LinearLayout shareLayout = (LinearLayout) f_2.i(rootView, id);
+      id = R.id.share_layout;
+      LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.study_item_buy_btn;
-      TextView studyItemBuyBtn = (TextView) f_2.i(rootView, id);
+      id = R.id.study_item_buy_btn;
+      TextView studyItemBuyBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyItemBuyBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.study_item_image;
-      ImageView studyItemImage = (ImageView) f_2.i(rootView, id);
+      id = R.id.study_item_image;
+      ImageView studyItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (studyItemImage == null) {
         break missingId;
       }
 
       // study_item_lay must exist, yet the root layout is what gets stored in that field.
-      id = R.id_2.study_item_lay;
-      LinearLayout studyItemLay = (LinearLayout) f_2.i(rootView, id);
+      id = R.id.study_item_lay;
+      LinearLayout studyItemLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (studyItemLay == null) {
         break missingId;
       }
@@ -116,21 +116,21 @@ public final class StudyItemBinding2 {
       // here with ClassCastException, not with the missing-view exception.
       LinearLayout rootView0 = (LinearLayout) rootView;
 
-      id = R.id_2.study_item_linear;
-      LinearLayout studyItemLinear = (LinearLayout) f_2.i(rootView, id);
+      id = R.id.study_item_linear;
+      LinearLayout studyItemLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (studyItemLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.study_item_name;
-      TextView studyItemName = (TextView) f_2.i(rootView, id);
+      id = R.id.study_item_name;
+      TextView studyItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyItemName == null) {
         break missingId;
       }
 
       // The capital B is part of the ID name and must match the layout exactly.
-      id = R.id_2.study_item_view_Btn;
-      TextView studyItemViewBtn = (TextView) f_2.i(rootView, id);
+      id = R.id.study_item_view_Btn;
+      TextView studyItemViewBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyItemViewBtn == null) {
         break missingId;
       }

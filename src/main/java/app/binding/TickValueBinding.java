@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 public final class TickValueBinding {
@@ -28,10 +28,10 @@ public final class TickValueBinding {
      */
     public static TickValueBinding bind(View view) {
         int viewId = R.id.tick;
-        ImageView imageView = (ImageView) f_2.i(view, viewId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
         if (imageView != null) {
             viewId = R.id.value;
-            TextView textView = (TextView) f_2.i(view, viewId);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (textView != null) {
                 return new TickValueBinding((LinearLayout) view, imageView, textView);
             }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.paytm.pgsdk.f_2;
-import com.razorpay.R;
+import androidx.viewbinding.ViewBindings;
+import com.qumfjx.qqfzms.R;
 
 import views.NoDataBinding;
 
@@ -46,33 +46,33 @@ public final class TimeTitleItemBinding {
   public static TimeTitleItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id_2.icon;
-      ImageView icon = (ImageView) f_2.i(rootView, id);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       // The main layout must be present, though it is not kept in the binding.
-      id = com.qumfjx.qqfzms.R.id_2.main_layout;
-      LinearLayout mainLayout = (LinearLayout) f_2.i(rootView, id);
+      id = com.qumfjx.qqfzms.R.id.main_layout;
+      LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.time;
-      TextView time = (TextView) f_2.i(rootView, id);
+      id = R.id.time;
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
-      TextView title = (TextView) f_2.i(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = com.qumfjx.qqfzms.R.id_2.view;
-      TextView view = (TextView) f_2.i(rootView, id);
+      id = com.qumfjx.qqfzms.R.id.view;
+      TextView view = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 public final class ToolbarBinding {
@@ -28,15 +28,15 @@ public final class ToolbarBinding {
     missingId: {
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.id_2.toolbar_text;
-      TextView toolbarText = (TextView) f_2.i(rootView, id);
+      id = R.id.toolbar_text;
+      TextView toolbarText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarText == null) {
         break missingId;
       }
 
       // This ID is looked up as an ImageView, not a text view.
-      id = R.id_2.tv_header_title;
-      ImageView toolbarTitle = (ImageView) f_2.i(rootView, id);
+      id = R.id.tv_header_title;
+      ImageView toolbarTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -38,11 +38,11 @@ public final class UnpurchasedSliderBinding implements ChainExecutor {
      * The root must be a LinearLayout, and mode is set to 2.
      */
     public static UnpurchasedSliderBinding bind(View view) {
-        int id = R.id_2.indicator;
-        CardSliderIndicator indicator = (CardSliderIndicator) com.paytm.pgsdk.f_2.i(view, R.id_2.indicator);
+        int id = R.id.indicator;
+        CardSliderIndicator indicator = (CardSliderIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.indicator);
         if (indicator != null) {
-            id = R.id_2.unpurchased_slider;
-            CardSliderViewPager pager = (CardSliderViewPager) com.paytm.pgsdk.f_2.i(view, R.id_2.unpurchased_slider);
+            id = R.id.unpurchased_slider;
+            CardSliderViewPager pager = (CardSliderViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.unpurchased_slider);
             if (pager != null) {
                 return new UnpurchasedSliderBinding((LinearLayout) view, indicator, pager, 2);
             }

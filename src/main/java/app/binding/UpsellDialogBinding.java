@@ -45,19 +45,19 @@ public final class UpsellDialogBinding {
 
         // resId keeps the last id tried, so the exception below names the first missing view.
         resId = R.id.final_price;
-        TextView price = (TextView) com.paytm.pgsdk.f_2.i(view, resId);
+        TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, resId);
         if(price != null) {
 
             resId = R.id.header;
-            FrameLayout header = (FrameLayout) com.paytm.pgsdk.f_2.i(view, resId);
+            FrameLayout header = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, resId);
             if(header != null) {
 
                 resId = R.id.proceed;
-                Button proceed = (Button) com.paytm.pgsdk.f_2.i(view, resId);
+                Button proceed = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, resId);
                 if(proceed != null) {
 
                     resId = R.id.up_sell_recycler;
-                    RecyclerView upSellRecycler = (RecyclerView) com.paytm.pgsdk.f_2.i(view, resId);
+                    RecyclerView upSellRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, resId);
                     if(upSellRecycler != null) {
                         return new UpsellDialogBinding((RelativeLayout) view, price, header, proceed, upSellRecycler,0);
                     }

@@ -38,15 +38,15 @@ public final class VideoDialogBinding {
         int resId;
 
         resId = R.id.quality;
-        TextView quality = (TextView) com.paytm.pgsdk.f_2.i(view, resId);
+        TextView quality = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, resId);
         if(quality != null) {
 
             resId = R.id.quality_layout;
-            LinearLayout qualityLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, resId);
+            LinearLayout qualityLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, resId);
             if(qualityLayout != null) {
 
                 resId = R.id.quality_recycler;
-                RecyclerView qualityRecycler = (RecyclerView) com.paytm.pgsdk.f_2.i(view, resId);
+                RecyclerView qualityRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, resId);
                 if(qualityRecycler != null) {
                     // Uses the CardView constructor, so container is qualityLayout, not the root;
                     // the root CardView sits in firstView. This throws ClassCastException if the
@@ -83,15 +83,15 @@ public final class VideoDialogBinding {
         int resId;
 
         resId = R.id.report_user;
-        TextView reportUser = (TextView) com.paytm.pgsdk.f_2.i(view, resId);
+        TextView reportUser = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, resId);
         if(reportUser != null) {
 
             resId = R.id.report_video;
-            TextView reportVideo = (TextView) com.paytm.pgsdk.f_2.i(view, resId);
+            TextView reportVideo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, resId);
             if(reportVideo != null) {
 
                 resId = R.id.submit;
-                Button submit = (Button) com.paytm.pgsdk.f_2.i(view, resId);
+                Button submit = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, resId);
                 if(submit != null) {
                     // The root must be a LinearLayout. It becomes container, and the three views
                     // fill firstView, secondView and thirdView in order.

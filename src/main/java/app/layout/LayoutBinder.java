@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.karumi.dexter.R;
+import com.qumfjx.qqfzms.R;
 
 import kotlinx.coroutines.internal.Symbol;
 

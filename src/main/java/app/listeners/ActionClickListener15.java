@@ -25,7 +25,7 @@ import com.appx.core.model.DiscountRequestModel;
 import com.google.android.exoplayer2.k1;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
-import com.learning.app.R;
+import com.qumfjx.qqfzms.R;
 
 import app.binding.AppCategoryItemBinding;
 import app.config.AadharConfig;

@@ -20,7 +20,7 @@ import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.database.android.AndroidAppCheckTokenProvider;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
-import com.client.app.R;
+import com.qumfjx.qqfzms.R;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -73,21 +73,21 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new ShortsFragment();
             activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, ShortsFragment.class.getSimpleName());
+            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, ShortsFragment.class.getSimpleName());
             activity.fragmentTransaction.d();
         }
         else if (menuItem.getItemId() == R.id.navigation_feed) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new FeedFragment();
             activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "FeedFragment");
+            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "FeedFragment");
             activity.fragmentTransaction.d();
         }
         else if (menuItem.getItemId() == R.id.navigation_special_classes) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new SpecialClassFragment();
             activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "MyCourseFragment");
+            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "MyCourseFragment");
             activity.fragmentTransaction.d();
         }
         else if (menuItem.getItemId() == R.id.navigation_my_courses) {
@@ -101,31 +101,31 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
                 activity.currentFragment = new MyCoursesFragment();
             }
             activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "MyCourseFragment");
+            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "MyCourseFragment");
             activity.fragmentTransaction.d();
         }
         else if (menuItem.getItemId() == R.id.navigation_purchases) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new MyPurchasesFragment();
             activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "MyPurchases");
+            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "MyPurchases");
             activity.fragmentTransaction.d();
         }
         else if (menuItem.getItemId() == R.id.navigation_profile) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             // The container id given as an argument is the same one the transaction below uses.
             final Bundle arguments = new Bundle();
-            arguments.putInt("container", com.razorpay.R.id.content);
+            arguments.putInt("container", com.qumfjx.qqfzms.R.id.content);
             (activity.currentFragment = new GeneralFragment()).u4(arguments);
             activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, activity.currentFragment.J);
+            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, activity.currentFragment.J);
             activity.fragmentTransaction.d();
         }
         else if (menuItem.getItemId() == R.id.navigation_markets) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new MarketFragmentFinance();
             activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "MyPurchases");
+            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "MyPurchases");
             activity.fragmentTransaction.d();
         }
         else if (menuItem.getItemId() == R.id.navigation_downloads) {
@@ -135,7 +135,7 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new FreeCoursesFragment();
             activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, FreeCoursesFragment.class.getSimpleName());
+            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, FreeCoursesFragment.class.getSimpleName());
             activity.fragmentTransaction.d();
         }
         else if (menuItem.getItemId() == R.id.navigation_zone) {
@@ -145,7 +145,7 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new NotificationFragment();
             activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "NotificationFragment");
+            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "NotificationFragment");
             activity.fragmentTransaction.d();
         }
         else if (menuItem.getItemId() == R.id.navigation_subscriptions) {
@@ -154,7 +154,7 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
         else if (menuItem.getItemId() == R.id.navigation_folder_subscriptions) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, new SubscriptionFolderCoursesFragment(), SubscriptionFolderCoursesFragment.class.getSimpleName());
+            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, new SubscriptionFolderCoursesFragment(), SubscriptionFolderCoursesFragment.class.getSimpleName());
             activity.fragmentTransaction.d();
         }
         else if (menuItem.getItemId() == R.id.navigation_help) {
@@ -174,7 +174,7 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new TimeTableFragment();
             activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, TimeTableFragment.class.getSimpleName());
+            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, TimeTableFragment.class.getSimpleName());
             activity.fragmentTransaction.d();
             // The secure flag is set when either build flag is on, and no branch in this handler
             // clears it, so it stays on the window after leaving the timetable.
@@ -187,7 +187,7 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new DoubtsFragment().newInstance(false, false, AppUtils.getUserId(activity.userProfile), "-1");
             activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, DoubtsFragment.class.getSimpleName());
+            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, DoubtsFragment.class.getSimpleName());
             activity.fragmentTransaction.d();
         }
         else if (menuItem.getItemId() == R.id.navigation_code_lab) {
@@ -196,14 +196,14 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
             // same with codeHelpUrl.
             activity.currentFragment = WebViewFragment.newInstance(AppUtils.isBlank(activity.codeLabUrl) ? "https://codeeditor.example/code-editor123" : activity.codeLabUrl);
             activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "WebViewFragment");
+            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "WebViewFragment");
             activity.fragmentTransaction.d();
         }
         else if (menuItem.getItemId() == R.id.navigation_code_help) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = WebViewFragment.newInstance(AppUtils.isBlank(activity.codeHelpUrl) ? "https://codeeditor.example/code-fixer123" : activity.codeHelpUrl);
             activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, "WebViewFragment");
+            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "WebViewFragment");
             activity.fragmentTransaction.d();
         }
         else if (menuItem.getItemId() == R.id.navigation_broadcast) {
@@ -217,7 +217,7 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new FolderCourseFragment();
             activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, FolderCourseFragment.class.getSimpleName());
+            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, FolderCourseFragment.class.getSimpleName());
             activity.fragmentTransaction.d();
         }
         else if (menuItem.getItemId() == R.id.navigation_folder_level) {
@@ -233,7 +233,7 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new JobsCategoryFragment();
             activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.razorpay.R.id.content, activity.currentFragment, JobsCategoryFragment.class.getSimpleName());
+            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, JobsCategoryFragment.class.getSimpleName());
             activity.fragmentTransaction.d();
         }
         return true;

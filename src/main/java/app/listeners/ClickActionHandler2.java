@@ -45,7 +45,7 @@ import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.model.RecordedCommentModel;
 import com.google.firebase.database.ServerValue;
-import com.courses.app.R;
+import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
 import java.util.Map;

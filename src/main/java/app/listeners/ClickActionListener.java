@@ -21,7 +21,7 @@ import com.appx.core.model.PurchaseType;
 import com.appx.core.model.PurchasedCourseModel;
 import com.appx.core.model.TestTitleModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.learningapp.R;
+import com.qumfjx.qqfzms.R;
 
 import app.ui.PurchasedItemAdapter;
 import app.ui.RecordAdapter;

@@ -44,7 +44,7 @@ import com.appx.core.viewmodel.FormValidator;
 import com.appx.core.youtube.YouTubeControlsListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.youtube.player.YouTubePlayer;
-import com.appx.client.R;
+import com.qumfjx.qqfzms.R;
 
 import java.util.Calendar;
 import java.util.Objects;

@@ -188,9 +188,9 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     Dialog dialog = new Dialog(streamingActivity);
                     dialog.setContentView(R.layout.select_fullscreen_view);
                     dialog.getWindow().setBackgroundDrawableResource(17170445);
-                    Button button = (Button) dialog.findViewById(R.id_2.potrait);
-                    Button button2 = (Button) dialog.findViewById(R.id_2.landscape);
-                    ImageView imageView = (ImageView) dialog.findViewById(R.id_2.close);
+                    Button button = (Button) dialog.findViewById(R.id.potrait);
+                    Button button2 = (Button) dialog.findViewById(R.id.landscape);
+                    ImageView imageView = (ImageView) dialog.findViewById(R.id.close);
                     button.setOnClickListener(new PortraitClickListener(streamingActivity, imageView, 0));
                     button2.setOnClickListener(new LandscapeClickListener(streamingActivity, imageView, 0));
                     // The close icon gets its own listener with kind 5; the same icon is also

@@ -34,7 +34,7 @@ import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.viewmodel.FirebaseViewModel;
 import com.appx.core.viewmodel.TestOmrViewModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
-import com.appx.client.R;
+import com.qumfjx.qqfzms.R;
 
 import java.util.Objects;
 

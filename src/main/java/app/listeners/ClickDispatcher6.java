@@ -446,9 +446,9 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 dialog.requestWindowFeature(1);
                 contentFragment2.requestDemoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 contentFragment2.requestDemoDialog.setContentView(R.layout.dialog_request_demo);
-                contentFragment2.numberInput = (EditText) contentFragment2.requestDemoDialog.findViewById(R.id_2.number);
-                contentFragment2.submitButton = (Button) contentFragment2.requestDemoDialog.findViewById(R.id_2.submit_request);
-                contentFragment2.cancelButton = (Button) contentFragment2.requestDemoDialog.findViewById(R.id_2.cancel_request);
+                contentFragment2.numberInput = (EditText) contentFragment2.requestDemoDialog.findViewById(R.id.number);
+                contentFragment2.submitButton = (Button) contentFragment2.requestDemoDialog.findViewById(R.id.submit_request);
+                contentFragment2.cancelButton = (Button) contentFragment2.requestDemoDialog.findViewById(R.id.cancel_request);
                 // The buttons are wired after show. They were found in the dialog's content view,
                 // so setContentView has to come before these lookups.
                 contentFragment2.requestDemoDialog.show();

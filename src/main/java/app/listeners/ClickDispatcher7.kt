@@ -209,7 +209,7 @@ class ClickDispatcher7(
                     val getData = dialog.findViewById<Button>(R.id.view_result)
                     val startTest = dialog.findViewById<Button>(R.id.reattempt)
                     val closeButton = dialog.findViewById<ImageView>(R.id.close)
-                    val title = dialog.findViewById<TextView>(com.razorpay.R.id.title)
+                    val title = dialog.findViewById<TextView>(com.qumfjx.qqfzms.R.id.title)
                     title.text = record.title
                     // A paper is always present at this point, so the label is view_results when
                     // the paper is completed and resume_test otherwise.

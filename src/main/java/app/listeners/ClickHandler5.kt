@@ -123,7 +123,7 @@ class ClickHandler5(val target: Any, val kind: Int) : View.OnClickListener {
                 val activity = target as MainActivity
                 FragmentNavigator.showFragment(
                     activity,
-                    com.razorpay.R.id.content,
+                    com.qumfjx.qqfzms.R.id.content,
                     NotificationFragment(),
                     "NotificationFragment"
                 )

@@ -195,14 +195,14 @@ public final class ClickHandler7 implements View.OnClickListener {
                         // is shown.
                         activity.navigationCallback.setEnabled(false);
                         if (!AppUtils.isEmpty(model.getUrl())) {
-                            FragmentNavigator.replaceFragment(activity, com.razorpay.R.id.content, WebViewFragment.newInstance(model.getUrl()), "WebViewFragment");
+                            FragmentNavigator.replaceFragment(activity, com.qumfjx.qqfzms.R.id.content, WebViewFragment.newInstance(model.getUrl()), "WebViewFragment");
                         } else {
                             Toast.makeText(activity, "Url is empty", Toast.LENGTH_SHORT).show();
                         }
                     } else if (model.getType().equals(NavDrawerType.PRIVACY_POLICY.getType())) {
                         activity.navigationCallback.setEnabled(false);
                         if (!AppUtils.isEmpty(model.getUrl())) {
-                            FragmentNavigator.replaceFragment(activity, com.razorpay.R.id.content, WebViewFragment.newInstance(model.getUrl()), "WebViewFragment");
+                            FragmentNavigator.replaceFragment(activity, com.qumfjx.qqfzms.R.id.content, WebViewFragment.newInstance(model.getUrl()), "WebViewFragment");
                         } else {
                             Toast.makeText(activity, "Url is empty", Toast.LENGTH_SHORT).show();
                         }
@@ -210,7 +210,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                         // Here back handling is disabled only when a page will actually be shown.
                         if (!AppUtils.isEmpty(model.getUrl())) {
                             activity.navigationCallback.setEnabled(false);
-                            FragmentNavigator.replaceFragment(activity, com.razorpay.R.id.content, WebViewFragment.newInstance(model.getUrl()), "WebViewFragment");
+                            FragmentNavigator.replaceFragment(activity, com.qumfjx.qqfzms.R.id.content, WebViewFragment.newInstance(model.getUrl()), "WebViewFragment");
                         } else {
                             Toast.makeText(activity, "Url is empty", Toast.LENGTH_SHORT).show();
                         }

@@ -7,7 +7,7 @@ import com.appx.core.activity.NewOTPSignUpDropdownAcitivty;
 import com.appx.core.model.signup.City;
 import com.appx.core.model.signup.CountryDataItem;
 import com.appx.core.model.signup.State;
-import com.learningapp.R;
+import com.qumfjx.qqfzms.R;
 
 import app.util.AppUtils;
 

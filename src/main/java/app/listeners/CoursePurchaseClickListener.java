@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.appx.app.R;
+import com.qumfjx.qqfzms.R;
 import com.appx.core.Appx;
 import com.appx.core.activity.TestActivity;
 import com.appx.core.model.AppLinkType;

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.appx.core.activity.SettingActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 import in.aabhasjindal.otptextview.OtpTextView;
@@ -49,16 +49,16 @@ public final class DeveloperModeConfigListener implements OnSuccessListener {
         // missingId always holds the id being looked up. If a lookup fails, the exception below
         // names that view.
         int missingId = R.id.cancel;
-        ImageView imageView = (ImageView) f_2.i(inflate, R.id.cancel);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cancel);
         if (imageView != null) {
             missingId = R.id.developer_pin;
-            OtpTextView otpTextView = (OtpTextView) f_2.i(inflate, R.id.developer_pin);
+            OtpTextView otpTextView = (OtpTextView) ViewBindings.findChildViewById(inflate, R.id.developer_pin);
             if (otpTextView != null) {
                 missingId = R.id.header;
-                RelativeLayout relativeLayout = (RelativeLayout) f_2.i(inflate, R.id.header);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.header);
                 if (relativeLayout != null) {
                     missingId = R.id.submit;
-                    Button button = (Button) f_2.i(inflate, R.id.submit);
+                    Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.submit);
                     if (button != null) {
                         BottomNavBinding bottomNavBinding = new BottomNavBinding((CardView) inflate, imageView, otpTextView, relativeLayout, button, 0);
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -13,7 +13,7 @@ import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.viewmodel.TestOmrViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.learning.app.R;
+import com.qumfjx.qqfzms.R;
 
 import app.ui.PricingPlanAdapter;
 import app.util.AppUtils;

@@ -44,7 +44,7 @@ import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.TestResultViewModel;
 import com.appx.core.viewmodel.TestViewModel;
-import com.example.app.R;
+import com.qumfjx.qqfzms.R;
 import com.google.android.exoplayer2.k1;
 
 import java.io.File;

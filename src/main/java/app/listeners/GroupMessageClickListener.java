@@ -9,7 +9,7 @@ import com.appx.core.activity.FolderCourseChatActivity;
 import com.appx.core.model.AdapterFolderCourseChatModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
-import com.client.app.R;
+import com.qumfjx.qqfzms.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;

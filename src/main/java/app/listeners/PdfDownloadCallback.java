@@ -7,7 +7,7 @@ import app.log.Logger2;
 import app.util.AppUtils;
 import app.util.FileCrypto;
 import com.appx.core.activity.PdfViewerActivity;
-import com.client.app.R;
+import com.qumfjx.qqfzms.R;
 
 import java.io.File;
 

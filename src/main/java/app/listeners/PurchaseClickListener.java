@@ -20,7 +20,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.model.MyPurchaseModel;
 import com.appx.core.model.TopLooser;
-import com.courseapp.student.R;
+import com.qumfjx.qqfzms.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 

@@ -11,7 +11,7 @@ import app.ui.RecordAdapter;
 import com.appx.core.activity.VideoDownloadActivity;
 import com.appx.core.activity.WebViewPlayerActivityLiveNew;
 import com.appx.core.model.AllRecordModel;
-import com.appx.client.R;
+import com.qumfjx.qqfzms.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

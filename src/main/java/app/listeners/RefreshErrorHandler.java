@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.appx.core.activity.AudioActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.google.android.material.snackbar.Snackbar;
-import com.learningapp.R;
+import com.qumfjx.qqfzms.R;
 
 import app.ui2.CategoryCourseFragment;
 import app.ui2.WebViewFragment;

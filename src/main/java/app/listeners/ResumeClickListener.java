@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.appx.core.activity.TestActivity;
 import com.appx.core.model.TestQuestionModel;
-import com.courses.app.R;
+import com.qumfjx.qqfzms.R;
 
 public final class ResumeClickListener implements View.OnClickListener {
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.appx.core.activity.TestActivity;
 import com.appx.core.model.TestQuestionModel;
-import com.client.app.R;
+import com.qumfjx.qqfzms.R;
 
 /**
  * Moves the test back one question.

@@ -3,7 +3,7 @@ package app.listeners;
 import android.widget.Toast;
 
 import com.appx.core.activity.SignUpActivity;
-import com.example.app.R;
+import com.qumfjx.qqfzms.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;

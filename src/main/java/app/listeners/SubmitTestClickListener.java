@@ -63,26 +63,26 @@ public final class SubmitTestClickListener implements View.OnClickListener {
             View v1 = activity.getLayoutInflater().inflate(R.layout.test_submit_layout_ui2, null, false);
             // i always holds the ID of the view about to be looked up. If a lookup returns null,
             // the exception below names the first view that was missing.
-            int i = R.id_2.bottom_layout;
-            LinearLayout bottomLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(v1, R.id_2.bottom_layout);
+            int i = R.id.bottom_layout;
+            LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(v1, R.id.bottom_layout);
             if (bottomLayout != null) {
-                i = R.id_2.close;
-                TextView close = (TextView) com.paytm.pgsdk.f_2.i(v1, R.id_2.close);
+                i = R.id.close;
+                TextView close = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v1, R.id.close);
                 if (close != null) {
-                    i = R.id_2.divider;
-                    View divider = com.paytm.pgsdk.f_2.i(v1, R.id_2.divider);
+                    i = R.id.divider;
+                    View divider = androidx.viewbinding.ViewBindings.findChildViewById(v1, R.id.divider);
                     if (divider != null) {
-                        i = R.id_2.heading;
-                        TextView heading = (TextView) com.paytm.pgsdk.f_2.i(v1, R.id_2.heading);
+                        i = R.id.heading;
+                        TextView heading = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v1, R.id.heading);
                         if (heading != null) {
-                            i = R.id_2.no;
-                            TextView no = (TextView) com.paytm.pgsdk.f_2.i(v1, R.id_2.no);
+                            i = R.id.no;
+                            TextView no = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v1, R.id.no);
                             if (no != null) {
-                                i = R.id_2.recycler;
-                                RecyclerView recycler = (RecyclerView) com.paytm.pgsdk.f_2.i(v1, R.id_2.recycler);
+                                i = R.id.recycler;
+                                RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(v1, R.id.recycler);
                                 if (recycler != null) {
-                                    i = R.id_2.yes;
-                                    TextView yes = (TextView) com.paytm.pgsdk.f_2.i(v1, R.id_2.yes);
+                                    i = R.id.yes;
+                                    TextView yes = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v1, R.id.yes);
                                     if (yes != null) {
                                         RelativeLayout rootLayout;
                                         // The root of test_submit_layout_ui2 must be a

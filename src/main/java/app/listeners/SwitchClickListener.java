@@ -50,7 +50,7 @@ import com.appx.core.model.TestOmrModel;
 import com.appx.core.model.TestPdfModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.viewmodel.FormValidator;
-import com.courses.app.R;
+import com.qumfjx.qqfzms.R;
 
 import java.util.Iterator;
 import java.util.List;

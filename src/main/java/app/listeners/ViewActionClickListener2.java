@@ -43,7 +43,7 @@ import com.appx.core.activity.TestimonialActivity;
 import com.appx.core.youtube.YouTubeControlsListener;
 import com.appx.core.youtube.YoutubePlayerController;
 import app.payment.RecordDownloader;
-import com.example.app.R;
+import com.qumfjx.qqfzms.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.Calendar;

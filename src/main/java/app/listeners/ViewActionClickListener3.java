@@ -276,7 +276,7 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("courseid", courseRequestFragment.courseId);
                 requestFormFragment.u4(bundle);
-                FragmentNavigator.navigate(courseRequestFragment.fragmentManager, com.razorpay.R.id_2.content, requestFormFragment, "RequestFormFragment");
+                FragmentNavigator.navigate(courseRequestFragment.fragmentManager, com.qumfjx.qqfzms.R.id.content, requestFormFragment, "RequestFormFragment");
                 break;
             case 13: HomeFragment2 homeFragment2 = (HomeFragment2) target;
                 // Toggles only between "en" and "hi". Any other language is left unchanged, but

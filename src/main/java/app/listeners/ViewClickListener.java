@@ -31,7 +31,7 @@ import com.appx.core.activity.SignUpWithDropdownExtraFieldsActivity;
 import com.appx.core.activity.VideoDownloadActivity;
 import com.appx.core.fragment.FinanceMainHomeFragment;
 import com.appx.core.viewmodel.DashboardViewModel;
-import com.client.app.R;
+import com.qumfjx.qqfzms.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

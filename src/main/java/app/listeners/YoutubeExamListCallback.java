@@ -8,7 +8,7 @@ import com.appx.core.activity.YoutubeClassActivity2;
 import com.appx.core.model.SectionModel;
 import com.appx.core.model.YoutubeClassExamListModel;
 import com.appx.core.model.YoutubeClassExamListResponse;
-import com.example.app.R;
+import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -5,7 +5,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 
 import com.appx.core.activity.StreamingActivity;
-import com.learningapp.R;
+import com.qumfjx.qqfzms.R;
 
 import java.util.Objects;
 

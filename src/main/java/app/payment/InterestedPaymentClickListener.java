@@ -89,7 +89,7 @@ public final class InterestedPaymentClickListener implements View.OnClickListene
             if (AppUtils.isOnline(interestedPaymentDialog.context)) {
                 // The result is handled by InterestedPaymentCallback on the parent dialog.
                 ApiClient.getInstance().getApi().sendInterestedPayment(
-                        AppUtils.getString(com.razorpay.R.string.app_name), interestedPaymentModel.getUserId(),
+                        AppUtils.getString(com.qumfjx.qqfzms.R.string.app_name), interestedPaymentModel.getUserId(),
                         StringHelper.replace(
                                 interestedPaymentModel.getItemName(), "&", "and"),
                         interestedPaymentModel.getItemId(),

@@ -4,12 +4,13 @@ import android.app.Dialog
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.Toast
 import com.appx.core.Appx
 import com.appx.core.model.CustomResponse
 import com.appx.core.model.InterestedPaymentModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.paytm.pgsdk.f_2
+import androidx.viewbinding.ViewBindings
 import com.qumfjx.qqfzms.R
 import app.binding.InterestedFlowConfirmationBinding
 import app.binding.YoutubeVideoAdapter
@@ -45,19 +46,19 @@ class InterestedPaymentDialog(private val context: Context) {
         var missingId = R.id.change_number
         // Views are looked up in a fixed order; the first null one ends the chain and leaves its
         // id in missingId.
-        val changeNumber = f_2.i(view, R.id.change_number) as TextView?
+        val changeNumber = ViewBindings.findChildViewById<View>(view, R.id.change_number) as TextView?
         if (changeNumber != null) {
             missingId = R.id.close
-            val close = f_2.i(view, R.id.close) as ImageView?
+            val close = ViewBindings.findChildViewById<View>(view, R.id.close) as ImageView?
             if (close != null) {
                 missingId = R.id.header
                 // The header is only checked for presence; it is not passed to the binding.
-                if ((f_2.i(view, R.id.header) as RelativeLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.header) as RelativeLayout?) != null) {
                     missingId = R.id.phone_number
-                    val phoneNumber = f_2.i(view, R.id.phone_number) as EditText?
+                    val phoneNumber = ViewBindings.findChildViewById<View>(view, R.id.phone_number) as EditText?
                     if (phoneNumber != null) {
                         missingId = R.id.submit
-                        val submit = f_2.i(view, R.id.submit) as Button?
+                        val submit = ViewBindings.findChildViewById<View>(view, R.id.submit) as Button?
                         if (submit != null) {
                             val root = view as LinearLayout
                             val binding = YoutubeVideoAdapter(root, changeNumber, close, phoneNumber, submit)
@@ -106,7 +107,7 @@ class InterestedPaymentDialog(private val context: Context) {
                     false)
                 // The confirmation layout must contain R.id.ok; otherwise this throws and no sheet
                 // is shown.
-                val ok = f_2.i(view, R.id.ok) as Button?
+                val ok = ViewBindings.findChildViewById<View>(view, R.id.ok) as Button?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.ok))
                 val confirmationBottomSheetBinding =

@@ -169,7 +169,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                                 + title + "\" "
                                 + testResultHolder.X().getResources().getString(R.string.test_share_end, "Jordan Blake") + "\n\n"
                                 + testResultHolder.X().getResources().getString(R.string.download_the) + " "
-                                + testResultHolder.X().getResources().getString(com.razorpay.R.string.app_name) + " "
+                                + testResultHolder.X().getResources().getString(com.qumfjx.qqfzms.R.string.app_name) + " "
                                 + testResultHolder.X().getResources().getString(R.string.app)
                                 + "\n\nhttps://play.google.com/store/apps/details?id=" + testResultHolder.X().getPackageName();
                         AppUtils.shareText(testResultHolder.X(), shareMessage);

@@ -731,26 +731,26 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public PdfRowHolder(View itemView) {
             super(itemView);
-            int id = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) com.paytm.pgsdk.f_2.i(itemView, id);
+            int id = com.qumfjx.qqfzms.R.id.icon;
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
             if (icon != null) {
                 id = R.id.info_button;
-                LinearLayout infoButton = (LinearLayout) com.paytm.pgsdk.f_2.i(itemView, id);
+                LinearLayout infoButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                 if (infoButton != null) {
                     id = R.id.layout;
-                    LinearLayout layout = (LinearLayout) com.paytm.pgsdk.f_2.i(itemView, id);
+                    LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                     if (layout != null) {
                         id = R.id.lock;
-                        ImageView lock = (ImageView) com.paytm.pgsdk.f_2.i(itemView, id);
+                        ImageView lock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                         if (lock != null) {
                             id = R.id.name;
-                            TextView name = (TextView) com.paytm.pgsdk.f_2.i(itemView, id);
+                            TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                             if (name != null) {
                                 id = R.id.study_item_view_Btn;
-                                TextView studyMaterialButton = (TextView) com.paytm.pgsdk.f_2.i(itemView, id);
+                                TextView studyMaterialButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                                 if (studyMaterialButton != null) {
-                                    id = com.razorpay.R.id.time;
-                                    TextView time = (TextView) com.paytm.pgsdk.f_2.i(itemView, id);
+                                    id = com.qumfjx.qqfzms.R.id.time;
+                                    TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                                     if (time != null) {
                                         this.binding = new PdfRowBinding((LinearLayout) itemView, icon, infoButton, layout, lock, name, time);
                                         return;
@@ -804,7 +804,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(itemView);
             titleView = itemView.findViewById(R.id.youtubelive_title);
             upcomingTextView = itemView.findViewById(R.id.upcomingtext);
-            iconView = itemView.findViewById(com.razorpay.R.id.icon);
+            iconView = itemView.findViewById(com.qumfjx.qqfzms.R.id.icon);
             videoButtonLayout = itemView.findViewById(R.id.youtubevideobutton);
             mainLayout = itemView.findViewById(R.id.mainlayout);
         }
@@ -826,43 +826,43 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public RecordRowHolder(View itemView) {
             super(itemView);
             int id = R.id.attemptQuiz;
-            TextView attemptQuiz = (TextView) com.paytm.pgsdk.f_2.i(itemView, id);
+            TextView attemptQuiz = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
             if (attemptQuiz != null) {
                 id = R.id.data_layout;
-                LinearLayout dataLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(itemView, id);
+                LinearLayout dataLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                 if (dataLayout != null) {
-                    id = com.razorpay.R.id.icon;
-                    ImageView icon = (ImageView) com.paytm.pgsdk.f_2.i(itemView, id);
+                    id = com.qumfjx.qqfzms.R.id.icon;
+                    ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                     if (icon != null) {
                         id = R.id.layout;
-                        LinearLayout layout = (LinearLayout) com.paytm.pgsdk.f_2.i(itemView, id);
+                        LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                         if (layout != null) {
                             id = R.id.lock;
-                            ImageView lock = (ImageView) com.paytm.pgsdk.f_2.i(itemView, id);
+                            ImageView lock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                             if (lock != null) {
                                 id = R.id.play;
-                                ImageView play = (ImageView) com.paytm.pgsdk.f_2.i(itemView, id);
+                                ImageView play = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                                 if (play != null) {
                                     id = R.id.study_material;
-                                    TextView studyMaterial = (TextView) com.paytm.pgsdk.f_2.i(itemView, id);
+                                    TextView studyMaterial = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                                     if (studyMaterial != null) {
                                         id = R.id.videoplayed;
-                                        ImageView videoPlayed = (ImageView) com.paytm.pgsdk.f_2.i(itemView, id);
+                                        ImageView videoPlayed = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                                         if (videoPlayed != null) {
                                             id = R.id.viewpdfbutton;
-                                            TextView viewPdfButton = (TextView) com.paytm.pgsdk.f_2.i(itemView, id);
+                                            TextView viewPdfButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                                             if (viewPdfButton != null) {
                                                 id = R.id.viewpdfbutton2;
-                                                TextView viewPdfButton2 = (TextView) com.paytm.pgsdk.f_2.i(itemView, id);
+                                                TextView viewPdfButton2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                                                 if (viewPdfButton2 != null) {
                                                     id = R.id.youtubelive_time;
-                                                    TextView liveTime = (TextView) com.paytm.pgsdk.f_2.i(itemView, id);
+                                                    TextView liveTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                                                     if (liveTime != null) {
                                                         id = R.id.youtubelive_title;
-                                                        TextView liveTitle = (TextView) com.paytm.pgsdk.f_2.i(itemView, id);
+                                                        TextView liveTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                                                         if (liveTitle != null) {
                                                             id = R.id.youtubevideobutton;
-                                                            LinearLayout videoButton = (LinearLayout) com.paytm.pgsdk.f_2.i(itemView, id);
+                                                            LinearLayout videoButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                                                             if (videoButton != null) {
                                                                 LinearLayout rootLayout = (LinearLayout) itemView;
                                                                 this.binding = new AllRecordRowBinding(attemptQuiz, dataLayout, icon, layout, lock, play, studyMaterial, videoPlayed, viewPdfButton, viewPdfButton2, liveTime, liveTitle, videoButton);

@@ -55,7 +55,7 @@ public final class AllRecordYoutubeAdapter extends RecyclerView.Adapter<Recycler
         public RecordYoutubeHolder(View view) {
             super(view);
             this.title = (TextView) view.findViewById(R.id.name);
-            this.icon = (ImageView) view.findViewById(com.razorpay.R.id.icon);
+            this.icon = (ImageView) view.findViewById(com.qumfjx.qqfzms.R.id.icon);
             this.infoButton = (LinearLayout) view.findViewById(R.id.info_button);
         }
     }
@@ -74,7 +74,7 @@ public final class AllRecordYoutubeAdapter extends RecyclerView.Adapter<Recycler
             this.title = (TextView) view.findViewById(R.id.youtubelive_title);
             this.examName = (TextView) view.findViewById(R.id.youtubelive_examName);
             this.layout = (LinearLayout) view.findViewById(R.id.layout);
-            this.icon = (ImageView) view.findViewById(com.razorpay.R.id.icon);
+            this.icon = (ImageView) view.findViewById(com.qumfjx.qqfzms.R.id.icon);
             this.youtubeVideoButton = (LinearLayout) view.findViewById(R.id.youtubevideobutton);
             this.viewPdfButton = (Button) view.findViewById(R.id.viewpdfbutton);
             this.viewPdf2Button = (Button) view.findViewById(R.id.view_pdf_2);

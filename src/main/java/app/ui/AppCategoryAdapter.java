@@ -55,15 +55,15 @@ public final class AppCategoryAdapter extends RecyclerView.e_2 {
         public CategoryViewHolder(View view) {
             super(view);
             // missingId follows each lookup, so the message names the first missing view. The
-            // image and title ids come from com.razorpay.R.
-            int missingId = R.id_2.description;
-            TextView description = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.description);
+            // image and title ids come from com.qumfjx.qqfzms.R.
+            int missingId = R.id.description;
+            TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.description);
             if (description != null) {
-                missingId = com.razorpay.R.id_2.image;
-                ImageView image = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id_2.image);
+                missingId = com.qumfjx.qqfzms.R.id.image;
+                ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (image != null) {
-                    missingId = com.razorpay.R.id_2.title;
-                    TextView title = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id_2.title);
+                    missingId = com.qumfjx.qqfzms.R.id.title;
+                    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                     if (title != null) {
                         // The layout root must be a LinearLayout or this cast throws.
                         this.binding = new AppCategoryItemBinding((LinearLayout) view, description, image, title);

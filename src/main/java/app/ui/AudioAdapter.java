@@ -59,18 +59,18 @@ public final class AudioAdapter extends RecyclerView.Adapter {
         // id is advanced before each lookup, so the exception names the first required view that
         // is missing.
         int id = R.id.date;
-        TextView date = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.date);
+        TextView date = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.date);
         if (date != null) {
             // The inflated root must be a LinearLayout. It is passed to the binding twice, once as
             // its root.
             LinearLayout linearLayout = (LinearLayout) view;
             id = R.id.play;
 
-            LinearLayout play = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.play);
+            LinearLayout play = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.play);
             if (play != null) {
                 // This id is read from com.razorpay.R, not from the app's own R class.
-                id = com.razorpay.R.id.title;
-                TextView title =  (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+                id = com.qumfjx.qqfzms.R.id.title;
+                TextView title =  (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                 if (title != null) {
                     ListSectionBinding binding =
                             new ListSectionBinding(linearLayout, date, linearLayout, play, title);

@@ -90,18 +90,18 @@ public final class BookAdapter extends RecyclerView.Adapter {
         // missingId is updated before each check, so the exception names the first id that came
         // back null.
         int missingId = R.id.button;
-        Button button = (Button) com.paytm.pgsdk.f_2.i(view, R.id.button);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button);
         if (button != null) {
             missingId = R.id.demo;
-            Button demoButton = (Button) com.paytm.pgsdk.f_2.i(view, R.id.demo);
+            Button demoButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.demo);
             if (demoButton != null) {
-                missingId = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.image);
+                missingId = com.qumfjx.qqfzms.R.id.image;
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (imageView != null) {
                     // The inflated root must be a ConstraintLayout or this cast throws.
                     ConstraintLayout layout = (ConstraintLayout) view;
-                    missingId = com.razorpay.R.id.title;
-                    TextView titleView = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+                    missingId = com.qumfjx.qqfzms.R.id.title;
+                    TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                     if (titleView != null) {
                         BookItemBinding binding = new BookItemBinding(layout, button, demoButton, imageView, titleView);
                         return new BookViewHolder(binding);

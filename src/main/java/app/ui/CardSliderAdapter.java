@@ -65,7 +65,7 @@ public final class CardSliderAdapter extends BaseSliderAdapter {
          */
         public SliderViewHolder(View view) {
             super(view);
-            ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.image_view);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.image_view);
             if (imageView == null) {
                 String resourceName = view.getResources().getResourceName(R.id.image_view);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -178,33 +178,33 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
             // Every child view is required; the ID of the first missing one is reported.
             int id = R.id.card_layout;
             // card_layout and price_layout must exist but are not kept in the binding.
-            if ((CardView) com.paytm.pgsdk.f_2.i(view, R.id.card_layout) != null) {
+            if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_layout) != null) {
                 id = R.id.discount_percentage;
-                TextView discountPercentage = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.discount_percentage);
+                TextView discountPercentage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.discount_percentage);
                 if (discountPercentage != null) {
                     id = R.id.discount_price;
-                    TextView discountPrice = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.discount_price);
+                    TextView discountPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.discount_price);
                     if (discountPrice != null) {
-                        id = com.razorpay.R.id.image;
-                        ImageView image = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.image);
+                        id = com.qumfjx.qqfzms.R.id.image;
+                        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                         if (image != null) {
                             id = R.id.kicker;
-                            TextView kicker = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.kicker);
+                            TextView kicker = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.kicker);
                             if (kicker != null) {
                                 id = R.id.price;
-                                TextView price = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.price);
+                                TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.price);
                                 if (price != null) {
                                     id = R.id.price_layout;
-                                    if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.price_layout) != null) {
+                                    if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.price_layout) != null) {
                                         id = R.id.remove;
-                                        ImageView remove = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.remove);
+                                        ImageView remove = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.remove);
                                         if (remove != null) {
-                                            id = com.razorpay.R.id.title;
-                                            TextView title = (TextView) com.paytm.pgsdk.f_2.i(view,
-                                                    com.razorpay.R.id.title);
+                                            id = com.qumfjx.qqfzms.R.id.title;
+                                            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                    com.qumfjx.qqfzms.R.id.title);
                                             if (title != null) {
                                                 id = R.id.type;
-                                                TextView type = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.type);
+                                                TextView type = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.type);
                                                 if (type != null) {
                                                     // The root view itself must be a CardView, or this
                                                     // cast throws.

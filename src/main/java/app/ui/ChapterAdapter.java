@@ -64,13 +64,13 @@ public final class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.View
       // missingId moves ahead before each lookup, so the exception names the first required view
       // that came back null.
       int missingId = R.id.playIcon;
-      ImageView playIcon = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.playIcon);
+      ImageView playIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.playIcon);
       if (playIcon != null) {
          missingId = R.id.startTimeStamp;
-         TextView startTimeStamp = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.startTimeStamp);
+         TextView startTimeStamp = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.startTimeStamp);
          if (startTimeStamp != null) {
             missingId = R.id.startTitle;
-            TextView startTitle = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.startTitle);
+            TextView startTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.startTitle);
             if (startTitle != null) {
                TranscriptRecyclerItemBinding binding = new TranscriptRecyclerItemBinding(layout, layout, playIcon, startTimeStamp, startTitle);
                return new ChapterAdapter.ChapterViewHolder(binding);

@@ -82,15 +82,15 @@ public final class ComboAdapter extends RecyclerView.e_2 {
 
         public ComboViewHolder(View view) {
             super(view);
-            this.comboCardView = (CardView) view.findViewById(R.id_2.combo_cardview);
-            this.thumbnail = (ImageView) view.findViewById(R.id_2.thumbnail);
-            this.name = (TextView) view.findViewById(R.id_2.name);
-            TextView viewDetails = (TextView) view.findViewById(R.id_2.view_details);
-            this.feature1 = (TextView) view.findViewById(R.id_2.feature_1);
-            this.feature2 = (TextView) view.findViewById(R.id_2.feature_2);
-            this.feature3 = (TextView) view.findViewById(R.id_2.feature_3);
-            this.description = (TextView) view.findViewById(R.id_2.description);
-            this.comboButton = (Button) view.findViewById(R.id_2.combo_button);
+            this.comboCardView = (CardView) view.findViewById(R.id.combo_cardview);
+            this.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+            this.name = (TextView) view.findViewById(R.id.name);
+            TextView viewDetails = (TextView) view.findViewById(R.id.view_details);
+            this.feature1 = (TextView) view.findViewById(R.id.feature_1);
+            this.feature2 = (TextView) view.findViewById(R.id.feature_2);
+            this.feature3 = (TextView) view.findViewById(R.id.feature_3);
+            this.description = (TextView) view.findViewById(R.id.description);
+            this.comboButton = (Button) view.findViewById(R.id.combo_button);
         }
     }
 }

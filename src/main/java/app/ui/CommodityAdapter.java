@@ -48,38 +48,38 @@ public final class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(view);
             // Each required child is looked up in turn; the last id tried names the missing one.
             int missingId = R.id.bseOrNse;
-            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.bseOrNse) != null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bseOrNse) != null) {
                 // The row's root view must be a CardView, or this cast throws ClassCastException.
                 CardView root = (CardView) view;
                 missingId = R.id.discount_range;
-                if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.discount_range) != null) {
-                    missingId = com.razorpay.R.id.image;
-                    ImageView image = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.image);
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.discount_range) != null) {
+                    missingId = com.qumfjx.qqfzms.R.id.image;
+                    ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                     if (image != null) {
                         missingId = R.id.imgDown;
-                        ImageView imgDown = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.imgDown);
+                        ImageView imgDown = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgDown);
                         if (imgDown != null) {
                             missingId = R.id.imgUp;
-                            ImageView imgUp = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.imgUp);
+                            ImageView imgUp = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgUp);
                             if (imgUp != null) {
                                 missingId = R.id.mrp;
-                                if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.mrp) != null) {
+                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mrp) != null) {
                                     missingId = R.id.price;
-                                    if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.price) != null) {
+                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.price) != null) {
                                         missingId = R.id.price_cvr;
-                                        if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.price_cvr) != null) {
+                                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.price_cvr) != null) {
                                             missingId = R.id.price_layout;
-                                            if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.price_layout) != null) {
+                                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.price_layout) != null) {
                                                 missingId = R.id.stock_price;
-                                                TextView stockPrice = (TextView) com.paytm.pgsdk.f_2.i(view,
+                                                TextView stockPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         R.id.stock_price);
                                                 if (stockPrice != null) {
-                                                    missingId = com.razorpay.R.id.title;
-                                                    TextView title = (TextView) com.paytm.pgsdk.f_2.i(view,
-                                                            com.razorpay.R.id.title);
+                                                    missingId = com.qumfjx.qqfzms.R.id.title;
+                                                    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                            com.qumfjx.qqfzms.R.id.title);
                                                     if (title != null) {
                                                         missingId = R.id.up_or_down_title;
-                                                        TextView upOrDownTitle = (TextView) com.paytm.pgsdk.f_2.i(view,
+                                                        TextView upOrDownTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 R.id.up_or_down_title);
                                                         if (upOrDownTitle != null) {
                                                             binding = new ItemCommoditiesBinding(image, imgDown, imgUp,

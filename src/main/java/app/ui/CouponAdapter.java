@@ -35,16 +35,16 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             // missingId is updated before each check, so the exception names the first id that
             // came back null.
             int missingId = R.id.coupon;
-            TextView textView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.coupon);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.coupon);
             if (textView != null) {
                 missingId = R.id.ends_on;
-                TextView endsOnView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.ends_on);
+                TextView endsOnView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ends_on);
                 if (endsOnView != null) {
                     missingId = R.id.layout;
-                    RelativeLayout relativeLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.layout);
+                    RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout);
                     if (relativeLayout != null) {
                         missingId = R.id.offer_type;
-                        TextView offerTypeView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.offer_type);
+                        TextView offerTypeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.offer_type);
                         if (offerTypeView != null) {
                             this.binding = new HomeCardBinding((CardView) view, textView, endsOnView, relativeLayout, offerTypeView);
                             return;

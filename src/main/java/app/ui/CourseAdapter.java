@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.R;
+import com.qumfjx.qqfzms.R;
 import app.binding.CourseItemBinding;
 import app.callback.CourseListener;
 import app.callback.PdfOnLoadListener;
@@ -399,7 +399,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
             if (mainActivity.useCourseExploreActivity) {
                 mainActivity.startActivity(new Intent(mainActivity, CourseExploreActivity.class));
             } else {
-                mainActivity.fragmentTransaction.g(com.razorpay.R.id.content, fragment, "COURSE_DETAIL", 1);
+                mainActivity.fragmentTransaction.g(com.qumfjx.qqfzms.R.id.content, fragment, "COURSE_DETAIL", 1);
                 mainActivity.fragmentTransaction.c("COURSE_DETAIL");
             }
             mainActivity.fragmentTransaction.d();

@@ -31,7 +31,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.Co
      * or the cast there fails.
      */
     public final wb.i_2 diffCallbackLazy =
-            (wb.i_2) com.paytm.pgsdk.f_2.o(CourseListFactory.instance);
+            (wb.i_2) kotlin.LazyKt.lazy(CourseListFactory.instance);
 
     public final AppConfig constants;
     public final String defaultButtonLabel;

@@ -75,15 +75,15 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
             super(view);
             CardView cardView = (CardView) view;
             int viewId = R.id.thumbnail;
-            ImageView thumbnail = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.thumbnail);
+            ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.thumbnail);
             if (thumbnail != null) {
                 // The title id comes from com.razorpay.R, so the layout's title must carry that
                 // id.
-                viewId = com.razorpay.R.id.title;
-                TextView titleView = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+                viewId = com.qumfjx.qqfzms.R.id.title;
+                TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                 if (titleView != null) {
                     viewId = R.id.viewButton;
-                    Button viewButton = (Button) com.paytm.pgsdk.f_2.i(view, R.id.viewButton);
+                    Button viewButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewButton);
                     if (viewButton != null) {
                         // The card view is passed twice, serving as both the root and the
                         // clickable card.

@@ -53,10 +53,10 @@ public final class CourseCategoryAdapter4 extends RecyclerView.Adapter {
 
         public CategoryHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(com.razorpay.R.id_2.title);
-            this.seeAll = (TextView) view.findViewById(R.id_2.see_all);
-            this.courses = (RecyclerView) view.findViewById(R.id_2.courses);
-            this.mainLayout = (LinearLayout) view.findViewById(R.id_2.main_layout);
+            this.title = (TextView) view.findViewById(com.qumfjx.qqfzms.R.id.title);
+            this.seeAll = (TextView) view.findViewById(R.id.see_all);
+            this.courses = (RecyclerView) view.findViewById(R.id.courses);
+            this.mainLayout = (LinearLayout) view.findViewById(R.id.main_layout);
             new androidx.recyclerview.widget.b0_2().a(this.courses);
         }
     }

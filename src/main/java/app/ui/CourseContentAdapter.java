@@ -981,21 +981,21 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
          */
         public CodingTestViewHolder(View view) {
             super(view);
-            int missingId = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.icon);
+            int missingId = com.qumfjx.qqfzms.R.id.icon;
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.icon);
             if (icon != null) {
                 missingId = R.id.lock;
-                ImageView lock = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.lock);
+                ImageView lock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lock);
                 if (lock != null) {
                     missingId = R.id.main_layout;
-                    if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.main_layout) != null) {
-                        missingId = com.razorpay.R.id.time;
-                        if ((TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.time) != null) {
-                            missingId = com.razorpay.R.id.title;
-                            TextView title = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+                    if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.main_layout) != null) {
+                        missingId = com.qumfjx.qqfzms.R.id.time;
+                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.time) != null) {
+                            missingId = com.qumfjx.qqfzms.R.id.title;
+                            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                             if (title != null) {
                                 missingId = R.id.view;
-                                TextView viewText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.view);
+                                TextView viewText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view);
                                 if (viewText != null) {
                                     this.binding = new ViewBindingHolder((RelativeLayout) view, icon, lock, title, viewText);
                                     return;
@@ -1036,16 +1036,16 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             // Same lookup pattern. All four views must be present, or construction throws naming
             // the first one that is absent.
             int missingId = R.id.lock;
-            ImageView lock = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.lock);
+            ImageView lock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lock);
             if (lock != null) {
                 missingId = R.id.thumbnail;
-                ImageView thumbnail = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.thumbnail);
+                ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.thumbnail);
                 if (thumbnail != null) {
                     missingId = R.id.thumbnail_layout;
-                    RelativeLayout thumbnailLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.thumbnail_layout);
+                    RelativeLayout thumbnailLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.thumbnail_layout);
                     if (thumbnailLayout != null) {
-                        missingId = com.razorpay.R.id.title;
-                        TextView title = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+                        missingId = com.qumfjx.qqfzms.R.id.title;
+                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                         if (title != null) {
                             this.binding = new BottomNavBinding((RelativeLayout) view, lock, thumbnail, thumbnailLayout, title);
                             return;
@@ -1108,35 +1108,35 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             super(view);
             // Same pattern. Every listed id must exist in the layout, although the binding keeps
             // only icon, lock, title and the upcoming text.
-            int missingId = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.icon);
+            int missingId = com.qumfjx.qqfzms.R.id.icon;
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.icon);
             if (icon != null) {
                 missingId = R.id.lock;
-                ImageView lock = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.lock);
+                ImageView lock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lock);
                 if (lock != null) {
                     missingId = R.id.main_layout;
-                    if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.main_layout) != null) {
+                    if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.main_layout) != null) {
                         missingId = R.id.play;
-                        if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.play) != null) {
-                            missingId = com.razorpay.R.id.title;
-                            TextView title = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.play) != null) {
+                            missingId = com.qumfjx.qqfzms.R.id.title;
+                            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                             if (title != null) {
                                 missingId = R.id.upcoming_date;
-                                if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.upcoming_date) != null) {
+                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.upcoming_date) != null) {
                                     missingId = R.id.upcoming_layout;
-                                    if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.upcoming_layout) != null) {
+                                    if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.upcoming_layout) != null) {
                                         missingId = R.id.upcomingtext;
-                                        TextView upcomingText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.upcomingtext);
+                                        TextView upcomingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.upcomingtext);
                                         if (upcomingText != null) {
                                             missingId = R.id.view;
-                                            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.view) != null) {
+                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view) != null) {
                                                 missingId = R.id.view_2;
-                                                if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.view_2) != null) {
+                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_2) != null) {
                                                     missingId = R.id.viewpdfbutton;
-                                                    if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.viewpdfbutton)
+                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewpdfbutton)
                                                             != null) {
                                                         missingId = R.id.youtubevideobutton;
-                                                        if ((LinearLayout) com.paytm.pgsdk.f_2.i(view,
+                                                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 R.id.youtubevideobutton) != null) {
                                                             this.binding = new UpcomingItemBinding((RelativeLayout) view, icon, lock, title,
                                                                     upcomingText);
@@ -1166,62 +1166,62 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             // Same pattern across all seventeen views, in the order listed. The first absent id is
             // the one reported.
             int missingId = R.id.attemptQuiz;
-            TextView attemptQuiz = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.attemptQuiz);
+            TextView attemptQuiz = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.attemptQuiz);
             if (attemptQuiz != null) {
                 missingId = R.id.attemptTest;
-                TextView attemptTest = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.attemptTest);
+                TextView attemptTest = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.attemptTest);
                 if (attemptTest != null) {
                     missingId = R.id.duration;
-                    TextView duration = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.duration);
+                    TextView duration = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.duration);
                     if (duration != null) {
                         missingId = R.id.duration_layout;
-                        LinearLayout durationLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.duration_layout);
+                        LinearLayout durationLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.duration_layout);
                         if (durationLayout != null) {
-                            missingId = com.razorpay.R.id.icon;
-                            ImageView icon = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.icon);
+                            missingId = com.qumfjx.qqfzms.R.id.icon;
+                            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.icon);
                             if (icon != null) {
                                 missingId = R.id.lock;
-                                ImageView lock = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.lock);
+                                ImageView lock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lock);
                                 if (lock != null) {
                                     missingId = R.id.main_layout;
-                                    if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.main_layout) != null) {
+                                    if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.main_layout) != null) {
                                         missingId = R.id.play;
-                                        LinearLayout play = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.play);
+                                        LinearLayout play = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.play);
                                         if (play != null) {
                                             missingId = R.id.study_material1;
-                                            TextView studyMaterial1 = (TextView) com.paytm.pgsdk.f_2.i(view,
+                                            TextView studyMaterial1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     R.id.study_material1);
                                             if (studyMaterial1 != null) {
                                                 missingId = R.id.study_material2;
-                                                TextView studyMaterial2 = (TextView) com.paytm.pgsdk.f_2.i(view,
+                                                TextView studyMaterial2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         R.id.study_material2);
                                                 if (studyMaterial2 != null) {
-                                                    missingId = com.razorpay.R.id.time;
-                                                    TextView time = (TextView) com.paytm.pgsdk.f_2.i(view,
-                                                            com.razorpay.R.id.time);
+                                                    missingId = com.qumfjx.qqfzms.R.id.time;
+                                                    TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                            com.qumfjx.qqfzms.R.id.time);
                                                     if (time != null) {
                                                         missingId = R.id.time_layout;
-                                                        LinearLayout timeLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view,
+                                                        LinearLayout timeLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 R.id.time_layout);
                                                         if (timeLayout != null) {
-                                                            missingId = com.razorpay.R.id.title;
-                                                            TextView title = (TextView) com.paytm.pgsdk.f_2.i(view,
-                                                                    com.razorpay.R.id.title);
+                                                            missingId = com.qumfjx.qqfzms.R.id.title;
+                                                            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                                    com.qumfjx.qqfzms.R.id.title);
                                                             if (title != null) {
                                                                 missingId = R.id.upcoming_date;
-                                                                TextView upcomingDate = (TextView) com.paytm.pgsdk.f_2.i(view,
+                                                                TextView upcomingDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                         R.id.upcoming_date);
                                                                 if (upcomingDate != null) {
                                                                     missingId = R.id.upcoming_layout;
-                                                                    LinearLayout upcomingLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view,
+                                                                    LinearLayout upcomingLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                             R.id.upcoming_layout);
                                                                     if (upcomingLayout != null) {
                                                                         missingId = R.id.videoplayed;
-                                                                        ImageView videoPlayed = (ImageView) com.paytm.pgsdk.f_2.i(view,
+                                                                        ImageView videoPlayed = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                 R.id.videoplayed);
                                                                         if (videoPlayed != null) {
                                                                             missingId = R.id.view;
-                                                                            TextView viewText = (TextView) com.paytm.pgsdk.f_2.i(view,
+                                                                            TextView viewText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                     R.id.view);
                                                                             if (viewText != null) {
                                                                                 this.binding = new VideoItemBinding((RelativeLayout) view, attemptQuiz,

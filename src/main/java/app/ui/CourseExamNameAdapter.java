@@ -15,7 +15,7 @@ import com.qumfjx.qqfzms.R;
  * Row count and row text both read differ.f, so data must be handed to differ for rows to appear.
  */
 public final class CourseExamNameAdapter extends RecyclerView.e_2 {
-    public final wb.i_2 callbackLazy = (wb.i_2) com.paytm.pgsdk.f_2.o(DiffCallbackFactory.INSTANCE);
+    public final wb.i_2 callbackLazy = (wb.i_2) kotlin.LazyKt.lazy(DiffCallbackFactory.INSTANCE);
     /**
      * The differ is given the StringDiffCallback made by DiffCallbackFactory through callbackLazy.
      */
@@ -41,11 +41,11 @@ public final class CourseExamNameAdapter extends RecyclerView.e_2 {
 
         public NameViewHolder(View view) {
             super(view);
-            TextView tagName = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.tag);
+            TextView tagName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tag);
             // A layout without the tag view fails here with its resource name instead of later at
             // bind.
             if (tagName == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id_2.tag)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tag)));
             }
             CardView cardView = (CardView) view;
             this.binding = new FolderExamItemBinding(tagName);

@@ -18,7 +18,7 @@ import app.util.AppUtils;
 import com.appx.core.activity.CourseInstallmentActivity;
 import com.appx.core.model.CourseInstallationModel;
 import com.bumptech.glide.Glide;
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 import java.text.NumberFormat;
@@ -180,19 +180,19 @@ public final class CourseInstallmentAdapter extends RecyclerView.Adapter {
             CardView cardView = (CardView) view;
             // i tracks the ID being looked up so the exception names the first missing view.
             int i = R.id.leading;
-            ImageView leading = (ImageView) f_2.i(view, R.id.leading);
+            ImageView leading = (ImageView) ViewBindings.findChildViewById(view, R.id.leading);
             if (leading != null) {
                 i = R.id.no;
-                TextView no = (TextView) f_2.i(view, R.id.no);
+                TextView no = (TextView) ViewBindings.findChildViewById(view, R.id.no);
                 if (no != null) {
                     i = R.id.price;
-                    TextView price = (TextView) f_2.i(view, R.id.price);
+                    TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                     if (price != null) {
                         i = R.id.status;
-                        FrameLayout status = (FrameLayout) f_2.i(view, R.id.status);
+                        FrameLayout status = (FrameLayout) ViewBindings.findChildViewById(view, R.id.status);
                         if (status != null) {
-                            i = com.razorpay.R.id.title;
-                            TextView title = (TextView) f_2.i(view, com.razorpay.R.id.title);
+                            i = com.qumfjx.qqfzms.R.id.title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                             if (title != null) {
                                 this.binding = new CourseInstallmentItemBinding(cardView, cardView, leading, no, price, status, title);
                                 return;

@@ -212,56 +212,56 @@ public final class CourseListAdapter3
         public CourseViewHolder(View view) {
             super(view);
             int id = R.id.buy;
-            Button buy = (Button) com.paytm.pgsdk.f_2.i(view, R.id.buy);
+            Button buy = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buy);
             if (buy != null) {
                 id = R.id.discount_percentage;
-                TextView discountPercentage = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.discount_percentage);
+                TextView discountPercentage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.discount_percentage);
                 if (discountPercentage != null) {
                     id = R.id.discount_price;
-                    TextView discountPrice = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.discount_price);
+                    TextView discountPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.discount_price);
                     if (discountPrice != null) {
                         id = R.id.free;
-                        Button free = (Button) com.paytm.pgsdk.f_2.i(view, R.id.free);
+                        Button free = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.free);
                         if (free != null) {
-                            id = com.razorpay.R.id.image;
-                            ImageView image = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.image);
+                            id = com.qumfjx.qqfzms.R.id.image;
+                            ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                             if (image != null) {
                                 id = R.id.like_layout;
-                                View likeLayoutView = com.paytm.pgsdk.f_2.i(view, R.id.like_layout);
+                                View likeLayoutView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.like_layout);
                                 if (likeLayoutView != null) {
                                     LikeLayoutBinding likeLayout = LikeLayoutBinding.bind(likeLayoutView);
                                     id = R.id.new_batch_tag;
-                                    ImageView newBatchTag = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.new_batch_tag);
+                                    ImageView newBatchTag = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.new_batch_tag);
                                     if (newBatchTag != null) {
                                         id = R.id.price;
-                                        TextView price = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.price);
+                                        TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.price);
                                         if (price != null) {
                                             id = R.id.price_layout;
-                                            LinearLayout priceLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view,
+                                            LinearLayout priceLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     R.id.price_layout);
                                             if (priceLayout != null) {
                                                 id = R.id.share;
-                                                ImageView share = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.share);
+                                                ImageView share = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share);
                                                 if (share != null) {
                                                     id = R.id.share_layout;
-                                                    LinearLayout shareLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view,
+                                                    LinearLayout shareLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             R.id.share_layout);
                                                     if (shareLayout != null) {
                                                         id = R.id.share_tv;
                                                         // share_tv must be present in the layout even though
                                                         // it is not kept in the binding.
-                                                        if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.share_tv)
+                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share_tv)
                                                                 != null) {
                                                             id = R.id.tags;
-                                                            RecyclerView tags = (RecyclerView) com.paytm.pgsdk.f_2.i(view,
+                                                            RecyclerView tags = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                     R.id.tags);
                                                             if (tags != null) {
-                                                                id = com.razorpay.R.id.title;
-                                                                TextView title = (TextView) com.paytm.pgsdk.f_2.i(view,
-                                                                        com.razorpay.R.id.title);
+                                                                id = com.qumfjx.qqfzms.R.id.title;
+                                                                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                                        com.qumfjx.qqfzms.R.id.title);
                                                                 if (title != null) {
                                                                     id = R.id.view;
-                                                                    Button viewButton = (Button) com.paytm.pgsdk.f_2.i(view,
+                                                                    Button viewButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                             R.id.view);
                                                                     if (viewButton != null) {
                                                                         this.binding = new CourseItemBinding((LinearLayout) view, buy,

@@ -157,10 +157,10 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
          // missingId moves ahead before each lookup, so the exception names the first missing
          // view. The root must be a LinearLayout.
          int missingId = R.id.thumbnail;
-         ImageView thumbnail = (ImageView) com.paytm.pgsdk.f_2.i(itemView, R.id.thumbnail);
+         ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.thumbnail);
          if (thumbnail != null) {
-            missingId = com.razorpay.R.id.title;
-            TextView title = (TextView) com.paytm.pgsdk.f_2.i(itemView, com.razorpay.R.id.title);
+            missingId = com.qumfjx.qqfzms.R.id.title;
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.qumfjx.qqfzms.R.id.title);
             if (title != null) {
                this.binding = new CourseItemBinding3((LinearLayout) itemView, thumbnail, title, 3);
                return;
@@ -179,23 +179,23 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
          // The like layout is bound first as its own binding. Later lookups run in field order,
          // and the first missing view is named in the exception.
          int missingId = R.id.like_layout;
-         View likeView = com.paytm.pgsdk.f_2.i(itemView, R.id.like_layout);
+         View likeView = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.like_layout);
          if (likeView != null) {
             LikeLayoutBinding likeLayout = LikeLayoutBinding.bind(likeView);
             missingId = R.id.mrp;
-            TextView mrp = (TextView) com.paytm.pgsdk.f_2.i(itemView, R.id.mrp);
+            TextView mrp = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.mrp);
             if (mrp != null) {
                missingId = R.id.price;
-               TextView price = (TextView) com.paytm.pgsdk.f_2.i(itemView, R.id.price);
+               TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.price);
                if (price != null) {
                   missingId = R.id.thumbnail;
-                  ImageView thumbnail = (ImageView) com.paytm.pgsdk.f_2.i(itemView, R.id.thumbnail);
+                  ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.thumbnail);
                   if (thumbnail != null) {
-                     missingId = com.razorpay.R.id.title;
-                     TextView title = (TextView) com.paytm.pgsdk.f_2.i(itemView, com.razorpay.R.id.title);
+                     missingId = com.qumfjx.qqfzms.R.id.title;
+                     TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.qumfjx.qqfzms.R.id.title);
                      if (title != null) {
                         missingId = R.id.validity;
-                        TextView validity = (TextView) com.paytm.pgsdk.f_2.i(itemView, R.id.validity);
+                        TextView validity = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.validity);
                         if (validity != null) {
                            this.binding = new FolderCourseItemBinding((LinearLayout) itemView, likeLayout, mrp, price, thumbnail, title, validity);
                            return;

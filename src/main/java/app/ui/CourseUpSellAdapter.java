@@ -108,19 +108,19 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
          // missingId moves ahead before each lookup, so the exception names the first required
          // view that came back null. The root must be a CardView.
          int missingId = R.id.check_box;
-         CheckBox checkBox = (CheckBox) com.paytm.pgsdk.f_2.i(itemView, R.id.check_box);
+         CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.check_box);
          if (checkBox != null) {
             missingId = R.id.discount_price;
-            TextView discountPrice = (TextView) com.paytm.pgsdk.f_2.i(itemView, R.id.discount_price);
+            TextView discountPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.discount_price);
             if (discountPrice != null) {
-               missingId = com.razorpay.R.id.image;
-               ImageView image = (ImageView) com.paytm.pgsdk.f_2.i(itemView, com.razorpay.R.id.image);
+               missingId = com.qumfjx.qqfzms.R.id.image;
+               ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.qumfjx.qqfzms.R.id.image);
                if (image != null) {
                   missingId = R.id.price;
-                  TextView price = (TextView) com.paytm.pgsdk.f_2.i(itemView, R.id.price);
+                  TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.price);
                   if (price != null) {
-                     missingId = com.razorpay.R.id.title;
-                     TextView title = (TextView) com.paytm.pgsdk.f_2.i(itemView, com.razorpay.R.id.title);
+                     missingId = com.qumfjx.qqfzms.R.id.title;
+                     TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.qumfjx.qqfzms.R.id.title);
                      if (title != null) {
                         this.binding = new CartItemBinding((CardView) itemView, checkBox, discountPrice, image, price, title);
                         return;
@@ -141,19 +141,19 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
          super(itemView);
          // Same lookup order as CartItemViewHolder, but here the root must be a RelativeLayout.
          int missingId = R.id.check_box;
-         CheckBox checkBox = (CheckBox) com.paytm.pgsdk.f_2.i(itemView, R.id.check_box);
+         CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.check_box);
          if (checkBox != null) {
             missingId = R.id.discount_price;
-            TextView discountPrice = (TextView) com.paytm.pgsdk.f_2.i(itemView, R.id.discount_price);
+            TextView discountPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.discount_price);
             if (discountPrice != null) {
-               missingId = com.razorpay.R.id.image;
-               ImageView image = (ImageView) com.paytm.pgsdk.f_2.i(itemView, com.razorpay.R.id.image);
+               missingId = com.qumfjx.qqfzms.R.id.image;
+               ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.qumfjx.qqfzms.R.id.image);
                if (image != null) {
                   missingId = R.id.price;
-                  TextView price = (TextView) com.paytm.pgsdk.f_2.i(itemView, R.id.price);
+                  TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.price);
                   if (price != null) {
-                     missingId = com.razorpay.R.id.title;
-                     TextView title = (TextView) com.paytm.pgsdk.f_2.i(itemView, com.razorpay.R.id.title);
+                     missingId = com.qumfjx.qqfzms.R.id.title;
+                     TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.qumfjx.qqfzms.R.id.title);
                      if (title != null) {
                         this.binding = new ItemInstructorBinding((RelativeLayout) itemView, checkBox, discountPrice, image, price, title);
                         return;

@@ -113,28 +113,28 @@ public final class CurrencyAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
             CardView cardView = (CardView) view;
             // missingId is moved forward before each lookup, so the exception names the first view
             // that is absent.
-            int missingId = R.id_2.imgDown;
-            ImageView imgDown = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id_2.imgDown);
+            int missingId = R.id.imgDown;
+            ImageView imgDown = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgDown);
             if (imgDown != null) {
-                missingId = R.id_2.imgUp;
-                ImageView imgUp = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id_2.imgUp);
+                missingId = R.id.imgUp;
+                ImageView imgUp = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgUp);
                 if (imgUp != null) {
-                    missingId = R.id_2.price_cvr;
-                    RelativeLayout priceCover = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id_2.price_cvr);
+                    missingId = R.id.price_cvr;
+                    RelativeLayout priceCover = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.price_cvr);
                     if (priceCover != null) {
-                        missingId = R.id_2.stock_price;
-                        TextView stockPrice = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.stock_price);
+                        missingId = R.id.stock_price;
+                        TextView stockPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.stock_price);
                         if (stockPrice != null) {
                             // The title id comes from com.razorpay.R, not the app's R, and must
                             // still exist in this layout.
-                            missingId = com.razorpay.R.id_2.title;
-                            TextView title = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id_2.title);
+                            missingId = com.qumfjx.qqfzms.R.id.title;
+                            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                             if (title != null) {
-                                missingId = R.id_2.up_or_down_title;
-                                TextView upOrDownTitle = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.up_or_down_title);
+                                missingId = R.id.up_or_down_title;
+                                TextView upOrDownTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.up_or_down_title);
                                 if (upOrDownTitle != null) {
-                                    missingId = R.id_2.view1;
-                                    View divider = com.paytm.pgsdk.f_2.i(view, R.id_2.view1);
+                                    missingId = R.id.view1;
+                                    View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view1);
                                     if (divider != null) {
                                         this.binding = new CurrencyItemBinding(cardView, cardView, imgDown, imgUp, stockPrice, title, upOrDownTitle, divider);
                                         return;

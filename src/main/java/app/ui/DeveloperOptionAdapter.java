@@ -46,8 +46,8 @@ public final class DeveloperOptionAdapter extends RecyclerView.Adapter {
 
         public DeveloperOptionViewHolder(View view) {
             super(view);
-            int id = com.razorpay.R.id.title;
-            TextView view2 = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            int id = com.qumfjx.qqfzms.R.id.title;
+            TextView view2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             // A layout without the title view fails at once, with the missing resource's name in
             // the message.
             if (view2 == null) {

@@ -45,39 +45,39 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
             // missing child. doubt_tile must exist even though it is not passed into the binding.
             int id = R.id.audio;
 
-            ImageView audio = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.audio);
+            ImageView audio = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.audio);
             if (audio != null) {
                 id = R.id.comment;
-                TextView comment = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.comment);
+                TextView comment = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.comment);
                 if (comment != null) {
                     id = R.id.comment_image;
 
-                    ImageView commentImage = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.comment_image);
+                    ImageView commentImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.comment_image);
                     if (commentImage != null) {
                         id = R.id.delete;
-                        ImageView delete =  (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.delete);
+                        ImageView delete =  (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.delete);
                         if (delete != null) {
                             id = R.id.dot;
 
-                            ImageView dot =  (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.dot);
+                            ImageView dot =  (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dot);
                             if (dot != null) {
                                 // The root must be a CardView. This cast runs before the
                                 // doubt_tile lookup, so a wrong root type throws
                                 // ClassCastException instead of the missing-view error.
                                 CardView root = (CardView) view;
                                 id = R.id.doubt_tile;
-                                LinearLayout doubtTile = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.doubt_tile);
+                                LinearLayout doubtTile = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.doubt_tile);
                                 if (doubtTile != null) {
                                     id = R.id.image_card;
-                                    CardView imageCard = (CardView) com.paytm.pgsdk.f_2.i(view, R.id.image_card);
+                                    CardView imageCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.image_card);
                                     if (imageCard != null) {
                                         // This id is read from com.razorpay.R, not from the app's
                                         // own R class.
-                                        id = com.razorpay.R.id.time;
-                                        TextView time = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.time);
+                                        id = com.qumfjx.qqfzms.R.id.time;
+                                        TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.time);
                                         if (time != null) {
                                             id = R.id.username;
-                                            TextView username =  (TextView) com.paytm.pgsdk.f_2.i(view, R.id.username);
+                                            TextView username =  (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.username);
                                             if (username != null) {
                                                 binding = new DoubtCommentItemBinding(root, audio, comment, commentImage, delete, dot, imageCard, time, username);
                                                 return;

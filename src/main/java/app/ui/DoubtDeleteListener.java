@@ -28,7 +28,7 @@ import com.appx.core.model.Tile;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.razorpay.R;
+import com.qumfjx.qqfzms.R;
 
 import java.util.Objects;
 

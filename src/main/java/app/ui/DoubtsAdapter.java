@@ -56,39 +56,39 @@ public final class DoubtsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(itemView);
             // Look up each required child view; report the first one that is missing.
             int id = R.id.audio;
-            ImageView audio = (ImageView) com.paytm.pgsdk.f_2.i(itemView, R.id.audio);
+            ImageView audio = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.audio);
             if (audio != null) {
                 id = R.id.delete;
-                ImageView delete = (ImageView) com.paytm.pgsdk.f_2.i(itemView, R.id.delete);
+                ImageView delete = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.delete);
                 if (delete != null) {
                     id = R.id.dot;
-                    ImageView dot = (ImageView) com.paytm.pgsdk.f_2.i(itemView, R.id.dot);
+                    ImageView dot = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.dot);
                     if (dot != null) {
                         // The layout root must be a CardView, or this cast throws
                         // ClassCastException.
                         CardView root = (CardView) itemView;
                         id = R.id.doubt_image;
-                        ImageView doubtImage = (ImageView) com.paytm.pgsdk.f_2.i(itemView, R.id.doubt_image);
+                        ImageView doubtImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.doubt_image);
                         if (doubtImage != null) {
                             id = R.id.doubt_text;
-                            TextView doubtText = (TextView) com.paytm.pgsdk.f_2.i(itemView, R.id.doubt_text);
+                            TextView doubtText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.doubt_text);
                             if (doubtText != null) {
                                 id = R.id.doubt_tile;
                                 // doubt_tile is only checked for presence and is not stored in the
                                 // binding.
-                                if ((LinearLayout) com.paytm.pgsdk.f_2.i(itemView, R.id.doubt_tile) != null) {
+                                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.doubt_tile) != null) {
                                     id = R.id.exam_name;
-                                    TextView examName = (TextView) com.paytm.pgsdk.f_2.i(itemView, R.id.exam_name);
+                                    TextView examName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.exam_name);
                                     if (examName != null) {
                                         id = R.id.image_card;
-                                        CardView imageCard = (CardView) com.paytm.pgsdk.f_2.i(itemView, R.id.image_card);
+                                        CardView imageCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.image_card);
                                         if (imageCard != null) {
-                                            id = com.razorpay.R.id.time;
-                                            TextView time = (TextView) com.paytm.pgsdk.f_2.i(itemView,
-                                                    com.razorpay.R.id.time);
+                                            id = com.qumfjx.qqfzms.R.id.time;
+                                            TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
+                                                    com.qumfjx.qqfzms.R.id.time);
                                             if (time != null) {
                                                 id = R.id.username;
-                                                TextView username = (TextView) com.paytm.pgsdk.f_2.i(itemView,
+                                                TextView username = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                                         R.id.username);
                                                 if (username != null) {
                                                     this.binding = new DoubtItemBinding(root, audio, delete, dot,

@@ -30,7 +30,7 @@ import app.payment.AppConfig;
 import app.util.AppUtils;
 
 import com.appx.core.model.NewDownloadModel;
-import app.R;
+import com.qumfjx.qqfzms.R;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -85,46 +85,46 @@ public final class DownloadVideoAdapter extends RecyclerView.Adapter {
             // id always holds the view being looked up, so the exception below names the first
             // view that is missing.
             int id = R.id.action_button;
-            LinearLayout actionButton = (LinearLayout) com.paytm.pgsdk.f_2.i(view, id);
+            LinearLayout actionButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (actionButton != null) {
-                id = com.razorpay.R.id.action_text;
-                TextView actionText = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+                id = com.qumfjx.qqfzms.R.id.action_text;
+                TextView actionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (actionText != null) {
                     id = R.id.download_info_layout;
-                    LinearLayout downloadInfoLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, id);
+                    LinearLayout downloadInfoLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (downloadInfoLayout != null) {
                         id = R.id.download_speed;
-                        TextView  downloadSpeed = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+                        TextView  downloadSpeed = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (downloadSpeed != null) {
                             id = R.id.expired;
-                            TextView  expired = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+                            TextView  expired = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (expired != null) {
-                                id = com.razorpay.R.id.icon;
-                                ImageView icon = (ImageView) com.paytm.pgsdk.f_2.i(view, id);
+                                id = com.qumfjx.qqfzms.R.id.icon;
+                                ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (icon != null) {
                                     id = R.id.image_progress;
-                                    GifImageView imageProgress = (GifImageView) com.paytm.pgsdk.f_2.i(view, id);
+                                    GifImageView imageProgress = (GifImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (imageProgress != null) {
                                         // The root itself is the main layout and is passed to the
                                         // binding twice, as root and as main layout.
                                         LinearLayout mainLayout = (LinearLayout) view;
                                         id = R.id.progress;
-                                        TextView  progress = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+                                        TextView  progress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (progress != null) {
                                             id = R.id.progress_bar;
-                                            ProgressBar progressBar = (ProgressBar) com.paytm.pgsdk.f_2.i(view, id);
+                                            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (progressBar != null) {
                                                 id = R.id.remaining_time;
-                                                TextView  remainingTime = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+                                                TextView  remainingTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (remainingTime != null) {
                                                     id = R.id.remove;
-                                                    TextView  remove = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+                                                    TextView  remove = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (remove != null) {
                                                         id = R.id.status;
-                                                        TextView  status = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+                                                        TextView  status = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                         if (status != null) {
-                                                            id = com.razorpay.R.id.title;
-                                                            TextView  title = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+                                                            id = com.qumfjx.qqfzms.R.id.title;
+                                                            TextView  title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                             if (title != null) {
                                                                 this.binding = new ElementDownloadBinding(mainLayout, actionButton, actionText, downloadInfoLayout, downloadSpeed, expired, icon, imageProgress, mainLayout, progress, progressBar, remainingTime, remove, status, title);
                                                                 return;

@@ -37,13 +37,13 @@ public final class FacultyAdapter extends RecyclerView.Adapter {
         public FacultyViewHolder( View view) {
             super(view);
             int i2 = R.id.faculty_image;
-            CircleImageView circleImageView = (CircleImageView) com.paytm.pgsdk.f_2.i(view, R.id.faculty_image);
+            CircleImageView circleImageView = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.faculty_image);
             if (circleImageView != null) {
                 i2 = R.id.faculty_name;
-                TextView textView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.faculty_name);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.faculty_name);
                 if (textView != null) {
                     i2 = R.id.faculty_subject;
-                    TextView textView2 = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.faculty_subject);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.faculty_subject);
                     if (textView2 != null) {
                         this.binding = new NoDataBinding((CardView) view, circleImageView, textView, textView2, 3);
                         return;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.FaqItemBinding;
 
 import com.appx.core.model.FAQDataModel;
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
@@ -63,10 +63,10 @@ public final class FaqAdapter extends RecyclerView.Adapter {
         public FaqViewHolder(View view) {
             super(view);
             int i = R.id.faq_answer;
-            TextView answer = (TextView) f_2.i(view, R.id.faq_answer);
+            TextView answer = (TextView) ViewBindings.findChildViewById(view, R.id.faq_answer);
             if (answer != null) {
                 i = R.id.faq_question;
-                TextView question = (TextView) f_2.i(view, R.id.faq_question);
+                TextView question = (TextView) ViewBindings.findChildViewById(view, R.id.faq_question);
                 if (question != null) {
                     // The layout root must be a LinearLayout, or this cast throws
                     // ClassCastException.

@@ -51,21 +51,21 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
         // back null. The card and content views are only checked to exist; the root itself is used
         // as the card.
         int i2 = R.id.card;
-        if (((CardView) com.paytm.pgsdk.f_2.i(inflate, R.id.card)) != null) {
-            i2 = com.razorpay.R.id.content;
-            if (((LinearLayout) com.paytm.pgsdk.f_2.i(inflate, com.razorpay.R.id.content)) != null) {
-                i2 = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(inflate, com.razorpay.R.id.image);
+        if (((CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.card)) != null) {
+            i2 = com.qumfjx.qqfzms.R.id.content;
+            if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.qumfjx.qqfzms.R.id.content)) != null) {
+                i2 = com.qumfjx.qqfzms.R.id.image;
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.qumfjx.qqfzms.R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) inflate;
                     i2 = R.id.main_layout;
-                    LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.main_layout);
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.main_layout);
                     if (linearLayout != null) {
                         i2 = R.id.name;
-                        TextView textView = (TextView) com.paytm.pgsdk.f_2.i(inflate, R.id.name);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.name);
                         if (textView != null) {
                             i2 = R.id.play;
-                            Button button = (Button) com.paytm.pgsdk.f_2.i(inflate, R.id.play);
+                            Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.play);
                             if (button != null) {
                                 FeaturedVideoViewHolder featuredVideoViewHolder = new FeaturedVideoViewHolder(new FeaturedVideoBinding(cardView, imageView, cardView, linearLayout, textView, button));
                                 return featuredVideoViewHolder;

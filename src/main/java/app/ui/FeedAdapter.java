@@ -77,27 +77,27 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // id follows each lookup, so the exception names the first view missing from
             // feed_item.
             int id = R.id.description;
-            TextView descriptionView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.description);
+            TextView descriptionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.description);
             if (descriptionView != null) {
                 id = R.id.feedAddedOn;
-                TextView addedOnView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.feedAddedOn);
+                TextView addedOnView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.feedAddedOn);
                 if (addedOnView != null) {
                     id = R.id.feedImage;
-                    PhotoView imageView = (PhotoView) com.paytm.pgsdk.f_2.i(view, R.id.feedImage);
+                    PhotoView imageView = (PhotoView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.feedImage);
                     if (imageView != null) {
                         id = R.id.feedTitle;
-                        TextView titleView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.feedTitle);
+                        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.feedTitle);
                         if (titleView != null) {
                             // The root card fills both the root and the card slots of the binding.
                             CardView cardView = (CardView) view;
                             id = R.id.parent;
                             // The parent layout must exist but is not kept in the binding.
-                            if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.parent) != null) {
+                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.parent) != null) {
                                 id = R.id.share;
-                                ImageView shareView = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.share);
+                                ImageView shareView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share);
                                 if (shareView != null) {
                                     id = R.id.share_layout;
-                                    RelativeLayout shareLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view,
+                                    RelativeLayout shareLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             R.id.share_layout);
                                     if (shareLayout != null) {
                                         FeedItemBinding feedItemBinding = new FeedItemBinding(cardView, descriptionView,

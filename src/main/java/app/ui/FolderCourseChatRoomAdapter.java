@@ -34,7 +34,7 @@ public final class FolderCourseChatRoomAdapter extends RecyclerView.Adapter {
    public FolderCourseChatRoomAdapter(RoomSelectListener listener) {
       super();
       this.listener = listener;
-      this.chatRoomViewModel$delegate = (Lazy) com.paytm.pgsdk.f_2.o(ChatRoomViewModelFactory.INSTANCE);
+      this.chatRoomViewModel$delegate = (Lazy) kotlin.LazyKt.lazy(ChatRoomViewModelFactory.INSTANCE);
       // The lazy value is resolved at once and passed as the diff callback, so ChatRoomViewModel
       // must be a DiffUtil.ItemCallback for FolderCourseChatRoomModel. A new callback is made for
       // each adapter.
@@ -105,16 +105,16 @@ public final class FolderCourseChatRoomAdapter extends RecyclerView.Adapter {
          super(view);
          // Look up each bound view; the id of the first missing one is reported.
          int missingId = R.id.default_icon;
-         LinearLayout defaultIcon = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.default_icon);
+         LinearLayout defaultIcon = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.default_icon);
          if (defaultIcon != null) {
             missingId = R.id.room_image;
-            CircleImageView roomImage = (CircleImageView) com.paytm.pgsdk.f_2.i(view, R.id.room_image);
+            CircleImageView roomImage = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.room_image);
             if (roomImage != null) {
                missingId = R.id.room_name;
-               TextView roomName = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.room_name);
+               TextView roomName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.room_name);
                if (roomName != null) {
                   missingId = R.id.room_time;
-                  TextView roomTime = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.room_time);
+                  TextView roomTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.room_time);
                   if (roomTime != null) {
                      // The layout root must be a CardView, or this cast throws ClassCastException.
                      this.binding = new FolderCourseChatRoomBinding((CardView) view, defaultIcon, roomImage, roomName, roomTime);

@@ -41,7 +41,7 @@ public final class FreeCoursesAdapter extends RecyclerView.Adapter {
             super(itemView);
             // Look up each required child view; report the first one that is missing.
             int id = R.id.category;
-            Chip category = (Chip) com.paytm.pgsdk.f_2.i(itemView, R.id.category);
+            Chip category = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.category);
             if (category != null) {
                 // The layout root must be a CardView. It is passed both as the root and as the
                 // card, so the card listener covers the whole item.
@@ -49,15 +49,15 @@ public final class FreeCoursesAdapter extends RecyclerView.Adapter {
                 id = R.id.price;
                 // The price view is only checked for presence. Its text is never set in this
                 // adapter.
-                if ((TextView) com.paytm.pgsdk.f_2.i(itemView, R.id.price) != null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.price) != null) {
                     id = R.id.thumbnail;
-                    ImageView thumbnail = (ImageView) com.paytm.pgsdk.f_2.i(itemView, R.id.thumbnail);
+                    ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.thumbnail);
                     if (thumbnail != null) {
-                        id = com.razorpay.R.id.title;
-                        TextView title = (TextView) com.paytm.pgsdk.f_2.i(itemView, com.razorpay.R.id.title);
+                        id = com.qumfjx.qqfzms.R.id.title;
+                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.qumfjx.qqfzms.R.id.title);
                         if (title != null) {
                             id = R.id.viewButton;
-                            Button viewButton = (Button) com.paytm.pgsdk.f_2.i(itemView, R.id.viewButton);
+                            Button viewButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.viewButton);
                             if (viewButton != null) {
                                 this.binding = new ExamItemHolder(root, category, root, thumbnail, title, viewButton);
                                 return;

@@ -31,11 +31,11 @@ public final class GridAdapter extends RecyclerView.Adapter {
             super(view);
             // missingId follows the checks, so the thrown message names the first required id that
             // came back null.
-            int missingId = com.razorpay.R.id.icon;
-            ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.icon);
+            int missingId = com.qumfjx.qqfzms.R.id.icon;
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.icon);
             if (imageView != null) {
-                int textId = com.razorpay.R.id.text;
-                TextView textView = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.text);
+                int textId = com.qumfjx.qqfzms.R.id.text;
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.text);
                 if (textView != null) {
                     // The root view must be a CardView or the cast throws.
                     this.binding = new GridItemBinding((CardView) view, imageView, textView);

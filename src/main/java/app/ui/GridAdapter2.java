@@ -38,16 +38,16 @@ public final class GridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(itemView);
             // Each required child is looked up in turn; the last id tried names the missing one.
             int missingId = R.id.home_layout;
-            LinearLayout homeLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(itemView, R.id.home_layout);
+            LinearLayout homeLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.home_layout);
             if (homeLayout != null) {
-                missingId = com.razorpay.R.id.image;
-                ImageView image = (ImageView) com.paytm.pgsdk.f_2.i(itemView, com.razorpay.R.id.image);
+                missingId = com.qumfjx.qqfzms.R.id.image;
+                ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.qumfjx.qqfzms.R.id.image);
                 if (image != null) {
                     // The root CardView goes into the binding twice, once as the root and once as
                     // the card.
                     CardView card = (CardView) itemView;
-                    missingId = com.razorpay.R.id.title;
-                    TextView title = (TextView) com.paytm.pgsdk.f_2.i(itemView, com.razorpay.R.id.title);
+                    missingId = com.qumfjx.qqfzms.R.id.title;
+                    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.qumfjx.qqfzms.R.id.title);
                     if (title != null) {
                         binding = new ElementHomeGridBinding(card, homeLayout, image, card, title);
                         return;

@@ -40,23 +40,23 @@ public final class HelpAdapter extends RecyclerView.e_2 {
     @Override
     public final RecyclerView.b0_2 r(ViewGroup parent, int viewType) {
         View view = androidx.activity.i_2.d(parent, R.layout.my_help_item, parent, false);
-        int missingId = R.id_2.user_help_issue;
-        TextView issueText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.user_help_issue);
+        int missingId = R.id.user_help_issue;
+        TextView issueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.user_help_issue);
         if (issueText != null) {
-            missingId = R.id_2.user_help_name;
-            TextView nameText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.user_help_name);
+            missingId = R.id.user_help_name;
+            TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.user_help_name);
             if (nameText != null) {
-                missingId = R.id_2.user_help_photo;
-                ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id_2.user_help_photo);
+                missingId = R.id.user_help_photo;
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.user_help_photo);
                 if (imageView != null) {
-                    missingId = R.id_2.user_help_posted_on;
-                    TextView dateText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.user_help_posted_on);
+                    missingId = R.id.user_help_posted_on;
+                    TextView dateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.user_help_posted_on);
                     if (dateText != null) {
-                        missingId = R.id_2.user_help_reason;
-                        TextView reasonText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.user_help_reason);
+                        missingId = R.id.user_help_reason;
+                        TextView reasonText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.user_help_reason);
                         if (reasonText != null) {
-                            missingId = R.id_2.user_help_response;
-                            TextView responseText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.user_help_response);
+                            missingId = R.id.user_help_response;
+                            TextView responseText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.user_help_response);
                             if (responseText != null) {
                                 binding = new UserHelpItemBinding((CardView) view, issueText, nameText, imageView, dateText, reasonText, responseText);
                                 return new HelpViewHolder(binding);

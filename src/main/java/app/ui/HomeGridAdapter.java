@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.Tile;
-import com.app.main.R;
-import com.paytm.pgsdk.f_2;
+import com.qumfjx.qqfzms.R;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.BottomNavBinding;
 import app.binding.CardBinding;
@@ -80,7 +80,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Supplies the item callback for the differ. Its value must be a TileDiffCallback, or the cast
      * in the constructor throws ClassCastException.
      */
-    public final Lazy configLazy = (Lazy) f_2.o(ConfigFactory.INSTANCE);
+    public final Lazy configLazy = (Lazy) kotlin.LazyKt.lazy(ConfigFactory.INSTANCE);
     public final AsyncListDiffer<Tile> differ;
 
     /**
@@ -449,16 +449,16 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // exception names exactly that view. For example, a layout without an image view fails
             // with the image id's resource name.
             int i = R.id.home_layout;
-            LinearLayout linearLayout = (LinearLayout) f_2.i(view, R.id.home_layout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (linearLayout != null) {
-                i = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) f_2.i(view, com.razorpay.R.id.image);
+                i = com.qumfjx.qqfzms.R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (imageView != null) {
                     // The same CardView is passed twice to the binding: once as the root and once
                     // as the card.
                     CardView cardView = (CardView) view;
-                    i = com.razorpay.R.id.title;
-                    TextView textView = (TextView) f_2.i(view, com.razorpay.R.id.title);
+                    i = com.qumfjx.qqfzms.R.id.title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                     if (textView != null) {
                         binding = new UpsellDialogBinding(cardView, linearLayout, imageView, cardView, textView);
                         return;
@@ -481,14 +481,14 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeTwoViewHolder(View view) {
             super(view);
             int i = R.id.home_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) f_2.i(view, R.id.home_layout);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (relativeLayout != null) {
-                i = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) f_2.i(view, com.razorpay.R.id.image);
+                i = com.qumfjx.qqfzms.R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) view;
-                    i = com.razorpay.R.id.title;
-                    TextView textView = (TextView) f_2.i(view, com.razorpay.R.id.title);
+                    i = com.qumfjx.qqfzms.R.id.title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                     if (textView != null) {
                         binding = new BottomNavBinding(cardView, relativeLayout, imageView, cardView, textView);
                         return;
@@ -511,15 +511,15 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             int i = R.id.home_layout;
             // home_layout is only checked for presence here and is not kept in the binding.
             // Removing it from the layout still fails construction.
-            if ((LinearLayout) f_2.i(view, R.id.home_layout) != null) {
-                i = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) f_2.i(view, com.razorpay.R.id.image);
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.home_layout) != null) {
+                i = com.qumfjx.qqfzms.R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (imageView != null) {
                     i = R.id.lyt_parent;
-                    CardView cardView = (CardView) f_2.i(view, R.id.lyt_parent);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.lyt_parent);
                     if (cardView != null) {
-                        i = com.razorpay.R.id.title;
-                        TextView textView = (TextView) f_2.i(view, com.razorpay.R.id.title);
+                        i = com.qumfjx.qqfzms.R.id.title;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                         if (textView != null) {
                             // Lookup order is home_layout, image, lyt_parent, title. The first one
                             // missing is the one named in the error.
@@ -539,14 +539,14 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeFiveViewHolder(View view) {
             super(view);
             int i = R.id.home_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) f_2.i(view, R.id.home_layout);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (relativeLayout != null) {
-                i = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) f_2.i(view, com.razorpay.R.id.image);
+                i = com.qumfjx.qqfzms.R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) view;
-                    i = com.razorpay.R.id.title;
-                    TextView textView = (TextView) f_2.i(view, com.razorpay.R.id.title);
+                    i = com.qumfjx.qqfzms.R.id.title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                     if (textView != null) {
                         binding = new ThemeFiveBinding(cardView, relativeLayout, imageView, cardView, textView);
                         return;
@@ -563,14 +563,14 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeSixViewHolder(View view) {
             super(view);
             int i = R.id.home_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) f_2.i(view, R.id.home_layout);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (relativeLayout != null) {
-                i = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) f_2.i(view, com.razorpay.R.id.image);
+                i = com.qumfjx.qqfzms.R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) view;
-                    i = com.razorpay.R.id.title;
-                    TextView textView = (TextView) f_2.i(view, com.razorpay.R.id.title);
+                    i = com.qumfjx.qqfzms.R.id.title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                     if (textView != null) {
                         binding = new CardBinding(cardView, relativeLayout, imageView, cardView, textView);
                         return;
@@ -590,12 +590,12 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeNineViewHolder(View view) {
             super(view);
             // i starts at the image id because image is the first lookup here.
-            int i = com.razorpay.R.id.image;
-            ImageView imageView = (ImageView) f_2.i(view, com.razorpay.R.id.image);
+            int i = com.qumfjx.qqfzms.R.id.image;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
             if (imageView != null) {
                 CardView cardView = (CardView) view;
-                i = com.razorpay.R.id.title;
-                TextView textView = (TextView) f_2.i(view, com.razorpay.R.id.title);
+                i = com.qumfjx.qqfzms.R.id.title;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                 if (textView != null) {
                     binding = new NoDataBinding(cardView, imageView, cardView, textView, 5);
                     return;
@@ -611,14 +611,14 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeTwelveViewHolder(View view) {
             super(view);
             int i = R.id.home_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) f_2.i(view, R.id.home_layout);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (relativeLayout != null) {
-                i = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) f_2.i(view, com.razorpay.R.id.image);
+                i = com.qumfjx.qqfzms.R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) view;
-                    i = com.razorpay.R.id.title;
-                    TextView textView = (TextView) f_2.i(view, com.razorpay.R.id.title);
+                    i = com.qumfjx.qqfzms.R.id.title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                     if (textView != null) {
                         binding = new VariantLayoutBinding(cardView, relativeLayout, imageView, cardView, textView);
                         return;
@@ -651,14 +651,14 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeEighteenViewHolder(View view) {
             super(view);
             int i = R.id.home_layout;
-            LinearLayout linearLayout = (LinearLayout) f_2.i(view, R.id.home_layout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (linearLayout != null) {
-                i = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) f_2.i(view, com.razorpay.R.id.image);
+                i = com.qumfjx.qqfzms.R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) view;
-                    i = com.razorpay.R.id.title;
-                    TextView textView = (TextView) f_2.i(view, com.razorpay.R.id.title);
+                    i = com.qumfjx.qqfzms.R.id.title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                     if (textView != null) {
                         binding = new TabPagerBinding2(cardView, linearLayout, imageView, cardView, textView);
                         return;

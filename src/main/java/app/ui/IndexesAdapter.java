@@ -45,15 +45,15 @@ public final class IndexesAdapter extends RecyclerView.Adapter<RecyclerView.View
         public IndexViewHolder(View view) {
             super(view);
 
-            int i = com.razorpay.R.id.icon;
+            int i = com.qumfjx.qqfzms.R.id.icon;
 
             CardView cardView = (CardView) view;
 
-                ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(view, i);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
 
                 if (imageView != null) {
-                    i = com.razorpay.R.id.title;
-                    TextView textView = (TextView)com.paytm.pgsdk.f_2.i(view, i);
+                    i = com.qumfjx.qqfzms.R.id.title;
+                    TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         this.binding = new IconTitleBinding(cardView, cardView, imageView, textView);
                         return;

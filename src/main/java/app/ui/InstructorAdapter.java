@@ -47,7 +47,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter {
         public InstructorViewHolder(View view) {
             super(view);
             this.mainLayout = (LinearLayout) view.findViewById(R.id.main_layout);
-            this.image = (CircleImageView) view.findViewById(com.razorpay.R.id.image);
+            this.image = (CircleImageView) view.findViewById(com.qumfjx.qqfzms.R.id.image);
             this.name = (TextView) view.findViewById(R.id.name);
             this.features = (TextView) view.findViewById(R.id.features);
             this.verified = (ImageView) view.findViewById(R.id.verified);

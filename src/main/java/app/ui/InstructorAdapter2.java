@@ -14,7 +14,7 @@ import app.util.AppUtils;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.model.StudyPassDataModel;
-import app.R;
+import com.qumfjx.qqfzms.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -45,19 +45,19 @@ public final class InstructorAdapter2 extends RecyclerView.Adapter<RecyclerView.
             // id always holds the view being looked up, so the exception names the first view that
             // is missing.
             int id = R.id.features;
-            TextView features = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.features);
+            TextView features = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.features);
             if (features != null) {
-                id = com.razorpay.R.id.image;
-                CircleImageView image = (CircleImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.image);
+                id = com.qumfjx.qqfzms.R.id.image;
+                CircleImageView image = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (image != null) {
                     id = R.id.main_layout;
-                    LinearLayout mainLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.main_layout);
+                    LinearLayout mainLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.main_layout);
                     if (mainLayout != null) {
                         id = R.id.name;
-                        TextView name = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.name);
+                        TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.name);
                         if (name != null) {
                             id = R.id.verified;
-                            ImageView verified = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.verified);
+                            ImageView verified = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.verified);
                             if (verified != null) {
                                 this.binding = new ItemInstructorBinding((CardView) view, features, image, mainLayout, name, verified);
                                 return;

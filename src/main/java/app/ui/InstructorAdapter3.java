@@ -70,7 +70,7 @@ public final class InstructorAdapter3 extends RecyclerView.Adapter {
         public InstructorViewHolder(View view) {
             super(view);
             this.mainLayout = (LinearLayout) view.findViewById(R.id.main_layout);
-            this.image = (CircleImageView) view.findViewById(com.razorpay.R.id.image);
+            this.image = (CircleImageView) view.findViewById(com.qumfjx.qqfzms.R.id.image);
             this.nameView = (TextView) view.findViewById(R.id.name);
             this.featuresView = (TextView) view.findViewById(R.id.features);
             this.verifiedIcon = (ImageView) view.findViewById(R.id.verified);

@@ -31,16 +31,16 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter {
             super(view);
             // id follows each lookup, so the exception names the first missing view.
             int id = R.id.divider;
-            View dividerView = com.paytm.pgsdk.f_2.i(view, R.id.divider);
+            View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.divider);
             if (dividerView != null) {
                 id = R.id.name;
-                TextView nameView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.name);
+                TextView nameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.name);
                 if (nameView != null) {
                     id = R.id.no;
-                    TextView numberView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.no);
+                    TextView numberView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no);
                     if (numberView != null) {
                         id = R.id.score;
-                        TextView scoreView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.score);
+                        TextView scoreView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.score);
                         if (scoreView != null) {
                             this.binding = new PollLeaderboardItemBinding((LinearLayout) view, dividerView, nameView, numberView, scoreView);
                             return;

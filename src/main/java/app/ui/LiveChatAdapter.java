@@ -94,7 +94,7 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
          this.chatLayout = (ConstraintLayout) this.itemView.findViewById(R.id.live_chat_layout);
          this.userNameView = (TextView) this.itemView.findViewById(R.id.name);
          this.commentView = (TextView) this.itemView.findViewById(R.id.comment);
-         this.timeView = (TextView) this.itemView.findViewById(com.razorpay.R.id.time);
+         this.timeView = (TextView) this.itemView.findViewById(com.qumfjx.qqfzms.R.id.time);
       }
    }
 }

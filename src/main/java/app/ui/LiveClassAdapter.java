@@ -22,7 +22,7 @@ import java.util.List;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import app.R;
+import com.qumfjx.qqfzms.R;
 import app.binding.LiveClassBinding;
 import app.util.AppUtils;
 
@@ -64,19 +64,19 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_live_classes_row, viewGroup, false);
         // look up every required child view and report the first one that is missing
         int missingId = R.id.livetag;
-        GifImageView liveTag = (GifImageView) com.paytm.pgsdk.f_2.i(view, R.id.livetag);
+        GifImageView liveTag = (GifImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.livetag);
         if (liveTag != null) {
             missingId = R.id.video_layout_button_watch;
-            Button watchButton = (Button) com.paytm.pgsdk.f_2.i(view, R.id.video_layout_button_watch);
+            Button watchButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.video_layout_button_watch);
             if (watchButton != null) {
                 missingId = R.id.video_layout_exam_name;
-                if (com.paytm.pgsdk.f_2.i(view, R.id.video_layout_exam_name) != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.video_layout_exam_name) != null) {
                     LinearLayout layout = (LinearLayout) view;
                     missingId = R.id.video_layout_thumbnail;
-                    ImageView thumbnail = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.video_layout_thumbnail);
+                    ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.video_layout_thumbnail);
                     if (thumbnail != null) {
                         missingId = R.id.video_layout_title;
-                        TextView title = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.video_layout_title);
+                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.video_layout_title);
                         if (title != null) {
                             LiveClassBinding liveClassBinding = new LiveClassBinding(layout, liveTag, watchButton, layout, thumbnail, title);
                             return new LiveClassViewHolder(liveClassBinding);

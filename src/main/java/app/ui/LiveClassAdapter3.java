@@ -56,12 +56,12 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter<RecyclerView.V
 
         public LiveClassHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id_2.video_layout_thumbnail);
-            this.title = (TextView) view.findViewById(R.id_2.video_layout_title);
-            this.liveTag = (GifImageView) view.findViewById(R.id_2.livetag);
-            this.dateTime = (TextView) view.findViewById(R.id_2.video_layout_exam_name);
-            this.watchButton = (Button) view.findViewById(R.id_2.video_layout_button_watch);
-            this.container = (LinearLayout) view.findViewById(R.id_2.video_layout_linear_layout);
+            this.thumbnail = (ImageView) view.findViewById(R.id.video_layout_thumbnail);
+            this.title = (TextView) view.findViewById(R.id.video_layout_title);
+            this.liveTag = (GifImageView) view.findViewById(R.id.livetag);
+            this.dateTime = (TextView) view.findViewById(R.id.video_layout_exam_name);
+            this.watchButton = (Button) view.findViewById(R.id.video_layout_button_watch);
+            this.container = (LinearLayout) view.findViewById(R.id.video_layout_linear_layout);
         }
     }
 

@@ -285,16 +285,16 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
             // id follows each lookup, so the exception names the first missing child. The root
             // view must be a RelativeLayout.
             int id = R.id.option_text;
-            TextView optionText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.option_text);
+            TextView optionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.option_text);
             if (optionText != null) {
                 id = R.id.percentage;
-                TextView percentage = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.percentage);
+                TextView percentage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.percentage);
                 if (percentage != null) {
                     id = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) com.paytm.pgsdk.f_2.i(view, R.id.progress_bar);
+                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_bar);
                     if (progressBar != null) {
-                        id = com.karumi.dexter.R.id.selected;
-                        ImageView selected = (ImageView) com.paytm.pgsdk.f_2.i(view, com.karumi.dexter.R.id.selected);
+                        id = com.qumfjx.qqfzms.R.id.selected;
+                        ImageView selected = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.selected);
                         if (selected != null) {
                             binding = new PollOptionItemBinding((RelativeLayout) view, optionText, percentage, progressBar, selected);
                             return;

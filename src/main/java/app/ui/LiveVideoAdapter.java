@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.LiveVideoModel;
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
-import app.R;
+import com.qumfjx.qqfzms.R;
 import app.binding.TimetableLiveRowBinding;
 import app.binding.UpcomingRowBinding;
 import app.callback.BaseView;
@@ -50,29 +50,29 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(view);
             // Id of the view being looked up, reported if it is missing
             int missingId = R.id.data_layout;
-            if (((LinearLayout) f_2.i(view, R.id.data_layout)) != null) {
-                missingId = com.razorpay.R.id.icon;
-                ImageView icon = (ImageView) f_2.i(view, com.razorpay.R.id.icon);
+            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.data_layout)) != null) {
+                missingId = com.qumfjx.qqfzms.R.id.icon;
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.icon);
                 if (icon != null) {
                     missingId = R.id.lock;
-                    ImageView lock = (ImageView) f_2.i(view, R.id.lock);
+                    ImageView lock = (ImageView) ViewBindings.findChildViewById(view, R.id.lock);
                     if (lock != null) {
                         missingId = R.id.mainlayout;
-                        LinearLayout mainlayout = (LinearLayout) f_2.i(view, R.id.mainlayout);
+                        LinearLayout mainlayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mainlayout);
                         if (mainlayout != null) {
-                            missingId = com.razorpay.R.id.time;
-                            if (((TextView) f_2.i(view, com.razorpay.R.id.time)) != null) {
+                            missingId = com.qumfjx.qqfzms.R.id.time;
+                            if (((TextView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.time)) != null) {
                                 missingId = R.id.viewpdfbutton;
-                                TextView viewpdfbutton = (TextView) f_2.i(view, R.id.viewpdfbutton);
+                                TextView viewpdfbutton = (TextView) ViewBindings.findChildViewById(view, R.id.viewpdfbutton);
                                 if (viewpdfbutton != null) {
                                     missingId = R.id.viewpdfbutton2;
-                                    TextView viewpdfbutton2 = (TextView) f_2.i(view, R.id.viewpdfbutton2);
+                                    TextView viewpdfbutton2 = (TextView) ViewBindings.findChildViewById(view, R.id.viewpdfbutton2);
                                     if (viewpdfbutton2 != null) {
                                         missingId = R.id.youtubeliveTitle;
-                                        TextView youtubeliveTitle = (TextView) f_2.i(view, R.id.youtubeliveTitle);
+                                        TextView youtubeliveTitle = (TextView) ViewBindings.findChildViewById(view, R.id.youtubeliveTitle);
                                         if (youtubeliveTitle != null) {
                                             missingId = R.id.youtubevideobutton;
-                                            LinearLayout youtubevideobutton = (LinearLayout) f_2.i(view, R.id.youtubevideobutton);
+                                            LinearLayout youtubevideobutton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.youtubevideobutton);
                                             if (youtubevideobutton != null) {
                                                 binding = new TimetableLiveRowBinding((LinearLayout) view, icon, lock, mainlayout, viewpdfbutton, viewpdfbutton2, youtubeliveTitle, youtubevideobutton);
                                                 return;
@@ -102,20 +102,20 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public UpcomingViewHolder(View view) {
             super(view);
             // Id of the view being looked up, reported if it is missing
-            int missingId = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) f_2.i(view, com.razorpay.R.id.icon);
+            int missingId = com.qumfjx.qqfzms.R.id.icon;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.icon);
             if (icon != null) {
                 LinearLayout rowLayout = (LinearLayout) view;
                 missingId = R.id.upcomingtext;
-                TextView upcomingText = (TextView) f_2.i(view, R.id.upcomingtext);
+                TextView upcomingText = (TextView) ViewBindings.findChildViewById(view, R.id.upcomingtext);
                 if (upcomingText != null) {
                     missingId = R.id.viewpdfbutton;
-                    if (((TextView) f_2.i(view, R.id.viewpdfbutton)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.viewpdfbutton)) != null) {
                         missingId = R.id.youtubelive_title;
-                        TextView youtubelive_title = (TextView) f_2.i(view, R.id.youtubelive_title);
+                        TextView youtubelive_title = (TextView) ViewBindings.findChildViewById(view, R.id.youtubelive_title);
                         if (youtubelive_title != null) {
                             missingId = R.id.youtubevideobutton;
-                            LinearLayout youtubevideobutton = (LinearLayout) f_2.i(view, R.id.youtubevideobutton);
+                            LinearLayout youtubevideobutton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.youtubevideobutton);
                             if (youtubevideobutton != null) {
                                 binding = new UpcomingRowBinding(rowLayout, icon, rowLayout, upcomingText, youtubelive_title, youtubevideobutton);
                                 return;

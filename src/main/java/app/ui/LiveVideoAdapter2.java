@@ -194,29 +194,29 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.element_course_live, viewGroup, false);
         int missingId = R.id.data_layout;
         // `data_layout` and `time` are checked for presence only. Neither is kept in the binding.
-        if ((LinearLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.data_layout) != null) {
-            missingId = com.razorpay.R.id.image;
-            ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(inflate, com.razorpay.R.id.image);
+        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.data_layout) != null) {
+            missingId = com.qumfjx.qqfzms.R.id.image;
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.qumfjx.qqfzms.R.id.image);
             if (imageView != null) {
                 missingId = R.id.layout;
-                LinearLayout linearLayout2 = (LinearLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.layout);
+                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.layout);
                 if (linearLayout2 != null) {
                     missingId = R.id.lock;
-                    ImageView imageView2 = (ImageView) com.paytm.pgsdk.f_2.i(inflate, R.id.lock);
+                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lock);
                     if (imageView2 != null) {
-                        missingId = com.razorpay.R.id.time;
-                        if ((TextView) com.paytm.pgsdk.f_2.i(inflate, com.razorpay.R.id.time) != null) {
-                            missingId = com.razorpay.R.id.title;
-                            TextView textView2 = (TextView) com.paytm.pgsdk.f_2.i(inflate, com.razorpay.R.id.title);
+                        missingId = com.qumfjx.qqfzms.R.id.time;
+                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.qumfjx.qqfzms.R.id.time) != null) {
+                            missingId = com.qumfjx.qqfzms.R.id.title;
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.qumfjx.qqfzms.R.id.title);
                             if (textView2 != null) {
                                 missingId = R.id.view_pdf;
-                                TextView textView3 = (TextView) com.paytm.pgsdk.f_2.i(inflate, R.id.view_pdf);
+                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.view_pdf);
                                 if (textView3 != null) {
                                     missingId = R.id.view_pdf_2;
-                                    TextView textView4 = (TextView) com.paytm.pgsdk.f_2.i(inflate, R.id.view_pdf_2);
+                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.view_pdf_2);
                                     if (textView4 != null) {
                                         missingId = R.id.watch;
-                                        LinearLayout linearLayout3 = (LinearLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.watch);
+                                        LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.watch);
                                         if (linearLayout3 != null) {
                                             // The inflated root must be a LinearLayout, or this
                                             // cast throws.

@@ -18,7 +18,7 @@ import app.payment.AppConfig;
 import app.util.AppUtils;
 
 import com.appx.core.model.MarketingNotification;
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 import java.util.List;
@@ -115,35 +115,35 @@ public final class MarketingNotificationAdapter extends CardSliderAdapter {
             // i always holds the ID being looked up, so the exception names the first view that
             // was not found.
             int i = R.id.buy;
-            Button buy = (Button) f_2.i(view, R.id.buy);
+            Button buy = (Button) ViewBindings.findChildViewById(view, R.id.buy);
             if (buy != null) {
                 i = R.id.delete;
-                ImageView delete = (ImageView) f_2.i(view, R.id.delete);
+                ImageView delete = (ImageView) ViewBindings.findChildViewById(view, R.id.delete);
                 if (delete != null) {
                     i = R.id.discount_range;
-                    TextView discountRange = (TextView) f_2.i(view, R.id.discount_range);
+                    TextView discountRange = (TextView) ViewBindings.findChildViewById(view, R.id.discount_range);
                     if (discountRange != null) {
                         i = R.id.divider;
                         // The divider must be present but is only passed into the binding.
-                        View duplicatePresent = f_2.i(view, R.id.divider);
+                        View duplicatePresent = ViewBindings.findChildViewById(view, R.id.divider);
                         if (duplicatePresent != null) {
-                            i = com.razorpay.R.id.image;
-                            ImageView image = (ImageView) f_2.i(view, com.razorpay.R.id.image);
+                            i = com.qumfjx.qqfzms.R.id.image;
+                            ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                             if (image != null) {
                                 i = R.id.main;
-                                LinearLayout inner = (LinearLayout) f_2.i(view, R.id.main);
+                                LinearLayout inner = (LinearLayout) ViewBindings.findChildViewById(view, R.id.main);
                                 if (inner != null) {
                                     i = R.id.mrp;
-                                    TextView mrp = (TextView) f_2.i(view, R.id.mrp);
+                                    TextView mrp = (TextView) ViewBindings.findChildViewById(view, R.id.mrp);
                                     if (mrp != null) {
                                         i = R.id.price;
-                                        TextView price = (TextView) f_2.i(view, R.id.price);
+                                        TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                                         if (price != null) {
                                             i = R.id.price_layout;
-                                            LinearLayout priceLayout = (LinearLayout) f_2.i(view, R.id.price_layout);
+                                            LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.price_layout);
                                             if (priceLayout != null) {
-                                                i = com.razorpay.R.id.title;
-                                                TextView title = (TextView) f_2.i(view, com.razorpay.R.id.title);
+                                                i = com.qumfjx.qqfzms.R.id.title;
+                                                TextView title = (TextView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                                                 if (title != null) {
                                                     // The layout root must be a CardView, or this cast
                                                     // throws ClassCastException.

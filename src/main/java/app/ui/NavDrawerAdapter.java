@@ -44,11 +44,11 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         public NavDrawerViewHolder(View viewBinding) {
             super(viewBinding);
             // Each required child is looked up in turn; the last id tried names the missing one.
-            int missingId = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) com.paytm.pgsdk.f_2.i(viewBinding, com.razorpay.R.id.icon);
+            int missingId = com.qumfjx.qqfzms.R.id.icon;
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewBinding, com.qumfjx.qqfzms.R.id.icon);
             if (icon != null) {
-                missingId = com.razorpay.R.id.title;
-                TextView title = (TextView) com.paytm.pgsdk.f_2.i(viewBinding, com.razorpay.R.id.title);
+                missingId = com.qumfjx.qqfzms.R.id.title;
+                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewBinding, com.qumfjx.qqfzms.R.id.title);
                 if (title != null) {
                     // The row's root view must be a LinearLayout, or this cast throws
                     // ClassCastException.
@@ -67,7 +67,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         // getValue() is called right below, so the diff callback is created when the adapter is
         // built, not on first use.
-        lazyFactory = (Lazy) com.paytm.pgsdk.f_2.o(NavDrawerFactory.INSTANCE);
+        lazyFactory = (Lazy) kotlin.LazyKt.lazy(NavDrawerFactory.INSTANCE);
         differ =
                 new AsyncListDiffer<NavDrawerModel>(
                         this, (NavDrawerDiffCallback) lazyFactory.getValue());

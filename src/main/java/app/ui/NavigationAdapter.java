@@ -76,15 +76,15 @@ extends RecyclerView.Adapter {
         CardView cardView = (CardView) view;
         // Id of the view being looked up, reported if it is missing from the layout
         int missingId = R.id.thumbnail;
-        ImageView thumbnail = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.thumbnail);
+        ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.thumbnail);
         if (thumbnail != null) {
             // Updated before each lookup, so the exception names the first view that was not
             // found.
-            missingId = com.razorpay.R.id.title;
-            TextView title = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+            missingId = com.qumfjx.qqfzms.R.id.title;
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
             if (title != null) {
                 missingId = R.id.viewButton;
-                Button viewButton = (Button) com.paytm.pgsdk.f_2.i(view, R.id.viewButton);
+                Button viewButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewButton);
                 if (viewButton != null) {
                     FeaturedVideoBinding featuredVideoBinding = new FeaturedVideoBinding(cardView, cardView, thumbnail, title, viewButton);
                     return new ViewHolder(featuredVideoBinding);

@@ -88,25 +88,25 @@ public final class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // i is updated before each lookup, so the exception names the first missing id. The
             // share button, share text and view button are only required to exist; the binding
             // does not keep them. The root must be a LinearLayout.
-            int i = com.razorpay.R.id.icon;
-            ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.icon);
+            int i = com.qumfjx.qqfzms.R.id.icon;
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.icon);
             if (imageView != null) {
                 i = R.id.info_button;
-                LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.info_button);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.info_button);
                 if (linearLayout != null) {
                     LinearLayout linearLayout2 = (LinearLayout) view;
                     i = R.id.name;
-                    TextView textView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.name);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.name);
                     if (textView != null) {
                         i = R.id.share;
-                        if (((ImageButton) com.paytm.pgsdk.f_2.i(view, R.id.share)) != null) {
+                        if (((ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share)) != null) {
                             i = R.id.share_layout;
-                            LinearLayout linearLayout3 = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.share_layout);
+                            LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share_layout);
                             if (linearLayout3 != null) {
                                 i = R.id.share_tv;
-                                if (((TextView) com.paytm.pgsdk.f_2.i(view, R.id.share_tv)) != null) {
+                                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share_tv)) != null) {
                                     i = R.id.study_item_view_Btn;
-                                    if (((TextView) com.paytm.pgsdk.f_2.i(view, R.id.study_item_view_Btn)) != null) {
+                                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.study_item_view_Btn)) != null) {
                                         this.binding = new NotesItemBinding(linearLayout2, imageView, linearLayout, textView, linearLayout3);
                                         return;
                                     }

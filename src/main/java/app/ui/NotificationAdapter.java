@@ -46,23 +46,23 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(this.activity).inflate(R.layout.element_notification, parent, false);
         // Look up each required child; the id checked last names the missing view
         int missingId = R.id.body;
-        if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.body) != null) {
+        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.body) != null) {
             missingId = R.id.date;
-            TextView dateView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.date);
+            TextView dateView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.date);
             if (dateView != null) {
-                missingId = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.image);
+                missingId = com.qumfjx.qqfzms.R.id.image;
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (imageView != null) {
                     // The layout root itself must be a CardView, or this cast throws. It is passed
                     // twice, as both root and card.
                     CardView cardView = (CardView) view;
-                    missingId = com.razorpay.R.id.message;
-                    TextView messageView = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.message);
+                    missingId = com.qumfjx.qqfzms.R.id.message;
+                    TextView messageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.message);
                     if (messageView != null) {
                         missingId = R.id.notification_image;
-                        if ((CircularImageView) com.paytm.pgsdk.f_2.i(view, R.id.notification_image) != null) {
-                            missingId = com.razorpay.R.id.title;
-                            TextView titleView = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+                        if ((CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.notification_image) != null) {
+                            missingId = com.qumfjx.qqfzms.R.id.title;
+                            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                             if (titleView != null) {
                                 return new NotificationViewHolder(
                                         new NotificationItemBinding(cardView, dateView, imageView, cardView, messageView, titleView)

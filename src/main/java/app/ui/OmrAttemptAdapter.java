@@ -51,13 +51,13 @@ public final class OmrAttemptAdapter extends RecyclerView.Adapter {
             // id always names the view about to be looked up, so the exception below reports the
             // first required child that is missing.
             int id = R.id.clickable_area;
-            View clickableArea = com.paytm.pgsdk.f_2.i(view, R.id.clickable_area);
+            View clickableArea = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.clickable_area);
             if (clickableArea != null) {
                 id = R.id.options;
-                RecyclerView options =  (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.options);
+                RecyclerView options =  (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.options);
                 if (options != null) {
                     id = R.id.question_no;
-                    TextView questionNo = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.question_no);
+                    TextView questionNo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.question_no);
                     if (questionNo != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         binding = new OmrFullOptionItemBinding(root, clickableArea, options, questionNo);

@@ -40,13 +40,13 @@ public final class PricingPlanAdapter extends RecyclerView.Adapter {
             // id is set before each lookup, so the exception below names the first required view
             // missing from the layout.
             int id = R.id.mrp;
-            TextView mrpView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.mrp);
+            TextView mrpView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mrp);
             if (mrpView != null) {
                 id = R.id.price;
-                TextView priceView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.price);
+                TextView priceView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.price);
                 if (priceView != null) {
                     id = R.id.validity;
-                    TextView validityView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.validity);
+                    TextView validityView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.validity);
                     if (validityView != null) {
                         this.binding = new QuadViewBinding((RelativeLayout) view, mrpView, priceView, validityView);
                         return;

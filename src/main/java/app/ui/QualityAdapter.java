@@ -57,7 +57,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
         this.listener = qualityListener;
         // viewModelLazy is final, so it must be set here, before the next line reads its value for
         // the differ.
-        viewModelLazy = (wb.i_2) com.paytm.pgsdk.f_2.o(QualityModelFactory.INSTANCE);
+        viewModelLazy = (wb.i_2) kotlin.LazyKt.lazy(QualityModelFactory.INSTANCE);
         this.differ = new androidx.recyclerview.widget.e_2<>(this, (QualityViewModel) viewModelLazy.getValue());
     }
 

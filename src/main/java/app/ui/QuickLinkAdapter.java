@@ -65,22 +65,22 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter {
         // holds the one being sought, so the exception names the first missing view.
         View view = androidx.activity.i_2.d(parent, R.layout.quick_link_item, parent, false);
         int id = R.id.description;
-        TextView description = (TextView)com.paytm.pgsdk.f_2.i(view, R.id.description);
+        TextView description = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.description);
         if (description != null) {
             id = R.id.home_layout;
-            RelativeLayout homeLayout = (RelativeLayout)com.paytm.pgsdk.f_2.i(view, R.id.home_layout);
+            RelativeLayout homeLayout = (RelativeLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.home_layout);
             if (homeLayout != null) {
-                id = com.razorpay.R.id.image;
-                ImageView image = (ImageView)com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.image);
+                id = com.qumfjx.qqfzms.R.id.image;
+                ImageView image = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (image != null) {
                     // The root view itself is the card. It fills both the root and card slots of
                     // the binding.
                     CardView cardView = (CardView)view;
-                    id = com.razorpay.R.id.title;
-                    TextView title = (TextView)com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+                    id = com.qumfjx.qqfzms.R.id.title;
+                    TextView title = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                     if (title != null) {
                         id = R.id.view;
-                        Button viewButton = (Button)com.paytm.pgsdk.f_2.i(view, R.id.view);
+                        Button viewButton = (Button)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view);
                         if (viewButton != null) {
                             AdminUserChatBinding userChatBinding = new AdminUserChatBinding(cardView, description, homeLayout, image, cardView, title, viewButton);
                             return new QuickLinkViewHolder(userChatBinding);

@@ -95,7 +95,7 @@ public final class QuizNavAdapter extends RecyclerView.Adapter {
         // item layout.
         View view = LayoutInflater.from(this.activity).inflate(R.layout.element_quiz_nav, parent, false);
         RelativeLayout layout = (RelativeLayout) view;
-        TextView questionNumber = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.question_number);
+        TextView questionNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.question_number);
         if (questionNumber == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.question_number)));
         }

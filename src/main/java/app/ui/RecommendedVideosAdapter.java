@@ -32,7 +32,7 @@ public final class RecommendedVideosAdapter extends RecyclerView.Adapter {
         public VideoViewHolder(View view) {
             super(view);
             this.thumbnail = (ImageView) view.findViewById(R.id.img);
-            this.title = (TextView) view.findViewById(com.razorpay.R.id.title);
+            this.title = (TextView) view.findViewById(com.qumfjx.qqfzms.R.id.title);
 
             ((LinearLayout) view.findViewById(R.id.watch)).setOnClickListener(new DispatchingClickListener(this, 10));
             // Click handlers are attached once, when the holder is created, not on each bind.

@@ -398,34 +398,34 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // id always holds the view being looked up, so the exception below names the first one
             // missing.
             int id = R.id.duration;
-            TextView duration = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.duration);
+            TextView duration = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.duration);
             if (duration != null) {
                 id = R.id.duration_layout;
-                LinearLayout durationLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.duration_layout);
+                LinearLayout durationLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.duration_layout);
                 if (durationLayout != null) {
-                    id = com.razorpay.R.id.icon;
-                    ImageView icon = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.icon);
+                    id = com.qumfjx.qqfzms.R.id.icon;
+                    ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.icon);
                     if (icon != null) {
                         id = R.id.lock;
-                        ImageView lock = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.lock);
+                        ImageView lock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lock);
                         if (lock != null) {
                             id = R.id.play;
-                            LinearLayout play = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.play);
+                            LinearLayout play = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.play);
                             if (play != null) {
-                                id = com.razorpay.R.id.time;
-                                TextView time = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.time);
+                                id = com.qumfjx.qqfzms.R.id.time;
+                                TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.time);
                                 if (time != null) {
                                     id = R.id.time_layout;
-                                    LinearLayout timeLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.time_layout);
+                                    LinearLayout timeLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.time_layout);
                                     if (timeLayout != null) {
-                                        id = com.razorpay.R.id.title;
-                                        TextView title = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+                                        id = com.qumfjx.qqfzms.R.id.title;
+                                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                                         if (title != null) {
                                             id = R.id.view;
-                                            TextView viewText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.view);
+                                            TextView viewText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view);
                                             if (viewText != null) {
                                                 id = R.id.view_2;
-                                                TextView view2Text = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.view_2);
+                                                TextView view2Text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_2);
                                                 if (view2Text != null) {
                                                     // The layout root must be a LinearLayout, or this
                                                     // cast throws.

@@ -40,13 +40,13 @@ public final class SearchShareAdapter extends RecyclerView.Adapter<RecyclerView.
             // missingId starts at the first required id and moves to the title id only after the
             // first check passes, so the exception names the first id that came back null.
             int missingId = R.id.bseOrNse;
-            TextView textView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.bseOrNse);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bseOrNse);
             if (textView != null) {
                 // The root view is cast to CardView and passed twice to the binding, so the layout
                 // root must be a CardView or this throws ClassCastException.
                 CardView cardView = (CardView) view;
-                int titleId = com.razorpay.R.id.title;
-                TextView titleView = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+                int titleId = com.qumfjx.qqfzms.R.id.title;
+                TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                 if (titleView != null) {
                     this.binding = new SearchShareBinding(cardView, textView, cardView, titleView);
                     return;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.SectionModel;
-import app.R;
+import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
          */
         public SectionViewHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(com.razorpay.R.id.title);
+            title = itemView.findViewById(com.qumfjx.qqfzms.R.id.title);
             itemList = itemView.findViewById(R.id.search_item_list);
         }
     }

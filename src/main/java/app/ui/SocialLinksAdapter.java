@@ -29,7 +29,7 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter {
         this.isHorizontal = isHorizontal;
         // The diff callback is supplied by SocialLinksLazyFactory instead of being built directly
         // here.
-        this.diffCallback = (Lazy) com.paytm.pgsdk.f_2.o(SocialLinksLazyFactory.INSTANCE);
+        this.diffCallback = (Lazy) kotlin.LazyKt.lazy(SocialLinksLazyFactory.INSTANCE);
         this.differ = new androidx.recyclerview.widget.e_2<>(this, (SocialLinksDiffer) diffCallback.getValue());
     }
 

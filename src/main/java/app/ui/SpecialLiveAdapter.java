@@ -64,7 +64,7 @@ public final class SpecialLiveAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public LoadingHolder(View view) {
             super(view);
-            this.progressBar = (ProgressBar) view.findViewById(R.id_2.progressBar);
+            this.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         }
     }
 

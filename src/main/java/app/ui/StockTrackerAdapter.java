@@ -37,7 +37,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         this.items = items;
         this.showBookmarks = showBookmarks;
-        this.diffCallbackLazy = (wb.i_2) com.paytm.pgsdk.f_2.o(() -> new StockTrackerDiffCallback());
+        this.diffCallbackLazy = (wb.i_2) kotlin.LazyKt.lazy(() -> new StockTrackerDiffCallback());
         this.differ = new androidx.recyclerview.widget.e_2<>(this, (StockTrackerDiffCallback) this.diffCallbackLazy.getValue());
     }
 
@@ -84,10 +84,10 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
             // id tracks the lookup in progress, so the exception names whichever view is missing
             // first.
             int id = R.id.bookmark;
-            ImageView bookmark = (ImageView) com.paytm.pgsdk.f_2.i(itemView, R.id.bookmark);
+            ImageView bookmark = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.bookmark);
             if (bookmark != null) {
                 id = R.id.company;
-                TextView company = (TextView) com.paytm.pgsdk.f_2.i(itemView, R.id.company);
+                TextView company = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.company);
                 if (company != null) {
                     // The item layout root must be a RelativeLayout, or this cast throws.
                     this.binding = new PricingPlansBinding((RelativeLayout)itemView, bookmark, company, 2);

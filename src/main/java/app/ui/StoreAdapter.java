@@ -59,8 +59,8 @@ public final class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public StoreProductViewHolder(View view) {
             super(view);
             this.card = (CardView) view.findViewById(R.id.cardLayout);
-            this.image = (ImageView) view.findViewById(com.razorpay.R.id.image);
-            this.title = (TextView) view.findViewById(com.razorpay.R.id.title);
+            this.image = (ImageView) view.findViewById(com.qumfjx.qqfzms.R.id.image);
+            this.title = (TextView) view.findViewById(com.qumfjx.qqfzms.R.id.title);
             this.buyButton = (Button) view.findViewById(R.id.buyButton);
             this.demoButton = (Button) view.findViewById(R.id.demo);
             this.shareLayout = (LinearLayout) view.findViewById(R.id.share_layout);

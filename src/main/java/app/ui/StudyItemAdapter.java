@@ -32,22 +32,22 @@ public final class StudyItemAdapter extends RecyclerView.Adapter {
             // viewButton. id always holds the last one tried, so the exception below names the
             // first missing view.
             int id = R.id.mrp;
-            TextView textView = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.price;
-                TextView textView2 = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = R.id.thumbnail;
-                    ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(view, id);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R.id.thumbnail_holder;
-                        CardView cardView2 = (CardView) com.paytm.pgsdk.f_2.i(view, id);
+                        CardView cardView2 = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (cardView2 != null) {
-                            id = com.razorpay.R.id.title;
-                            TextView textView3 = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+                            id = com.qumfjx.qqfzms.R.id.title;
+                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
                                 id = R.id.viewButton;
-                                Button button = (Button) com.paytm.pgsdk.f_2.i(view, id);
+                                Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (button != null) {
                                     // The root CardView fills both the root slot and the card
                                     // slot.

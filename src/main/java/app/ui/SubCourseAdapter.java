@@ -56,7 +56,7 @@ public final class SubCourseAdapter extends RecyclerView.Adapter {
         // A null listener throws NullPointerException here instead of failing on the first click.
         Intrinsics.checkNotNullParameter(courseClickListener, "listener");
         this.listener = courseClickListener;
-        this.modelLazy = (wb.i_2) com.paytm.pgsdk.f_2.o(ListModelFactory.INSTANCE);
+        this.modelLazy = (wb.i_2) kotlin.LazyKt.lazy(ListModelFactory.INSTANCE);
         // The callback is fetched through modelLazy right away, because the differ needs it at
         // construction.
         this.courseDiffer = new AsyncListDiffer<>(this, (CourseDiffCallback2) this.modelLazy.getValue());
@@ -69,11 +69,11 @@ public final class SubCourseAdapter extends RecyclerView.Adapter {
             super(view);
             // These IDs come from com.razorpay.R rather than the app's R. i2 tracks the current ID
             // so the exception can name the missing view.
-            int i2 = com.razorpay.R.id.image;
-            ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.image);
+            int i2 = com.qumfjx.qqfzms.R.id.image;
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
             if (imageView != null) {
-                i2 = com.razorpay.R.id.title;
-                TextView textView = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+                i2 = com.qumfjx.qqfzms.R.id.title;
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                 if (textView != null) {
                     this.binding = new SubCourseItemBinding((LinearLayout) view, imageView, textView, 1);
                     return;

@@ -83,7 +83,7 @@ public final class TelegramGroupAdapter extends RecyclerView.Adapter {
 
         public PdfRowViewHolder(View itemView) {
             super(itemView);
-            icon = itemView.findViewById(com.razorpay.R.id.icon);
+            icon = itemView.findViewById(com.qumfjx.qqfzms.R.id.icon);
             name = itemView.findViewById(R.id.name);
             viewButton = itemView.findViewById(R.id.study_item_view_Btn);
             infoButton = itemView.findViewById(R.id.info_button);

@@ -216,25 +216,25 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
          super(view);
          // Look up each bound view; the id of the first missing one is reported.
          int missingId = R.id.full_solution;
-         Button fullSolution = (Button) com.paytm.pgsdk.f_2.i(view, R.id.full_solution);
+         Button fullSolution = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.full_solution);
          if (fullSolution != null) {
             missingId = R.id.number;
-            TextView number = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.number);
+            TextView number = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.number);
             if (number != null) {
                missingId = R.id.question_solution;
-               AdvancedWebView questionSolution = (AdvancedWebView) com.paytm.pgsdk.f_2.i(view, R.id.question_solution);
+               AdvancedWebView questionSolution = (AdvancedWebView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.question_solution);
                if (questionSolution != null) {
                   missingId = R.id.question_solution_maths;
-                  MathView questionSolutionMaths = (MathView) com.paytm.pgsdk.f_2.i(view, R.id.question_solution_maths);
+                  MathView questionSolutionMaths = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.question_solution_maths);
                   if (questionSolutionMaths != null) {
                      missingId = R.id.section;
-                     TextView section = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.section);
+                     TextView section = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.section);
                      if (section != null) {
                         missingId = R.id.section_card;
-                        CardView sectionCard = (CardView) com.paytm.pgsdk.f_2.i(view, R.id.section_card);
+                        CardView sectionCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.section_card);
                         if (sectionCard != null) {
                            missingId = R.id.type;
-                           View type = com.paytm.pgsdk.f_2.i(view, R.id.type);
+                           View type = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.type);
                            if (type != null) {
                               this.binding = new TestAttemptBinding((CardView) view, fullSolution, number, questionSolution,
                                       questionSolutionMaths, section, sectionCard, type);

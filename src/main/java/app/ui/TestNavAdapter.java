@@ -28,13 +28,13 @@ public final class TestNavAdapter extends RecyclerView.Adapter {
             super(view);
             int i;
             // Look up the required child views and report the first one that is missing
-            i = com.razorpay.R.id_2.image;
+            i = com.qumfjx.qqfzms.R.id.image;
             // i is reassigned before each lookup, so the exception below names the view that was
             // missing.
-            ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(view, i);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = R.id_2.question_number;
-                TextView textView = (TextView) com.paytm.pgsdk.f_2.i(view, i);
+                i = R.id.question_number;
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // The root view itself must be a RelativeLayout. It is passed as both root and
                     // container.

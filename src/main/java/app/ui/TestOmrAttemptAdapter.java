@@ -45,20 +45,20 @@ public final class TestOmrAttemptAdapter extends RecyclerView.Adapter<RecyclerVi
          */
         public AttemptViewHolder(View view) {
             super(view);
-            int missingId = R.id_2.number;
-            TextView number = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.number);
+            int missingId = R.id.number;
+            TextView number = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.number);
             if (number != null) {
-                missingId = R.id_2.optionSelected;
-                TextView optionSelected = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.optionSelected);
+                missingId = R.id.optionSelected;
+                TextView optionSelected = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.optionSelected);
                 if (optionSelected != null) {
-                    missingId = R.id_2.question_solution;
-                    AdvancedWebView questionSolution = (AdvancedWebView) com.paytm.pgsdk.f_2.i(view, R.id_2.question_solution);
+                    missingId = R.id.question_solution;
+                    AdvancedWebView questionSolution = (AdvancedWebView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.question_solution);
                     if (questionSolution != null) {
-                        missingId = R.id_2.question_solution_maths;
-                        MathView questionSolutionMaths = (MathView) com.paytm.pgsdk.f_2.i(view, R.id_2.question_solution_maths);
+                        missingId = R.id.question_solution_maths;
+                        MathView questionSolutionMaths = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.question_solution_maths);
                         if (questionSolutionMaths != null) {
-                            missingId = R.id_2.type;
-                            View type = com.paytm.pgsdk.f_2.i(view, R.id_2.type);
+                            missingId = R.id.type;
+                            View type = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.type);
                             if (type != null) {
                                 this.binding = new TestOmrAttemptItemBinding((CardView) view, number, optionSelected, questionSolution, questionSolutionMaths, type);
                                 return;

@@ -72,8 +72,8 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
 
         LinearLayout linearLayout = (LinearLayout)inflate;
 
-        int i2 = com.razorpay.R.id.title;
-        TextView textView = (TextView)com.paytm.pgsdk.f_2.i(inflate, i2);
+        int i2 = com.qumfjx.qqfzms.R.id.title;
+        TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
         // Only the title child is required. If the lookup returns null, creation fails with a
         // NullPointerException naming the missing id.
         if (textView != null) {

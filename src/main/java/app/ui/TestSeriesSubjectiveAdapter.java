@@ -188,40 +188,40 @@ public final class TestSeriesSubjectiveAdapter extends RecyclerView.Adapter<Recy
         // id follows each lookup, so the exception names the first missing child. All twelve
         // children are required.
         int id = R.id.attempt;
-        LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(inflate, id);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
         if (linearLayout != null) {
-            id = com.razorpay.R.id.image;
-            ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(inflate, id);
+            id = com.qumfjx.qqfzms.R.id.image;
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
             if (imageView != null) {
                 id = R.id.lock;
-                ImageView imageView2 = (ImageView) com.paytm.pgsdk.f_2.i(inflate, id);
+                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                 if (imageView2 != null) {
                     id = R.id.main_card;
-                    CardView cardView = (CardView) com.paytm.pgsdk.f_2.i(inflate, id);
+                    CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                     if (cardView != null) {
                         id = R.id.marks;
-                        TextView textView = (TextView) com.paytm.pgsdk.f_2.i(inflate, id);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                         if (textView != null) {
                             id = R.id.minutes;
-                            TextView textView2 = (TextView) com.paytm.pgsdk.f_2.i(inflate, id);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                             if (textView2 != null) {
                                 id = R.id.name;
-                                TextView textView3 = (TextView) com.paytm.pgsdk.f_2.i(inflate, id);
+                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                 if (textView3 != null) {
                                     id = R.id.questions;
-                                    TextView textView4 = (TextView) com.paytm.pgsdk.f_2.i(inflate, id);
+                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                     if (textView4 != null) {
                                         id = R.id.subtitle;
-                                        TextView textView5 = (TextView) com.paytm.pgsdk.f_2.i(inflate, id);
+                                        TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                         if (textView5 != null) {
                                             id = R.id.test_status;
-                                            TextView textView6 = (TextView) com.paytm.pgsdk.f_2.i(inflate, id);
+                                            TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                             if (textView6 != null) {
                                                 id = R.id.upcoming_layout;
-                                                LinearLayout linearLayout2 = (LinearLayout) com.paytm.pgsdk.f_2.i(inflate, id);
+                                                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                                 if (linearLayout2 != null) {
                                                     id = R.id.upcoming_text;
-                                                    TextView textView7 = (TextView) com.paytm.pgsdk.f_2.i(inflate, id);
+                                                    TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                                     if (textView7 != null) {
                                                         return new SubjectiveTestViewHolder(new SubjectiveTestItemBinding((RelativeLayout) inflate, linearLayout, imageView, imageView2, cardView, textView, textView2, textView3, textView4, textView5, textView6, linearLayout2, textView7));
                                                     }

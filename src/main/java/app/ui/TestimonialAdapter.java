@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.model.TestimonialsDataModel;
 import com.bumptech.glide.Glide;
 import com.mikhaellopez.circularimageview.CircularImageView;
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.qumfjx.qqfzms.R;
 import app.binding.FreeCoursesBinding;
 import app.util.AppUtils;
 import kotlin.Lazy;
@@ -32,7 +32,7 @@ public final class TestimonialAdapter extends RecyclerView.Adapter {
      * This must be declared before differ, because field initializers run in textual order.
      * Reversing them would call getValue on a null field.
      */
-    public final Lazy lazyFactory = (Lazy) f_2.o(DiffCallbackFactory.INSTANCE);
+    public final Lazy lazyFactory = (Lazy) kotlin.LazyKt.lazy(DiffCallbackFactory.INSTANCE);
     /**
      * AsyncListDiffer compares old and new lists off the main thread and posts the resulting
      * change notifications to this adapter.
@@ -49,26 +49,26 @@ public final class TestimonialAdapter extends RecyclerView.Adapter {
         public TestimonialViewHolder(View view) {
             super(view);
             // Id of the view being looked up, reported if it is missing
-            int missingId = com.razorpay.R.id.image;
-            CircularImageView image = (CircularImageView) f_2.i(view, com.razorpay.R.id.image);
+            int missingId = com.qumfjx.qqfzms.R.id.image;
+            CircularImageView image = (CircularImageView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
             if (image != null) {
                 missingId = R.id.lower_quote;
-                ImageView lowerQuote = (ImageView) f_2.i(view, R.id.lower_quote);
+                ImageView lowerQuote = (ImageView) ViewBindings.findChildViewById(view, R.id.lower_quote);
                 if (lowerQuote != null) {
                     missingId = R.id.name;
-                    TextView textView = (TextView) f_2.i(view, R.id.name);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                     if (textView != null) {
                         missingId = R.id.rating;
-                        RatingBar ratingBar = (RatingBar) f_2.i(view, R.id.rating);
+                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, R.id.rating);
                         if (ratingBar != null) {
                             missingId = R.id.testimonial;
-                            TextView testimonial = (TextView) f_2.i(view, R.id.testimonial);
+                            TextView testimonial = (TextView) ViewBindings.findChildViewById(view, R.id.testimonial);
                             if (testimonial != null) {
                                 missingId = R.id.top_layout;
-                                RelativeLayout topLayout = (RelativeLayout) f_2.i(view, R.id.top_layout);
+                                RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.top_layout);
                                 if (topLayout != null) {
                                     missingId = R.id.upper_quote;
-                                    ImageView imageView = (ImageView) f_2.i(view, R.id.upper_quote);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.upper_quote);
                                     if (imageView != null) {
                                         binding = new FreeCoursesBinding((LinearLayout) view, image, lowerQuote, textView, ratingBar, testimonial, topLayout, imageView);
                                         return;

@@ -130,36 +130,36 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter<RecyclerView
 
             int i = R.id.bseOrNse;
 
-            TextView textView = (TextView)com.paytm.pgsdk.f_2.i(view, i);
+            TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // Throws ClassCastException if the layout root is not a CardView.
                 CardView root = (CardView) view;
                 i = R.id.cvr_image;
-                CardView cardView = (CardView) com.paytm.pgsdk.f_2.i(view, i);
+                CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (cardView != null) {
                     i = R.id.cvrOthers;
-                    RelativeLayout relativeLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, i);
+                    RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (relativeLayout != null) {
                         i = R.id.date_time;
-                        TextView textView2 = (TextView) com.paytm.pgsdk.f_2.i(view, i);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
-                            i = com.razorpay.R.id.image;
-                            ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(view, i);
+                            i = com.qumfjx.qqfzms.R.id.image;
+                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
                                 i = R.id.readNowBtn;
-                                TextView textView3 = (TextView) com.paytm.pgsdk.f_2.i(view, i);
+                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     i = R.id.share;
-                                    ImageView imageView2 = (ImageView) com.paytm.pgsdk.f_2.i(view, i);
+                                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (imageView2 != null) {
                                         i = R.id.share_layout;
-                                        LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, i);
+                                        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                         if (linearLayout != null) {
                                             i = R.id.share_tv;
-                                            TextView textView4 = (TextView) com.paytm.pgsdk.f_2.i(view, i);
+                                            TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                             if (textView4 != null) {
-                                                i = com.razorpay.R.id.title;
-                                                TextView textView5 = (TextView) com.paytm.pgsdk.f_2.i(view, i);
+                                                i = com.qumfjx.qqfzms.R.id.title;
+                                                TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                 if (textView5 != null) {
                                                     this.binding = new TrendingNewsBinding(textView2, imageView, textView3, imageView2, linearLayout, textView5);
                                                     return;

@@ -31,7 +31,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
      * `getValue()` is cast to VideoDoubtDiffCallback on the next line. That cast holds only while
      * DiffCallbackInitializer.invoke() keeps returning that type.
      */
-    public final wb.i_2 modelLazy = (wb.i_2) com.paytm.pgsdk.f_2.o(DiffCallbackInitializer.INSTANCE);
+    public final wb.i_2 modelLazy = (wb.i_2) kotlin.LazyKt.lazy(DiffCallbackInitializer.INSTANCE);
     public final androidx.recyclerview.widget.e_2<VideoDoubtUserDataModel> differ = new androidx.recyclerview.widget.e_2<>(this, (VideoDoubtDiffCallback) modelLazy.getValue());
 
     /**
@@ -171,40 +171,40 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
             super(view);
             // Tracks the id being looked up so a missing child can be reported by name.
             int missingId = R.id.exam;
-            TextView exam = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.exam);
+            TextView exam = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.exam);
             if (exam != null) {
-                missingId = com.razorpay.R.id.image;
-                ImageView image = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.image);
+                missingId = com.qumfjx.qqfzms.R.id.image;
+                ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (image != null) {
-                    missingId = com.razorpay.R.id.info;
-                    TextView info = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.info);
+                    missingId = com.qumfjx.qqfzms.R.id.info;
+                    TextView info = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.info);
                     if (info != null) {
                         missingId = R.id.reason;
-                        TextView reason = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.reason);
+                        TextView reason = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.reason);
                         if (reason != null) {
                             missingId = R.id.reason_layout;
-                            LinearLayout reasonLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.reason_layout);
+                            LinearLayout reasonLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.reason_layout);
                             if (reasonLayout != null) {
                                 missingId = R.id.status;
-                                TextView status = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.status);
+                                TextView status = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.status);
                                 if (status != null) {
                                     missingId = R.id.status_layout;
-                                    LinearLayout statusLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.status_layout);
+                                    LinearLayout statusLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.status_layout);
                                     if (statusLayout != null) {
                                         missingId = R.id.subject;
-                                        TextView subject = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.subject);
+                                        TextView subject = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subject);
                                         if (subject != null) {
                                             missingId = R.id.teacher;
-                                            TextView teacher = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.teacher);
+                                            TextView teacher = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.teacher);
                                             if (teacher != null) {
                                                 missingId = R.id.teacher_layout;
-                                                LinearLayout teacherLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.teacher_layout);
+                                                LinearLayout teacherLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.teacher_layout);
                                                 if (teacherLayout != null) {
                                                     missingId = R.id.topic;
-                                                    TextView topic = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.topic);
+                                                    TextView topic = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topic);
                                                     if (topic != null) {
                                                         missingId = R.id.view_solution;
-                                                        Button viewSolution = (Button) com.paytm.pgsdk.f_2.i(view, R.id.view_solution);
+                                                        Button viewSolution = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_solution);
                                                         if (viewSolution != null) {
                                                             // The row's root must be a CardView, or this cast
                                                             // throws ClassCastException.

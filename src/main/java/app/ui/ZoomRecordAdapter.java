@@ -42,23 +42,23 @@ public final class ZoomRecordAdapter extends RecyclerView.Adapter<ZoomRecordAdap
         View view = LayoutInflater.from(context).inflate(R.layout.element_zoom_record, parent, false);
         // Each required child is looked up in turn; the first missing one is reported by its resource name
         int missingId = R.id.data_layout;
-        if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.data_layout) != null) {
-            missingId = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.icon);
+        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.data_layout) != null) {
+            missingId = com.qumfjx.qqfzms.R.id.icon;
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.icon);
             if (icon != null) {
                 missingId = R.id.layout;
-                LinearLayout layout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.layout);
+                LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout);
                 if (layout != null) {
-                    missingId = com.razorpay.R.id.time;
-                    TextView time = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.time);
+                    missingId = com.qumfjx.qqfzms.R.id.time;
+                    TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.time);
                     if (time != null) {
-                        missingId = com.razorpay.R.id.title;
-                        TextView title = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+                        missingId = com.qumfjx.qqfzms.R.id.title;
+                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                         if (title != null) {
                             missingId = R.id.watch;
                             // watch, like data_layout, must exist in the layout but is not kept in
                             // the binding.
-                            if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.watch) != null) {
+                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.watch) != null) {
                                 // The inflated root must itself be a LinearLayout; any other root
                                 // type fails here with ClassCastException.
                                 LinearLayout root = (LinearLayout) view;

@@ -63,17 +63,17 @@ public final class ZoomRecordAdapter2 extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View view = LayoutInflater.from(activity).inflate(R.layout.element_zoom_upcoming, parent, false);
         // Each required child is looked up in turn; the last id tried names the missing one.
-        int missingId = com.razorpay.R.id.icon;
-        ImageView icon = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.icon);
+        int missingId = com.qumfjx.qqfzms.R.id.icon;
+        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.icon);
         if (icon != null) {
             // The layout's root view must be a LinearLayout, or this cast throws
             // ClassCastException.
             LinearLayout root = (LinearLayout) view;
-            missingId = com.razorpay.R.id.title;
-            TextView title = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+            missingId = com.qumfjx.qqfzms.R.id.title;
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
             if (title != null) {
                 missingId = R.id.upcoming_text;
-                TextView upcomingText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.upcoming_text);
+                TextView upcomingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.upcoming_text);
                 if (upcomingText != null) {
                     ElementZoomUpcomingBinding binding = new ElementZoomUpcomingBinding(root, icon, title, upcomingText);
                     return new ZoomRecordViewHolder(binding);

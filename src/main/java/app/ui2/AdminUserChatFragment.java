@@ -36,7 +36,7 @@ import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import app.R;
+import com.qumfjx.qqfzms.R;
 import app.binding.AdminUserChatBinding;
 import app.callback.MessageView;
 import app.doubts.data.DoubtsRepository;
@@ -78,22 +78,22 @@ public final class AdminUserChatFragment extends BaseFragment
 
         // i holds the id being looked up, so the exception below names the first missing view.
         int i = R.id.input;
-        MessageInput messageInput = (MessageInput) com.paytm.pgsdk.f_2.i(view, i);
+        MessageInput messageInput = (MessageInput) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (messageInput != null) {
             i = R.id.messagesList;
-            MessagesList messagesList = (MessagesList) com.paytm.pgsdk.f_2.i(view, i);
+            MessagesList messagesList = (MessagesList) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (messagesList != null) {
                 i = R.id.record_button;
-                RecordButton recordButton = (RecordButton) com.paytm.pgsdk.f_2.i(view, i);
+                RecordButton recordButton = (RecordButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (recordButton != null) {
                     i = R.id.record_layout;
-                    RelativeLayout relativeLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, i);
+                    RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (relativeLayout != null) {
                         i = R.id.record_view;
-                        RecordView recordView = (RecordView) com.paytm.pgsdk.f_2.i(view, i);
+                        RecordView recordView = (RecordView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (recordView != null) {
                             i = R.id.recording_gif;
-                            GifImageView gifImageView = (GifImageView) com.paytm.pgsdk.f_2.i(view, i);
+                            GifImageView gifImageView = (GifImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (gifImageView != null) {
                                 this.binding = new AdminUserChatBinding(
                                         (RelativeLayout) view,

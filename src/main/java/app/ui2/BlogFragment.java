@@ -66,19 +66,19 @@ public class BlogFragment extends BaseFragment implements CaAdapter.ClickListene
         View view = inflater.inflate(R.layout.fragment_blog, null, false);
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = R.id.dailyNoData;
-        TextView textView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.dailyNoData);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dailyNoData);
         if (textView != null) {
             i = R.id.dailyNoInternet;
-            TextView textView2 = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.dailyNoInternet);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dailyNoInternet);
             if (textView2 != null) {
                 i = R.id.daily_rcv;
-                RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.daily_rcv);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.daily_rcv);
                 if (recyclerView != null) {
                     i = R.id.dailyRefresh;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(view, R.id.dailyRefresh);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dailyRefresh);
                     if (swipeRefreshLayout != null) {
                         i = R.id.header;
-                        TextView textView3 = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.header);
+                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.header);
                         if (textView3 != null) {
                             this.binding = new FragmentBlogBinding((ConstraintLayout) view, textView, textView2, recyclerView, swipeRefreshLayout, textView3);
                             return (ConstraintLayout) view;

@@ -54,10 +54,10 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
         // id always holds the view about to be checked, so the exception names the first required
         // view missing from the layout.
         int id = R.id.input;
-        MessageInput input = (MessageInput) com.paytm.pgsdk.f_2.i(view, R.id.input);
+        MessageInput input = (MessageInput) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.input);
         if (input != null) {
             id = R.id.messagesList;
-            MessagesList messagesList = (MessagesList) com.paytm.pgsdk.f_2.i(view, R.id.messagesList);
+            MessagesList messagesList = (MessagesList) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.messagesList);
             if (messagesList != null) {
                 // The cast requires the layout's top element to be a RelativeLayout.
                 RelativeLayout root = (RelativeLayout) view;

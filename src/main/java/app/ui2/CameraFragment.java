@@ -107,33 +107,33 @@ public final class CameraFragment extends BaseFragment {
         // i holds the ID currently being looked up, so the error below names the first view that
         // is missing from the layout.
         int i = R.id.bottom_layout;
-        if (((LinearLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.bottom_layout)) != null) {
+        if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.bottom_layout)) != null) {
             i = R.id.layout;
-            LinearLayout layout = (LinearLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.layout);
+            LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.layout);
             if (layout != null) {
                 i = R.id.lock;
-                ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(inflate, R.id.lock);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lock);
                 if (imageView != null) {
                     i = R.id.options_layout;
-                    LinearLayout optionsLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.options_layout);
+                    LinearLayout optionsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.options_layout);
                     if (optionsLayout != null) {
                         i = R.id.pick_from_gallery;
-                        ImageButton pickFromGallery = (ImageButton) com.paytm.pgsdk.f_2.i(inflate, R.id.pick_from_gallery);
+                        ImageButton pickFromGallery = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.pick_from_gallery);
                         if (pickFromGallery != null) {
                             i = R.id.preview;
-                            RelativeLayout previewContainer = (RelativeLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.preview);
+                            RelativeLayout previewContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.preview);
                             if (previewContainer != null) {
                                 i = R.id.preview_image;
-                                ImageView previewImage = (ImageView) com.paytm.pgsdk.f_2.i(inflate, R.id.preview_image);
+                                ImageView previewImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.preview_image);
                                 if (previewImage != null) {
                                     i = R.id.retry;
-                                    Button button = (Button) com.paytm.pgsdk.f_2.i(inflate, R.id.retry);
+                                    Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.retry);
                                     if (button != null) {
                                         i = R.id.take_photo;
-                                        ImageButton takePhoto = (ImageButton) com.paytm.pgsdk.f_2.i(inflate, R.id.take_photo);
+                                        ImageButton takePhoto = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.take_photo);
                                         if (takePhoto != null) {
                                             i = R.id.upload;
-                                            Button upload = (Button) com.paytm.pgsdk.f_2.i(inflate, R.id.upload);
+                                            Button upload = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.upload);
                                             if (upload != null) {
                                                 binding = new app.binding.CameraBinding((RelativeLayout) inflate,
                                                         layout, imageView, optionsLayout, pickFromGallery,

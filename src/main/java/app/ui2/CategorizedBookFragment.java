@@ -42,17 +42,17 @@ public class CategorizedBookFragment extends BaseFragment implements CategoryVie
         // id always holds the view about to be checked, so the exception names the first required
         // view missing, in lookup order.
         int id = R.id.categorized_book_recycler;
-        RecyclerView bookRecycler = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.categorized_book_recycler);
+        RecyclerView bookRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.categorized_book_recycler);
 
         if (bookRecycler != null) {
             id = R.id.no_corse_image;
-            ImageView imageViewNoCorseImage = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.no_corse_image);
+            ImageView imageViewNoCorseImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_corse_image);
             if (imageViewNoCorseImage != null) {
                 id = R.id.no_item;
-                TextView textViewNoItem = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.no_item);
+                TextView textViewNoItem = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_item);
                 if (textViewNoItem != null) {
                     id = R.id.no_item_layout;
-                    LinearLayout linearlayoutNoItem = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.no_item_layout);
+                    LinearLayout linearlayoutNoItem = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_item_layout);
                     if (linearlayoutNoItem != null) {
                         binding = new ClassNotesBinding((RelativeLayout) view, bookRecycler, imageViewNoCorseImage, textViewNoItem, linearlayoutNoItem);
                         ViewModelProvider viewModelProvider = new ViewModelProvider(this);

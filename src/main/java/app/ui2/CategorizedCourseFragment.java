@@ -54,7 +54,7 @@ public class CategorizedCourseFragment extends BaseFragment implements CourseCat
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.self = this;
-        View findViewById = view.findViewById(R.id_2.course_category_rv);
+        View findViewById = view.findViewById(R.id.course_category_rv);
         this.categoryRecyclerView = (RecyclerView) findViewById;
         this.preferences = StringUtils.getPreferences(this.context11);
         this.preferences.edit();

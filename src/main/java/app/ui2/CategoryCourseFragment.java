@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import app.R;
+import com.qumfjx.qqfzms.R;
 import app.binding.PurchaseTabsBinding;
 import app.callback.CourseListener;
 import app.listeners.RefreshErrorHandler;
@@ -83,17 +83,17 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
         int missingId = R.id.fragment_layout;
         // A null lookup result counts as a missing view, so missingId is set before each lookup
         // and the exception can name the first one that is absent.
-        FrameLayout frame = (FrameLayout) com.paytm.pgsdk.f_2.i(view, R.id.fragment_layout);
+        FrameLayout frame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragment_layout);
         if (frame != null) {
             missingId = R.id.subcategory_viewpager;
-            ViewPager viewPager = (ViewPager) com.paytm.pgsdk.f_2.i(view, R.id.subcategory_viewpager);
+            ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subcategory_viewpager);
             if (viewPager != null) {
                 missingId = R.id.swipe_layout;
                 SwipeRefreshLayout refreshLayout =
-                        (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(view, R.id.swipe_layout);
+                        (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.swipe_layout);
                 if (refreshLayout != null) {
                     missingId = R.id.test_series_tabs;
-                    TabLayout tabs = (TabLayout) com.paytm.pgsdk.f_2.i(view, R.id.test_series_tabs);
+                    TabLayout tabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.test_series_tabs);
                     if (tabs != null) {
                         // The layout's root must be a LinearLayout, otherwise this cast throws
                         // ClassCastException.

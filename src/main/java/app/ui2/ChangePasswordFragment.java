@@ -63,41 +63,41 @@ public class ChangePasswordFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_security, null, false);
         // id always holds the view being looked up, so the exception names the first missing view.
-        int id = R.id_2.current_password_layout;
-        RelativeLayout currentPasswordLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id_2.current_password_layout);
+        int id = R.id.current_password_layout;
+        RelativeLayout currentPasswordLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.current_password_layout);
         if (currentPasswordLayout != null) {
-            id = R.id_2.formPassword;
+            id = R.id.formPassword;
             // These text views are only checked for presence and are not kept in the binding.
-            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.formPassword) != null) {
-                id = R.id_2.formPassword2;
-                if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.formPassword2) != null) {
-                    id = R.id_2.formPassword3;
-                    if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.formPassword3) != null) {
-                        id = R.id_2.passIcon;
-                        ImageView passIcon = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id_2.passIcon);
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formPassword) != null) {
+                id = R.id.formPassword2;
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formPassword2) != null) {
+                    id = R.id.formPassword3;
+                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formPassword3) != null) {
+                        id = R.id.passIcon;
+                        ImageView passIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.passIcon);
                         if (passIcon != null) {
-                            id = R.id_2.passIcon2;
-                            ImageView passIcon2 = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id_2.passIcon2);
+                            id = R.id.passIcon2;
+                            ImageView passIcon2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.passIcon2);
                             if (passIcon2 != null) {
-                                id = R.id_2.passIcon3;
-                                ImageView passIcon3 = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id_2.passIcon3);
+                                id = R.id.passIcon3;
+                                ImageView passIcon3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.passIcon3);
                                 if (passIcon3 != null) {
-                                    id = R.id_2.pf;
-                                    if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.pf) != null) {
-                                        id = R.id_2.security_change_btn;
-                                        Button changeButton = (Button) com.paytm.pgsdk.f_2.i(view, R.id_2.security_change_btn);
+                                    id = R.id.pf;
+                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pf) != null) {
+                                        id = R.id.security_change_btn;
+                                        Button changeButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.security_change_btn);
                                         if (changeButton != null) {
-                                            id = R.id_2.security_confirm_password;
-                                            TextInputEditText confirmInput = (TextInputEditText) com.paytm.pgsdk.f_2.i(view,
-                                                    R.id_2.security_confirm_password);
+                                            id = R.id.security_confirm_password;
+                                            TextInputEditText confirmInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                    R.id.security_confirm_password);
                                             if (confirmInput != null) {
-                                                id = R.id_2.security_current_password;
-                                                TextInputEditText currentInput = (TextInputEditText) com.paytm.pgsdk.f_2.i(view,
-                                                        R.id_2.security_current_password);
+                                                id = R.id.security_current_password;
+                                                TextInputEditText currentInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                        R.id.security_current_password);
                                                 if (currentInput != null) {
-                                                    id = R.id_2.security_new_password;
-                                                    TextInputEditText newInput = (TextInputEditText) com.paytm.pgsdk.f_2.i(view,
-                                                            R.id_2.security_new_password);
+                                                    id = R.id.security_new_password;
+                                                    TextInputEditText newInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                            R.id.security_new_password);
                                                     if (newInput != null) {
                                                         LinearLayout root = (LinearLayout) view;
                                                         this.binding = new SecurityBinding(root, currentPasswordLayout, passIcon,

@@ -40,18 +40,18 @@ public class ClassNotesFragment extends CheckoutFragment implements StudyView {
         View inflate = inflater.inflate(R.layout.fragment_class_notes, (ViewGroup) null, false);
         // i follows the id being looked up, so the exception names the first missing view.
         int i = R.id.no_data_layout;
-        View noDataView = com.paytm.pgsdk.f_2.i(inflate, R.id.no_data_layout);
+        View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_data_layout);
         if (noDataView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
             i = R.id.no_network_layout;
-            View noNetworkView = com.paytm.pgsdk.f_2.i(inflate, R.id.no_network_layout);
+            View noNetworkView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_network_layout);
             if (noNetworkView != null) {
                 NoInternetBinding noInternetBinding = NoInternetBinding.bind(noNetworkView);
                 i = R.id.notes_rcv;
-                RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id.notes_rcv);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.notes_rcv);
                 if (recyclerView != null) {
                     i = R.id.notesRefresh;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.notesRefresh);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.notesRefresh);
                     if (swipeRefreshLayout != null) {
                         ConstraintLayout root = (ConstraintLayout) inflate;
                         binding = new ClassNotesBinding(root, noDataBinding, noInternetBinding, recyclerView, swipeRefreshLayout);

@@ -21,7 +21,7 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
@@ -82,21 +82,21 @@ public class CourseHomeFragment extends BaseFragment implements CourseListener, 
         View view = inflater.inflate(R.layout.course_home_fragment_layout, null, false);
         // Bind the layout's views, reporting the first one that is missing
         int missingId = R.id.examCategoryRecycler;
-        RecyclerView examCategoryRecycler = (RecyclerView) f_2.i(view, R.id.examCategoryRecycler);
+        RecyclerView examCategoryRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.examCategoryRecycler);
         if (examCategoryRecycler != null) {
             missingId = R.id.examCategoryText;
-            if ((TextView) f_2.i(view, R.id.examCategoryText) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.examCategoryText) != null) {
                 missingId = R.id.featuredVideosRecycler;
-                RecyclerView featuredVideosRecycler = (RecyclerView) f_2.i(view, R.id.featuredVideosRecycler);
+                RecyclerView featuredVideosRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.featuredVideosRecycler);
                 if (featuredVideosRecycler != null) {
                     missingId = R.id.featuredVideosText;
-                    TextView featuredVideosText = (TextView) f_2.i(view, R.id.featuredVideosText);
+                    TextView featuredVideosText = (TextView) ViewBindings.findChildViewById(view, R.id.featuredVideosText);
                     if (featuredVideosText != null) {
                         missingId = R.id.no_network_layout;
-                        LinearLayout noNetworkLayout = (LinearLayout) f_2.i(view, R.id.no_network_layout);
+                        LinearLayout noNetworkLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_network_layout);
                         if (noNetworkLayout != null) {
                             missingId = R.id.tap_to_retry;
-                            if ((TextView) f_2.i(view, R.id.tap_to_retry) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tap_to_retry) != null) {
                                 // The layout root must be a RelativeLayout, or this cast throws
                                 // ClassCastException.
                                 RelativeLayout root = (RelativeLayout) view;

@@ -46,11 +46,11 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseLis
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.recycler = (RecyclerView) view.findViewById(R.id_2.recycler);
+        this.recycler = (RecyclerView) view.findViewById(R.id.recycler);
         // The view model is taken from the owner returned by Y3() rather than from this fragment,
         // so it holds the course list loaded there.
         this.viewModel = new ViewModelProvider(Y3()).get(CourseViewModel.class);
-        this.noNetworkLayout = (LinearLayout) view.findViewById(R.id_2.no_network_layout);
+        this.noNetworkLayout = (LinearLayout) view.findViewById(R.id.no_network_layout);
         String subcategory = g.getString("sub_category");
         this.category = g.getString("category");
         List<CourseModel> courses = this.viewModel.getAllCourse();

@@ -100,41 +100,41 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
         // view. For example, a missing course_tabs makes the message end with course_tabs'
         // resource name.
         int id = R.id.card_slider_layout;
-        final View viewById = com.paytm.pgsdk.f_2.i(inflate, R.id.card_slider_layout);
+        final View viewById = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.card_slider_layout);
         if (viewById != null) {
             final CardSliderBinding bind = CardSliderBinding.bind(viewById);
             id = R.id.course_tabs;
-            final TabLayout tabLayout = (TabLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.course_tabs);
+            final TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.course_tabs);
             if (tabLayout != null) {
                 id = R.id.course_tabs_viewPager;
-                final ViewPager2 viewPager2 = (ViewPager2) com.paytm.pgsdk.f_2.i(inflate, R.id.course_tabs_viewPager);
+                final ViewPager2 viewPager2 = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.course_tabs_viewPager);
                 if (viewPager2 != null) {
                     id = R.id.fragment_container;
-                    final FrameLayout frameLayout = (FrameLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.fragment_container);
+                    final FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.fragment_container);
                     if (frameLayout != null) {
                         id = R.id.home_video;
-                        final CardView cardView = (CardView) com.paytm.pgsdk.f_2.i(inflate, R.id.home_video);
+                        final CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.home_video);
                         if (cardView != null) {
                             id = R.id.home_video_play;
-                            final ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(inflate, R.id.home_video_play);
+                            final ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.home_video_play);
                             if (imageView != null) {
                                 id = R.id.indicator;
-                                final CardSliderIndicator cardSliderIndicator = (CardSliderIndicator) com.paytm.pgsdk.f_2.i(inflate, R.id.indicator);
+                                final CardSliderIndicator cardSliderIndicator = (CardSliderIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.indicator);
                                 if (cardSliderIndicator != null) {
                                     id = R.id.simple_exo_player_view;
-                                    final PlayerView playerView = (PlayerView) com.paytm.pgsdk.f_2.i(inflate, R.id.simple_exo_player_view);
+                                    final PlayerView playerView = (PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.simple_exo_player_view);
                                     if (playerView != null) {
                                         id = R.id.slider;
-                                        final SliderView sliderView = (SliderView) com.paytm.pgsdk.f_2.i(inflate, R.id.slider);
+                                        final SliderView sliderView = (SliderView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.slider);
                                         if (sliderView != null) {
                                             id = R.id.testimonial_slider;
-                                            final CardSliderViewPager cardSliderViewPager = (CardSliderViewPager) com.paytm.pgsdk.f_2.i(inflate, R.id.testimonial_slider);
+                                            final CardSliderViewPager cardSliderViewPager = (CardSliderViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.testimonial_slider);
                                             if (cardSliderViewPager != null) {
                                                 id = R.id.testimonials_layout;
-                                                final RelativeLayout relativeLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.testimonials_layout);
+                                                final RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.testimonials_layout);
                                                 if (relativeLayout != null) {
                                                     id = R.id.volume_control;
-                                                    final ImageView imageView2 = (ImageView) com.paytm.pgsdk.f_2.i(inflate, R.id.volume_control);
+                                                    final ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.volume_control);
                                                     if (imageView2 != null) {
                                                         // The layout root must be a NestedScrollView or this
                                                         // cast throws ClassCastException.

@@ -63,23 +63,23 @@ public class CurrentAffairsFragment extends BaseFragment {
         // when the binding is built.
         View view = inflater.inflate(R.layout.fragment_current_affairs, null, false);
         // id always holds the view being looked up, so the exception names the first missing view.
-        int id = R.id_2.main_layout;
-        LinearLayout mainLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id_2.main_layout);
+        int id = R.id.main_layout;
+        LinearLayout mainLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.main_layout);
         if (mainLayout != null) {
-            id = R.id_2.no_data;
-            View noDataView = com.paytm.pgsdk.f_2.i(view, R.id_2.no_data);
+            id = R.id.no_data;
+            View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data);
             if (noDataView != null) {
                 NoDataBinding noData = NoDataBinding.bind(noDataView);
-                id = R.id_2.tabs;
-                TabLayout tabs = (TabLayout) com.paytm.pgsdk.f_2.i(view, R.id_2.tabs);
+                id = R.id.tabs;
+                TabLayout tabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tabs);
                 if (tabs != null) {
                     // The title is looked up with the id from com.razorpay.R, so the layout must
                     // use that same id.
-                    id = com.razorpay.R.id_2.title;
-                    TextView titleView = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id_2.title);
+                    id = com.qumfjx.qqfzms.R.id.title;
+                    TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                     if (titleView != null) {
-                        id = R.id_2.view_pager;
-                        ViewPager viewPager = (ViewPager) com.paytm.pgsdk.f_2.i(view, R.id_2.view_pager);
+                        id = R.id.view_pager;
+                        ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_pager);
                         if (viewPager != null) {
                             this.binding = new PdfNotesFragmentBinding((LinearLayout) view, mainLayout, noData, tabs, titleView, viewPager);
                             return this.binding.getRoot();
@@ -193,7 +193,7 @@ public class CurrentAffairsFragment extends BaseFragment {
         this.tabFragments.put(this.firstFragment, new LiveExamFragment());
         this.tabFragments.put(this.secondFragment, new DailyCaFragment());
         this.tabFragments.put(this.thirdFragment, new MonthlyCaFragment());
-        this.tabFragments.put(this.forthFragment, new ContainerFragment(R.id_2.cf_fragment_container));
+        this.tabFragments.put(this.forthFragment, new ContainerFragment(R.id.cf_fragment_container));
         this.tabFragments.put(this.fifthFragment, new CurrentAffairsPdfFragment());
         this.tabFragments.put(this.sixFragment, new CurrentAffairBytesFragment());
     }

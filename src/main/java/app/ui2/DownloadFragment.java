@@ -178,25 +178,25 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
         // missingId is advanced before each lookup, so the exception names the first view that is
         // absent from the layout.
         int missingId = R.id.networkSwitch;
-        SwitchCompat networkSwitch = (SwitchCompat) com.paytm.pgsdk.f_2.i(view, R.id.networkSwitch);
+        SwitchCompat networkSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.networkSwitch);
         if (networkSwitch != null) {
             missingId = R.id.no_download_message;
-            TextView noDownloadMessage = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.no_download_message);
+            TextView noDownloadMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_download_message);
             if (noDownloadMessage != null) {
                 missingId = R.id.no_item_layout;
-                LinearLayout noItemLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.no_item_layout);
+                LinearLayout noItemLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_item_layout);
                 if (noItemLayout != null) {
                     missingId = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView != null) {
                         missingId = R.id.search;
-                        FrameLayout search = (FrameLayout) com.paytm.pgsdk.f_2.i(view, R.id.search);
+                        FrameLayout search = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search);
                         if (search != null) {
                             missingId = R.id.search_icon;
-                            ImageView searchIcon = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.search_icon);
+                            ImageView searchIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search_icon);
                             if (searchIcon != null) {
                                 missingId = R.id.search_text;
-                                EditText searchInput = (EditText) com.paytm.pgsdk.f_2.i(view, R.id.search_text);
+                                EditText searchInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search_text);
                                 if (searchInput != null) {
                                     this.binding = new NewDownloadVideoBinding(root, networkSwitch, noDownloadMessage, noItemLayout, recyclerView, search, searchIcon, searchInput);
                                     return root;

@@ -53,7 +53,7 @@ public final class FolderChatRoomsFragment extends BaseFragment implements Folde
             Bundle savedInstanceState) {
         // Inflated without a parent. The layout root must be a LinearLayout for the cast below.
         View inflate = inflater.inflate(R.layout.fragment_folder_course_chat_rooms, null, false);
-        RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id.chat_rooms);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.chat_rooms);
         // Fails at once, naming the resource, if the layout has no chat_rooms view.
         if (recyclerView == null) {
             String resourceName = inflate.getResources().getResourceName(R.id.chat_rooms);

@@ -143,29 +143,29 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         // Each id is assigned before its lookup so the exception below names the first view the
         // layout lacks.
         int id = R.id.content_search;
-        FrameLayout contentSearch = (FrameLayout) com.paytm.pgsdk.f_2.i(view, R.id.content_search);
+        FrameLayout contentSearch = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.content_search);
         if (contentSearch != null) {
             id = R.id.no_data;
-            View noData = com.paytm.pgsdk.f_2.i(view, R.id.no_data);
+            View noData = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data);
             if (noData != null) {
                 NoDataBinding binding11 = NoDataBinding.bind(noData);
                 id = R.id.recorded_recycler;
-                RecyclerView recordedRecycler = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.recorded_recycler);
+                RecyclerView recordedRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recorded_recycler);
                 if (recordedRecycler != null) {
                     id = R.id.search;
-                    FrameLayout search = (FrameLayout) com.paytm.pgsdk.f_2.i(view, R.id.search);
+                    FrameLayout search = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search);
                     if (search != null) {
                         id = R.id.search_icon;
-                        ImageView searchIcon = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.search_icon);
+                        ImageView searchIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search_icon);
                         if (searchIcon != null) {
                             id = R.id.search_text;
-                            EditText searchText = (EditText) com.paytm.pgsdk.f_2.i(view, R.id.search_text);
+                            EditText searchText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search_text);
                             if (searchText != null) {
                                 id = R.id.sub_courses_recycler;
-                                RecyclerView subCoursesRecycler = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.sub_courses_recycler);
+                                RecyclerView subCoursesRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sub_courses_recycler);
                                 if (subCoursesRecycler != null) {
-                                    id = com.razorpay.R.id.title;
-                                    TextView title = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+                                    id = com.qumfjx.qqfzms.R.id.title;
+                                    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                                     if (title != null) {
                                         binding = new SearchBinding2((LinearLayout) view, contentSearch, binding11, recordedRecycler, search, searchIcon, searchText, subCoursesRecycler, title);
                                         return binding.getRoot();
@@ -351,7 +351,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         Button button2 = (Button)findViewById2;
         View findViewById3 = dialog.findViewById(R.id.close);
         ImageView imageView = (ImageView) findViewById3;
-        View findViewById4 = dialog.findViewById(com.razorpay.R.id.title);
+        View findViewById4 = dialog.findViewById(com.qumfjx.qqfzms.R.id.title);
         ((TextView) findViewById4).setText(allRecordModel.getTitle());
         // The label is view results when a stored paper exists and is completed, resume when a
         // paper exists but is not completed, and attempt otherwise.
@@ -474,7 +474,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
             Button reattemptButton = (Button) foundView;
             foundView = dialog.findViewById(R.id.close);
             ImageView closeIcon = (ImageView) foundView;
-            foundView = dialog.findViewById(com.razorpay.R.id.title);
+            foundView = dialog.findViewById(com.qumfjx.qqfzms.R.id.title);
             ((TextView) foundView).setText(testTitleModel.getTitle());
 
             resultText:

@@ -128,32 +128,32 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
         final View inflate = inflater.inflate(R.layout.fragment_folder_all_courses, null, false);
         // id always holds the view being looked up, so the exception names the first missing one.
         int id = R.id.content_search;
-        final FrameLayout contentSearch = (FrameLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.content_search);
+        final FrameLayout contentSearch = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.content_search);
         if (contentSearch != null) {
             id = R.id.content_search_click;
-            final FrameLayout contentSearchClick = (FrameLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.content_search_click);
+            final FrameLayout contentSearchClick = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.content_search_click);
             if (contentSearchClick != null) {
                 id = R.id.course_recycler;
-                final RecyclerView courseRecycler = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id.course_recycler);
+                final RecyclerView courseRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.course_recycler);
                 if (courseRecycler != null) {
                     id = R.id.no_data;
-                    final View noDataView = com.paytm.pgsdk.f_2.i(inflate, R.id.no_data);
+                    final View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_data);
                     if (noDataView != null) {
                         final NoDataBinding bind = NoDataBinding.bind(noDataView);
                         id = R.id.no_network;
-                        final View noNetworkView = com.paytm.pgsdk.f_2.i(inflate, R.id.no_network);
+                        final View noNetworkView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_network);
                         if (noNetworkView != null) {
                             // The no-network view is bound only to confirm it exists. Its binding
                             // is not kept.
                             NoInternetBinding.bind(noNetworkView);
                             id = R.id.refresh;
-                            final SwipeRefreshLayout refresh = (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.refresh);
+                            final SwipeRefreshLayout refresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.refresh);
                             if (refresh != null) {
                                 id = R.id.search;
-                                final FrameLayout frameLayout = (FrameLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.search);
+                                final FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.search);
                                 if (frameLayout != null) {
                                     id = R.id.search_text;
-                                    final EditText editText = (EditText) com.paytm.pgsdk.f_2.i(inflate, R.id.search_text);
+                                    final EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.search_text);
                                     if (editText != null) {
                                         final LinearLayout root = (LinearLayout) inflate;
                                         this.binding = new FolderAllCoursesBinding(root, contentSearch, contentSearchClick, courseRecycler, bind, refresh);

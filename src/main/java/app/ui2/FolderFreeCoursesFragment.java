@@ -55,14 +55,14 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
         int i = R.id.courses_recycler;
         // Each required child is looked up in turn. i keeps the id of the last lookup so the
         // exception names the view that was missing.
-        RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, i);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (recyclerView != null) {
             i = R.id.no_data;
-            View noDataView = com.paytm.pgsdk.f_2.i(inflate, i);
+            View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (noDataView != null) {
                 NoDataBinding noData = NoDataBinding.bind(noDataView);
-                i = com.razorpay.R.id.title;
-                TextView textView = (TextView) com.paytm.pgsdk.f_2.i(inflate, i);
+                i = com.qumfjx.qqfzms.R.id.title;
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                 if (textView != null) {
                     LinearLayout root = (LinearLayout) inflate;
                     binding = new FolderCoursesBinding(root, recyclerView, noData, textView, 1);

@@ -17,7 +17,7 @@ import com.appx.core.model.SectionModel;
 import com.appx.core.model.YoutubeClassExamListModel;
 import com.appx.core.model.YoutubeClassStudyModel;
 import com.appx.core.viewmodel.FreeCoursesViewModel;
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
@@ -56,14 +56,14 @@ public class FreeCoursesFragment extends BaseFragment implements FreeClassesView
         View view = inflater.inflate(R.layout.fragment_free_course_bottom, container, false);
         // Bind the layout's views, reporting the first one that is missing
         int missingId = R.id.list;
-        RecyclerView list = (RecyclerView) f_2.i(view, R.id.list);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
         if (list != null) {
             missingId = R.id.no_items_layout;
-            LinearLayout noItemsLayout = (LinearLayout) f_2.i(view, R.id.no_items_layout);
+            LinearLayout noItemsLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_items_layout);
             if (noItemsLayout != null) {
-                // The title is looked up with com.razorpay.R.id.title, not the app's own R.
-                missingId = com.razorpay.R.id.title;
-                TextView title = (TextView) f_2.i(view, com.razorpay.R.id.title);
+                // The title is looked up with com.qumfjx.qqfzms.R.id.title, not the app's own R.
+                missingId = com.qumfjx.qqfzms.R.id.title;
+                TextView title = (TextView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                 if (title != null) {
                     // The layout root must be a NestedScrollView, or this cast throws.
                     NestedScrollView root = (NestedScrollView) view;

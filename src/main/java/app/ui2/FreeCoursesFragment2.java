@@ -26,7 +26,7 @@ import com.appx.core.model.FreeClassModel;
 import com.appx.core.model.YoutubeClassExamListModel;
 import com.appx.core.model.YoutubeClassStudyModel;
 import com.appx.core.viewmodel.FreeCoursesViewModel;
-import com.example.app.R;
+import com.qumfjx.qqfzms.R;
 
 import java.util.List;
 
@@ -65,25 +65,25 @@ public class FreeCoursesFragment2 extends BaseFragment implements FreeClassesVie
         {
             // `id` is set before each lookup so the exception names the view that was absent.
             id = R.id.eBook_rcv;
-            RecyclerView ebookRcv = (RecyclerView) com.paytm.pgsdk.f_2.i(view, id);
+            RecyclerView ebookRcv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (ebookRcv == null) break missingId;
             id = R.id.ebookNoData;
-            TextView ebookNoData = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView ebookNoData = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (ebookNoData == null) break missingId;
             id = R.id.ebookNoInternet;
-            TextView ebookNoInternet = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView ebookNoInternet = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (ebookNoInternet == null) break missingId;
             id = R.id.ebookRefresh;
-            SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(view, id);
+            SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (ebookRefresh == null) break missingId;
             id = R.id.no_data_image;
-            ImageView noDataImage = (ImageView) com.paytm.pgsdk.f_2.i(view, id);
+            ImageView noDataImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (noDataImage == null) break missingId;
             id = R.id.no_data_layout;
-            RelativeLayout noDataLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, id);
+            RelativeLayout noDataLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (noDataLayout == null) break missingId;
             id = R.id.no_data_text;
-            TextView noDataText = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView noDataText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (noDataText == null) break missingId;
             ConstraintLayout root = (ConstraintLayout) view;
             binding = new FreeCoursesBinding(root, ebookRcv, ebookNoData, ebookNoInternet, ebookRefresh, noDataImage,

@@ -62,19 +62,19 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         // `i` always holds the ID being looked up, so the exception below names the first view
         // that is missing.
         int i = R.id.no_data_layout;
-        View noDataView = com.paytm.pgsdk.f_2.i(view, R.id.no_data_layout);
+        View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_layout);
         if (noDataView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
             i = R.id.no_network_layout;
-            View noNetworkView = com.paytm.pgsdk.f_2.i(view, R.id.no_network_layout);
+            View noNetworkView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_network_layout);
             if (noNetworkView != null) {
                 NoInternetBinding noInternetBinding = NoInternetBinding.bind(noNetworkView);
                 i = R.id.test_series_list;
-                RecyclerView testSeriesList = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.test_series_list);
+                RecyclerView testSeriesList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.test_series_list);
 
                 if (testSeriesList != null) {
                     i = R.id.test_series_swipe_refresh;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(view, R.id.test_series_swipe_refresh);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.test_series_swipe_refresh);
                     if (swipeRefreshLayout != null) {
                         binding = new VariantLayoutBinding((LinearLayout) view, noDataBinding, noInternetBinding, testSeriesList, swipeRefreshLayout);
                         return binding.getLinearLayout();

@@ -67,176 +67,176 @@ public class GeneralFragment extends BaseFragment {
         lookup:
         {
             missingId = R.id.aadhar_layout;
-            LinearLayout aadharLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.aadhar_layout);
+            LinearLayout aadharLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.aadhar_layout);
             if (aadharLayout == null) break lookup;
 
             missingId = R.id.currency_icon;
-            ImageView currencyIcon = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.currency_icon);
+            ImageView currencyIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.currency_icon);
             if (currencyIcon == null) break lookup;
 
             missingId = R.id.currency_layout;
-            RelativeLayout currencyLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.currency_layout);
+            RelativeLayout currencyLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.currency_layout);
             if (currencyLayout == null) break lookup;
 
             missingId = R.id.currency_spinner;
-            Spinner currencySpinner = (Spinner) com.paytm.pgsdk.f_2.i(view, R.id.currency_spinner);
+            Spinner currencySpinner = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.currency_spinner);
             if (currencySpinner == null) break lookup;
 
             missingId = R.id.currency_text;
-            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.currency_text) == null) break lookup;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.currency_text) == null) break lookup;
 
             missingId = R.id.developer_access;
-            TextView developerAccess = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.developer_access);
+            TextView developerAccess = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.developer_access);
             if (developerAccess == null) break lookup;
 
             missingId = R.id.disable_profile;
-            TextView disableProfile = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.disable_profile);
+            TextView disableProfile = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.disable_profile);
             if (disableProfile == null) break lookup;
 
             missingId = R.id.district;
-            TextView district = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.district);
+            TextView district = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.district);
             if (district == null) break lookup;
 
             missingId = R.id.district_icon;
-            ImageView districtIcon = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.district_icon);
+            ImageView districtIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.district_icon);
             if (districtIcon == null) break lookup;
 
             missingId = R.id.district_layout;
-            RelativeLayout districtLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.district_layout);
+            RelativeLayout districtLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.district_layout);
             if (districtLayout == null) break lookup;
 
             missingId = R.id.district_text;
-            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.district_text) == null) break lookup;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.district_text) == null) break lookup;
 
             missingId = R.id.email_layout;
-            RelativeLayout emailLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.email_layout);
+            RelativeLayout emailLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.email_layout);
             if (emailLayout == null) break lookup;
 
             missingId = R.id.formUser;
-            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.formUser) == null) break lookup;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formUser) == null) break lookup;
 
             missingId = R.id.formUser2;
-            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.formUser2) == null) break lookup;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formUser2) == null) break lookup;
 
             missingId = R.id.formUser3;
-            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.formUser3) == null) break lookup;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formUser3) == null) break lookup;
 
             missingId = R.id.formUser4;
-            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.formUser4) == null) break lookup;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formUser4) == null) break lookup;
 
             missingId = R.id.formUser5;
-            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.formUser5) == null) break lookup;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formUser5) == null) break lookup;
 
             missingId = R.id.general_email_id;
-            TextView generalEmailId = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.general_email_id);
+            TextView generalEmailId = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.general_email_id);
             if (generalEmailId == null) break lookup;
 
             missingId = R.id.general_layout;
-            LinearLayout generalLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.general_layout);
+            LinearLayout generalLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.general_layout);
             if (generalLayout == null) break lookup;
 
             missingId = R.id.general_mobile_no;
-            TextView generalMobileNo = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.general_mobile_no);
+            TextView generalMobileNo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.general_mobile_no);
             if (generalMobileNo == null) break lookup;
 
             missingId = R.id.general_name;
-            TextView generalName = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.general_name);
+            TextView generalName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.general_name);
             if (generalName == null) break lookup;
 
             missingId = R.id.general_no_internet;
-            RelativeLayout generalNoInternet = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.general_no_internet);
+            RelativeLayout generalNoInternet = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.general_no_internet);
             if (generalNoInternet == null) break lookup;
 
             missingId = R.id.general_password;
-            TextInputEditText generalPassword = (TextInputEditText) com.paytm.pgsdk.f_2.i(view, R.id.general_password);
+            TextInputEditText generalPassword = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.general_password);
             if (generalPassword == null) break lookup;
 
             SwipeRefreshLayout root = (SwipeRefreshLayout) view;
 
             missingId = R.id.general_save;
-            Button generalSave = (Button) com.paytm.pgsdk.f_2.i(view, R.id.general_save);
+            Button generalSave = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.general_save);
             if (generalSave == null) break lookup;
 
             missingId = R.id.general_user_name;
-            TextView generalUserName = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.general_user_name);
+            TextView generalUserName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.general_user_name);
             if (generalUserName == null) break lookup;
 
             missingId = R.id.info_one;
-            TextView infoOne = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.info_one);
+            TextView infoOne = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.info_one);
             if (infoOne == null) break lookup;
 
             missingId = R.id.info_one_icon;
-            ImageView infoOneIcon = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.info_one_icon);
+            ImageView infoOneIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.info_one_icon);
             if (infoOneIcon == null) break lookup;
 
             missingId = R.id.info_one_layout;
-            RelativeLayout infoOneLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.info_one_layout);
+            RelativeLayout infoOneLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.info_one_layout);
             if (infoOneLayout == null) break lookup;
 
             missingId = R.id.info_one_text;
-            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.info_one_text) == null) break lookup;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.info_one_text) == null) break lookup;
 
             missingId = R.id.info_two;
-            TextView infoTwo = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.info_two);
+            TextView infoTwo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.info_two);
             if (infoTwo == null) break lookup;
 
             missingId = R.id.info_two_icon;
-            ImageView infoTwoIcon = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.info_two_icon);
+            ImageView infoTwoIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.info_two_icon);
             if (infoTwoIcon == null) break lookup;
 
             missingId = R.id.info_two_layout;
-            RelativeLayout infoTwoLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.info_two_layout);
+            RelativeLayout infoTwoLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.info_two_layout);
             if (infoTwoLayout == null) break lookup;
 
             missingId = R.id.info_two_text;
-            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.info_two_text) == null) break lookup;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.info_two_text) == null) break lookup;
 
             missingId = R.id.password_layout;
-            RelativeLayout passwordLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.password_layout);
+            RelativeLayout passwordLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.password_layout);
             if (passwordLayout == null) break lookup;
 
             missingId = R.id.referrals;
-            TextView referrals = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.referrals);
+            TextView referrals = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.referrals);
             if (referrals == null) break lookup;
 
             missingId = R.id.setup_aadhar;
-            Button setupAadhar = (Button) com.paytm.pgsdk.f_2.i(view, R.id.setup_aadhar);
+            Button setupAadhar = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.setup_aadhar);
             if (setupAadhar == null) break lookup;
 
             missingId = R.id.status;
-            TextView status = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.status);
+            TextView status = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.status);
             if (status == null) break lookup;
 
             missingId = R.id.updatePassword;
-            TextView updatePassword = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.updatePassword);
+            TextView updatePassword = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.updatePassword);
             if (updatePassword == null) break lookup;
 
             missingId = R.id.update_profile;
-            TextView updateProfile = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.update_profile);
+            TextView updateProfile = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.update_profile);
             if (updateProfile == null) break lookup;
 
             missingId = R.id.userIcon;
-            ImageView userIcon = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.userIcon);
+            ImageView userIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.userIcon);
             if (userIcon == null) break lookup;
 
             missingId = R.id.userIcon2;
-            ImageView userIcon2 = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.userIcon2);
+            ImageView userIcon2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.userIcon2);
             if (userIcon2 == null) break lookup;
 
             missingId = R.id.userIcon3;
-            ImageView userIcon3 = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.userIcon3);
+            ImageView userIcon3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.userIcon3);
             if (userIcon3 == null) break lookup;
 
             missingId = R.id.userIcon4;
-            ImageView userIcon4 = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.userIcon4);
+            ImageView userIcon4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.userIcon4);
             if (userIcon4 == null) break lookup;
 
             missingId = R.id.userIcon5;
-            ImageView userIcon5 = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.userIcon5);
+            ImageView userIcon5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.userIcon5);
             if (userIcon5 == null) break lookup;
 
             missingId = R.id.username_layout;
-            RelativeLayout usernameLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.username_layout);
+            RelativeLayout usernameLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.username_layout);
             if (usernameLayout == null) break lookup;
 
             binding = new GeneralBinding(root, aadharLayout, currencyIcon,

@@ -36,7 +36,7 @@ import com.appx.core.viewmodel.SettingViewModel;
 import com.appx.core.viewmodel.SpecialClassViewModel;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.gson.Gson;
-import com.learning.app.R;
+import com.qumfjx.qqfzms.R;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.lang.reflect.Type;
@@ -114,56 +114,56 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
         // Holds the ID reported when the very first lookup fails; any later failure copies viewId
         // into it.
         int missingId = R.id.card_slider_layout;
-        View cardSliderView = com.paytm.pgsdk.f_2.i(inflate, R.id.card_slider_layout);
+        View cardSliderView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.card_slider_layout);
         if (cardSliderView != null) {
             CardSliderBinding cardSliderBinding = CardSliderBinding.bind(cardSliderView);
             // Each lookup sets viewId first, so when that lookup yields null, the exception names
             // that view's resource.
             int viewId = R.id.courses_recycler;
-            RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id.courses_recycler);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.courses_recycler);
             if (recyclerView != null) {
                 viewId = R.id.featured_video;
-                TextView textView = (TextView) com.paytm.pgsdk.f_2.i(inflate, R.id.featured_video);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.featured_video);
                 if (textView != null) {
                     viewId = R.id.featured_video_recycler;
-                    RecyclerView recyclerView2 = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id.featured_video_recycler);
+                    RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.featured_video_recycler);
                     if (recyclerView2 != null) {
                         viewId = R.id.instructor_recycler;
-                        RecyclerView recyclerView3 = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id.instructor_recycler);
+                        RecyclerView recyclerView3 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.instructor_recycler);
                         if (recyclerView3 != null) {
                             viewId = R.id.instructors;
-                            TextView textView2 = (TextView) com.paytm.pgsdk.f_2.i(inflate, R.id.instructors);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.instructors);
                             if (textView2 != null) {
                                 viewId = R.id.language_holder;
-                                RelativeLayout relativeLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.language_holder);
+                                RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.language_holder);
                                 if (relativeLayout != null) {
                                     viewId = R.id.nested_scroll;
-                                    NestedScrollView nestedScrollView = (NestedScrollView) com.paytm.pgsdk.f_2.i(inflate, R.id.nested_scroll);
+                                    NestedScrollView nestedScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.nested_scroll);
                                     if (nestedScrollView != null) {
                                         viewId = R.id.normal_slider;
-                                        FrameLayout frameLayout = (FrameLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.normal_slider);
+                                        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.normal_slider);
                                         if (frameLayout != null) {
                                             viewId = R.id.slider;
-                                            SliderView sliderView = (SliderView) com.paytm.pgsdk.f_2.i(inflate, R.id.slider);
+                                            SliderView sliderView = (SliderView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.slider);
                                             if (sliderView != null) {
                                                 viewId = R.id.special_classes;
-                                                TextView textView3 = (TextView) com.paytm.pgsdk.f_2.i(inflate, R.id.special_classes);
+                                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.special_classes);
                                                 if (textView3 != null) {
                                                     viewId = R.id.special_classes_recycler;
-                                                    RecyclerView recyclerView4 = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id.special_classes_recycler);
+                                                    RecyclerView recyclerView4 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.special_classes_recycler);
                                                     if (recyclerView4 != null) {
                                                         viewId = R.id.stacked_recycler;
-                                                        RecyclerView recyclerView5 = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id.stacked_recycler);
+                                                        RecyclerView recyclerView5 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.stacked_recycler);
                                                         if (recyclerView5 != null) {
-                                                            viewId = com.razorpay.R.id.title;
+                                                            viewId = com.qumfjx.qqfzms.R.id.title;
                                                             // This view only has to exist; it is not kept in the
                                                             // binding.
-                                                            if (((TextView) com.paytm.pgsdk.f_2.i(inflate, com.razorpay.R.id.title)) != null) {
+                                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.qumfjx.qqfzms.R.id.title)) != null) {
                                                                 viewId = R.id.usernamemain;
-                                                                TextView textView4 = (TextView) com.paytm.pgsdk.f_2.i(inflate, R.id.usernamemain);
+                                                                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.usernamemain);
                                                                 if (textView4 != null) {
                                                                     viewId = R.id.usernamemain1;
-                                                                    TextView textView5 = (TextView) com.paytm.pgsdk.f_2.i(inflate, R.id.usernamemain1);
+                                                                    TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.usernamemain1);
                                                                     if (textView5 != null) {
                                                                         LinearLayout linearLayout = (LinearLayout) inflate;
                                                                         this.binding = new MainScreenBinding(linearLayout, cardSliderBinding, recyclerView, textView, recyclerView2, recyclerView3, textView2, relativeLayout, nestedScrollView, sliderView, textView3, recyclerView4, recyclerView5, textView4, textView5);

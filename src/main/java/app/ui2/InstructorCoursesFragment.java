@@ -72,42 +72,42 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
         View root = inflater.inflate(R.layout.fragment_instructor, null, false);
         // id always holds the view being looked up, so the exception below names the first one
         // that is missing.
-        int id = R.id_2.clear;
+        int id = R.id.clear;
         // Each required view must exist. One null ends the chain and falls through to the throw.
-        FrameLayout clear = (FrameLayout) com.paytm.pgsdk.f_2.i(root, id);
+        FrameLayout clear = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (clear != null) {
-            id = R.id_2.course_recycler;
-            RecyclerView rv = (RecyclerView) com.paytm.pgsdk.f_2.i(root, id);
+            id = R.id.course_recycler;
+            RecyclerView rv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (rv != null) {
-                id = R.id_2.course_search_layout;
-                LinearLayout search = (LinearLayout) com.paytm.pgsdk.f_2.i(root, id);
+                id = R.id.course_search_layout;
+                LinearLayout search = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (search != null) {
-                    id = R.id_2.features;
-                    TextView _t = (TextView) com.paytm.pgsdk.f_2.i(root, id);
+                    id = R.id.features;
+                    TextView _t = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (_t != null) {
-                        id = R.id_2.header;
-                        ImageView header = (ImageView) com.paytm.pgsdk.f_2.i(root, id);
+                        id = R.id.header;
+                        ImageView header = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (header != null) {
-                            id = R.id_2.headline;
-                            TextView t = (TextView) com.paytm.pgsdk.f_2.i(root, id);
+                            id = R.id.headline;
+                            TextView t = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                             if (t != null) {
-                                id = R.id_2.name;
-                                TextView name = (TextView) com.paytm.pgsdk.f_2.i(root, id);
+                                id = R.id.name;
+                                TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                 if (name != null) {
-                                    id = R.id_2.name_ll;
-                                    LinearLayout ll = (LinearLayout) com.paytm.pgsdk.f_2.i(root, id);
+                                    id = R.id.name_ll;
+                                    LinearLayout ll = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                     if (ll != null) {
-                                        id = R.id_2.picture;
-                                        CircleImageView pic = (CircleImageView) com.paytm.pgsdk.f_2.i(root, id);
+                                        id = R.id.picture;
+                                        CircleImageView pic = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                         if (pic != null) {
-                                            id = R.id_2.plans;
-                                            TextView plans = (TextView) com.paytm.pgsdk.f_2.i(root, id);
+                                            id = R.id.plans;
+                                            TextView plans = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                             if (plans != null) {
-                                                id = R.id_2.search;
-                                                FrameLayout searchFrame = (FrameLayout) com.paytm.pgsdk.f_2.i(root, id);
+                                                id = R.id.search;
+                                                FrameLayout searchFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                 if (searchFrame != null) {
-                                                    id = R.id_2.search_text;
-                                                    EditText et = (EditText) com.paytm.pgsdk.f_2.i(root, id);
+                                                    id = R.id.search_text;
+                                                    EditText et = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                     if (et != null) {
                                                         // The layout root must be a ScrollView, or this cast
                                                         // throws ClassCastException.
@@ -140,18 +140,18 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
         // Read once here. v3 uses it to load courses and performSearch sends it with every query.
         teacherId = g.getString("Teacher_ID");
         hostActivity = X();
-        RecyclerView rv = view.findViewById(R.id_2.course_recycler);
+        RecyclerView rv = view.findViewById(R.id.course_recycler);
         courseRecycler = rv;
 
         // Both view models are scoped to this fragment, so they live as long as it does and are
         // not shared with the activity.
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
-        nameView = view.findViewById(R.id_2.name);
-        pictureView = view.findViewById(R.id_2.picture);
-        headlineView = view.findViewById(R.id_2.headline);
-        TextView duration = view.findViewById(R.id_2.duration);
-        featuresView = view.findViewById(R.id_2.features);
+        nameView = view.findViewById(R.id.name);
+        pictureView = view.findViewById(R.id.picture);
+        headlineView = view.findViewById(R.id.headline);
+        TextView duration = view.findViewById(R.id.duration);
+        featuresView = view.findViewById(R.id.features);
 
         SharedPreferences prefs = b0().getSharedPreferences("login-check", 0);
         SharedPreferences.Editor editor = prefs.edit();

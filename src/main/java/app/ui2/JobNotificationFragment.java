@@ -38,11 +38,11 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_job_notification, null, false);
-        int missingId = R.id_2.jobs_recycler;
-        RecyclerView jobsRecycler = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id_2.jobs_recycler);
+        int missingId = R.id.jobs_recycler;
+        RecyclerView jobsRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.jobs_recycler);
         if (jobsRecycler != null) {
-            missingId = R.id_2.no_data_layout;
-            View noDataView = com.paytm.pgsdk.f_2.i(view, R.id_2.no_data_layout);
+            missingId = R.id.no_data_layout;
+            View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_layout);
             if (noDataView != null) {
                 NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
                 binding = new FragmentJobNotificationBinding((LinearLayout) view, jobsRecycler, noDataBinding, 2);

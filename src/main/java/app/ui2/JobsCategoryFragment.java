@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.model.QuizExam;
 import com.google.android.material.tabs.TabLayout;
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
@@ -63,13 +63,13 @@ public class JobsCategoryFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_jobs_category, null, false);
         // Bind the layout's views, reporting the first one that is missing
         int missingId = R.id.jobs_heading;
-        TextView headingText = (TextView) f_2.i(view, R.id.jobs_heading);
+        TextView headingText = (TextView) ViewBindings.findChildViewById(view, R.id.jobs_heading);
         if (headingText != null) {
             missingId = R.id.jobs_pager;
-            ViewPager pager = (ViewPager) f_2.i(view, R.id.jobs_pager);
+            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, R.id.jobs_pager);
             if (pager != null) {
                 missingId = R.id.jobs_tabs;
-                TabLayout tabs = (TabLayout) f_2.i(view, R.id.jobs_tabs);
+                TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.jobs_tabs);
                 if (tabs != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     binding = new JobsCategoryBinding(root, headingText, pager, tabs, 3);

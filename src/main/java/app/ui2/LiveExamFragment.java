@@ -50,19 +50,19 @@ public class LiveExamFragment extends CheckoutFragment implements ExamSpecialLis
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_live, null, false);
         int missingId = R.id.no_data_image;
-        ImageView noDataImage = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.no_data_image);
+        ImageView noDataImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_image);
         if (noDataImage != null) {
             missingId = R.id.no_data_layout;
-            RelativeLayout noDataLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.no_data_layout);
+            RelativeLayout noDataLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_layout);
             if (noDataLayout != null) {
                 missingId = R.id.no_data_text;
-                TextView noDataText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.no_data_text);
+                TextView noDataText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_text);
                 if (noDataText != null) {
                     missingId = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) com.paytm.pgsdk.f_2.i(view, R.id.progress_bar);
+                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_bar);
                     if (progressBar != null) {
                         missingId = R.id.rv_live;
-                        RecyclerView rvLive = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.rv_live);
+                        RecyclerView rvLive = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_live);
                         if (rvLive != null) {
                             FrameLayout root = (FrameLayout) view;
                             binding = new LiveFragmentBinding(root, noDataImage, noDataLayout, noDataText, progressBar, rvLive);

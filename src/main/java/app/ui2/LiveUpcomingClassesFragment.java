@@ -49,27 +49,27 @@ public class LiveUpcomingClassesFragment extends BaseFragment implements FreeCla
         View view = inflater.inflate(R.layout.youtubeliveandupcominglayout, null, false);
         // missingId is advanced just before each lookup, so the exception below names the first
         // required view the layout lacks.
-        int missingId = R.id_2.eBook_rcv;
-        RecyclerView eBookRcv = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id_2.eBook_rcv);
+        int missingId = R.id.eBook_rcv;
+        RecyclerView eBookRcv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.eBook_rcv);
         if (eBookRcv != null) {
-            missingId = R.id_2.ebookNoData;
+            missingId = R.id.ebookNoData;
             // ebookNoData is only checked for presence. The binding does not keep it.
-            if (com.paytm.pgsdk.f_2.i(view, R.id_2.ebookNoData) != null) {
-                missingId = R.id_2.ebookNoInternet;
-                TextView ebookNoInternet = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.ebookNoInternet);
+            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ebookNoData) != null) {
+                missingId = R.id.ebookNoInternet;
+                TextView ebookNoInternet = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ebookNoInternet);
                 if (ebookNoInternet != null) {
-                    missingId = R.id_2.no_data_image;
-                    ImageView noDataImage = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id_2.no_data_image);
+                    missingId = R.id.no_data_image;
+                    ImageView noDataImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_image);
                     if (noDataImage != null) {
-                        missingId = R.id_2.no_data_layout;
-                        RelativeLayout noDataLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id_2.no_data_layout);
+                        missingId = R.id.no_data_layout;
+                        RelativeLayout noDataLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_layout);
                         if (noDataLayout != null) {
-                            missingId = R.id_2.no_data_text;
-                            TextView noDataText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.no_data_text);
+                            missingId = R.id.no_data_text;
+                            TextView noDataText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_text);
                             if (noDataText != null) {
-                                missingId = R.id_2.swipeRefresher;
-                                SwipeRefreshLayout swipeRefresher = (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(view,
-                                        R.id_2.swipeRefresher);
+                                missingId = R.id.swipeRefresher;
+                                SwipeRefreshLayout swipeRefresher = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                        R.id.swipeRefresher);
                                 if (swipeRefresher != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.

@@ -91,37 +91,37 @@ public class LiveUpcomingFragment extends BaseFragment implements UpcomingView, 
         // id always names the view being looked up, so the exception at the end reports the first
         // view that is missing.
         int id = R.id.live_heading;
-        TextView liveHeading = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.live_heading);
+        TextView liveHeading = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.live_heading);
         if (liveHeading != null) {
             id = R.id.liveRecycler;
-            RecyclerView liveRecycler = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.liveRecycler);
+            RecyclerView liveRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.liveRecycler);
             if (liveRecycler != null) {
                 id = R.id.no_corse_image;
-                ImageView noCorseImage = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.no_corse_image);
+                ImageView noCorseImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_corse_image);
                 if (noCorseImage != null) {
                     id = R.id.no_item;
-                    TextView noItem = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.no_item);
+                    TextView noItem = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_item);
                     if (noItem != null) {
                         id = R.id.no_item_layout;
-                        LinearLayout noItemLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.no_item_layout);
+                        LinearLayout noItemLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_item_layout);
                         if (noItemLayout != null) {
                             id = R.id.previous_live_heading;
-                            TextView previousLiveHeading = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.previous_live_heading);
+                            TextView previousLiveHeading = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.previous_live_heading);
                             if (previousLiveHeading != null) {
                                 id = R.id.previous_recycler;
-                                RecyclerView previousRecycler = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.previous_recycler);
+                                RecyclerView previousRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.previous_recycler);
                                 if (previousRecycler != null) {
                                     // The root is also the swipe-refresh layout, so it is passed
                                     // to the binding twice.
                                     SwipeRefreshLayout root = (SwipeRefreshLayout) view;
                                     id = R.id.upcoming_heading;
-                                    TextView upcomingHeading = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.upcoming_heading);
+                                    TextView upcomingHeading = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.upcoming_heading);
                                     if (upcomingHeading != null) {
                                         id = R.id.upcomingRecycler;
-                                        RecyclerView upcomingRecycler = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.upcomingRecycler);
+                                        RecyclerView upcomingRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.upcomingRecycler);
                                         if (upcomingRecycler != null) {
                                             id = R.id.view_more;
-                                            TextView viewMore = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.view_more);
+                                            TextView viewMore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_more);
                                             if (viewMore != null) {
                                                 binding = new LiveCourseBinding(root, liveHeading, liveRecycler, noCorseImage, noItemLayout, previousLiveHeading, previousRecycler, root, upcomingHeading, upcomingRecycler, viewMore);
                                                 return root;

@@ -40,14 +40,14 @@ public class MockTestPdfFragment extends BaseFragment implements StudyView {
     @Override
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
-        pdfList = rootView.findViewById(R.id_2.eBook_rcv);
+        pdfList = rootView.findViewById(R.id.eBook_rcv);
         pdfList.setHasFixedSize(true);
-        noInternetText = rootView.findViewById(R.id_2.ebookNoInternet);
-        noDataText = rootView.findViewById(R.id_2.ebookNoData);
+        noInternetText = rootView.findViewById(R.id.ebookNoInternet);
+        noDataText = rootView.findViewById(R.id.ebookNoData);
         studyMaterialViewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         pdfList.setLayoutManager(new LinearLayoutManager(X()));
-        refresh = rootView.findViewById(R.id_2.ebookRefresh);
-        noItemLayout = rootView. findViewById(R.id_2.no_item_layout);
+        refresh = rootView.findViewById(R.id.ebookRefresh);
+        noItemLayout = rootView. findViewById(R.id.no_item_layout);
         // The empty-result layout starts hidden. Only showStudyItems makes it visible, and only
         // for an empty list.
         noItemLayout.setVisibility(View.GONE);

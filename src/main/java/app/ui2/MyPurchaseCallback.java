@@ -6,7 +6,7 @@ import com.appx.core.model.MyPurchaseModel;
 import com.appx.core.model.MyPurchaseResponse;
 import com.appx.core.model.PurchasedCourseModel;
 
-import app.R;
+import com.qumfjx.qqfzms.R;
 import app.logging.AppLogger;
 import app.ui.PurchasedItemAdapter;
 

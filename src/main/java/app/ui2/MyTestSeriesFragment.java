@@ -67,18 +67,18 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizSeriesView
         // missingId always holds the ID being looked up next, so the exception below names
         // whichever view was absent first.
         int missingId = R.id.no_data_layout;
-        View noDataView = com.paytm.pgsdk.f_2.i(view, R.id.no_data_layout);
+        View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_layout);
         if (noDataView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
             missingId = R.id.no_network_layout;
-            View noNetworkView = com.paytm.pgsdk.f_2.i(view, R.id.no_network_layout);
+            View noNetworkView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_network_layout);
             if (noNetworkView != null) {
                 NoInternetBinding noInternetBinding = NoInternetBinding.bind(noNetworkView);
                 missingId = R.id.test_series_list;
-                RecyclerView testSeriesList = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.test_series_list);
+                RecyclerView testSeriesList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.test_series_list);
                 if (testSeriesList != null) {
                     missingId = R.id.test_series_swipe_refresh;
-                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(view,
+                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                             R.id.test_series_swipe_refresh);
                     if (swipeRefresh != null) {
                         // The binding is built only once all four views have been found; any

@@ -57,13 +57,13 @@ public class NewDownloadFragment extends BaseFragment {
     View inflate = layoutInflater.inflate(R.layout.fragment_new_download, null, false);
     // Each lookup sets i first, so the exception at 59 names the first view id that was not found.
     int i = R.id.heading;
-    TextView heading = (TextView) com.paytm.pgsdk.f_2.i(inflate, R.id.heading);
+    TextView heading = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.heading);
     if (heading != null) {
       i = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.tab_layout);
+      TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tab_layout);
       if (tabLayout != null) {
         i = R.id.view_pager;
-        ViewPager viewPager = (ViewPager) com.paytm.pgsdk.f_2.i(inflate, R.id.view_pager);
+        ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.view_pager);
         if (viewPager != null) {
           LinearLayout root = (LinearLayout) inflate;
           binding = new FragmentNewDownloadBinding(root, heading, tabLayout, viewPager);

@@ -42,10 +42,10 @@ public final class OmrResultFragment extends CheckoutFragment {
         View inflate = inflater.inflate(R.layout.fragment_omr_result_layout, (ViewGroup) null, false);
         // i follows the id being looked up, so the exception names the first missing view.
         int i = R.id.attempt_recycler;
-        RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id.attempt_recycler);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.attempt_recycler);
         if (recyclerView != null) {
             i = R.id.no_data;
-            View noDataView = com.paytm.pgsdk.f_2.i(inflate, R.id.no_data);
+            View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_data);
             if (noDataView != null) {
                 NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
                 LinearLayout root = (LinearLayout) inflate;

@@ -69,91 +69,91 @@ public final class OmrResultFragment2 extends BaseFragment implements UserRankCa
         missingView:
         {
             id = R.id.accuracy;
-            TextView accuracy = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.accuracy);
+            TextView accuracy = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.accuracy);
             if (accuracy == null) {
                 break missingView;
             }
             id = R.id.accuracy_percentage;
-            ProgressBar accuracyPercentage = (ProgressBar) com.paytm.pgsdk.f_2.i(view, R.id.accuracy_percentage);
+            ProgressBar accuracyPercentage = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.accuracy_percentage);
             if (accuracyPercentage == null) {
                 break missingView;
             }
             id = R.id.correct_answers;
-            TextView correctAnswers = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.correct_answers);
+            TextView correctAnswers = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.correct_answers);
             if (correctAnswers == null) {
                 break missingView;
             }
             id = R.id.incorrect_answers;
-            TextView incorrectAnswers = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.incorrect_answers);
+            TextView incorrectAnswers = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.incorrect_answers);
             if (incorrectAnswers == null) {
                 break missingView;
             }
             id = R.id.out_of;
-            TextView outOf = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.out_of);
+            TextView outOf = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.out_of);
             if (outOf == null) {
                 break missingView;
             }
             id = R.id.percentile;
-            TextView percentile = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.percentile);
+            TextView percentile = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.percentile);
             if (percentile == null) {
                 break missingView;
             }
             id = R.id.percentile_layout;
-            LinearLayout percentileLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.percentile_layout);
+            LinearLayout percentileLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.percentile_layout);
             if (percentileLayout == null) {
                 break missingView;
             }
             id = R.id.question_pdf;
-            Button questionPdf = (Button) com.paytm.pgsdk.f_2.i(view, R.id.question_pdf);
+            Button questionPdf = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.question_pdf);
             if (questionPdf == null) {
                 break missingView;
             }
             id = R.id.rank_number;
-            TextView rankNumber = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.rank_number);
+            TextView rankNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rank_number);
             if (rankNumber == null) {
                 break missingView;
             }
             id = R.id.rank_parent;
-            LinearLayout rankParent = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.rank_parent);
+            LinearLayout rankParent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rank_parent);
             if (rankParent == null) {
                 break missingView;
             }
             id = R.id.score;
-            TextView score = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.score);
+            TextView score = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.score);
             if (score == null) {
                 break missingView;
             }
             id = R.id.share;
-            if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.share) == null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share) == null) {
                 break missingView;
             }
             id = R.id.show_question_solution_pdf;
-            LinearLayout showQuestionSolutionPdf = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.show_question_solution_pdf);
+            LinearLayout showQuestionSolutionPdf = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.show_question_solution_pdf);
             if (showQuestionSolutionPdf == null) {
                 break missingView;
             }
             id = R.id.solution_pdf;
-            Button solutionPdf = (Button) com.paytm.pgsdk.f_2.i(view, R.id.solution_pdf);
+            Button solutionPdf = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.solution_pdf);
             if (solutionPdf == null) {
                 break missingView;
             }
             id = R.id.time_taken;
-            TextView timeTaken = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.time_taken);
+            TextView timeTaken = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.time_taken);
             if (timeTaken == null) {
                 break missingView;
             }
             id = R.id.top_scorer;
-            Button topScorer = (Button) com.paytm.pgsdk.f_2.i(view, R.id.top_scorer);
+            Button topScorer = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.top_scorer);
             if (topScorer == null) {
                 break missingView;
             }
             id = R.id.total_questions;
-            TextView totalQuestions = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.total_questions);
+            TextView totalQuestions = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.total_questions);
             if (totalQuestions == null) {
                 break missingView;
             }
             id = R.id.unattempted_answers;
-            TextView unattemptedAnswers = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.unattempted_answers);
+            TextView unattemptedAnswers = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.unattempted_answers);
             if (unattemptedAnswers == null) {
                 break missingView;
             }

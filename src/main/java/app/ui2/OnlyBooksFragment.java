@@ -53,16 +53,16 @@ public final class OnlyBooksFragment extends BaseFragment {
         // i is set before each lookup, so the exception at 148 names the first view id that was
         // not found.
         int i = R.id.fragment_layout;
-        FrameLayout frameLayout = (FrameLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.fragment_layout);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.fragment_layout);
         if (frameLayout != null) {
             i = R.id.fragment_tabs;
-            TabLayout tabLayout = (TabLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.fragment_tabs);
+            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.fragment_tabs);
             if (tabLayout != null) {
                 i = R.id.fragment_viewpager;
-                ViewPager viewPager = (ViewPager) com.paytm.pgsdk.f_2.i(inflate, R.id.fragment_viewpager);
+                ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.fragment_viewpager);
                 if (viewPager != null) {
                     i = R.id.main_layout;
-                    LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.main_layout);
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.main_layout);
                     if (linearLayout != null) {
                         RelativeLayout root = (RelativeLayout) inflate;
                         binding = new SectionTabsBinding(root, frameLayout, tabLayout, viewPager, linearLayout);

@@ -54,20 +54,20 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
         View root = inflater.inflate(R.layout.fragment_pdf_notes_dynamic, container, false);
         // id always holds the view being looked up, so the exception names the first one that is
         // missing.
-        int id = R.id_2.no_data_layout;
-        RelativeLayout noData = (RelativeLayout) com.paytm.pgsdk.f_2.i(root, id);
+        int id = R.id.no_data_layout;
+        RelativeLayout noData = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (noData != null) {
-            id = R.id_2.no_live_course_image;
-            ImageView noImage = (ImageView) com.paytm.pgsdk.f_2.i(root, id);
+            id = R.id.no_live_course_image;
+            ImageView noImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (noImage != null) {
-                id = R.id_2.progress_bar;
-                ProgressBar pb = (ProgressBar) com.paytm.pgsdk.f_2.i(root, id);
+                id = R.id.progress_bar;
+                ProgressBar pb = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (pb != null) {
-                    id = R.id_2.recycler_view;
-                    RecyclerView rv = (RecyclerView) com.paytm.pgsdk.f_2.i(root, id);
+                    id = R.id.recycler_view;
+                    RecyclerView rv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (rv != null) {
-                        id = R.id_2.swipe_refresh;
-                        SwipeRefreshLayout swipe = (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(root, id);
+                        id = R.id.swipe_refresh;
+                        SwipeRefreshLayout swipe = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (swipe != null) {
                             binding = new PdfNotesFragmentBinding((FrameLayout) root, noData, noImage, pb, rv, swipe);
                             // The view model, adapter and first request are set up inside

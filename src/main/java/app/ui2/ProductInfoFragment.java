@@ -47,59 +47,59 @@ public class ProductInfoFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_product_info, null, false);
         // missingId is advanced just before each lookup, so the exception below names the first
         // required view the layout lacks.
-        int missingId = R.id_2.buyBtn;
-        Button buyBtn = (Button) com.paytm.pgsdk.f_2.i(view, R.id_2.buyBtn);
+        int missingId = R.id.buyBtn;
+        Button buyBtn = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buyBtn);
         if (buyBtn != null) {
-            missingId = R.id_2.discountPercentage;
-            TextView discountPercentage = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.discountPercentage);
+            missingId = R.id.discountPercentage;
+            TextView discountPercentage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.discountPercentage);
             if (discountPercentage != null) {
-                missingId = R.id_2.mrp;
-                TextView mrp = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.mrp);
+                missingId = R.id.mrp;
+                TextView mrp = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mrp);
                 if (mrp != null) {
-                    missingId = R.id_2.mrp_title;
-                    TextView mrpTitle = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.mrp_title);
+                    missingId = R.id.mrp_title;
+                    TextView mrpTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mrp_title);
                     if (mrpTitle != null) {
-                        missingId = R.id_2.productColor;
-                        Spinner productColor = (Spinner) com.paytm.pgsdk.f_2.i(view, R.id_2.productColor);
+                        missingId = R.id.productColor;
+                        Spinner productColor = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.productColor);
                         if (productColor != null) {
-                            missingId = R.id_2.productDesc;
-                            TextView productDesc = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.productDesc);
+                            missingId = R.id.productDesc;
+                            TextView productDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.productDesc);
                             if (productDesc != null) {
-                                missingId = R.id_2.productImage;
-                                ImageView productImage = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id_2.productImage);
+                                missingId = R.id.productImage;
+                                ImageView productImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.productImage);
                                 if (productImage != null) {
-                                    missingId = R.id_2.productName;
-                                    TextView productName = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.productName);
+                                    missingId = R.id.productName;
+                                    TextView productName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.productName);
                                     if (productName != null) {
-                                        missingId = R.id_2.productPrice;
-                                        TextView productPrice = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.productPrice);
+                                        missingId = R.id.productPrice;
+                                        TextView productPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.productPrice);
                                         if (productPrice != null) {
-                                            missingId = R.id_2.productQuantity;
-                                            Spinner productQuantity = (Spinner) com.paytm.pgsdk.f_2.i(view,
-                                                    R.id_2.productQuantity);
+                                            missingId = R.id.productQuantity;
+                                            Spinner productQuantity = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                    R.id.productQuantity);
                                             if (productQuantity != null) {
-                                                missingId = R.id_2.productSize;
-                                                Spinner productSize = (Spinner) com.paytm.pgsdk.f_2.i(view,
-                                                        R.id_2.productSize);
+                                                missingId = R.id.productSize;
+                                                Spinner productSize = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                        R.id.productSize);
                                                 if (productSize != null) {
-                                                    missingId = R.id_2.productTotal;
-                                                    TextView productTotal = (TextView) com.paytm.pgsdk.f_2.i(view,
-                                                            R.id_2.productTotal);
+                                                    missingId = R.id.productTotal;
+                                                    TextView productTotal = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                            R.id.productTotal);
                                                     if (productTotal != null) {
-                                                        missingId = R.id_2.quantityChange;
-                                                        TextView quantityChange = (TextView) com.paytm.pgsdk.f_2.i(view,
-                                                                R.id_2.quantityChange);
+                                                        missingId = R.id.quantityChange;
+                                                        TextView quantityChange = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                                R.id.quantityChange);
                                                         if (quantityChange != null) {
-                                                            missingId = R.id_2.shippingPrice;
-                                                            TextView shippingPrice = (TextView) com.paytm.pgsdk.f_2.i(view,
-                                                                    R.id_2.shippingPrice);
+                                                            missingId = R.id.shippingPrice;
+                                                            TextView shippingPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                                    R.id.shippingPrice);
                                                             if (shippingPrice != null) {
-                                                                missingId = R.id_2.spinners;
+                                                                missingId = R.id.spinners;
                                                                 // spinners and texts are only checked for presence.
                                                                 // The binding does not keep them.
-                                                                if (com.paytm.pgsdk.f_2.i(view, R.id_2.spinners) != null) {
-                                                                    missingId = R.id_2.texts;
-                                                                    if (com.paytm.pgsdk.f_2.i(view, R.id_2.texts) != null) {
+                                                                if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.spinners) != null) {
+                                                                    missingId = R.id.texts;
+                                                                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.texts) != null) {
                                                                         // The layout root must be a RelativeLayout, or this
                                                                         // cast throws ClassCastException.
                                                                         RelativeLayout root = (RelativeLayout) view;

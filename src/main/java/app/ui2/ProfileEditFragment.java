@@ -106,7 +106,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView {
         Button submitButton = findRequiredView(dialogView, R.id.submit);
         // The id comes from the com.razorpay R class, so the dialog layout must hold a view with
         // that id.
-        findRequiredView(dialogView, com.razorpay.R.id.title);
+        findRequiredView(dialogView, com.qumfjx.qqfzms.R.id.title);
         // The dialog layout root must be a RelativeLayout; this view is reused as the dialog
         // content in onViewCreated.
         otpDialogBinding = new OtpDialogBinding((RelativeLayout) dialogView, closeButton, otpView, submitButton);
@@ -119,7 +119,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView {
     private static <T extends View> T findRequiredView(View root, int id) {
         // A missing id throws at once, naming the resource, so a layout that drops a view fails
         // when the fragment is created rather than at first use.
-        View child = com.paytm.pgsdk.f_2.i(root, id);
+        View child = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (child == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -49,23 +49,23 @@ public class QuizCategoryFragment extends BaseFragment implements QuizListener {
         // Inflated without a parent, so the root's XML layout params are not resolved against a
         // container.
         View inflate = inflater.inflate(R.layout.fragment_quiz_category, (ViewGroup) null, false);
-        int id = R.id_2.main_layout;
+        int id = R.id.main_layout;
         // Required views are looked up in turn. id always holds the one being checked, so the
         // exception below names the first missing view.
-        LinearLayout mainLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(inflate, id);
+        LinearLayout mainLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
         if (mainLayout != null) {
-            id = R.id_2.no_data_layout;
-            View noDataLayout = com.paytm.pgsdk.f_2.i(inflate, id);
+            id = R.id.no_data_layout;
+            View noDataLayout = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
             if (noDataLayout != null) {
                 NoDataBinding noDataBinding = NoDataBinding.bind(noDataLayout);
-                id = R.id_2.quiz_heading;
-                TextView heading = (TextView) com.paytm.pgsdk.f_2.i(inflate, id);
+                id = R.id.quiz_heading;
+                TextView heading = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                 if (heading != null) {
-                    id = R.id_2.quiz_pager;
-                    ViewPager quizPager = (ViewPager) com.paytm.pgsdk.f_2.i(inflate, id);
+                    id = R.id.quiz_pager;
+                    ViewPager quizPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                     if (quizPager != null) {
-                        id = R.id_2.quiz_tabs;
-                        TabLayout quizTab = (TabLayout) com.paytm.pgsdk.f_2.i(inflate, id);
+                        id = R.id.quiz_tabs;
+                        TabLayout quizTab = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                         if (quizTab != null) {
                             LinearLayout linearLayout = (LinearLayout) inflate;
                             this.binding = new QuizCategoryBinding(linearLayout, mainLayout, noDataBinding, heading, quizPager, quizTab);

@@ -155,62 +155,62 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizRank
         // missingId always holds the ID being looked up next, so the exception names the first
         // view that is absent.
         int missingId = R.id.accuracy;
-        TextView accuracy = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.accuracy);
+        TextView accuracy = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.accuracy);
         if (accuracy != null) {
             missingId = R.id.accuracy_layout;
-            LinearLayout accuracyLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.accuracy_layout);
+            LinearLayout accuracyLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.accuracy_layout);
             if (accuracyLayout != null) {
                 missingId = R.id.attempt_another_quiz;
-                RelativeLayout attemptAnotherQuiz = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.attempt_another_quiz);
+                RelativeLayout attemptAnotherQuiz = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.attempt_another_quiz);
                 if (attemptAnotherQuiz != null) {
                     missingId = R.id.back_to_home;
-                    RelativeLayout backToHome = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.back_to_home);
+                    RelativeLayout backToHome = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.back_to_home);
                     if (backToHome != null) {
                         missingId = R.id.bottom_button_holder;
                         // Some views are only checked for presence and are not kept in the
                         // binding: this one, rank_layout, test_label, test_layout and your_score.
-                        if (com.paytm.pgsdk.f_2.i(view, R.id.bottom_button_holder) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_button_holder) != null) {
                             missingId = R.id.homeIcon;
-                            ImageView homeIcon = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.homeIcon);
+                            ImageView homeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.homeIcon);
                             if (homeIcon != null) {
                                 missingId = R.id.main_layout;
-                                RelativeLayout mainLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.main_layout);
+                                RelativeLayout mainLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.main_layout);
                                 if (mainLayout != null) {
                                     missingId = R.id.overview_image;
-                                    ImageView overviewImage = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.overview_image);
+                                    ImageView overviewImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.overview_image);
                                     if (overviewImage != null) {
                                         missingId = R.id.rank;
-                                        TextView rank = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.rank);
+                                        TextView rank = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rank);
                                         if (rank != null) {
                                             missingId = R.id.rank_layout;
-                                            if (com.paytm.pgsdk.f_2.i(view, R.id.rank_layout) != null) {
+                                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rank_layout) != null) {
                                                 missingId = R.id.review;
-                                                TextView review = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.review);
+                                                TextView review = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.review);
                                                 if (review != null) {
                                                     missingId = R.id.score;
-                                                    TextView scoreView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.score);
+                                                    TextView scoreView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.score);
                                                     if (scoreView != null) {
                                                         missingId = R.id.share_layout;
-                                                        LinearLayout shareLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.share_layout);
+                                                        LinearLayout shareLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share_layout);
                                                         if (shareLayout != null) {
                                                             missingId = R.id.test_label;
-                                                            if (com.paytm.pgsdk.f_2.i(view, R.id.test_label) != null) {
+                                                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.test_label) != null) {
                                                                 missingId = R.id.test_layout;
-                                                                if (com.paytm.pgsdk.f_2.i(view, R.id.test_layout) != null) {
+                                                                if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.test_layout) != null) {
                                                                     missingId = R.id.test_series_button;
-                                                                    LinearLayout testSeriesButton = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.test_series_button);
+                                                                    LinearLayout testSeriesButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.test_series_button);
                                                                     if (testSeriesButton != null) {
                                                                         missingId = R.id.top_scorer;
-                                                                        LinearLayout topScorer = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.top_scorer);
+                                                                        LinearLayout topScorer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.top_scorer);
                                                                         if (topScorer != null) {
                                                                             missingId = R.id.view_solutions;
-                                                                            LinearLayout viewSolutions = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.view_solutions);
+                                                                            LinearLayout viewSolutions = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_solutions);
                                                                             if (viewSolutions != null) {
                                                                                 missingId = R.id.your_rank;
-                                                                                TextView yourRank = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.your_rank);
+                                                                                TextView yourRank = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.your_rank);
                                                                                 if (yourRank != null) {
                                                                                     missingId = R.id.your_score;
-                                                                                    if (com.paytm.pgsdk.f_2.i(view, R.id.your_score) != null) {
+                                                                                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.your_score) != null) {
                                                                                         FrameLayout root = (FrameLayout) view;
                                                                                         binding = new OverviewBinding(root, accuracy, accuracyLayout,
                                                                                                 attemptAnotherQuiz, backToHome, homeIcon, mainLayout, overviewImage,
@@ -356,9 +356,9 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizRank
             // A missing TILES_CONFIG yields null from Gson and falls through to the home screen.
             TilesModel tilesModel = new Gson().fromJson(tilePreferences.getString("TILES_CONFIG", null), TilesModel.class);
             if (tilesModel != null && tilesModel.isActive() == 1)
-                FragmentNavigator.replaceFragment(context, com.razorpay.R.id.content, new LanguageSettingsFragment(), LanguageSettingsFragment.class.getSimpleName());
+                FragmentNavigator.replaceFragment(context, com.qumfjx.qqfzms.R.id.content, new LanguageSettingsFragment(), LanguageSettingsFragment.class.getSimpleName());
             else
-                FragmentNavigator.replaceFragment(context, com.razorpay.R.id.content, new HomeFragment2(), "HomeFragment");
+                FragmentNavigator.replaceFragment(context, com.qumfjx.qqfzms.R.id.content, new HomeFragment2(), "HomeFragment");
         } else {
             activity.finish();
         }

@@ -74,22 +74,22 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         // i is set before each lookup, so the exception at 450 names the first view id that was
         // not found.
         int i = R.id.no_data;
-        View noDataView = com.paytm.pgsdk.f_2.i(inflate, i);
+        View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (noDataView != null) {
             NoDataBinding noData = NoDataBinding.bind(noDataView);
             i = R.id.no_network_layout;
-            LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(inflate, i);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (linearLayout != null) {
                 i = R.id.quizTestSeriesRecycler;
-                RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, i);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                 if (recyclerView != null) {
                     i = R.id.quizTestSeriesRefresher;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(inflate, i);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                     if (swipeRefreshLayout != null) {
                         // This id comes from the com.razorpay R class. The layout's title view
                         // must carry that same id, or inflation throws at 450.
-                        i = com.razorpay.R.id.title;
-                        TextView textView = (TextView) com.paytm.pgsdk.f_2.i(inflate, i);
+                        i = com.qumfjx.qqfzms.R.id.title;
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                         if (textView != null) {
                             RelativeLayout root = (RelativeLayout) inflate;
                             this.binding = new FragmentQuizTestSeriesLayoutBinding(root, noData, linearLayout, recyclerView, swipeRefreshLayout, textView);

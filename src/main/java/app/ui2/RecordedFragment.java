@@ -94,22 +94,22 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
         // i always holds the id of the view being looked up. The exception below therefore names
         // the first required view missing from the layout.
         int i = R.id.floating_buy;
-        Button button = (Button) com.paytm.pgsdk.f_2.i(view, R.id.floating_buy);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.floating_buy);
         if (button != null) {
             i = R.id.no_data_text;
-            TextView noDataText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.no_data_text);
+            TextView noDataText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_text);
             if (noDataText != null) {
                 i = R.id.no_internet_text;
-                TextView noInternetText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.no_internet_text);
+                TextView noInternetText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_internet_text);
                 if (noInternetText != null) {
                     i = R.id.recycler;
-                    RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.recycler);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycler);
                     if (recyclerView != null) {
                         i = R.id.swipe_refresh;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(view, R.id.swipe_refresh);
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                         if (swipeRefresh != null) {
-                            i = com.razorpay.R.id.title;
-                            TextView titleText = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+                            i = com.qumfjx.qqfzms.R.id.title;
+                            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                             if (titleText != null) {
                                 this.binding = new DemoFragmentBinding((RelativeLayout) view, button, noDataText, noInternetText, recyclerView, swipeRefresh, titleText);
                                 return view;

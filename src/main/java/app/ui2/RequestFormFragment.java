@@ -35,30 +35,30 @@ public class RequestFormFragment extends BaseFragment implements MarkerView3 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated against the container for layout params but not attached to it.
         View inflate = inflater.inflate(R.layout.request_form_fragment, container, false);
-        // This first lookup uses an id from com.razorpay.R; the others use this app's R.
-        int i = com.razorpay.R.id_2.image;
-        ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(inflate, i);
+        // This first lookup uses an id from com.qumfjx.qqfzms.R; the others use this app's R.
+        int i = com.qumfjx.qqfzms.R.id.image;
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
-            i = R.id_2.new_image;
-            CircleImageView circleImageView = (CircleImageView) com.paytm.pgsdk.f_2.i(inflate, i);
+            i = R.id.new_image;
+            CircleImageView circleImageView = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (circleImageView != null) {
-                i = R.id_2.requestFromComment;
-                EditText editText = (EditText) com.paytm.pgsdk.f_2.i(inflate, i);
+                i = R.id.requestFromComment;
+                EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                 if (editText != null) {
-                    i = R.id_2.requestFromExam;
-                    EditText editText2 = (EditText) com.paytm.pgsdk.f_2.i(inflate, i);
+                    i = R.id.requestFromExam;
+                    EditText editText2 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                     if (editText2 != null) {
-                        i = R.id_2.requestFromSubject;
-                        EditText editText3 = (EditText) com.paytm.pgsdk.f_2.i(inflate, i);
+                        i = R.id.requestFromSubject;
+                        EditText editText3 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                         if (editText3 != null) {
-                            i = R.id_2.requestFromTopic;
-                            EditText editText4 = (EditText) com.paytm.pgsdk.f_2.i(inflate, i);
+                            i = R.id.requestFromTopic;
+                            EditText editText4 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                             if (editText4 != null) {
-                                i = R.id_2.submitRequest;
-                                LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(inflate, i);
+                                i = R.id.submitRequest;
+                                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                 if (linearLayout != null) {
-                                    i = R.id_2.upload_image;
-                                    LinearLayout linearLayout2 = (LinearLayout) com.paytm.pgsdk.f_2.i(inflate, i);
+                                    i = R.id.upload_image;
+                                    LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                     if (linearLayout2 != null) {
                                         // The layout root must be a ScrollView for this cast.
                                         ScrollView scrollView = (ScrollView) inflate;

@@ -33,10 +33,10 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         // id always names the view currently being looked up, so the exception reports the first
         // missing view.
         int id = R.id.purchase_pager;
-        ViewPager pager = (ViewPager) com.paytm.pgsdk.f_2.i(view, R.id.purchase_pager);
+        ViewPager pager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.purchase_pager);
         if (pager != null) {
             id = R.id.purchase_tabs;
-            TabLayout tabs = (TabLayout) com.paytm.pgsdk.f_2.i(view, R.id.purchase_tabs);
+            TabLayout tabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.purchase_tabs);
             if (tabs != null) {
                 CommentDialogBinding inflate = new CommentDialogBinding((LinearLayout) view, pager, tabs, 2);
                 this.binding = inflate;

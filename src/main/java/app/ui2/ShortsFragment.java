@@ -43,10 +43,10 @@ public final class ShortsFragment extends CheckoutFragment implements ShortsView
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_shorts, null, false);
         int missingId = R.id.no_data;
-        View noDataView = com.paytm.pgsdk.f_2.i(view, R.id.no_data);
+        View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data);
         if (noDataView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
-            ViewPager2 pager = (ViewPager2) com.paytm.pgsdk.f_2.i(view, R.id.pager);
+            ViewPager2 pager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pager);
             if (pager != null) {
                 binding = new FragmentJobNotificationBinding((LinearLayout) view, noDataBinding, pager, 3);
                 LinearLayout root = binding.getRoot();

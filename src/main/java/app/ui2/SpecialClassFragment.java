@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.qumfjx.qqfzms.R;
 import app.callback.UpcomingLiveView;
 import app.ui.DialogHolder;
 

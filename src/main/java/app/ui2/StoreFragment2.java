@@ -58,18 +58,18 @@ public class StoreFragment2 extends BaseFragment implements ProductView, DemoLea
         View inflate = inflater.inflate(R.layout.fragment_store, null, false);
         // missingId follows each check so the exception names the first view that is absent.
         int missingId = R.id.no_data_layout;
-        View noDataView = com.paytm.pgsdk.f_2.i(inflate, R.id.no_data_layout);
+        View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_data_layout);
         if (noDataView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
             missingId = R.id.no_network_layout;
-            View noNetworkView = com.paytm.pgsdk.f_2.i(inflate, R.id.no_network_layout);
+            View noNetworkView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_network_layout);
             if (noNetworkView != null) {
                 // The no-network view is only checked for presence; its binding is not kept.
                 NoInternetBinding.bind(noNetworkView);
                 missingId = R.id.store_heading;
-                if (((TextView) com.paytm.pgsdk.f_2.i(inflate, R.id.store_heading)) != null) {
+                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.store_heading)) != null) {
                     missingId = R.id.storeRecycler;
-                    RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id.storeRecycler);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.storeRecycler);
                     if (recyclerView != null) {
 
                         RelativeLayout root = (RelativeLayout) inflate;

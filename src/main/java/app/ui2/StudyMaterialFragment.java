@@ -35,16 +35,16 @@ public final class StudyMaterialFragment extends BaseFragment implements StudyVi
         View inflate = layoutInflater.inflate(R.layout.fragment_syllabus, (ViewGroup) null, false);
         // missingId is advanced before each lookup, so the exception below names the first
         // required view the layout lacks.
-        int missingId = R.id_2.no_data_layout;
-        View noDataView = com.paytm.pgsdk.f_2.i(inflate, R.id_2.no_data_layout);
+        int missingId = R.id.no_data_layout;
+        View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_data_layout);
         if (noDataView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
-            missingId = R.id_2.no_network_layout;
-            View noNetworkView = com.paytm.pgsdk.f_2.i(inflate, R.id_2.no_network_layout);
+            missingId = R.id.no_network_layout;
+            View noNetworkView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_network_layout);
             if (noNetworkView != null) {
                 NoInternetBinding noInternetBinding = NoInternetBinding.bind(noNetworkView);
-                missingId = R.id_2.recycler;
-                RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id_2.recycler);
+                missingId = R.id.recycler;
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.recycler);
                 if (recyclerView != null) {
                     // The layout root is itself the SwipeRefreshLayout and is passed twice, once
                     // as the root and once as refreshLayout. Any other root type throws

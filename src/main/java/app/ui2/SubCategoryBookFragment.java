@@ -49,16 +49,16 @@ public class SubCategoryBookFragment extends BaseFragment implements CategoryVie
         // i is set before each lookup, so the exception at 645 names the first view id that was
         // not found.
         int i = R.id.no_corse_image;
-        ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(inflate, i);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = R.id.no_item;
-            TextView textView = (TextView) com.paytm.pgsdk.f_2.i(inflate, i);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 i = R.id.no_item_layout;
-                LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(inflate, i);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                 if (linearLayout != null) {
                     i = R.id.sub_categorized_book_recycler;
-                    RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, i);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                     if (recyclerView != null) {
                         this.binding = new SubcategoryBookFragmentBinding((RelativeLayout) inflate, imageView, textView, linearLayout, recyclerView);
 

@@ -83,16 +83,16 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_subscription_courses_layout, (ViewGroup) null, false);
-        int id = R.id_2.no_data_layout;
-        View view2 = com.paytm.pgsdk.f_2.i(view, id);
+        int id = R.id.no_data_layout;
+        View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (view2 != null) {
             // The no-data area is an included layout with its own binding.
             NoDataBinding noDataLayout = NoDataBinding.bind(view2);
-            id = R.id_2.tab_layout;
-            TabLayout tabLayout = (TabLayout) com.paytm.pgsdk.f_2.i(view, id);
+            id = R.id.tab_layout;
+            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (tabLayout != null) {
-                id = R.id_2.view_pager;
-                ViewPager viewPager = (ViewPager) com.paytm.pgsdk.f_2.i(view, id);
+                id = R.id.view_pager;
+                ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (viewPager != null) {
                     LinearLayout root = (LinearLayout) view;
                     this.binding = new TabPagerBinding(root, noDataLayout, tabLayout, viewPager);

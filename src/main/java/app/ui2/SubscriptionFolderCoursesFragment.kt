@@ -88,10 +88,10 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CourseListener,
         var id = R.id.courses
         // A null result from either lookup falls through to the throw below, which reports
         // whichever id was being looked up.
-        val courses = com.paytm.pgsdk.f_2.i(view, R.id.courses) as RecyclerView?
+        val courses = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.courses) as RecyclerView?
         if (courses != null) {
             id = R.id.no_data_layout
-            val noDataView = com.paytm.pgsdk.f_2.i(view, R.id.no_data_layout)
+            val noDataView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_layout)
             if (noDataView != null) {
                 val noData = NoDataBinding.bind(noDataView)
                 binding = SubscriptionFolderCoursesBinding(view as LinearLayout, courses, noData, 1)

@@ -44,16 +44,16 @@ public class TelegramFragment extends BaseFragment implements TelegramGroupAdapt
         View view = inflater.inflate(R.layout.fragment_telegram, null, false);
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = R.id.no_corse_image;
-        ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.no_corse_image);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_corse_image);
         if (imageView != null) {
             i = R.id.no_item;
-            TextView textView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.no_item);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_item);
             if (textView != null) {
                 i = R.id.no_item_layout;
-                LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.no_item_layout);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_item_layout);
                 if (linearLayout != null) {
                     i = R.id.rvTelegram;
-                    RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.rvTelegram);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rvTelegram);
                     if (recyclerView != null) {
                         binding = new ListSectionBinding((RelativeLayout) view, imageView, textView, linearLayout, recyclerView);
                         return (RelativeLayout) view;

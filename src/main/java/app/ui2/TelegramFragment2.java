@@ -46,13 +46,13 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
         // exception names the first missing view.
         View inflate = inflater.inflate(R.layout.fragment_telegram_test_series, null, false);
         int i = R.id.no_data_layout;
-        View noDataLayout = com.paytm.pgsdk.f_2.i(inflate, R.id.no_data_layout);
+        View noDataLayout = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_data_layout);
         if (noDataLayout != null) {
             NoDataBinding bind = NoDataBinding.bind(noDataLayout);
-            View noNetworkLayout = com.paytm.pgsdk.f_2.i(inflate, R.id.no_network_layout);
+            View noNetworkLayout = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_network_layout);
             if (noNetworkLayout != null) {
                 NoInternetBinding bind2 = NoInternetBinding.bind(noNetworkLayout);
-                RecyclerView recycler = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id.recycler);
+                RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.recycler);
                 if (recycler != null) {
                     RelativeLayout root = (RelativeLayout) inflate;
                     this.binding = new SearchShareBinding(root, bind, bind2, recycler);

@@ -42,33 +42,33 @@ public class TestTermsFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_test_terms, null, false);
         // each required view is looked up in turn; the first one missing is reported
         int missingId = R.id.test_term_duration;
-        TextView durationText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.test_term_duration);
+        TextView durationText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.test_term_duration);
         if (durationText != null) {
             missingId = R.id.test_term_marks;
-            TextView marksText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.test_term_marks);
+            TextView marksText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.test_term_marks);
             if (marksText != null) {
                 missingId = R.id.testTerms_agree_btn;
-                Button agreeButton = (Button) com.paytm.pgsdk.f_2.i(view, R.id.testTerms_agree_btn);
+                Button agreeButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.testTerms_agree_btn);
                 if (agreeButton != null) {
                     missingId = R.id.test_terms_duration_layout;
-                    if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.test_terms_duration_layout) != null) {
+                    if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.test_terms_duration_layout) != null) {
                         missingId = R.id.test_terms_internet;
-                        ConstraintLayout internetLayout = (ConstraintLayout) com.paytm.pgsdk.f_2.i(view,
+                        ConstraintLayout internetLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 R.id.test_terms_internet);
                         if (internetLayout != null) {
                             missingId = R.id.test_terms_name;
-                            TextView nameText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.test_terms_name);
+                            TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.test_terms_name);
                             if (nameText != null) {
                                 missingId = R.id.testTermsNoData;
-                                TextView noDataText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.testTermsNoData);
+                                TextView noDataText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.testTermsNoData);
                                 if (noDataText != null) {
                                     missingId = R.id.testTermsNoInternet;
-                                    TextView noInternetText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.testTermsNoInternet);
+                                    TextView noInternetText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.testTermsNoInternet);
                                     if (noInternetText != null) {
                                         // The root is itself the SwipeRefreshLayout, and it is
                                         // passed twice: as the root and as swipeRefreshLayout.
                                         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view;
-                                        WebView webView = (WebView) com.paytm.pgsdk.f_2.i(view, R.id.webView);
+                                        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.webView);
                                         if (webView != null) {
                                             this.binding = new FragmentTestTermsBinding(refreshLayout, durationText,
                                                     marksText, agreeButton, internetLayout, nameText, noDataText,

@@ -61,20 +61,20 @@ public class TimeTableFragment extends BaseFragment implements
         // i is set to each ID just before its lookup, so the exception names the first view that
         // is absent from the layout.
         int i = R.id.no_live_class_layout;
-        RelativeLayout noLiveClassLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(root, R.id.no_live_class_layout);
+        RelativeLayout noLiveClassLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.no_live_class_layout);
         if (noLiveClassLayout != null) {
             i = R.id.no_live_course_image;
-            ImageView noLiveCourseImage = (ImageView) com.paytm.pgsdk.f_2.i(root, i);
+            ImageView noLiveCourseImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
             if (noLiveCourseImage != null) {
                 i = R.id.no_network;
-                View noNetwork = com.paytm.pgsdk.f_2.i(root, i);
+                View noNetwork = androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                 if (noNetwork != null) {
                     NoInternetBinding noInternetBinding = NoInternetBinding.bind(noNetwork);
                     i = R.id.timetable_list;
-                    RecyclerView timetableList = (RecyclerView) com.paytm.pgsdk.f_2.i(root, i);
+                    RecyclerView timetableList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                     if (timetableList != null) {
                         i = R.id.timetable_swipe_refresh;
-                        SwipeRefreshLayout timetableSwipeRefresh = (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(root, i);
+                        SwipeRefreshLayout timetableSwipeRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                         if (timetableSwipeRefresh != null) {
                             binding = new TimeTableBinding((LinearLayout) root, noLiveClassLayout, noLiveCourseImage, noInternetBinding, timetableList, timetableSwipeRefresh);
                             // All four view models are scoped to this fragment, so they are

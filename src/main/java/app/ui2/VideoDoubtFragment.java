@@ -99,43 +99,43 @@ public final class VideoDoubtFragment extends BaseFragment {
         View view = g0().inflate(R.layout.fragment_video_doubt, null, false);
         // id tracks the view being looked up, so the exception names the first missing one.
         int id = R.id.bottom_layout;
-        LinearLayout bottomLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.bottom_layout);
+        LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_layout);
         if (bottomLayout != null) {
             id = R.id.how_to;
-            TextView howTo = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.how_to);
+            TextView howTo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.how_to);
             if (howTo != null) {
                 id = R.id.layout;
-                LinearLayout layout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.layout);
+                LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout);
                 if (layout != null) {
                     id = R.id.lock;
-                    ImageView lock = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.lock);
+                    ImageView lock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lock);
                     if (lock != null) {
                         id = R.id.my_doubts;
-                        Button myDoubts = (Button) com.paytm.pgsdk.f_2.i(view, R.id.my_doubts);
+                        Button myDoubts = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.my_doubts);
                         if (myDoubts != null) {
                             id = R.id.options_layout;
-                            LinearLayout optionsLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.options_layout);
+                            LinearLayout optionsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.options_layout);
                             if (optionsLayout != null) {
                                 id = R.id.pick_from_gallery;
-                                ImageButton pickFromGallery = (ImageButton) com.paytm.pgsdk.f_2.i(view,
+                                ImageButton pickFromGallery = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         R.id.pick_from_gallery);
                                 if (pickFromGallery != null) {
                                     id = R.id.preview;
-                                    RelativeLayout preview = (RelativeLayout) com.paytm.pgsdk.f_2.i(view,
+                                    RelativeLayout preview = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             R.id.preview);
                                     if (preview != null) {
                                         id = R.id.preview_image;
-                                        ImageView previewImage = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.preview_image);
+                                        ImageView previewImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.preview_image);
                                         if (previewImage != null) {
                                             id = R.id.retry;
-                                            Button retry = (Button) com.paytm.pgsdk.f_2.i(view, R.id.retry);
+                                            Button retry = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.retry);
                                             if (retry != null) {
                                                 id = R.id.take_photo;
-                                                ImageButton takePhoto = (ImageButton) com.paytm.pgsdk.f_2.i(view,
+                                                ImageButton takePhoto = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         R.id.take_photo);
                                                 if (takePhoto != null) {
                                                     id = R.id.upload;
-                                                    Button upload = (Button) com.paytm.pgsdk.f_2.i(view, R.id.upload);
+                                                    Button upload = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.upload);
                                                     if (upload != null) {
                                                         RelativeLayout root = (RelativeLayout) view;
                                                         this.binding = new DoubtsBinding(root, bottomLayout, howTo,

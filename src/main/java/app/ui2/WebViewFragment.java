@@ -40,7 +40,7 @@ public class WebViewFragment extends CheckoutFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.fragment_web_view, null, false);
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view;
-        WebView webView = (WebView) com.paytm.pgsdk.f_2.i(view, R.id.webView);
+        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.webView);
         if (webView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.webView)));
         }

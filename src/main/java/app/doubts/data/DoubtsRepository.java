@@ -11,7 +11,7 @@ import app.util.AppUtils;
 
 import com.appx.core.model.AdminUserChatModel;
 import com.appx.core.model.DoubtsModel;
-import com.client.app.R;
+import com.qumfjx.qqfzms.R;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
