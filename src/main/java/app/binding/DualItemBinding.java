@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.NoDataBinding;
+import app.common.NoDataBinding;
 
 /**
  * second and third are Object because variant 0 holds a NoDataBinding and a

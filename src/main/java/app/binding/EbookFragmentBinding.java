@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.qumfjx.qqfzms.R;
 
-import common.NoDataBinding;
+import app.common.NoDataBinding;
 
 /**
  * Holds the ebook fragment views. The no-data and no-network parts are stored as Object but hold

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import common.NoDataBinding;
+import app.common.NoDataBinding;
 
 /**
  * One holder for three layouts. mode tells which constructor ran and therefore what the Object,

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.NoDataBinding;
+import app.common.NoDataBinding;
 
 /**
  * Binding for the search screen. It holds an input, a submit button and a list, plus nested

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import layouts.NoDataBinding;
+import app.common.NoDataBinding;
 
 /**
  * variant records which constructor ran: 0 for the button and edit-text form, 1 for the tab and

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import views.NoDataBinding;
+import app.common.NoDataBinding;
 
 public final class TabPagerBinding2 {
   public final ViewGroup layout;

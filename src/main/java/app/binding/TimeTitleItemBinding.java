@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
-import views.NoDataBinding;
+import app.common.NoDataBinding;
 
 /**
  * Holds one of two layouts in the same fields: a row with icon, time, title and view text, or a

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import layouts.NoDataBinding;
+import app.common.NoDataBinding;
 
 /**
  * View holder shared by several layouts; {@code variant} tells which constructor filled the fields.

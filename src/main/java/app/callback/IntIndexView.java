@@ -1,6 +1,6 @@
 package app.callback;
 
-import download.DownloadItem;
+import app.download.DownloadItem;
 
 /**
  * UI contract for views that can react to integer-index callbacks.

@@ -65,7 +65,7 @@ import app.ui2.TestSubjectiveFragment;
 import app.util.AppUtils;
 import h.o_2;
 import j0.a_2;
-import kc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many unrelated buttons. The action value picks the handler, and target
@@ -110,20 +110,20 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 NewCartActivity cartActivity = (NewCartActivity)this.target;
                 CartSummaryBinding binding = (CartSummaryBinding)this.payload;
                 int cartRequest = NewCartActivity.CART_REQUEST;
-                j_2.h(cartActivity, "this$0");
-                j_2.h(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(cartActivity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 o_2 bottomDialog = cartActivity.bottomDialog;
                 // bottomDialog must already be set. If it is not, this branch ends in an exception
                 // and the order step never runs.
                 if (bottomDialog == null) {
-                    j_2.z("bottomDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomDialog");
                     throw null;
                 }
 
                 bottomDialog.dismiss();
                 List<DialogPaymentModel> cartItems = cartActivity.cartItems;
                 if (cartItems == null) {
-                    j_2.z("cartItems");
+                    Intrinsics.throwUninitializedPropertyAccessException("cartItems");
                     throw null;
                 }
 
@@ -190,12 +190,12 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 WebViewPlayerActivityNew playerActivity = (WebViewPlayerActivityNew)this.target;
                 ImageView imageView = (ImageView)this.payload;
                 int playerCode = WebViewPlayerActivityNew.PLAYER_CODE;
-                j_2.h(playerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 // Orientation 1 is portrait. Views set to 8 are GONE.
                 playerActivity.setRequestedOrientation(1);
                 WebPlayerBinding binding = playerActivity.binding;
                 if (binding == null) {
-                    j_2.z("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -205,21 +205,21 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 // layout changes partway through.
                 binding = playerActivity.binding;
                 if (binding == null) {
-                    j_2.z("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 requestBuilder.into(binding.fullscreenIcon);
                 binding = playerActivity.binding;
                 if (binding == null) {
-                    j_2.z("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 binding.fullscreenIcon.setColorFilter(a_2.getColor(playerActivity, R.color.white));
                 binding = playerActivity.binding;
                 if (binding == null) {
-                    j_2.z("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -228,21 +228,21 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
                 binding = playerActivity.binding;
                 if (binding == null) {
-                    j_2.z("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 binding.playerContainer.setLayoutParams(params);
                 binding = playerActivity.binding;
                 if (binding == null) {
-                    j_2.z("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 binding.playerContainer.requestLayout();
                 binding = playerActivity.binding;
                 if (binding == null) {
-                    j_2.z("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -258,8 +258,8 @@ public final class ActionClickListener10 implements View.OnClickListener {
             case 4: {
                 CounsellingHolder holder = (CounsellingHolder)this.target;
                 CounsellingDataModel model = (CounsellingDataModel)this.payload;
-                j_2.h(holder, "this$0");
-                j_2.h(model, "$model");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$model");
                 CounsellingActivity activity = holder.activity;
                 Objects.requireNonNull(activity);
                 String cId = model.getCId();
@@ -278,19 +278,19 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 // playBillingHelper must be initialised before the counselling list is clickable.
                 // Otherwise the click ends in an exception and no dialog shows.
                 if (billingHelper == null) {
-                    j_2.z("playBillingHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                     throw null;
                 }
 
                 PaymentController paymentController = new PaymentController(activity, billingHelper);
                 PaymentsBinding paymentsBinding = activity.paymentsBinding;
                 if (paymentsBinding == null) {
-                    j_2.z("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
 
                 CustomPaymentViewModel customPaymentViewModel = activity.customPaymentViewModel;
-                j_2.g(customPaymentViewModel, "customPaymentViewModel");
+                Intrinsics.checkNotNullExpressionValue(customPaymentViewModel, "customPaymentViewModel");
                 paymentController.showPaymentDialog(paymentsBinding, dialogPaymentModel, customPaymentViewModel, activity, activity, null);
                 break;
             }
@@ -298,8 +298,8 @@ public final class ActionClickListener10 implements View.OnClickListener {
             case 5: {
                 DoubtCommentBinding binding = (DoubtCommentBinding)this.target;
                 DoubtCommentDataModel item = (DoubtCommentDataModel)this.payload;
-                j_2.h(binding, "$this_apply");
-                j_2.h(item, "$item");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 Context context = binding.root.getContext();
                 Intent intent = new Intent(context, FullImageViewActivity.class);
                 intent.putExtra("image", item.getImage());
@@ -342,11 +342,11 @@ public final class ActionClickListener10 implements View.OnClickListener {
             case 7: {
                 CourseModel course = (CourseModel)this.target;
                 CourseViewHolder holder = (CourseViewHolder)this.payload;
-                j_2.h(course, "$course");
-                j_2.h(holder, "this$0");
+                Intrinsics.checkNotNullParameter(course, "$course");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Compares getIsPaid() against "1". The first branch opens purchase and every
                 // other value opens the course.
-                if (j_2.a("1", course.getIsPaid())) {
+                if (Intrinsics.areEqual("1", course.getIsPaid())) {
                     holder.listener.openPurchase(course);
                 } else {
                     holder.listener.openCourse(course);
@@ -357,8 +357,8 @@ public final class ActionClickListener10 implements View.OnClickListener {
             case 8: {
                 HomeGridAdapter adapter = (HomeGridAdapter)this.target;
                 Tile item = (Tile)this.payload;
-                j_2.h(adapter, "this$0");
-                j_2.h(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 adapter.listener.onTileClick(item);
                 break;
             }
@@ -380,15 +380,15 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 TestTitleModel testTitleModel = (TestTitleModel)this.target;
                 TestListFragment testListFragment = (TestListFragment)this.payload;
                 int resultCode = TestListFragment.RESULT_CODE;
-                j_2.h(testTitleModel, "$testTitleModel");
-                j_2.h(testListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
+                Intrinsics.checkNotNullParameter(testListFragment, "this$0");
                 // Results are fetched only when showResult matches "1". Otherwise the
                 // show_result_error string is toasted.
-                if (j_2.a("1", testTitleModel.getShowResult())) {
+                if (Intrinsics.areEqual("1", testTitleModel.getShowResult())) {
                     TestSeriesViewModel testSeriesViewModel = testListFragment.testSeriesViewModel;
                     // testSeriesViewModel must be set before the list is clickable.
                     if (testSeriesViewModel == null) {
-                        j_2.z("testSeriesViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
 

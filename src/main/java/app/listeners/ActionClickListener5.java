@@ -97,11 +97,11 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 return;
             case 2:
                 FolderNewCourseDetailActivity folderNewCourseDetailActivity = (FolderNewCourseDetailActivity) this.target;
-                kc.j_2.h(folderNewCourseDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity, "this$0");
                 Intent intent = new Intent(folderNewCourseDetailActivity, PdfViewerActivity.class);
                 CourseModel courseModel = folderNewCourseDetailActivity.courseModel;
                 if (courseModel == null) {
-                    kc.j_2.z("courseModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 intent.putExtra("url", courseModel.getCourseDemoPdf());
@@ -118,7 +118,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     folderNewCourseDetailActivity.startActivity(intent);
                     return;
                 }
-                kc.j_2.z("courseModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                 throw null;
             case 3:
                 MainActivity mainActivity = (MainActivity) this.target;
@@ -126,23 +126,23 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 return;
             case 4:
                 NewPDFViewerActivity newPDFViewerActivity = (NewPDFViewerActivity) this.target;
-                kc.j_2.h(newPDFViewerActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPDFViewerActivity, "this$0");
                 // viewMode is cleared before the download starts. The download button is then
                 // hidden so the same click cannot start a second download.
                 newPDFViewerActivity.viewMode = false;
                 String pdfUrl = newPDFViewerActivity.url;
                 if (pdfUrl == null) {
-                    kc.j_2.z("url");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
                     throw null;
                 }
                 String pdfTitle = newPDFViewerActivity.title;
                 if (pdfTitle == null) {
-                    kc.j_2.z("title");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 }
                 PdfViewerBinding2 pdfViewerBinding2 = newPDFViewerActivity.binding;
                 if (pdfViewerBinding2 == null) {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 pdfViewerBinding2.downloadButton.setVisibility(8);
@@ -158,16 +158,16 @@ public final class ActionClickListener5 implements View.OnClickListener {
                             String userKey = AppUtils.getUserKey(newPDFViewerActivity.loginManager.getUserId(), newPDFViewerActivity);
                             // Folder-wise courses, where getFolderWiseCourse() equals "1", are
                             // tagged "pdf-1". Every other course is tagged "pdf".
-                            String downloadType = kc.j_2.a(selectedCourseModel.getFolderWiseCourse(), "1") ? "pdf-1" : "pdf";
+                            String downloadType = kotlin.jvm.internal.Intrinsics.areEqual(selectedCourseModel.getFolderWiseCourse(), "1") ? "pdf-1" : "pdf";
                             String saveFlag = newPDFViewerActivity.saveFlag;
                             if (saveFlag == null) {
-                                kc.j_2.z("saveFlag");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
                                 throw null;
                             }
                             // This model carries the selected course's info and id.
                             newDownloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, userKey, downloadType, "0", saveFlag, AppUtils.getCourseInfo(selectedCourseModel), selectedCourseModel.getId(), "-1");
                         } else {
-                            kc.j_2.z("courseViewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                             throw null;
                         }
                     } catch (Exception e) {
@@ -175,7 +175,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         String userKey = AppUtils.getUserKey(newPDFViewerActivity.loginManager.getUserId(), newPDFViewerActivity);
                         String saveFlag = newPDFViewerActivity.saveFlag;
                         if (saveFlag == null) {
-                            kc.j_2.z("saveFlag");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
                             throw null;
                         }
                         newDownloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, userKey, "pdf", "0", saveFlag, AppUtils.getCourseInfo(null), "", "-1");
@@ -190,7 +190,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         newPDFViewerActivity.finish();
                         newPDFViewerActivity.startActivity(intent2);
                     } else {
-                        kc.j_2.z("newDownloadViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("newDownloadViewModel");
                         throw null;
                     }
                 } else if (j0.a_2.checkSelfPermission(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
@@ -200,22 +200,22 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         if (courseViewModel2 != null) {
                             CourseModel selectedCourseModel2 = courseViewModel2.getSelectedCourseModel();
                             String userKey = AppUtils.getUserKey(newPDFViewerActivity.loginManager.getUserId(), newPDFViewerActivity);
-                            String downloadType = kc.j_2.a(selectedCourseModel2.getFolderWiseCourse(), "1") ? "pdf-1" : "pdf";
+                            String downloadType = kotlin.jvm.internal.Intrinsics.areEqual(selectedCourseModel2.getFolderWiseCourse(), "1") ? "pdf-1" : "pdf";
                             String saveFlag = newPDFViewerActivity.saveFlag;
                             if (saveFlag == null) {
-                                kc.j_2.z("saveFlag");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
                                 throw null;
                             }
                             newDownloadModel2 = new NewDownloadModel("0", pdfTitle, "", pdfUrl, userKey, downloadType, "0", saveFlag, AppUtils.getCourseInfo(selectedCourseModel2), selectedCourseModel2.getId(), "-1");
                         } else {
-                            kc.j_2.z("courseViewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                             throw null;
                         }
                     } catch (Exception e) {
                         String userKey = AppUtils.getUserKey(newPDFViewerActivity.loginManager.getUserId(), newPDFViewerActivity);
                         String saveFlag = newPDFViewerActivity.saveFlag;
                         if (saveFlag == null) {
-                            kc.j_2.z("saveFlag");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
                             throw null;
                         }
                         newDownloadModel2 = new NewDownloadModel("0", pdfTitle, "", pdfUrl, userKey, "pdf", "0", saveFlag, AppUtils.getCourseInfo(null), "", "-1");
@@ -228,7 +228,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         newPDFViewerActivity.finish();
                         newPDFViewerActivity.startActivity(intent3);
                     } else {
-                        kc.j_2.z("newDownloadViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("newDownloadViewModel");
                         throw null;
                     }
                 } else if (i0.b_2.b(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
@@ -264,13 +264,13 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 return;
             case 8:
                 ViewBindingHolder viewBindingHolder = (ViewBindingHolder) this.target;
-                kc.j_2.h(viewBindingHolder, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBindingHolder, "$this_apply");
                 // The click is forwarded, so the whole item and its button run one handler.
                 viewBindingHolder.actionButton.callOnClick();
                 return;
             case 9:
                 RecentClassBinding recentClassBinding = (RecentClassBinding) this.target;
-                kc.j_2.h(recentClassBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentClassBinding, "$this_apply");
                 recentClassBinding.openButton.callOnClick();
                 return;
             case 10:
@@ -287,10 +287,10 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 }
             case 11:
                 DoubtsFragment doubtsFragment = (DoubtsFragment) this.target;
-                kc.j_2.h(doubtsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
                 CourseDetailBinding2 courseDetailBinding2 = doubtsFragment.binding;
                 if (courseDetailBinding2 == null) {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (!AppUtils.isEmpty(sc.s_2.S(courseDetailBinding2.doubtInput.getText().toString()).toString())) {
                     Uri uri = doubtsFragment.audioUri;
@@ -300,7 +300,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                             customDoubtsViewModel.uploadAudioByApi(doubtsFragment, "-1", uri);
                             return;
                         } else {
-                            kc.j_2.z("viewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
@@ -313,7 +313,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                                 imageHelperViewModel.uploadByApi(doubtsFragment, ".jpg", uri2, null);
                                 return;
                             } else {
-                                kc.j_2.z("imageHelperViewModel");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
                                 throw null;
                             }
                         } else {
@@ -332,7 +332,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 return;
             case 13:
                 ContentFragment contentFragment = (ContentFragment) this.target;
-                kc.j_2.h(contentFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentFragment, "this$0");
                 String tileClassName = AppConfig.getSecondaryMainTileClassName();
                 // The course filter is only written when the class-name check against "Folder"
                 // passes. In that case any earlier NEW_COURSE_FILTER is overwritten, with an empty
@@ -366,7 +366,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 return;
             case 14:
                 TestSeriesShareFragment testSeriesShareFragment = (TestSeriesShareFragment) this.target;
-                kc.j_2.h(testSeriesShareFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testSeriesShareFragment, "this$0");
                 QuizTestSeriesDataModel quizTestSeriesDataModel = testSeriesShareFragment.testSeriesModel;
                 if (quizTestSeriesDataModel != null) {
                     String title = quizTestSeriesDataModel.getTitle();
@@ -377,7 +377,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     AppUtils.shareText(testSeriesShareFragment.X(), resources.getString(R.string.test_series_get) + " \"" + title + "\" " + testSeriesShareFragment.Y3().getResources().getString(R.string.quiz_from) + "\n" + testSeriesShareFragment.Y3().getResources().getString(R.string.download_the));
                     return;
                 }
-                kc.j_2.z("testSeriesModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                 throw null;
             case 15:
                 CouponFragment couponFragment = (CouponFragment) this.target;
@@ -390,7 +390,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 return;
             case 16:
                 VideoDoubtFragment videoDoubtFragment = (VideoDoubtFragment) this.target;
-                kc.j_2.h(videoDoubtFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoDoubtFragment, "this$0");
                 // A course that is not purchased blocks the picker before any permission check.
                 if (videoDoubtFragment.isPurchaseRequired()) {
                     Toast.makeText(videoDoubtFragment.context, "You have to purchase the course to post doubts", 0).show();
@@ -406,7 +406,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         galleryLauncher.a(Intent.createChooser(intent6, AppUtils.getString(R.string.select_image)));
                         return;
                     } else {
-                        kc.j_2.z("galleryLauncher");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                         throw null;
                     }
                 } else {
@@ -415,13 +415,13 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         AppUtils.requestStoragePermission((androidx.activity.result.c_2) permissionLauncher);
                         return;
                     } else {
-                        kc.j_2.z("readStoragePermission");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                         throw null;
                     }
                 }
             default:
                 YouTubeControlsListener youTubeControlsListener = (YouTubeControlsListener) this.target;
-                kc.j_2.h(youTubeControlsListener, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(youTubeControlsListener, "this$0");
                 // The flag flips on every click. Toggled on calls b() and toggled off calls d().
                 // nowToggled is a boolean, so the final else never runs.
                 boolean nowToggled = !youTubeControlsListener.toggled;

@@ -102,12 +102,12 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 CourseModel course = (CourseModel) host;
                 CourseListAdapter3 adapter = (CourseListAdapter3) payload;
                 
-                kc.j_2.h(course, "$course");
-                kc.j_2.h(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(course, "$course");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
 
                 // Only a paid flag of "0" takes the detail path and is logged. Every other value
                 // goes to onCourseDownload.
-                if (kc.j_2.a(course.getIsPaid(), "0")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(course.getIsPaid(), "0")) {
                     q5.l_2 analyticsLogger = null;
                     // The logger is built only when all three Facebook resource strings are
                     // non-empty. Otherwise no event is sent, but the click still proceeds.
@@ -182,8 +182,8 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 OmrAttemptAdapter adapter = (OmrAttemptAdapter) host;
                 TestOmrAttemptModel model = (TestOmrAttemptModel) payload;
                 
-                kc.j_2.h(adapter, "this$0");
-                kc.j_2.h(model, "$attemptModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "$attemptModel");
                 adapter.listener.onAttemptClick(model);
                 return;
             }

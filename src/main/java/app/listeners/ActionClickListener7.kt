@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ClickActionListener
 import app.ui.ClickDispatcher
-import app.log.AppLogger
-import app.text.StringUtils
+import app.logging.AppLogger
+import app.util.StringUtils
 import app.ui2.BookOrderFragment
 import app.ui2.CouponFragment
 import app.ui2.ContentFragment

@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 import runtime.NullChecks;
-import text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Serves four unrelated callback interfaces. What first and second hold depends on which callback

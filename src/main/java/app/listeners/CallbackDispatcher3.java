@@ -17,8 +17,8 @@ import com.appx.core.activity.UploadImageActivity;
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 
-import images.ImageLoaderCallback;
-import kc.Intrinsics;
+import app.callback.ImageLoaderCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared callback: kind selects which refresh handler runs, target is the captured screen or object.
 public final class CallbackDispatcher3 implements ImageLoaderCallback, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, AnalyticsEventLogger {
@@ -29,8 +29,8 @@ public final class CallbackDispatcher3 implements ImageLoaderCallback, SwipeRefr
     @Override
     public final void loadImage(ImageView imageView, String str) {
         BroadcastActivity broadcastActivity = (BroadcastActivity) this.target;
-        Intrinsics.h(broadcastActivity, "this$0");
-        Intrinsics.h(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(broadcastActivity, "this$0");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         if (!AppUtils.isNullOrEmpty(str)) {
             com.bumptech.glide.c_2.e(broadcastActivity).i(broadcastActivity).load_4(str).into(imageView);
         }
@@ -49,7 +49,7 @@ public final class CallbackDispatcher3 implements ImageLoaderCallback, SwipeRefr
     public final void onActivityResult(Object obj) {
         UploadImageActivity uploadImageActivity = (UploadImageActivity) this.target;
         Boolean bool = (Boolean) obj;
-        Intrinsics.h(uploadImageActivity, "this$0");
+        Intrinsics.checkNotNullParameter(uploadImageActivity, "this$0");
         if (!bool.booleanValue()) {
             Toast.makeText(uploadImageActivity, "Need Camera Permission to upload images", 0).show();
         }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import app.fragments.BaseFragment;
+import app.ui2.BaseFragment;
 import app.ui2.CheckoutFragment;
 import app.payment.AppConfig;
 import app.ui.BlogsAdapter;

@@ -31,8 +31,8 @@ import app.ui2.MyPurchasesFragment;
 import app.payment.AppConfig;
 import app.payment.PaymentController;
 import app.payment.RecordDownloader;
-import logging.Logger;
-import state.AppState;
+import app.logging.Logger;
+import app.state.AppState;
 import app.util.AppUtils;
 
 import java.util.Objects;

@@ -136,7 +136,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
             case 4:
                 FolderLevelCoursesActivity folderLevelCoursesActivity = (FolderLevelCoursesActivity) this.target;
                 int folderState = FolderLevelCoursesActivity.DEFAULT_STATE;
-                kc.j_2.h(folderLevelCoursesActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderLevelCoursesActivity, "this$0");
                 // Kind 4 opens search limited to folders and tags it with the Dashboard screen
                 // name.
                 Intent intent = new Intent(folderLevelCoursesActivity, SearchActivity.class);
@@ -180,7 +180,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
             case 7:
                 CartSummaryBinding cartSummaryBinding = (CartSummaryBinding) this.target;
                 int cartState = NewCartActivity.DEFAULT_STATE;
-                kc.j_2.h(cartSummaryBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartSummaryBinding, "$this_apply");
                 // Kind 7 expands the cart summary. 8 is GONE and 0 is VISIBLE, so the collapsed
                 // layout is hidden and the expanded one shown.
                 cartSummaryBinding.collapsedLayout.setVisibility(8);
@@ -189,13 +189,13 @@ public final class ClickActionListener3 implements View.OnClickListener {
             case 8:
                 NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.target;
                 int streamingState = NewStreamingActivity.DEFAULT_STATE;
-                kc.j_2.h(newStreamingActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 // Kind 8 swaps the settings dialog for the speed dialog. settingsDialog,
                 // selectedSpeed, playerSpeedLayoutBinding and speedDialog must all be set, and
                 // each one that is null ends in throw null.
                 h.o_2 settingsDialog = newStreamingActivity.settingsDialog;
                 if (settingsDialog == null) {
-                    kc.j_2.z("settingsDialog");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsDialog");
                     throw null;
                 }
                 // The settings dialog is dismissed before the speed dialog is built, so the two
@@ -210,13 +210,13 @@ public final class ClickActionListener3 implements View.OnClickListener {
                     PlayerSettingsAdapter playerSettingsAdapter = new PlayerSettingsAdapter(speeds, ((ArrayList) speedList).indexOf(selectedSpeed), true, newStreamingActivity);
                     LoadingItemBinding loadingItemBinding = newStreamingActivity.playerSpeedLayoutBinding;
                     if (loadingItemBinding == null) {
-                        kc.j_2.z("playerSpeedLayoutBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playerSpeedLayoutBinding");
                         throw null;
                     }
                     ((RecyclerView) loadingItemBinding.speedListView).setLayoutManager(new LinearLayoutManager(newStreamingActivity));
                     LoadingItemBinding loadingItemBinding2 = newStreamingActivity.playerSpeedLayoutBinding;
                     if (loadingItemBinding2 == null) {
-                        kc.j_2.z("playerSpeedLayoutBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playerSpeedLayoutBinding");
                         throw null;
                     }
                     ((RecyclerView) loadingItemBinding2.speedListView).setAdapter(playerSettingsAdapter);
@@ -225,22 +225,22 @@ public final class ClickActionListener3 implements View.OnClickListener {
                         dialog.show();
                         return;
                     } else {
-                        kc.j_2.z("speedDialog");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("speedDialog");
                         throw null;
                     }
                 } else {
-                    kc.j_2.z("selectedSpeed");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedSpeed");
                     throw null;
                 }
             case 9:
                 PaymentFormActivity paymentFormActivity = (PaymentFormActivity) this.target;
                 int paymentState = PaymentFormActivity.DEFAULT_STATE;
-                kc.j_2.h(paymentFormActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentFormActivity, "this$0");
                 // Kind 9 needs paymentDialog to be set. When it is null, throw null follows before
                 // any payment starts.
                 h.o_2 paymentDialog = paymentFormActivity.paymentDialog;
                 if (paymentDialog == null) {
-                    kc.j_2.z("paymentDialog");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
                 // The dialog is closed first, then payment starts with the current
@@ -248,7 +248,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 paymentDialog.dismiss();
                 CustomPaymentViewModel customPaymentViewModel = paymentFormActivity.customPaymentViewModel;
                 CustomOrderModel customOrderModel = paymentFormActivity.customOrderModel;
-                kc.j_2.e(customOrderModel);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(customOrderModel);
                 customPaymentViewModel.initiatePayment(paymentFormActivity, customOrderModel);
                 return;
             case 10:
@@ -257,10 +257,10 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 // state when shown.
                 SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity = (SignUpWithExtraFieldsActivity) this.target;
                 int signUpState = SignUpWithExtraFieldsActivity.DEFAULT_STATE;
-                kc.j_2.h(signUpWithExtraFieldsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
                 SignUpBinding2 signUpBinding2 = signUpWithExtraFieldsActivity.binding;
                 if (signUpBinding2 == null) {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (signUpBinding2.termsCheckBox.isChecked()) {
                     AppUtils.hideKeyboard(signUpWithExtraFieldsActivity);
@@ -273,7 +273,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                     if (androidx.activity.a0_2.e(signUpWithExtraFieldsActivity)) {
                         SignUpBinding2 passwordBinding = signUpWithExtraFieldsActivity.binding;
                         if (passwordBinding == null) {
-                            kc.j_2.z("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String password = sc.s_2.S(String.valueOf(passwordBinding.passwordInput.getText())).toString();
@@ -305,64 +305,64 @@ public final class ClickActionListener3 implements View.OnClickListener {
                                 messageId = R.string.password_validation;
                             }
                             String string = resources.getString(messageId);
-                            kc.j_2.e(string);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(string);
                             Toast.makeText(signUpWithExtraFieldsActivity, string, 0).show();
                             return;
                         } else {
                             SignUpBinding2 signUpBinding22 = signUpWithExtraFieldsActivity.binding;
                             if (signUpBinding22 == null) {
-                                kc.j_2.z("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else if (!InputValidator.isNotBlank(sc.s_2.S(signUpBinding22.nameInput.getText().toString()).toString())) {
                                 SignUpBinding2 signUpBinding23 = signUpWithExtraFieldsActivity.binding;
                                 if (signUpBinding23 != null) {
                                     RelativeLayout root = signUpBinding23.root;
-                                    kc.j_2.g(root, "getRoot(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     String string2 = signUpWithExtraFieldsActivity.getResources().getString(R.string.enter_your_name);
-                                    kc.j_2.g(string2, "getString(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                     Snackbar.k(root, string2, -1).m();
                                     return;
                                 }
-                                kc.j_2.z("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 SignUpBinding2 signUpBinding24 = signUpWithExtraFieldsActivity.binding;
                                 if (signUpBinding24 == null) {
-                                    kc.j_2.z("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else if (!InputValidator.isValidPhone(sc.s_2.S(signUpBinding24.phoneInput.getText().toString()).toString())) {
                                     SignUpBinding2 signUpBinding25 = signUpWithExtraFieldsActivity.binding;
                                     if (signUpBinding25 != null) {
                                         RelativeLayout root2 = signUpBinding25.root;
-                                        kc.j_2.g(root2, "getRoot(...)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                                         String string3 = signUpWithExtraFieldsActivity.getResources().getString(R.string.please_enter_your_phone_number_validation);
-                                        kc.j_2.g(string3, "getString(...)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                         Snackbar.k(root2, string3, -1).m();
                                         return;
                                     }
-                                    kc.j_2.z("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     SignUpBinding2 signUpBinding26 = signUpWithExtraFieldsActivity.binding;
                                     if (signUpBinding26 == null) {
-                                        kc.j_2.z("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else if (!InputValidator.isValidEmail(sc.s_2.S(signUpBinding26.emailInput.getText().toString()).toString())) {
                                         SignUpBinding2 signUpBinding27 = signUpWithExtraFieldsActivity.binding;
                                         if (signUpBinding27 != null) {
                                             RelativeLayout root3 = signUpBinding27.root;
-                                            kc.j_2.g(root3, "getRoot(...)");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
                                             String string4 = signUpWithExtraFieldsActivity.getResources().getString(R.string.please_enter_your_email_id);
-                                            kc.j_2.g(string4, "getString(...)");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                             Snackbar.k(root3, string4, -1).m();
                                             return;
                                         }
-                                        kc.j_2.z("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         SignUpBinding2 signUpBinding28 = signUpWithExtraFieldsActivity.binding;
                                         if (signUpBinding28 == null) {
-                                            kc.j_2.z("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         InputValidator.isNotBlank(sc.s_2.S(signUpBinding28.extraFieldInput.getText().toString()).toString());
@@ -371,38 +371,38 @@ public final class ClickActionListener3 implements View.OnClickListener {
                                         if (signUpWithExtraFieldsActivity.showDistrict) {
                                             SignUpBinding2 signUpBinding29 = signUpWithExtraFieldsActivity.binding;
                                             if (signUpBinding29 == null) {
-                                                kc.j_2.z("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             } else if (!InputValidator.isNotBlank(sc.s_2.S(signUpBinding29.districtInput.getText().toString()).toString())) {
                                                 SignUpBinding2 signUpBinding210 = signUpWithExtraFieldsActivity.binding;
                                                 if (signUpBinding210 != null) {
                                                     RelativeLayout root4 = signUpBinding210.root;
-                                                    kc.j_2.g(root4, "getRoot(...)");
+                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root4, "getRoot(...)");
                                                     String string5 = signUpWithExtraFieldsActivity.getResources().getString(R.string.enter_district);
-                                                    kc.j_2.g(string5, "getString(...)");
+                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                                                     Snackbar.k(root4, string5, -1).m();
                                                     return;
                                                 }
-                                                kc.j_2.z("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         }
                                         if (signUpWithExtraFieldsActivity.showState) {
                                             SignUpBinding2 signUpBinding211 = signUpWithExtraFieldsActivity.binding;
                                             if (signUpBinding211 == null) {
-                                                kc.j_2.z("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             } else if (signUpBinding211.stateSpinner.getSelectedItemPosition() == 0) {
                                                 SignUpBinding2 signUpBinding212 = signUpWithExtraFieldsActivity.binding;
                                                 if (signUpBinding212 != null) {
                                                     RelativeLayout root5 = signUpBinding212.root;
-                                                    kc.j_2.g(root5, "getRoot(...)");
+                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root5, "getRoot(...)");
                                                     String string6 = signUpWithExtraFieldsActivity.getResources().getString(R.string.please_select_state);
-                                                    kc.j_2.g(string6, "getString(...)");
+                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                                                     Snackbar.k(root5, string6, -1).m();
                                                     return;
                                                 }
-                                                kc.j_2.z("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         }
@@ -431,7 +431,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                                             imageHelperViewModel.uploadByApi(signUpWithExtraFieldsActivity, ".jpg", uri, null);
                                             return;
                                         }
-                                        kc.j_2.z("imageHelperViewModel");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
                                         throw null;
                                     }
                                     AuthenticationViewModel authenticationViewModel = signUpWithExtraFieldsActivity.authenticationViewModel;
@@ -459,7 +459,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                                                                 if (signUpBinding221 != null) {
                                                                     state = signUpBinding221.stateSpinner.getSelectedItem().toString();
                                                                 } else {
-                                                                    kc.j_2.z("binding");
+                                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             }
@@ -468,7 +468,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                                                                 if (signUpBinding222 != null) {
                                                                     district = EditTextUtils.getTrimmedText(signUpBinding222.districtInput);
                                                                 } else {
-                                                                    kc.j_2.z("binding");
+                                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             }
@@ -483,60 +483,60 @@ public final class ClickActionListener3 implements View.OnClickListener {
                                                                     authenticationViewModel.signUpWithExtraFields2(email, passwordText, phone, name, extraField, state, district, firstCustomField, EditTextUtils.getTrimmedText(signUpBinding224.secondCustomInput), "", signUpWithExtraFieldsActivity);
                                                                     return;
                                                                 }
-                                                                kc.j_2.z("binding");
+                                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            kc.j_2.z("binding");
+                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        kc.j_2.z("binding");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    kc.j_2.z("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                kc.j_2.z("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            kc.j_2.z("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        kc.j_2.z("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    kc.j_2.z("authenticationViewModel");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("authenticationViewModel");
                                     throw null;
                                 }
-                                kc.j_2.z("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            kc.j_2.z("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        kc.j_2.z("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         SignUpBinding2 signUpBinding225 = signUpWithExtraFieldsActivity.binding;
                         if (signUpBinding225 != null) {
                             RelativeLayout root6 = signUpBinding225.root;
-                            kc.j_2.g(root6, "getRoot(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root6, "getRoot(...)");
                             String string7 = signUpWithExtraFieldsActivity.getResources().getString(R.string.no_internet_connection);
-                            kc.j_2.g(string7, "getString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                             Snackbar.k(root6, string7, -1).m();
                             return;
                         }
-                        kc.j_2.z("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     SignUpBinding2 signUpBinding226 = signUpWithExtraFieldsActivity.binding;
                     if (signUpBinding226 != null) {
                         RelativeLayout root7 = signUpBinding226.root;
-                        kc.j_2.g(root7, "getRoot(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root7, "getRoot(...)");
                         Snackbar.k(root7, "Agree the Terms and Conditions to proceed.", -1).m();
                         return;
                     }
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 11:
@@ -561,7 +561,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 return;
             case 13:
                 CardBinding cardBinding = (CardBinding) this.target;
-                kc.j_2.h(cardBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardBinding, "$this_apply");
                 ((CardView) cardBinding.cardView).performClick();
                 return;
             case 14:
@@ -576,7 +576,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
             default:
                 VideoCourseDetailFragment videoCourseDetailFragment = (VideoCourseDetailFragment) this.target;
                 int detailState = VideoCourseDetailFragment.DEFAULT_ZERO;
-                kc.j_2.h(videoCourseDetailFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoCourseDetailFragment, "this$0");
                 Player player = videoCourseDetailFragment.player;
                 // The default kind skips the player call when there is no player. The paused flag
                 // is still cleared in preferences either way.

@@ -39,8 +39,8 @@ import com.qumfjx.qqfzms.R;
 import java.util.Objects;
 
 import app.ui.CaAdapter;
-import analytics.AnalyticsLogger;
-import api.ApiClient;
+import app.analytics.AnalyticsLogger;
+import app.api.ApiClient;
 import app.binding.ActivityTestOmrBinding;
 import app.binding.PaymentsBinding;
 import app.binding.TestSeriesBinding;
@@ -52,7 +52,7 @@ import app.ui2.CoursesFragment;
 import app.ui2.DoubtCommentsFragment;
 import app.ui2.QuizOverviewFragment;
 import app.ui2.TestSeriesFragment3;
-import logging.AppLogger;
+import app.logging.AppLogger;
 import runtime.NullChecks;
 import app.util.AppUtils;
 

@@ -78,12 +78,12 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             case 0:
                 CartActivity activity = (CartActivity) target;
                 int cartFlag = CartActivity.DEFAULT_FLAG;
-                kc.j_2.h(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 PaymentsBinding paymentBinding = activity.paymentBinding;
                 // Throughout this switch, a field that is still null ends in throw null, a
                 // NullPointerException, rather than quietly skipping the action.
                 if (paymentBinding == null) {
-                    kc.j_2.z("paymentBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                     throw null;
                 }
                 // 0 is View.VISIBLE.
@@ -92,10 +92,10 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             case 1:
                 CourseInstallmentActivity activity2 = (CourseInstallmentActivity) target;
                 int installmentFlag = CourseInstallmentActivity.DEFAULT_FLAG;
-                kc.j_2.h(activity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "this$0");
                 ArrayList selected = activity2.selectedInstallments;
                 if (selected == null) {
-                    kc.j_2.z("selectedInstallments");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedInstallments");
                     throw null;
                 }
                 // An empty selection stops here with a toast and never reaches the order checks
@@ -106,7 +106,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 }
                 ArrayList selected2 = activity2.selectedInstallments;
                 if (selected2 == null) {
-                    kc.j_2.z("selectedInstallments");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedInstallments");
                     throw null;
                 }
                 // The checks below read the list in its sorted order. A single element needs no
@@ -118,7 +118,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 int valid = 1;
                 ArrayList sortedSelection = activity2.selectedInstallments;
                 if (sortedSelection == null) {
-                    kc.j_2.z("selectedInstallments");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedInstallments");
                     throw null;
                 }
                 // The selection has to start right after the installments already paid
@@ -134,7 +134,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 if (valid != 0) {
                     ArrayList loopSelection = activity2.selectedInstallments;
                     if (loopSelection == null) {
-                        kc.j_2.z("selectedInstallments");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedInstallments");
                         throw null;
                     }
                     // Each selected installment has to follow the previous one
@@ -145,20 +145,20 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     for (Object obj : loopSelection) {
                         int i = index + 1;
                         if (index < 0) {
-                            kc.j_2.x();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         CourseInstallationModel model = (CourseInstallationModel) obj;
                         ArrayList selected3 = activity2.selectedInstallments;
                         if (selected3 == null) {
-                            kc.j_2.z("selectedInstallments");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedInstallments");
                             throw null;
                         }
                         if (i <= selected3.size() - 1) {
                             int i2 = model.getInsNo() + 1;
                             ArrayList selected4 = activity2.selectedInstallments;
                             if (selected4 == null) {
-                                kc.j_2.z("selectedInstallments");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedInstallments");
                                 throw null;
                             }
                             if (i2 != ((CourseInstallationModel) selected4.get(i)).getInsNo()) {
@@ -177,7 +177,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     } else if (AppConfig.isDirectPaymentEnabled()) {
                         CourseModel courseModel = activity2.courseModel;
                         if (courseModel == null) {
-                            kc.j_2.z("courseModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                             throw null;
                         }
                         activity2.startDirectPayment(courseModel);
@@ -204,16 +204,16 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             case 5:
                 NewStreamingActivity activity4 = (NewStreamingActivity) target;
                 int streamingFlag = NewStreamingActivity.DEFAULT_FLAG;
-                kc.j_2.h(activity4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity4, "this$0");
                 PlayerSettingsBinding settingsBinding = activity4.playerSettingsLayoutBinding;
                 if (settingsBinding == null) {
-                    kc.j_2.z("playerSettingsLayoutBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playerSettingsLayoutBinding");
                     throw null;
                 }
                 ((LinearLayout) settingsBinding.speedOptionLayout).setVisibility(8);
                 PlayerSettingsBinding settingsBinding2 = activity4.playerSettingsLayoutBinding;
                 if (settingsBinding2 == null) {
-                    kc.j_2.z("playerSettingsLayoutBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playerSettingsLayoutBinding");
                     throw null;
                 }
                 // The speed list is closed and the current selectedSpeed is shown every time the
@@ -221,26 +221,26 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 TextView speedValue = (TextView) settingsBinding2.speedValueText;
                 String selectedSpeed = activity4.selectedSpeed;
                 if (selectedSpeed == null) {
-                    kc.j_2.z("selectedSpeed");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedSpeed");
                     throw null;
                 }
                 speedValue.setText(selectedSpeed);
                 // Both option rows get new listeners on every opening, replacing the earlier ones.
                 PlayerSettingsBinding settingsBinding3 = activity4.playerSettingsLayoutBinding;
                 if (settingsBinding3 == null) {
-                    kc.j_2.z("playerSettingsLayoutBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playerSettingsLayoutBinding");
                     throw null;
                 }
                 ((LinearLayout) settingsBinding3.speedOptionLayout).setOnClickListener(new app.listeners.ClickActionListener2(activity4, 4));
                 PlayerSettingsBinding settingsBinding4 = activity4.playerSettingsLayoutBinding;
                 if (settingsBinding4 == null) {
-                    kc.j_2.z("playerSettingsLayoutBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playerSettingsLayoutBinding");
                     throw null;
                 }
                 ((LinearLayout) settingsBinding4.qualityOptionLayout).setOnClickListener(new app.listeners.ClickActionListener3(activity4, 8));
                 Dialog settingsDialog = activity4.settingsDialog;
                 if (settingsDialog == null) {
-                    kc.j_2.z("settingsDialog");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsDialog");
                     throw null;
                 }
                 // The dialog is shown only after both rows are set up.
@@ -249,7 +249,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             case 6:
                 PlayerRecordYoutube2Activity activity5 = (PlayerRecordYoutube2Activity) target;
                 int unusedId = PlayerRecordYoutube2Activity.DEFAULT_FLAG;
-                kc.j_2.h(activity5, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity5, "this$0");
                 // From API level 33 onward, READ_EXTERNAL_STORAGE is not checked at all, and the
                 // activity proceeds as if it were granted.
                 boolean isTizer = Build.VERSION.SDK_INT >= 33;
@@ -284,16 +284,16 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             case 8:
                 WebViewPlayerActivity activity7 = (WebViewPlayerActivity) target;
                 int webPlayerFlag = WebViewPlayerActivity.DEFAULT_FLAG;
-                kc.j_2.h(activity7, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity7, "this$0");
                 ActivityWebViewPlayerBinding binding = activity7.binding;
                 if (binding == null) {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.contentLayout.setVisibility(0);
                 ActivityWebViewPlayerBinding binding2 = activity7.binding;
                 if (binding2 == null) {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.overlayLayout.root.setVisibility(8);
@@ -301,16 +301,16 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             case 9:
                 WebViewPlayerActivityNew activity8 = (WebViewPlayerActivityNew) target;
                 int unusedId2 = WebViewPlayerActivityNew.DEFAULT_FLAG;
-                kc.j_2.h(activity8, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity8, "this$0");
                 AllRecordModel allRecordModel = activity8.allRecordModel;
                 if (allRecordModel == null) {
-                    kc.j_2.z("allRecordModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
                 AppUtils.markAsCompleted(allRecordModel, activity8, activity8.completionListener);
                 WebPlayerBinding binding3 = activity8.binding;
                 if (binding3 == null) {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.markCompleteButton.setVisibility(8);
@@ -344,16 +344,16 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             case 13:
                 FinanceMainHomeFragment fragment2 = (FinanceMainHomeFragment) target;
                 int financeFlag = FinanceMainHomeFragment.DEFAULT_FLAG;
-                kc.j_2.h(fragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.startActivity(new Intent(fragment2.context, TestimonialActivity.class));
                 return;
             case 14:
                 CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) target;
                 int zero2 = CourseDetailFragment2.ZERO;
-                kc.j_2.h(courseDetailFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseDetailFragment2, "this$0");
                 CourseModel courseModel2 = courseDetailFragment2.courseModel;
                 if (courseModel2 == null) {
-                    kc.j_2.z("courseModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 // A course with payment disabled stops here, before anything is written to
@@ -373,7 +373,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     courseDetailFragment2.startActivity(new Intent(courseDetailFragment2.context, CourseInstallmentActivity.class));
                     return;
                 } else {
-                    kc.j_2.z("courseModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
             case 15:
@@ -387,10 +387,10 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             case 16:
                 MarketFragmentFinance marketFragmentFinance = (MarketFragmentFinance) target;
                 int unusedId4 = MarketFragmentFinance.DEFAULT_FLAG;
-                kc.j_2.h(marketFragmentFinance, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketFragmentFinance, "this$0");
                 ArrayList<TrendingNew> trendingNew = marketFragmentFinance.trendingNewsList;
                 if (trendingNew == null) {
-                    kc.j_2.z("trendingNewsList");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trendingNewsList");
                     throw null;
                 } else if (trendingNew.size() > 0) {
                     FragmentActivity fragmentActivity = marketFragmentFinance.activity;
@@ -398,7 +398,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                         marketFragmentFinance.startActivity(new Intent(fragmentActivity, TrendingNewsListActivity.class));
                         return;
                     } else {
-                        kc.j_2.z("activity");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                 } else {
@@ -407,11 +407,11 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             case 17:
                 SubjectiveTestFragment subjectiveTestFragment = (SubjectiveTestFragment) target;
                 int unusedId5 = SubjectiveTestFragment.DEFAULT_FLAG;
-                kc.j_2.h(subjectiveTestFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subjectiveTestFragment, "this$0");
                 TestSeriesModel testSeriesModel = subjectiveTestFragment.testSeriesModel;
                 if (testSeriesModel != null) {
                     String string = testSeriesModel.getTitle();
-                    kc.j_2.g(string, "getTitle(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getTitle(...)");
                     // The title appears in quotes in the middle. The wording after it depends on a
                     // check of the title against "PREVIOUS", and the download line always comes
                     // last.
@@ -419,18 +419,18 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     AppUtils.shareText(subjectiveTestFragment.X(), shareMessage2);
                     return;
                 }
-                kc.j_2.z("testSeriesModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                 throw null;
             case 18:
                 ContactFragment contactFragment = (ContactFragment) target;
                 int contactFlag = ContactFragment.DEFAULT_FLAG;
-                kc.j_2.h(contactFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactFragment, "this$0");
                 CourseFragmentBinding courseBinding = contactFragment.binding;
                 if (courseBinding != null) {
                     ((LinearLayout) courseBinding.pager.root).callOnClick();
                     return;
                 } else {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 19:
@@ -458,7 +458,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             default:
                 // Any type outside 0 to 19 expects a PaymentsBinding as its target.
                 PaymentsBinding binding4 = (PaymentsBinding) target;
-                kc.j_2.h(binding4, "$paymentsBinding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding4, "$paymentsBinding");
                 binding4.paymentLayout.setVisibility(0);
                 return;
         }

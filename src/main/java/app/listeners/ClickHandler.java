@@ -23,7 +23,7 @@ import com.qumfjx.qqfzms.R;
 
 import app.binding.ItemSocialHelpBinding;
 import app.ui2.BookOrderFragment;
-import kc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kc.t_2;
 
 /**
@@ -76,15 +76,15 @@ public final class ClickHandler implements View.OnClickListener {
                 CourseLiveDoubtsViewModel viewModel = activity.courseLiveDoubtsViewModel;
                 // A missing view model ends in a throw before any rating is posted.
                 if (viewModel == null) {
-                    j_2.z("courseLiveDoubtsViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseLiveDoubtsViewModel");
                     throw null;
                 }
                 String rating = String.valueOf(userRating.a);
                 VideoDoubtUserDataModel doubtData = activity.videoDoubtUserData;
-                j_2.e(doubtData);
+                Intrinsics.checkNotNull(doubtData);
                 String teacherId = String.valueOf(doubtData.getAcceptedByTeacherId());
                 VideoDoubtUserDataModel currentDoubtData = activity.videoDoubtUserData;
-                j_2.e(currentDoubtData);
+                Intrinsics.checkNotNull(currentDoubtData);
                 viewModel.postTeacherRating(activity, rating, teacherId, currentDoubtData.getDoubtKey());
                 // The dialog closes only after the rating call returns; if that call throws, it
                 // stays open.

@@ -67,7 +67,7 @@ import app.ui2.TestSeriesShareFragment;
 import app.ui2.VideoDoubtFragment;
 import app.util.AppUtils;
 import app.util.WaitDialog;
-import app.widget.NoDataBinding;
+import app.common.NoDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

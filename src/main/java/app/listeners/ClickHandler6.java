@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment.PaymentSectionFragment;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import app.ui2.InstantDoubtsFragment;
 import app.ui2.ProfileEditFragment;
 import app.ui2.SolutionVideoFragment;

@@ -32,7 +32,7 @@ import app.binding.TabbedLayoutHolder;
 import app.ui2.BookOrderFragment;
 import app.ui2.CourseDetailFragment2;
 import app.ui2.WebViewFragment;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import app.util.AppUtils;
 
 // Click listener shared by several screens; actionType selects the handler.

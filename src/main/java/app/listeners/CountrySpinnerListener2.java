@@ -63,15 +63,15 @@ public final class CountrySpinnerListener2 implements AdapterView.OnItemSelected
                         // resolved against its cities.
                         signUpBinding3.districtSpinner.setOnItemSelectedListener(new CityItemSelectedListener(signUpWithDropdownExtraFieldsActivity2, state));
                     } else {
-                        kc.j_2.z("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                kc.j_2.z("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -47,14 +47,14 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 ImageView imageView = (ImageView) first;
                 FolderCoursesContentsActivity activity = (FolderCoursesContentsActivity) second;
                 AllRecordModel allRecordModel = (AllRecordModel) third;
-                kc.j_2.h(imageView, "$close");
-                kc.j_2.h(activity, "this$0");
-                kc.j_2.h(allRecordModel, "$allRecordModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "$close");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allRecordModel, "$allRecordModel");
                 // Runs the close button's own click handler before the viewer is started.
                 imageView.callOnClick();
                 FolderCoursesContentsActivity folderActivity = activity.folderCoursesContentsActivity;
                 if (folderActivity == null) {
-                    kc.j_2.z("folderCoursesContentsActivity");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("folderCoursesContentsActivity");
                     throw null;
                 }
                 Intent intent = new Intent(folderActivity, PdfViewerActivity.class);
@@ -62,7 +62,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 intent.putExtra("title", allRecordModel.getTitle());
                 // The key is sent only when the record marks its PDF as encrypted with exactly
                 // "1". Any other value, null included, opens it without a key.
-                if (kc.j_2.a("1", allRecordModel.getIsPdfEncrypted())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("1", allRecordModel.getIsPdfEncrypted())) {
                     intent.putExtra("key", allRecordModel.getPdfEncryptionKey());
                 }
                 intent.putExtra("save_flag", allRecordModel.getSaveFlag());
@@ -72,10 +72,10 @@ public final class CourseItemClickListener implements View.OnClickListener {
             case 1: {
                 CourseModel course = (CourseModel) first;
                 Context context = (Context) second;
-                kc.j_2.h((CourseAdapter2) third, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((CourseAdapter2) third, "this$0");
                 // Only "1" counts as paid. That opens the course directly, and only from
                 // CourseActivity or MainActivity. Other contexts do nothing.
-                if (kc.j_2.a("1", course.getIsPaid())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("1", course.getIsPaid())) {
                     if (context instanceof CourseActivity) {
                         ((CourseActivity) context).openCourse(course);
                     } else if (context instanceof MainActivity) {
@@ -84,27 +84,27 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 } else {
                     // Unpaid path: the purchase notification is sent first, before any price check
                     // or dialog.
-                    kc.j_2.e(context);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                     String courseName = course.getCourseName();
-                    kc.j_2.g(courseName, "getCourseName(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(courseName, "getCourseName(...)");
                     String courseId = course.getId();
-                    kc.j_2.g(courseId, "getId(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(courseId, "getId(...)");
                     String courseThumbnail = course.getCourseThumbnail();
-                    kc.j_2.g(courseThumbnail, "getCourseThumbnail(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(courseThumbnail, "getCourseThumbnail(...)");
                     String price = course.getPrice();
                     String priceWithoutGst = course.getPriceWithoutGst();
                     String mrp = course.getMrp();
                     String testSeriesId = course.getTest_series_id();
-                    kc.j_2.g(testSeriesId, "getTest_series_id(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(testSeriesId, "getTest_series_id(...)");
                     AppUtils.sendPurchaseNotification(context, new PurchaseNotificationModel(courseName,
                             courseId, courseThumbnail, price, priceWithoutGst, mrp, testSeriesId, PurchaseType.Course));
                     String currentPrice = course.getPrice();
-                    kc.j_2.g(currentPrice, "getPrice(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentPrice, "getPrice(...)");
                     // Integer.parseInt throws NumberFormatException on a blank or non-numeric
                     // price. The toast shows only for a negative price with isPaid "0". For
                     // example, "-5" with isPaid "0" shows it, and "-5" with isPaid null still
                     // opens the purchase flow.
-                    if (Integer.parseInt(currentPrice) >= 0 || !kc.j_2.a("0", course.getIsPaid())) {
+                    if (Integer.parseInt(currentPrice) >= 0 || !kotlin.jvm.internal.Intrinsics.areEqual("0", course.getIsPaid())) {
                         if (context instanceof CourseActivity) {
                             CourseActivity activity = (CourseActivity) context;
                             // With no pricing plans, the single-price dialog opens with plan id
@@ -135,11 +135,11 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 ItemClickListener clickListener = (ItemClickListener) first;
                 CustomOutgoingMessageViewHolder holder = (CustomOutgoingMessageViewHolder) second;
                 AdapterFolderCourseChatModel message = (AdapterFolderCourseChatModel) third;
-                kc.j_2.h(clickListener, "$clickListener");
-                kc.j_2.h(holder, "this$0");
-                kc.j_2.h(message, "$message");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "$message");
                 View itemView = holder.itemView;
-                kc.j_2.g(itemView, "itemView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 clickListener.onItemClick(itemView, message);
                 return;
             }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.view.View;
 
-import logging.Logger2;
+import app.logging.Logger2;
 import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.model.TeacherPaidCourseModel;
 import com.appx.core.viewmodel.CourseViewModel;

@@ -29,7 +29,7 @@ public final class CourseSpinnerSelectionListener implements android.widget.Adap
             // displayed text.
             signUpActivity.selectedDropdownValue = binding.dropdownSpinner.getSelectedItem().toString();
         } else {
-            kc.j_2.z("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -26,7 +26,7 @@ import app.ui2.AdminUserChatFragment;
 import app.ui2.DoubtCommentsFragment;
 import app.ui2.MyTestSeriesFragment;
 import app.payment.AppConfig;
-import logging.Logger;
+import app.logging.Logger;
 import recording.AudioPermissionCheck;
 
 /**

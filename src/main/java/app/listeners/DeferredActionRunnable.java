@@ -10,7 +10,7 @@ import app.player.PlayerListener;
 import app.ui.CourseInstallmentScreen;
 import app.ui2.CourseHomeFragment;
 import app.ui2.CourseListFragment;
-import app.util.AppLogger;
+import app.logging.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -60,8 +60,8 @@ public final class DeferredActionRunnable2 implements Runnable {
             default:
                 ia.n_2 func = (ia.n_2) first;
                 List downloads = (List) second;
-                kc.j_2.h(func, "$func");
-                kc.j_2.h(downloads, "$downloads");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(func, "$func");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloads, "$downloads");
                 func.d(downloads);
                 return;
         }

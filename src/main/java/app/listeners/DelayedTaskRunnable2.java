@@ -37,10 +37,10 @@ public final class DelayedTaskRunnable2 implements Runnable {
             }
             case 1: {
                 DoubtsFragment fragment = (DoubtsFragment) target;
-                kc.j_2.h(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CourseDetailBinding2 binding = fragment.binding;
                 if (binding == null) {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Clears the text and hides both the image preview and its remove button, so the
@@ -48,13 +48,13 @@ public final class DelayedTaskRunnable2 implements Runnable {
                 binding.messageInput.getText().clear();
                 binding = fragment.binding;
                 if (binding == null) {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.imagePreview.setVisibility(View.GONE);
                 binding = fragment.binding;
                 if (binding == null) {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.removeImageButton.setVisibility(View.GONE);
@@ -62,12 +62,12 @@ public final class DelayedTaskRunnable2 implements Runnable {
             }
             default: {
                 TestSeriesShareFragment fragment = (TestSeriesShareFragment) target;
-                kc.j_2.h(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The adapter is read before the network call, so a missing adapter fails without
                 // any network work.
                 CommentsAdapter2 adapter = fragment.recyclerAdapter;
                 if (adapter == null) {
-                    kc.j_2.z("recyclerAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
                 // Fetch the current time from an NTP server; 0 when it cannot be reached

@@ -46,9 +46,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) second;
                 CourseModel courseModel = (CourseModel) third;
                 int folderMarker = FolderNewCourseDetailActivity.MARKER;
-                kc.j_2.h(folderNewCourseDetailActivity, "this$0");
-                kc.j_2.h(bottomSheetDialog, "$bookSelectionDialog");
-                kc.j_2.h(courseModel, "$singleItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bookSelectionDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseModel, "$singleItem");
                 // Purchase mode is set before the book order screen is shown.
                 folderNewCourseDetailActivity.purchaseMode = 1;
                 bottomSheetDialog.dismiss();
@@ -66,15 +66,15 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 RecyclerScreenActivity recyclerScreenActivity = (RecyclerScreenActivity) second;
                 Dialog dialog = (Dialog) third;
                 int seriesMarker = RecyclerScreenActivity.MARKER;
-                kc.j_2.h(testPdfModel, "$testPdfModel");
-                kc.j_2.h(recyclerScreenActivity, "this$0");
-                kc.j_2.h(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testPdfModel, "$testPdfModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerScreenActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The result opens only for tests marked "1", and the OMR status is set to ENDED
                 // before it is shown. Otherwise a short toast (0 is LENGTH_SHORT) appears instead.
-                if (kc.j_2.a("1", testPdfModel.getShowResult())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("1", testPdfModel.getShowResult())) {
                     TestOmrViewModel testOmrViewModel = recyclerScreenActivity.testOmrViewModel;
                     if (testOmrViewModel == null) {
-                        kc.j_2.z("testOmrViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
                         throw null;
                     }
                     testOmrViewModel.setTestStatus(TestOmrTestStatus.ENDED);

@@ -88,9 +88,9 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 BottomSheetDialog bookSelectionDialog = (BottomSheetDialog) target;
                 CourseModel course = (CourseModel) data;
 
-                kc.j_2.h(fragment, "this$0");
-                kc.j_2.h(bookSelectionDialog, "$bookSelectionDialog");
-                kc.j_2.h(course, "$courseModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(course, "$courseModel");
 
                 // Order: the flag is cleared and the dialog dismissed before startPayment runs.
                 fragment.bookCompulsory = 0;
@@ -104,9 +104,9 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 SubscriptionFolderCoursesFragment fragment = (SubscriptionFolderCoursesFragment) host;
                 CourseModel course = (CourseModel) data;
 
-                kc.j_2.h(bookSelectionDialog, "$bookSelectionDialog");
-                kc.j_2.h(fragment, "this$0");
-                kc.j_2.h(course, "$courseModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(course, "$courseModel");
 
                 bookSelectionDialog.dismiss();
                 // studyMaterialCompulsoryFlag is cleared after the dialog closes and before

@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import app.ui.TestSeriesSubjectiveAdapter;
-import collections.CollectionUtils;
+import app.util.CollectionUtils;
 import app.payment.AppConfig;
 import app.payment.SlugListTypeToken;
 import app.ui2.SubjectiveTestFragment;
-import logging.Logger2;
-import notification.NotificationData;
+import app.logging.Logger2;
+import app.data.NotificationData;
 import app.util.AppUtils;
 import app.util.UserSession;
 import com.appx.core.activity.AdminUserChatActivity;

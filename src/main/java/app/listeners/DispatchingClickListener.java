@@ -42,8 +42,8 @@ import app.ui2.RequestFormFragment;
 import app.binding.TimeTitleItemBinding;
 import app.util.AppUtils;
 import com.appx.core.viewmodel.FormValidator;
-import analytics.AnalyticsLogger;
-import collections.CollectionUtils;
+import app.analytics.AnalyticsLogger;
+import app.util.CollectionUtils;
 
 import java.io.File;
 import java.io.IOException;

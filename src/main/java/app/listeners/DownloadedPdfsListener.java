@@ -34,7 +34,7 @@ public final class DownloadedPdfsListener implements androidx.activity.result.b_
         // A denied permission shows a toast. A granted one does nothing here.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         AddDoubtActivity addDoubtActivity = (AddDoubtActivity) this.target;
-        kc.j_2.h(addDoubtActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addDoubtActivity, "this$0");
         if (!booleanValue) {
             Toast.makeText(addDoubtActivity, "Need Camera Permission to upload images", 0).show();
         }

@@ -23,7 +23,7 @@ public final class DownloadsCallback implements BookmarkAdapter.BookmarkListener
         ia.n_2 callback = (ia.n_2) this.successCallback;
         ia.n_2 errorCallback = (ia.n_2) this.emptyCallback;
         List downloads = (List) obj;
-        kc.j_2.h(downloads, "downloads");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloads, "downloads");
         // A null callback for the matching case is skipped, so that result is dropped.
         if (!downloads.isEmpty()) {
             if (callback != null) {

@@ -25,7 +25,7 @@ public final class DropdownSelectionListener implements AdapterView.OnItemSelect
             activity.selectedDropdownValue = binding.dropdownSpinner.getSelectedItem().toString();
             return;
         }
-        kc.j_2.z("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.EditText;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 public final class EditTextUtils {
 

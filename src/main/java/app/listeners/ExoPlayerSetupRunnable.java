@@ -30,7 +30,7 @@ public final class ExoPlayerSetupRunnable implements Runnable {
     @Override
     public final void run() {
         Exo2Activity exo2Activity = this.activity;
-        kc.j_2.h(exo2Activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exo2Activity, "this$0");
         // A failure anywhere in player setup finishes the activity. This includes a missing
         // binding or path, which end in throw null.
         try {
@@ -54,7 +54,7 @@ public final class ExoPlayerSetupRunnable implements Runnable {
                             builder.b = Uri.fromFile(file);
                             ProgressiveMediaSource mediaSource = factory.a(builder.a());
                             ExoPlayer exoPlayer = exo2Activity.player;
-                            kc.j_2.e(exoPlayer);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(exoPlayer);
                             exoPlayer.c(mediaSource);
                             exo2Activity.player.f();
                             exo2Activity.player.y(true);
@@ -62,19 +62,19 @@ public final class ExoPlayerSetupRunnable implements Runnable {
                             // play-when-ready is set.
                             exo2Activity.player.B(exo2Activity);
                         } else {
-                            kc.j_2.z("path");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("path");
                             throw null;
                         }
                     } else {
-                        kc.j_2.z("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                kc.j_2.z("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } catch (Exception e) {
@@ -90,11 +90,11 @@ public final class ExoPlayerSetupRunnable implements Runnable {
             if (binding5 != null) {
                 ((MaterialSpinner) binding5.spinner).setOnItemSelectedListener(new CallbackDispatcher2(speedOptions, exo2Activity, 0));
             } else {
-                kc.j_2.z("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            kc.j_2.z("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

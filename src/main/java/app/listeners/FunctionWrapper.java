@@ -12,7 +12,7 @@ public final class FunctionWrapper implements Function {
     @Override
     public final Object apply(Object obj) {
         jc.l_2 tmp0 = this.function;
-        kc.j_2.h(tmp0, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         // The wrapped function must return a String or null; anything else throws
         // ClassCastException in apply.
         return (String) tmp0.invoke(obj);

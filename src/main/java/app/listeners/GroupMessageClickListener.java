@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.callback.ItemClickListener;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.util.AppUtils;
 import com.appx.core.activity.FolderCourseChatActivity;
 import com.appx.core.model.AdapterFolderCourseChatModel;

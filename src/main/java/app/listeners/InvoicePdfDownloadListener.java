@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.appx.core.activity.ViewInvoiceActivity;
 import com.qumfjx.qqfzms.R;
 
-import app.util.AppLogger;
+import app.logging.AppLogger;
 import app.util.AppUtils;
 
 import java.io.File;

@@ -64,8 +64,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) first;
                 CourseInstallmentActivity courseInstallmentActivity = (CourseInstallmentActivity) second;
                 int installmentMarker = CourseInstallmentActivity.MARKER;
-                kc.j_2.h(bottomSheetDialog, "$bookSelectionDialog");
-                kc.j_2.h(courseInstallmentActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bookSelectionDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseInstallmentActivity, "this$0");
                 // Dismissing comes before proceed. The book selection is read from the activity at
                 // click time, not when the listener was built.
                 bottomSheetDialog.dismiss();
@@ -132,8 +132,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
             case 7:
                 PaymentController paymentController = (PaymentController) second;
                 BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) first;
-                kc.j_2.h(paymentController, "this$0");
-                kc.j_2.h(bottomSheetDialog2, "$bottomSheetDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentController, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$bottomSheetDialog");
                 // Here the listener continues before the dialog closes, the reverse order of case
                 // 0.
                 paymentController.listener.onContinue();
@@ -143,8 +143,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 BroadcastAdapterModel broadcastAdapterModel = (BroadcastAdapterModel) first;
                 BroadcastCustomIncomingMessageViewHolder broadcastCustomIncomingMessageViewHolder = (BroadcastCustomIncomingMessageViewHolder) second;
                 int holderMarker = BroadcastCustomIncomingMessageViewHolder.MARKER;
-                kc.j_2.h(broadcastAdapterModel, "$message");
-                kc.j_2.h(broadcastCustomIncomingMessageViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(broadcastAdapterModel, "$message");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(broadcastCustomIncomingMessageViewHolder, "this$0");
                 // Nothing happens unless the message has both a type and a url.
                 if (!AppUtils.isEmptyText(broadcastAdapterModel.getType()) && !AppUtils.isEmptyText(broadcastAdapterModel.getUrl())) {
                     // Video and audio share the player branch below, pdf opens the viewer, and any
@@ -154,7 +154,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                             Context context = broadcastCustomIncomingMessageViewHolder.itemView.getContext();
                             Intent intent4 = new Intent(context, PdfViewerActivity.class);
                             String url = broadcastAdapterModel.getUrl();
-                            kc.j_2.e(url);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(url);
                             intent4.putExtra("url", url);
                             // The user comment doubles as the viewer title.
                             intent4.putExtra("title", broadcastAdapterModel.getUserComment());
@@ -166,7 +166,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     Context context2 = broadcastCustomIncomingMessageViewHolder.itemView.getContext();
                     Intent intent5 = new Intent(context2, CustomExoPlayerActivity.class);
                     String url2 = broadcastAdapterModel.getUrl();
-                    kc.j_2.e(url2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(url2);
                     String userComment = broadcastAdapterModel.getUserComment();
                     // The player gets url and comment packed together in one bundle under "model".
                     intent5.putExtra("model", new CustomExoPlayerBundle(url2, userComment));

@@ -40,9 +40,9 @@ public final class ItemActionClickListener2 implements View.OnClickListener {
                 BottomSheetDialog bookSelectionDialog = (BottomSheetDialog) host;
                 FolderNewCourseDetailActivity activity = (FolderNewCourseDetailActivity) target;
                 CourseModel courseModel = (CourseModel) data;
-                kc.j_2.h(bookSelectionDialog, "$bookSelectionDialog");
-                kc.j_2.h(activity, "this$0");
-                kc.j_2.h(courseModel, "$courseModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 // Order: dismiss the dialog, clear isBookSelected, then start payment with no
                 // second argument.
                 bookSelectionDialog.dismiss();
@@ -64,9 +64,9 @@ public final class ItemActionClickListener2 implements View.OnClickListener {
                 RecordAdapter adapter = (RecordAdapter) host;
                 AllRecordModel recordModel = (AllRecordModel) target;
                 ImageView closeView = (ImageView) data;
-                kc.j_2.h(adapter, "this$0");
-                kc.j_2.h(recordModel, "$model");
-                kc.j_2.h(closeView, "$close");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordModel, "$model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(closeView, "$close");
                 DownloadController downloadController = adapter.videoRecordListener;
                 // videoRecordListener may be null. The download callback is then skipped, but the
                 // record click and player launch still happen.

@@ -65,8 +65,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 0:
                 BottomSheetDialog bookSelectionDialog = (BottomSheetDialog) this.first;
                 CourseInstallmentActivity courseInstallmentActivity = (CourseInstallmentActivity) this.second;
-                kc.j_2.h(bookSelectionDialog, "$bookSelectionDialog");
-                kc.j_2.h(courseInstallmentActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseInstallmentActivity, "this$0");
                 // The sheet is dismissed before the chosen option is processed, using the
                 // activity's current selectedOption.
                 bookSelectionDialog.dismiss();
@@ -75,8 +75,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 1:
                 TestSeriesAdapter testSeriesAdapter = (TestSeriesAdapter) this.first;
                 CourseTestSeriesDataModel courseTestSeriesDataModel = (CourseTestSeriesDataModel) this.second;
-                kc.j_2.h(testSeriesAdapter, "this$0");
-                kc.j_2.h(courseTestSeriesDataModel, "$singleItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testSeriesAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseTestSeriesDataModel, "$singleItem");
                 // With links disabled, the item only reports a link error for its title and opens
                 // nothing.
                 if (testSeriesAdapter.linkEnabled) {
@@ -89,8 +89,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 2:
                 CourseModel courseModel = (CourseModel) this.first;
                 FolderCourseAdapter folderCourseAdapter = (FolderCourseAdapter) this.second;
-                kc.j_2.h(courseModel, "$course");
-                kc.j_2.h(folderCourseAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseModel, "$course");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderCourseAdapter, "this$0");
                 // Events are only logged when all Facebook settings are configured
                 q5.l_2 eventsLogger = (AppUtils.isEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isEmpty(AppUtils.getString(R.string.facebook_client_token))) ? null : new q5.l_2(Appx.instance);
                 // The event bundle is built even when no logger exists. onBuyClicked runs whether
@@ -113,8 +113,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 4:
                 HomeGridAdapter homeGridAdapter = (HomeGridAdapter) this.first;
                 Tile tile = (Tile) this.second;
-                kc.j_2.h(homeGridAdapter, "this$0");
-                kc.j_2.h(tile, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeGridAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tile, "$item");
                 homeGridAdapter.listener.onTileClicked(tile);
                 return;
             case 5:
@@ -134,7 +134,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         // EMI applies when the installment amount is non-empty and neither "-1"
                         // nor "0". For example, "499" gives "EMI - 499", while "0" falls back to
                         // getPrice().
-                        if (!AppUtils.isEmpty(installmentAmount) && !kc.j_2.a(installmentAmount, "-1") && !kc.j_2.a(installmentAmount, "0")) {
+                        if (!AppUtils.isEmpty(installmentAmount) && !kotlin.jvm.internal.Intrinsics.areEqual(installmentAmount, "-1") && !kotlin.jvm.internal.Intrinsics.areEqual(installmentAmount, "0")) {
                             emiFlag = 1;
                         }
                         if (emiFlag != 0) {
@@ -151,7 +151,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         String installmentAmount2 = pDFNotesDynamicListDataModel.getInstallmentAmount();
                         // This is the same EMI rule as above with the flag inverted. This
                         // activity's dialog takes no image.
-                        if (AppUtils.isEmpty(installmentAmount2) || kc.j_2.a(installmentAmount2, "-1") || kc.j_2.a(installmentAmount2, "0")) {
+                        if (AppUtils.isEmpty(installmentAmount2) || kotlin.jvm.internal.Intrinsics.areEqual(installmentAmount2, "-1") || kotlin.jvm.internal.Intrinsics.areEqual(installmentAmount2, "0")) {
                             hasEmi = false;
                         }
                         if (hasEmi) {
@@ -170,9 +170,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 6:
                 SocialLinksModel socialLinksModel = (SocialLinksModel) this.first;
                 SocialLinkItemBinding socialLinkItemBinding = (SocialLinkItemBinding) this.second;
-                kc.j_2.h(socialLinkItemBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(socialLinkItemBinding, "$this_apply");
                 String type = socialLinksModel.getType();
-                if (kc.j_2.a(type, SocialLinksType.EMAIL.getType())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(type, SocialLinksType.EMAIL.getType())) {
                     try {
                         // "mailto:" is put in front of the stored value. If no app handles it, the
                         // user gets a toast instead of a crash.
@@ -181,16 +181,16 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     } catch (Exception e) {
                         Toast.makeText(socialLinkItemBinding.rootView.getContext(), "No App Found", 0).show();
                     }
-                } else if (kc.j_2.a(type, SocialLinksType.PHONE.getType())) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(type, SocialLinksType.PHONE.getType())) {
                     // ACTION_DIAL only fills in the dialer and does not place a call. The value
                     // gets a "tel:" prefix.
                     Intent intent2 = new Intent("android.intent.action.DIAL");
                     intent2.setData(Uri.parse("tel:" + socialLinksModel.getUrl()));
                     socialLinkItemBinding.rootView.getContext().startActivity(intent2);
                 } else {
-                    if (kc.j_2.a(type, SocialLinksType.WHATSAPP.getType())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(type, SocialLinksType.WHATSAPP.getType())) {
                         AppUtils.openWhatsApp(socialLinkItemBinding.rootView.getContext(), socialLinksModel.getUrl());
-                    } else if (kc.j_2.a(type, SocialLinksType.TELEGRAM.getType())) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(type, SocialLinksType.TELEGRAM.getType())) {
                         AppUtils.openTelegram(socialLinksModel.getUrl(), socialLinkItemBinding.rootView.getContext());
                     } else {
                         Context context2 = socialLinkItemBinding.rootView.getContext();

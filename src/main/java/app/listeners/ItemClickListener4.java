@@ -41,7 +41,7 @@ import app.ui2.MyPurchasesFragment;
 import app.util.AppUtils;
 import rf.a_2;
 import sc.o_2;
-import kc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A shared click listener where action picks the handler. target and payload must be the types
@@ -66,7 +66,7 @@ public final class ItemClickListener4 implements View.OnClickListener {
                 FolderCourseChatModel model = (FolderCourseChatModel)this.target;
                 FolderCourseChatActivity activity = (FolderCourseChatActivity)this.payload;
                 int chatCode = FolderCourseChatActivity.CHAT_CODE;
-                j_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Media opens only when both type and url are non-empty.
                 if (!AppUtils.isEmptyString(model.getType()) && !AppUtils.isEmptyString(model.getUrl())) {
                     // video and audio share the player screen. pdf opens the viewer. When neither
@@ -75,15 +75,15 @@ public final class ItemClickListener4 implements View.OnClickListener {
                         Intent intent = new Intent(activity, CustomExoPlayerActivity.class);
                         String url = model.getUrl();
                         // The url was already checked as non-empty above.
-                        j_2.e(url);
+                        Intrinsics.checkNotNull(url);
                         String userComment = model.getUserComment();
-                        j_2.g(userComment, "getUserComment(...)");
+                        Intrinsics.checkNotNullExpressionValue(userComment, "getUserComment(...)");
                         intent.putExtra("model", new CustomExoPlayerBundle(url, userComment));
                         activity.startActivity(intent);
                     } else if (o_2.o(model.getType(), "pdf", true)) {
                         Intent intent = new Intent(activity, PdfViewerActivity.class);
                         String url = model.getUrl();
-                        j_2.e(url);
+                        Intrinsics.checkNotNull(url);
                         intent.putExtra("url", url);
                         intent.putExtra("title", model.getUserComment());
                         activity.startActivity(intent);
@@ -93,7 +93,7 @@ public final class ItemClickListener4 implements View.OnClickListener {
                     VideoRecordViewModel videoRecordViewModel = activity.videoRecordViewModel;
                     // videoRecordViewModel must be set before the chat is clickable.
                     if (videoRecordViewModel == null) {
-                        j_2.z("videoRecordViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
                         throw null;
                     }
 

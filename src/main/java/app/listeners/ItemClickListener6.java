@@ -41,8 +41,8 @@ public final class ItemClickListener6 implements View.OnClickListener {
             case 0:
                 TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.first;
                 TestPdfModel testPdfModel = (TestPdfModel) this.second;
-                kc.j_2.h(testOmrMainActivity, "this$0");
-                kc.j_2.h(testPdfModel, "$testPdf");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testOmrMainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testPdfModel, "$testPdf");
                 Intent intent = new Intent(testOmrMainActivity, PdfViewerActivity.class);
                 intent.putExtra("url", testPdfModel.getPdfUrl());
                 intent.putExtra("title", testPdfModel.getTitle());
@@ -53,8 +53,8 @@ public final class ItemClickListener6 implements View.OnClickListener {
             case 1:
                 FolderCourseAdapter folderCourseAdapter = (FolderCourseAdapter) this.first;
                 CourseModel courseModel = (CourseModel) this.second;
-                kc.j_2.h(folderCourseAdapter, "this$0");
-                kc.j_2.h(courseModel, "$folder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderCourseAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseModel, "$folder");
                 folderCourseAdapter.listener.onFolderClick(courseModel);
                 return;
             case 2:
@@ -78,7 +78,7 @@ public final class ItemClickListener6 implements View.OnClickListener {
             default:
                 RoundedImageView roundedImageView = (RoundedImageView) this.first;
                 AdapterFolderCourseChatModel adapterFolderCourseChatModel = (AdapterFolderCourseChatModel) this.second;
-                kc.j_2.h(adapterFolderCourseChatModel, "$message");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterFolderCourseChatModel, "$message");
                 Intent intent3 = new Intent(roundedImageView.getContext(), FullImageViewActivity.class);
                 intent3.putExtra("image", adapterFolderCourseChatModel.getImage());
                 // The full-size image screen is always opened with downloading enabled from this

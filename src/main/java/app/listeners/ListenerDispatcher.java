@@ -13,7 +13,7 @@ import app.ui2.DoubtsFragment;
 import app.ui2.TeacherCourseFragment;
 import app.ui2.TestSeriesFragment;
 import imagecache.CacheStrategy;
-import imageloading.ImageLoaderCallback;
+import app.callback.ImageLoaderCallback;
 import listeners.OverlayListener;
 import app.util.AppUtils;
 

@@ -29,7 +29,7 @@ import com.appx.core.youtube.YTubePlayerView;
 import com.qumfjx.qqfzms.R;
 
 import app.binding.ItemSelectionBinding;
-import app.network.ApiClient;
+import app.api.ApiClient;
 import app.payment.ExpandableSection;
 import app.ui.LiveClassAdapter2;
 import app.ui2.DismissListener;
@@ -146,7 +146,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         dialog.show();
                         ApiClient.getInstance().getApiService()
                                 .updateName(generalFragment.userId, generalFragment.binding.nameInput.getText().toString())
-                                .i0(new GeneralFragment.UpdateNameCallback(generalFragment, dialog));
+                                .enqueue(new GeneralFragment.UpdateNameCallback(generalFragment, dialog));
                     }
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(generalFragment.X());

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.ActivityTestOmrBinding;
 import app.events.SimpleListener;
-import app.imageloader.ImageLoaderCallback;
+import app.callback.ImageLoaderCallback;
 import app.ui2.AdminUserChatFragment;
 import app.ui2.DoubtCommentsFragment;
 import app.ui2.FreeTestSeriesFragment;

@@ -62,7 +62,7 @@ public final class MultiCallback2 implements ActivityResultCallback, ReadyListen
             }
             default: {
                 WebViewPlayerActivityNew activity = (WebViewPlayerActivityNew) target;
-                kc.j_2.h(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 WebPlayerBinding binding = activity.binding;
                 if (binding != null) {
                     binding.statusLayout.loadingView.setVisibility(View.GONE);
@@ -77,7 +77,7 @@ public final class MultiCallback2 implements ActivityResultCallback, ReadyListen
                     }
                 }
 
-                kc.j_2.z("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -89,7 +89,7 @@ public final class MultiCallback2 implements ActivityResultCallback, ReadyListen
             case 0: {
                 SignUpWithExtraFieldsActivity activity = (SignUpWithExtraFieldsActivity) target;
                 Boolean granted = (Boolean) result;
-                kc.j_2.h(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A granted result does nothing here. A denial shows a toast and asks again, so
                 // each denial triggers another prompt.
                 if (!granted) {
@@ -98,7 +98,7 @@ public final class MultiCallback2 implements ActivityResultCallback, ReadyListen
                     if (launcher != null) {
                         AppUtils.requestStoragePermission(launcher);
                     } else {
-                        kc.j_2.z("readStoragePermission");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                         throw null;
                     }
                 }
@@ -107,15 +107,15 @@ public final class MultiCallback2 implements ActivityResultCallback, ReadyListen
             default: {
                 DoubtsFragment fragment = (DoubtsFragment) target;
                 Boolean success = (Boolean) result;
-                kc.j_2.h(fragment, "this$0");
-                kc.j_2.e(success);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(success);
                 // Success needs takePhotoPath set before the camera was launched. A null path with
                 // a successful result does not open the cropper.
                 if (success) {
                     String takePhotoPath = fragment.takePhotoPath;
                     if (takePhotoPath != null) {
                         Uri uri = Uri.fromFile(new File(takePhotoPath));
-                        kc.j_2.g(uri, "fromFile(this)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
                         // Open the cropper for the photo just taken
                         CropImageOptions options = new CropImageOptions();
                         options.h = true;
@@ -132,7 +132,7 @@ public final class MultiCallback2 implements ActivityResultCallback, ReadyListen
                         // the cropped image.
                         fragment.startActivityForResult(intent, 203);
                     } else {
-                        kc.j_2.z("takePhotoPath");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;
                     }
                 } else {
@@ -170,12 +170,12 @@ public final class MultiCallback2 implements ActivityResultCallback, ReadyListen
     @Override
     public final void onRefresh() {
         StudyMaterialFragment fragment = (StudyMaterialFragment) target;
-        kc.j_2.h(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         StudyMaterialViewModel viewModel = fragment.viewModel;
         if (viewModel != null) {
             viewModel.getStudyMaterialsByType("11", fragment);
         } else {
-            kc.j_2.z("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

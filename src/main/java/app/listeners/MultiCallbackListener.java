@@ -40,8 +40,8 @@ public final class MultiCallbackListener implements MaterialSpinner.d_2, PdfView
     public final void loadImageInto(ImageView imageView, String url) {
         FolderCourseChatActivity folderCourseChatActivity = (FolderCourseChatActivity) this.target;
         int chatState = FolderCourseChatActivity.DEFAULT_STATE;
-        kc.j_2.h(folderCourseChatActivity, "this$0");
-        kc.j_2.h(imageView, "imageView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderCourseChatActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
         // A blank url loads nothing and leaves the image view as it was.
         if (!AppUtils.isBlank(url)) {
             com.bumptech.glide.c_2.e(folderCourseChatActivity).i(folderCourseChatActivity).load_4(url).into(imageView);
@@ -53,7 +53,7 @@ public final class MultiCallbackListener implements MaterialSpinner.d_2, PdfView
         VideoDoubtFragment videoDoubtFragment = (VideoDoubtFragment) this.target;
         boolean granted = ((Boolean) obj).booleanValue();
         int doubtState = VideoDoubtFragment.DEFAULT_STATE;
-        kc.j_2.h(videoDoubtFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoDoubtFragment, "this$0");
         // A granted permission does nothing here. Only a refusal shows a toast.
         if (!granted) {
             Toast.makeText(videoDoubtFragment.g4(), "Need Camera Permission to upload images", 0).show();
@@ -76,7 +76,7 @@ public final class MultiCallbackListener implements MaterialSpinner.d_2, PdfView
             default:
                 RecordedFragment2 recordedFragment2 = (RecordedFragment2) this.target;
                 int recordedState = RecordedFragment2.DEFAULT_STATE;
-                kc.j_2.h(recordedFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordedFragment2, "this$0");
                 AllRecordAdapter allRecordAdapter = recordedFragment2.adapter;
                 if (allRecordAdapter != null) {
                     // Records are cleared before the reload from 0, so old rows do not stay
@@ -88,11 +88,11 @@ public final class MultiCallbackListener implements MaterialSpinner.d_2, PdfView
                         recordedViewModel.getRecentClasses(recordedFragment2, 0);
                         return;
                     } else {
-                        kc.j_2.z("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
-                    kc.j_2.z("adapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
         }

@@ -101,8 +101,8 @@ public final class MultiClickListener4 implements View.OnClickListener {
             case 4:
                 CourseItemAdapter courseItemAdapter = (CourseItemAdapter) this.target;
                 CourseModel model = (CourseModel) this.item;
-                kc.j_2.h(courseItemAdapter, "this$0");
-                kc.j_2.h(model, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseItemAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "$item");
                 courseItemAdapter.courseListener.onCourseSelected(model);
                 return;
             case 5:
@@ -138,7 +138,7 @@ public final class MultiClickListener4 implements View.OnClickListener {
             case 9:
                 DoubtViewHolder doubtViewHolder = (DoubtViewHolder) this.target;
                 VideoDoubtUserDataModel item = (VideoDoubtUserDataModel) this.item;
-                kc.j_2.h(doubtViewHolder, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doubtViewHolder, "$this_apply");
                 // Uses the root view's context, so the holder needs no reference to an activity.
                 Intent intent = new Intent(doubtViewHolder.rootView.getContext(), FullImageViewActivity.class);
                 intent.putExtra("image", item.getPhoto());

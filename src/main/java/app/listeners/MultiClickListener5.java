@@ -33,8 +33,8 @@ import com.appx.core.model.TestTitleModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import h.AppCompatDialog;
-import kc.Intrinsics;
-import state.AppState;
+import kotlin.jvm.internal.Intrinsics;
+import app.state.AppState;
 
 import java.util.Objects;
 
@@ -51,7 +51,7 @@ public final class MultiClickListener5 implements View.OnClickListener {
             case 0:
                 WebViewPlayerActivityNew playerActivity = (WebViewPlayerActivityNew) this.target;
                 View fullScreenButton = (ImageView) this.extra;
-                Intrinsics.h(playerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 // In this else branch isFullScreen is always false, so the ternary always yields 6
                 // (sensor landscape). The flag then flips to true.
                 boolean isFullScreen = playerActivity.isFullScreen;
@@ -68,8 +68,8 @@ public final class MultiClickListener5 implements View.OnClickListener {
             case 1:
                 CounsellingItemBinding counsellingBinding = (CounsellingItemBinding) this.target;
                 CounsellingDataModel counsellingDataModel = (CounsellingDataModel) this.extra;
-                Intrinsics.h(counsellingBinding, "$this_apply");
-                Intrinsics.h(counsellingDataModel, "$model");
+                Intrinsics.checkNotNullParameter(counsellingBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(counsellingDataModel, "$model");
                 Intent counsellingIntent = new Intent(((CardView) counsellingBinding.rootView).getContext(), CounsellingWebViewActivity.class);
                 counsellingIntent.putExtra("url", counsellingDataModel.getCLink());
                 ((CardView) counsellingBinding.rootView).getContext().startActivity(counsellingIntent);
@@ -77,16 +77,16 @@ public final class MultiClickListener5 implements View.OnClickListener {
             case 2:
                 DoubtCommentDataModel doubtCommentDataModel = (DoubtCommentDataModel) this.target;
                 DoubtCommentAdapter doubtCommentAdapter = (DoubtCommentAdapter) this.extra;
-                Intrinsics.h(doubtCommentDataModel, "$item");
-                Intrinsics.h(doubtCommentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(doubtCommentDataModel, "$item");
+                Intrinsics.checkNotNullParameter(doubtCommentAdapter, "this$0");
                 AllRecordModel recordModel = new AllRecordModel(doubtCommentDataModel.getId(), doubtCommentDataModel.getComment(), doubtCommentDataModel.getAudio());
                 doubtCommentAdapter.listener.onRecordClick(recordModel);
                 return;
             case 3:
                 QuizRecordAdapter quizRecordAdapter = (QuizRecordAdapter) this.target;
                 AllRecordModel allRecordModel = (AllRecordModel) this.extra;
-                Intrinsics.h(quizRecordAdapter, "this$0");
-                Intrinsics.h(allRecordModel, "$model");
+                Intrinsics.checkNotNullParameter(quizRecordAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(allRecordModel, "$model");
                 if (quizRecordAdapter.isLocked(allRecordModel)) {
                     // A locked record only shows the toast. The quiz is not opened and the flag is
                     // left as it was.
@@ -100,13 +100,13 @@ public final class MultiClickListener5 implements View.OnClickListener {
             case 4:
                 CourseContentAdapter courseAdapter = (CourseContentAdapter) this.target;
                 CourseModel courseModel = (CourseModel) this.extra;
-                Intrinsics.h(courseAdapter, "this$0");
-                Intrinsics.h(courseModel, "$course");
+                Intrinsics.checkNotNullParameter(courseAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel, "$course");
                 // Both branches open the same course. When neither condition holds, the click does
                 // nothing.
                 if (courseAdapter.openAnyCourse) {
                     courseAdapter.listener.openCourse(courseModel);
-                } else if (Intrinsics.a("1", courseModel.getIsPaid())) {
+                } else if (Intrinsics.areEqual("1", courseModel.getIsPaid())) {
                     courseAdapter.listener.openCourse(courseModel);
                 }
                 return;
@@ -148,8 +148,8 @@ public final class MultiClickListener5 implements View.OnClickListener {
             default:
                 AppCompatDialog bookSelectionDialog = (BottomSheetDialog) this.target;
                 VideoCourseDetailFragment videoCourseDetailFragment = (VideoCourseDetailFragment) this.extra;
-                Intrinsics.h(bookSelectionDialog, "$bookSelectionDialog");
-                Intrinsics.h(videoCourseDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(videoCourseDetailFragment, "this$0");
                 bookSelectionDialog.dismiss();
                 // Reset before startPayment so the payment runs with the flag at 0.
                 videoCourseDetailFragment.studyMaterialCompulsoryFlag = 0;

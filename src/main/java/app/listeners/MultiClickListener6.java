@@ -74,9 +74,9 @@ public final class MultiClickListener6 implements View.OnClickListener {
                 ImageView imageView = (ImageView) this.first;
                 FolderCoursesContentsActivity folderCoursesContentsActivity = (FolderCoursesContentsActivity) this.second;
                 AllRecordModel allRecordModel = (AllRecordModel) this.third;
-                kc.j_2.h(imageView, "$close");
-                kc.j_2.h(folderCoursesContentsActivity, "this$0");
-                kc.j_2.h(allRecordModel, "$allRecordModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "$close");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderCoursesContentsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allRecordModel, "$allRecordModel");
                 // The close view's own listener runs before anything else in this branch.
                 imageView.callOnClick();
                 // The flag is set before openTest, so it already reads true while the test is
@@ -88,9 +88,9 @@ public final class MultiClickListener6 implements View.OnClickListener {
                 BottomSheetDialog bookSelectionDialog = (BottomSheetDialog) this.first;
                 LinkedCourseActivity linkedCourseActivity = (LinkedCourseActivity) this.second;
                 CourseModel courseModel = (CourseModel) this.third;
-                kc.j_2.h(bookSelectionDialog, "$bookSelectionDialog");
-                kc.j_2.h(linkedCourseActivity, "this$0");
-                kc.j_2.h(courseModel, "$courseModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkedCourseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 // The dialog is dismissed and selectedIndex is reset to 0 before openCourse runs.
                 bookSelectionDialog.dismiss();
                 linkedCourseActivity.selectedIndex = 0;
@@ -100,13 +100,13 @@ public final class MultiClickListener6 implements View.OnClickListener {
                 SliderModel sliderModel = (SliderModel) this.first;
                 ViewGroupPair binding = (ViewGroupPair) this.second;
                 CardSliderAdapter sliderAdapter = (CardSliderAdapter) this.third;
-                kc.j_2.h(sliderModel, "$model");
-                kc.j_2.h(binding, "$this_apply");
-                kc.j_2.h(sliderAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sliderModel, "$model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sliderAdapter, "this$0");
                 // A null or empty typeflag makes the click do nothing.
                 if (!AppUtils.isNullOrEmpty(sliderModel.getTypeflag())) {
                     String typeflag = sliderModel.getTypeflag();
-                    kc.j_2.g(typeflag, "getTypeflag(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeflag, "getTypeflag(...)");
                     // Each check parses typeflag again, so a non-numeric value throws
                     // NumberFormatException at this first parse. Only 1 to 8, 10, 11 and 20 are
                     // handled. Any other number, 9 for example, falls through and nothing happens.
@@ -121,7 +121,7 @@ public final class MultiClickListener6 implements View.OnClickListener {
                         return;
                     }
                     String typeflag2 = sliderModel.getTypeflag();
-                    kc.j_2.g(typeflag2, "getTypeflag(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeflag2, "getTypeflag(...)");
                     if (Integer.parseInt(typeflag2) == 2) {
                         Intent intent2 = new Intent(((CardView) binding.group).getContext(), SliderTestSeriesActivity.class);
                         intent2.putExtra("type", sliderModel.getTypeflag());
@@ -131,7 +131,7 @@ public final class MultiClickListener6 implements View.OnClickListener {
                         return;
                     }
                     String typeflag3 = sliderModel.getTypeflag();
-                    kc.j_2.g(typeflag3, "getTypeflag(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeflag3, "getTypeflag(...)");
                     if (Integer.parseInt(typeflag3) == 3) {
                         Intent intent3 = new Intent(((CardView) binding.group).getContext(), YoutubePlayer2Activity.class);
                         intent3.putExtra("title", sliderModel.getTitle());
@@ -144,19 +144,19 @@ public final class MultiClickListener6 implements View.OnClickListener {
                         return;
                     }
                     String typeflag4 = sliderModel.getTypeflag();
-                    kc.j_2.g(typeflag4, "getTypeflag(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeflag4, "getTypeflag(...)");
                     if (Integer.parseInt(typeflag4) == 4) {
                         ((CardView) binding.group).getContext().startActivity(new Intent(((CardView) binding.group).getContext(), CourseActivity.class));
                         return;
                     }
                     String typeflag5 = sliderModel.getTypeflag();
-                    kc.j_2.g(typeflag5, "getTypeflag(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeflag5, "getTypeflag(...)");
                     if (Integer.parseInt(typeflag5) == 5) {
                         // A slider with typeflag 5 and a null or empty URL only shows the "Empty
                         // Url" toast.
                         if (!AppUtils.isNullOrEmpty(sliderModel.getUrl())) {
                             String url = sliderModel.getUrl();
-                            kc.j_2.g(url, "getUrl(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
                             // URLs that pass this host check go out through ACTION_VIEW, so the
                             // system picks the app that handles them. All other URLs open in the
                             // in-app WebViewActivity.
@@ -177,7 +177,7 @@ public final class MultiClickListener6 implements View.OnClickListener {
                         return;
                     }
                     String typeflag6 = sliderModel.getTypeflag();
-                    kc.j_2.g(typeflag6, "getTypeflag(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeflag6, "getTypeflag(...)");
                     if (Integer.parseInt(typeflag6) == 6) {
                         // Every extra here is read from getSpecialClass(), and the whole object is
                         // also passed as mainModel. Quality selection is always off on this route.
@@ -200,7 +200,7 @@ public final class MultiClickListener6 implements View.OnClickListener {
                         return;
                     }
                     String typeflag7 = sliderModel.getTypeflag();
-                    kc.j_2.g(typeflag7, "getTypeflag(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeflag7, "getTypeflag(...)");
                     if (Integer.parseInt(typeflag7) == 7) {
                         // isFeatureEnabled chooses between the explore screen and the detail
                         // screen. Both receive the same id extra.
@@ -210,26 +210,26 @@ public final class MultiClickListener6 implements View.OnClickListener {
                         return;
                     }
                     String typeflag8 = sliderModel.getTypeflag();
-                    kc.j_2.g(typeflag8, "getTypeflag(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeflag8, "getTypeflag(...)");
                     if (Integer.parseInt(typeflag8) == 8) {
                         // The target activity comes from TileType, looked up by the slider's tile
                         // type string.
                         TileType tileTypes = TileType.INSTANCE;
                         Context context = ((CardView) binding.group).getContext();
-                        kc.j_2.g(context, "getContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         String tileType = sliderModel.getTileType();
-                        kc.j_2.g(tileType, "getTileType(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tileType, "getTileType(...)");
                         ((CardView) binding.group).getContext().startActivity(tileTypes.getTileActivity(context, tileType));
                         return;
                     }
                     String typeflag9 = sliderModel.getTypeflag();
-                    kc.j_2.g(typeflag9, "getTypeflag(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeflag9, "getTypeflag(...)");
                     if (Integer.parseInt(typeflag9) == 10) {
                         ((CardView) binding.group).getContext().startActivity(new Intent(((CardView) binding.group).getContext(), StudyMaterialActivity.class));
                         return;
                     }
                     String typeflag10 = sliderModel.getTypeflag();
-                    kc.j_2.g(typeflag10, "getTypeflag(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeflag10, "getTypeflag(...)");
                     if (Integer.parseInt(typeflag10) == 11) {
                         Intent intent8 = new Intent(((CardView) binding.group).getContext(), PDFNotesDynamicActivity.class);
                         intent8.putExtra("is_notification", false);
@@ -237,11 +237,11 @@ public final class MultiClickListener6 implements View.OnClickListener {
                         return;
                     }
                     String typeflag11 = sliderModel.getTypeflag();
-                    kc.j_2.g(typeflag11, "getTypeflag(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeflag11, "getTypeflag(...)");
                     if (Integer.parseInt(typeflag11) == 20) {
                         // An item id of "0" opens study material in book-only mode. Any other id
                         // opens the store for that item.
-                        if (kc.j_2.a("0", sliderModel.getItemid())) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual("0", sliderModel.getItemid())) {
                             Intent intent9 = new Intent(((CardView) binding.group).getContext(), StudyMaterialActivity.class);
                             intent9.putExtra("isBook", false);
                             intent9.putExtra("categorizedBook", false);
@@ -280,12 +280,12 @@ public final class MultiClickListener6 implements View.OnClickListener {
                 TestTitleModel testTitleModel = (TestTitleModel) this.first;
                 TestSeriesFragment3 testSeriesFragment3 = (TestSeriesFragment3) this.second;
                 Dialog dialog = (Dialog) this.third;
-                kc.j_2.h(testTitleModel, "$testTitleModel");
-                kc.j_2.h(testSeriesFragment3, "this$0");
-                kc.j_2.h(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testSeriesFragment3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // A result is fetched only when showResult is exactly "1". Any other value shows
                 // the error toast instead.
-                if (kc.j_2.a("1", testTitleModel.getShowResult())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("1", testTitleModel.getShowResult())) {
                     TestSeriesViewModel testSeriesViewModel = testSeriesFragment3.testSeriesViewModel;
                     if (testSeriesViewModel != null) {
                         TestSeriesFragment3 testTitleFragmentListener = testSeriesFragment3.testTitleFragmentListener;
@@ -294,11 +294,11 @@ public final class MultiClickListener6 implements View.OnClickListener {
                         } else {
                             // If either field is unset, this branch ends in an exception before
                             // dialog.dismiss(), so the dialog stays open.
-                            kc.j_2.z("testTitleFragmentListener");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testTitleFragmentListener");
                             throw null;
                         }
                     } else {
-                        kc.j_2.z("testSeriesViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
                 } else {
@@ -310,9 +310,9 @@ public final class MultiClickListener6 implements View.OnClickListener {
                 RequestAccessBinding requestAccessBinding = (RequestAccessBinding) this.first;
                 VideoCourseDetailFragment videoCourseDetailFragment = (VideoCourseDetailFragment) this.second;
                 CourseModel courseModel2 = (CourseModel) this.third;
-                kc.j_2.h(requestAccessBinding, "$this_apply");
-                kc.j_2.h(videoCourseDetailFragment, "this$0");
-                kc.j_2.h(courseModel2, "$courseModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestAccessBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoCourseDetailFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseModel2, "$courseModel");
                 // The button is relabelled and disabled before the request goes out, so further
                 // taps cannot send it again. Nothing in this listener enables it again.
                 requestAccessBinding.requestAccessButton.setText(AppUtils.getStringRes(R.string.access_requested));
@@ -325,11 +325,11 @@ public final class MultiClickListener6 implements View.OnClickListener {
                         courseViewModel.itemAccessRequests(videoCourseDetailFragment2, courseModel2);
                         return;
                     } else {
-                        kc.j_2.z("videoCourseDetailFragment");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoCourseDetailFragment");
                         throw null;
                     }
                 } else {
-                    kc.j_2.z("courseViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                     throw null;
                 }
         }

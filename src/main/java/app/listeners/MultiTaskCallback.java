@@ -32,7 +32,7 @@ public final class MultiTaskCallback implements ActivityResultCallback, SwipeRef
     public final void onActivityResult(Object obj) {
         SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity = (SignUpWithDropdownExtraFieldsActivity) this.target;
         Boolean isGranted = (Boolean) obj;
-        kc.j_2.h(signUpWithDropdownExtraFieldsActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signUpWithDropdownExtraFieldsActivity, "this$0");
         // On denial the user sees a toast and the permission is requested again. A grant does
         // nothing here.
         if (!isGranted) {
@@ -41,7 +41,7 @@ public final class MultiTaskCallback implements ActivityResultCallback, SwipeRef
             if (launcher != null) {
                 AppUtils.requestStoragePermission(launcher);
             } else {
-                kc.j_2.z("readStoragePermission");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                 throw null;
             }
         }

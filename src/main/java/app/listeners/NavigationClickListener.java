@@ -63,8 +63,8 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
                 BottomSheetDialog bottomDialog = (BottomSheetDialog) host;
                 TestOmrMainActivity activity1 = (TestOmrMainActivity) payload;
-                kc.j_2.h(bottomDialog, "$bottomDialog");
-                kc.j_2.h(activity1, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomDialog, "$bottomDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // The sheet is closed first. If testOmrViewModel is null, the click then ends in a
                 // throw with the sheet already gone.
                 bottomDialog.dismiss();
@@ -73,14 +73,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                     testOmrViewModel.submitTestByApi(activity1);
                     break;
                 } else {
-                    kc.j_2.z("testOmrViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
                     throw null;
                 }
             case 2:
                 CourseAdapter3 adapter3 = (CourseAdapter3) host;
                 CourseModel courseModel = (CourseModel) payload;
-                kc.j_2.h(adapter3, "this$0");
-                kc.j_2.h(courseModel, "$course");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseModel, "$course");
                 adapter3.listener.onCourseClick(courseModel);
                 break;
             case 3:
@@ -91,16 +91,16 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 4:
                 NewBlogsAdapter newBlogsAdapter = (NewBlogsAdapter) host;
                 NewBlogsDataModel newBlogsDataModel = (NewBlogsDataModel) payload;
-                kc.j_2.h(newBlogsAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newBlogsAdapter, "this$0");
                 NewBlogsAdapter.BlogListener blogListener = newBlogsAdapter.listener;
-                kc.j_2.e(newBlogsDataModel);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(newBlogsDataModel);
                 blogListener.onBlogClick(newBlogsDataModel);
                 break;
             case 5:
                 HomeGridAdapter homeGridAdapter = (HomeGridAdapter) host;
                 Tile modelNew = (Tile) payload;
-                kc.j_2.h(homeGridAdapter, "this$0");
-                kc.j_2.h(modelNew, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeGridAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelNew, "$item");
                 homeGridAdapter.listener.onTileClick(modelNew);
                 break;
             case 6:
@@ -171,12 +171,12 @@ public final class NavigationClickListener implements View.OnClickListener {
             default:
                 OmrResultFragment2 fragment = (OmrResultFragment2) host;
                 TestPdfModel testPdfModel = (TestPdfModel) payload;
-                kc.j_2.h(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent pdfIntent = new Intent(fragment.context, PdfViewerActivity.class);
                 TestOmrViewModel pdfViewModel = fragment.viewModel;
                 // A null view model ends the click in a throw before the viewer starts.
                 if (pdfViewModel == null) {
-                    kc.j_2.z("testOmrViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
                     throw null;
                 }
                 // The URL comes from the view model's selected PDF, not the clicked item. Title

@@ -8,7 +8,7 @@ import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Starts a course payment from the teacher details screen.

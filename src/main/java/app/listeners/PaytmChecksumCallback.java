@@ -1,8 +1,8 @@
 package app.listeners;
 
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.appx.core.activity.PaytmActivity;
 import com.appx.core.model.Checksum;
@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Starts the Paytm transaction once the server returns a checksum for the order in paytm.
  */
-public final class PaytmChecksumCallback implements ApiCallback<Checksum> {
+public final class PaytmChecksumCallback implements Callback<Checksum> {
     public final PaytmActivity activity;
     public final Paytm paytm;
 
@@ -24,15 +24,15 @@ public final class PaytmChecksumCallback implements ApiCallback<Checksum> {
     }
 
     @Override
-    public final void onFailure(ApiCall<Checksum> apiCall, Throwable throwable) {
+    public final void onFailure(Call<Checksum> apiCall, Throwable throwable) {
     }
 
     @Override
-    public final void onResponse(ApiCall<Checksum> apiCall, ApiResponse<Checksum> apiResponse) {
+    public final void onResponse(Call<Checksum> apiCall, Response<Checksum> apiResponse) {
         // Only a successful response starts the transaction. Any other response does nothing here.
         if (apiResponse.isSuccessful()) {
             PaytmActivity paytmActivity = this.activity;
-            String checksumHash = apiResponse.body.getChecksumHash();
+            String checksumHash = apiResponse.body().getChecksumHash();
             Paytm paytm = this.paytm;
             Objects.requireNonNull(paytmActivity);
             com.paytm.pgsdk.b_2 pgService = com.paytm.pgsdk.b_2.a();

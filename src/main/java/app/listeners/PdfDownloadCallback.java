@@ -3,7 +3,7 @@ package app.listeners;
 import android.widget.Toast;
 
 import app.callback.DownloadCallback;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.util.AppUtils;
 import app.util.FileCrypto;
 import com.appx.core.activity.PdfViewerActivity;

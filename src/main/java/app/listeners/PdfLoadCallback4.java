@@ -33,7 +33,7 @@ public final class PdfLoadCallback4 implements DownloadCallback {
             configurator.c = new CallbackDispatcher4(omrActivity, 4);
             configurator.a();
         } else {
-            kc.j_2.z("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -49,7 +49,7 @@ public final class PdfLoadCallback4 implements DownloadCallback {
             binding.progressBar.setVisibility(View.GONE);
             Toast.makeText(activity, R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
         } else {
-            kc.j_2.z("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -32,15 +32,15 @@ public final class PdfLoadListener3 implements DownloadCallback {
                 if (newStreamingBinding3 != null) {
                     newStreamingBinding3.pdfLayout.progressText.setText(round + " %");
                 } else {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                kc.j_2.z("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            kc.j_2.z("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -57,7 +57,7 @@ public final class PdfLoadListener3 implements DownloadCallback {
             m.a();
             return;
         }
-        kc.j_2.z("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -47,9 +47,9 @@ public final class PlaybackRateListener implements MaterialSpinner.d_2, Listener
                 YoutubePlayer2Activity activity = (YoutubePlayer2Activity) this.activity;
                 String item2 = (String) obj;
                 k8.b_2 defaultRate = k8.b_2.RATE_1;
-                kc.j_2.h(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Object rate = rates2.get(i);
-                kc.j_2.g(rate, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rate, "get(...)");
                 // The label is split on "x", so "1.5x" gives "1.5" followed by an empty part.
                 List split = new sc.h_2("x").b((CharSequence) rate);
                 // Drop trailing empty parts of the split result
@@ -72,7 +72,7 @@ public final class PlaybackRateListener implements MaterialSpinner.d_2, Listener
                             player.f(k8.b_2.RATE_0_5);
                             return;
                         } else {
-                            kc.j_2.z("youtubePlayer");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                             throw null;
                         }
                     case "1.0":
@@ -81,7 +81,7 @@ public final class PlaybackRateListener implements MaterialSpinner.d_2, Listener
                             player2.f(defaultRate);
                             return;
                         } else {
-                            kc.j_2.z("youtubePlayer");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                             throw null;
                         }
                     case "1.5":
@@ -90,7 +90,7 @@ public final class PlaybackRateListener implements MaterialSpinner.d_2, Listener
                             player3.f(k8.b_2.RATE_1_5);
                             return;
                         } else {
-                            kc.j_2.z("youtubePlayer");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                             throw null;
                         }
                     case "2.0":
@@ -99,7 +99,7 @@ public final class PlaybackRateListener implements MaterialSpinner.d_2, Listener
                             player4.f(k8.b_2.RATE_2);
                             return;
                         } else {
-                            kc.j_2.z("youtubePlayer");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                             throw null;
                         }
                     default:
@@ -112,7 +112,7 @@ public final class PlaybackRateListener implements MaterialSpinner.d_2, Listener
                     player5.f(defaultRate);
                     return;
                 } else {
-                    kc.j_2.z("youtubePlayer");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                     throw null;
                 }
         }

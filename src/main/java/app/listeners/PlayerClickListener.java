@@ -30,7 +30,7 @@ import app.ui2.CoursesFragment;
 import app.ui2.VideoCourseDetailFragment;
 import app.util.AppUtils;
 import j0.a_2;
-import kc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A shared click listener where action picks the handler. target and payload must match the cast
@@ -85,20 +85,20 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 1: {
                 CourseAdapter3 adapter = (CourseAdapter3) this.target;
                 CourseModel course = (CourseModel) this.payload;
-                j_2.h(adapter, "this$0");
-                j_2.h(course, "$course");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(course, "$course");
                 // Outside share mode no link is built, and the course name is passed to the error
                 // display.
                 if (adapter.shareMode) {
                     DynamicLinkView dynamicLinkView = adapter.linkView;
                     String id = course.getId();
-                    j_2.g(id, "getId(...)");
+                    Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                     String courseTitle = course.getCourseName();
-                    j_2.g(courseTitle, "getCourseName(...)");
+                    Intrinsics.checkNotNullExpressionValue(courseTitle, "getCourseName(...)");
                     // Links from this adapter are typed FolderCourse.
                     AppLinkType type = AppLinkType.FolderCourse;
                     String courseThumbnail = course.getCourseThumbnail();
-                    j_2.g(courseThumbnail, "getCourseThumbnail(...)");
+                    Intrinsics.checkNotNullExpressionValue(courseThumbnail, "getCourseThumbnail(...)");
                     dynamicLinkView.openDynamicLink(new DynamicLinkModel(id, courseTitle, type, courseThumbnail));
                 } else {
                     adapter.linkView.showLinkError(course.getCourseName());
@@ -132,8 +132,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                 CourseModel courseModel = (CourseModel) this.target;
                 VideoCourseDetailFragment videoCourseDetailFragment = (VideoCourseDetailFragment) this.payload;
                 int defaultZero = VideoCourseDetailFragment.DEFAULT_ZERO;
-                j_2.h(courseModel, "$courseModel");
-                j_2.h(videoCourseDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
+                Intrinsics.checkNotNullParameter(videoCourseDetailFragment, "this$0");
                 // With no pricing plans, the purchase options open with "-1". Otherwise the plan
                 // list is shown.
                 if (AppUtils.isEmptyList(courseModel.getPricingPlans())) {
@@ -148,8 +148,8 @@ public final class PlayerClickListener implements View.OnClickListener {
             default: {
                 PaymentController paymentController = (PaymentController)this.target;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)this.payload;
-                j_2.h(paymentController, "this$0");
-                j_2.h(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(paymentController, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 // The billing connection is ended before the sheet is dismissed.
                 paymentController.billingHelper.endConnection();
                 bottomSheetDialog.dismiss();

@@ -15,7 +15,7 @@ public final class PlayerVisibilityListener2 implements PlayerControlView.Visibi
     @Override
     public final void onVisibilityChange(int visibility) {
         NewStreamingActivity activity = this.activity;
-        kc.j_2.h(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // 0 is View.VISIBLE, so only appearing controls call playerControlView.d(); hiding does
         // nothing. A binding that is still null ends in a thrown exception.
         if (visibility == 0) {
@@ -24,7 +24,7 @@ public final class PlayerVisibilityListener2 implements PlayerControlView.Visibi
                 binding.playerControlView.d();
                 return;
             }
-            kc.j_2.z("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

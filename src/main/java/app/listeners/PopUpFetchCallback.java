@@ -14,15 +14,15 @@ import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
 
-import app.log.AppLogger;
-import app.net.ApiCall;
-import app.net.ApiCallback;
-import app.net.ApiResponse;
+import app.logging.AppLogger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the activity's pop-up maps from the API and then posts a delayed switch task.
  */
-public final class PopUpFetchCallback implements ApiCallback<PopUpResponseModel> {
+public final class PopUpFetchCallback implements Callback<PopUpResponseModel> {
     public final CurrentAffairsActivity activity;
     public final ApiVersionStore apiService;
 
@@ -34,7 +34,7 @@ public final class PopUpFetchCallback implements ApiCallback<PopUpResponseModel>
 
     // Failure handler
     @Override
-    public final void onFailure(ApiCall<PopUpResponseModel> apiCall, Throwable throwable) {
+    public final void onFailure(Call<PopUpResponseModel> apiCall, Throwable throwable) {
         AppLogger.log(FormValidator.buildMessage(throwable, android.support.v4.media.a_2.a("fetchPopUps Failure : ")));
         Application application = activity.getApplication();
         Toast.makeText(application, activity.getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
@@ -42,13 +42,13 @@ public final class PopUpFetchCallback implements ApiCallback<PopUpResponseModel>
 
     // Response handler
     @Override
-    public final void onResponse(ApiCall<PopUpResponseModel> apiCall, ApiResponse<PopUpResponseModel> apiResponse) {
+    public final void onResponse(Call<PopUpResponseModel> apiCall, Response<PopUpResponseModel> apiResponse) {
         if (apiResponse.isSuccessful()) {
 
             // Marked only after a successful response.
             apiService.markVersionSynced("POPUP_API_VERSION");
 
-            PopUpResponseModel response = apiResponse.body;
+            PopUpResponseModel response = apiResponse.body();
 
             activity.popUpModels = response.getPopUpModelArrayList();
 
@@ -67,7 +67,7 @@ public final class PopUpFetchCallback implements ApiCallback<PopUpResponseModel>
             // 5000 ms, which is 5 seconds, after the maps are filled.
             handler.postDelayed(new SwitchRunnable2(this, 0), 5000);
 
-            int code = apiResponse.raw.code;
+            int code = apiResponse.raw().code();
             if (401 == code) {
                 activity.showBaseEmpty();
             }

@@ -17,7 +17,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.binding.BottomNavBinding;
-import app.datepicker.DatePickerDialogFragment;
+import app.dialogs.DatePickerDialogFragment;
 import app.logging.Logger2;
 import app.payment.PaymentFragment;
 import app.ui2.InstantDoubtsFragment;

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import app.binding.PaymentsBinding;
-import app.log.AppLogger;
+import app.logging.AppLogger;
 import app.util.AppUtils;
 
 import java.util.Objects;

@@ -11,7 +11,7 @@ import com.qumfjx.qqfzms.R;
 
 import app.ui2.CategoryCourseFragment;
 import app.ui2.WebViewFragment;
-import logging.Logger;
+import app.logging.Logger;
 import pdf.LoadErrorListener;
 
 /**

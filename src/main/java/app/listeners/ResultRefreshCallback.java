@@ -23,7 +23,7 @@ import app.ui2.LiveDoubtsFragment;
 import app.ui2.CourseListFragment;
 import app.ui2.PdfNotesFragment;
 import app.ui.PdfNotesAdapter;
-import logging.Logger2;
+import app.logging.Logger2;
 import wb.f_2;
 
 /**

@@ -73,7 +73,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
             case 1:
                 FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) target;
                 int folderMarker = FolderCourseDetailActivity.MARKER;
-                kc.j_2.h(folderCourseDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderCourseDetailActivity, "this$0");
                 Intent intent2 = new Intent(folderCourseDetailActivity, PdfViewerActivity.class);
                 CourseModel courseModel = folderCourseDetailActivity.courseModel;
                 // The course model is read twice. If either read is null, the code ends in the
@@ -93,10 +93,10 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                         folderCourseDetailActivity.startActivity(intent2);
                         return;
                     }
-                    kc.j_2.z("courseModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
-                kc.j_2.z("courseModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                 throw null;
             case 2:
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) target;
@@ -130,40 +130,40 @@ public final class ScreenActionClickListener implements View.OnClickListener {
             case 5:
                 NewStreamingActivity newStreamingActivity = (NewStreamingActivity) target;
                 int streamingMarker = NewStreamingActivity.MARKER;
-                kc.j_2.h(newStreamingActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 Intent intent3 = new Intent(newStreamingActivity, PdfViewerActivity.class);
                 AllRecordModel allRecordModel = newStreamingActivity.allRecordModel;
                 // The field is read again before each use. If it is null at any read, the throw
                 // ends the click before the viewer opens.
                 if (allRecordModel == null) {
-                    kc.j_2.z("allRecordModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
                 intent3.putExtra("url", allRecordModel.getPdfLink());
                 AllRecordModel allRecordModel2 = newStreamingActivity.allRecordModel;
                 if (allRecordModel2 == null) {
-                    kc.j_2.z("allRecordModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
                 intent3.putExtra("title", allRecordModel2.getTitle());
                 AllRecordModel allRecordModel3 = newStreamingActivity.allRecordModel;
                 if (allRecordModel3 == null) {
-                    kc.j_2.z("allRecordModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
                 // The key extra is added only when the encrypted flag passes the check against
                 // "1". Otherwise the viewer gets no key.
-                if (kc.j_2.a("1", allRecordModel3.getIsPdfEncrypted())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("1", allRecordModel3.getIsPdfEncrypted())) {
                     AllRecordModel allRecordModel4 = newStreamingActivity.allRecordModel;
                     if (allRecordModel4 == null) {
-                        kc.j_2.z("allRecordModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                         throw null;
                     }
                     intent3.putExtra("key", allRecordModel4.getPdfEncryptionKey());
                 }
                 AllRecordModel allRecordModel5 = newStreamingActivity.allRecordModel;
                 if (allRecordModel5 == null) {
-                    kc.j_2.z("allRecordModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
                 intent3.putExtra("save_flag", allRecordModel5.getSaveFlag());
@@ -203,10 +203,10 @@ public final class ScreenActionClickListener implements View.OnClickListener {
             case 10:
                 UploadImageActivity uploadImageActivity = (UploadImageActivity) target;
                 int uploadMarker = UploadImageActivity.MARKER;
-                kc.j_2.h(uploadImageActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploadImageActivity, "this$0");
                 UploadImageBinding uploadBinding = uploadImageActivity.binding;
                 if (uploadBinding == null) {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Hides the preview and shows the upload layout again. The binding is checked
@@ -217,13 +217,13 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                     currentBinding.uploadLayout.setVisibility(0);
                     return;
                 } else {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 11:
                 WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) target;
                 int webViewMarker = WebViewPlayerActivity.MARKER;
-                kc.j_2.h(webViewPlayerActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
                 // -1 leaves the orientation to the system, 6 forces sensor landscape
                 webViewPlayerActivity.setRequestedOrientation(webViewPlayerActivity.isFullScreen ? -1 : 6);
                 // The flag flips after the request, so it always matches the orientation just
@@ -238,24 +238,24 @@ public final class ScreenActionClickListener implements View.OnClickListener {
             case 13:
                 ContentFragment contentFragment = (ContentFragment) target;
                 ContentFragment.Companion companion = ContentFragment.Companion;
-                kc.j_2.h(contentFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentFragment, "this$0");
                 // Help opens with an empty second argument, as in the default case.
                 AppUtils.openHelp(contentFragment.g4(), "");
                 return;
             case 14:
                 RecyclerScreenActivity recyclerScreenActivity = (RecyclerScreenActivity) target;
                 int seriesMarker = RecyclerScreenActivity.MARKER;
-                kc.j_2.h(recyclerScreenActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerScreenActivity, "this$0");
                 TestSeriesModel testSeriesModel = recyclerScreenActivity.testSeriesModel;
                 if (testSeriesModel == null) {
-                    kc.j_2.z("testSeriesModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
                 // The share text is a prefix, then the title in quotes, then a phrase chosen by
                 // testing the title against "PREVIOUS", then a download line. For title Mock 1 it
                 // reads: prefix "Mock 1" phrase, a newline, then the download text.
                 String title = testSeriesModel.getTitle();
-                kc.j_2.g(title, "getTitle(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
                 StringBuilder sb = new StringBuilder();
                 sb.append(recyclerScreenActivity.T0().getString(R.string.test_series_get));
                 sb.append(" \"");
@@ -304,7 +304,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
             default:
                 InfoFragment infoFragment = (InfoFragment) target;
                 int infoMarker = InfoFragment.MARKER;
-                kc.j_2.h(infoFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infoFragment, "this$0");
                 AppUtils.openHelp(infoFragment.context, "");
                 return;
         }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.state.BuildFlags;
+import app.config.BuildFlags;
 import app.util.AppUtils;
 
 import com.appx.core.Appx;

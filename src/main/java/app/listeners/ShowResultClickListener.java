@@ -26,9 +26,9 @@ public final class ShowResultClickListener implements View.OnClickListener {
         boolean isQuiz = this.isQuiz;
         Dialog dialog = this.dialog;
         int requestCode = WebViewPlayerActivityNew.DEFAULT_FLAG;
-        kc.j_2.h(activity, "this$0");
-        kc.j_2.h(dialog, "$dialog");
-        kc.j_2.e(testTitle);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(testTitle);
         // Only the exact string "1" enables results. null, "0" or any other value shows the error
         // toast instead.
         if ("1".equals(testTitle.getShowResult())) {
@@ -36,7 +36,7 @@ public final class ShowResultClickListener implements View.OnClickListener {
             // A null view model ends in throw null, a NullPointerException, and the dialog stays
             // open.
             if (videoQuizViewModel == null) {
-                kc.j_2.z("videoQuizViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
                 throw null;
             }
             videoQuizViewModel.getTestAttempt(activity, testTitle, isQuiz);

@@ -22,11 +22,11 @@ import java.util.ArrayList;
  * Fills the slider course screen of the given activity from one response. The parsed course and
  * every view touched are fields of that activity.
  */
-public final class SliderCourseCallback implements nf.d_2<SliderCourseResponse> {
+public final class SliderCourseCallback implements retrofit2.Callback<SliderCourseResponse> {
     public final FitAppSliderCourseActivity activity;
 
     @Override
-    public final void onFailure(nf.b_2<SliderCourseResponse> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<SliderCourseResponse> call, Throwable t) {
         rf.a_2.b(com.google.firebase.sessions.c_2.a(t, android.support.v4.media.a_2.a("Slider Failure : ")));
         h.f_2 context = this.activity;
         // A failed call only shows the server error toast for a short duration (0). The loading
@@ -39,16 +39,16 @@ public final class SliderCourseCallback implements nf.d_2<SliderCourseResponse> 
     }
 
     @Override
-    public final void onResponse(nf.b_2<SliderCourseResponse> call, nf.x_2<SliderCourseResponse> response) {
-        // The screen is filled only when response.a() holds and response.a.d is below 300. A 401
+    public final void onResponse(retrofit2.Call<SliderCourseResponse> call, retrofit2.Response<SliderCourseResponse> response) {
+        // The screen is filled only when response.isSuccessful() holds and response.raw().code() is below 300. A 401
         // takes the session timeout path. Any other value changes nothing, so the loading view
         // stays up.
-        if (response.a() && response.a.d < 300) {
+        if (response.isSuccessful() && response.raw().code() < 300) {
             // A null data list also leaves the screen untouched.
-            if (response.b.getData() != null) {
+            if (response.body().getData() != null) {
                 // Only the first item is read. Every later step takes it back from
                 // activity.courseModel.
-                this.activity.courseModel = (CourseModel) response.b.getData().get(0);
+                this.activity.courseModel = (CourseModel) response.body().getData().get(0);
                 // Visibility 8 is GONE and 0 is VISIBLE. A blank demo video shows the thumbnail
                 // instead of the player; otherwise the player is shown and the video plays.
                 if (AppUtils.isBlank(this.activity.courseModel.getCourseDemoVideo())) {
@@ -151,7 +151,7 @@ public final class SliderCourseCallback implements nf.d_2<SliderCourseResponse> 
                     featureHost.feature5Text.setText(featureHost.courseModel.getCourseFeature5());
                 }
             }
-        } else if (401 == response.a.d) {
+        } else if (401 == response.raw().code()) {
             // The context here is activity.activity, not the callback's activity itself.
             h.f_2 context = this.activity.activity;
             Toast.makeText(context, context.getResources().getString(R.string.session_timeout), 0).show();

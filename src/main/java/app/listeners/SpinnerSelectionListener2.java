@@ -25,7 +25,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
                 // it is the item's toString text.
                 parentActivity.selectedDropdownValue = signUpBinding.dropdownSpinner.getSelectedItem().toString();
             } else {
-                kc.j_2.z("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

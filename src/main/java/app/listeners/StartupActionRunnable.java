@@ -35,7 +35,7 @@ public final class StartupActionRunnable implements Runnable {
             case 1:
                 PlayerRecordYoutube2Activity playerRecordYoutube2Activity = (PlayerRecordYoutube2Activity) target;
                 int playerMarker = PlayerRecordYoutube2Activity.MARKER;
-                kc.j_2.h(playerRecordYoutube2Activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerRecordYoutube2Activity, "this$0");
                 // This only marks the player ready; no playback starts here.
                 playerRecordYoutube2Activity.isReady = true;
                 return;

@@ -53,7 +53,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AddDoubtActivity addDoubtActivity = (AddDoubtActivity) this.target;
-                kc.j_2.h(addDoubtActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addDoubtActivity, "this$0");
                 FormBinding formBinding = addDoubtActivity.binding;
                 if (formBinding != null) {
                     // The attachment layout is hidden and attachmentUri cleared together, so the
@@ -62,11 +62,11 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                     addDoubtActivity.attachmentUri = null;
                     return;
                 }
-                kc.j_2.z("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 CategorizedFolderLevelCoursesActivity categorizedFolderLevelCoursesActivity = (CategorizedFolderLevelCoursesActivity) this.target;
-                kc.j_2.h(categorizedFolderLevelCoursesActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categorizedFolderLevelCoursesActivity, "this$0");
                 Intent intent = new Intent(categorizedFolderLevelCoursesActivity, SearchActivity.class);
                 intent.putExtra("showOnlyFolder", true);
                 intent.putExtra("ScreenName", "Dashboard");
@@ -74,11 +74,11 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 return;
             case 2:
                 MobileNumberActivity mobileNumberActivity = (MobileNumberActivity) this.target;
-                kc.j_2.h(mobileNumberActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobileNumberActivity, "this$0");
                 MobileNumberBinding binding = mobileNumberActivity.binding;
                 if (binding != null) {
                     String obj = sc.s_2.S(((EditText) binding.phoneInput).getText().toString()).toString();
-                    kc.j_2.h(obj, "s");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "s");
                     // Accepted input is an Indian mobile number or an e-mail address
                     if (AppUtils.isBlank(obj) || !Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(obj).matches()) {
                         // Ten digits starting 6 to 9, optionally after 0, 91 or +91 with a dash.
@@ -103,15 +103,15 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                             authenticationViewModel.checkIfUserExists(mobileNumberActivity, obj);
                             return;
                         } else {
-                            kc.j_2.z("authenticationViewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("authenticationViewModel");
                             throw null;
                         }
                     } else {
-                        kc.j_2.z("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
@@ -135,7 +135,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
             case 5:
                 TimeTitleItemBinding timeTitleItemBinding = (TimeTitleItemBinding) this.target;
                 // Forwards the click to the item view's own listener.
-                kc.j_2.h(timeTitleItemBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeTitleItemBinding, "$this_apply");
                 ((TextView) timeTitleItemBinding.view).callOnClick();
                 return;
             case 6:
@@ -143,7 +143,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 return;
             case 7:
                 DoubtCommentsFragment doubtCommentsFragment = (DoubtCommentsFragment) this.target;
-                kc.j_2.h(doubtCommentsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doubtCommentsFragment, "this$0");
                 DoubtCommentsBinding doubtCommentsBinding = doubtCommentsFragment.binding;
                 if (doubtCommentsBinding != null) {
                     doubtCommentsBinding.attachmentLayout.setVisibility(8);
@@ -151,16 +151,16 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                     doubtCommentsFragment.pendingUri = null;
                     return;
                 }
-                kc.j_2.z("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 8:
                 FinanceMainHomeFragment financeMainHomeFragment = (FinanceMainHomeFragment) this.target;
-                kc.j_2.h(financeMainHomeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(financeMainHomeFragment, "this$0");
                 AppUtils.openHelp(financeMainHomeFragment.g4());
                 return;
             case 9:
                 YouTubePlayer youTubePlayer = (YouTubePlayer) this.target;
-                kc.j_2.h(youTubePlayer, "$youTubePlayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(youTubePlayer, "$youTubePlayer");
                 youTubePlayer.b();
                 return;
             case 10:
@@ -175,12 +175,12 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 return;
             case 11:
                 ContactFragment contactFragment = (ContactFragment) this.target;
-                kc.j_2.h(contactFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactFragment, "this$0");
                 AppUtils.openContact(contactFragment.g4(), "");
                 return;
             default:
                 CustomIncomingMessageViewHolder customIncomingMessageViewHolder = (CustomIncomingMessageViewHolder) this.target;
-                kc.j_2.h(customIncomingMessageViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customIncomingMessageViewHolder, "this$0");
                 // Forwards the click to the whole message item.
                 customIncomingMessageViewHolder.itemView.callOnClick();
                 return;

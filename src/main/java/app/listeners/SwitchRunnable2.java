@@ -48,13 +48,13 @@ public final class SwitchRunnable2 implements Runnable {
                 break;
             case 3:
                 OmrResultFragment fragment = (OmrResultFragment) this.target;
-                kc.j_2.h(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any exception in this paging step, including the NullPointerException from throw
                 // null when the adapter is missing, is logged and the task ends quietly.
                 try {
                     TestOmrAttemptAdapter testOmrAttemptAdapter = fragment.adapter;
                     if (testOmrAttemptAdapter == null) {
-                        kc.j_2.z("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // Drops the adapter's last row before the next page is added; on an empty
@@ -64,7 +64,7 @@ public final class SwitchRunnable2 implements Runnable {
                     fragment.loadingMore = false;
                     TestOmrAttemptAdapter testOmrAttemptAdapter2 = fragment.adapter;
                     if (testOmrAttemptAdapter2 == null) {
-                        kc.j_2.z("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // Next page end is ten past what is shown. With 20 rows shown and 45 attempts,
@@ -73,7 +73,7 @@ public final class SwitchRunnable2 implements Runnable {
                     if (fragment.attempts.size() > itemCount) {
                         TestOmrAttemptAdapter testOmrAttemptAdapter3 = fragment.adapter;
                         if (testOmrAttemptAdapter3 == null) {
-                            kc.j_2.z("adapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         testOmrAttemptAdapter3.appendAttempts(fragment.attempts.subList(testOmrAttemptAdapter3.getItemCount(), itemCount));
@@ -81,7 +81,7 @@ public final class SwitchRunnable2 implements Runnable {
                     } else if (fragment.attempts.size() > itemCount) {
                         TestOmrAttemptAdapter testOmrAttemptAdapter4 = fragment.adapter;
                         if (testOmrAttemptAdapter4 == null) {
-                            kc.j_2.z("adapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         testOmrAttemptAdapter4.appendAttempts(fragment.attempts.subList(testOmrAttemptAdapter4.getItemCount(), itemCount));
@@ -89,7 +89,7 @@ public final class SwitchRunnable2 implements Runnable {
                     } else {
                         TestOmrAttemptAdapter testOmrAttemptAdapter5 = fragment.adapter;
                         if (testOmrAttemptAdapter5 == null) {
-                            kc.j_2.z("adapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         testOmrAttemptAdapter5.appendAttempts(fragment.attempts.subList(testOmrAttemptAdapter5.getItemCount(), fragment.attempts.size()));

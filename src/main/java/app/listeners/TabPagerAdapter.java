@@ -19,7 +19,7 @@ import app.util.AppUtils;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import kc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import sc.o_2;
 
 /**
@@ -39,7 +39,7 @@ public final class TabPagerAdapter extends n0_2 {
     public final Fragment q(int position) {
         // Position must be within 0..titles.size()-1, or the list throws.
         String item = this.titles.get(position);
-        j_2.g(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         String title = item;
         Fragment fragmentRecordedFragment;
         if (o_2.o(title, AppUtils.getString(R.string.new_folder_ui_overview_tile), true)) {
@@ -48,7 +48,7 @@ public final class TabPagerAdapter extends n0_2 {
             if (bundle != null) {
                 fragmentRecordedFragment.u4(bundle);
             } else {
-                j_2.z("bundle");
+                Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
         } else if (o_2.o(title, AppUtils.getString(R.string.new_folder_ui_sub_course_tile), true)) {
@@ -57,7 +57,7 @@ public final class TabPagerAdapter extends n0_2 {
             if (bundle2 != null) {
                 fragmentRecordedFragment.u4(bundle2);
             } else {
-                j_2.z("bundle");
+                Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
         } else if (o_2.o(title, AppUtils.getString(R.string.new_folder_ui_content_tile), true)) {
@@ -66,7 +66,7 @@ public final class TabPagerAdapter extends n0_2 {
             if (bundle3 != null) {
                 fragmentRecordedFragment.u4(bundle3);
             } else {
-                j_2.z("bundle");
+                Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
         } else if (o_2.o(title, AppUtils.getString(R.string.new_folder_ui_test_tile), true)) {
@@ -75,7 +75,7 @@ public final class TabPagerAdapter extends n0_2 {
             if (bundle4 != null) {
                 fragmentRecordedFragment.u4(bundle4);
             } else {
-                j_2.z("bundle");
+                Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
         } else if (o_2.o(title, AppUtils.getString(R.string.new_folder_ui_live_tile), true)) {
@@ -84,7 +84,7 @@ public final class TabPagerAdapter extends n0_2 {
             if (bundle5 != null) {
                 fragmentRecordedFragment.u4(bundle5);
             } else {
-                j_2.z("bundle");
+                Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
         } else if (o_2.o(title, AppConfig.getRecordedTabTitle(), true)) {
@@ -93,7 +93,7 @@ public final class TabPagerAdapter extends n0_2 {
             if (bundle6 != null) {
                 fragmentRecordedFragment.u4(bundle6);
             } else {
-                j_2.z("bundle");
+                Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
         } else {
@@ -102,7 +102,7 @@ public final class TabPagerAdapter extends n0_2 {
             if (bundle7 != null) {
                 fragmentRecordedFragment.u4(bundle7);
             } else {
-                j_2.z("bundle");
+                Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
         }
@@ -117,7 +117,7 @@ public final class TabPagerAdapter extends n0_2 {
     @Override
     public final CharSequence e(int position) {
         String item = this.titles.get(position);
-        j_2.g(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         return item;
     }
 
@@ -125,7 +125,7 @@ public final class TabPagerAdapter extends n0_2 {
      * Titles are only appended; a duplicate is kept and yields a second tab of the same type.
      */
     public final void addTitle(String title) {
-        j_2.h(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.titles.add(title);
     }
 }

@@ -30,8 +30,8 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 return;
             default:
                 MutableLiveData mutableLiveData = (MutableLiveData) this.target;
-                kc.j_2.h(mutableLiveData, "$token");
-                kc.j_2.h(task, "task");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableLiveData, "$token");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
                 // A failed task is only logged. getResult is still called, it throws on failure,
                 // and that is swallowed, so token stays empty.
                 if (!task.isSuccessful()) {
@@ -40,7 +40,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 String token = "";
                 try {
                     Object result = task.getResult();
-                    kc.j_2.g(result, "getResult(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
                     token = (String) result;
                     rf.a_2.b("New Token received");
                 } catch (Exception ignored) {

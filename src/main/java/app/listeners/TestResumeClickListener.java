@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.appx.core.activity.TestActivity;
 import com.qumfjx.qqfzms.R;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 public final class TestResumeClickListener implements View.OnClickListener {
     public final TestActivity activity;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 public final class TokenFailureListener implements OnFailureListener {
     /**

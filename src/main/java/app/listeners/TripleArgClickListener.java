@@ -9,7 +9,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.TestTitleModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.common.AppState;
+import app.state.AppState;
 import app.payment.RecordDownloader;
 import app.ui2.FolderCourseContentsFragment;
 

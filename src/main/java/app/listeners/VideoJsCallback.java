@@ -1,8 +1,8 @@
 package app.listeners;
 
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import com.appx.core.activity.VideoJsPlayer;
 import com.google.android.exoplayer2.util.Log;
 import com.google.gson.JsonObject;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the token request made for one video. The id and url are carried through to
  * TokenResponseRunnable.
  */
-public final class VideoJsCallback implements ApiCallback<JsonObject> {
+public final class VideoJsCallback implements Callback<JsonObject> {
     public final VideoJsPlayer player;
     public final String videoId;
     public final String videoUrl;
@@ -25,7 +25,7 @@ public final class VideoJsCallback implements ApiCallback<JsonObject> {
     }
 
     @Override
-    public final void onFailure(ApiCall<JsonObject> apiCall, Throwable throwable) {
+    public final void onFailure(Call<JsonObject> apiCall, Throwable throwable) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(throwable, "t");
         // On failure the only action is a log line; the player gets nothing.
@@ -33,9 +33,9 @@ public final class VideoJsCallback implements ApiCallback<JsonObject> {
     }
 
     @Override
-    public final void onResponse(ApiCall<JsonObject> apiCall, ApiResponse<JsonObject> apiResponse) {
+    public final void onResponse(Call<JsonObject> apiCall, Response<JsonObject> apiResponse) {
         if (com.google.firebase.installations.d_2.a(apiCall, "call", apiResponse, "response")) {
-            JsonObject jsonObject = apiResponse.body;
+            JsonObject jsonObject = apiResponse.body();
             VideoJsPlayer videoJsPlayer = this.player;
             // The body is handed to TokenResponseRunnable on the UI thread, because the activity's
             // views may only be touched there.

@@ -43,8 +43,8 @@ import com.qumfjx.qqfzms.R;
 
 import h.ActionBar;
 import j0.ContextCompat;
-import kc.Intrinsics;
-import logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import app.logging.Logger2;
 
 import java.util.Objects;
 
@@ -64,7 +64,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 CustomExoPlayerActivity customExoPlayerActivity = (CustomExoPlayerActivity) this.target;
-                Intrinsics.h(customExoPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customExoPlayerActivity, "this$0");
                 // Toggles fullscreen. isFullScreen changes only as the last step, so an unset
                 // field that throws partway leaves the flag as it was.
                 if (customExoPlayerActivity.isFullScreen) {
@@ -74,34 +74,34 @@ public final class ViewClickHandler implements View.OnClickListener {
                     customExoPlayerActivity.setRequestedOrientation(1);
                     ImageView imageView = customExoPlayerActivity.fullScreenBtn;
                     if (imageView == null) {
-                        Intrinsics.z("fullScreenBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("fullScreenBtn");
                         throw null;
                     }
                     imageView.setImageDrawable(ContextCompat.getDrawable(customExoPlayerActivity, R.drawable.exo_controls_fullscreen_enter));
                     customExoPlayerActivity.getWindow().getDecorView().setSystemUiVisibility(0);
                     if (customExoPlayerActivity.V6() != null) {
                         ActionBar actionBar = customExoPlayerActivity.V6();
-                        Intrinsics.e(actionBar);
+                        Intrinsics.checkNotNull(actionBar);
                         actionBar.w();
                     }
                     ExoPlayerBinding playerBinding = customExoPlayerActivity.binding;
                     if (playerBinding == null) {
-                        Intrinsics.z("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((PlayerView) playerBinding.playerView).setResizeMode(0);
                     ExoPlayerBinding playerBinding2 = customExoPlayerActivity.binding;
                     if (playerBinding2 == null) {
-                        Intrinsics.z("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewGroup.LayoutParams layoutParams = ((LinearLayout) playerBinding2.playerContainer).getLayoutParams();
-                    Intrinsics.g(layoutParams, "getLayoutParams(...)");
+                    Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
                     layoutParams.width = -1;
                     layoutParams.height = customExoPlayerActivity.getResources().getDimensionPixelSize(R.dimen.potrairtsize2);
                     ExoPlayerBinding playerBinding3 = customExoPlayerActivity.binding;
                     if (playerBinding3 == null) {
-                        Intrinsics.z("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) playerBinding3.playerContainer).setLayoutParams(layoutParams);
@@ -114,13 +114,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 customExoPlayerActivity.getWindow().getDecorView().setSystemUiVisibility(4);
                 ImageView imageView2 = customExoPlayerActivity.fullScreenBtn;
                 if (imageView2 == null) {
-                    Intrinsics.z("fullScreenBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("fullScreenBtn");
                     throw null;
                 }
                 imageView2.setImageDrawable(ContextCompat.getDrawable(customExoPlayerActivity, R.drawable.exo_controls_fullscreen_exit));
                 if (customExoPlayerActivity.V6() != null) {
                     ActionBar actionBar2 = customExoPlayerActivity.V6();
-                    Intrinsics.e(actionBar2);
+                    Intrinsics.checkNotNull(actionBar2);
                     actionBar2.f();
                 }
                 // Tablets use resize mode 1 (fixed width). Phones take their mode from
@@ -128,31 +128,31 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (!AppUtils.isTablet(customExoPlayerActivity)) {
                     ExoPlayerBinding playerBinding4 = customExoPlayerActivity.binding;
                     if (playerBinding4 == null) {
-                        Intrinsics.z("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((PlayerView) playerBinding4.playerView).setResizeMode(AppUtils.getPlayerResizeMode());
                 } else {
                     ExoPlayerBinding playerBinding5 = customExoPlayerActivity.binding;
                     if (playerBinding5 == null) {
-                        Intrinsics.z("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((PlayerView) playerBinding5.playerView).setResizeMode(1);
                 }
                 ExoPlayerBinding playerBinding6 = customExoPlayerActivity.binding;
                 if (playerBinding6 == null) {
-                    Intrinsics.z("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewGroup.LayoutParams layoutParams2 = ((LinearLayout) playerBinding6.playerContainer).getLayoutParams();
-                Intrinsics.g(layoutParams2, "getLayoutParams(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutParams2, "getLayoutParams(...)");
                 // -1 is MATCH_PARENT, so the container fills the screen in both directions.
                 layoutParams2.width = -1;
                 layoutParams2.height = -1;
                 ExoPlayerBinding playerBinding7 = customExoPlayerActivity.binding;
                 if (playerBinding7 == null) {
-                    Intrinsics.z("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) playerBinding7.playerContainer).setLayoutParams(layoutParams2);
@@ -173,22 +173,22 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 PaymentFormActivity paymentFormActivity = (PaymentFormActivity) this.target;
-                Intrinsics.h(paymentFormActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFormActivity, "this$0");
                 PaymentsBinding paymentsBinding = paymentFormActivity.paymentsBinding;
                 if (paymentsBinding != null) {
                     // 0 is View.VISIBLE. An unset binding throws instead.
                     paymentsBinding.paymentLayout.setVisibility(0);
                     return;
                 } else {
-                    Intrinsics.z("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
             case 5:
                 ReferralActivity referralActivity = (ReferralActivity) this.target;
-                Intrinsics.h(referralActivity, "this$0");
+                Intrinsics.checkNotNullParameter(referralActivity, "this$0");
                 String str = referralActivity.shareMessage;
                 if (str == null) {
-                    Intrinsics.z("shareMessage");
+                    Intrinsics.throwUninitializedPropertyAccessException("shareMessage");
                     throw null;
                 }
                 try {
@@ -217,22 +217,22 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
             case 6:
                 SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity = (SignUpWithExtraFieldsActivity) this.target;
-                Intrinsics.h(signUpWithExtraFieldsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
                 // The image dialog opens only when both permissions are held. Otherwise each click
                 // makes one request: camera first, and storage only once camera is granted.
                 if (AppUtils.hasStoragePermission(signUpWithExtraFieldsActivity) && AppUtils.hasCameraPermission(signUpWithExtraFieldsActivity)) {
                     Dialog dialog = signUpWithExtraFieldsActivity.imageDialog;
                     if (dialog == null) {
-                        Intrinsics.z("imageDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageDialog");
                         throw null;
                     }
                     Window window = dialog.getWindow();
-                    Intrinsics.e(window);
+                    Intrinsics.checkNotNull(window);
                     // A transparent window background lets only the dialog's own layout show.
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                     ImageOptionsBinding optionsBinding = signUpWithExtraFieldsActivity.optionsBinding;
                     if (optionsBinding == null) {
-                        Intrinsics.z("optionsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("optionsBinding");
                         throw null;
                     }
                     // Both button listeners are set again on each open, replacing the previous
@@ -240,7 +240,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     optionsBinding.cameraButton.setOnClickListener(new ActivityClickListener(signUpWithExtraFieldsActivity, 4));
                     ImageOptionsBinding optionsBinding2 = signUpWithExtraFieldsActivity.optionsBinding;
                     if (optionsBinding2 == null) {
-                        Intrinsics.z("optionsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("optionsBinding");
                         throw null;
                     }
                     optionsBinding2.galleryButton.setOnClickListener(new ScreenClickListener(signUpWithExtraFieldsActivity, 6));
@@ -249,7 +249,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         dialog2.show();
                         return;
                     } else {
-                        Intrinsics.z("imageDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageDialog");
                         throw null;
                     }
                 } else if (!AppUtils.hasCameraPermission(signUpWithExtraFieldsActivity)) {
@@ -258,7 +258,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         cameraLauncher.launch("android.permission.CAMERA");
                         return;
                     } else {
-                        Intrinsics.z("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                 } else if (!AppUtils.hasStoragePermission(signUpWithExtraFieldsActivity)) {
@@ -267,7 +267,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         AppUtils.requestStoragePermission(storageLauncher);
                         return;
                     } else {
-                        Intrinsics.z("readStoragePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                         throw null;
                     }
                 } else {
@@ -287,12 +287,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 Dialog dialog3 = (Dialog) this.target;
-                Intrinsics.h(dialog3, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog3, "$dialog");
                 dialog3.dismiss();
                 return;
             case 10:
                 RecordAdapter recordAdapter = (RecordAdapter) this.target;
-                Intrinsics.h(recordAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(recordAdapter, "this$0");
                 // Dismisses the adapter's own dialog, not anything tied to the clicked view.
                 recordAdapter.dialog.dismiss();
                 return;
@@ -317,7 +317,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             default:
                 PaymentDialog paymentDialog = (PaymentDialog) this.target;
-                Intrinsics.h(paymentDialog, "this$0");
+                Intrinsics.checkNotNullParameter(paymentDialog, "this$0");
                 // Forwards to the submit button, so the same handler as a direct tap on it runs.
                 paymentDialog.binding.submitButton.callOnClick();
                 return;

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import app.binding.ImageOptionsBinding;
 import app.binding.TimeTitleItemBinding;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.ui.ActionClickListener5;
 import app.ui.AllRecordAdapter;
 import app.ui.ClickListener;

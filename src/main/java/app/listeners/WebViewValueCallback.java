@@ -21,7 +21,7 @@ public final class WebViewValueCallback implements ValueCallback {
     public final void onReceiveValue(Object result) {
         WebViewPlayerActivityNew playerActivity = this.activity;
         String value = (String) result;
-        kc.j_2.h(playerActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerActivity, "this$0");
         WebPlayerBinding binding = playerActivity.binding;
         if (binding != null) {
             binding.webView.setVisibility(View.VISIBLE);
@@ -41,16 +41,16 @@ public final class WebViewValueCallback implements ValueCallback {
                                 if (binding != null) {
                                     binding.webView.postDelayed(new SeekRunnable(resumeTime, playerActivity), 500L);
                                 } else {
-                                    kc.j_2.z("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
                         } else {
-                            kc.j_2.z("allRecordModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                             throw null;
                         }
                     } else {
-                        kc.j_2.z("videoRecordViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
                         throw null;
                     }
                 }
@@ -74,14 +74,14 @@ public final class WebViewValueCallback implements ValueCallback {
                                 return;
                             }
 
-                            kc.j_2.z("allRecordModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                             throw null;
                         } else {
-                            kc.j_2.z("allRecordModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                             throw null;
                         }
                     } else {
-                        kc.j_2.z("courseViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                         throw null;
                     }
                 }
@@ -89,7 +89,7 @@ public final class WebViewValueCallback implements ValueCallback {
             }
         }
 
-        kc.j_2.z("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Groups the YouTube class exam list into one section per exam category for the activity's list.
  */
-public final class YoutubeExamListCallback implements nf.d_2<YoutubeClassExamListResponse> {
+public final class YoutubeExamListCallback implements retrofit2.Callback<YoutubeClassExamListResponse> {
 
     public final YoutubeClassActivity2 activity;
     /**
@@ -33,18 +33,18 @@ public final class YoutubeExamListCallback implements nf.d_2<YoutubeClassExamLis
     }
 
     @Override
-    public void onFailure(nf.b_2<YoutubeClassExamListResponse> apiCall, Throwable error) {
+    public void onFailure(retrofit2.Call<YoutubeClassExamListResponse> apiCall, Throwable error) {
         Toast.makeText(this.activity.getApplication(), this.activity.getResources().getString(R.string.server_error) + error, 0).show();
     }
 
     @Override
-    public void onResponse(nf.b_2<YoutubeClassExamListResponse> apiCall, nf.x_2<YoutubeClassExamListResponse> apiResponse) {
-        // Besides apiResponse.a(), the status code must be below 300. A null body then returns
+    public void onResponse(retrofit2.Call<YoutubeClassExamListResponse> apiCall, retrofit2.Response<YoutubeClassExamListResponse> apiResponse) {
+        // Besides apiResponse.isSuccessful(), the status code must be below 300. A null body then returns
         // with no change to the screen.
-        if (apiResponse.a() && apiResponse.a.d < 300) {
-            if (apiResponse.b != null) {
-                rf.a_2.b(new StringBuilder("Number of Course :").append(apiResponse.b.getData().size()).toString());
-                this.activity.examList = apiResponse.b.getData();
+        if (apiResponse.isSuccessful() && apiResponse.raw().code() < 300) {
+            if (apiResponse.body() != null) {
+                rf.a_2.b(new StringBuilder("Number of Course :").append(apiResponse.body().getData().size()).toString());
+                this.activity.examList = apiResponse.body().getData();
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = new ArrayList();
                 for (int i = 0; i < this.activity.examList.size(); i++) {
@@ -77,7 +77,7 @@ public final class YoutubeExamListCallback implements nf.d_2<YoutubeClassExamLis
             return;
         }
         // A 401 hands off to onUnauthorized. Other failure codes are ignored without any message.
-        if (401 == apiResponse.a.d) {
+        if (401 == apiResponse.raw().code()) {
             this.activity.onUnauthorized();
         }
     }

@@ -34,7 +34,7 @@ import com.appx.core.receiver.DismissNotificationReceiver
 import com.bumptech.glide.Glide
 import com.qumfjx.qqfzms.R
 import app.data.NotificationData
-import app.log.AppLogger
+import app.logging.AppLogger
 import app.payment.AppConfig
 import app.storage.PreferenceLists
 import app.util.AppUtils

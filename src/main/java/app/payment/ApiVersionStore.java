@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 
 import app.api.ApiKeys;
-import app.util.AppLogger;
+import app.logging.AppLogger;
 import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;

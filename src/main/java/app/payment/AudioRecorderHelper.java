@@ -6,7 +6,7 @@ import android.os.Build;
 
 import java.io.IOException;
 
-import app.util.AppLogger;
+import app.logging.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 import app.api.ApiClient;
 import app.binding.YoutubeVideoAdapter;
 import app.util.AppUtils;
-import app.util.StringHelper;
+import app.text.StringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.AppLogger;
+import app.logging.AppLogger;
 import app.util.AppUtils;
 import app.util.CollectionUtils;
 import app.util.ListUtils;

@@ -21,7 +21,7 @@ import com.appx.core.model.Tile;
 import com.qumfjx.qqfzms.R;
 
 import app.ui2.MyPurchasesFragment;
-import app.util.AppLogger;
+import app.logging.AppLogger;
 import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -32,7 +32,7 @@ public final class BackgroundTask implements Runnable {
             default: {
                 DownloadNotifier downloadNotifier = (DownloadNotifier)target;
                 DownloadItem downloadItem = (DownloadItem)argument;
-                kc.j_2.h(downloadItem, "$download");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadItem, "$download");
                 DownloadReason reason = DownloadReason.DOWNLOAD_COMPLETED;
                 downloadNotifier.notifyListeners();
                 return;

@@ -26,7 +26,7 @@ public final class CardSliderAdapter extends BaseSliderAdapter {
     public final boolean isFeatureEnabled;
 
     public CardSliderAdapter(List<? extends SliderModel> list) {
-        kc.j_2.h(list, "sliderList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "sliderList");
         this.sliders = list;
         // The feature flag is read once here, so later config changes do not reach an existing
         // adapter.
@@ -51,7 +51,7 @@ public final class CardSliderAdapter extends BaseSliderAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        kc.j_2.h(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflater = androidx.activity.b_2.a(viewGroup, R.layout.card_type_slider_item_layout, viewGroup, false, "inflate(...)");
         return new SliderViewHolder(inflater);
     }

@@ -14,7 +14,7 @@ import app.callback.CourseListener;
 import app.callback.DynamicLinkView;
 import app.callback.MessageOnlyView;
 import app.listeners.RecyclerLayoutUtil;
-import app.util.AppLogger;
+import app.logging.AppLogger;
 import app.util.AppUtils;
 
 import com.appx.core.model.CourseCategoryItem;

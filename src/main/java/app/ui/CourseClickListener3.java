@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import com.appx.core.model.GoogleDriveCourseModel;
 

@@ -96,8 +96,8 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
 
 
     public DoubtCommentAdapter(List<DoubtCommentDataModel> list, DoubtListener doubtListener) {
-        kc.j_2.h(list, "doubtComments");
-        kc.j_2.h(doubtListener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "doubtComments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doubtListener, "listener");
         this.comments = list;
         this.listener = doubtListener;
     }
@@ -130,7 +130,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
         }
 
         // Only the author of a comment may delete it
-        if (kc.j_2.a(doubtCommentDataModel.getUserId(), UserSession.getInstance().getUserId())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(doubtCommentDataModel.getUserId(), UserSession.getInstance().getUserId())) {
             binding.delete.setVisibility(View.VISIBLE);
         } else {
             binding.delete.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        kc.j_2.h(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = androidx.activity.b_2.a(viewGroup, R.layout.doubt_comment_item_layout, viewGroup, false, "inflate(...)");
         return new CommentViewHolder(view);
     }

@@ -12,7 +12,7 @@ import app.ui2.CheckoutFragment;
 import app.ui2.CourseDetailFragment;
 import app.ui2.InstructorCoursesFragment;
 import app.util.AppUtils;
-import app.util.Logger2;
+import app.logging.Logger2;
 
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.FitAppSliderCourseActivity;

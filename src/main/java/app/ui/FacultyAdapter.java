@@ -12,7 +12,7 @@ import com.qumfjx.qqfzms.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.binding.NoDataBinding;
+import app.common.NoDataBinding;
 import app.listeners.LikeClickListener;
 import app.util.AppUtils;
 

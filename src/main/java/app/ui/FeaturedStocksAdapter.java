@@ -142,7 +142,7 @@ public final class FeaturedStocksAdapter extends RecyclerView.Adapter<RecyclerVi
         // never sees a null entry. Only the name is bound here.
         if (viewHolder instanceof FeaturedStockViewHolder) {
             Object item = this.stocks.get(position);
-            kc.j_2.e(item);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(item);
             ((FeaturedStockViewHolder) viewHolder).binding.title.setText(((FeaturedStocksModel) item).getName());
         } else if (viewHolder instanceof LoadingViewHolder) {
         }
@@ -150,7 +150,7 @@ public final class FeaturedStocksAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        kc.j_2.h(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than 0 or 1 falls back to the loading layout, as type 1 does.
         switch (viewType) {
             case 0:

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickRouter;
 import app.listeners.SwitchClickListener4;
-import app.util.AppLogger;
+import app.logging.AppLogger;
 import app.util.AppUtils;
 
 import com.appx.core.activity.YoutubePlayer2Activity;

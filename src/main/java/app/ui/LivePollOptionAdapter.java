@@ -19,7 +19,7 @@ import java.util.List;
 import app.binding.PollOptionItemBinding;
 import app.callback.DebouncedClickListener;
 import app.callback.PollView;
-import app.collections.CollectionUtils;
+import app.util.CollectionUtils;
 import app.lang.Checks;
 import app.logging.AppLogger;
 import app.util.AppUtils;

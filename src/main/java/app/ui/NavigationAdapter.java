@@ -15,7 +15,7 @@ import app.binding.FeaturedVideoBinding;
 import app.listeners.CourseActionClickListener2;
 import app.listeners.ItemActionClickListener;
 import app.util.AppUtils;
-import app.util.Logger2;
+import app.logging.Logger2;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.NotificationItemBinding;
-import data.NotificationData;
+import app.data.NotificationData;
 import app.listeners.NotificationClickListener;
 import app.util.AppUtils;
 

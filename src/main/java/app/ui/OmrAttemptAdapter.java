@@ -73,7 +73,7 @@ public final class OmrAttemptAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        kc.j_2.h(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = androidx.activity.b_2.a(parent, R.layout.omr_full_option_item_layout, parent, false, "inflate(...)");
         return new QuestionViewHolder(inflate);
     }
@@ -102,7 +102,7 @@ public final class OmrAttemptAdapter extends RecyclerView.Adapter {
             String option = String.valueOf(c);
             // An option counts as selected only when optionSelected is exactly that one letter,
             // such as "B".
-            boolean selected = kc.j_2.a(optionSelected, String.valueOf(c));
+            boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(optionSelected, String.valueOf(c));
 
             options.add(new TestOmrOptionModel(option, selected));
         }

@@ -26,7 +26,7 @@ import app.listeners.MultiActionClickListener5;
 import app.listeners.MultiClickListener4;
 import app.listeners.PurchaseClickListener;
 import listeners.TestSeriesDownloadClickListener;
-import logging.AppLogger;
+import app.logging.AppLogger;
 import app.util.AppUtils;
 
 import com.appx.core.model.MyPurchaseModel;

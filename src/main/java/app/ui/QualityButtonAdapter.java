@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.LiveVideoModel;

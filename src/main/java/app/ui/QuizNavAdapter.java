@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.QuizNavItemBinding;
 import app.callback.QuizNavigator;
-import logging.AppLogger;
+import app.logging.AppLogger;
 import app.ui2.ContentLoaderFragment;
 
 import com.appx.core.model.QuizQuestionResponseModel;

@@ -292,7 +292,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             AllRecordModel record = (AllRecordModel) obj;
             // A row locks only when freeAccess is false. A non-empty free flag adds a further
             // check against "0".
-            if (!AppUtils.isNullOrEmpty(record.getFreeFlag().toString()) ? !freeAccess && kc.j_2.a(record.getFreeFlag().toString(), "0") : !freeAccess) {
+            if (!AppUtils.isNullOrEmpty(record.getFreeFlag().toString()) ? !freeAccess && kotlin.jvm.internal.Intrinsics.areEqual(record.getFreeFlag().toString(), "0") : !freeAccess) {
                 shouldLock = true;
             } else {
                 shouldLock = false;

@@ -8,13 +8,13 @@ import com.appx.core.model.StockTrackerDataModel;
 public final class StockTrackerDiffCallback extends androidx.recyclerview.widget.o_2.e_2 {
     @Override
     public boolean a(Object obj, Object obj2) {
-        return kc.j_2.a((StockTrackerDataModel) obj, (StockTrackerDataModel) obj2);
+        return kotlin.jvm.internal.Intrinsics.areEqual((StockTrackerDataModel) obj, (StockTrackerDataModel) obj2);
     }
 
     @Override
     public boolean b(Object obj, Object obj2) {
         StockTrackerDataModel stockTrackerDataModel = (StockTrackerDataModel) obj;
         StockTrackerDataModel stockTrackerDataModel2 = (StockTrackerDataModel) obj2;
-        return kc.j_2.a(stockTrackerDataModel.getId(), stockTrackerDataModel2.getId());
+        return kotlin.jvm.internal.Intrinsics.areEqual(stockTrackerDataModel.getId(), stockTrackerDataModel2.getId());
     }
 }

@@ -32,7 +32,7 @@ import app.listeners.ItemClickListener;
 import app.listeners.LikeClickListener;
 import app.listeners.MultiClickListener4;
 import app.payment.AppConfig;
-import app.util.AppLogger;
+import app.logging.AppLogger;
 import app.util.AppUtils;
 import app.util.DateTimeUtil;
 

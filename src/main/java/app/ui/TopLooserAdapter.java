@@ -59,8 +59,8 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public TopLooserAdapter(final Activity activity, OnLooserClickListener listener, boolean isHorizontal) {
-        kc.j_2.h(activity, "activity");
-        kc.j_2.h(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.activity = activity;
         this.listener = listener;
         this.isHorizontal = isHorizontal;
@@ -84,7 +84,7 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             try {
                 VerticalLooserViewHolder verticalLooserViewHolder = (VerticalLooserViewHolder) holder;
                 TopLooser m = looserList.get(i);
-                kc.j_2.e(m);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(m);
                 TopLooser topLooserModel = m;
 
                 ProductCardBinding binding = verticalLooserViewHolder.binding;
@@ -113,7 +113,7 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (holder instanceof HorizontalLooserViewHolder) {
             HorizontalLooserViewHolder horizontalLooserViewHolder = (HorizontalLooserViewHolder) holder;
             TopLooser m2 = looserList.get(i);
-            kc.j_2.e(m2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(m2);
             TopLooser topLooserModel2 = m2;
 
             StockCardBinding binding2 = horizontalLooserViewHolder.binding;
@@ -144,7 +144,7 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        kc.j_2.h(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Types 0 and 2 get their card layouts. Type 1 and any other number get the loading row.
         if (i == 0) {
             View inflate = androidx.activity.b_2.a(viewGroup, R.layout.item_top_gainers_or_loosers, viewGroup, false, "inflate(...)");

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.binding.RecentClassBinding;
 import app.util.AppUtils;
-import app.util.Logger2;
+import app.logging.Logger2;
 
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.appx.core.model.AllRecordModel;

@@ -59,36 +59,36 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         // Lowercased with Locale.ROOT so the matches against the lowercase literals below do not
         // depend on the device locale. A null status text throws here before anything is bound.
         String lowerCase = model.getStatusText().toLowerCase(Locale.ROOT);
-        kc.j_2.g(lowerCase, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // The teacher row is always hidden in this adapter (8 is View.GONE). Its colour is still
         // set below.
         doubtViewHolder.teacherLayout.setVisibility(8);
         TextView textView = doubtViewHolder.exam;
-        kc.j_2.g(textView, "exam");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "exam");
         CardView cardView = doubtViewHolder.root;
-        kc.j_2.g(cardView, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardView, "getRoot(...)");
         // Label colours are set on every bind because rows are recycled. Exam, subject, topic and
         // teacher go black, and reason goes blue.
         setStatusColor(textView, R.color.black, cardView);
         TextView textView2 = doubtViewHolder.subject;
-        kc.j_2.g(textView2, "subject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "subject");
         CardView cardView2 = doubtViewHolder.root;
-        kc.j_2.g(cardView2, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardView2, "getRoot(...)");
         setStatusColor(textView2, R.color.black, cardView2);
         TextView textView3 = doubtViewHolder.topic;
-        kc.j_2.g(textView3, "topic");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "topic");
         CardView cardView3 = doubtViewHolder.root;
-        kc.j_2.g(cardView3, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardView3, "getRoot(...)");
         setStatusColor(textView3, R.color.black, cardView3);
         TextView textView4 = doubtViewHolder.teacher;
-        kc.j_2.g(textView4, "teacher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "teacher");
         CardView cardView4 = doubtViewHolder.root;
-        kc.j_2.g(cardView4, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardView4, "getRoot(...)");
         setStatusColor(textView4, R.color.black, cardView4);
         TextView textView5 = doubtViewHolder.reason;
-        kc.j_2.g(textView5, "reason");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView5, "reason");
         CardView cardView5 = doubtViewHolder.root;
-        kc.j_2.g(cardView5, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardView5, "getRoot(...)");
         setStatusColor(textView5, R.color.blue, cardView5);
         Glide.with(doubtViewHolder.root).load(model.getPhoto()).into(doubtViewHolder.image);
         doubtViewHolder.exam.setText(model.getExam());
@@ -96,12 +96,12 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         doubtViewHolder.topic.setText(model.getTopic());
         doubtViewHolder.status.setText(model.getStatusText());
         TextView textView6 = doubtViewHolder.status;
-        kc.j_2.g(textView6, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView6, "status");
         String statusText = model.getStatusText();
         CardView cardView6 = doubtViewHolder.root;
-        kc.j_2.g(cardView6, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardView6, "getRoot(...)");
         String lowerCase2 = statusText.toLowerCase(Locale.ROOT);
-        kc.j_2.g(lowerCase2, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
         // Only these four statuses set a colour. Any other status leaves the status text colour as
         // the view already had it.
         switch (lowerCase2) {
@@ -129,20 +129,20 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         }
         // The status row shows for exactly "pending", or when sc.s_2.w holds for "rejected". Every
         // other status hides it.
-        if (kc.j_2.a(lowerCase, "pending") || sc.s_2.w(lowerCase, "rejected", false)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, "pending") || sc.s_2.w(lowerCase, "rejected", false)) {
             doubtViewHolder.statusLayout.setVisibility(0);
         } else {
             doubtViewHolder.statusLayout.setVisibility(8);
         }
         // The solution button needs both the "solved" status and a non-empty video URL. If either
         // is missing, the button is hidden.
-        if (kc.j_2.a(lowerCase, "solved") && !AppUtils.isEmpty(model.getVideoUrl())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, "solved") && !AppUtils.isEmpty(model.getVideoUrl())) {
             doubtViewHolder.viewSolution.setVisibility(0);
         } else {
             doubtViewHolder.viewSolution.setVisibility(8);
         }
         // The info view appears only for "accepted".
-        if (kc.j_2.a(lowerCase, "accepted")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, "accepted")) {
             doubtViewHolder.info.setVisibility(0);
         } else {
             doubtViewHolder.info.setVisibility(8);
@@ -155,7 +155,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        kc.j_2.h(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching, because RecyclerView adds the row to the parent itself.
         View inflater = androidx.activity.b_2.a(viewGroup, R.layout.user_video_doubt_item_layout, viewGroup, false, "inflate(...)");
         return new VideoDoubtViewHolder(inflater);

@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.util.AppLogger
+import app.logging.AppLogger
 import app.util.AppUtils
 import com.appx.core.model.AUUIChatModel
 import com.appx.core.model.AdminUserChatModel

@@ -28,10 +28,10 @@ public final class AudioFileResultCallback implements ActivityResultCallback, Tr
         DoubtsFragment doubtsFragment = (DoubtsFragment) this.owner;
         Uri uri = (Uri) obj;
         int index = DoubtsFragment.DEFAULT_INDEX;
-        kc.j_2.h(doubtsFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
         if (uri != null) {
             Context context = doubtsFragment.context;
-            kc.j_2.g(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
             Cursor cursor = null;
             String string;
             try {
@@ -39,7 +39,7 @@ public final class AudioFileResultCallback implements ActivityResultCallback, Tr
                 // Only the size column is requested here; the display name comes from a second,
                 // unrestricted query further down.
                 cursor = context.getContentResolver().query(uri, strArr, null, null, null);
-                kc.j_2.e(cursor);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cursor);
                 int columnIndex = cursor.getColumnIndexOrThrow("_size");
                 cursor.moveToFirst();
                 string = cursor.getString(columnIndex);
@@ -63,18 +63,18 @@ public final class AudioFileResultCallback implements ActivityResultCallback, Tr
             }
             CourseDetailBinding2 courseDetailBinding2 = doubtsFragment.binding;
             if (courseDetailBinding2 == null) {
-                kc.j_2.z("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             courseDetailBinding2.selectedFileLayout.setVisibility(0);
             CourseDetailBinding2 courseDetailBinding22 = doubtsFragment.binding;
             if (courseDetailBinding22 == null) {
-                kc.j_2.z("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = courseDetailBinding22.selectedFileName;
             Context context2 = doubtsFragment.context;
-            kc.j_2.g(context2, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "context");
             // If this query returns null, the file name shows as empty text but the selection
             // still succeeds.
             Cursor query = context2.getContentResolver().query(uri, null, null, null, null);

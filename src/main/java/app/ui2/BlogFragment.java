@@ -23,8 +23,8 @@ import com.qumfjx.qqfzms.R;
 
 import app.binding.FragmentBlogBinding;
 import app.listeners.PermissionResultHandler;
-import app.log.AppLogger;
-import app.network.ApiClient;
+import app.logging.AppLogger;
+import app.api.ApiClient;
 import app.ui.CaAdapter;
 import app.util.AppUtils;
 
@@ -141,15 +141,15 @@ public class BlogFragment extends BaseFragment implements CaAdapter.ClickListene
             caList = new ArrayList<>();
 
             b0();
-            ApiClient.getInstance().getApi().getCaList("-1").i0(new nf.d_2<CaResponse>() {
+            ApiClient.getInstance().getApi().getCaList("-1").enqueue(new retrofit2.Callback<CaResponse>() {
                 @Override
-                public void onResponse(nf.b_2<CaResponse> call, nf.x_2<CaResponse> response) {
-                    if (response.a()) {
+                public void onResponse(retrofit2.Call<CaResponse> call, retrofit2.Response<CaResponse> response) {
+                    if (response.isSuccessful()) {
                         // Null data shows the no-data message. A non-null but empty list still
                         // shows the empty recycler.
-                        if (response.b.getData() != null) {
-                            AppLogger.log("Hi : " + response.b.getData());
-                            for (CaModel caItem : response.b.getData()) {
+                        if (response.body().getData() != null) {
+                            AppLogger.log("Hi : " + response.body().getData());
+                            for (CaModel caItem : response.body().getData()) {
                                 caList.add(caItem);
                             }
 
@@ -169,7 +169,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.ClickListene
 
                         // A 401 status shows the session-timeout toast and the base empty state.
                         // Any other failure status shows the no-response message.
-                        if (HttpURLConnection.HTTP_UNAUTHORIZED == response.a.d) {
+                        if (HttpURLConnection.HTTP_UNAUTHORIZED == response.raw().code()) {
                             Toast.makeText(activity, R.string.session_timeout, Toast.LENGTH_SHORT).show();
                             showBaseEmpty();
                         } else {
@@ -185,7 +185,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.ClickListene
                 }
 
                 @Override
-                public void onFailure(nf.b_2<CaResponse> call, Throwable t) {
+                public void onFailure(retrofit2.Call<CaResponse> call, Throwable t) {
                     // Transport failures also stop the spinner and show the server message.
                     binding.dailyRefresh.setRefreshing(false);
                     binding.dailyNoData.setText(resources.getString(R.string.server_not_responding));

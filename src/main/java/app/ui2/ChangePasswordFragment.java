@@ -19,11 +19,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.binding.SecurityBinding;
 import app.config.AppSession;
-import app.http.ApiCall;
-import app.http.ApiCallback;
-import app.http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.listeners.ClickActionListener2;
-import app.network.ApiClient;
+import app.api.ApiClient;
 import app.util.StringUtils;
 import app.util.UserRepository;
 
@@ -147,32 +147,32 @@ public class ChangePasswordFragment extends BaseFragment {
                 dialog.setMessage(this.activity.getResources().getString(R.string.please_wait_));
                 dialog.show();
                 this.b0();
-                ApiClient.getInstance().getApi().updatePassword(UserRepository.getInstance().getUserId(), this.currentPassword, this.newPassword, this.confirmPassword).enqueue(new ApiCallback<UpdateNameResponse>() {
+                ApiClient.getInstance().getApi().updatePassword(UserRepository.getInstance().getUserId(), this.currentPassword, this.newPassword, this.confirmPassword).enqueue(new Callback<UpdateNameResponse>() {
                     // On transport failure, the dialog is dismissed and the throwable's message is
                     // shown.
                     @Override
-                    public final void onFailure(ApiCall<UpdateNameResponse> call, Throwable th) {
+                    public final void onFailure(Call<UpdateNameResponse> call, Throwable th) {
                         dialog.dismiss();
                         Toast.makeText(ChangePasswordFragment.this.activity, th.getMessage(), 0).show();
                     }
 
                     @Override
-                    public final void onResponse(ApiCall<UpdateNameResponse> call, ApiResponse<UpdateNameResponse> response) {
+                    public final void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {
                         if (response.isSuccessful()) {
-                            if (response.body.getData() != null) {
+                            if (response.body().getData() != null) {
                                 // Clears the flag before finishing, so the change-password prompt
                                 // is not shown again.
                                 ChangePasswordFragment.this.sharedPreferences.edit().putBoolean("SHOW_CHANGE_PASSWORD", false).apply();
                                 dialog.dismiss();
-                                Toast.makeText(ChangePasswordFragment.this.activity, response.body.getMessage(), Toast.LENGTH_LONG).show();
+                                Toast.makeText(ChangePasswordFragment.this.activity, response.body().getMessage(), Toast.LENGTH_LONG).show();
                                 ChangePasswordFragment.this.activity.finish();
                             }
-                        } else if (401 == response.rawResponse.code) {
+                        } else if (401 == response.raw().code()) {
                             com.google.firebase.sessions.c_2.d(ChangePasswordFragment.this.activity, R.string.session_timeout, ChangePasswordFragment.this.activity, Toast.LENGTH_SHORT);
                             ChangePasswordFragment.this.showBaseEmpty();
                         } else {
                             dialog.dismiss();
-                            Toast.makeText(ChangePasswordFragment.this.activity, ChangePasswordFragment.this.activity.getResources().getString(R.string.error) + " " + response.errorBody.toString(), 0).show();
+                            Toast.makeText(ChangePasswordFragment.this.activity, ChangePasswordFragment.this.activity.getResources().getString(R.string.error) + " " + response.errorBody().toString(), 0).show();
                         }
                     }
                 });

@@ -20,7 +20,7 @@ import com.qumfjx.qqfzms.R;
 import java.util.List;
 
 import app.callback.StudyView;
-import e3.NoDataBinding;
+import app.common.NoDataBinding;
 import app.util.AppUtils;
 import app.ui.StudyMaterialAdapter;
 import app.binding.ClassNotesBinding;

@@ -55,7 +55,7 @@ import com.google.android.youtube.player.YouTubePlayer
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX
 import com.google.gson.Gson
 import com.qumfjx.qqfzms.R
-import app.base.BaseFragment
+import app.ui2.BaseFragment
 import app.binding.CourseDetailBinding
 import app.binding.CourseEBookBinding
 import app.binding.LikeBinding

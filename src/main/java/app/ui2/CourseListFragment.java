@@ -33,7 +33,7 @@ import app.listeners.DeferredActionRunnable;
 import app.listeners.MediaResultListener;
 import app.listeners.ResultRefreshCallback;
 import app.payment.AppConfig;
-import app.refresh.RefreshListener;
+import app.listeners.RefreshListener;
 import app.ui.CourseAdapter;
 import app.ui.CourseAdapter2;
 import app.ui.CourseInstallmentScreen;

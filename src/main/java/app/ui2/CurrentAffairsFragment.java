@@ -15,7 +15,7 @@ import app.collection.FragmentMap;
 import app.config.AppSession;
 import app.logging.AppLogger;
 import app.util.StringUtils;
-import app.viewbinding.NoDataBinding;
+import app.common.NoDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.qumfjx.qqfzms.R;

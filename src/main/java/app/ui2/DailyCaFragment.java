@@ -25,8 +25,8 @@ import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
 
-import network.ApiClient;
-import utils.StringUtils;
+import app.api.ApiClient;
+import app.util.StringUtils;
 
 /**
  * Lists current-affairs items: fetches them from the API and keeps only those whose type parses to
@@ -86,12 +86,12 @@ public class DailyCaFragment extends BaseFragment implements CaAdapter.OnCaClick
             items = new ArrayList<>();
 
             b0();
-            ApiClient.getInstance().getApi().getCurrentAffairs("-1").i0(new nf.d_2<CaResponse>() {
+            ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new retrofit2.Callback<CaResponse>() {
                 @Override
-                public void onResponse(nf.b_2<CaResponse> call, nf.x_2<CaResponse> response) {
-                    if (response.a()) {
-                        if (response.b.getData() != null) {
-                            for (CaModel i : response.b.getData()) {
+                public void onResponse(retrofit2.Call<CaResponse> call, retrofit2.Response<CaResponse> response) {
+                    if (response.isSuccessful()) {
+                        if (response.body().getData() != null) {
+                            for (CaModel i : response.body().getData()) {
                                 // A type that is not an integer string makes parseInt throw here.
                                 if (Integer.parseInt(i.getType()) == 1) {
                                     items.add(i);
@@ -118,7 +118,7 @@ public class DailyCaFragment extends BaseFragment implements CaAdapter.OnCaClick
                     } else {
                         // A 401 status shows the session-timeout message and calls G0. Any other
                         // error status shows the no-response text.
-                        if (401 == response.a.d) {
+                        if (401 == response.raw().code()) {
                             com.google.firebase.sessions.c_2.d(activity, R.string.session_timeout, activity, DEFAULT_VALUE);
                             G0();
                         } else {
@@ -134,7 +134,7 @@ public class DailyCaFragment extends BaseFragment implements CaAdapter.OnCaClick
                 }
 
                 @Override
-                public void onFailure(nf.b_2<CaResponse> call, Throwable t) {
+                public void onFailure(retrofit2.Call<CaResponse> call, Throwable t) {
                     refreshLayout.setRefreshing(false);
                     noDataView.setText(resources.getString(R.string.server_not_responding));
                     noDataView.setVisibility(View.VISIBLE);

@@ -26,12 +26,12 @@ public final class DeferredTask implements Runnable {
                 AdminChatFragment adminChatFragment = (AdminChatFragment) this.target;
                 AUUIChatModel model = (AUUIChatModel) this.argument;
                 int defaultCode = AdminChatFragment.DEFAULT_CODE;
-                kc.j_2.h(adminChatFragment, "this$0");
-                kc.j_2.h(model, "$model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adminChatFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "$model");
                 MessagesListAdapter<AUUIChatModel> messagesListAdapter = adminChatFragment.adapter;
                 // A null adapter never reaches A; the branch ends in a throw instead.
                 if (messagesListAdapter == null) {
-                    kc.j_2.z("adapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 messagesListAdapter.A(model);
@@ -39,7 +39,7 @@ public final class DeferredTask implements Runnable {
             default:
                 ia.j_2 handler = (ia.j_2) this.target;
                 z9.b_2 download = (z9.b_2) this.argument;
-                kc.j_2.h(download, "$download");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(download, "$download");
                 ia.t_2 reason = ia.t_2.DOWNLOAD_DELETED;
                 // The download is checked for null but not passed on. Only the handler is called.
                 handler.a();

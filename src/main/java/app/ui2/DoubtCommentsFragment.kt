@@ -33,7 +33,7 @@ import app.listeners.SwitchClickListener3
 import app.listeners.SwitchClickListener4
 import app.listeners.ViewClickListener
 import app.ui.DoubtCommentAdapter
-import app.util.AppLogger
+import app.logging.AppLogger
 import app.util.AppUtils
 import com.appx.core.activity.StreamingActivity
 import com.appx.core.model.AddDoubtCommentModel

@@ -60,17 +60,17 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.qumfjx.qqfzms.R;
 
-import config.AppSession;
-import databinding.NoDataBinding;
+import app.config.AppSession;
+import app.common.NoDataBinding;
 import app.listeners.ActionClickListener3;
 import app.listeners.ActionClickListener7;
 import app.listeners.ClickActionListener;
 import app.listeners.ClickDispatcher4;
 import app.listeners.MultiClickListener3;
 import app.listeners.TripleArgClickListener;
-import state.AppState;
-import util.StringUtils;
-import util.UserRepository;
+import app.state.AppState;
+import app.util.StringUtils;
+import app.util.UserRepository;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -45,7 +45,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.qumfjx.qqfzms.R;
 
-import e3.NoDataBinding;
+import app.common.NoDataBinding;
 import app.util.AppUtils;
 import app.listeners.ActionClickListener8;
 import app.listeners.ClickActionHandler2;
@@ -60,7 +60,7 @@ import app.ui.CourseListFragment;
 import app.ui.CourseUpSellAdapter;
 import app.ui.PricingPlanAdapter;
 import app.ui.UpSellClickListener;
-import rf.AppLogger;
+import app.logging.AppLogger;
 import app.binding.CourseEBookBinding;
 import app.binding.FolderAllCoursesBinding;
 import app.binding.NoInternetBinding;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.DashboardActivity;
 import app.ui.CourseAdapter3;
 import app.ui.CourseListFragment;
-import binding.NoDataBinding;
+import app.common.NoDataBinding;
 import app.callback.CourseSearchResultView;
 import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.FolderCourseExploreActivity;
@@ -24,11 +24,11 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.qumfjx.qqfzms.R;
 
-import config.AppSession;
+import app.config.AppSession;
 import app.binding.FolderCoursesBinding;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import utils.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Shows a folder's free courses in the new or old course list, chosen by useNewUi, and asks for

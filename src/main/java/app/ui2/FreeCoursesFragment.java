@@ -29,7 +29,7 @@ import java.util.Objects;
 import app.binding.FreeCoursesBinding;
 import app.callback.FreeClassesView;
 import app.ui.SectionAdapter;
-import app.util.AppLogger;
+import app.logging.AppLogger;
 import app.util.AppUtils;
 
 /**

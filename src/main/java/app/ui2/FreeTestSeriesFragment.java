@@ -29,7 +29,7 @@ import app.binding.NoInternetBinding;
 import app.binding.PaymentsBinding;
 import app.binding.VariantLayoutBinding;
 import app.util.AppUtils;
-import app.views.NoDataBinding;
+import app.common.NoDataBinding;
 
 import com.appx.core.activity.OfflineTestFormActivity;
 import com.appx.core.model.DialogPaymentModel;

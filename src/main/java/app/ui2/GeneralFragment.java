@@ -24,10 +24,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.ApiClient;
 import app.databinding.GeneralBinding;
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
-import app.session.AppSession;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import app.config.AppSession;
 import app.util.StringUtils;
 
 import com.appx.core.model.ConfigurationModel;
@@ -386,12 +386,12 @@ public class GeneralFragment extends BaseFragment {
         if (isNetworkAvailable()) {
             startLoading();
 
-            ApiClient.getInstance().getApiService().getGeneralDetails(Integer.parseInt(userRepository.getUserId())).enqueue(new ApiCallback<GeneralResponse>() {
+            ApiClient.getInstance().getApiService().getGeneralDetails(Integer.parseInt(userRepository.getUserId())).enqueue(new Callback<GeneralResponse>() {
                 @Override
-                public void onResponse(ApiCall<GeneralResponse> call, ApiResponse<GeneralResponse> response) {
+                public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
                     if (response.isSuccessful()) {
-                        if (response.body.getData() != null) {
-                            List<GeneralModel> GeneralModelList = response.body.getData();
+                        if (response.body().getData() != null) {
+                            List<GeneralModel> GeneralModelList = response.body().getData();
 
                             preferences.edit().putString("USER_DETAILS", new Gson().toJson(GeneralModelList.get(0))).apply();
 
@@ -475,7 +475,7 @@ public class GeneralFragment extends BaseFragment {
                                 }
                             }
                         }
-                    } else if (401 == response.rawResponse.code) {
+                    } else if (401 == response.raw().code()) {
                         com.google.firebase.sessions.c_2.d(activity, R.string.session_timeout, activity, 0);
                         showBaseEmpty();
                     } else {
@@ -486,7 +486,7 @@ public class GeneralFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<GeneralResponse> call, Throwable t) {
+                public void onFailure(Call<GeneralResponse> call, Throwable t) {
                     binding.refreshLayout.setRefreshing(false);
                     binding.generalLayout.setVisibility(View.GONE);
                     binding.generalNoInternet.setVisibility(View.VISIBLE);

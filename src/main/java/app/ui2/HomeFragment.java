@@ -53,9 +53,9 @@ import app.ui.FeaturedVideoAdapter;
 import app.ui.InstructorAdapter;
 import app.ui.InstructorAdapter2;
 import app.ui.SliderAdapter;
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.binding.CardSliderBinding;
 import app.binding.MainScreenBinding;
 import callback.CategoryCallbacks;
@@ -69,9 +69,9 @@ import app.callback.UpcomingLiveView;
 import app.payment.AppConfig;
 import indicator.IndicatorAnimation;
 import app.listeners.ClickHandler5;
-import logging.Logger;
-import network.ApiClient;
-import state.AppState;
+import app.logging.Logger;
+import app.api.ApiClient;
+import app.state.AppState;
 import transform.SliderTransformation;
 import app.util.AppUtils;
 
@@ -494,21 +494,21 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
             this.currentApiKey = list.get(nextInt).getAPIKEY();
             Logger.debug("currApi:" + nextInt);
         }
-        ApiClient.getInstance().getApi().getYoutubeVideos("snippet,id", this.currentApiKey, "YOUR_CHANNEL_ID", "date", 20).enqueue(new ApiCallback<YoutubeDataApiModel>() {
+        ApiClient.getInstance().getApi().getYoutubeVideos("snippet,id", this.currentApiKey, "YOUR_CHANNEL_ID", "date", 20).enqueue(new Callback<YoutubeDataApiModel>() {
             // Transport failures start no retry and leave AppState unchanged.
             @Override
-            public final void onFailure(ApiCall<YoutubeDataApiModel> call, Throwable throwable) {
+            public final void onFailure(Call<YoutubeDataApiModel> call, Throwable throwable) {
             }
 
             @Override
-            public final void onResponse(ApiCall<YoutubeDataApiModel> call, ApiResponse<YoutubeDataApiModel> response) {
-                String requestUrl = response.rawResponse.request.url.urlString;
+            public final void onResponse(Call<YoutubeDataApiModel> call, Response<YoutubeDataApiModel> response) {
+                String requestUrl = response.raw().request().url().toString();
                 if (response.isSuccessful()) {
                     // Only a successful response publishes the key through AppState.
                     AppState.youtubeApiKey = HomeFragment.this.currentApiKey;
                     return;
                 }
-                int code = response.rawResponse.code;
+                int code = response.raw().code();
                 // Any status of 400 or above reports this key's quota as "0" and sends a new
                 // request with a fresh random pick, which may be the same key; the shown code
                 // keeps no retry count. Non-success codes below 400 do nothing.

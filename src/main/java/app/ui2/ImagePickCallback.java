@@ -16,7 +16,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import image.ImageLoaderCallback;
+import app.callback.ImageLoaderCallback;
 import util.AppUtil;
 
 /**

@@ -18,7 +18,7 @@ import com.qumfjx.qqfzms.R;
 import java.util.List;
 
 import app.callback.JobNotificationView;
-import e3.NoDataBinding;
+import app.common.NoDataBinding;
 import app.util.AppUtils;
 import p5.FragmentJobNotificationBinding;
 import app.ui.NotesAdapter;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.listeners.RefreshDispatcher;
-import app.network.ApiClient;
+import app.api.ApiClient;
 import app.ui.LiveVideoAdapter3;
 
 import com.appx.core.model.LiveMyCourseResponse;
@@ -74,9 +74,9 @@ public class LiveCourseFragment extends BaseFragment {
             token.put("start", "-1");
             token.put("courseid", courseId);
             b0();
-            ApiClient.getInstance().getApi().getLiveMyCourses(token).i0(new nf.d_2<LiveMyCourseResponse>() {
+            ApiClient.getInstance().getApi().getLiveMyCourses(token).enqueue(new retrofit2.Callback<LiveMyCourseResponse>() {
                 @Override
-                public void onFailure(nf.b_2<LiveMyCourseResponse> call, Throwable t) {
+                public void onFailure(retrofit2.Call<LiveMyCourseResponse> call, Throwable t) {
                     refreshLayout.setRefreshing(false);
                     // Any request failure is shown as the no-network state.
                     noNetworkLayout.setVisibility(View.VISIBLE);
@@ -85,12 +85,12 @@ public class LiveCourseFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onResponse(nf.b_2<LiveMyCourseResponse> call, nf.x_2<LiveMyCourseResponse> response) {
-                    if (response.a()) {
+                public void onResponse(retrofit2.Call<LiveMyCourseResponse> call, retrofit2.Response<LiveMyCourseResponse> response) {
+                    if (response.isSuccessful()) {
                         // A non-empty list replaces courses and gets a new adapter. An empty list
                         // shows the no-data view instead.
-                        if (response.b.getData().size() > 0) {
-                            courses = response.b.getData();
+                        if (response.body().getData().size() > 0) {
+                            courses = response.body().getData();
                             courseAdapter = new LiveVideoAdapter3(X(), courses);
                             courseRecycler.setAdapter(courseAdapter);
                             courseAdapter.j();
@@ -105,7 +105,7 @@ public class LiveCourseFragment extends BaseFragment {
                     } else {
                         // HTTP 401 shows the session-timeout message. Any other unsuccessful code
                         // is shown as no data.
-                        if (401 == response.a.d) {
+                        if (401 == response.raw().code()) {
                             androidx.fragment.app.v current = activity;
                             com.google.firebase.sessions.c_2.d(current, R.string.session_timeout, current, 0);
                             showBaseEmpty();

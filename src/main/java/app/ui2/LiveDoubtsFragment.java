@@ -20,7 +20,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.p_2;
 
 import app.binding.FragmentBinding;
-import app.handlers.RefreshListener;
+import app.listeners.RefreshListener;
 import app.listeners.ActionClickListener;
 import app.listeners.DispatchingClickListener2;
 import app.listeners.MediaResultListener;
@@ -60,7 +60,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        kc.j_2.h(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.fragment_live_doubts, null, false);
         // `id` tracks the view being looked up, so the exception below names the first missing
         // one.
@@ -96,7 +96,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
                                             if (button2 != null) {
                                                 RelativeLayout root = (RelativeLayout) inflate;
                                                 this.binding = new FragmentBinding(root, linearLayout, imageView, linearLayout2, imageButton, relativeLayout, imageView2, button, imageButton2, button2);
-                                                kc.j_2.g(root, "getRoot(...)");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
                                             }
                                         }
@@ -113,7 +113,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        kc.j_2.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         try {
             // Any exception while reading the argument leaves purchasedFlag null, which isLocked
@@ -131,11 +131,11 @@ public final class LiveDoubtsFragment extends BaseFragment {
                 if (fragmentBinding2 != null) {
                     fragmentBinding2.layout.setAlpha(0.6f);
                 } else {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                kc.j_2.z("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -146,11 +146,11 @@ public final class LiveDoubtsFragment extends BaseFragment {
                 if (fragmentBinding4 != null) {
                     fragmentBinding4.layout.setAlpha(1.0f);
                 } else {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                kc.j_2.z("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -163,7 +163,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
         this.getContentLauncher = (p_2) registerForActivityResult(new f.f_2(), new MediaResultListener(this, 4));
         p_2 storageLauncher = this.readStoragePermission;
         if (storageLauncher == null) {
-            kc.j_2.z("readStoragePermission");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
             throw null;
         }
         // The storage permission is requested right away, which needs the launcher registered
@@ -182,19 +182,19 @@ public final class LiveDoubtsFragment extends BaseFragment {
                     if (fragmentBinding4 != null) {
                         fragmentBinding4.upload.setOnClickListener(new DispatchingClickListener2(this, 12));
                     } else {
-                        kc.j_2.z("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                kc.j_2.z("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            kc.j_2.z("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -212,7 +212,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
             if (width * height > LiveDoubtsFragment.maxPixelArea) {
                 double sqrt = Math.sqrt(LiveDoubtsFragment.maxPixelArea / (width * height));
                 Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) (width * sqrt), (int) (height * sqrt), true);
-                kc.j_2.g(createScaledBitmap, "createScaledBitmap(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(...)");
                 createScaledBitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
                 // The returned bitmap is the scaled one actually encoded, not the input.
                 bitmap = createScaledBitmap;
@@ -239,7 +239,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, this.compressionQuality, byteArrayOutputStream);
         Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(Y3().getContentResolver(), bitmap, android.support.v4.media.a_2.a("Compressed_").append(System.currentTimeMillis()).toString(), (String) null).toString());
-        kc.j_2.g(parse, "parse(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
         return parse;
     }
 
@@ -269,13 +269,13 @@ public final class LiveDoubtsFragment extends BaseFragment {
                                 preferences.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(decodeStream)).apply();
                                 return;
                             }
-                            kc.j_2.z("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        kc.j_2.z("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (resultCode == 204) {
                     rf.a_2.b("Error : " + cropResult.c);
@@ -292,7 +292,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
      * unlocked.
      */
     public final boolean isLocked() {
-        if (!AppUtils.isNullOrEmpty(this.purchasedFlag) && kc.j_2.a(this.purchasedFlag, "0")) {
+        if (!AppUtils.isNullOrEmpty(this.purchasedFlag) && kotlin.jvm.internal.Intrinsics.areEqual(this.purchasedFlag, "0")) {
             return true;
         }
         return false;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LiveFragmentBinding;
 import app.listeners.PagingCallback;
-import app.network.ApiClient;
+import app.api.ApiClient;
 import app.ui.ExamSpecialListener;
 import app.ui.SpecialLiveAdapter;
 import app.util.StringUtils;
@@ -101,15 +101,15 @@ public class LiveExamFragment extends CheckoutFragment implements ExamSpecialLis
     public void loadLiveExams(int categoryId) {
         binding.progressBar.setVisibility(View.VISIBLE);
         b0();
-        ApiClient.getInstance().getApi().getExamSpecialVideos(String.valueOf(categoryId)).i0(new nf.d_2<EPSpecialResponse>() {
+        ApiClient.getInstance().getApi().getExamSpecialVideos(String.valueOf(categoryId)).enqueue(new retrofit2.Callback<EPSpecialResponse>() {
             @Override
-            public void onResponse(nf.b_2<EPSpecialResponse> call, nf.x_2<EPSpecialResponse> response) {
+            public void onResponse(retrofit2.Call<EPSpecialResponse> call, retrofit2.Response<EPSpecialResponse> response) {
                 binding.progressBar.setVisibility(View.GONE);
 
-                if (response.b != null) {
-                    if (response.b.getStatus() == 200) {
-                        totalCount = Integer.parseInt(response.b.getTotal());
-                        exams = response.b.getData();
+                if (response.body() != null) {
+                    if (response.body().getStatus() == 200) {
+                        totalCount = Integer.parseInt(response.body().getTotal());
+                        exams = response.body().getData();
 
                         if (exams.size() > 0) {
                             liveList.clear();
@@ -124,19 +124,19 @@ public class LiveExamFragment extends CheckoutFragment implements ExamSpecialLis
                         }
                         adapter.loading = false;
                     } else {
-                        Toast.makeText(g4(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(g4(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(g4(), response.a.c, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(g4(), response.raw().message(), Toast.LENGTH_SHORT).show();
                 }
-                if (401 == response.a.d) {
+                if (401 == response.raw().code()) {
                     Toast.makeText(n0, StringUtils.getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
                     showBaseEmpty();
                 }
             }
 
             @Override
-            public void onFailure(nf.b_2<EPSpecialResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<EPSpecialResponse> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 if (X() != null) {
                     Toast.makeText(g4(), X().getResources().getString(R.string.something_went_wrong_), Toast.LENGTH_SHORT).show();

@@ -29,7 +29,7 @@ import app.callback.FreeClassesView;
 import app.callback.YoutubeClassView;
 import app.listeners.CallbackDispatcher;
 import app.ui.LiveClassAdapter;
-import rf.Logger;
+import app.logging.Logger;
 import app.binding.YoutubeliveandupcominglayoutBinding;
 
 /**

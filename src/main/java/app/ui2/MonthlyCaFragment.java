@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.network.ApiClient;
+import app.api.ApiClient;
 import app.ui.CaAdapter;
 import app.util.StringUtils;
 
@@ -72,12 +72,12 @@ public class MonthlyCaFragment extends CheckoutFragment implements CaAdapter.OnC
             noDataView.setVisibility(View.VISIBLE);
             caList = new ArrayList();
             b0();
-            ApiClient.getInstance().getApi().getCurrentAffairs("-1").i0(new nf.d_2<CaResponse>() {
+            ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new retrofit2.Callback<CaResponse>() {
 
                 @Override
-                public void onResponse(nf.b_2<CaResponse> call, nf.x_2<CaResponse> response) {
-                    if (!response.a()) {
-                        if (401 == response.a.d) {
+                public void onResponse(retrofit2.Call<CaResponse> call, retrofit2.Response<CaResponse> response) {
+                    if (!response.isSuccessful()) {
+                        if (401 == response.raw().code()) {
                             com.google.firebase.sessions.c_2.d(activity, R.string.session_timeout, activity, 0);
                             showBaseEmpty();
                         } else {
@@ -86,8 +86,8 @@ public class MonthlyCaFragment extends CheckoutFragment implements CaAdapter.OnC
                             noInternetView.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.GONE);
                         }
-                    } else if (response.b.getData() != null) {
-                        Iterator it = response.b.getData().iterator();
+                    } else if (response.body().getData() != null) {
+                        Iterator it = response.body().getData().iterator();
                         while (it.hasNext()) {
                             CaModel caModel = (CaModel) it.next();
                             if (Integer.parseInt(caModel.getType()) == 2) {
@@ -112,7 +112,7 @@ public class MonthlyCaFragment extends CheckoutFragment implements CaAdapter.OnC
                 }
 
                 @Override
-                public void onFailure(nf.b_2<CaResponse> call, Throwable t) {
+                public void onFailure(retrofit2.Call<CaResponse> call, Throwable t) {
                     swipeRefresh.setRefreshing(false);
                     noDataView.setText(resources.getString(R.string.server_not_responding));
                     noDataView.setVisibility(View.VISIBLE);

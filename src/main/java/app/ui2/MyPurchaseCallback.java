@@ -18,7 +18,7 @@ import java.util.List;
  * Fills MyPurchasesFragment's list from the purchases response, or shows its empty or
  * session-timeout state.
  */
-public final class MyPurchaseCallback implements nf.d_2<MyPurchaseResponse> {
+public final class MyPurchaseCallback implements retrofit2.Callback<MyPurchaseResponse> {
 
     public final MyPurchasesFragment owner;
 
@@ -27,24 +27,24 @@ public final class MyPurchaseCallback implements nf.d_2<MyPurchaseResponse> {
     }
 
     @Override
-    public void onResponse(nf.b_2<MyPurchaseResponse> call, nf.x_2<MyPurchaseResponse> response) {
+    public void onResponse(retrofit2.Call<MyPurchaseResponse> call, retrofit2.Response<MyPurchaseResponse> response) {
         // Requires success, a body, and at least one entry. An empty list falls through to the
         // states below.
-        if (response.a() && response.b != null && response.b.getData().size() > 0) {
-            AppLogger.log("Size : " + response.b.getData().size());
+        if (response.isSuccessful() && response.body() != null && response.body().getData().size() > 0) {
+            AppLogger.log("Size : " + response.body().getData().size());
             this.owner.binding.emptyLayout.setVisibility(View.GONE);
             this.owner.binding.recyclerView.setVisibility(View.VISIBLE);
             PurchasedItemAdapter purchasesAdapter = this.owner.purchasesAdapter;
             List<MyPurchaseModel> newPurches = new ArrayList<>();
 
-            AppLogger.log(response.b.getData().size()+" ");
+            AppLogger.log(response.body().getData().size()+" ");
             int position = 0;
             MyPurchaseModel myPurchaseModelTemp = null;
 
             // Keeps every purchase in order. When a later entry repeats an earlier item id and
             // type id with type "1", the last such earlier entry's first course gets extended
             // validity price "-1". For example, [X, X] marks only the first X.
-            for(MyPurchaseModel myPurchaseModel : (List<MyPurchaseModel>) response.b.getData()){
+            for(MyPurchaseModel myPurchaseModel : (List<MyPurchaseModel>) response.body().getData()){
                 // the last earlier purchase of the same item and type, if any
                 for(int i=0;i< newPurches.size();i++){
                     MyPurchaseModel myPurchaseModel2 = newPurches.get(i);
@@ -74,7 +74,7 @@ public final class MyPurchaseCallback implements nf.d_2<MyPurchaseResponse> {
         }
 
         // HTTP 401 shows the session-timeout message instead of the empty layout.
-        if (HttpURLConnection.HTTP_UNAUTHORIZED == response.a.d) {
+        if (HttpURLConnection.HTTP_UNAUTHORIZED == response.raw().code()) {
             androidx.fragment.app.v activity = this.owner.fragmentManager;
             com.google.firebase.sessions.c_2.d(activity,
                     R.string.session_timeout, activity, 0);
@@ -88,7 +88,7 @@ public final class MyPurchaseCallback implements nf.d_2<MyPurchaseResponse> {
     }
 
     @Override
-    public void onFailure(nf.b_2<MyPurchaseResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<MyPurchaseResponse> call, Throwable t) {
         // Failures are only logged, so the current view state stays as it is.
         AppLogger.log("onFailure: " + t);
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.binding.PurchasesBindingBase;
 import app.callback.PurchaseActionListener;
 import app.logging.Logger2;
-import app.network.ApiClient;
+import app.api.ApiClient;
 import app.payment.AppConfig;
 import app.ui.PurchasedItemAdapter;
 import app.util.UserSession;

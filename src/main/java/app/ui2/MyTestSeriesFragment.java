@@ -4,7 +4,7 @@ import app.callback.DiscountListView;
 import app.callback.QuizSeriesView;
 import app.callback.TextMessageView;
 import app.callback.TextView4;
-import e3.NoDataBinding;
+import app.common.NoDataBinding;
 import app.util.AppUtils;
 import app.listeners.DashboardActivity;
 import app.listeners.DeferredAction;

@@ -20,8 +20,8 @@ import java.util.Collections;
 
 import app.util.AppUtils;
 import app.ui.NotificationAdapter;
-import rf.Logger2;
-import u3.NotificationData;
+import app.logging.Logger2;
+import app.data.NotificationData;
 
 /**
  * Shows the stored notifications in reverse of the order the view model returns. Opening it clears

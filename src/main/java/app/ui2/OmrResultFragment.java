@@ -19,7 +19,7 @@ import com.qumfjx.qqfzms.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import e3.NoDataBinding;
+import app.common.NoDataBinding;
 import app.util.AppUtils;
 import app.listeners.SwitchRunnable2;
 import app.ui.TestOmrAttemptAdapter;

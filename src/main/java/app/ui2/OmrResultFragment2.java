@@ -18,7 +18,7 @@ import app.binding.OmrResultBinding2;
 import app.listeners.ClickActionHandler;
 import app.listeners.MultiClickListener;
 import app.listeners.NavigationClickListener;
-import logging.AppLogger;
+import app.logging.AppLogger;
 import app.util.AppUtils;
 
 import com.appx.core.model.TestOmrModel;

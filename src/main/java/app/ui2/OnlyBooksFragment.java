@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.binding.SectionTabsBinding;
 import app.payment.AppConfig;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 import com.appx.core.model.OnlyBooksTabOrderingClass;
 import com.google.android.material.tabs.TabLayout;

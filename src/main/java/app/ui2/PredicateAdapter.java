@@ -16,7 +16,7 @@ public final class PredicateAdapter implements Predicate {
     public final boolean test(Object obj) {
         jc.l_2 tmp = this.predicateFunction;
         ContentFragment.Companion companion = ContentFragment.Companion;
-        kc.j_2.h(tmp, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp, "$tmp0");
         // The result is cast to Boolean and unboxed, so a null result throws NullPointerException.
         return (Boolean) tmp.invoke(obj);
 

@@ -24,7 +24,7 @@ import java.util.StringTokenizer;
 import app.util.AppUtils;
 import app.util.CourseDescriptionUtil;
 import app.listeners.MenuClickListener;
-import rf.Logger;
+import app.logging.Logger;
 import app.binding.FragmentProductInfoBinding;
 
 /**

@@ -34,7 +34,7 @@ import app.callback.OtpView;
 import app.listeners.IndexedClickListener;
 import app.listeners.PrimaryClickListener;
 import app.listeners.ViewClickHandler;
-import app.network.ApiClient;
+import app.api.ApiClient;
 import app.util.AppUtils;
 
 public class ProfileEditFragment extends BaseFragment implements OtpView {
@@ -185,28 +185,28 @@ public class ProfileEditFragment extends BaseFragment implements OtpView {
         hashMap.put("update_type", "PROFILE_UPDATE");
 
         Appx app = Appx.instance;
-        nf.b_2<StatusResponseModel> call = ApiClient.getInstance().getApiService().updateProfile(hashMap);
+        retrofit2.Call<StatusResponseModel> call = ApiClient.getInstance().getApiService().updateProfile(hashMap);
 
-        call.i0(new nf.d_2<StatusResponseModel>() {
+        call.enqueue(new retrofit2.Callback<StatusResponseModel>() {
             @Override
-            public void onResponse(nf.b_2<StatusResponseModel> call, nf.x_2<StatusResponseModel> response) {
+            public void onResponse(retrofit2.Call<StatusResponseModel> call, retrofit2.Response<StatusResponseModel> response) {
                 progressDialog.dismiss();
                 // Anything other than a successful 200 lands here; 203 and 401 have their own
                 // handling, and every other code shows a generic error toast.
-                if (!response.a() || response.a.d != 200) {
-                    if (response.a.d == 203) {
-                        Toast.makeText(X(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
-                    } else if (401 == response.a.d) {
+                if (!response.isSuccessful() || response.raw().code() != 200) {
+                    if (response.raw().code() == 203) {
+                        Toast.makeText(X(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    } else if (401 == response.raw().code()) {
                         showBaseEmpty();
                     } else {
-                        Toast.makeText(X(), "error " + response.c.toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(X(), "error " + response.errorBody().toString(), Toast.LENGTH_SHORT).show();
                     }
-                } else if (response.b != null) {
+                } else if (response.body() != null) {
                     // The session takes the values typed into the fields, not values echoed back
                     // by the server.
                     userSession.setName(binding.name.getText().toString());
                     userSession.setPhone(binding.mobileNo.getText().toString());
-                    Toast.makeText(X(), response.b.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(X(), response.body().getMessage(), Toast.LENGTH_LONG).show();
 
                     X().S6().W();
                     Bundle bundle = new Bundle();
@@ -225,7 +225,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView {
             }
 
             @Override
-            public void onFailure(nf.b_2<StatusResponseModel> call, Throwable t) {
+            public void onFailure(retrofit2.Call<StatusResponseModel> call, Throwable t) {
                 // Dismissed on failure too, so the progress dialog never outlives the request.
                 progressDialog.dismiss();
 

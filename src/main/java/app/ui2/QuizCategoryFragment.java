@@ -114,7 +114,7 @@ public class QuizCategoryFragment extends BaseFragment implements QuizListener {
         // With a configuration and a non-blank flag, "Latest" is added only for "1" (so "0" hides
         // it). Without a configuration or with a blank flag it is always added.
         if (AppConfig.INSTANCE.hasConfiguration() && !AppUtils.isBlank(AppConfig.INSTANCE.getConfiguration().getQuiz().getSHOW_LATEST_TAB_IN_QUIZ())) {
-            if (kc.j_2.a("1", AppConfig.INSTANCE.getConfiguration().getQuiz().getSHOW_LATEST_TAB_IN_QUIZ())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfiguration().getQuiz().getSHOW_LATEST_TAB_IN_QUIZ())) {
                 pagerAdapter.addFragment(latestFragment, "Latest");
                 this.fragments.add(latestFragment);
             }

@@ -49,10 +49,10 @@ import app.listeners.NavigationClickListener;
 import app.listeners.SwitchClickListener4;
 import app.listeners.ViewActionClickListener;
 import app.listeners.ViewClickListener;
-import rf.Logger2;
+import app.logging.Logger2;
 import app.binding.OverviewBinding;
 import app.binding.PopupBinding;
-import uc.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import app.payment.AppConfig;
 
 /**

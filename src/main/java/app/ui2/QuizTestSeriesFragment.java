@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.listeners.DashboardActivity;
-import activities.RefreshListener;
+import app.listeners.RefreshListener;
 import adapters.QuizTestSeriesAdapter;
 import app.callback.DiscountListView;
 import app.callback.QuizSeriesView;
 import app.callback.TextMessageView;
 import app.callback.TextView4;
-import common.NoDataBinding;
+import app.common.NoDataBinding;
 import databinding.FragmentQuizTestSeriesLayoutBinding;
 import app.binding.PaymentsBinding;
 import app.payment.PaymentController;

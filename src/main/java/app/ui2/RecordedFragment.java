@@ -192,7 +192,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
         hideBaseLoading();
         TestUiTypes defaultUiType = TestUiTypes.DEFAULT;
         String uiType = testTitle.getUiType();
-        kc.j_2.h(uiType, "uiType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiType, "uiType");
         // A non-empty UI type that matches none of the known types is opened in the web view
         boolean openInWebView = false;
         // A blank UI type always opens the native test screen.

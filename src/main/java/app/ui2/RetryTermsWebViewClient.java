@@ -14,9 +14,9 @@ import com.appx.core.model.TestTermsResponse;
  * Pins the WebView to the terms URL of the given response, and logs every load error it receives.
  */
 public final class RetryTermsWebViewClient extends WebViewClient {
-    public final nf.x_2 response;
+    public final retrofit2.Response response;
 
-    public RetryTermsWebViewClient(nf.x_2 response) {
+    public RetryTermsWebViewClient(retrofit2.Response response) {
         this.response = response;
     }
 
@@ -26,7 +26,7 @@ public final class RetryTermsWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        view.loadUrl(((TestTermsResponse) response.b).getData().getTermsUrl());
+        view.loadUrl(((TestTermsResponse) response.body()).getData().getTermsUrl());
         return true;
     }
 

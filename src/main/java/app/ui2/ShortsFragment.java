@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.cache.CacheManager;
 import app.callback.ShortsView;
-import app.layout.NoDataBinding;
+import app.common.NoDataBinding;
 import app.ui.ShortsAdapter;
 import app.util.StringUtils;
 import app.viewbinding.FragmentJobNotificationBinding;

@@ -22,7 +22,7 @@ import app.ui.StoreAdapter;
 import app.util.AppUtils;
 import app.util.DateTimeUtil;
 import app.util.GridSpacingDecoration;
-import app.views.NoDataBinding;
+import app.common.NoDataBinding;
 
 import com.appx.core.model.ProductDataItem;
 import com.appx.core.viewmodel.DashboardViewModel;

@@ -17,7 +17,7 @@ import com.qumfjx.qqfzms.R;
 import java.util.List;
 
 import app.callback.StudyView;
-import e3.NoDataBinding;
+import app.common.NoDataBinding;
 import app.listeners.MultiCallback2;
 import app.ui.StudyMaterialAdapter;
 import app.binding.FragmentSyllabusBinding;

@@ -23,11 +23,11 @@ import app.binding.EbookFragmentBinding;
 import app.binding.NoInternetBinding;
 import app.callback.StudyView;
 import app.listeners.MultiEventListener;
-import app.log.AppLogger;
+import app.logging.AppLogger;
 import app.payment.AppConfig;
 import app.ui.BookAdapter;
 import app.util.AppUtils;
-import app.views.NoDataBinding;
+import app.common.NoDataBinding;
 
 /**
  * Shows study materials as a list or a two-column grid, with no-data and no-internet panels in

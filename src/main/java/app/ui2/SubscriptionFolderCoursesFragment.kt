@@ -23,7 +23,7 @@ import app.callback.DiscountListView
 import app.callback.TextMessageView
 import app.config.AppSession
 import app.payment.PaymentGroupResolver
-import app.layout.NoDataBinding
+import app.common.NoDataBinding
 import app.listeners.ActionClickListener2
 import app.listeners.CourseActionClickListener
 import app.listeners.DialogActionClickListener2

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.qumfjx.qqfzms.R;
 
 import listener.DataObserver;
-import listener.RefreshListener;
+import app.listeners.RefreshListener;
 
 /**
  * A tabbed course view: pull-to-refresh works only while the pager shows tab DEFAULT_TAB.

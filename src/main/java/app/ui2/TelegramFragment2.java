@@ -24,7 +24,7 @@ import com.appx.core.model.TelegramModel;
 import com.appx.core.viewmodel.TelegramViewModel;
 import com.qumfjx.qqfzms.R;
 
-import databinding.NoDataBinding;
+import app.common.NoDataBinding;
 
 import java.util.List;
 

@@ -14,9 +14,9 @@ import com.appx.core.model.TestTermsResponse;
  * Keeps the WebView on the terms URL of the response it was built with, and logs load errors.
  */
 public final class TermsWebViewClient extends WebViewClient {
-    public final nf.x_2 response;
+    public final retrofit2.Response response;
 
-    public TermsWebViewClient(nf.x_2 response) {
+    public TermsWebViewClient(retrofit2.Response response) {
         this.response = response;
     }
 
@@ -26,7 +26,7 @@ public final class TermsWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        view.loadUrl(((TestTermsResponse) response.b).getData().getTermsUrl());
+        view.loadUrl(((TestTermsResponse) response.body()).getData().getTermsUrl());
         return true;
     }
 

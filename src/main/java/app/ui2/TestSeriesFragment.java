@@ -10,7 +10,7 @@ import listener.TestSeriesActivityListener;
 import app.callback.TextMessageView;
 import app.payment.PaymentController;
 import app.payment.PlayBillingHelper;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import android.content.Context;
 import android.content.Intent;

@@ -21,9 +21,9 @@ import app.ui.TestOptionAdapter2;
 import app.payment.AppConfig;
 import databinding.FragmentTestFullSolutionBinding;
 import app.binding.TestTextBinding;
-import font.FontHelper;
+import app.font.FontHelper;
 import listener.IndexedClickListener;
-import logging.AppLogger;
+import app.logging.AppLogger;
 import app.util.AppUtils;
 
 import com.appx.core.model.TestQuestionModel;

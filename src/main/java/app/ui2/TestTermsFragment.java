@@ -23,8 +23,8 @@ import com.appx.core.viewmodel.TestViewModel;
 import com.qumfjx.qqfzms.R;
 
 import databinding.FragmentTestTermsBinding;
-import network.ApiClient;
-import util.StringUtils;
+import app.api.ApiClient;
+import app.util.StringUtils;
 
 /**
  * Shows a test's name, duration and marks, and loads its terms page into a WebView. The host must
@@ -157,9 +157,9 @@ public class TestTermsFragment extends BaseFragment {
                 // The configured base URL must end with a separator, because the path is appended
                 // directly. The test id must parse as an int, or this throws before any request is
                 // sent.
-                ApiClient.getInstance().getApi().getTestTermsFromUrl(StringUtils.getConfig().getApiUrl() + "get/get_test_termsv2", Integer.parseInt(testTitle.getId())).i0(new nf.d_2<TestTermsResponse>() {
+                ApiClient.getInstance().getApi().getTestTermsFromUrl(StringUtils.getConfig().getApiUrl() + "get/get_test_termsv2", Integer.parseInt(testTitle.getId())).enqueue(new retrofit2.Callback<TestTermsResponse>() {
                     @Override
-                    public void onFailure(nf.b_2<TestTermsResponse> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<TestTermsResponse> call, Throwable t) {
                         binding.swipeRefreshLayout.setRefreshing(false);
                         binding.testTermsNoData.setText(StringUtils.getString(R.string.server_not_responding));
                         binding.testTermsNoData.setVisibility(View.VISIBLE);
@@ -168,11 +168,11 @@ public class TestTermsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onResponse(nf.b_2<TestTermsResponse> call, nf.x_2<TestTermsResponse> response) {
-                        rf.a_2.b("on Response " + response.a.d);
-                        if (response.a()) {
-                            if (response.b.getData() != null) {
-                                rf.a_2.b("Response : " + response.b.toString());
+                    public void onResponse(retrofit2.Call<TestTermsResponse> call, retrofit2.Response<TestTermsResponse> response) {
+                        rf.a_2.b("on Response " + response.raw().code());
+                        if (response.isSuccessful()) {
+                            if (response.body().getData() != null) {
+                                rf.a_2.b("Response : " + response.body().toString());
 
                                 // The settings and clients are applied before loadUrl so the first
                                 // load already uses them. LOAD_CACHE_ELSE_NETWORK serves a cached
@@ -187,7 +187,7 @@ public class TestTermsFragment extends BaseFragment {
                                 // The client keeps this response so that any later navigation
                                 // returns to the same terms URL.
                                 binding.webView.setWebViewClient(new TermsWebViewClient(response));
-                                binding.webView.loadUrl(response.b.getData().getTermsUrl());
+                                binding.webView.loadUrl(response.body().getData().getTermsUrl());
 
                                 binding.testTermsNoData.setVisibility(View.GONE);
                                 binding.testTermsNoInternet.setVisibility(View.GONE);
@@ -201,7 +201,7 @@ public class TestTermsFragment extends BaseFragment {
                         } else {
                             // On 401 only a toast and the base empty state are shown. The terms
                             // views keep whatever they showed before.
-                            if (401 == response.a.d) {
+                            if (401 == response.raw().code()) {
                                 Toast.makeText(activity, StringUtils.getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
                                 showBaseEmpty();
                             } else {
@@ -219,9 +219,9 @@ public class TestTermsFragment extends BaseFragment {
             } else {
                 // Same flow as above on the default endpoint. Only the request and the WebView
                 // client differ.
-                ApiClient.getInstance().getApi().getTestTerms(Integer.parseInt(testTitle.getId())).i0(new nf.d_2<TestTermsResponse>() {
+                ApiClient.getInstance().getApi().getTestTerms(Integer.parseInt(testTitle.getId())).enqueue(new retrofit2.Callback<TestTermsResponse>() {
                     @Override
-                    public void onFailure(nf.b_2<TestTermsResponse> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<TestTermsResponse> call, Throwable t) {
                         binding.swipeRefreshLayout.setRefreshing(false);
                         binding.testTermsNoData.setText(StringUtils.getString(R.string.server_not_responding));
                         binding.testTermsNoData.setVisibility(View.VISIBLE);
@@ -230,11 +230,11 @@ public class TestTermsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onResponse(nf.b_2<TestTermsResponse> call, nf.x_2<TestTermsResponse> response) {
-                        rf.a_2.b("on Response " + response.a.d);
-                        if (response.a()) {
-                            if (response.b.getData() != null) {
-                                rf.a_2.b("Response : " + response.b.toString());
+                    public void onResponse(retrofit2.Call<TestTermsResponse> call, retrofit2.Response<TestTermsResponse> response) {
+                        rf.a_2.b("on Response " + response.raw().code());
+                        if (response.isSuccessful()) {
+                            if (response.body().getData() != null) {
+                                rf.a_2.b("Response : " + response.body().toString());
 
                                 binding.webView.getSettings().setJavaScriptEnabled(true);
                                 binding.webView.setWebChromeClient(new WebChromeClient());
@@ -243,7 +243,7 @@ public class TestTermsFragment extends BaseFragment {
                                 binding.webView.getSettings().setUseWideViewPort(true);
                                 binding.webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
                                 binding.webView.setWebViewClient(new RetryTermsWebViewClient(response));
-                                binding.webView.loadUrl(response.b.getData().getTermsUrl());
+                                binding.webView.loadUrl(response.body().getData().getTermsUrl());
 
                                 binding.testTermsNoData.setVisibility(View.GONE);
                                 binding.testTermsNoInternet.setVisibility(View.GONE);
@@ -255,7 +255,7 @@ public class TestTermsFragment extends BaseFragment {
                                 binding.testTermsInternet.setVisibility(View.GONE);
                             }
                         } else {
-                            if (401 == response.a.d) {
+                            if (401 == response.raw().code()) {
                                 Toast.makeText(activity, StringUtils.getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
                                 showBaseEmpty();
                             } else {

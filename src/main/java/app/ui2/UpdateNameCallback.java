@@ -3,14 +3,14 @@ package app.ui2;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.appx.core.model.UpdateNameResponse;
 import com.qumfjx.qqfzms.R;
 
-public final class UpdateNameCallback implements ApiCallback<UpdateNameResponse> {
+public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
     public final GeneralFragment fragment;
     public final ProgressDialog dialog;
 
@@ -20,23 +20,23 @@ public final class UpdateNameCallback implements ApiCallback<UpdateNameResponse>
     }
 
     @Override
-    public void onResponse(ApiCall<UpdateNameResponse> call, ApiResponse<UpdateNameResponse> response) {
+    public void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {
         if (response.isSuccessful()) {
-            if (response.body.getData() != null) {
+            if (response.body().getData() != null) {
                 fragment.userRepository.setName(fragment.binding.generalName.getText().toString());
-                Toast.makeText(fragment.X(), response.body.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.X(), response.body().getMessage(), Toast.LENGTH_LONG).show();
             }
-        } else if (401 == response.rawResponse.code) {
+        } else if (401 == response.raw().code()) {
             com.google.firebase.sessions.c_2.d(fragment.activity, R.string.session_timeout, fragment.activity, 0);
             fragment.showBaseEmpty();
         } else {
-            Toast.makeText(fragment.X(), "error " + response.errorBody.toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.X(), "error " + response.errorBody().toString(), Toast.LENGTH_SHORT).show();
         }
         dialog.dismiss();
     }
 
     @Override
-    public void onFailure(ApiCall<UpdateNameResponse> call, Throwable t) {
+    public void onFailure(Call<UpdateNameResponse> call, Throwable t) {
         dialog.dismiss();
         Toast.makeText(fragment.X(), t.getMessage(), Toast.LENGTH_SHORT).show();
     }

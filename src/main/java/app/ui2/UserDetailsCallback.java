@@ -12,7 +12,7 @@ import java.util.List;
  * Loads user details for the change-password screen. Content is hidden when the first entry's
  * isBlank() is true, and shown otherwise or on failure.
  */
-public final class UserDetailsCallback implements nf.d_2<GeneralResponse> {
+public final class UserDetailsCallback implements retrofit2.Callback<GeneralResponse> {
     public final ChangePasswordFragment owner;
 
     public UserDetailsCallback(ChangePasswordFragment owner) {
@@ -20,17 +20,17 @@ public final class UserDetailsCallback implements nf.d_2<GeneralResponse> {
     }
 
     @Override
-    public final void onFailure(nf.b_2<GeneralResponse> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<GeneralResponse> call, Throwable t) {
         this.owner.hideBaseLoading();
         this.owner.passwordChanged = false;
         this.owner.binding.contentView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void onResponse(nf.b_2<GeneralResponse> call, nf.x_2<GeneralResponse> response) {
+    public final void onResponse(retrofit2.Call<GeneralResponse> call, retrofit2.Response<GeneralResponse> response) {
         this.owner.hideBaseLoading();
-        if (response.a() && response.b.getData() != null) {
-            List<GeneralModel> data = response.b.getData();
+        if (response.isSuccessful() && response.body().getData() != null) {
+            List<GeneralModel> data = response.body().getData();
             // Only the first entry is stored, as JSON under "USER_DETAILS".
             this.owner.preferences.edit().putString("USER_DETAILS", (new Gson()).i(data.get(0))).apply();
             this.owner.passwordChanged = data.get(0).isBlank();

@@ -60,7 +60,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.qumfjx.qqfzms.R
 
-import app.util.AppLogger
+import app.logging.AppLogger
 import app.util.AppUtils
 import app.util.CourseDescriptionUtil
 import app.payment.AppConfig

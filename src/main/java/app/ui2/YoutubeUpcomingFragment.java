@@ -19,14 +19,14 @@ import com.appx.core.model.FreeClassModel;
 import com.appx.core.model.YoutubeClassResponse;
 import com.qumfjx.qqfzms.R;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import java.util.HashMap;
 import java.util.List;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the upcoming YouTube classes for the exam ID given in the fragment's arguments. The list
@@ -69,9 +69,9 @@ public class YoutubeUpcomingFragment extends BaseFragment {
             // examId is sent unchanged, including null when the "examid" argument is absent.
             ref.put("examid", this.examId);
             b0();
-            ApiClient.getInstance().getApiService().getYoutubeClasses(ref).enqueue(new ApiCallback<YoutubeClassResponse>() {
+            ApiClient.getInstance().getApiService().getYoutubeClasses(ref).enqueue(new Callback<YoutubeClassResponse>() {
                 @Override
-                public void onFailure(ApiCall<YoutubeClassResponse> call, Throwable t) {
+                public void onFailure(Call<YoutubeClassResponse> call, Throwable t) {
                     YoutubeUpcomingFragment.this.swipeRefresh.setRefreshing(false);
                     YoutubeUpcomingFragment.this.noDataText.setText(YoutubeUpcomingFragment.this.resources.getString(R.string.server_not_responding));
                     YoutubeUpcomingFragment.this.noDataText.setVisibility(View.VISIBLE);
@@ -81,10 +81,10 @@ public class YoutubeUpcomingFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onResponse(ApiCall<YoutubeClassResponse> call, ApiResponse<YoutubeClassResponse> response) {
+                public void onResponse(Call<YoutubeClassResponse> call, Response<YoutubeClassResponse> response) {
                     if (response.isSuccessful()) {
                         // Both a null list and an empty list are treated as no data.
-                        if (response.body.getData() == null || response.body.getData().size() <= 0) {
+                        if (response.body().getData() == null || response.body().getData().size() <= 0) {
                             YoutubeUpcomingFragment.this.noDataText.setText(YoutubeUpcomingFragment.this.resources.getString(R.string.no_data_available));
                             YoutubeUpcomingFragment.this.noDataText.setVisibility(View.VISIBLE);
                             YoutubeUpcomingFragment.this.noDataLayout.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public class YoutubeUpcomingFragment extends BaseFragment {
                         } else {
                             // Each successful load builds a new adapter over the response list
                             // instead of updating the old one.
-                            YoutubeUpcomingFragment.this.classes = response.body.getData();
+                            YoutubeUpcomingFragment.this.classes = response.body().getData();
                             YoutubeUpcomingFragment.this.adapter = new ClassListAdapter(YoutubeUpcomingFragment.this.X(), 2, YoutubeUpcomingFragment.this.classes);
                             YoutubeUpcomingFragment.this.recyclerView.setAdapter(YoutubeUpcomingFragment.this.adapter);
                             YoutubeUpcomingFragment.this.adapter.j();
@@ -102,7 +102,7 @@ public class YoutubeUpcomingFragment extends BaseFragment {
                             YoutubeUpcomingFragment.this.noInternetText.setVisibility(View.GONE);
                             YoutubeUpcomingFragment.this.recyclerView.setVisibility(View.VISIBLE);
                         }
-                    } else if (response.raw.code == 401) {
+                    } else if (response.raw().code() == 401) {
                         androidx.fragment.app.v hostActivity = YoutubeUpcomingFragment.this.activity;
                         com.google.firebase.sessions.c_2.d(hostActivity, R.string.session_timeout, hostActivity, 0);
                         YoutubeUpcomingFragment.this.showBaseEmpty();

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import app.flags.BuildFlags;
+import app.config.BuildFlags;
 import app.payment.AppConfig;
 
 public final class SecurityUtils {
