@@ -137,7 +137,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 OfflineCenterCourseModel course = (OfflineCenterCourseModel) payload;
                 
                 Objects.requireNonNull(adapter);
-                rf.a_2.b(course.toString());
+                app.logging.Logger2.debug(course.toString());
                 
                 // Fires before any branching, so it runs for paid, book and free courses alike.
                 adapter.listener.onCourseSelected(course);

@@ -20,7 +20,7 @@ public final class AppUpdateListener2 implements InstallStateUpdatedListener {
         Objects.requireNonNull(mainActivity);
         // 2: downloading, 11: downloaded
         if (state.installStatus() == 2) {
-            rf.a_2.b("Bytes Downloaded - %s | Total Bytes To Download - %s", state.bytesDownloaded(), state.totalBytesToDownload());
+            app.logging.Logger2.debug("Bytes Downloaded - %s | Total Bytes To Download - %s", state.bytesDownloaded(), state.totalBytesToDownload());
         }
         // The two checks are independent. Only status 11 calls onUpdateDownloaded.
         if (state.installStatus() == 11) {

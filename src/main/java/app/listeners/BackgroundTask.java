@@ -28,7 +28,7 @@ public final class BackgroundTask implements Runnable {
             WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.target;
             VideoDownloadQuality quality = (VideoDownloadQuality) this.value;
             try {
-                rf.a_2.b("Url :" + url);
+                app.logging.Logger2.debug("Url :" + url);
                 URLConnection openConnection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
                 openConnection.connect();
                 // getContentLength is -1 when the server sends no length, and that value is passed

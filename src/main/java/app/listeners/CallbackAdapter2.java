@@ -289,7 +289,7 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
                 bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
                 intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                 activity.startActivityForResult(intent, 203);
-                rf.a_2.b("Empty Input Stream");
+                app.logging.Logger2.debug("Empty Input Stream");
             }
         }
         else {

@@ -325,8 +325,8 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     // its own line, then the download line. Only "Daily", in any letter case,
                     // picks the daily prefix; every other type gets the monthly one.
                     String shareMessage = (holder2.outer.articleType.equalsIgnoreCase("Daily") ? holder2.outer.context.getResources().getString(R.string.daily_article_l, "Arun Menon") : holder2.outer.context.getResources().getString(R.string.monthly_article_l)) + " \"" + holder2.outer.articles.get(holder2.g()).getTitle() + "\" \n" + holder2.outer.articles.get(holder2.g()).getPdfLink() + "\n" + holder2.outer.context.getResources().getString(R.string.download_the);
-                    rf.a_2.b("Link - %s", holder2.outer.articles.get(holder2.g()).getPdfLink());
-                    rf.a_2.b("text - %s", shareMessage);
+                    app.logging.Logger2.debug("Link - %s", holder2.outer.articles.get(holder2.g()).getPdfLink());
+                    app.logging.Logger2.debug("text - %s", shareMessage);
                     AppUtils.shareText(holder2.outer.context, shareMessage);
                 } else {
                     i0.b_2.a(holder2.outer.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);

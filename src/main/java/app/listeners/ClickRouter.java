@@ -133,7 +133,7 @@ public final class ClickRouter implements View.OnClickListener {
                 app.ui.LiveClassAdapter3 adapter = (app.ui.LiveClassAdapter3) host;
                 NavigationLiveClassDataModel liveClass = (NavigationLiveClassDataModel) target;
                 Objects.requireNonNull(adapter);
-                rf.a_2.b(liveClass.toString());
+                app.logging.Logger2.debug(liveClass.toString());
                 // The adapter reuses one intent across clicks. Each putExtra replaces the previous
                 // click's value for the same key.
                 adapter.playerIntent.putExtra("videoId", liveClass.getVideoId());
@@ -180,7 +180,7 @@ public final class ClickRouter implements View.OnClickListener {
                         adapter.closeButton.setOnClickListener(new SwitchClickListener(adapter, 11));
                         adapter.qualityDialog.show();
                     } else {
-                        rf.a_2.b(liveVideo.toString());
+                        app.logging.Logger2.debug(liveVideo.toString());
                         Intent intent = new Intent(adapter.context, StreamingActivity.class);
                         intent.putExtra("url", liveVideo.getDownloadLink());
                         intent.putExtra("id", liveVideo.getId());
@@ -215,7 +215,7 @@ public final class ClickRouter implements View.OnClickListener {
                         adapter.activity.startActivity(intent);
                     } else {
                         String fileLink = liveVideo.getFileLink();
-                        rf.a_2.b(liveVideo.toString());
+                        app.logging.Logger2.debug(liveVideo.toString());
                         // Opens the player with the file link and the whole model under mainModel.
                         Intent intent = new Intent(adapter.context, ExoLiveActivity.class);
                         intent.putExtra("url", fileLink);

@@ -34,15 +34,15 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
         PaymentViewModel paymentViewModel = activity.paymentViewModel;
         StringBuilder builder = android.support.v4.media.a_2.a("getCourseAmount :");
         builder.append(courseModel.toString());
-        rf.a_2.b(builder.toString());
+        app.logging.Logger2.debug(builder.toString());
         String price;
         if (activity.paymentViewModel.getDiscount() == null) {
-            rf.a_2.b("getCourseAmount : ok");
+            app.logging.Logger2.debug("getCourseAmount : ok");
             price = courseModel.getPrice();
         } else {
             StringBuilder builder2 = android.support.v4.media.a_2.a("getCourseAmount :");
             builder2.append(activity.paymentViewModel.getDiscount().toString());
-            rf.a_2.b(builder2.toString());
+            app.logging.Logger2.debug(builder2.toString());
             price = courseModel.getPrice();
         }
         // The listed price passes through getTransactionPrice before it is sent. The last three

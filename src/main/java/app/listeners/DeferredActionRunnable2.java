@@ -39,11 +39,11 @@ public final class DeferredActionRunnable2 implements Runnable {
                     // nextInt(3) picks index 0, 1 or 2. Otherwise it always shows the first.
                     if (mainActivity.continuousPopUps) {
                         PopUpModel popUp = list.get(random.nextInt(list.size()));
-                        rf.a_2.b("set Continuous PopUps : %s", popUp.toString());
+                        app.logging.Logger2.debug("set Continuous PopUps : %s", popUp.toString());
                         mainActivity.showPopUp(popUp);
                         return;
                     }
-                    rf.a_2.b("setPopUps : %s", list.get(0).toString());
+                    app.logging.Logger2.debug("setPopUps : %s", list.get(0).toString());
                     mainActivity.showPopUp(list.get(0));
                     return;
                 }

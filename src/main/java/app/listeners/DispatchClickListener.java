@@ -49,7 +49,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 app.ui.CourseListAdapter2 adapter = (app.ui.CourseListAdapter2) source;
                 CourseModel course = (CourseModel) extra;
                 Objects.requireNonNull(adapter);
-                rf.a_2.b(course.toString());
+                app.logging.Logger2.debug(course.toString());
                 boolean appIdMissing = app.util.AppUtils.isBlank(app.util.AppUtils.getString(R.string.facebook_app_id));
                 q5.l_2 logger = null;
                 // the event logger is only created when all Facebook settings are present

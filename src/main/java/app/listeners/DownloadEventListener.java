@@ -50,7 +50,7 @@ public final class DownloadEventListener implements v6.b_2, ListenerSet.Event, i
     public final void onError(final Throwable error) {
         final PdfViewerActivity pdfViewerActivity = (PdfViewerActivity)this.first;
         final Uri uri = (Uri)this.second;
-        rf.a_2.b("Uri - %s, onError - %s", uri.toString(), error.toString());
+        app.logging.Logger2.debug("Uri - %s, onError - %s", uri.toString(), error.toString());
         // 8 is View.GONE and 0 is View.VISIBLE: every layout is hidden so only the error layout
         // shows.
         pdfViewerActivity.binding.viewerLayout.setVisibility(8);

@@ -51,7 +51,7 @@ public final class DownloadedPdfsListener implements androidx.activity.result.b_
         Collections.sort(arrayList, Comparator$_CC.comparingLong(z9.b_2::T1));
         // Keep downloads whose file still exists; drop the rest from the download list.
         for (z9.b_2 downloadItem : arrayList) {
-            rf.a_2.b(downloadItem.toString());
+            app.logging.Logger2.debug(downloadItem.toString());
             if (new File(downloadItem.getFile()).exists()) {
                 downloadedPdfsFragment.pdfAdapter.addItem(downloadItem);
             } else {

@@ -21,7 +21,7 @@ public final class ExoBufferCountDownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onFinish() {
-        rf.a_2.b("Finished Buffer Timer");
+        app.logging.Logger2.debug("Finished Buffer Timer");
         ExoLiveActivity exoLiveActivity = this.activity;
         // The flag is cleared before replaying, so the activity sees no timer running when the
         // stream restarts.

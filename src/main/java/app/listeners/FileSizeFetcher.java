@@ -48,7 +48,7 @@ public final class FileSizeFetcher implements Runnable {
             // one run only.
             streamingActivity.sharedPreferences.edit().putString("CURRENT_QUALITY", "").apply();
             URL sizeUrl = new URL(videoUrl);
-            rf.a_2.b("url : %s", videoUrl);
+            app.logging.Logger2.debug("url : %s", videoUrl);
             URLConnection httpURLConnection = (URLConnection) FirebasePerfUrlConnection.instrument(sizeUrl.openConnection());
             httpURLConnection.connect();
             // getContentLength gives -1 when the server sends no length. That value is kept and

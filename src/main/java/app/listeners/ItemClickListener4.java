@@ -39,7 +39,7 @@ import app.ui.PurchasedItemAdapter;
 import app.ui.YoutubeClassAdapter;
 import app.ui2.MyPurchasesFragment;
 import app.util.AppUtils;
-import rf.a_2;
+import app.logging.Logger2;
 import sc.o_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,7 +89,7 @@ public final class ItemClickListener4 implements View.OnClickListener {
                         activity.startActivity(intent);
                     }
                 } else if (!AppUtils.isEmptyString(model.getType()) && o_2.o(model.getType(), "live_video", true)) {
-                    a_2.b("Pinned live_video ");
+                    Logger2.debug("Pinned live_video ");
                     VideoRecordViewModel videoRecordViewModel = activity.videoRecordViewModel;
                     // videoRecordViewModel must be set before the chat is clickable.
                     if (videoRecordViewModel == null) {

@@ -53,7 +53,7 @@ public final class LinkRouteRunnable implements Runnable {
                         long duration = Long.parseLong(dynamicLinksActivity.sharedPreferences.getString("USER_END_SESSION", "0"))
                                 - Long.parseLong(dynamicLinksActivity.sharedPreferences.getString("USER_START_SESSION", "0"));
                         String durationSeconds = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(duration));
-                        rf.a_2.a(android.support.v4.media.a_2.a("run: Existing User Session starting at ")
+                        app.logging.Logger2.info(android.support.v4.media.a_2.a("run: Existing User Session starting at ")
                                 .append(dynamicLinksActivity.sharedPreferences.getString("USER_START_SESSION", "0")).append("\n Ending at ")
                                 .append(dynamicLinksActivity.sharedPreferences.getString("USER_END_SESSION", "0")).append("\n Total Duration is ")
                                 .append(durationSeconds).toString());
@@ -62,11 +62,11 @@ public final class LinkRouteRunnable implements Runnable {
                         // that stale end.
                         dynamicLinksActivity.sharedPreferences.edit().putString("USER_START_SESSION", String.valueOf(System.currentTimeMillis()))
                                 .apply();
-                        rf.a_2.a("run: Starting new session for existing user at %s", System.currentTimeMillis());
+                        app.logging.Logger2.info("run: Starting new session for existing user at %s", System.currentTimeMillis());
                     } else {
                         dynamicLinksActivity.sharedPreferences.edit().putString("USER_START_SESSION", String.valueOf(System.currentTimeMillis()))
                                 .apply();
-                        rf.a_2.a("run: No End Session. Starting new session at %s", System.currentTimeMillis());
+                        app.logging.Logger2.info("run: No End Session. Starting new session at %s", System.currentTimeMillis());
                     }
                     Intent intent;
                     // Types are matched by exact string equality. Any unmatched type falls back to
@@ -103,7 +103,7 @@ public final class LinkRouteRunnable implements Runnable {
                     dynamicLinksActivity.startActivity(intent);
                 } else {
                     dynamicLinksActivity.sharedPreferences.edit().putString("USER_START_SESSION", String.valueOf(System.currentTimeMillis())).apply();
-                    rf.a_2.a("run: New User Session Starting at %s", System.currentTimeMillis());
+                    app.logging.Logger2.info("run: New User Session Starting at %s", System.currentTimeMillis());
                     dynamicLinksActivity.startActivity(new Intent(dynamicLinksActivity, OpeningActivity.class));
                 }
                 // Both paths finish this activity, so it does not stay on the back stack under the

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.WebPlayerBinding;
 import app.download.DownloadItem;
 import app.events.ReadyListener;
-import app.logging.AppLogger2;
+import app.logging.AppLogger;
 import app.tasks.ResultCallback;
 import app.ui2.DoubtsFragment;
 import app.ui2.DownloadFragment;
@@ -153,7 +153,7 @@ public final class MultiCallback2 implements ActivityResultCallback, ReadyListen
         ArrayList<DownloadItem> list = new ArrayList<DownloadItem>(downloads);
         Collections.sort(list, Comparator$_CC.comparingLong(DownloadItem::getCreated));
         for(DownloadItem item : list){
-            AppLogger2.log(item.toString());
+            AppLogger.log(item.toString());
             // A download whose file is gone is not shown. It is removed from the download manager
             // and from the saved "VIDEO_DOWNLOAD_LIST" entry instead.
             if(new File(item.getFile()).exists()) {

@@ -35,8 +35,8 @@ public final class PdfDownloadListener2 implements DownloadListener {
             Uri parse = Uri.parse(url);
             // The file is named by the current epoch seconds followed by ".pdf".
             String c = androidx.activity.y_2.c(Long.toString(System.currentTimeMillis() / 1000), ".pdf");
-            rf.a_2.b("Url : %s", url);
-            rf.a_2.b("File Name : %s", c);
+            app.logging.Logger2.debug("Url : %s", url);
+            app.logging.Logger2.debug("File Name : %s", c);
             DownloadManager downloadManager = (DownloadManager) activity.getApplication().getSystemService("download");
             DownloadManager.Request request = new DownloadManager.Request(parse);
             // 3 combines NETWORK_MOBILE (1) and NETWORK_WIFI (2).

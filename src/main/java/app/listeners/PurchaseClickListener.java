@@ -99,7 +99,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     courseListAdapter2.activity.openPaidCourse(courseModel2, courseModel2.getId(), courseModel2.getTest_series_id(), courseModel2.getIsPaid());
                     return;
                 }
-                rf.a_2.b(courseModel2.toString());
+                app.logging.Logger2.debug(courseModel2.toString());
                 // The course is put on the view model before openFreeCourse, which takes no course
                 // argument.
                 courseListAdapter2.viewModel.setSelectedCourse(courseModel2);
@@ -149,7 +149,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     driveActivity.paymentsDialog = new BottomSheetDialog(driveActivity);
                     driveActivity.paymentsDialog.setContentView(R.layout.dialog_payments);
                     driveActivity.paymentsDialog.setCanceledOnTouchOutside(true);
-                    rf.a_2.b("ItemType: %s", 6);
+                    app.logging.Logger2.debug("ItemType: %s", 6);
                     // itemType is set to 6 before the Razorpay and coupon listeners are attached.
                     driveActivity.itemType = 6;
                     ((LinearLayout) driveActivity.paymentsDialog.findViewById(R.id.razorpay_layout))
@@ -187,7 +187,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     teacherActivity.paymentsDialog = new BottomSheetDialog(teacherActivity.activityContext);
                     teacherActivity.paymentsDialog.setContentView(R.layout.dialog_payments);
                     teacherActivity.paymentsDialog.setCanceledOnTouchOutside(true);
-                    rf.a_2.b("ItemType: %s", 6);
+                    app.logging.Logger2.debug("ItemType: %s", 6);
                     teacherActivity.itemType = 6;
                     ((LinearLayout) teacherActivity.paymentsDialog.findViewById(R.id.razorpay_layout))
                             .setOnClickListener(new TeacherRazorpayClickListener(teacherActivity, parseInt, title, googleDriveCourseModel, driveActivity));

@@ -26,14 +26,14 @@ public final class SignUpTokenSuccessListener implements OnSuccessListener {
         // changes the log line.
         String token = result.a;
         signUpActivity.mPrefHelper.saveFirebaseToken(token);
-        rf.a_2.b("FireBaseToken received");
+        app.logging.Logger2.debug("FireBaseToken received");
         // Sign-in reads the user details from firebaseUser, so that field must be set before this
         // listener fires.
         signUpActivity.mLoadingDialogHelper.socialSignIn(signUpActivity, signUpActivity.firebaseUser.n3(), signUpActivity.firebaseUser.t3(), signUpActivity.firebaseUser.q3(), signUpActivity.firebaseUser.o3(), signUpActivity.mPrefHelper, (ProgressBar) signUpActivity.binding.progressBar, signUpActivity.mContext, 0, googleSignInAccount, null);
         if (token != null) {
-            rf.a_2.b("Token Generated Successfully");
+            app.logging.Logger2.debug("Token Generated Successfully");
         } else {
-            rf.a_2.b("User Token Null");
+            app.logging.Logger2.debug("User Token Null");
         }
     }
 

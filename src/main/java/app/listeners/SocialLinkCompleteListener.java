@@ -35,7 +35,7 @@ public final class SocialLinkCompleteListener implements OnCompleteListener {
         // user then continues sign-up through SignUpTokenSuccessListener with the same Google
         // account.
         if (task.isSuccessful()) {
-            rf.a_2.b("linkWithCredential:success");
+            app.logging.Logger2.debug("linkWithCredential:success");
             FirebaseUser user = ((AuthResult) task.getResult()).getUser();
             signUpActivity.firebaseUser = user;
             FirebaseAuth.getInstance(user.v3()).g(signUpActivity.firebaseUser, true).addOnSuccessListener(new SignUpTokenSuccessListener(signUpActivity, googleSignInAccount)).addOnFailureListener(TokenFailureListener2.INSTANCE);
@@ -43,7 +43,7 @@ public final class SocialLinkCompleteListener implements OnCompleteListener {
         }
         // On failure the progress dialog is cancelled so the screen is not left blocked, and a
         // generic social-auth error is shown.
-        rf.a_2.d(task.getException(), "linkWithCredential:failure");
+        app.logging.Logger2.error(task.getException(), "linkWithCredential:failure");
         signUpActivity.progressDialog.cancel();
         Toast.makeText(signUpActivity, signUpActivity.getString(R.string.social_auth_failed), 0).show();
     }

@@ -219,7 +219,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 Objects.requireNonNull(videoDownloadActivity);
                 // Logs the quiz title id and user id before fetching, with the same title id used
                 // for both.
-                rf.a_2.b("onCreate: \n" + videoDownloadActivity.currentVideo.getQuizTitleId() + "\n" + videoDownloadActivity.loginManager.getUserId());
+                app.logging.Logger2.debug("onCreate: \n" + videoDownloadActivity.currentVideo.getQuizTitleId() + "\n" + videoDownloadActivity.loginManager.getUserId());
                 videoDownloadActivity.quizViewModel.fetchQuizByTitleId(videoDownloadActivity, videoDownloadActivity.currentVideo.getQuizTitleId());
                 return;
             case 9:
@@ -231,8 +231,8 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                     // otherwise. Then come the quoted title, the PDF link and the download line,
                     // each read from items at position g().
                     String str = (caViewHolder.adapter.tag.equalsIgnoreCase("Daily") ? caViewHolder.adapter.context.getResources().getString(R.string.daily_article_l, "Arun Mehta") : caViewHolder.adapter.context.getResources().getString(R.string.monthly_article_l)) + " \"" + caViewHolder.adapter.items.get(caViewHolder.g()).getTitle() + "\" \n" + caViewHolder.adapter.items.get(caViewHolder.g()).getPdfLink() + "\n" + caViewHolder.adapter.context.getResources().getString(R.string.download_the);
-                    rf.a_2.b("Link - %s", caViewHolder.adapter.items.get(caViewHolder.g()).getPdfLink());
-                    rf.a_2.b("text - %s", str);
+                    app.logging.Logger2.debug("Link - %s", caViewHolder.adapter.items.get(caViewHolder.g()).getPdfLink());
+                    app.logging.Logger2.debug("text - %s", str);
                     AppUtils.shareText(caViewHolder.adapter.context, str);
                     return;
                 }

@@ -26,7 +26,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
         switch (this.kind) {
             case 0:
                 ((BaseActivity) this.target).preferences.edit().putBoolean("GOOGLE_SIGN_IN", false).apply();
-                rf.a_2.b("Google SignOut Success:");
+                app.logging.Logger2.debug("Google SignOut Success:");
                 return;
             default:
                 MutableLiveData mutableLiveData = (MutableLiveData) this.target;
@@ -35,14 +35,14 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 // A failed task is only logged. getResult is still called, it throws on failure,
                 // and that is swallowed, so token stays empty.
                 if (!task.isSuccessful()) {
-                    rf.a_2.b("Fetching FCM registration token failed" + task.getException());
+                    app.logging.Logger2.debug("Fetching FCM registration token failed" + task.getException());
                 }
                 String token = "";
                 try {
                     Object result = task.getResult();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
                     token = (String) result;
-                    rf.a_2.b("New Token received");
+                    app.logging.Logger2.debug("New Token received");
                 } catch (Exception ignored) {
                 }
                 // A blank token is neither stored in the session nor posted.

@@ -15,10 +15,10 @@ public final class TestStartClickListener implements View.OnClickListener {
         if (AppUtils.isValid(this.activity.testModel)) {
             // Test mode 3 shows the result, 2 resumes, anything else starts the test
             if (this.activity.testViewModel.getTestMode() == 3) {
-                rf.a_2.b("RESULT");
+                app.logging.Logger2.debug("RESULT");
                 this.activity.showResult();
             } else if (this.activity.testViewModel.getTestMode() == 2) {
-                rf.a_2.b("RESUME");
+                app.logging.Logger2.debug("RESUME");
                 // Resume shows the progress dialog and the loading view and hides the start layout
                 // before fetchTestSectionResume runs.
                 this.activity.progressDialog.show();
@@ -27,7 +27,7 @@ public final class TestStartClickListener implements View.OnClickListener {
                 TestActivity activity = this.activity;
                 activity.testViewModel.fetchTestSectionResume(activity.testModel);
             } else {
-                rf.a_2.b("START");
+                app.logging.Logger2.debug("START");
                 this.activity.startTest();
             }
         }

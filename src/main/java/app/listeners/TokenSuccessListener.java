@@ -20,7 +20,7 @@ public final class TokenSuccessListener implements OnSuccessListener {
         String token = result.a;
         // Stored first, so the tokenHolder passed to socialSignIn already holds this token.
         this.activity.signInActivity.tokenHolder.setToken(token);
-        rf.a_2.b("FireBaseToken received");
+        app.logging.Logger2.debug("FireBaseToken received");
         SignInActivity signInActivity = this.activity.signInActivity;
         AuthenticationViewModel viewModel = signInActivity.authenticationViewModel;
         String deviceId = signInActivity.loginManager.getDeviceId();
@@ -32,9 +32,9 @@ public final class TokenSuccessListener implements OnSuccessListener {
         viewModel.socialSignIn(signInActivity, deviceId, deviceName, deviceOs, appVersion, currentActivity.tokenHolder,
                 currentActivity.socialLoginType, currentActivity.signInExtras, 0, this.account, null);
         if (token != null) {
-            rf.a_2.b("Token Generated Successfully");
+            app.logging.Logger2.debug("Token Generated Successfully");
         } else {
-            rf.a_2.b("User Token Null");
+            app.logging.Logger2.debug("User Token Null");
         }
     }
 

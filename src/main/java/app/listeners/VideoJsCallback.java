@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.logging.Logger2;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -152,8 +152,8 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
         // empty value is still stored and the web player is still opened.
         if (owner.drmEnabled) {
             if (owner.qualityModel != null) {
-                rf.a_2.b("Model : %s", owner.allRecordModel.toString())
-                rf.a_2.b(
+                app.logging.Logger2.debug("Model : %s", owner.allRecordModel.toString())
+                app.logging.Logger2.debug(
                     "qualityModel : %s", owner.qualityModel.toString()
                 )
                 // Both values are URL-encoded so characters such as & or = inside them cannot
@@ -167,7 +167,7 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
                             owner.allRecordModel.videoKeySecured, "UTF-8"
                         )
                 } catch (e: UnsupportedEncodingException) {
-                    rf.a_2.b("UnsupportedEncodingException : %s", e.toString())
+                    app.logging.Logger2.debug("UnsupportedEncodingException : %s", e.toString())
                 }
             } else {
                 Toast.makeText(
@@ -180,7 +180,7 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
             URL =
                 "https://cms.streamos.co/embed?url=" + owner.allRecordModel.currentUrl
         }
-        rf.a_2.b("webUrl : %s", URL)
+        app.logging.Logger2.debug("webUrl : %s", URL)
         // The record is serialised only after embedUrl is set, so the stored copy carries the URL
         // just built.
         owner.allRecordModel.embedUrl = URL

@@ -43,7 +43,7 @@ public final class YoutubeExamListCallback implements retrofit2.Callback<Youtube
         // with no change to the screen.
         if (apiResponse.isSuccessful() && apiResponse.raw().code() < 300) {
             if (apiResponse.body() != null) {
-                rf.a_2.b(new StringBuilder("Number of Course :").append(apiResponse.body().getData().size()).toString());
+                app.logging.Logger2.debug(new StringBuilder("Number of Course :").append(apiResponse.body().getData().size()).toString());
                 this.activity.examList = apiResponse.body().getData();
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = new ArrayList();
@@ -63,7 +63,7 @@ public final class YoutubeExamListCallback implements retrofit2.Callback<Youtube
                 }
                 StringBuilder message = new StringBuilder("Exam Title Size : ");
                 message.append(arrayList.size());
-                rf.a_2.b(message.toString());
+                app.logging.Logger2.debug(message.toString());
                 new ArrayList();
                 // HashMap iteration order is unspecified, so the sections are sorted with
                 // SectionComparator before they are shown.

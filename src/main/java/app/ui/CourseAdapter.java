@@ -354,7 +354,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
                 teacherActivity.paymentDialog = new BottomSheetDialog(teacherActivity);
                 teacherActivity.paymentDialog.setContentView(R.layout.dialog_payments);
                 teacherActivity.paymentDialog.setCanceledOnTouchOutside(true);
-                rf.a_2.b("ItemType: %s", itemType);
+                app.logging.Logger2.debug("ItemType: %s", itemType);
                 teacherActivity.paymentOption = 1;
                 ((LinearLayout) teacherActivity.paymentDialog.findViewById(R.id.razorpay_layout))
                         .setOnClickListener(new TeacherPaymentClickListener(teacherActivity, courseId, itemType, courseName, price, activity));

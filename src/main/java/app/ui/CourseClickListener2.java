@@ -74,7 +74,7 @@ public final class CourseClickListener2 implements View.OnClickListener {
             case 2: {
                 FeaturedVideoAdapter adapter = (FeaturedVideoAdapter) first;
                 NavigationLiveClassDataModel model = (NavigationLiveClassDataModel) second;
-                rf.a_2.b(model.toString());
+                app.logging.Logger2.debug(model.toString());
                 // The adapter's single Intent is reused, so each click overwrites the extras left
                 // by the previous one.
                 adapter.intent.putExtra("model.getVideoId()", model.getVideoId());

@@ -88,7 +88,7 @@ public final class InstallmentClickListener implements View.OnClickListener {
                 AllRecordModel record = (AllRecordModel) first;
                 View close = (ImageView) second;
                 CourseContentAdapter adapter = (CourseContentAdapter) third;
-                rf.a_2.b(record.toString());
+                app.logging.Logger2.debug(record.toString());
                 close.callOnClick();
                 adapter.openRecord(record, record.getDownloadLink(), record.getDownloadLink2(), true);
             }

@@ -17,7 +17,7 @@ public final class TeacherCourseClickListener2 implements View.OnClickListener {
                 if ("1".equals(String.valueOf(courseModel.getIsPaid()))) {
                     adapter.listener.openPaidCourse(courseModel.getId(), courseModel.getTestSeriesId());
                 } else {
-                    rf.a_2.b(courseModel.toString());
+                    app.logging.Logger2.debug(courseModel.toString());
                     // The selection must be stored before showPurchaseOptions, so the purchase
                     // options apply to this course.
                     adapter.courseHelper.setSelectedCourse(courseModel);

@@ -55,7 +55,7 @@ public final class AudioFileResultCallback implements ActivityResultCallback, Tr
             // A null, non-numeric or larger-than-int size string throws NumberFormatException.
             int parseInt = Integer.parseInt(string);
             // Logged in KB with integer division, so 3,145,728 bytes logs 3072.
-            rf.a_2.b("Size : %s", parseInt / 1024);
+            app.logging.Logger2.debug("Size : %s", parseInt / 1024);
             // Files larger than 5 MB are rejected
             if (parseInt > 5242880) {
                 Toast.makeText(doubtsFragment.g4(), "Please select a file below 5 MB", 0).show();

@@ -251,7 +251,7 @@ public final class CameraFragment extends BaseFragment {
                     editor.putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(bitmap));
                     editor.apply();
                 } else if (resultCode == 204) {
-                    rf.a_2.b("Error : " + result.c);
+                    app.logging.Logger2.debug("Error : " + result.c);
                 }
             }
         } catch (Throwable th) {

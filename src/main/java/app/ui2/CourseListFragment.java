@@ -109,7 +109,7 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
         if (this.studyPassData != null) {
             loadStackedCourses(this.studyPassData.getApiUrl());
         } else if (this.classNumber != -1) {
-            rf.a_2.b("AllCourseFragment: Class Number. %s", this.classNumber);
+            app.logging.Logger2.debug("AllCourseFragment: Class Number. %s", this.classNumber);
             showBaseLoading();
             this.viewModel.fetchAllCoursesByClass(this.classNumber, this);
             ((SwipeRefreshLayout) this.binding.swipeRefresh).setOnRefreshListener(new CourseRefreshListener(this, 0));
@@ -266,7 +266,7 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
                 }
             }
         }
-        rf.a_2.b("filterCourseList : %s", filterdList.size());
+        app.logging.Logger2.debug("filterCourseList : %s", filterdList.size());
         return filterdList;
     }
 

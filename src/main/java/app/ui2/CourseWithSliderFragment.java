@@ -241,7 +241,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
         final CourseViewModel courseViewModel4 = this.courseViewModel;
         if (courseViewModel4 != null) {
             courseViewModel4.fetchCategories(this);
-            rf.a_2.b("CourseWithSliderFragment");
+            app.logging.Logger2.debug("CourseWithSliderFragment");
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");

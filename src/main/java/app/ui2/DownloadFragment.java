@@ -67,7 +67,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
         @Override
         public void n(@NonNull final z9.b_2 entity) {
-            rf.a_2.b("onAdded");
+            app.logging.Logger2.debug("onAdded");
 
             NewDownloadModel newDownloadModel = findDownloadModel(entity.getUrl());
 
@@ -86,29 +86,29 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
         @Override
         public void v(@NonNull final z9.b_2 entity, final boolean waitingOnNetwork) {
-            rf.a_2.b("onQueued");
+            app.logging.Logger2.debug("onQueued");
             refreshDownloadItem(entity);
         }
 
         @Override
         public void z(@NonNull final z9.b_2 entity) {
-            rf.a_2.b("onPaused");
+            app.logging.Logger2.debug("onPaused");
             refreshDownloadItem(entity);
         }
 
         @Override
         public void r(@NonNull final z9.b_2 entity) {
-            rf.a_2.b("onResumed");
+            app.logging.Logger2.debug("onResumed");
             refreshDownloadItem(entity);
         }
 
         @Override
         public void q(@NonNull z9.b_2 entity) {
-            rf.a_2.b("onCompleted : %s", entity.getId());
+            app.logging.Logger2.debug("onCompleted : %s", entity.getId());
 
             NewDownloadModel newDownloadModel = findDownloadModel(entity.getUrl());
             if (newDownloadModel != null) {
-                rf.a_2.b(entity.toString());
+                app.logging.Logger2.debug(entity.toString());
 
                 // Anything under 1 KB is treated as a failed download
                 if (entity.Z() < 1024L) {
@@ -136,26 +136,26 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
         @Override
         public void p(@NonNull final z9.b_2 entity) {
-            rf.a_2.b("onCancelled");
+            app.logging.Logger2.debug("onCancelled");
             refreshDownloadItem(entity);
         }
 
         @Override
         public void u(@NonNull final z9.b_2 entity) {
-            rf.a_2.b("onRemoved");
+            app.logging.Logger2.debug("onRemoved");
             adapter.updateDownload(entity, -1L, 0L);
         }
 
         @Override
         public void x(@NonNull final z9.b_2 entity) {
-            rf.a_2.b("onDeleted");
+            app.logging.Logger2.debug("onDeleted");
             adapter.updateDownload(entity, -1L, 0L);
         }
 
         @Override
         public void b(@NonNull final z9.b_2 entity, long etaInMilliSeconds,
                       long downloadedBytesPerSecond) {
-            rf.a_2.b("onProgress");
+            app.logging.Logger2.debug("onProgress");
             NewDownloadModel newDownloadModel = findDownloadModel(entity.getUrl());
 
             if (newDownloadModel != null) {
@@ -165,7 +165,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
         @Override
         public void e(@NonNull final z9.b_2 entity, z9.d_2 error, Throwable throwable) {
-            rf.a_2.b("onError");
+            app.logging.Logger2.debug("onError");
             refreshDownloadItem(entity);
         }
     };
@@ -213,7 +213,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
     @Override
     public void onItemSelected(int id) {
-        rf.a_2.b("onResumeDownload : %s", id);
+        app.logging.Logger2.debug("onResumeDownload : %s", id);
         downloader.g(id);
     }
 
@@ -238,9 +238,9 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
         startPendingDownload();
 
         // This constant must match the group value used in onResume and startPendingDownload.
-        rf.a_2.b("GROUP_VIDEO_ID : %s", -864271238);
+        app.logging.Logger2.debug("GROUP_VIDEO_ID : %s", -864271238);
 
-        rf.a_2.b("onViewCreated");
+        app.logging.Logger2.debug("onViewCreated");
 
 
         binding.search.setOnClickListener(new ActionClickListener(this,view,6));
@@ -294,7 +294,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
     public void refreshDownloadItem(z9.b_2 entity) {
         NewDownloadModel newDownloadModel = findDownloadModel(entity.getUrl());
         if (newDownloadModel != null) {
-            rf.a_2.b(entity.toString());
+            app.logging.Logger2.debug(entity.toString());
             adapter.updateDownload(entity, -1L, 0L);
         }
     }
@@ -318,7 +318,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
     @Override
     public void onResume() {
         super.onResume();
-        rf.a_2.b("onResume");
+        app.logging.Logger2.debug("onResume");
         downloader.c(-864271238, new MultiCallback2(this, 4));
         downloader.a(downloadListener);
         updateEmptyState();
@@ -330,7 +330,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
         final NewDownloadModel downloadModel = viewModel.getLatestVideoDownloadModel();
 
         if (downloadModel != null) {
-            rf.a_2.b(downloadModel.toString());
+            app.logging.Logger2.debug(downloadModel.toString());
 
             if (viewModel.isDownloadAlreadyPresent(downloadModel.getId(), downloadModel.getDownloadLink(), "VIDEO_DOWNLOAD_LIST")) {
                 com.google.firebase.sessions.c_2.d(activity, R.string.already_in_downloads, activity, 0);
@@ -354,7 +354,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
     @Override
     public void onEncrypted(z9.b_2 entry) {
-        rf.a_2.b("Encrypted : Called");
+        app.logging.Logger2.debug("Encrypted : Called");
         NewDownloadModel newDownloadModel = findDownloadModel(entry.getUrl());
 
         if (!UserSession.isEncryptionDisabled() && newDownloadModel != null && "0".equals(newDownloadModel.getEncryption())) {
@@ -368,7 +368,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
             }
 
             viewModel.setEncryptFile(entry.getUrl(), "VIDEO_DOWNLOAD_LIST");
-            rf.a_2.b("Encrypted : %s", entry.getFile());
+            app.logging.Logger2.debug("Encrypted : %s", entry.getFile());
         }
     }
 
@@ -381,7 +381,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
             NewDownloadModel newDownloadModel = findDownloadModel(entity.getUrl());
 
             if (newDownloadModel != null) {
-                rf.a_2.b(entity.toString());
+                app.logging.Logger2.debug(entity.toString());
 
                 downloader.e(entity.getId());
 
@@ -408,7 +408,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
         NewDownloadModel newDownloadModel = findDownloadModel(entity.getUrl());
 
         if (newDownloadModel != null) {
-            rf.a_2.b(entity.toString());
+            app.logging.Logger2.debug(entity.toString());
 
             downloader.e(entity.getId());
 
@@ -429,7 +429,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
     @Override
     public void onItemRemoved(int id) {
-        rf.a_2.b("onPauseDownload : %s", id);
+        app.logging.Logger2.debug("onPauseDownload : %s", id);
         downloader.d(id);
     }
 
@@ -465,7 +465,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
     @Override
     public void showPosition(int position) {
-        rf.a_2.b("onRetryDownload : %s", position);
+        app.logging.Logger2.debug("onRetryDownload : %s", position);
         downloader.h(position);
     }
 

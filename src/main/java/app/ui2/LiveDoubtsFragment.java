@@ -278,7 +278,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (resultCode == 204) {
-                    rf.a_2.b("Error : " + cropResult.c);
+                    app.logging.Logger2.debug("Error : " + cropResult.c);
                 }
             }
         } catch (Throwable throwable) {

@@ -141,7 +141,7 @@ public class LiveExamFragment extends CheckoutFragment implements ExamSpecialLis
                 if (X() != null) {
                     Toast.makeText(g4(), X().getResources().getString(R.string.something_went_wrong_), Toast.LENGTH_SHORT).show();
                 }
-                rf.a_2.d(t, "onFailure: ");
+                app.logging.Logger2.error(t, "onFailure: ");
             }
 
         });

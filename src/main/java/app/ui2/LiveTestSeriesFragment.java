@@ -107,7 +107,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements QuizSeriesVi
             }
         }
 
-        rf.a_2.b("Size : " + newList.size());
+        app.logging.Logger2.debug("Size : " + newList.size());
 
         TestSeriesAdapter adapter = new TestSeriesAdapter(this, (TextView4) this.X(), this.fragment, this);
         b0();

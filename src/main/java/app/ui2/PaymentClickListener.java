@@ -62,9 +62,9 @@ public final class PaymentClickListener implements View.OnClickListener {
             options.put("payment_capture", 1);
             options.put("notes", notes);
             checkout.open(activity, options);
-            rf.a_2.b(options.toString());
+            app.logging.Logger2.debug(options.toString());
         } catch (Exception ex) {
-            rf.a_2.b("Error in starting Razorpay Checkout %s", ex.getMessage());
+            app.logging.Logger2.debug("Error in starting Razorpay Checkout %s", ex.getMessage());
         }
     }
 }

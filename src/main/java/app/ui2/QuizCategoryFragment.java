@@ -125,7 +125,7 @@ public class QuizCategoryFragment extends BaseFragment implements QuizListener {
         // Exam tabs follow "Latest", in list order, each titled with getExam().
         for (QuizExam exam : list) {
             QuizTabFragment examFragment = QuizTabFragment.newInstance(exam.getExam());
-            rf.a_2.b(exam.getExam());
+            app.logging.Logger2.debug(exam.getExam());
             pagerAdapter.addFragment(examFragment, exam.getExam());
             this.fragments.add(examFragment);
         }

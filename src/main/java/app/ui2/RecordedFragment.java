@@ -306,7 +306,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
 
     @Override
     public final void onVimeoLinksFetched(AllRecordModel record, List<Progressive> progressiveFormats) {
-        rf.a_2.b(progressiveFormats.toString());
+        app.logging.Logger2.debug(progressiveFormats.toString());
         // Always plays the first progressive format. An empty list throws
         // IndexOutOfBoundsException here.
         String urlToPlay = progressiveFormats.get(0).getUrl();
@@ -377,7 +377,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
             if (this.dateFilterEnabled) {
                 list = new ArrayList<>();
                 for (AllRecordModel record : records) {
-                    rf.a_2.b(record.toString());
+                    app.logging.Logger2.debug(record.toString());
                     if (AppUtils.isPastDate(record.getDateAndTime(), "dd-MM-yyyy hh:mm aa")) {
                         list.add(record);
                     }

@@ -33,13 +33,13 @@ public final class RetryTermsWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        rf.a_2.b("onReceivedError : " + error);
+        app.logging.Logger2.debug("onReceivedError : " + error);
     }
 
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(view, request, errorResponse);
-        rf.a_2.b("onReceivedHttpError : " + errorResponse);
+        app.logging.Logger2.debug("onReceivedHttpError : " + errorResponse);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class RetryTermsWebViewClient extends WebViewClient {
         // The base implementation cancels the load on a certificate error, so such pages stay
         // blank.
         super.onReceivedSslError(view, handler, error);
-        rf.a_2.b("onReceivedSslError : " + error);
+        app.logging.Logger2.debug("onReceivedSslError : " + error);
     }
 }

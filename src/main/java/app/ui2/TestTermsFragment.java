@@ -169,10 +169,10 @@ public class TestTermsFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(retrofit2.Call<TestTermsResponse> call, retrofit2.Response<TestTermsResponse> response) {
-                        rf.a_2.b("on Response " + response.raw().code());
+                        app.logging.Logger2.debug("on Response " + response.raw().code());
                         if (response.isSuccessful()) {
                             if (response.body().getData() != null) {
-                                rf.a_2.b("Response : " + response.body().toString());
+                                app.logging.Logger2.debug("Response : " + response.body().toString());
 
                                 // The settings and clients are applied before loadUrl so the first
                                 // load already uses them. LOAD_CACHE_ELSE_NETWORK serves a cached
@@ -231,10 +231,10 @@ public class TestTermsFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(retrofit2.Call<TestTermsResponse> call, retrofit2.Response<TestTermsResponse> response) {
-                        rf.a_2.b("on Response " + response.raw().code());
+                        app.logging.Logger2.debug("on Response " + response.raw().code());
                         if (response.isSuccessful()) {
                             if (response.body().getData() != null) {
-                                rf.a_2.b("Response : " + response.body().toString());
+                                app.logging.Logger2.debug("Response : " + response.body().toString());
 
                                 binding.webView.getSettings().setJavaScriptEnabled(true);
                                 binding.webView.setWebChromeClient(new WebChromeClient());

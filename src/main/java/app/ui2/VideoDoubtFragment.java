@@ -224,7 +224,7 @@ public final class VideoDoubtFragment extends BaseFragment {
                 // such as a cancel, does nothing.
                 if (resultCode != -1) {
                     if (resultCode == 204) {
-                        rf.a_2.b("Error : " + result.c);
+                        app.logging.Logger2.debug("Error : " + result.c);
                     }
                 } else {
                     this.binding.preview.setVisibility(View.VISIBLE);

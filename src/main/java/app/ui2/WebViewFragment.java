@@ -52,7 +52,7 @@ public class WebViewFragment extends CheckoutFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         WebView webView = (WebView) this.binding.webView;
-        rf.a_2.b(this.url);
+        app.logging.Logger2.debug(this.url);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebChromeClient(new WebChromeClient());
         webView.getSettings().setDomStorageEnabled(true);
