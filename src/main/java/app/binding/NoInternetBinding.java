@@ -84,7 +84,7 @@ public final class NoInternetBinding {
     this.container = webView;
     // For example, entries "run(" and "1)" give "javascript:run(1)". The script loads during
     // construction, so build this on the thread that owns the web view.
-    String script = android.support.v4.media.a_2.a("javascript:")
+    String script = new StringBuilder("javascript:")
         .append((String) ((Map) this.txtSwipeDown).get("functionStart"))
         .append((String) ((Map) this.txtSwipeDown).get("functionEnd")).toString();
     ((WebView) this.container).loadUrl(script);

@@ -350,7 +350,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 Context context = contentFragment.g4();
                 // The activity is found by name. For example, a tile class name "Foo" loads
                 // "com.appx.core.activity.Foo".
-                StringBuilder classNameBuilder = android.support.v4.media.a_2.a("com.appx.core.activity.");
+                StringBuilder classNameBuilder = new StringBuilder("com.appx.core.activity.");
                 classNameBuilder.append(AppConfig.getSecondaryMainTileClassName());
                 Class<?> activityClass;
                 try {

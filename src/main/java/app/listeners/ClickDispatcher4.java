@@ -302,7 +302,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 // videoId must be set. When it is null, nothing is shared and an
                 // uninitialized-property exception is thrown instead.
                 if (str2 != null) {
-                    String concat = androidx.activity.y_2.c("https://www.youtube.com/watch?v=", str2);
+                    String concat = "https://www.youtube.com/watch?v=" + str2;
                     StringBuilder shareBuilder = new StringBuilder().append(youtubePlayer2Activity.getApplication().getResources().getString(R.string.share_video_l, "Jordan Pike")).append(" \"");
                     String str3 = youtubePlayer2Activity.title;
                     // title is lateinit, so it is checked only after the link and the opening

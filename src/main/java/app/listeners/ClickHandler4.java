@@ -300,7 +300,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                     }
                 } else {
                     // The non-DRM path appends the current URL without encoding it.
-                    str2 = android.support.v4.media.a_2.a("https://cms.streamos.co/embed?url=").append(streamingActivity.videoModel.getCurrentUrl()).toString();
+                    str2 = new StringBuilder("https://cms.streamos.co/embed?url=").append(streamingActivity.videoModel.getCurrentUrl()).toString();
                 }
                 Logger2.log("webUrl : %s", str2);
                 // The embed URL must be set before the model is serialised, or the saved JSON

@@ -32,7 +32,7 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
         CourseViewModel courseViewModel = activity.courseViewModel;
         GoogleDriveCourseActivity driveActivity = activity.activity;
         PaymentViewModel paymentViewModel = activity.paymentViewModel;
-        StringBuilder builder = android.support.v4.media.a_2.a("getCourseAmount :");
+        StringBuilder builder = new StringBuilder("getCourseAmount :");
         builder.append(courseModel.toString());
         app.logging.Logger2.debug(builder.toString());
         String price;
@@ -40,7 +40,7 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
             app.logging.Logger2.debug("getCourseAmount : ok");
             price = courseModel.getPrice();
         } else {
-            StringBuilder builder2 = android.support.v4.media.a_2.a("getCourseAmount :");
+            StringBuilder builder2 = new StringBuilder("getCourseAmount :");
             builder2.append(activity.paymentViewModel.getDiscount().toString());
             app.logging.Logger2.debug(builder2.toString());
             price = courseModel.getPrice();

@@ -39,13 +39,13 @@ public final class CoursePaymentClickListener2 implements View.OnClickListener {
         CourseViewModel courseViewModel = activity.courseViewModel;
         TeacherDetailsActivity teacherActivity = activity.activity;
         PaymentViewModel paymentViewModel = activity.paymentViewModel;
-        Logger2.log(android.support.v4.media.a_2.a("getCourseAmount :").append(course.toString()).toString());
+        Logger2.log(new StringBuilder("getCourseAmount :").append(course.toString()).toString());
         String price;
         if (activity.paymentViewModel.getDiscount() == null) {
             Logger2.log("getCourseAmount : ok");
             price = course.getPrice();
         } else {
-            Logger2.log(android.support.v4.media.a_2.a("getCourseAmount :").append(activity.paymentViewModel.getDiscount().toString()).toString());
+            Logger2.log(new StringBuilder("getCourseAmount :").append(activity.paymentViewModel.getDiscount().toString()).toString());
             price = course.getMrp();
         }
         courseViewModel.callPaymentApi(teacherActivity, id, mode, title, paymentViewModel.getTransactionPrice(price), context, 0, 0, 0);

@@ -43,7 +43,7 @@ public final class GroupMessageClickListener implements ItemClickListener {
             // Only reached when type or url is empty. A missing courseId or videoId falls through
             // to the quiz check.
             if (!AppUtils.isNullOrEmpty(adapterFolderCourseChatModel.getType()) && !AppUtils.isNullOrEmpty(adapterFolderCourseChatModel.getVideoId()) && !AppUtils.isNullOrEmpty(adapterFolderCourseChatModel.getCourseId())) {
-                StringBuilder sb3 = android.support.v4.media.a_2.a("GroupMessageClickListener videoId:");
+                StringBuilder sb3 = new StringBuilder("GroupMessageClickListener videoId:");
                 sb3.append(adapterFolderCourseChatModel.getVideoId());
                 sb3.append(' ');
                 Logger2.debug(sb3.toString());

@@ -41,7 +41,7 @@ public final class InvoicePdfDownloadListener implements DownloadListener {
             }
             Uri uri = Uri.parse(url);
             // File name is the current time in seconds
-            String fileName = androidx.activity.y_2.c(Long.toString(System.currentTimeMillis() / 1000), ".pdf");
+            String fileName = Long.toString(System.currentTimeMillis() / 1000) + ".pdf";
             AppLogger.Logger2.log("Url : %s", url);
             AppLogger.Logger2.log("File Name : %s", fileName);
             DownloadManager downloadManager = (DownloadManager) viewInvoiceActivity.getApplication().getSystemService("download");

@@ -138,7 +138,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                             emiFlag = 1;
                         }
                         if (emiFlag != 0) {
-                            priceLabel = android.support.v4.media.a_2.a("EMI - ").append(pDFNotesDynamicListDataModel.getInstallmentAmount()).toString();
+                            priceLabel = new StringBuilder("EMI - ").append(pDFNotesDynamicListDataModel.getInstallmentAmount()).toString();
                         } else {
                             priceLabel = pDFNotesDynamicListDataModel.getPrice();
                         }
@@ -155,7 +155,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                             hasEmi = false;
                         }
                         if (hasEmi) {
-                            priceLabel2 = android.support.v4.media.a_2.a("EMI - ").append(pDFNotesDynamicListDataModel.getInstallmentAmount()).toString();
+                            priceLabel2 = new StringBuilder("EMI - ").append(pDFNotesDynamicListDataModel.getInstallmentAmount()).toString();
                         } else {
                             priceLabel2 = pDFNotesDynamicListDataModel.getPrice();
                         }

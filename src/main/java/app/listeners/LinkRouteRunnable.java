@@ -53,7 +53,7 @@ public final class LinkRouteRunnable implements Runnable {
                         long duration = Long.parseLong(dynamicLinksActivity.sharedPreferences.getString("USER_END_SESSION", "0"))
                                 - Long.parseLong(dynamicLinksActivity.sharedPreferences.getString("USER_START_SESSION", "0"));
                         String durationSeconds = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(duration));
-                        app.logging.Logger2.info(android.support.v4.media.a_2.a("run: Existing User Session starting at ")
+                        app.logging.Logger2.info(new StringBuilder("run: Existing User Session starting at ")
                                 .append(dynamicLinksActivity.sharedPreferences.getString("USER_START_SESSION", "0")).append("\n Ending at ")
                                 .append(dynamicLinksActivity.sharedPreferences.getString("USER_END_SESSION", "0")).append("\n Total Duration is ")
                                 .append(durationSeconds).toString());

@@ -34,7 +34,7 @@ public final class PdfDownloadListener2 implements DownloadListener {
             String url = activity.pageUrl.contains("&save_flag") ? app.util.AppUtils.stripSaveFlag(activity.pageUrl) : activity.pageUrl;
             Uri parse = Uri.parse(url);
             // The file is named by the current epoch seconds followed by ".pdf".
-            String c = androidx.activity.y_2.c(Long.toString(System.currentTimeMillis() / 1000), ".pdf");
+            String c = Long.toString(System.currentTimeMillis() / 1000) + ".pdf";
             app.logging.Logger2.debug("Url : %s", url);
             app.logging.Logger2.debug("File Name : %s", c);
             DownloadManager downloadManager = (DownloadManager) activity.getApplication().getSystemService("download");

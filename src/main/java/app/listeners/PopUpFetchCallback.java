@@ -35,7 +35,7 @@ public final class PopUpFetchCallback implements Callback<PopUpResponseModel> {
     // Failure handler
     @Override
     public final void onFailure(Call<PopUpResponseModel> apiCall, Throwable throwable) {
-        AppLogger.log(FormValidator.buildMessage(throwable, android.support.v4.media.a_2.a("fetchPopUps Failure : ")));
+        AppLogger.log(FormValidator.buildMessage(throwable, new StringBuilder("fetchPopUps Failure : ")));
         Application application = activity.getApplication();
         Toast.makeText(application, activity.getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }

@@ -27,7 +27,7 @@ public final class SliderCourseCallback implements retrofit2.Callback<SliderCour
 
     @Override
     public final void onFailure(retrofit2.Call<SliderCourseResponse> call, Throwable t) {
-        app.logging.Logger2.debug(com.google.firebase.sessions.c_2.a(t, android.support.v4.media.a_2.a("Slider Failure : ")));
+        app.logging.Logger2.debug(com.google.firebase.sessions.c_2.a(t, new StringBuilder("Slider Failure : ")));
         h.f_2 context = this.activity;
         // A failed call only shows the server error toast for a short duration (0). The loading
         // view is left as it is.

@@ -13,6 +13,6 @@ public final class TokenFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         // The failure is only logged; nothing retries or tells the user.
-        AppLogger.log(android.support.v4.media.a_2.a("Token Generation Error :").append(exc.toString()).toString());
+        AppLogger.log(new StringBuilder("Token Generation Error :").append(exc.toString()).toString());
     }
 }

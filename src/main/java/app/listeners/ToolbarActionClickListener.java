@@ -209,7 +209,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 YoutubePlayerActivity youtubePlayerActivity = (YoutubePlayerActivity) this.host;
                 // YouTube videos share a watch URL built from videoId. Other videos share videoUrl
                 // unchanged.
-                String videoLink = youtubePlayerActivity.isYoutubeVideo ? androidx.activity.y_2.c("https://www.youtube.com/watch?v=", youtubePlayerActivity.videoId) : youtubePlayerActivity.videoUrl;
+                String videoLink = youtubePlayerActivity.isYoutubeVideo ? "https://www.youtube.com/watch?v=" + youtubePlayerActivity.videoId : youtubePlayerActivity.videoUrl;
                 AppUtils.shareText(youtubePlayerActivity, youtubePlayerActivity.getApplication().getResources().getString(R.string.share_video_l, "Jordan Example") + " \"" + youtubePlayerActivity.videoTitle + "\" " + youtubePlayerActivity.getApplication().getResources().getString(R.string.share_video_r) + "\n" + youtubePlayerActivity.getApplication().getResources().getString(R.string.share_video_watch) + " " + videoLink + "\n" + youtubePlayerActivity.getApplication().getResources().getString(R.string.download_the));
                 break;
             }

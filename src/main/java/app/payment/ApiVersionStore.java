@@ -46,7 +46,7 @@ public final class ApiVersionStore {
                 model.setNewVersion(newVersion);
                 preferences.edit().putString(key, (new Gson()).toJson(model)).apply();
             } else {
-                AppLogger.log(androidx.activity.y_2.c(key, " - Same Version"));
+                AppLogger.log(key + " - Same Version");
             }
         }
     }

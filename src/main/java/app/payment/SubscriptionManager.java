@@ -74,8 +74,8 @@ public final class SubscriptionManager {
      * in the log line.
      */
     public final void subscribeNonPaidItem(String itemType) {
-        AppLogger.log(androidx.activity.y_2.c("Subscribing to Non Paid Item ",
-                        itemType));
+        AppLogger.log("Subscribing to Non Paid Item " +
+                        itemType);
 
         List<String> firebaseSlugs = new ArrayList<>();
         if (Intrinsics.areEqual(itemType, "COURSE")) {
@@ -91,8 +91,8 @@ public final class SubscriptionManager {
      * For any other itemType the list stays empty, and the unsubscribe call does nothing.
      */
     public final void unsubscribeNonPaidItem(String itemType) {
-        AppLogger.log(androidx.activity.y_2.c("Unsubscribing to Non Paid Item ",
-                        itemType));
+        AppLogger.log("Unsubscribing to Non Paid Item " +
+                        itemType);
 
         List<String> firebaseSlugs = new ArrayList<>();
         if (Intrinsics.areEqual(itemType, "COURSE")) {
@@ -115,7 +115,7 @@ public final class SubscriptionManager {
         List<String> classSlugs = new ArrayList<>();
 
         for (final CourseModel course : courses) {
-            classSlugs.add(android.support.v4.media.a_2.a("com.qumfjx.qqfzms-")
+            classSlugs.add(new StringBuilder("com.qumfjx.qqfzms-")
                     .append(course.getCourseSlug()).toString());
             classSlugs.add("com.qumfjx.qqfzms" +
                             "-" + course.getCourseSlug() +
@@ -196,8 +196,8 @@ public final class SubscriptionManager {
         List<String> functionVersionSlugs = this.getFirebaseSlugs();
         List<String> subscribedSlugs = this.getSubscribedFirebaseSlugs();
         if (!AppUtils.isListEmpty(subscribableSlugs)) {
-            AppLogger.log(androidx.activity.y_2.c("Subscribing - ",
-                            key));
+            AppLogger.log("Subscribing - " +
+                            key);
             Iterator iterator = subscribableSlugs.iterator();
 
             while (iterator.hasNext()) {
@@ -247,8 +247,8 @@ public final class SubscriptionManager {
 
             while (iterator.hasNext()) {
                 String slug = (String) iterator.next();
-                AppLogger.log(androidx.activity.y_2.c("Unsubscribing - ",
-                                slug));
+                AppLogger.log("Unsubscribing - " +
+                                slug);
                 Intrinsics.checkNotNull(subscribedSlugs);
                 // The remote call is made only for slugs recorded as subscribed. The slug is
                 // removed from FIREBASE_SLUGS either way.

@@ -118,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // (only when a listener is set), then a download link. The player chooser is
                     // shown only when none of these apply.
                     if (sheet.youtubeEnabled) {
-                        String youtubeUrl = android.support.v4.media.a_2.a("https://www.youtube.com/watch?v=").append(AppUtils.encodeUrl(youtubeClass.getFile_link())).toString();
+                        String youtubeUrl = new StringBuilder("https://www.youtube.com/watch?v=").append(AppUtils.encodeUrl(youtubeClass.getFile_link())).toString();
                         AppLogger.log(youtubeUrl);
                         target.owner.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(youtubeUrl)));
                     } else if (sheet.listener != null && (youtubeClass.getFile_link() == null ? 1 : 0) == 0 && youtubeClass.getFile_link().contains("vimeo.com")) {

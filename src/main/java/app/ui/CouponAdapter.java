@@ -70,9 +70,9 @@ public final class CouponAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CouponViewHolder couponViewHolder = (CouponViewHolder) holder;
         FeaturedDiscountDataModel featuredDiscountDataModel = this.items.get(position);
-        ((TextView) couponViewHolder.binding.image).setText((AppUtils.isNullOrEmpty(featuredDiscountDataModel.getPercentOff()) || Intrinsics.areEqual(featuredDiscountDataModel.getPercentOff(), "0")) ? android.support.v4.media.a_2.a("₹ ").append(featuredDiscountDataModel.getFlatPrice()).append(" off").toString() : android.support.v4.media.a_2.a("Flat ").append(featuredDiscountDataModel.getPercentOff()).append("% off").toString());
+        ((TextView) couponViewHolder.binding.image).setText((AppUtils.isNullOrEmpty(featuredDiscountDataModel.getPercentOff()) || Intrinsics.areEqual(featuredDiscountDataModel.getPercentOff(), "0")) ? new StringBuilder("₹ ").append(featuredDiscountDataModel.getFlatPrice()).append(" off").toString() : new StringBuilder("Flat ").append(featuredDiscountDataModel.getPercentOff()).append("% off").toString());
         couponViewHolder.binding.title.setText(featuredDiscountDataModel.getCouponCode());
-        ((TextView) couponViewHolder.binding.homeLayout).setText(android.support.v4.media.a_2.a("Coupon Expires on : ").append(AppUtils.formatDate(featuredDiscountDataModel.getExpiryDate())).toString());
+        ((TextView) couponViewHolder.binding.homeLayout).setText(new StringBuilder("Coupon Expires on : ").append(AppUtils.formatDate(featuredDiscountDataModel.getExpiryDate())).toString());
         ((TextView) couponViewHolder.binding.homeLayout).setVisibility(this.hideExpiry ? 8 : 0);
         ((RelativeLayout) couponViewHolder.binding.container).setOnClickListener(new ActionClickListener2(this, featuredDiscountDataModel, 1));
     }

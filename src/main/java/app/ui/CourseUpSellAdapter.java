@@ -59,8 +59,8 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
          ItemInstructorBinding binding = ((CourseUpSellAdapter.UpSellViewHolder)holder).binding;
          ((TextView) binding.title).setText(courseUpSellModel.getTitle());
          Glide.with(((RelativeLayout) binding.root).getContext()).load(courseUpSellModel.getImage()).into(binding.image);
-         binding.discountPrice.setText(android.support.v4.media.a_2.a("\u20b9 ").append(courseUpSellModel.getDiscountPrice()).toString());
-         binding.price.setText(android.support.v4.media.a_2.a("\u20b9 ").append(courseUpSellModel.getPrice()).toString());
+         binding.discountPrice.setText(new StringBuilder("\u20b9 ").append(courseUpSellModel.getDiscountPrice()).toString());
+         binding.price.setText(new StringBuilder("\u20b9 ").append(courseUpSellModel.getPrice()).toString());
          // OR-ing in 16 (Paint.STRIKE_THRU_FLAG) keeps the view's other paint flags. Rebinding a
          // recycled view sets the flag again with no further effect.
          TextView priceView = binding.price;
@@ -72,8 +72,8 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
          CartItemBinding binding = ((CourseUpSellAdapter.CartItemViewHolder)holder).binding;
          ((TextView) binding.title).setText(courseUpSellModel.getTitle());
          Glide.with(((CardView) binding.root).getContext()).load(courseUpSellModel.getImage()).into((ImageView) binding.image);
-         binding.discountPrice.setText(android.support.v4.media.a_2.a("\u20b9 ").append(courseUpSellModel.getDiscountPrice()).toString());
-         ((TextView) binding.price).setText(android.support.v4.media.a_2.a("\u20b9 ").append(courseUpSellModel.getPrice()).toString());
+         binding.discountPrice.setText(new StringBuilder("\u20b9 ").append(courseUpSellModel.getDiscountPrice()).toString());
+         ((TextView) binding.price).setText(new StringBuilder("\u20b9 ").append(courseUpSellModel.getPrice()).toString());
          // This is the same strike-through as the upsell branch, applied to the cart layout's
          // price view.
          TextView priceView = (TextView) binding.price;

@@ -271,7 +271,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
      * whenever the first selection is 0 or more.
      */
     public final void clearVotes() {
-        AppLogger.log(android.support.v4.media.a_2.a("Clearing Votes ").append(this.isLandscape ? "(Landscape)" : "(Portrait)").toString());
+        AppLogger.log(new StringBuilder("Clearing Votes ").append(this.isLandscape ? "(Landscape)" : "(Portrait)").toString());
         this.voteCounts = new ArrayList();
         this.totalVotes = 0L;
         notifyDataSetChanged();

@@ -143,7 +143,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(lowerType, "toLowerCase(...)");
         String iconSuffix = sc.o_2.s(lowerType, " ", "_");
 
-        AppLogger.log(androidx.activity.y_2.c("ic_nav_drawer_", iconSuffix));
+        AppLogger.log("ic_nav_drawer_" + iconSuffix);
 
         // Fall back to the home icon when no drawable exists for this type.
         try {

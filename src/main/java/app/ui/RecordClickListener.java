@@ -53,7 +53,7 @@ public final class RecordClickListener implements View.OnClickListener {
             // Course id and quiz title id form the path, while the base URL, the session token and
             // the user id go in as query parameters.
             intent.putExtra("url",
-                    android.support.v4.media.a_2.a("https://portal.example/new-courses/")
+                    new StringBuilder("https://portal.example/new-courses/")
                             .append(codingTest.getCourseId()).append("/coding-test/").append(codingTest.getQuizTitleId())
                             .append("?baseUrl=").append(AppUtils.getBaseUrl()).append("&token=").append(session.getToken())
                             .append("&userId=").append(session.getUserId()).toString());

@@ -122,7 +122,7 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
             // Price shows only when it is non-empty and not "0".
             if (!AppUtils.isEmpty(studyModel.getPrice()) && !studyModel.getPrice().equals("0")) {
                 paidStudyViewHolder.binding.price.setVisibility(0);
-                paidStudyViewHolder.binding.price.setText(android.support.v4.media.a_2.a("₹ ").append(studyModel.getPrice()).toString());
+                paidStudyViewHolder.binding.price.setText(new StringBuilder("₹ ").append(studyModel.getPrice()).toString());
                 // Strikes the MRP only when MRP > price > 0. For example MRP "500" and price "300"
                 // show "₹ 300" with 500 struck. Both must be plain integers, since parseInt throws
                 // on "99.50".

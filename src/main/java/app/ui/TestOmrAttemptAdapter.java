@@ -136,7 +136,7 @@ public final class TestOmrAttemptAdapter extends RecyclerView.Adapter<RecyclerVi
                         // selection.
                         testOmrAttemptItemBinding.optionSelected.setVisibility(0);
                         TextView textView2 = testOmrAttemptItemBinding.optionSelected;
-                        StringBuilder builder = android.support.v4.media.a_2.a("Your answer: ");
+                        StringBuilder builder = new StringBuilder("Your answer: ");
                         TestOmrModel testOmrModel2 = this.testOmr;
                         Intrinsics.checkNotNull(testOmrModel2);
                         builder.append(((TestOmrAttemptModel) testOmrModel2.getTestAttempt().get(i)).getOptionSelected());

@@ -238,7 +238,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
     public final Uri saveBitmapToGallery(Bitmap bitmap) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, this.compressionQuality, byteArrayOutputStream);
-        Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(Y3().getContentResolver(), bitmap, android.support.v4.media.a_2.a("Compressed_").append(System.currentTimeMillis()).toString(), (String) null).toString());
+        Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(Y3().getContentResolver(), bitmap, new StringBuilder("Compressed_").append(System.currentTimeMillis()).toString(), (String) null).toString());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
         return parse;
     }

@@ -256,7 +256,7 @@ public final class OmrResultFragment2 extends BaseFragment implements UserRankCa
             throw null;
         }
         TextView outOfText = outOfBinding.outOf;
-        StringBuilder builder = android.support.v4.media.a_2.a("Out of ");
+        StringBuilder builder = new StringBuilder("Out of ");
         TestOmrResultOverviewModel maxScoreModel = this.resultModel;
         Intrinsics.checkNotNull(maxScoreModel);
         builder.append(maxScoreModel.getMaxScore());
@@ -497,7 +497,7 @@ public final class OmrResultFragment2 extends BaseFragment implements UserRankCa
             Intrinsics.checkNotNullExpressionValue(percentileLayout, "percentileLayout");
             percentileLayout.setVisibility(8);
         }
-        StringBuilder builder = android.support.v4.media.a_2.a("setUserRankDetails: ");
+        StringBuilder builder = new StringBuilder("setUserRankDetails: ");
         builder.append(userRankItem.getRank());
         AppLogger.log(builder.toString());
         OmrResultBinding2 scoreBinding = this.binding;
