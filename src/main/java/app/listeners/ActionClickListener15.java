@@ -226,13 +226,13 @@ public final class ActionClickListener15 implements View.OnClickListener {
             case 11: {
                 HelpFragment helpFragment = (HelpFragment) this.target;
                 // The picker opens only when all three permissions are granted (0).
-                if (ContextCompat.checkSelfPermission(helpFragment.X(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(helpFragment.X(), "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(helpFragment.X(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     helpFragment.openAttachmentPicker();
-                } else if (ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.X(), "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.X(), "android.permission.CAMERA") || ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.X(), "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(helpFragment.X(), helpFragment.T0().getString(R.string.storage_setting_alert), 0).show();
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.CAMERA") || ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
+                    Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.storage_setting_alert), 0).show();
                 } else {
                     // Results for this request arrive under code 10012.
-                    ActivityCompat.requestPermissions(helpFragment.X(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10012);
+                    ActivityCompat.requestPermissions(helpFragment.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10012);
                 }
                 // The dialog is dismissed whichever branch ran, including the toast-only and
                 // request-only ones.
@@ -241,7 +241,7 @@ public final class ActionClickListener15 implements View.OnClickListener {
             }
             case 12: {
                 ContentFragment contentFragment = (ContentFragment) this.target;
-                AppUtils.openContact(contentFragment.g4(), "");
+                AppUtils.openContact(contentFragment.requireContext(), "");
                 break;
             }
             case 13: {

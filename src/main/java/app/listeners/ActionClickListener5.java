@@ -324,7 +324,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(doubtsFragment.g4(), "Enter a doubt to post", 0).show();
+                    Toast.makeText(doubtsFragment.requireContext(), "Enter a doubt to post", 0).show();
                     return;
                 }
             case 12:
@@ -347,7 +347,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     }
                     edit.putString("NEW_COURSE_FILTER", filterValue).apply();
                 }
-                Context context = contentFragment.g4();
+                Context context = contentFragment.requireContext();
                 // The activity is found by name. For example, a tile class name "Foo" loads
                 // "com.appx.core.activity.Foo".
                 StringBuilder classNameBuilder = new StringBuilder("com.appx.core.activity.");
@@ -362,7 +362,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 }
                 Intent intent5 = new Intent(context, activityClass);
                 intent5.putExtra("title", AppUtils.getString(R.string.secondary_main_tile_title));
-                contentFragment.X4(intent5);
+                contentFragment.startActivity(intent5);
                 return;
             case 14:
                 TestSeriesShareFragment testSeriesShareFragment = (TestSeriesShareFragment) this.target;
@@ -370,11 +370,11 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 QuizTestSeriesDataModel quizTestSeriesDataModel = testSeriesShareFragment.testSeriesModel;
                 if (quizTestSeriesDataModel != null) {
                     String title = quizTestSeriesDataModel.getTitle();
-                    Resources resources = testSeriesShareFragment.Y3().getResources();
+                    Resources resources = testSeriesShareFragment.requireActivity().getResources();
                     // The message reads: test_series_get, then the title in quotes, then
                     // quota_from? No: then quiz_from, a newline, and download_the. For example:
                     // <test_series_get> "Mock 1" <quiz_from>\n<download_the>.
-                    AppUtils.shareText(testSeriesShareFragment.X(), resources.getString(R.string.test_series_get) + " \"" + title + "\" " + testSeriesShareFragment.Y3().getResources().getString(R.string.quiz_from) + "\n" + testSeriesShareFragment.Y3().getResources().getString(R.string.download_the));
+                    AppUtils.shareText(testSeriesShareFragment.getActivity(), resources.getString(R.string.test_series_get) + " \"" + title + "\" " + testSeriesShareFragment.requireActivity().getResources().getString(R.string.quiz_from) + "\n" + testSeriesShareFragment.requireActivity().getResources().getString(R.string.download_the));
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
@@ -382,7 +382,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 15:
                 CouponFragment couponFragment = (CouponFragment) this.target;
                 if (FormValidator.isInvalid(couponFragment.couponInput)) {
-                    Toast.makeText(couponFragment.X(), couponFragment.X().getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(couponFragment.getActivity(), couponFragment.getActivity().getResources().getString(R.string.coupon_alert), 0).show();
                 }
                 // The coupon text is sent exactly as typed, untrimmed, together with the selected
                 // item's id.
@@ -395,13 +395,13 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 if (videoDoubtFragment.isPurchaseRequired()) {
                     Toast.makeText(videoDoubtFragment.context, "You have to purchase the course to post doubts", 0).show();
                     return;
-                } else if (AppUtils.hasStoragePermission(videoDoubtFragment.X())) {
+                } else if (AppUtils.hasStoragePermission(videoDoubtFragment.getActivity())) {
                     Intent intent6 = new Intent();
                     // The gallery is only offered once storage permission is held; otherwise the
                     // permission launcher runs instead.
                     intent6.setType("image/*");
                     intent6.setAction("android.intent.action.PICK");
-                    androidx.fragment.app.p_2 galleryLauncher = videoDoubtFragment.galleryLauncher;
+                    androidx.activity.result.ActivityResultLauncher galleryLauncher = videoDoubtFragment.galleryLauncher;
                     if (galleryLauncher != null) {
                         galleryLauncher.a(Intent.createChooser(intent6, AppUtils.getString(R.string.select_image)));
                         return;
@@ -410,7 +410,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    androidx.fragment.app.p_2 permissionLauncher = videoDoubtFragment.readStoragePermission;
+                    androidx.activity.result.ActivityResultLauncher permissionLauncher = videoDoubtFragment.readStoragePermission;
                     if (permissionLauncher != null) {
                         AppUtils.requestStoragePermission((androidx.activity.result.c_2) permissionLauncher);
                         return;

@@ -268,63 +268,63 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
 
                     //Check Internet
                     if (!a0_2.e(fragment.appContext)) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.T0().getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG).m()
                         return
                     }
                     // The checks run in a fixed order and return at the first failure, so only one
                     // Snackbar shows per click. An exactly empty value fails; a value of spaces
                     // passes.
                     if (name.equals("", ignoreCase = true)) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.T0().getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).m()
                         return
                     }
 
                     // Care-of, alternate phone, post and landmark are required only when their
                     // field is not GONE. Hiding a field removes its check.
                     if (coOf.equals("", ignoreCase = true) && fragment.binding.careOfInput.getVisibility() != View.GONE) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.T0().getString(R.string.please_enter_your_co), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_enter_your_co), Snackbar.LENGTH_LONG).m()
                         return
                     }
 
                     if (!Helpers.isValidPhone(phone)) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.T0().getString(R.string.please_enter_your_phone_number_validation), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_enter_your_phone_number_validation), Snackbar.LENGTH_LONG).m()
                         return
                     }
                     if (!Helpers.isValidPhone(alternatePhone) && AppUtils.isEmpty(alternatePhone) && fragment.binding.phone2Input.getVisibility() != View.GONE) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.T0().getString(R.string.please_enter_your_alternate_phone_number_validation), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_enter_your_alternate_phone_number_validation), Snackbar.LENGTH_LONG).m()
                         return
                     }
                     if (address.equals("", ignoreCase = true)) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.T0().getString(R.string.please_enter_your_address), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_enter_your_address), Snackbar.LENGTH_LONG).m()
                         return
                     }
                     if (post.equals("", ignoreCase = true) && fragment.binding.postInput.getVisibility() != View.GONE) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.T0().getString(R.string.please_enter_your_post), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_enter_your_post), Snackbar.LENGTH_LONG).m()
                         return
                     }
 
                     // For Email
 
                     if (!Helpers.isValidEmail(fragment.userSession.email.trim { it <= ' ' })) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.T0().getString(R.string.please_enter_your_email_id), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_enter_your_email_id), Snackbar.LENGTH_LONG).m()
                         return
                     }
 
                     // CHECK city
                     if (city.equals("", ignoreCase = true)) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.T0().getString(R.string.invalid_city), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.invalid_city), Snackbar.LENGTH_LONG).m()
                         return
                     }
 
                     // CHECK landmark
                     if (landmark.equals("", ignoreCase = true) && fragment.binding.landmarkLayout.getVisibility() != View.GONE) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.T0().getString(R.string.invalid_landmark), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.invalid_landmark), Snackbar.LENGTH_LONG).m()
                         return
                     }
 
                     // CHECK state
                     if (fragment.selectedState.equals("State")) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.T0().getString(R.string.please_select_state), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_select_state), Snackbar.LENGTH_LONG).m()
                         return
                     }
 
@@ -362,7 +362,7 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
                     }
                     when (activity) {
                         "CourseDetailActivity" -> {
-                            val courseDetailActivity = (fragment.Y3() as CourseDetailActivity)
+                            val courseDetailActivity = (fragment.requireActivity() as CourseDetailActivity)
                             val orderModel: StoreOrderModel? = fragment.storeOrderModel
                             val price: String? = if (orderModel == null) courseDetailActivity.courseModel.price.replace("EMI - ", "")
                             else AppUtils.priceOf(courseDetailActivity.courseModel)
@@ -407,39 +407,39 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
                                 courseDetailActivity,
                                 orderModel
                             )
-                            val fm = fragment.Y3().S6()
-                            val ft = androidx.fragment.app.b_2(fm)
-                            ft.n(fragment)
-                            ft.e()
+                            val fm = fragment.requireActivity().getSupportFragmentManager()
+                            val ft = fm.beginTransaction()
+                            ft.remove(fragment)
+                            ft.commitAllowingStateLoss()
                         }
                         "ExampurStyleCourseActivity" -> {
-                            (fragment.Y3() as ExampurStyleCourseActivity).startCoursePurchase(
+                            (fragment.requireActivity() as ExampurStyleCourseActivity).startCoursePurchase(
                                 courseModel, 0, 1, fragment.storeOrderModel
                             )
-                            val fm = fragment.Y3().S6()
-                            val ft = androidx.fragment.app.b_2(fm)
-                            ft.n(fragment)
-                            ft.e()
+                            val fm = fragment.requireActivity().getSupportFragmentManager()
+                            val ft = fm.beginTransaction()
+                            ft.remove(fragment)
+                            ft.commitAllowingStateLoss()
                         }
                         "CourseActivity" -> {
-                            (fragment.Y3() as CourseActivity).startCoursePurchase(courseModel, 0, 1, fragment.storeOrderModel)
-                            val fm = fragment.Y3().S6()
-                            val ft = androidx.fragment.app.b_2(fm)
-                            ft.n(fragment)
-                            ft.e()
+                            (fragment.requireActivity() as CourseActivity).startCoursePurchase(courseModel, 0, 1, fragment.storeOrderModel)
+                            val fm = fragment.requireActivity().getSupportFragmentManager()
+                            val ft = fm.beginTransaction()
+                            ft.remove(fragment)
+                            ft.commitAllowingStateLoss()
                         }
-                        "FolderNewCourseDetailActivity" -> (fragment.Y3() as FolderNewCourseDetailActivity).startCoursePurchase(
+                        "FolderNewCourseDetailActivity" -> (fragment.requireActivity() as FolderNewCourseDetailActivity).startCoursePurchase(
                             courseModel, fragment.storeOrderModel
                         )
                         "CategorizedCourseActivity" -> {
-                            (fragment.Y3() as CategorizedCourseActivity).startCoursePurchase(courseModel, 0, 1, fragment.storeOrderModel)
-                            val fm2 = fragment.Y3().S6()
-                            val ft2 = androidx.fragment.app.b_2(fm2)
-                            ft2.n(fragment)
-                            ft2.e()
+                            (fragment.requireActivity() as CategorizedCourseActivity).startCoursePurchase(courseModel, 0, 1, fragment.storeOrderModel)
+                            val fm2 = fragment.requireActivity().getSupportFragmentManager()
+                            val ft2 = fm2.beginTransaction()
+                            ft2.remove(fragment)
+                            ft2.commitAllowingStateLoss()
                         }
                         "FitAppSliderCourseActivity" -> {
-                            (fragment.Y3() as FitAppSliderCourseActivity).startPurchase(
+                            (fragment.requireActivity() as FitAppSliderCourseActivity).startPurchase(
                                 courseModel!!.id.toInt(),
                                 1,
                                 courseModel.courseName,
@@ -454,18 +454,18 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
                                     1
                                 )
                             )
-                            val fm2 = fragment.Y3().S6()
-                            val ft2 = androidx.fragment.app.b_2(fm2)
-                            ft2.n(fragment)
-                            ft2.e()
+                            val fm2 = fragment.requireActivity().getSupportFragmentManager()
+                            val ft2 = fm2.beginTransaction()
+                            ft2.remove(fragment)
+                            ft2.commitAllowingStateLoss()
                         }
-                        "FolderCourseDetailActivity" -> (fragment.Y3() as FolderCourseDetailActivity).startCoursePurchase(
+                        "FolderCourseDetailActivity" -> (fragment.requireActivity() as FolderCourseDetailActivity).startCoursePurchase(
                             courseModel, fragment.storeOrderModel
                         )
                         "BookOrderDetailActivity" -> {
                             // Unlike most branches, this one, like the two Folder branches, leaves
                             // the fragment in place after starting the purchase.
-                            val bookOrderDetailActivity = (fragment.Y3() as BookOrderDetailActivity)
+                            val bookOrderDetailActivity = (fragment.requireActivity() as BookOrderDetailActivity)
                             val byAddress = fragment.storeOrderModel
                             // getBoolean returns false when the key is absent, so a missing flag
                             // means a normal single-course purchase.
@@ -560,19 +560,19 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
                             )
                         }
                         "MainActivity" -> {
-                            (fragment.Y3() as MainActivity).startCoursePurchase(courseModel, 0, 1, fragment.storeOrderModel)
-                            val fm = fragment.Y3().S6()
-                            val ft = androidx.fragment.app.b_2(fm)
-                            ft.n(fragment)
-                            ft.e()
+                            (fragment.requireActivity() as MainActivity).startCoursePurchase(courseModel, 0, 1, fragment.storeOrderModel)
+                            val fm = fragment.requireActivity().getSupportFragmentManager()
+                            val ft = fm.beginTransaction()
+                            ft.remove(fragment)
+                            ft.commitAllowingStateLoss()
                         }
                         else -> {
-                            (fragment.Y3() as SliderCourseActivity).startPurchase(0, 1, fragment.storeOrderModel)
-                            (fragment.Y3() as SliderCourseActivity).overlayView.setVisibility(View.VISIBLE)
-                            val fm = (fragment.Y3() as SliderCourseActivity).S6()
-                            val ft = androidx.fragment.app.b_2(fm)
-                            ft.n(fragment)
-                            ft.e()
+                            (fragment.requireActivity() as SliderCourseActivity).startPurchase(0, 1, fragment.storeOrderModel)
+                            (fragment.requireActivity() as SliderCourseActivity).overlayView.setVisibility(View.VISIBLE)
+                            val fm = (fragment.requireActivity() as SliderCourseActivity).getSupportFragmentManager()
+                            val ft = fm.beginTransaction()
+                            ft.remove(fragment)
+                            ft.commitAllowingStateLoss()
                         }
                     }
                 } else {
@@ -581,7 +581,7 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
             }
             13 -> {
                 val fragment = target as DoubtsFragment
-                val dialog = Dialog(fragment.g4())
+                val dialog = Dialog(fragment.requireContext())
                 dialog.setCancelable(true)
                 dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                 dialog.setContentView(R.layout.image_dialog)
@@ -631,7 +631,7 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
                 }
                 // homeActivity must name a class in com.appx.core.activity, or Class.forName
                 // throws ClassNotFoundException, which is not caught here.
-                fragment.X4(Intent(fragment.g4(), Class.forName("com.appx.core.activity." + AppConfig.homeActivity)).putExtra("title", AppUtils.stringOf(R.string.main_tile_title)))
+                fragment.startActivity(Intent(fragment.requireContext(), Class.forName("com.appx.core.activity." + AppConfig.homeActivity)).putExtra("title", AppUtils.stringOf(R.string.main_tile_title)))
             }
             17 -> {
                 val fragment = target as CouponFragment

@@ -72,23 +72,23 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
         else if (menuItem.getItemId() == R.id.navigation_shorts) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new ShortsFragment();
-            activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, ShortsFragment.class.getSimpleName());
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+            activity.fragmentTransaction.replace(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, ShortsFragment.class.getSimpleName());
+            activity.fragmentTransaction.commit();
         }
         else if (menuItem.getItemId() == R.id.navigation_feed) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new FeedFragment();
-            activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "FeedFragment");
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+            activity.fragmentTransaction.replace(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "FeedFragment");
+            activity.fragmentTransaction.commit();
         }
         else if (menuItem.getItemId() == R.id.navigation_special_classes) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new SpecialClassFragment();
-            activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "MyCourseFragment");
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+            activity.fragmentTransaction.replace(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "MyCourseFragment");
+            activity.fragmentTransaction.commit();
         }
         else if (menuItem.getItemId() == R.id.navigation_my_courses) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
@@ -100,33 +100,33 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
             else {
                 activity.currentFragment = new MyCoursesFragment();
             }
-            activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "MyCourseFragment");
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+            activity.fragmentTransaction.replace(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "MyCourseFragment");
+            activity.fragmentTransaction.commit();
         }
         else if (menuItem.getItemId() == R.id.navigation_purchases) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new MyPurchasesFragment();
-            activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "MyPurchases");
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+            activity.fragmentTransaction.replace(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "MyPurchases");
+            activity.fragmentTransaction.commit();
         }
         else if (menuItem.getItemId() == R.id.navigation_profile) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             // The container id given as an argument is the same one the transaction below uses.
             final Bundle arguments = new Bundle();
             arguments.putInt("container", com.qumfjx.qqfzms.R.id.content);
-            (activity.currentFragment = new GeneralFragment()).u4(arguments);
-            activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, activity.currentFragment.J);
-            activity.fragmentTransaction.d();
+            (activity.currentFragment = new GeneralFragment()).setArguments(arguments);
+            activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+            activity.fragmentTransaction.replace(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, activity.currentFragment.J);
+            activity.fragmentTransaction.commit();
         }
         else if (menuItem.getItemId() == R.id.navigation_markets) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new MarketFragmentFinance();
-            activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "MyPurchases");
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+            activity.fragmentTransaction.replace(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "MyPurchases");
+            activity.fragmentTransaction.commit();
         }
         else if (menuItem.getItemId() == R.id.navigation_downloads) {
             activity.openBottomNavDownloads(menuItem);
@@ -134,9 +134,9 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
         else if (menuItem.getItemId() == R.id.navigation_free_course) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new FreeCoursesFragment();
-            activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, FreeCoursesFragment.class.getSimpleName());
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+            activity.fragmentTransaction.replace(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, FreeCoursesFragment.class.getSimpleName());
+            activity.fragmentTransaction.commit();
         }
         else if (menuItem.getItemId() == R.id.navigation_zone) {
             activity.openNavZone(menuItem);
@@ -144,18 +144,18 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
         else if (menuItem.getItemId() == R.id.navigation_notifications) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new NotificationFragment();
-            activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "NotificationFragment");
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+            activity.fragmentTransaction.replace(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "NotificationFragment");
+            activity.fragmentTransaction.commit();
         }
         else if (menuItem.getItemId() == R.id.navigation_subscriptions) {
             activity.openBottomNavSubscriptions(menuItem);
         }
         else if (menuItem.getItemId() == R.id.navigation_folder_subscriptions) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
-            activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, new SubscriptionFolderCoursesFragment(), SubscriptionFolderCoursesFragment.class.getSimpleName());
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+            activity.fragmentTransaction.replace(com.qumfjx.qqfzms.R.id.content, new SubscriptionFolderCoursesFragment(), SubscriptionFolderCoursesFragment.class.getSimpleName());
+            activity.fragmentTransaction.commit();
         }
         else if (menuItem.getItemId() == R.id.navigation_help) {
             activity.openBottomNavHelp(menuItem);
@@ -173,9 +173,9 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
         else if (menuItem.getItemId() == R.id.navigation_timetable) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new TimeTableFragment();
-            activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, TimeTableFragment.class.getSimpleName());
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+            activity.fragmentTransaction.replace(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, TimeTableFragment.class.getSimpleName());
+            activity.fragmentTransaction.commit();
             // The secure flag is set when either build flag is on, and no branch in this handler
             // clears it, so it stays on the window after leaving the timetable.
             if (BuildFlags.disableScreenshots || BuildFlags.disableScreenRecording) {
@@ -186,25 +186,25 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
         else if (menuItem.getItemId() == R.id.navigation_discuss) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new DoubtsFragment().newInstance(false, false, AppUtils.getUserId(activity.userProfile), "-1");
-            activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, DoubtsFragment.class.getSimpleName());
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+            activity.fragmentTransaction.replace(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, DoubtsFragment.class.getSimpleName());
+            activity.fragmentTransaction.commit();
         }
         else if (menuItem.getItemId() == R.id.navigation_code_lab) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             // A blank codeLabUrl falls back to the fixed default address; code help below does the
             // same with codeHelpUrl.
             activity.currentFragment = WebViewFragment.newInstance(AppUtils.isBlank(activity.codeLabUrl) ? "https://codeeditor.example/code-editor123" : activity.codeLabUrl);
-            activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "WebViewFragment");
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+            activity.fragmentTransaction.replace(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "WebViewFragment");
+            activity.fragmentTransaction.commit();
         }
         else if (menuItem.getItemId() == R.id.navigation_code_help) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = WebViewFragment.newInstance(AppUtils.isBlank(activity.codeHelpUrl) ? "https://codeeditor.example/code-fixer123" : activity.codeHelpUrl);
-            activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "WebViewFragment");
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+            activity.fragmentTransaction.replace(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, "WebViewFragment");
+            activity.fragmentTransaction.commit();
         }
         else if (menuItem.getItemId() == R.id.navigation_broadcast) {
             activity.startActivity(new Intent(activity, BroadcastActivity.class));
@@ -216,9 +216,9 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
             activity.sharedPreferences.edit().putString("NEW_COURSE_FILTER", activity.folderFilter).apply();
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new FolderCourseFragment();
-            activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, FolderCourseFragment.class.getSimpleName());
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+            activity.fragmentTransaction.replace(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, FolderCourseFragment.class.getSimpleName());
+            activity.fragmentTransaction.commit();
         }
         else if (menuItem.getItemId() == R.id.navigation_folder_level) {
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
@@ -232,9 +232,9 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
             }
             activity.navigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new JobsCategoryFragment();
-            activity.fragmentTransaction = new androidx.fragment.app.b_2(activity.S6());
-            activity.fragmentTransaction.h(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, JobsCategoryFragment.class.getSimpleName());
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+            activity.fragmentTransaction.replace(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, JobsCategoryFragment.class.getSimpleName());
+            activity.fragmentTransaction.commit();
         }
         return true;
     }

@@ -59,7 +59,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 Boolean granted2 = (Boolean) obj;
                 // A storage denial only shows a toast and is not requested again.
                 if (!granted2.booleanValue()) {
-                    Toast.makeText(fragment.g4(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", 0).show();
                     return;
                 }
                 return;

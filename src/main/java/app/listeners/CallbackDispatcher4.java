@@ -97,7 +97,7 @@ public final class CallbackDispatcher4 implements ActivityResultCallback, SwipeR
             DoubtCommentsFragment doubtCommentsFragment = (DoubtCommentsFragment) this.target;
             Boolean isGranted = (Boolean) obj;
             if (!isGranted.booleanValue()) {
-                Toast.makeText(doubtCommentsFragment.g4(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
+                Toast.makeText(doubtCommentsFragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
             }
             return;
             }

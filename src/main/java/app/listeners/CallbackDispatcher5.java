@@ -121,7 +121,7 @@ public final class CallbackDispatcher5 implements ActivityResultCallback, SwipeR
                     CropImageOptions galleryOptions = new CropImageOptions();
                     galleryOptions.h = true;
                     galleryOptions.d = guidelines;
-                    Context context = fragment.g4();
+                    Context context = fragment.requireContext();
                     galleryOptions.a();
                     Intent galleryIntent = new Intent();
                     galleryIntent.setClass(context, CropImageActivity.class);
@@ -132,7 +132,7 @@ public final class CallbackDispatcher5 implements ActivityResultCallback, SwipeR
                     fragment.startActivityForResult(galleryIntent, 203);
                     return;
                 }
-                Toast.makeText(fragment.g4(), "Failed to get the photo", 0).show();
+                Toast.makeText(fragment.requireContext(), "Failed to get the photo", 0).show();
                 return;
         }
     }

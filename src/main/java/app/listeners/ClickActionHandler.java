@@ -78,8 +78,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 activity.setRequestedOrientation(1);
                 activity.fullscreenButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_full_screen));
                 activity.getWindow().getDecorView().setSystemUiVisibility(0);
-                if (activity.V6() != null) {
-                    activity.V6().w();
+                if (activity.getSupportActionBar() != null) {
+                    activity.getSupportActionBar().w();
                 }
                 activity.binding.playerView.setResizeMode(3);
                 ViewGroup.LayoutParams layoutParams = activity.binding.playerContainer.getLayoutParams();

@@ -203,7 +203,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
             case 12: {
 
                 InstantDoubtsFragment instantDoubtsFragment = (InstantDoubtsFragment) this.target;
-                FragmentActivity activity = instantDoubtsFragment.Y3();
+                FragmentActivity activity = instantDoubtsFragment.requireActivity();
                 instantDoubtsFragment.startActivity(new Intent(activity, CourseLiveDoubtsActivity.class));
                 // Resets the image picker to its empty state: the preview is hidden, the add
                 // button shown, the URI cleared and the placeholder redrawn.
@@ -223,7 +223,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
             }
             case 13: {
                 FolderCourseFragment folderCourseFragment = (FolderCourseFragment) this.target;
-                Context context = folderCourseFragment.g4();
+                Context context = folderCourseFragment.requireContext();
                 Intent intent = new Intent(context, SearchActivity.class);
                 // The search screen is told to list only folders and is given "Dashboard" as its
                 // source.
@@ -256,7 +256,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
             }
             case 16: {
                 VideoDoubtFragment videoDoubtFragment = (VideoDoubtFragment) this.target;
-                FragmentActivity activity = videoDoubtFragment.Y3();
+                FragmentActivity activity = videoDoubtFragment.requireActivity();
                 videoDoubtFragment.startActivity(new Intent(activity, VideoDoubtsUserActivity.class));
                 return;
             }

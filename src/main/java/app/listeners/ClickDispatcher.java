@@ -156,15 +156,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 12: {
                 DoubtCommentsFragment doubtCommentsFragment = (DoubtCommentsFragment) this.target;
-                Intent intent = new Intent(doubtCommentsFragment.g4(), FullImageViewActivity.class);
+                Intent intent = new Intent(doubtCommentsFragment.requireContext(), FullImageViewActivity.class);
                 intent.putExtra("image", doubtCommentsFragment.doubt.getImage());
                 // Goes through the fragment's own start method, so the fragment must be attached.
-                doubtCommentsFragment.X4(intent);
+                doubtCommentsFragment.startActivity(intent);
                 return;
             }
             case 13: {
                 Fragment financeMainHomeFragment = (FinanceMainHomeFragment) this.target;
-                AppUtils.openSupportChat(financeMainHomeFragment.g4(), "");
+                AppUtils.openSupportChat(financeMainHomeFragment.requireContext(), "");
                 return;
             }
             case 14: {
@@ -176,9 +176,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Fragment contactFragment = (ContactFragment) this.target;
                 // If the support number cannot be read, chat still opens, with an empty number.
                 try {
-                    AppUtils.openSupportChat(contactFragment.g4(), AppUtils.getSupportNumber(contactFragment.g4()));
+                    AppUtils.openSupportChat(contactFragment.requireContext(), AppUtils.getSupportNumber(contactFragment.requireContext()));
                 } catch (Exception e) {
-                    AppUtils.openSupportChat(contactFragment.g4(), "");
+                    AppUtils.openSupportChat(contactFragment.requireContext(), "");
                     e.printStackTrace();
                 }
                 return;
@@ -188,7 +188,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A blank coupon only shows the alert and sends no request.
                 if (FormValidator.isBlank(couponFragment.couponInput)) {
                     Toast.makeText(couponFragment.context,
-                            couponFragment.X().getResources().getString(R.string.coupon_alert), 0).show();
+                            couponFragment.getActivity().getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
                     if (!couponFragment.discountEnabled) {
                         couponFragment.couponInput.getText().toString();

@@ -144,8 +144,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intent intent2 = ((Activity) languageFragment.context).getIntent();
                 // The intent is read before finish so the restart reopens the same screen with its
                 // original extras.
-                languageFragment.Y3().finish();
-                languageFragment.X().startActivity(intent2);
+                languageFragment.requireActivity().finish();
+                languageFragment.getActivity().startActivity(intent2);
                 return;
             default:
                 Dialog dialog = (Dialog) this.target;

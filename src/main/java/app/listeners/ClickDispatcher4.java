@@ -328,13 +328,13 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 HelpFragment helpFragment = (HelpFragment) this.target;
                 int i12 = HelpFragment.HELP_CODE;
                 Objects.requireNonNull(helpFragment);
-                helpFragment.startActivity(new Intent(helpFragment.X(), AppTutorialActivity.class));
+                helpFragment.startActivity(new Intent(helpFragment.getActivity(), AppTutorialActivity.class));
                 return;
             case 14:
                 ContentFragment contentFragment = (ContentFragment) this.target;
                 ContentFragment.Companion companion = ContentFragment.COMPANION;
                 Intrinsics.checkNotNullParameter(contentFragment, "this$0");
-                AppUtils.refreshContent(contentFragment.g4());
+                AppUtils.refreshContent(contentFragment.requireContext());
                 return;
             case 15:
                 ContentLoaderFragment contentLoaderFragment = (ContentLoaderFragment) this.target;

@@ -426,18 +426,18 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 FinanceMainHomeFragment financeMainHomeFragment = (FinanceMainHomeFragment) this.target;
                 int financeInit = FinanceMainHomeFragment.CLASS_INIT;
                 NullChecks.checkParameter(financeMainHomeFragment, "this$0");
-                AppUtils.openLink(financeMainHomeFragment.g4(), "");
+                AppUtils.openLink(financeMainHomeFragment.requireContext(), "");
                 return;
             // Opens the course list with the all-courses title and "filter" set to false.
             case 12:
                 CoursesFragment coursesFragment = (CoursesFragment) this.target;
                 int coursesInit = CoursesFragment.CLASS_INIT;
                 Objects.requireNonNull(coursesFragment);
-                androidx.fragment.app.v parentActivity = coursesFragment.X();
+                androidx.fragment.app.v parentActivity = coursesFragment.getActivity();
                 Intent intent2 = new Intent(parentActivity, CourseActivity.class);
                 intent2.putExtra("title", coursesFragment.hostContext.getResources().getString(R.string.all_courses));
                 intent2.putExtra("filter", false);
-                coursesFragment.X4(intent2);
+                coursesFragment.startActivity(intent2);
                 return;
             // Handles the buy button for a test series. When purchase is disabled, only a short
             // toast is shown.
@@ -483,8 +483,8 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                                 // The series is stored in the view model before the
                                                 // form screen is launched.
                                                 testSeriesViewModel.setOfflineTestSeries(testSeriesModel5);
-                                                androidx.fragment.app.v testActivity = testSeriesFragment3.Y3();
-                                                testSeriesFragment3.X4(new Intent(testActivity, OfflineTestFormActivity.class));
+                                                androidx.fragment.app.v testActivity = testSeriesFragment3.requireActivity();
+                                                testSeriesFragment3.startActivity(new Intent(testActivity, OfflineTestFormActivity.class));
                                                 return;
                                             }
                                             NullChecks.throwUninitialized("testSeriesModel");
@@ -528,11 +528,11 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 14:
                 QuizOverviewFragment quizOverviewFragment = (QuizOverviewFragment) this.target;
                 if (quizOverviewFragment.finishOnBack) {
-                    quizOverviewFragment.X().finish();
+                    quizOverviewFragment.getActivity().finish();
                     return;
                 }
                 try {
-                    ((androidx.fragment.app.v) quizOverviewFragment.activityContext).S6().W();
+                    ((androidx.fragment.app.v) quizOverviewFragment.activityContext).getSupportFragmentManager().W();
                     return;
                 } catch (NullPointerException e) {
                     quizOverviewFragment.k0().W();
@@ -542,7 +542,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 ContactFragment contactFragment = (ContactFragment) this.target;
                 int contactInit = ContactFragment.CLASS_INIT;
                 NullChecks.checkParameter(contactFragment, "this$0");
-                AppUtils.openLink(contactFragment.g4(), "");
+                AppUtils.openLink(contactFragment.requireContext(), "");
                 return;
             // Closes the payment dialog first, then calls the payment API with the stored
             // callback, model and three zero arguments.

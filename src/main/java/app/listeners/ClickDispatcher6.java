@@ -380,7 +380,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 CoursesFragment fragment3 = (CoursesFragment) target;
                 int unusedId3 = CoursesFragment.DEFAULT_FLAG;
                 Objects.requireNonNull(fragment3);
-                Intent intent = new Intent(fragment3.X(), NavigationLiveClassActivity.class);
+                Intent intent = new Intent(fragment3.getActivity(), NavigationLiveClassActivity.class);
                 intent.putExtra("title", "Featured Videos");
                 fragment3.startActivity(intent);
                 return;
@@ -415,8 +415,8 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     // The title appears in quotes in the middle. The wording after it depends on a
                     // check of the title against "PREVIOUS", and the download line always comes
                     // last.
-                    String shareMessage2 = subjectiveTestFragment.T0().getString(R.string.test_series_get) + " \"" + string + "\" " + (sc.s_2.w(string, "PREVIOUS", false) ? subjectiveTestFragment.T0().getString(R.string.prev_paper_from, "Arun Menon") : subjectiveTestFragment.T0().getString(R.string.test_series_from, "Arun Menon")) + '\n' + subjectiveTestFragment.Y3().getResources().getString(R.string.download_the);
-                    AppUtils.shareText(subjectiveTestFragment.X(), shareMessage2);
+                    String shareMessage2 = subjectiveTestFragment.getResources().getString(R.string.test_series_get) + " \"" + string + "\" " + (sc.s_2.w(string, "PREVIOUS", false) ? subjectiveTestFragment.getResources().getString(R.string.prev_paper_from, "Arun Menon") : subjectiveTestFragment.getResources().getString(R.string.test_series_from, "Arun Menon")) + '\n' + subjectiveTestFragment.requireActivity().getResources().getString(R.string.download_the);
+                    AppUtils.shareText(subjectiveTestFragment.getActivity(), shareMessage2);
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");

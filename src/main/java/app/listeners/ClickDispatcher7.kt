@@ -275,7 +275,7 @@ class ClickDispatcher7(
                 // started activity already sees the new filter.
                 editor.putString("NEW_COURSE_FILTER", fragment.newCourseFilter)
                 editor.apply()
-                val context = fragment.g4()
+                val context = fragment.requireContext()
                 // The activity class is looked up by name under com.appx.core.activity.
                 // Class.forName throws ClassNotFoundException when the configured name has no such
                 // class.
@@ -302,14 +302,14 @@ class ClickDispatcher7(
                     // whose isPaid is 0, then the purchase flow. For example, price "-1" with
                     // isPaid 0 shows price_invalid. price.toInt() throws NumberFormatException for
                     // text that is not an integer.
-                    if (AppConfig.isPurchaseDisabled()) Toast.makeText(fragment.context, "This option isn't available", Toast.LENGTH_SHORT).show() else if (fragment.courseModel.price.toInt() < 0 && "0" == fragment.courseModel.isPaid.toString()) Toast.makeText(fragment.X(), AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT)
+                    if (AppConfig.isPurchaseDisabled()) Toast.makeText(fragment.context, "This option isn't available", Toast.LENGTH_SHORT).show() else if (fragment.courseModel.price.toInt() < 0 && "0" == fragment.courseModel.isPaid.toString()) Toast.makeText(fragment.requireActivity(), AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT)
                         .show() else fragment.startPurchaseFlow()
                 }
             }
             14 -> {
                 val fragment = target as CoursesFragment
                 kotlin.run {
-                    val intentPDF = Intent(fragment.X(), PDFNotesDynamicActivity::class.java)
+                    val intentPDF = Intent(fragment.requireActivity(), PDFNotesDynamicActivity::class.java)
                     fragment.startActivity(intentPDF)
                 }
             }
@@ -340,7 +340,7 @@ class ClickDispatcher7(
                             )
                         ) {
                             fragment.testSeriesViewModel.setOfflineTestSeries(fragment.testSeriesModel)
-                            fragment.startActivity(Intent(fragment.Y3(), OfflineTestFormActivity::class.java))
+                            fragment.startActivity(Intent(fragment.requireActivity(), OfflineTestFormActivity::class.java))
                         } else {
                             // The progress bar replaces the buy button while the payment dialog is
                             // prepared.
@@ -376,7 +376,7 @@ class ClickDispatcher7(
                             )
                             // A new binding is inflated on every tap and kept on the fragment,
                             // replacing the one from the previous dialog.
-                            fragment.paymentsBinding = PaymentsBinding.inflate(fragment.g0())
+                            fragment.paymentsBinding = PaymentsBinding.inflate(fragment.getLayoutInflater())
                             PaymentController(fragment.context, fragment.playBillingHelper).showPaymentDialog(
                                 fragment.paymentsBinding,
                                 paymentModel,

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.appx.core.activity.OfflineCenterCoursesActivity;
 import com.appx.core.activity.VideoDoubtPlayerActivity;
@@ -57,16 +57,16 @@ public final class ClickHandler implements View.OnClickListener {
                 bundle.putInt("isBookSelected", activity.bookSelected);
                 bundle.putString("activity", "OfflineCenterCoursesActivity");
                 Fragment fragment = new BookOrderFragment();
-                fragment.u4(bundle);
+                fragment.setArguments(bundle);
                 // The container is shown before the fragment is added into it.
                 activity.showFragmentContainer();
-                j0_2 fragmentManager = activity.fragmentManager;
-                activity.fragmentTransaction = new b_2(fragmentManager);
+                FragmentManager fragmentManager = activity.fragmentManager;
+                activity.fragmentTransaction = fragmentManager.beginTransaction();
                 // The same "BOOK_ORDER_DETAIL" string is used here and in the next call; keep them
                 // in step.
-                activity.fragmentTransaction.g(R.id.offlineCenterFragmentLayout, fragment, "BOOK_ORDER_DETAIL", 1);
-                activity.fragmentTransaction.c("BOOK_ORDER_DETAIL");
-                activity.fragmentTransaction.d();
+                activity.fragmentTransaction.add(R.id.offlineCenterFragmentLayout, fragment, "BOOK_ORDER_DETAIL");
+                activity.fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
+                activity.fragmentTransaction.commit();
                 return;
             }
             case 1: {

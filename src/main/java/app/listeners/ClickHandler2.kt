@@ -94,8 +94,8 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                 if (act.isFullScreen) {
                     act.fullScreenButton.setImageDrawable(ContextCompat.getDrawable(act, R.drawable.exo_controls_fullscreen_enter))
                     act.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
-                    if (act.V6() != null) {
-                        act.V6()!!.w()
+                    if (act.getSupportActionBar() != null) {
+                        act.getSupportActionBar()!!.w()
                     }
                     act.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     act.binding.playerView.resizeMode = 0
@@ -110,8 +110,8 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                     act.fullScreenButton.setImageDrawable(ContextCompat.getDrawable(act, 2131231087))
                     act.window.decorView.systemUiVisibility =
                         (View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
-                    if (act.V6() != null) {
-                        act.V6()!!.f()
+                    if (act.getSupportActionBar() != null) {
+                        act.getSupportActionBar()!!.f()
                     }
                     // Sensor landscape allows either landscape direction, following the device
                     // rotation.
@@ -331,8 +331,8 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
             13 -> {
                 val act = target as FinanceMainHomeFragment
                 try {
-                    val context = act.g4()
-                    val pm = act.g4().packageManager
+                    val context = act.requireContext()
+                    val pm = act.requireContext().packageManager
                     val uri = try {
                         // Installed versions at or above this versionCode get the facewebmodal
                         // prefix and older ones get the page prefix. A missing Facebook app
@@ -347,16 +347,16 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                     }
                     AppUtils.openFacebookPage(context, uri)
                 } catch (e: Exception) {
-                    AppUtils.openFacebookPage(act.g4(), "")
+                    AppUtils.openFacebookPage(act.requireContext(), "")
                     e.printStackTrace()
                 }
             }
             14 -> {
                 val act = target as CoursesFragment
-                val intent = Intent(act.X(), StudyMaterialActivity::class.java)
+                val intent = Intent(act.requireActivity(), StudyMaterialActivity::class.java)
                 // StudyMaterialActivity is opened in e-book mode through this extra.
                 intent.putExtra("isEBook", true)
-                act.X4(intent)
+                act.startActivity(intent)
             }
             else -> {
                 (target as ContentFragment2).b1.visibility = View.VISIBLE

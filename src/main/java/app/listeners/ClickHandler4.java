@@ -553,7 +553,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                             // throws IllegalArgumentException.
                             android.net.Uri photoUri = androidx.core.content.FileProvider.getUriForFile(videoDoubtFragment.requireContext(), videoDoubtFragment.requireActivity().getApplicationContext().getPackageName() + ".provider", file);
                             Intrinsics.checkNotNullExpressionValue(photoUri, "getUriForFile(...)");
-                            androidx.fragment.app.p_2 takePictureLauncher = videoDoubtFragment.takePicture;
+                            androidx.activity.result.ActivityResultLauncher takePictureLauncher = videoDoubtFragment.takePicture;
                             if (takePictureLauncher != null) {
                                 takePictureLauncher.a(photoUri);
                                 return;
@@ -568,7 +568,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                         return;
                     }
                 } else {
-                    androidx.fragment.app.p_2 cameraPermissionLauncher = videoDoubtFragment.cameraPermission;
+                    androidx.activity.result.ActivityResultLauncher cameraPermissionLauncher = videoDoubtFragment.cameraPermission;
                     if (cameraPermissionLauncher != null) {
                         cameraPermissionLauncher.a("android.permission.CAMERA");
                         return;

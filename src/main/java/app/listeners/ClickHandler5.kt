@@ -216,13 +216,13 @@ class ClickHandler5(val target: Any, val kind: Int) : View.OnClickListener {
                 // The host activity restarts with its own launch intent, so it reopens with the
                 // same extras.
                 val intent = (fragment.hostContext as Activity).intent
-                fragment.X().finish()
-                fragment.X().startActivity(intent)
+                fragment.requireActivity().finish()
+                fragment.requireActivity().startActivity(intent)
             }
             15 -> {
                 val fragment = target as GeneralFragment
                 val intent = Intent(fragment.hostContext, DeveloperAccessActivity::class.java)
-                fragment.X4(intent)
+                fragment.startActivity(intent)
             }
             16 -> {
                 val fragment = target as AddressFormFragment
@@ -261,14 +261,14 @@ class ClickHandler5(val target: Any, val kind: Int) : View.OnClickListener {
                                                 } else {
                                                     Snackbar.make(
                                                         fragment.binding.root,
-                                                        fragment.T0().getString(R.string.please_select_state),
+                                                        fragment.getResources().getString(R.string.please_select_state),
                                                         Snackbar.LENGTH_LONG
                                                     ).show()
                                                 }
                                             } else {
                                                 Snackbar.make(
                                                     fragment.binding.root,
-                                                    fragment.T0().getString(R.string.invalid_city),
+                                                    fragment.getResources().getString(R.string.invalid_city),
                                                     Snackbar.LENGTH_LONG
                                                 ).show()
                                             }
@@ -282,21 +282,21 @@ class ClickHandler5(val target: Any, val kind: Int) : View.OnClickListener {
                                     } else {
                                         Snackbar.make(
                                            fragment.binding.root,
-                                            fragment.T0().getString(R.string.please_enter_your_phone_number_validation),
+                                            fragment.getResources().getString(R.string.please_enter_your_phone_number_validation),
                                             Snackbar.LENGTH_LONG
                                         ).show()
                                     }
                                 } else {
                                     Snackbar.make(
                                        fragment.binding.root,
-                                        fragment.T0().getString(R.string.please_enter_your_co),
+                                        fragment.getResources().getString(R.string.please_enter_your_co),
                                         Snackbar.LENGTH_LONG
                                     ).show()
                                 }
                             } else {
                                 Snackbar.make(
                                    fragment.binding.root,
-                                    fragment.T0().getString(R.string.enter_your_name),
+                                    fragment.getResources().getString(R.string.enter_your_name),
                                     Snackbar.LENGTH_LONG
                                 ).show()
                             }
@@ -308,13 +308,13 @@ class ClickHandler5(val target: Any, val kind: Int) : View.OnClickListener {
                                         if (fragment.binding.postInput.visibility != View.GONE && AppUtils.isEmptyText(fragment.post)) {
                                             Snackbar.make(
                                                fragment.binding.root,
-                                                fragment.T0().getString(R.string.please_enter_your_post),
+                                                fragment.getResources().getString(R.string.please_enter_your_post),
                                                 Snackbar.LENGTH_LONG
                                             ).show()
                                         } else if (fragment.binding.landmarkInput.visibility != View.GONE && AppUtils.isEmptyText(fragment.landmark)) {
                                             Snackbar.make(
                                                fragment.binding.root,
-                                                fragment.T0().getString(R.string.enter_landmark),
+                                                fragment.getResources().getString(R.string.enter_landmark),
                                                 Snackbar.LENGTH_LONG
                                             ).show()
                                         } else if (!fragment.city.equals("", ignoreCase = true)) {
@@ -323,14 +323,14 @@ class ClickHandler5(val target: Any, val kind: Int) : View.OnClickListener {
                                             } else {
                                                 Snackbar.make(
                                                     fragment.binding.root,
-                                                    fragment.T0().getString(R.string.please_select_state),
+                                                    fragment.getResources().getString(R.string.please_select_state),
                                                     Snackbar.LENGTH_LONG
                                                 ).show()
                                             }
                                         } else {
                                             Snackbar.make(
                                                fragment.binding.root,
-                                                fragment.T0().getString(R.string.invalid_city),
+                                                fragment.getResources().getString(R.string.invalid_city),
                                                 Snackbar.LENGTH_LONG
                                             ).show()
                                         }
@@ -344,14 +344,14 @@ class ClickHandler5(val target: Any, val kind: Int) : View.OnClickListener {
                                 } else {
                                     Snackbar.make(
                                         fragment.binding.root,
-                                        fragment.T0().getString(R.string.please_enter_your_phone_number_validation),
+                                        fragment.getResources().getString(R.string.please_enter_your_phone_number_validation),
                                         Snackbar.LENGTH_LONG
                                     ).show()
                                 }
                             } else {
                                 Snackbar.make(
                                     fragment.binding.root,
-                                    fragment.T0().getString(R.string.enter_your_name),
+                                    fragment.getResources().getString(R.string.enter_your_name),
                                     Snackbar.LENGTH_LONG
                                 ).show()
                             }
@@ -359,7 +359,7 @@ class ClickHandler5(val target: Any, val kind: Int) : View.OnClickListener {
                     } else {
                         Snackbar.make(
                             fragment.binding.root,
-                            fragment.T0().getString(R.string.no_internet_connection),
+                            fragment.getResources().getString(R.string.no_internet_connection),
                             Snackbar.LENGTH_LONG
                         ).show()
                     }

@@ -85,9 +85,9 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 // The course travels as a Serializable under the key "courseModel", so the
                 // receiving screen has to read that same key.
                 bundle.putSerializable("courseModel", courseModel2);
-                Intent intent2 = new Intent(folderCourseFragment.g4(), BookOrderDetailActivity.class);
+                Intent intent2 = new Intent(folderCourseFragment.requireContext(), BookOrderDetailActivity.class);
                 intent2.putExtras(bundle);
-                folderCourseFragment.X4(intent2);
+                folderCourseFragment.startActivity(intent2);
                 return;
             // Any actionId other than 0, 1 or 2 lands here, including the 3 set by the dedicated
             // constructor.

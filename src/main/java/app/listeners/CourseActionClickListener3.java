@@ -55,7 +55,7 @@ public final class CourseActionClickListener3 implements View.OnClickListener {
                 Fragment fragment = new BookOrderFragment();
                 // The arguments are attached before openFragment, so the fragment gets them from
                 // its first use.
-                fragment.u4(args);
+                fragment.setArguments(args);
                 activity.openFragment(fragment);
                 break;
             case 1: View close = (ImageView) target;
@@ -92,9 +92,9 @@ public final class CourseActionClickListener3 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // Only the course model is passed on. No id or amount extras are added here.
                 bundle.putSerializable("courseModel", courseModel2);
-                android.content.Intent intent = new android.content.Intent(detailFragment.g4(), BookOrderDetailActivity.class);
+                android.content.Intent intent = new android.content.Intent(detailFragment.requireContext(), BookOrderDetailActivity.class);
                 intent.putExtras(bundle);
-                detailFragment.X4(intent);
+                detailFragment.startActivity(intent);
                 break;
         }
     }

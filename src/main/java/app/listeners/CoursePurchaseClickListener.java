@@ -75,11 +75,11 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
                 Objects.requireNonNull(courseCategoryFragment);
                 // The new fragment receives the clicked item's exam category.
                 TeacherCourseFragment teacherCourseFragment = new TeacherCourseFragment(examCategory);
-                androidx.fragment.app.i0_2 fragmentManager = courseCategoryFragment.k0();
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                transaction.c("GOOGLE_DRIVE_COURSE_CATEGORY");
-                transaction.h(R.id.layout, teacherCourseFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");
-                transaction.e();
+                androidx.fragment.app.FragmentManager fragmentManager = courseCategoryFragment.k0();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.addToBackStack("GOOGLE_DRIVE_COURSE_CATEGORY");
+                transaction.replace(R.id.layout, teacherCourseFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");
+                transaction.commitAllowingStateLoss();
                 break;
             case 2:
                 CourseInstallmentScreen courseInstallmentScreen = (CourseInstallmentScreen) target;

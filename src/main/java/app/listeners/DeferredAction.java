@@ -102,10 +102,10 @@ public final class DeferredAction implements SwipeRefreshLayout.OnRefreshListene
     @Override
     public final boolean hasPermission() {
         AdminUserChatFragment adminUserChatFragment = (AdminUserChatFragment) owner;
-        if (SelfPermissions.checkSelfPermission(adminUserChatFragment.g4(), "android.permission.RECORD_AUDIO") == 0) {
+        if (SelfPermissions.checkSelfPermission(adminUserChatFragment.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
             return true;
         }
-        PermissionRequester.requestPermissions(adminUserChatFragment.Y3(), new String[]{"android.permission.RECORD_AUDIO"}, 0);
+        PermissionRequester.requestPermissions(adminUserChatFragment.requireActivity(), new String[]{"android.permission.RECORD_AUDIO"}, 0);
         return false;
     }
 
@@ -141,7 +141,7 @@ public final class DeferredAction implements SwipeRefreshLayout.OnRefreshListene
                 // Attachments are limited to 5 MB.
                 if (parseInt > 5242880) {
                     // 5242880 is 5 × 1024 × 1024, so a file of exactly that size is accepted.
-                    Toast.makeText(doubtCommentsFragment.g4(), "Please select a file below 5 MB", 0).show();
+                    Toast.makeText(doubtCommentsFragment.requireContext(), "Please select a file below 5 MB", 0).show();
                     return;
                 }
                 doubtCommentsFragment.binding.attachmentLayout.setVisibility(0);
@@ -166,7 +166,7 @@ public final class DeferredAction implements SwipeRefreshLayout.OnRefreshListene
             }
             // Reached when the result has an Intent but no data Uri. A result without any Intent
             // shows nothing.
-            Toast.makeText(doubtCommentsFragment.g4(), "Failed to get the audio", 0).show();
+            Toast.makeText(doubtCommentsFragment.requireContext(), "Failed to get the audio", 0).show();
         }
     }
 }

@@ -58,7 +58,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 bundle.putSerializable("courseModel", courseModel);
                 bundle.putString("activity", "FolderCourseDetailActivity");
                 BookOrderFragment bookOrderFragment = new BookOrderFragment();
-                bookOrderFragment.u4(bundle);
+                bookOrderFragment.setArguments(bundle);
                 folderNewCourseDetailActivity.showFragment(bookOrderFragment);
                 return;
             default:
@@ -80,7 +80,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     testOmrViewModel.setTestStatus(TestOmrTestStatus.ENDED);
                     recyclerScreenActivity.showResult(testPdfModel);
                 } else {
-                    Toast.makeText(recyclerScreenActivity.context, recyclerScreenActivity.T0().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(recyclerScreenActivity.context, recyclerScreenActivity.getResources().getString(R.string.show_result_error), 0).show();
                 }
                 // The dialog closes on both paths.
                 dialog.dismiss();

@@ -68,7 +68,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 bundle.putInt("isBookSelected", activity.isBookSelected);
 
                 BookOrderFragment f = new BookOrderFragment();
-                f.u4(bundle);
+                f.setArguments(bundle);
                 activity.showFragment(f);
                 break;
             }

@@ -79,7 +79,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // opened it.
                 bundle.putSerializable("courseModel", courseModel);
                 bundle.putString("activity", "FolderCourseDetailActivity");
-                bookOrderFragment.u4(bundle);
+                bookOrderFragment.setArguments(bundle);
                 folderCourseDetailActivity.loadFragment(bookOrderFragment);
                 return;
             case 3:

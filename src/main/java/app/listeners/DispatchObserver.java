@@ -37,7 +37,7 @@ public final class DispatchObserver implements Observer {
                 Objects.requireNonNull(fragment);
                 // A null response leaves the current adapter in place.
                 if (response != null) {
-                    app.ui.CourseTypeAdapter adapter = new app.ui.CourseTypeAdapter(fragment.a0(), response.getTypes(), fragment.typeListener, Boolean.TRUE);
+                    app.ui.CourseTypeAdapter adapter = new app.ui.CourseTypeAdapter(fragment.getChildFragmentManager(), response.getTypes(), fragment.typeListener, Boolean.TRUE);
                     fragment.typesRecycler.setAdapter(adapter);
                 }
                 break;

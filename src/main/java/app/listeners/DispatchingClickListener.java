@@ -234,11 +234,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 12:
                 HelpFragment helpFragment = (HelpFragment) obj;
-                AppUtils.shareSocialLinks(helpFragment.X(), helpFragment.dashboardViewModel.getSocialLinks());
+                AppUtils.shareSocialLinks(helpFragment.getActivity(), helpFragment.dashboardViewModel.getSocialLinks());
                 return;
             case 13:
                 ContentFragment contentFragment = (ContentFragment) obj;
-                AppUtils.openWhatsApp(contentFragment.g4(), "");
+                AppUtils.openWhatsApp(contentFragment.requireContext(), "");
                 return;
             case 14:
                 RequestFormFragment requestFormFragment = (RequestFormFragment) obj;
@@ -257,7 +257,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     requestFormFragment.showToast("Comment Field is Missing");
                     return;
                 } else {
-                    AppUtils.hideKeyboard(requestFormFragment.X());
+                    AppUtils.hideKeyboard(requestFormFragment.getActivity());
                     // Arguments go as courseId, exam, comment, subject, topic; keep this in step
                     // with RequestFormPostModel's constructor.
                     requestFormFragment.viewModel.postRequest(requestFormFragment, new RequestFormPostModel(requestFormFragment.courseId, ((EditText) requestFormFragment.binding.examInput).getText().toString(), ((EditText) requestFormFragment.binding.commentInput).getText().toString(), ((EditText) requestFormFragment.binding.subjectInput).getText().toString(), ((EditText) requestFormFragment.binding.topicInput).getText().toString(), requestFormFragment.imageHelper.getImage()));

@@ -244,13 +244,13 @@ public final class ExoSettingsClickListener implements View.OnClickListener {
             }
             case 11: {
                 FinanceMainHomeFragment fragment = (FinanceMainHomeFragment) target;
-                AppUtils.showSocialLinks(fragment.X(), fragment.homeData.getSocialLinks());
+                AppUtils.showSocialLinks(fragment.getActivity(), fragment.homeData.getSocialLinks());
                 return;
             }
             case 12: {
                 LiveDoubtsFragment fragment = (LiveDoubtsFragment) target;
                 // The extra isVideoDoubt is always false from this entry point.
-                Intent doubtsIntent = new Intent(fragment.Y3(), CourseLiveDoubtsActivity.class);
+                Intent doubtsIntent = new Intent(fragment.requireActivity(), CourseLiveDoubtsActivity.class);
                 doubtsIntent.putExtra("isVideoDoubt", false);
                 fragment.startActivity(doubtsIntent);
                 // After opening the doubts screen, the image picker returns to its empty state:
@@ -268,81 +268,81 @@ public final class ExoSettingsClickListener implements View.OnClickListener {
                 // fields are only checked once earlier ones pass.
                 String name = StringsKt.trim(fragment.binding.nameInput.getText().toString()).toString();
                 if (!InputValidator.isValidName(name)) {
-                    Toast.makeText(fragment.Y3(), "Invalid Name", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid Name", 0).show();
                     return;
                 }
                 String mobile = StringsKt.trim(fragment.binding.mobileInput.getText().toString()).toString();
                 if (!InputValidator.isValidMobile(mobile)) {
-                    Toast.makeText(fragment.Y3(), "Invalid Mobile Number", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid Mobile Number", 0).show();
                     return;
                 }
                 String secondMobile = StringsKt.trim(fragment.binding.confirmMobileInput.getText().toString()).toString();
                 // The confirmation number must pass the same format check before it is compared
                 // with the first number.
                 if (!InputValidator.isValidMobile(secondMobile)) {
-                    Toast.makeText(fragment.Y3(), "Mobile number doesn't match", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Mobile number doesn't match", 0).show();
                     return;
                 }
                 // The first number is read from its view again here rather than reusing mobile,
                 // and both sides are trimmed before comparing.
                 if (!Objects.equals(EditTextUtils.getTrimmedText(fragment.binding.mobileInput), StringsKt.trim(secondMobile).toString())) {
-                    Toast.makeText(fragment.Y3(), "Mobile number doesn't match", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Mobile number doesn't match", 0).show();
                     return;
                 }
                 if (!InputValidator.isValidEmail(StringsKt.trim(fragment.binding.emailInput.getText().toString()).toString())) {
-                    Toast.makeText(fragment.Y3(), "Invalid Email", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid Email", 0).show();
                     return;
                 }
                 if (!InputValidator.isNotEmpty(StringsKt.trim(fragment.binding.careOfInput.getText().toString()).toString())) {
-                    Toast.makeText(fragment.Y3(), "Invalid CareOf", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid CareOf", 0).show();
                     return;
                 }
                 if (!InputValidator.isNotEmpty(StringsKt.trim(fragment.binding.dobInput.getText().toString()).toString())) {
-                    Toast.makeText(fragment.Y3(), "Invalid Date of Birth", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid Date of Birth", 0).show();
                     return;
                 }
                 if (!InputValidator.isNotEmpty(fragment.formModel.getSelectedExam())) {
-                    Toast.makeText(fragment.Y3(), "Invalid Exam", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid Exam", 0).show();
                     return;
                 }
                 if (!InputValidator.isNotEmpty(fragment.formModel.getLanguage1())) {
-                    Toast.makeText(fragment.Y3(), "Invalid Language 1", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid Language 1", 0).show();
                     return;
                 }
                 if (!InputValidator.isNotEmpty(fragment.formModel.getLanguage2())) {
-                    Toast.makeText(fragment.Y3(), "Invalid Language 2", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid Language 2", 0).show();
                     return;
                 }
                 if (!InputValidator.isNotEmpty(fragment.formModel.getExamCenterCity())) {
-                    Toast.makeText(fragment.Y3(), "Invalid Exam Center City", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid Exam Center City", 0).show();
                     return;
                 }
                 String address = StringsKt.trim(fragment.binding.addressInput.getText().toString()).toString();
                 if (!InputValidator.isNotEmpty(address)) {
-                    Toast.makeText(fragment.Y3(), "Invalid Address", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid Address", 0).show();
                     return;
                 }
                 if (!InputValidator.isNotEmpty(fragment.formModel.getDistrict())) {
-                    Toast.makeText(fragment.Y3(), "Invalid District", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid District", 0).show();
                     return;
                 }
                 // Tehsil is required only while its layout is VISIBLE (0). Otherwise its value is
                 // not checked.
                 if (fragment.binding.tehsilLayout.getVisibility() == 0) {
                     if (!InputValidator.isNotEmpty(fragment.formModel.getTehsil())) {
-                        Toast.makeText(fragment.Y3(), "Invalid Tehsil", 0).show();
+                        Toast.makeText(fragment.requireActivity(), "Invalid Tehsil", 0).show();
                         return;
                     }
                 }
                 // Enrolled is required only while its layout is VISIBLE (0).
                 if (fragment.binding.enrolledLayout.getVisibility() == 0) {
                     if (!InputValidator.isNotEmpty(fragment.formModel.getEnrolled())) {
-                        Toast.makeText(fragment.Y3(), "Enrolled Data is missing", 0).show();
+                        Toast.makeText(fragment.requireActivity(), "Enrolled Data is missing", 0).show();
                         return;
                     }
                 }
                 if (!InputValidator.isNotEmpty(fragment.formModel.getSelectedOption())) {
-                    Toast.makeText(fragment.Y3(), "Invalid Option", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid Option", 0).show();
                     return;
                 }
                 // The form model is written only after every check passes, so a rejected submit
@@ -359,7 +359,7 @@ public final class ExoSettingsClickListener implements View.OnClickListener {
             }
             case 14: {
                 ContactFragment fragment = (ContactFragment) target;
-                AppUtils.openContact(fragment.g4(), "");
+                AppUtils.openContact(fragment.requireContext(), "");
                 return;
             }
             case 15: {

@@ -117,7 +117,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // The course opens through whichever of the three host activities holds this
                 // fragment. For any other host nothing opens, but the host is still finished
                 // below.
-                Activity activity = courseDetailFragment.X();
+                Activity activity = courseDetailFragment.getActivity();
                 if (activity instanceof CourseActivity) {
                     ((CourseActivity) activity).openCourse(courseModel);
                 } else if (activity instanceof MainActivity) {

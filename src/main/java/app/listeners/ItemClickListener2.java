@@ -218,7 +218,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // in-memory preferences at once, even though the disk write happens later.
                 courseDetailFragment.sharedPreferences.edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().i(courseModel2)).apply();
                 Intent intent5 = new Intent(courseDetailFragment.context, CourseInstallmentActivity.class);
-                courseDetailFragment.X4(intent5);
+                courseDetailFragment.startActivity(intent5);
                 return;
             default:
                 ContentLoaderFragment contentLoaderFragment = (ContentLoaderFragment) this.first;

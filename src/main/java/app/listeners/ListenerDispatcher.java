@@ -46,7 +46,7 @@ public final class ListenerDispatcher implements ImageLoaderCallback, OverlayLis
         // The permission result arrives as a Boolean. A refusal only shows a toast.
         Boolean granted = (Boolean) obj;
         if (!granted) {
-            Toast.makeText(doubtsFragment.g4(), "Need Camera Permission to upload images", 0).show();
+            Toast.makeText(doubtsFragment.requireContext(), "Need Camera Permission to upload images", 0).show();
         }
     }
 

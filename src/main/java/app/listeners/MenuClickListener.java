@@ -136,11 +136,11 @@ public final class MenuClickListener implements View.OnClickListener {
                     generalFragment.binding.nameInput.setCursorVisible(false);
                     // Only an empty string is rejected; a name of spaces passes and is sent.
                     if (generalFragment.binding.nameInput.getText().toString().isEmpty()) {
-                        Toast.makeText(generalFragment.X(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(generalFragment.getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
                     } else {
                         // The progress dialog is handed to UpdateNameCallback with the fragment
                         // and is not dismissed in this branch.
-                        ProgressDialog dialog = new ProgressDialog(generalFragment.X());
+                        ProgressDialog dialog = new ProgressDialog(generalFragment.getActivity());
                         dialog.setTitle("Updating Name");
                         dialog.setMessage("Please wait...");
                         dialog.show();
@@ -149,7 +149,7 @@ public final class MenuClickListener implements View.OnClickListener {
                                 .enqueue(new GeneralFragment.UpdateNameCallback(generalFragment, dialog));
                     }
                 } else {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(generalFragment.X());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(generalFragment.getActivity());
                     builder.setMessage("No Internet Connection");
                     builder.setCancelable(true).setPositiveButton("Ok", DismissListener.INSTANCE).create().show();
                 }
@@ -172,11 +172,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 bundle.putSerializable("originalProduct", productInfoFragment.product);
                 // Arguments are set before the transaction, so the order fragment has them when it
                 // is created.
-                orderFragment.u4(bundle);
-                androidx.fragment.app.i0_2 fragmentManager = productInfoFragment.X().S6();
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                transaction.h(R.id.frame, orderFragment, null);
-                transaction.e();
+                orderFragment.setArguments(bundle);
+                androidx.fragment.app.FragmentManager fragmentManager = productInfoFragment.getActivity().getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.frame, orderFragment, null);
+                transaction.commitAllowingStateLoss();
                 break;
 
             case 13:

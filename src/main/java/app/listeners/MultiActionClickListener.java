@@ -146,7 +146,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 intent2.putExtra("title", testTitleModel.getTitle());
                 intent2.putExtra("url", testTitleModel.getTestSolutionsPdf());
                 intent2.putExtra("save_flag", testTitleModel.getSaveFlag());
-                testResultHolder.X4(intent2);
+                testResultHolder.startActivity(intent2);
                 return;
         }
     }

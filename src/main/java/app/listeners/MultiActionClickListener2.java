@@ -175,8 +175,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // The dialog closes whether or not permission is held. Without permission only the
                 // request is made and the audio picker is not opened.
                 dialog.dismiss();
-                if (!AppUtils.hasStoragePermission(doubtCommentsFragment.Y3())) {
-                    androidx.fragment.app.p_2 storagePermission = doubtCommentsFragment.storagePermission;
+                if (!AppUtils.hasStoragePermission(doubtCommentsFragment.requireActivity())) {
+                    androidx.activity.result.ActivityResultLauncher storagePermission = doubtCommentsFragment.storagePermission;
                     if (storagePermission != null) {
                         AppUtils.requestStoragePermission((ActivityResultLauncher<String>) (ActivityResultLauncher) storagePermission);
                         return;
@@ -188,7 +188,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("audio/*");
                     intent.setAction("android.intent.action.PICK");
-                    androidx.fragment.app.p_2 audioLauncher = doubtCommentsFragment.audioLauncher;
+                    androidx.activity.result.ActivityResultLauncher audioLauncher = doubtCommentsFragment.audioLauncher;
                     if (audioLauncher != null) {
                         audioLauncher.a(Intent.createChooser(intent, AppUtils.getString(R.string.select_audio)));
                         return;

@@ -158,13 +158,13 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 Fragment fragment = (CategoryCourseFragment)listener;
                 Objects.requireNonNull(fragment);
                 CategorizedCourseFragment categorizedCourseFragment = new CategorizedCourseFragment(examCategory);
-                androidx.fragment.app.i0_2 fragmentManager = fragment.k0();
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                transaction.c("COURSE_CATEGORY2");
+                androidx.fragment.app.FragmentManager fragmentManager = fragment.k0();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.addToBackStack("COURSE_CATEGORY2");
                 // The new fragment goes into R.id.layout under the same "COURSE_CATEGORY2" tag
                 // used just above.
-                transaction.h(R.id.layout, categorizedCourseFragment, "COURSE_CATEGORY2");
-                transaction.e();
+                transaction.replace(R.id.layout, categorizedCourseFragment, "COURSE_CATEGORY2");
+                transaction.commitAllowingStateLoss();
                 return;
             }
             case 4: {

@@ -82,7 +82,7 @@ public final class MultiCallback implements MaterialSpinner.d_2, androidx.activi
                         com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
                         cropOptions.h = true;
                         cropOptions.d = guidelines;
-                        Context context = doubtCommentsFragment.g4();
+                        Context context = doubtCommentsFragment.requireContext();
                         cropOptions.a();
                         Intent intent2 = new Intent();
                         intent2.setClass(context, CropImageActivity.class);
@@ -96,7 +96,7 @@ public final class MultiCallback implements MaterialSpinner.d_2, androidx.activi
                         doubtCommentsFragment.startActivityForResult(intent2, 203);
                         return;
                     }
-                    Toast.makeText(doubtCommentsFragment.g4(), "Failed to get the photo", 0).show();
+                    Toast.makeText(doubtCommentsFragment.requireContext(), "Failed to get the photo", 0).show();
                     return;
                 }
                 return;

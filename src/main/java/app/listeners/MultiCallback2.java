@@ -120,7 +120,7 @@ public final class MultiCallback2 implements ActivityResultCallback, ReadyListen
                         CropImageOptions options = new CropImageOptions();
                         options.h = true;
                         options.guidelines = CropImageView.Guidelines.ON;
-                        Context context = fragment.g4();
+                        Context context = fragment.requireContext();
                         options.a();
                         Intent intent = new Intent();
                         intent.setClass(context, CropImageActivity.class);
@@ -136,7 +136,7 @@ public final class MultiCallback2 implements ActivityResultCallback, ReadyListen
                         throw null;
                     }
                 } else {
-                    Toast.makeText((Context) fragment.Y3(), (CharSequence) "Failed to take a photo", 0).show();
+                    Toast.makeText((Context) fragment.requireActivity(), (CharSequence) "Failed to take a photo", 0).show();
                 }
 
                 return;

@@ -56,7 +56,7 @@ public final class MultiCallbackListener implements MaterialSpinner.d_2, PdfView
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoDoubtFragment, "this$0");
         // A granted permission does nothing here. Only a refusal shows a toast.
         if (!granted) {
-            Toast.makeText(videoDoubtFragment.g4(), "Need Camera Permission to upload images", 0).show();
+            Toast.makeText(videoDoubtFragment.requireContext(), "Need Camera Permission to upload images", 0).show();
         }
     }
 

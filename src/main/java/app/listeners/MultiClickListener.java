@@ -117,8 +117,8 @@ public final class MultiClickListener implements View.OnClickListener {
                     // 0 clears every system UI flag set on entering full screen, so the status and
                     // navigation bars return.
                     playerActivity.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (playerActivity.V6() != null) {
-                        h.a_2 actionBar = playerActivity.V6();
+                    if (playerActivity.getSupportActionBar() != null) {
+                        h.a_2 actionBar = playerActivity.getSupportActionBar();
                         Intrinsics.checkNotNull(actionBar);
                         actionBar.w();
                     }
@@ -129,8 +129,8 @@ public final class MultiClickListener implements View.OnClickListener {
                     // 4102 = HIDE_NAVIGATION (2) | FULLSCREEN (4) | IMMERSIVE_STICKY (4096). The
                     // bars stay hidden, and a swipe reveals them only briefly.
                     playerActivity.getWindow().getDecorView().setSystemUiVisibility(4102);
-                    if (playerActivity.V6() != null) {
-                        h.a_2 actionBar = playerActivity.V6();
+                    if (playerActivity.getSupportActionBar() != null) {
+                        h.a_2 actionBar = playerActivity.getSupportActionBar();
                         Intrinsics.checkNotNull(actionBar);
                         actionBar.f();
                     }
@@ -200,7 +200,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 11:
                 FinanceMainHomeFragment financeFragment = (FinanceMainHomeFragment) this.target;
                 Intrinsics.checkNotNullParameter(financeFragment, "this$0");
-                AppUtils.openLink(financeFragment.g4(), "");
+                AppUtils.openLink(financeFragment.requireContext(), "");
                 return;
             case 12:
                 LiveDoubtsFragment liveDoubtsFragment = (LiveDoubtsFragment) this.target;
@@ -210,14 +210,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (liveDoubtsFragment.isLocked()) {
                     Toast.makeText(liveDoubtsFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (AppUtils.hasCamera(liveDoubtsFragment.Y3())) {
+                } else if (AppUtils.hasCamera(liveDoubtsFragment.requireActivity())) {
                     // If no app can handle IMAGE_CAPTURE, the click ends without any feedback.
-                    if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(liveDoubtsFragment.Y3().getPackageManager()) != null) {
+                    if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(liveDoubtsFragment.requireActivity().getPackageManager()) != null) {
                         File file = null;
                         try {
                             // If creating the file throws, file stays null and nothing is
                             // launched.
-                            file = AppUtils.createImageFile(liveDoubtsFragment.g4());
+                            file = AppUtils.createImageFile(liveDoubtsFragment.requireContext());
                         } catch (IOException e) {
                         }
                         if (file != null) {
@@ -229,9 +229,9 @@ public final class MultiClickListener implements View.OnClickListener {
                             // The authority is the package name plus ".provider". It must match a
                             // FileProvider declared for the app, or getUriForFile throws
                             // IllegalArgumentException.
-                            Uri uriForFile = FileProvider.getUriForFile(liveDoubtsFragment.g4(), liveDoubtsFragment.Y3().getApplicationContext().getPackageName() + ".provider", file);
+                            Uri uriForFile = FileProvider.getUriForFile(liveDoubtsFragment.requireContext(), liveDoubtsFragment.requireActivity().getApplicationContext().getPackageName() + ".provider", file);
                             Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(...)");
-                            androidx.fragment.app.p_2 takePicture = liveDoubtsFragment.takePicture;
+                            androidx.activity.result.ActivityResultLauncher takePicture = liveDoubtsFragment.takePicture;
                             if (takePicture != null) {
                                 takePicture.a(uriForFile);
                                 return;
@@ -244,7 +244,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    androidx.fragment.app.p_2 cameraPermission = liveDoubtsFragment.cameraPermission;
+                    androidx.activity.result.ActivityResultLauncher cameraPermission = liveDoubtsFragment.cameraPermission;
                     if (cameraPermission != null) {
                         cameraPermission.a("android.permission.CAMERA");
                         return;
@@ -265,7 +265,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 14:
                 ContactFragment contactFragment = (ContactFragment) this.target;
                 Intrinsics.checkNotNullParameter(contactFragment, "this$0");
-                AppUtils.openContactSupport(contactFragment.g4());
+                AppUtils.openContactSupport(contactFragment.requireContext());
                 return;
             case 15:
                 OmrResultFragment2 omrResultFragment = (OmrResultFragment2) this.target;
@@ -276,7 +276,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // checkNotNull throws NullPointerException.
                 Intrinsics.checkNotNull(testOmrModel);
                 topScorerIntent.putExtra("id", testOmrModel.getId());
-                omrResultFragment.X4(topScorerIntent);
+                omrResultFragment.startActivity(topScorerIntent);
                 return;
             default:
                 // Every id outside 0 to 15 lands here, so a wrong id fails with a

@@ -140,7 +140,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         if (i != 3) {
                             if (i == 4) {
                                 Intent courseIntent = new Intent(quizOverviewFragment.activity, CourseActivity.class);
-                                quizOverviewFragment.X4(courseIntent);
+                                quizOverviewFragment.startActivity(courseIntent);
                             }
                         } else {
                             Intent videoIntent = new Intent(quizOverviewFragment.activity, YoutubePlayer2Activity.class);
@@ -148,7 +148,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                             videoIntent.putExtra("url", popUpModel.getUrl());
                             videoIntent.putExtra("is_notification", false);
                             videoIntent.putExtra("is_slider", true);
-                            quizOverviewFragment.X4(videoIntent);
+                            quizOverviewFragment.startActivity(videoIntent);
                         }
                     } else {
                         Intent testIntent = new Intent(quizOverviewFragment.activity, SliderTestSeriesActivity.class);
@@ -157,7 +157,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         testIntent.putExtra("type", popUpModel.getTypeFlag());
                         testIntent.putExtra("id", popUpModel.getId());
                         testIntent.putExtra("is_notification", false);
-                        quizOverviewFragment.X4(testIntent);
+                        quizOverviewFragment.startActivity(testIntent);
                     }
                 } else {
                     Intent intent2 = new Intent(quizOverviewFragment.activity, SliderCourseActivity.class);
@@ -165,7 +165,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     intent2.putExtra("id", popUpModel.getId());
                     intent2.putExtra("url", popUpModel.getUrl());
                     intent2.putExtra("is_notification", false);
-                    quizOverviewFragment.X4(intent2);
+                    quizOverviewFragment.startActivity(intent2);
                 }
                 break;
             default:

@@ -91,7 +91,7 @@ public final class PermissionListener implements o5.g_2, ActivityResultCallback,
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 // A denial here only shows a toast. The permission is not requested again.
                 if (!granted) {
-                    Toast.makeText(target.g4(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(target.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
             }
         }

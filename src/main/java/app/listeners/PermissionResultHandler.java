@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.p_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.recorder.RecordPermissionCheck;
 import app.ui.CourseAdapter3;
@@ -105,8 +105,8 @@ public final class PermissionResultHandler implements RecordPermissionCheck, Act
                 Intrinsics.checkNotNullParameter(instantDoubtsFragment, "this$0");
                 // Camera permission is requested whenever it is missing, whatever the storage
                 // result was.
-                if (!Helpers.AppUtils.hasCameraPermission(instantDoubtsFragment.Y3())) {
-                    p_2 launcher = instantDoubtsFragment.cameraPermission;
+                if (!Helpers.AppUtils.hasCameraPermission(instantDoubtsFragment.requireActivity())) {
+                    ActivityResultLauncher launcher = instantDoubtsFragment.cameraPermission;
                     // cameraPermission must be initialized before this callback. If not, an
                     // uninitialized-property exception is thrown.
                     if (launcher != null) {
@@ -118,7 +118,7 @@ public final class PermissionResultHandler implements RecordPermissionCheck, Act
                 }
                 // A storage denial only shows a toast. Both branches then return.
                 if (!storageGranted.booleanValue()) {
-                    Toast.makeText(instantDoubtsFragment.g4(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(instantDoubtsFragment.requireContext(), "Need Storage Permission to upload images", 0).show();
                     return;
                 }
                 return;

@@ -243,7 +243,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
                 dialog.dismiss();
-                if (AppUtils.isPermissionGranted(doubtsFragment.Y3())) {
+                if (AppUtils.isPermissionGranted(doubtsFragment.requireActivity())) {
                     doubtsFragment.requestPermissionLauncher.a("audio/*");
                     return;
                 } else {

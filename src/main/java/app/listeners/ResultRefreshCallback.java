@@ -81,7 +81,7 @@ public final class ResultRefreshCallback implements ActivityResultCallback, Swip
                 // The capture counts as failed if the result is false or takePhotoPath is empty.
                 // Both cases show one toast and stop.
                 if (!bool.booleanValue() || !(liveDoubtsFragment.takePhotoPath.length() > 0)) {
-                    Toast.makeText(liveDoubtsFragment.Y3(), "Failed to take a photo", 0).show();
+                    Toast.makeText(liveDoubtsFragment.requireActivity(), "Failed to take a photo", 0).show();
                     return;
                 }
                 String str = liveDoubtsFragment.takePhotoPath;
@@ -95,7 +95,7 @@ public final class ResultRefreshCallback implements ActivityResultCallback, Swip
                     CropImageOptions cropImageOptions2 = new CropImageOptions();
                     cropImageOptions2.h = true;
                     cropImageOptions2.guidelines = guidelines;
-                    FragmentActivity activity = liveDoubtsFragment.Y3();
+                    FragmentActivity activity = liveDoubtsFragment.requireActivity();
                     cropImageOptions2.validate();
                     Intent intent3 = new Intent();
                     intent3.setClass(activity, CropImageActivity.class);
@@ -111,7 +111,7 @@ public final class ResultRefreshCallback implements ActivityResultCallback, Swip
                     CropImageOptions cropImageOptions3 = new CropImageOptions();
                     cropImageOptions3.h = true;
                     cropImageOptions3.guidelines = guidelines;
-                    FragmentActivity activity2 = liveDoubtsFragment.Y3();
+                    FragmentActivity activity2 = liveDoubtsFragment.requireActivity();
                     cropImageOptions3.validate();
                     Intent intent4 = new Intent();
                     intent4.setClass(activity2, CropImageActivity.class);

@@ -233,14 +233,14 @@ public final class ScreenActionClickListener implements View.OnClickListener {
             case 12:
                 HelpFragment helpFragment = (HelpFragment) target;
                 int helpMarker = HelpFragment.MARKER;
-                AppUtils.openSocialLinks(helpFragment.X(), helpFragment.appConfig.getSocialLinks());
+                AppUtils.openSocialLinks(helpFragment.getActivity(), helpFragment.appConfig.getSocialLinks());
                 return;
             case 13:
                 ContentFragment contentFragment = (ContentFragment) target;
                 ContentFragment.Companion companion = ContentFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentFragment, "this$0");
                 // Help opens with an empty second argument, as in the default case.
-                AppUtils.openHelp(contentFragment.g4(), "");
+                AppUtils.openHelp(contentFragment.requireContext(), "");
                 return;
             case 14:
                 RecyclerScreenActivity recyclerScreenActivity = (RecyclerScreenActivity) target;
@@ -257,14 +257,14 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 String title = testSeriesModel.getTitle();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
                 StringBuilder sb = new StringBuilder();
-                sb.append(recyclerScreenActivity.T0().getString(R.string.test_series_get));
+                sb.append(recyclerScreenActivity.getResources().getString(R.string.test_series_get));
                 sb.append(" \"");
                 sb.append(title);
                 sb.append("\" ");
-                sb.append(sc.s_2.w(title, "PREVIOUS", false) ? recyclerScreenActivity.T0().getString(R.string.prev_paper_from, "Jordan Sample") : recyclerScreenActivity.T0().getString(R.string.test_series_from, "Jordan Sample"));
+                sb.append(sc.s_2.w(title, "PREVIOUS", false) ? recyclerScreenActivity.getResources().getString(R.string.prev_paper_from, "Jordan Sample") : recyclerScreenActivity.getResources().getString(R.string.test_series_from, "Jordan Sample"));
                 sb.append('\n');
-                sb.append(recyclerScreenActivity.Y3().getResources().getString(R.string.download_the));
-                AppUtils.shareText(recyclerScreenActivity.X(), sb.toString());
+                sb.append(recyclerScreenActivity.requireActivity().getResources().getString(R.string.download_the));
+                AppUtils.shareText(recyclerScreenActivity.getActivity(), sb.toString());
                 return;
             case 15:
                 ContentLoaderFragment contentLoaderFragment = (ContentLoaderFragment) target;

@@ -276,7 +276,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 14:
                 final CoursesFragment coursesFragment = (CoursesFragment) this.INSTANCE;
-                final Intent intent5 = new Intent(coursesFragment.X(), CategorizedCourseActivity.class);
+                final Intent intent5 = new Intent(coursesFragment.getActivity(), CategorizedCourseActivity.class);
                 coursesFragment.startActivity(intent5);
                 return;
             case 15:

@@ -260,7 +260,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, which
                 // DatePickerDialog expects. The fragment receives the chosen date.
                 Calendar instance = Calendar.getInstance(TimeZone.getDefault());
-                DatePickerDialog datePickerDialog = new DatePickerDialog(datePickerFragment.Y3(), datePickerFragment, instance.get(1), instance.get(2), instance.get(5));
+                DatePickerDialog datePickerDialog = new DatePickerDialog(datePickerFragment.requireActivity(), datePickerFragment, instance.get(1), instance.get(2), instance.get(5));
                 // Not cancelable, so back press and outside taps do not close the picker.
                 datePickerDialog.setCancelable(false);
                 datePickerDialog.show();
@@ -268,7 +268,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             }
             case 11: {
                 ContactFragment contactFragment = (ContactFragment) target;
-                AppUtils.openSocialLinks(contactFragment.X(), contactFragment.viewModel.getSocialLinks());
+                AppUtils.openSocialLinks(contactFragment.getActivity(), contactFragment.viewModel.getSocialLinks());
                 break;
             }
             default: {

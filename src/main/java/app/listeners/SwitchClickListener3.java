@@ -156,7 +156,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
             case 8:
                 FinanceMainHomeFragment financeMainHomeFragment = (FinanceMainHomeFragment) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(financeMainHomeFragment, "this$0");
-                AppUtils.openHelp(financeMainHomeFragment.g4());
+                AppUtils.openHelp(financeMainHomeFragment.requireContext());
                 return;
             case 9:
                 YouTubePlayer youTubePlayer = (YouTubePlayer) this.target;
@@ -176,7 +176,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
             case 11:
                 ContactFragment contactFragment = (ContactFragment) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactFragment, "this$0");
-                AppUtils.openContact(contactFragment.g4(), "");
+                AppUtils.openContact(contactFragment.requireContext(), "");
                 return;
             default:
                 CustomIncomingMessageViewHolder customIncomingMessageViewHolder = (CustomIncomingMessageViewHolder) this.target;

@@ -295,12 +295,12 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                     doubtCommentsFragment.postDoubt("", "");
                     return;
                 }
-                Toast.makeText(doubtCommentsFragment.g4(), "Enter a doubt to post", 0).show();
+                Toast.makeText(doubtCommentsFragment.requireContext(), "Enter a doubt to post", 0).show();
                 return;
             case 16:
                 FinanceMainHomeFragment financeMainHomeFragment = (FinanceMainHomeFragment) this.target;
                 Intrinsics.checkNotNullParameter(financeMainHomeFragment, "this$0");
-                AppUtils.startChat("", financeMainHomeFragment.g4());
+                AppUtils.startChat("", financeMainHomeFragment.requireContext());
                 return;
             case 17:
                 ((InstructorCoursesFragment) this.target).performSearch();
@@ -322,19 +322,19 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 // The "PREVIOUS" match is case-sensitive, because false means case is not ignored.
                 // "PREVIOUS YEAR" picks prev_paper_from, while "Previous Year" gets
                 // test_series_from.
-                String str2 = testSeriesFragment3.T0().getString(R.string.test_series_get) + " \"" + title + "\" " + (StringsKt.contains(title, "PREVIOUS", false) ? testSeriesFragment3.T0().getString(R.string.prev_paper_from, "Arun Mehta") : testSeriesFragment3.T0().getString(R.string.test_series_from, "Arun Mehta")) + '\n' + testSeriesFragment3.Y3().getResources().getString(R.string.download_the);
-                AppUtils.shareText(testSeriesFragment3.X(), str2);
+                String str2 = testSeriesFragment3.getResources().getString(R.string.test_series_get) + " \"" + title + "\" " + (StringsKt.contains(title, "PREVIOUS", false) ? testSeriesFragment3.getResources().getString(R.string.prev_paper_from, "Arun Mehta") : testSeriesFragment3.getResources().getString(R.string.test_series_from, "Arun Mehta")) + '\n' + testSeriesFragment3.requireActivity().getResources().getString(R.string.download_the);
+                AppUtils.shareText(testSeriesFragment3.getActivity(), str2);
                 return;
             case 20:
                 QuizOverviewFragment quizOverviewFragment = (QuizOverviewFragment) this.target;
                 // The dialog is closed before TestSeriesActivity is started.
                 quizOverviewFragment.closeDialog();
-                quizOverviewFragment.X4(new Intent(quizOverviewFragment.activity, TestSeriesActivity.class));
+                quizOverviewFragment.startActivity(new Intent(quizOverviewFragment.activity, TestSeriesActivity.class));
                 return;
             case 21:
                 ContactFragment contactFragment = (ContactFragment) this.target;
                 Intrinsics.checkNotNullParameter(contactFragment, "this$0");
-                AppUtils.openContact(contactFragment.g4(), "");
+                AppUtils.openContact(contactFragment.requireContext(), "");
                 return;
             default:
                 ((YouTubePlayer) this.target).b();

@@ -3,8 +3,8 @@ package app.listeners;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.qumfjx.qqfzms.R;
 
@@ -26,17 +26,17 @@ import sc.o_2;
  * Pager adapter whose tabs are exactly the entries of titles, in insertion order. bundle must be
  * assigned before the first fragment is built.
  */
-public final class TabPagerAdapter extends n0_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public Bundle bundle;
     public final ArrayList<String> titles = new ArrayList<>();
 
-    public TabPagerAdapter(i0_2 fragmentManager) {
+    public TabPagerAdapter(FragmentManager fragmentManager) {
         // A null manager fails here, at construction, rather than later inside the pager.
         super(Objects.requireNonNull(fragmentManager), 1);
     }
 
     @Override
-    public final Fragment q(int position) {
+    public final Fragment getItem(int position) {
         // Position must be within 0..titles.size()-1, or the list throws.
         String item = this.titles.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
@@ -46,7 +46,7 @@ public final class TabPagerAdapter extends n0_2 {
             fragmentRecordedFragment = new CourseDetailFragment2();
             Bundle bundle = this.bundle;
             if (bundle != null) {
-                fragmentRecordedFragment.u4(bundle);
+                fragmentRecordedFragment.setArguments(bundle);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
@@ -55,7 +55,7 @@ public final class TabPagerAdapter extends n0_2 {
             fragmentRecordedFragment = new FolderCourseContentsFragment();
             Bundle bundle2 = this.bundle;
             if (bundle2 != null) {
-                fragmentRecordedFragment.u4(bundle2);
+                fragmentRecordedFragment.setArguments(bundle2);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
@@ -64,7 +64,7 @@ public final class TabPagerAdapter extends n0_2 {
             fragmentRecordedFragment = new FolderCourseContentsFragment();
             Bundle bundle3 = this.bundle;
             if (bundle3 != null) {
-                fragmentRecordedFragment.u4(bundle3);
+                fragmentRecordedFragment.setArguments(bundle3);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
@@ -73,7 +73,7 @@ public final class TabPagerAdapter extends n0_2 {
             fragmentRecordedFragment = new FolderTestFragment();
             Bundle bundle4 = this.bundle;
             if (bundle4 != null) {
-                fragmentRecordedFragment.u4(bundle4);
+                fragmentRecordedFragment.setArguments(bundle4);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
@@ -82,7 +82,7 @@ public final class TabPagerAdapter extends n0_2 {
             fragmentRecordedFragment = new LiveUpcomingFragment();
             Bundle bundle5 = this.bundle;
             if (bundle5 != null) {
-                fragmentRecordedFragment.u4(bundle5);
+                fragmentRecordedFragment.setArguments(bundle5);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
@@ -91,7 +91,7 @@ public final class TabPagerAdapter extends n0_2 {
             fragmentRecordedFragment = new RecordedFragment();
             Bundle bundle6 = this.bundle;
             if (bundle6 != null) {
-                fragmentRecordedFragment.u4(bundle6);
+                fragmentRecordedFragment.setArguments(bundle6);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
@@ -100,7 +100,7 @@ public final class TabPagerAdapter extends n0_2 {
             fragmentRecordedFragment = new CourseDetailFragment2();
             Bundle bundle7 = this.bundle;
             if (bundle7 != null) {
-                fragmentRecordedFragment.u4(bundle7);
+                fragmentRecordedFragment.setArguments(bundle7);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
@@ -110,12 +110,12 @@ public final class TabPagerAdapter extends n0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.titles.size();
     }
 
     @Override
-    public final CharSequence e(int position) {
+    public final CharSequence getPageTitle(int position) {
         String item = this.titles.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         return item;

@@ -41,7 +41,7 @@ public final class TaskRunnable implements Runnable {
                 int i = StudyMaterialActivity.INIT_FLAG;
                 Objects.requireNonNull(studyMaterialActivity);
                 Fragment studyMaterialFragment = new StudyMaterialRepositoryFragment();
-                studyMaterialFragment.u4(bundle);
+                studyMaterialFragment.setArguments(bundle);
                 studyMaterialActivity.showFragment(studyMaterialFragment);
                 return;
             default:

@@ -15,11 +15,11 @@ public final class TestFragmentReplacer implements Runnable {
         TestActivity activity = this.activity;
         // This has no effect when no fragment is attached to test_fragment_container. Running it
         // again after the container empties changes nothing.
-        if (activity.S6().E(R.id.test_fragment_container) != null) {
-            androidx.fragment.app.i0_2 fragmentManager = activity.S6();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.n(activity.S6().E(R.id.test_fragment_container));
-            transaction.e();
+        if (activity.getSupportFragmentManager().E(R.id.test_fragment_container) != null) {
+            androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(activity.getSupportFragmentManager().E(R.id.test_fragment_container));
+            transaction.commitAllowingStateLoss();
         }
     }
 }

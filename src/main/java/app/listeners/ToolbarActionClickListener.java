@@ -232,7 +232,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                     intent.setType("image/*");
                     helpFragment.startActivityForResult(intent, 1);
                 } else {
-                    Toast.makeText(helpFragment.X(), helpFragment.T0().getString(R.string.no_activity_found), 0).show();
+                    Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.no_activity_found), 0).show();
                 }
                 // The picker dialog is dismissed whether or not the gallery opened.
                 helpFragment.pickerDialog.dismiss();
@@ -241,16 +241,16 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
             case 13: {
                 ContentFragment contentFragment = (ContentFragment) this.host;
                 Intrinsics.checkNotNullParameter(contentFragment, "this$0");
-                AppUtils.openLink(contentFragment.g4(), "");
+                AppUtils.openLink(contentFragment.requireContext(), "");
                 break;
             }
             case 14: {
                 ContentLoaderFragment contentLoaderFragment = (ContentLoaderFragment) this.host;
                 Objects.requireNonNull(contentLoaderFragment);
-                AlertDialog.Builder builder = new AlertDialog.Builder(contentLoaderFragment.X());
+                AlertDialog.Builder builder = new AlertDialog.Builder(contentLoaderFragment.getActivity());
                 // Submitting asks for confirmation first. Only Yes submits, via
                 // QuizSubmitListener; No uses the shared dismiss listener.
-                builder.setMessage(contentLoaderFragment.X().getResources().getString(R.string.are_you_sure_you_want_to_submit_the_quiz));
+                builder.setMessage(contentLoaderFragment.getActivity().getResources().getString(R.string.are_you_sure_you_want_to_submit_the_quiz));
                 builder.setPositiveButton("Yes", new QuizSubmitListener(contentLoaderFragment));
                 builder.setNegativeButton("No", DismissDialogListener.instance);
                 builder.create().show();

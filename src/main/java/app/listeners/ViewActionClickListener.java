@@ -143,7 +143,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
             {
                Fragment fragment = (FinanceMainHomeFragment) this.target;
                Intrinsics.checkNotNullParameter(fragment, "this$0");
-               AppUtils.showMessage(fragment.g4(), "");
+               AppUtils.showMessage(fragment.requireContext(), "");
                return;
             }
          case 9:
@@ -187,7 +187,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
             {
                Fragment fragment = (ContactFragment) this.target;
                Intrinsics.checkNotNullParameter(fragment, "this$0");
-               AppUtils.showMessage(fragment.g4(), "");
+               AppUtils.showMessage(fragment.requireContext(), "");
                return;
             }
          default:

@@ -150,7 +150,7 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 // Alpha is forced to 255, so the accent is opaque even if app_color carries
                 // transparency.
                 datePickerDialogFragment.T0 = Color.argb(255, Color.red(color), Color.green(color), Color.blue(color));
-                datePickerDialogFragment.C5(newSignUpActivity.S6(), "Date of Birth");
+                datePickerDialogFragment.C5(newSignUpActivity.getSupportFragmentManager(), "Date of Birth");
                 return;
             case 6:
                 OTPAuthenticationActivity oTPAuthenticationActivity = (OTPAuthenticationActivity) this.target;
@@ -239,7 +239,7 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
             case 15:
                 ContentFragment contentFragment = (ContentFragment) this.target;
                 ContentFragment.Companion companion = ContentFragment.Companion;
-                contentFragment.X4(new Intent(contentFragment.hostActivity, TestimonialActivity.class));
+                contentFragment.startActivity(new Intent(contentFragment.hostActivity, TestimonialActivity.class));
                 return;
             case 16:
                 ((CouponFragment) this.target).couponDialog.dismiss();
@@ -266,9 +266,9 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 int videoDoubtRequestCode = VideoDoubtFragment.REQUEST_CODE;
                 // After opening the live doubts screen, the attachment area is reset: preview
                 // hidden, attach row shown, uri cleared and the placeholder image restored.
-                Intent intent = new Intent(videoDoubtFragment.Y3(), CourseLiveDoubtsActivity.class);
+                Intent intent = new Intent(videoDoubtFragment.requireActivity(), CourseLiveDoubtsActivity.class);
                 intent.putExtra("isVideoDoubt", true);
-                videoDoubtFragment.X4(intent);
+                videoDoubtFragment.startActivity(intent);
                 DoubtsBinding doubtsBinding = videoDoubtFragment.binding;
                 doubtsBinding.imagePreviewLayout.setVisibility(8);
                 DoubtsBinding doubtsBinding2 = videoDoubtFragment.binding;
@@ -276,8 +276,8 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 videoDoubtFragment.selectedImageUri = null;
                 DoubtsBinding doubtsBinding3 = videoDoubtFragment.binding;
                 ImageView imageView = doubtsBinding3.previewImage;
-                Resources resources = videoDoubtFragment.T0();
-                Resources.Theme newTheme = videoDoubtFragment.T0().newTheme();
+                Resources resources = videoDoubtFragment.getResources();
+                Resources.Theme newTheme = videoDoubtFragment.getResources().newTheme();
                 ThreadLocal<TypedValue> threadLocal = l0.f_2.a;
                 imageView.setImageDrawable(l0.f_2.a_2.a(resources, R.drawable.sample_image_placeholder, newTheme));
                 return;

@@ -275,7 +275,7 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                 Fragment requestFormFragment = new RequestFormFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("courseid", courseRequestFragment.courseId);
-                requestFormFragment.u4(bundle);
+                requestFormFragment.setArguments(bundle);
                 FragmentNavigator.navigate(courseRequestFragment.fragmentManager, com.qumfjx.qqfzms.R.id.content, requestFormFragment, "RequestFormFragment");
                 break;
             case 13: HomeFragment2 homeFragment2 = (HomeFragment2) target;
@@ -289,11 +289,11 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                 // The host's own intent is read before finish, then used to relaunch the same
                 // screen with the changed locale setting.
                 android.content.Intent intent3 = ((Activity) homeFragment2.host).getIntent();
-                homeFragment2.Y3().finish();
-                homeFragment2.X().startActivity(intent3);
+                homeFragment2.requireActivity().finish();
+                homeFragment2.getActivity().startActivity(intent3);
                 break;
             case 14: Fragment fragment = (ContentFragment) target;
-                AppUtils.openLink(fragment.g4(), "");
+                AppUtils.openLink(fragment.requireContext(), "");
                 break;
             case 15: ContentLoaderFragment loaderFragment = (ContentLoaderFragment) target;
                 // Swaps the preview for the full layout. Both views are set so only one shows.

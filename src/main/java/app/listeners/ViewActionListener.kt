@@ -285,11 +285,11 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
                     R.drawable.exo_controls_fullscreen_enter
                 )
             )
-            if ((owner.X() as BaseActivity).V6() != null) {
-                (owner.X() as BaseActivity).V6()!!.w()
+            if ((owner.requireActivity() as BaseActivity).getSupportActionBar() != null) {
+                (owner.requireActivity() as BaseActivity).getSupportActionBar()!!.w()
             }
-            owner.X().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
-            owner.X().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            owner.requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+            owner.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             owner.binding.playerView.resizeMode =
                 AspectRatioFrameLayout.RESIZE_MODE_FIT
             // The cast requires playerView's parent to be a RelativeLayout. The params are
@@ -297,13 +297,13 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
             val params1 = owner.binding.playerView.layoutParams as RelativeLayout.LayoutParams
             params1.width = ViewGroup.LayoutParams.MATCH_PARENT
             params1.height =
-                owner.T0().getDimensionPixelSize(R.dimen.potrairtsize3)
+                owner.getResources().getDimensionPixelSize(R.dimen.potrairtsize3)
             owner.binding.playerView.layoutParams = params1
 
             // The container's params are changed in place, so requestLayout is needed for the new
             // height to apply.
             owner.binding.playerContainer.layoutParams.height =
-                owner.T0().getDimensionPixelSize(R.dimen.potrairtsize3)
+                owner.getResources().getDimensionPixelSize(R.dimen.potrairtsize3)
             owner.binding.playerContainer.requestLayout()
             owner.initialized = false
         } else {
@@ -313,15 +313,15 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
                     R.drawable.exo_controls_fullscreen_exit
                 )
             )
-            if ((owner.X() as BaseActivity).V6() != null) {
-                (owner.X() as BaseActivity).V6()!!.f()
+            if ((owner.requireActivity() as BaseActivity).getSupportActionBar() != null) {
+                (owner.requireActivity() as BaseActivity).getSupportActionBar()!!.f()
             }
             // Immersive sticky hides the status and navigation bars. A swipe shows them only
             // briefly, and they hide again.
-            owner.X().window.decorView.systemUiVisibility =
+            owner.requireActivity().window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
             // Sensor landscape allows either landscape direction, following device rotation.
-            owner.X().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            owner.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             owner.binding.playerView.resizeMode =
                 AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
             val params1 = owner.binding.playerView.layoutParams as RelativeLayout.LayoutParams
@@ -351,8 +351,8 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
 
         // The intent is read before finish, so the relaunch reuses the same intent and its extras.
         val intent = (owner.activityContext as Activity).intent
-        owner.Y3().finish()
-        owner.Y3().startActivity(intent)
+        owner.requireActivity().finish()
+        owner.requireActivity().startActivity(intent)
     }
 
     private fun onClick_10(view : View) {
@@ -361,41 +361,41 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
         if ((owner as CourseDetailFragment2).isPaused) {
             owner.fullScreenButton.setImageDrawable(
                 ContextCompat.getDrawable(
-                    owner.Y3(),
+                    owner.requireActivity(),
                     R.drawable.exo_controls_fullscreen_enter
                 )
             )
-            if ((owner.X() as BaseActivity).V6() != null) {
-                (owner.X() as BaseActivity).V6()!!.w()
+            if ((owner.requireActivity() as BaseActivity).getSupportActionBar() != null) {
+                (owner.requireActivity() as BaseActivity).getSupportActionBar()!!.w()
             }
-            owner.Y3().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
-            owner.Y3().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            owner.requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+            owner.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
             owner.binding.playerView.resizeMode =
                 AspectRatioFrameLayout.RESIZE_MODE_FIT
             val params1 = owner.binding.playerView.layoutParams as RelativeLayout.LayoutParams
             params1.width = ViewGroup.LayoutParams.MATCH_PARENT
             params1.height =
-                owner.T0().getDimensionPixelSize(R.dimen.potrairtsize3)
+                owner.getResources().getDimensionPixelSize(R.dimen.potrairtsize3)
             owner.binding.playerView.layoutParams = params1
 
             owner.binding.playerContainer.layoutParams.height =
-                owner.T0().getDimensionPixelSize(R.dimen.potrairtsize3)
+                owner.getResources().getDimensionPixelSize(R.dimen.potrairtsize3)
             owner.binding.playerContainer.requestLayout()
             owner.isPaused = false
         } else {
             owner.fullScreenButton.setImageDrawable(
                 ContextCompat.getDrawable(
-                    owner.Y3(),
+                    owner.requireActivity(),
                     R.drawable.exo_controls_fullscreen_exit
                 )
             )
-            if ((owner.X() as BaseActivity).V6() != null) {
-                (owner.X() as BaseActivity).V6()!!.f()
+            if ((owner.requireActivity() as BaseActivity).getSupportActionBar() != null) {
+                (owner.requireActivity() as BaseActivity).getSupportActionBar()!!.f()
             }
-            owner.Y3().window.decorView.systemUiVisibility =
+            owner.requireActivity().window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-            owner.Y3().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            owner.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             owner.binding.playerView.resizeMode =
                 AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
             val params1 = owner.binding.playerView.layoutParams as RelativeLayout.LayoutParams
@@ -411,7 +411,7 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
 
     private fun onClick_11(view : View) {
         AppUtils.openSocialLinks(
-            (owner as CheckoutFragment).X(), owner.settingsModel.socialLinks
+            (owner as CheckoutFragment).requireActivity(), owner.settingsModel.socialLinks
         )
     }
 

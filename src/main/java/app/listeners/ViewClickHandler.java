@@ -79,8 +79,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                     imageView.setImageDrawable(ContextCompat.getDrawable(customExoPlayerActivity, R.drawable.exo_controls_fullscreen_enter));
                     customExoPlayerActivity.getWindow().getDecorView().setSystemUiVisibility(0);
-                    if (customExoPlayerActivity.V6() != null) {
-                        ActionBar actionBar = customExoPlayerActivity.V6();
+                    if (customExoPlayerActivity.getSupportActionBar() != null) {
+                        ActionBar actionBar = customExoPlayerActivity.getSupportActionBar();
                         Intrinsics.checkNotNull(actionBar);
                         actionBar.w();
                     }
@@ -118,8 +118,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                     throw null;
                 }
                 imageView2.setImageDrawable(ContextCompat.getDrawable(customExoPlayerActivity, R.drawable.exo_controls_fullscreen_exit));
-                if (customExoPlayerActivity.V6() != null) {
-                    ActionBar actionBar2 = customExoPlayerActivity.V6();
+                if (customExoPlayerActivity.getSupportActionBar() != null) {
+                    ActionBar actionBar2 = customExoPlayerActivity.getSupportActionBar();
                     Intrinsics.checkNotNull(actionBar2);
                     actionBar2.f();
                 }
@@ -299,18 +299,18 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 11:
                 Fragment generalFragment = (GeneralFragment) this.target;
                 Objects.requireNonNull(generalFragment);
-                generalFragment.X4(new Intent(generalFragment.Y3(), ReferralActivity.class));
+                generalFragment.startActivity(new Intent(generalFragment.requireActivity(), ReferralActivity.class));
                 return;
             case 12:
                 LiveUpcomingFragment liveUpcomingFragment = (LiveUpcomingFragment) this.target;
                 Objects.requireNonNull(liveUpcomingFragment);
-                Intent intent3 = new Intent(liveUpcomingFragment.X(), PreviousLiveActivity.class);
+                Intent intent3 = new Intent(liveUpcomingFragment.getActivity(), PreviousLiveActivity.class);
                 // These keys must match what PreviousLiveActivity reads, including the lowercase
                 // "courseid".
                 intent3.putExtra("courseid", liveUpcomingFragment.courseId);
                 intent3.putExtra("isPurchased", liveUpcomingFragment.purchaseStatus);
                 intent3.putExtra("isFolderCourse", liveUpcomingFragment.folderCourse);
-                liveUpcomingFragment.X4(intent3);
+                liveUpcomingFragment.startActivity(intent3);
                 return;
             case 13:
                 ((ProfileEditFragment) this.target).otpDialog.cancel();

@@ -186,7 +186,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Logger2.info("showImageDialog");
                 // The dialog is rebuilt on each tap, with the same options as the add-doubt
                 // dialog.
-                Dialog dialog = new Dialog(doubtCommentsFragment.g4());
+                Dialog dialog = new Dialog(doubtCommentsFragment.requireContext());
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
@@ -202,7 +202,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 FinanceMainHomeFragment financeMainHomeFragment = (FinanceMainHomeFragment) this.target;
                 Intrinsics.checkNotNullParameter(financeMainHomeFragment, "this$0");
                 // Opens support with an empty second argument.
-                AppUtils.openSupport(financeMainHomeFragment.g4(), "");
+                AppUtils.openSupport(financeMainHomeFragment.requireContext(), "");
                 return;
             case 11:
                 ((QuizOverviewFragment) this.target).dialog.dismiss();
@@ -211,7 +211,7 @@ public final class ViewClickListener implements View.OnClickListener {
             default:
                 ContactFragment contactFragment = (ContactFragment) this.target;
                 Intrinsics.checkNotNullParameter(contactFragment, "this$0");
-                AppUtils.contactSupport("", contactFragment.g4());
+                AppUtils.contactSupport("", contactFragment.requireContext());
                 return;
         }
     }

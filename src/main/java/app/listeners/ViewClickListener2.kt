@@ -289,8 +289,8 @@ class ViewClickListener2(
                 // The intent is read before finishing so the relaunched activity receives the same
                 // extras.
                 val intent2 = activity.getIntent()
-                fragment.Y3().finish()
-                fragment.Y3().startActivity(intent2)
+                fragment.requireActivity().finish()
+                fragment.requireActivity().startActivity(intent2)
             }
             14 -> {
                 val fragment = target as AnswerSheetFragment
@@ -300,7 +300,7 @@ class ViewClickListener2(
             }
             15 -> {
                 val fragment: Fragment = target as VideoDoubtFragment
-                val intent3 = Intent(fragment.g4(), VideoDoubtPlayerActivity::class.java)
+                val intent3 = Intent(fragment.requireContext(), VideoDoubtPlayerActivity::class.java)
                 intent3.putExtra("url", "https://www.youtube.com/embed/aZaE3wJ641w")
                 fragment.startActivity(intent3)
             }

@@ -39,8 +39,8 @@ public final class YoutubeFullscreenListener implements l8.b_2 {
                 .setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                         | View.SYSTEM_UI_FLAG_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        if (youtubePlayer2Activity.V6() != null) {
-            h.a_2 actionBar = youtubePlayer2Activity.V6();
+        if (youtubePlayer2Activity.getSupportActionBar() != null) {
+            h.a_2 actionBar = youtubePlayer2Activity.getSupportActionBar();
             Objects.requireNonNull(actionBar);
             actionBar.f();
         }
@@ -62,8 +62,8 @@ public final class YoutubeFullscreenListener implements l8.b_2 {
         youtubePlayer2Activity.binding.fullScreenContainer.removeAllViews();
         // 0 clears every system UI flag, not only the three set on entry.
         youtubePlayer2Activity.getWindow().getDecorView().setSystemUiVisibility(0);
-        if (youtubePlayer2Activity.V6() != null) {
-            h.a_2 actionBar = youtubePlayer2Activity.V6();
+        if (youtubePlayer2Activity.getSupportActionBar() != null) {
+            h.a_2 actionBar = youtubePlayer2Activity.getSupportActionBar();
             Objects.requireNonNull(actionBar);
             actionBar.w();
         }

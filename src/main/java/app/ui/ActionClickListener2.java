@@ -100,10 +100,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Intent intent = new Intent(offlineCenterCoursesActivity.context, CourseExploreActivity.class);
                     offlineCenterCoursesActivity.context.startActivity(intent);
                 } else {
-                    offlineCenterCoursesActivity.transaction = new androidx.fragment.app.b_2(offlineCenterCoursesActivity.fragmentManager);
-                    offlineCenterCoursesActivity.transaction.g(R.id.offlineCenterFragmentLayout, offlineCenterCoursesActivity.courseDetailFragment, "COURSE_DETAIL", 1);
-                    offlineCenterCoursesActivity.transaction.c("COURSE_DETAIL");
-                    offlineCenterCoursesActivity.transaction.d();
+                    offlineCenterCoursesActivity.transaction = offlineCenterCoursesActivity.fragmentManager.beginTransaction();
+                    offlineCenterCoursesActivity.transaction.add(R.id.offlineCenterFragmentLayout, offlineCenterCoursesActivity.courseDetailFragment, "COURSE_DETAIL");
+                    offlineCenterCoursesActivity.transaction.addToBackStack("COURSE_DETAIL");
+                    offlineCenterCoursesActivity.transaction.commit();
                 }
                 return;
             case 5:

@@ -112,7 +112,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         // Without camera permission the click only requests it. The user must tap
                         // again after granting it to take a picture.
                         if (!AppUtils.hasCameraPermission(doubtCommentsFragment.getHostActivity())) {
-                            androidx.fragment.app.p_2 permissionLauncher = doubtCommentsFragment.audioPickerLauncher;
+                            androidx.activity.result.ActivityResultLauncher permissionLauncher = doubtCommentsFragment.audioPickerLauncher;
                             if (permissionLauncher != null) {
                                 permissionLauncher.a("android.permission.CAMERA");
                                 return;
@@ -142,7 +142,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                                 // throws IllegalArgumentException.
                                 Uri uriForFile = FileProvider.getUriForFile(doubtCommentsFragment.context, doubtCommentsFragment.context.getApplicationContext().getPackageName() + ".provider", file);
                                 Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(...)");
-                                androidx.fragment.app.p_2 takePicture = doubtCommentsFragment.cropLauncher;
+                                androidx.activity.result.ActivityResultLauncher takePicture = doubtCommentsFragment.cropLauncher;
                                 if (takePicture != null) {
                                     takePicture.a(uriForFile);
                                     return;
@@ -163,16 +163,16 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         // Builds the share text: a greeting, the score as "score/total" (7 of 10
                         // gives "7/10"), the quoted test title, the app name, and a store link
                         // built from this package name.
-                        String shareMessage = testResultHolder.X().getResources().getString(R.string.hi) + "\n\n"
-                                + testResultHolder.X().getResources().getString(R.string.quiz_share_l) + " " + testResultHolder.quizResult.score + "/"
-                                + testResultHolder.quizResult.total + " " + testResultHolder.X().getResources().getString(R.string.quiz_share_score) + " \""
+                        String shareMessage = testResultHolder.getActivity().getResources().getString(R.string.hi) + "\n\n"
+                                + testResultHolder.getActivity().getResources().getString(R.string.quiz_share_l) + " " + testResultHolder.quizResult.score + "/"
+                                + testResultHolder.quizResult.total + " " + testResultHolder.getActivity().getResources().getString(R.string.quiz_share_score) + " \""
                                 + title + "\" "
-                                + testResultHolder.X().getResources().getString(R.string.test_share_end, "Jordan Blake") + "\n\n"
-                                + testResultHolder.X().getResources().getString(R.string.download_the) + " "
-                                + testResultHolder.X().getResources().getString(com.qumfjx.qqfzms.R.string.app_name) + " "
-                                + testResultHolder.X().getResources().getString(R.string.app)
-                                + "\n\nhttps://play.google.com/store/apps/details?id=" + testResultHolder.X().getPackageName();
-                        AppUtils.shareText(testResultHolder.X(), shareMessage);
+                                + testResultHolder.getActivity().getResources().getString(R.string.test_share_end, "Jordan Blake") + "\n\n"
+                                + testResultHolder.getActivity().getResources().getString(R.string.download_the) + " "
+                                + testResultHolder.getActivity().getResources().getString(com.qumfjx.qqfzms.R.string.app_name) + " "
+                                + testResultHolder.getActivity().getResources().getString(R.string.app)
+                                + "\n\nhttps://play.google.com/store/apps/details?id=" + testResultHolder.getActivity().getPackageName();
+                        AppUtils.shareText(testResultHolder.getActivity(), shareMessage);
                         return;
                     default:
                         Dialog dialog2 = (Dialog) target;

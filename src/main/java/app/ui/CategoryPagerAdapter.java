@@ -8,10 +8,10 @@ import com.appx.core.model.NoteCategoryModel;
 
 import java.util.ArrayList;
 
-public final class CategoryPagerAdapter extends androidx.fragment.app.q0_2 {
+public final class CategoryPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public ArrayList<NoteCategoryModel> categories;
 
-    public CategoryPagerAdapter(androidx.fragment.app.i0_2 fm, ArrayList categories) {
+    public CategoryPagerAdapter(androidx.fragment.app.FragmentManager fm, ArrayList categories) {
         super(fm);
         this.categories = categories;
     }
@@ -21,12 +21,12 @@ public final class CategoryPagerAdapter extends androidx.fragment.app.q0_2 {
      * the list size.
      */
     @Override
-    public final Fragment q(int position) {
+    public final Fragment getItem(int position) {
         return new NotesFragment(this.categories.get(position).getCategory());
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.categories.size();
     }
 }

@@ -151,17 +151,17 @@ public final class ClickListener implements View.OnClickListener {
                 // permission is already held.
                 dialog.dismiss();
                 // Pick an image from the gallery, or ask for storage access first.
-                if (AppUtils.hasStoragePermission(doubtCommentsFragment.Y3())) {
+                if (AppUtils.hasStoragePermission(doubtCommentsFragment.requireActivity())) {
                     Intent galleryIntent = new Intent();
                     galleryIntent.setType("image/*");
                     galleryIntent.setAction("android.intent.action.PICK");
-                    androidx.fragment.app.p_2 galleryLauncher = doubtCommentsFragment.galleryLauncher;
+                    androidx.activity.result.ActivityResultLauncher galleryLauncher = doubtCommentsFragment.galleryLauncher;
                     galleryLauncher.a(Intent.createChooser(galleryIntent, AppUtils.getStringResource(R.string.select_image)));
                     return;
                 }
                 // Without permission only the request is launched. The picker does not open on
                 // this same click.
-                androidx.fragment.app.p_2 storagePermission = doubtCommentsFragment.storagePermission;
+                androidx.activity.result.ActivityResultLauncher storagePermission = doubtCommentsFragment.storagePermission;
                 AppUtils.requestStoragePermission((androidx.activity.result.c_2) storagePermission);
                 return;
             case 7:

@@ -395,14 +395,14 @@ public final class CourseAdapter extends RecyclerView.Adapter {
             // The fragment is created even on the path that starts the explore activity instead.
             CourseDetailFragment fragment = new CourseDetailFragment();
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-            mainActivity.fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+            mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
             if (mainActivity.useCourseExploreActivity) {
                 mainActivity.startActivity(new Intent(mainActivity, CourseExploreActivity.class));
             } else {
-                mainActivity.fragmentTransaction.g(com.qumfjx.qqfzms.R.id.content, fragment, "COURSE_DETAIL", 1);
-                mainActivity.fragmentTransaction.c("COURSE_DETAIL");
+                mainActivity.fragmentTransaction.add(com.qumfjx.qqfzms.R.id.content, fragment, "COURSE_DETAIL");
+                mainActivity.fragmentTransaction.addToBackStack("COURSE_DETAIL");
             }
-            mainActivity.fragmentTransaction.d();
+            mainActivity.fragmentTransaction.commit();
         } else if (activity2 instanceof UpTeacherDetailsActivity) {
             ((UpTeacherDetailsActivity) activity2).showCourseDetail();
         }

@@ -131,11 +131,11 @@ implements View.OnClickListener {
                     // The instructor id is passed under the key Teacher_ID for
                     // InstructorCoursesFragment.
                     bundle.putString("Teacher_ID", id);
-                    fragment.u4(bundle);
-                    androidx.fragment.app.i0_2 fragmentManager = mainActivity.S6();
-                    (mainActivity.fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager)).g(R.id.content, fragment, "INSTRUCTOR_DETAIL", 1);
-                    mainActivity.fragmentTransaction.c("INSTRUCTOR_DETAIL");
-                    mainActivity.fragmentTransaction.d();
+                    fragment.setArguments(bundle);
+                    androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+                    (mainActivity.fragmentTransaction = fragmentManager.beginTransaction()).g(R.id.content, fragment, "INSTRUCTOR_DETAIL", 1);
+                    mainActivity.fragmentTransaction.addToBackStack("INSTRUCTOR_DETAIL");
+                    mainActivity.fragmentTransaction.commit();
                 } else if (context instanceof CourseActivity) {
                     CourseActivity activity = (CourseActivity) context;
                     AppUtils.getSharedPreferences(activity).edit().putString("CURRENT_INSTRUCTOR", instructor.getId()).apply();
@@ -145,12 +145,12 @@ implements View.OnClickListener {
                     Fragment fragment = new InstructorCoursesFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("Teacher_ID", id);
-                    fragment.u4(bundle);
-                    androidx.fragment.app.i0_2 fragmentManager = courseActivity.S6();
-                    androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                    transaction.g(com.qumfjx.qqfzms.R.id.layout, fragment, "INSTRUCTOR_DETAIL", 1);
-                    transaction.c("INSTRUCTOR_DETAIL");
-                    transaction.e();
+                    fragment.setArguments(bundle);
+                    androidx.fragment.app.FragmentManager fragmentManager = courseActivity.getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.add(com.qumfjx.qqfzms.R.id.layout, fragment, "INSTRUCTOR_DETAIL");
+                    transaction.addToBackStack("INSTRUCTOR_DETAIL");
+                    transaction.commitAllowingStateLoss();
                 } else if (context instanceof FitAppSliderCourseActivity) {
                     FitAppSliderCourseActivity activity = (FitAppSliderCourseActivity) context;
                     AppUtils.getSharedPreferences(activity).edit().putString("CURRENT_INSTRUCTOR", instructor.getId()).apply();
@@ -165,12 +165,12 @@ implements View.OnClickListener {
                     Fragment fragment = new InstructorCoursesFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("Teacher_ID", id);
-                    fragment.u4(bundle);
-                    androidx.fragment.app.i0_2 fragmentManager = sliderActivity.S6();
-                    androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                    transaction.h(com.qumfjx.qqfzms.R.id.layout, fragment, "INSTRUCTOR_DETAIL");
-                    transaction.c("INSTRUCTOR_DETAIL");
-                    transaction.e();
+                    fragment.setArguments(bundle);
+                    androidx.fragment.app.FragmentManager fragmentManager = sliderActivity.getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(com.qumfjx.qqfzms.R.id.layout, fragment, "INSTRUCTOR_DETAIL");
+                    transaction.addToBackStack("INSTRUCTOR_DETAIL");
+                    transaction.commitAllowingStateLoss();
                 } else if (context instanceof InstructorSearchActivity) {
                     InstructorSearchActivity activity = (InstructorSearchActivity) context;
                     activity.sharedpreferences.edit().putString("CURRENT_INSTRUCTOR", instructor.getId().toString()).apply();

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The three onboarding pages are fixed. The context argument is not kept.
  */
-public final class OnboardingPagerAdapter extends androidx.fragment.app.n0_2 {
+public final class OnboardingPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public OnboardingPagerAdapter(FragmentManager fragmentManager, Context context) {
         super(fragmentManager, 0);

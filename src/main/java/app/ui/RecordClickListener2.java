@@ -63,7 +63,7 @@ public final class RecordClickListener2 implements View.OnClickListener {
                 AllRecordModel allRecordModel = this.model;
                 int i = FolderCourseFragment.DEFAULT_FLAG8;
                 imageView.callOnClick();
-                Intent intent = new Intent(fragment.X(), PdfViewerActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), PdfViewerActivity.class);
                 intent.putExtra("url", allRecordModel.getPdfLink2());
                 intent.putExtra("title", allRecordModel.getTitle());
                 // The key is attached only when the flag is exactly "1". Otherwise the viewer gets
@@ -72,7 +72,7 @@ public final class RecordClickListener2 implements View.OnClickListener {
                     intent.putExtra("key", allRecordModel.getPdf2EncryptionKey());
                 }
                 intent.putExtra("save_flag", allRecordModel.getSaveFlag());
-                fragment.X4(intent);
+                fragment.startActivity(intent);
                 return;
             }
         }

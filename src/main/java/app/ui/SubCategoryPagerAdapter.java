@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SubCategoryPagerAdapter extends androidx.fragment.app.q0_2 {
+public final class SubCategoryPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public Boolean fragmentMode;
 
     public ArrayList subCategories;
@@ -69,7 +69,7 @@ public final class SubCategoryPagerAdapter extends androidx.fragment.app.q0_2 {
         bundle.putString("category", this.category);
         // The "All" tab passes "All" as its sub_category.
         bundle.putString("sub_category", ((SubCategoryType) this.subCategories.get(i)).getType());
-        fragment.u4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

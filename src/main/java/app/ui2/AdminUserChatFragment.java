@@ -135,7 +135,7 @@ public final class AdminUserChatFragment extends BaseFragment
         // arrives.
         author = new ChatUser(loginManager.getUserId(), loginManager.getName(), loginManager.getAvatar());
 
-        recorderHelper = new AudioRecorderHelper(g4());
+        recorderHelper = new AudioRecorderHelper(requireContext());
 
         MessageHolders messageHolders = new MessageHolders();
         ChatAudioListener audioListener = new ChatAudioListener(this);
@@ -188,13 +188,13 @@ public final class AdminUserChatFragment extends BaseFragment
             public final void onStart() {
                 ((MessageInput) binding.input).setVisibility(4);
                 ((GifImageView) binding.recordingGif).setVisibility(0);
-                ((RecordButton) binding.recordButton).setBackground(ContextCompat.getDrawable(g4(), R.drawable.active_audio_record_mic_bg));
+                ((RecordButton) binding.recordButton).setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.active_audio_record_mic_bg));
                 Glide.with(AdminUserChatFragment.this).load(R.drawable.ic_active_audio_record_mic).into((RecordButton) binding.recordButton);
                 // The file goes in the app's files directory, named by the current millis, e.g.
                 // "<millis>.3gp". If starting fails, the error is logged and toasted, but
                 // recordingFile stays set, so the later finish still stops the recorder and
                 // deletes or uploads it.
-                recordingFile = new File(g4().getFilesDir(), System.currentTimeMillis() + ".3gp");
+                recordingFile = new File(requireContext().getFilesDir(), System.currentTimeMillis() + ".3gp");
                 try {
                     AudioRecorderHelper audioRecorderHelper = recorderHelper;
                     if (audioRecorderHelper == null) {
@@ -205,7 +205,7 @@ public final class AdminUserChatFragment extends BaseFragment
                     audioRecorderHelper.startRecording(recordingFile.getPath());
                 } catch (Exception e) {
                     AppLogger.logError(e);
-                    Toast.makeText(g4(), "Error while recording", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), "Error while recording", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -215,7 +215,7 @@ public final class AdminUserChatFragment extends BaseFragment
                 finishRecording(AdminUserChatFragment.this, true);
                 ((MessageInput) binding.input).setVisibility(View.VISIBLE);
                 ((GifImageView) binding.recordingGif).setVisibility(View.GONE);
-                ((RecordButton) binding.recordButton).setBackground(ContextCompat.getDrawable(g4(), R.drawable.default_audio_record_mic_bg));
+                ((RecordButton) binding.recordButton).setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.default_audio_record_mic_bg));
                 Glide.with(AdminUserChatFragment.this).load(R.drawable.ic_default_audio_record_mic).into((RecordButton) binding.recordButton);
             }
 
@@ -225,7 +225,7 @@ public final class AdminUserChatFragment extends BaseFragment
                 finishRecording(AdminUserChatFragment.this, false);
                 ((MessageInput) binding.input).setVisibility(View.VISIBLE);
                 ((GifImageView) binding.recordingGif).setVisibility(View.GONE);
-                ((RecordButton) binding.recordButton).setBackground(ContextCompat.getDrawable(g4(), R.drawable.default_audio_record_mic_bg));
+                ((RecordButton) binding.recordButton).setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.default_audio_record_mic_bg));
                 Glide.with(AdminUserChatFragment.this).load(R.drawable.ic_default_audio_record_mic).into((RecordButton) binding.recordButton);
             }
 
@@ -236,7 +236,7 @@ public final class AdminUserChatFragment extends BaseFragment
                 finishRecording(AdminUserChatFragment.this, true);
                 ((MessageInput) binding.input).setVisibility(View.VISIBLE);
                 ((GifImageView) binding.recordingGif).setVisibility(View.GONE);
-                ((RecordButton) binding.recordButton).setBackground(ContextCompat.getDrawable(g4(), R.drawable.default_audio_record_mic_bg));
+                ((RecordButton) binding.recordButton).setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.default_audio_record_mic_bg));
                 Glide.with(AdminUserChatFragment.this).load(R.drawable.ic_default_audio_record_mic).into((RecordButton) binding.recordButton);
             }
         });
@@ -443,6 +443,6 @@ public final class AdminUserChatFragment extends BaseFragment
 
         // The record is sent before the list update is queued for the UI thread.
         adminUserChatViewModel.sendMessage(newChat);
-        Y3().runOnUiThread(new DeferredTask(this, uiChat, 0));
+        requireActivity().runOnUiThread(new DeferredTask(this, uiChat, 0));
     }
 }

@@ -58,7 +58,7 @@ public final class AudioFileResultCallback implements ActivityResultCallback, Tr
             app.logging.Logger2.debug("Size : %s", parseInt / 1024);
             // Files larger than 5 MB are rejected
             if (parseInt > 5242880) {
-                Toast.makeText(doubtsFragment.g4(), "Please select a file below 5 MB", 0).show();
+                Toast.makeText(doubtsFragment.requireContext(), "Please select a file below 5 MB", 0).show();
                 return;
             }
             CourseDetailBinding2 courseDetailBinding2 = doubtsFragment.binding;
@@ -89,7 +89,7 @@ public final class AudioFileResultCallback implements ActivityResultCallback, Tr
             // The URI is stored only after the size check has passed.
             doubtsFragment.audioUri = uri;
         } else {
-            Toast.makeText(doubtsFragment.g4(), "Failed to get the audio", 0).show();
+            Toast.makeText(doubtsFragment.requireContext(), "Failed to get the audio", 0).show();
         }
     }
 }

@@ -95,11 +95,11 @@ public class BlogFragment extends BaseFragment implements CaAdapter.ClickListene
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        activity = X();
+        activity = getActivity();
         // context comes from onAttach, so this needs the fragment to be attached.
         resources = context.getResources();
         binding.dailyRcv.setHasFixedSize(true);
-        binding.dailyRcv.setLayoutManager(new LinearLayoutManager(X()));
+        binding.dailyRcv.setLayoutManager(new LinearLayoutManager(getActivity()));
         if (!AppUtils.isNullOrEmpty(title))
             binding.header.setText(title);
         // Must run before the adapter is built, because it assigns the caList instance the adapter
@@ -107,7 +107,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.ClickListene
         loadCaList();
         binding.dailyRefresh.setOnRefreshListener(new PermissionResultHandler(BlogFragment.this, 3));
 
-        adapter = new CaAdapter(context, caList, X());
+        adapter = new CaAdapter(context, caList, getActivity());
         adapter.listener = BlogFragment.this;
 
 
@@ -124,7 +124,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.ClickListene
         final SharedPreferences sharedPreferences = context.getSharedPreferences("login-check", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = sharedPreferences.edit();
 
-        final ConnectivityManager connMgr = (ConnectivityManager) Y3().getSystemService(Context.CONNECTIVITY_SERVICE);
+        final ConnectivityManager connMgr = (ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         final NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         // Any non-null active network counts as available. Its connected state is not checked.
         final boolean networkAvailable = (networkInfo != null);

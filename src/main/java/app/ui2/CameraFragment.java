@@ -34,10 +34,10 @@ public final class CameraFragment extends BaseFragment {
     public static final int NO_REQUEST = 0;
     public app.binding.CameraBinding binding;
     public Uri cameraImageUri;
-    public androidx.fragment.app.p_2 cameraLauncher;
-    public androidx.fragment.app.p_2 galleryLauncher;
-    public androidx.fragment.app.p_2 readStoragePermissionLauncher;
-    public androidx.fragment.app.p_2 cropLauncher;
+    public androidx.activity.result.ActivityResultLauncher cameraLauncher;
+    public androidx.activity.result.ActivityResultLauncher galleryLauncher;
+    public androidx.activity.result.ActivityResultLauncher readStoragePermissionLauncher;
+    public androidx.activity.result.ActivityResultLauncher cropLauncher;
     public String imageBase64;
 
     public String isPurchased;
@@ -102,7 +102,7 @@ public final class CameraFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.h(inflater, "inflater");
-        View inflate = g0().inflate(R.layout.fragment_course_instant_doubts, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_course_instant_doubts, null, false);
 
         // i holds the ID currently being looked up, so the error below names the first view that
         // is missing from the layout.
@@ -166,7 +166,7 @@ public final class CameraFragment extends BaseFragment {
 
         // isPurchased comes from the fragment arguments. A missing key leaves it null, which
         // counts as unlocked.
-        Bundle bundle = e4();
+        Bundle bundle = requireArguments();
         isPurchased = bundle.getString("isPurchased");
         if (isNotPurchased()) {
             // Locked state: the lock icon is shown and the content is faded to 60% opacity.
@@ -179,24 +179,24 @@ public final class CameraFragment extends BaseFragment {
 
         // All four launchers are registered before any of them is used. The storage permission
         // request is launched on every view creation.
-        readStoragePermissionLauncher = (androidx.fragment.app.p_2) N3(
+        readStoragePermissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
                 new f.e_2(),
                 new app.listeners.StoragePermissionCallback(this, 4)
         );
-        galleryLauncher = (androidx.fragment.app.p_2) N3(
+        galleryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
                 new f.e_2(),
                 new app.listeners.GalleryPermissionCallback(this, 2)
         );
-        cameraLauncher = (androidx.fragment.app.p_2) N3(
+        cameraLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
                 new f.h_2(),
                 new app.ui2.PhotoCaptureResultCallback(this)
         );
-        cropLauncher = (androidx.fragment.app.p_2) N3(
+        cropLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
                 new f.f_2(),
                 new app.ui2.ImagePickCallback(this)
         );
 
-        androidx.fragment.app.p_2 p2 = readStoragePermissionLauncher;
+        androidx.activity.result.ActivityResultLauncher p2 = readStoragePermissionLauncher;
         if (p2 != null) {
             AppUtils.launchStoragePermission(p2);
             binding.takePhoto.setOnClickListener(new app.listeners.TakePhotoClickListener(this, 8));
@@ -217,7 +217,7 @@ public final class CameraFragment extends BaseFragment {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, imageQuality, outputStream);
 
-        ContentResolver resolver = Y3().getContentResolver();
+        ContentResolver resolver = requireActivity().getContentResolver();
         // Titles are unique only per millisecond.
         String imageTitle = "Compressed_" + System.currentTimeMillis();
         String insertedUri = MediaStore.Images.Media.insertImage(resolver, bitmap, imageTitle, null);
@@ -241,7 +241,7 @@ public final class CameraFragment extends BaseFragment {
                     // limit applies here.
                     Bitmap bitmap =
                             BitmapFactory.decodeStream(
-                                    Y3().getContentResolver().openInputStream(resultUri));
+                                    requireActivity().getContentResolver().openInputStream(resultUri));
 
                     binding.previewImage.setImageBitmap(bitmap);
 

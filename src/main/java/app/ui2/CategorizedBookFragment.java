@@ -104,12 +104,12 @@ public class CategorizedBookFragment extends BaseFragment implements CategoryVie
         Fragment categoryItemListFragment = new SubCategoryBookFragment();
         Bundle bundle = new Bundle();
         bundle.putString("category", message);
-        categoryItemListFragment.u4(bundle);
-        androidx.fragment.app.s0_2 transaction = new androidx.fragment.app.b_2(D);
-        transaction.c("SubCategory");
+        categoryItemListFragment.setArguments(bundle);
+        androidx.fragment.app.FragmentTransaction transaction = D.beginTransaction();
+        transaction.addToBackStack("SubCategory");
         int i = R.id.fragment_container;
-        transaction.h(i, categoryItemListFragment, null);
-        transaction.e();
+        transaction.replace(i, categoryItemListFragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -117,7 +117,7 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
     @Override
     public void E3(View view, Bundle bundle) {
         super.E3(view, bundle);
-        viewModel = new ViewModelProvider(Y3()).get(CourseViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         new ProgressDialog(b0());
 
         // Swipe-to-refresh gestures would clash with scrolling on later pages, so refresh is
@@ -155,10 +155,10 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
             return;
         }
 
-        // The observer is attached only while X() is non-null, and nothing retries it later.
-        if (X() != null) {
+        // The observer is attached only while getActivity() is non-null, and nothing retries it later.
+        if (getActivity() != null) {
             viewModel.getCategory(category)
-                    .observe(X(), new CourseSubCategoryObserver(this));
+                    .observe(getActivity(), new CourseSubCategoryObserver(this));
         }
     }
 
@@ -171,9 +171,9 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
 
         hideBaseLoading();
 
-        if (X() != null) {
+        if (getActivity() != null) {
             viewModel.getCategory(category)
-                    .observe(X(),
+                    .observe(getActivity(),
                             new CourseSubCategoryObserver2(
                                     this));
         }
@@ -202,30 +202,30 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
                 newList.add(catImage);
             }
         }
-        activity = X();
+        activity = getActivity();
         // a single subcategory
         if (!AppUtils.isListEmpty(newList) && newList.size() == 1) {
-            // This reduces to s1() && activity != null. Otherwise the view is left as it is.
-            if (s1() && (activity == null ? true : false) != true) {
+            // This reduces to isAdded() && activity != null. Otherwise the view is left as it is.
+            if (isAdded() && (activity == null ? true : false) != true) {
                 binding.frame.setVisibility(View.VISIBLE);
                 binding.refreshLayout.setVisibility(View.GONE);
                 Fragment categoryCourseFragment = new CourseSubCategoryFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("category", category);
                 bundle.putString("sub_category", newList.get(0).getType());
-                categoryCourseFragment.u4(bundle);
+                categoryCourseFragment.setArguments(bundle);
                 // Replaces whatever sits in frame, tagged "COURSE_CATEGORY".
-                FragmentNavigator.replaceFragment(Y3(), binding.frame.getId(),
+                FragmentNavigator.replaceFragment(requireActivity(), binding.frame.getId(),
                         categoryCourseFragment, "COURSE_CATEGORY");
             }
         } else { // none or several subcategories
-            if (s1() && (activity == null ? true : false) != true) {
+            if (isAdded() && (activity == null ? true : false) != true) {
                 binding.frame.setVisibility(View.GONE);
                 binding.refreshLayout.setVisibility(View.VISIBLE);
                 // The adapter gets the unfiltered types, "all" included, not newList.
                 SubCategoryPagerAdapter subCategoryPagerAdapterItem =
                         new SubCategoryPagerAdapter(
-                                a0(), courseSubCategoryResponse.getTypes(),
+                                getChildFragmentManager(), courseSubCategoryResponse.getTypes(),
                                 category, Boolean.FALSE);
                 binding.viewPager.setAdapter(subCategoryPagerAdapterItem);
             }

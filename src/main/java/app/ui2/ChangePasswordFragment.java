@@ -122,7 +122,7 @@ public class ChangePasswordFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.activity = X();
+        this.activity = getActivity();
         this.showBaseLoading();
         Appx app = Appx.instance;
         // The user id must parse as an int, or this throws before any request is sent.
@@ -132,7 +132,7 @@ public class ChangePasswordFragment extends BaseFragment {
 
     public void changePassword() {
         // Without an active network, only an alert is shown and no request is made.
-        final NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.Y3().getSystemService("connectivity")).getActiveNetworkInfo();
+        final NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.requireActivity().getSystemService("connectivity")).getActiveNetworkInfo();
         int n_0 = 0;
         if ((activeNetworkInfo != null)) {
             // The trimmed text is validated. Without extended validation, "abcdef" passes the

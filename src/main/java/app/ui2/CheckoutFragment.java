@@ -73,7 +73,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
     public Context context;
     public DashboardActivity checkoutHost;
 
-    public androidx.fragment.app.p_2 activityLauncher;
+    public androidx.activity.result.ActivityResultLauncher activityLauncher;
 
     public ProgressDialog progressDialog;
 
@@ -179,7 +179,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
         binding.priceLayout.setWeightSum(1.5f);
         binding.priceLabel.setLayoutParams(wrapParams);
 
-        secondParams.leftMargin = T0().getDimensionPixelSize(R.dimen.dp13);
+        secondParams.leftMargin = getResources().getDimensionPixelSize(R.dimen.dp13);
         secondParams.weight = 1f;
         binding.priceValueLayout.setLayoutParams(secondParams);
 
@@ -195,7 +195,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                 );
 
-        secondHalfParams.leftMargin = T0().getDimensionPixelSize(R.dimen.dp10);
+        secondHalfParams.leftMargin = getResources().getDimensionPixelSize(R.dimen.dp10);
         binding.feesText.setLayoutParams(secondHalfParams);
 
         binding.handlingFeesLayout.setWeightSum(1.5f);
@@ -221,9 +221,9 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
         if (discountModel == null) {
             binding.applyCouponButton.setVisibility(View.GONE);
             binding.couponResultLayout.setVisibility(View.VISIBLE);
-            binding.couponStatusIcon.setImageDrawable(ResourcesCompat.getDrawable(T0(), R.drawable.ic_clear_red, T0().newTheme()));
-            binding.couponStatusText.setTextColor(T0().getColor(R.color.red_900));
-            binding.couponStatusText.setText(T0().getString(R.string.invalid_coupon));
+            binding.couponStatusIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_clear_red, getResources().newTheme()));
+            binding.couponStatusText.setTextColor(getResources().getColor(R.color.red_900));
+            binding.couponStatusText.setText(getResources().getString(R.string.invalid_coupon));
             binding.discountLayout.setVisibility(View.GONE);
             // The total row stays visible after a rejected coupon only if a fee row still
             // contributes to it.
@@ -235,11 +235,11 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
             ConfigurationModel configModel = dashboardViewModel.getConfigurationModel();
             binding.applyCouponButton.setVisibility(View.GONE);
             binding.couponResultLayout.setVisibility(View.VISIBLE);
-            binding.couponStatusIcon.setImageDrawable(ResourcesCompat.getDrawable(T0(), R.drawable.ic_check_green, T0().newTheme()));
-            binding.couponStatusText.setTextColor(T0().getColor(R.color.success));
+            binding.couponStatusIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_check_green, getResources().newTheme()));
+            binding.couponStatusText.setTextColor(getResources().getColor(R.color.success));
             binding.couponStatusText.setText(String.format(
                     "%s - %s",
-                    T0().getString(R.string.coupon_applied_successfully),
+                    getResources().getString(R.string.coupon_applied_successfully),
                     discountModel.getCouponMessage()
             ));
             // The listed price is read back from its text, so the text must be numeric once "₹" is
@@ -278,7 +278,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
                         binding.couponStatusText.setText(
                                 String.format(
                                         "%s - %s",
-                                        T0().getString(R.string.coupon_applied_successfully),
+                                        getResources().getString(R.string.coupon_applied_successfully),
                                         "Flat " + discountModel.getMaxDiscount() + "/- Off"
                                 )
                         );
@@ -340,7 +340,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
                     binding.couponStatusText.setText(
                             String.format(
                                     "%s - %s",
-                                    T0().getString(R.string.coupon_applied_successfully),
+                                    getResources().getString(R.string.coupon_applied_successfully),
                                     "Flat " + discountModel.getMaxDiscount() + "/- Off"
                             )
                     );
@@ -441,7 +441,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
 
     /**
      * The view models are scoped to this fragment. The preferences and the session are built from
-     * the context stored in onAttach, so that must already have run. The result of X() is cast to
+     * the context stored in onAttach, so that must already have run. The result of getActivity() is cast to
      * DashboardActivity, and any other host type throws ClassCastException.
      */
     @Override
@@ -454,8 +454,8 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
         preferences = AppUtils.getPreferences(context);
         sessionPreferences = AppUtils.getSessionPreferences(context);
         paymentGateway = new UserSession(context);
-        checkoutHost = (DashboardActivity) X();
-        activityLauncher = (androidx.fragment.app.p_2) N3(new PermissionRequestContract(), new DelegatingListener(this));
+        checkoutHost = (DashboardActivity) getActivity();
+        activityLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new PermissionRequestContract(), new DelegatingListener(this));
     }
 
     @Override
@@ -469,15 +469,15 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
         try {
             // Nothing is shown while the activity is finishing. Any failure is logged instead of
             // being thrown.
-            if ((Y3() != null && Y3().isFinishing())) {
+            if ((requireActivity() != null && requireActivity().isFinishing())) {
                 return;
             }
-            if (s1()) {
+            if (isAdded()) {
                 // Each call creates a new dialog and keeps only the latest one in progressDialog.
                 // That is the only one hideBaseLoading dismisses.
-                progressDialog = new ProgressDialog(X());
+                progressDialog = new ProgressDialog(getActivity());
                 progressDialog.show();
-                progressDialog.setMessage(T0().getString(R.string.please_wait));
+                progressDialog.setMessage(getResources().getString(R.string.please_wait));
                 progressDialog.setCancelable(false);
             }
         } catch (Exception e) {
@@ -497,7 +497,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
         // dialog opens, so it is available after the dialog closes.
         if (!AppUtils.isBlank(courseModel.getIsFeatured()) && courseModel.getIsFeatured().equals("1")) {
             preferences.edit().putString("BROKER_COURSE_MODEL", new Gson().toJson(courseModel)).apply();
-            brokerDialogBinding = BrokerDialogBinding.inflate(g0());
+            brokerDialogBinding = BrokerDialogBinding.inflate(getLayoutInflater());
 
             // Prepare broker list
             final ArrayList<String> list = new ArrayList<>();
@@ -511,14 +511,14 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
             brokerBodyModel.setItemId(courseModel.getId());
 
             // Initialize dialog
-            final Dialog dialog = new Dialog(g4());
+            final Dialog dialog = new Dialog(requireContext());
             dialog.setContentView(brokerDialogBinding.root);
             dialog.setCanceledOnTouchOutside(false);
 
             // Set dialog size and background
             Window window = dialog.getWindow();
             // The dialog is 80% of the screen width. For example, 1080 px gives 864.
-            Objects.requireNonNull(window).setLayout((int) (T0().getDisplayMetrics().widthPixels * 0.8), WindowManager.LayoutParams.WRAP_CONTENT);
+            Objects.requireNonNull(window).setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.8), WindowManager.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
             // Initial dialog state
@@ -547,7 +547,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
             brokerDialogBinding.submitButton.setOnClickListener(new DialogClickListener(this, brokerBodyModel, dialog, 5));
 
             // Showing a dialog on a finishing activity is skipped.
-            if (!Y3().isFinishing())
+            if (!requireActivity().isFinishing())
                 dialog.show();
 
         } else {
@@ -564,7 +564,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
         try {
             // This uses the same finishing guard as showBaseLoading. A dismiss failure is only
             // logged.
-            if (Y3() != null && Y3().isFinishing()) {
+            if (requireActivity() != null && requireActivity().isFinishing()) {
                 return;
             }
             if (progressDialog != null && progressDialog.isShowing()) {
@@ -621,21 +621,21 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
         // Type 3 shows an update prompt that cannot be cancelled. Every other type hands off to
         // CheckActivity.
         if (type == 3) {
-            String positiveText = T0().getString(R.string.update);
-            String negativeText = T0().getString(R.string.cancel);
+            String positiveText = getResources().getString(R.string.update);
+            String negativeText = getResources().getString(R.string.cancel);
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
             alertDialogBuilder.setTitle(title).setMessage(message).setPositiveButton(positiveText, new DismissAndLaunchListener(this, apkUrl));
             alertDialogBuilder.setNegativeButton(negativeText, DismissDialogListener2.INSTANCE);
             alertDialogBuilder.setCancelable(false);
             alertDialogBuilder.create().show();
         } else {
-            Intent intent = new Intent(X(), CheckActivity.class);
+            Intent intent = new Intent(getActivity(), CheckActivity.class);
             intent.putExtra("title", title);
             intent.putExtra("message", message);
             intent.putExtra("type", type);
             intent.putExtra("apkurl", apkUrl);
             intent.addFlags(32768); // FLAG_ACTIVITY_CLEAR_TASK = 32768
-            X().startActivity(intent);
+            getActivity().startActivity(intent);
         }
     }
 
@@ -643,7 +643,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
     public void onBaseRetry() {
         // The success toast is shown first. Then the host goes back before it handles the purchase
         // state.
-        Toast.makeText(context, T0().getString(R.string.transaction_successful), Toast.LENGTH_LONG).show();
+        Toast.makeText(context, getResources().getString(R.string.transaction_successful), Toast.LENGTH_LONG).show();
         if (checkoutHost != null) {
             checkoutHost.onBackPressed();
             checkoutHost.handlePurchase(AppUtils.getPurchaseState());
@@ -693,7 +693,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
         // The transaction model is saved before the web view opens, so it can be read back once
         // the flow returns.
         preferences.edit().putString("BHARATX_TRANSACTION_MODEL", new Gson().toJson(bharatXData)).apply();
-        Intent intent = new Intent(X(), BharatXWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), BharatXWebViewActivity.class);
         intent.putExtra("url", bharatXData.getRedirectUrl());
         startActivity(intent);
     }
@@ -710,7 +710,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
     public final void openDynamicLink(DynamicLinkModel dynamicLinkModel) {
         // Without the permission, the link is kept in pendingDynamicLink and a permission request
         // is launched.
-        if (AppUtils.hasPermission(Y3())) {
+        if (AppUtils.hasPermission(requireActivity())) {
             dynamicLinksViewModel.generateDynamicLink(context, dynamicLinkModel);
         } else {
             pendingDynamicLink = dynamicLinkModel;

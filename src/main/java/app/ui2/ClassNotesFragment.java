@@ -67,7 +67,7 @@ public class ClassNotesFragment extends CheckoutFragment implements StudyView {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(X()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((NoDataBinding) binding.noDataBinding).getRoot().setVisibility(View.GONE);
         viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         loadMaterials();
@@ -116,7 +116,7 @@ public class ClassNotesFragment extends CheckoutFragment implements StudyView {
     public final void showStudyItems(List<StudyModel> l) {
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         StudyMaterialAdapter adapter = new StudyMaterialAdapter(
-                X(),
+                getActivity(),
                 l,
                 false,
                 null

@@ -21,7 +21,7 @@ public final class CouponClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (FormValidator.isEmpty(this.owner.couponCode2)) {
-            Toast.makeText(this.owner.X(), this.owner.X().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.owner.getActivity(), this.owner.getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
         } else {
             this.owner.paymentViewModel3.discount(this.owner.fragment, new DiscountRequestModel(this.owner.couponCode2.getText().toString(), "", "6", this.owner.driveCourse.getId()));
         }

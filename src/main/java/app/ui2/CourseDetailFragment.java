@@ -196,7 +196,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated without a parent; the caller attaches the returned root.
-        View view = g0().inflate(R.layout.fragment_course_detail, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_course_detail, null, false);
         int id = R.id.bottom_layout;
         missingId:
         {
@@ -349,7 +349,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
     public final void C2() {
         super.C2();
         // The stored current instructor is cleared whenever this runs.
-        AppUtils.getPreferences(X()).edit().putString("CURRENT_INSTRUCTOR","").apply();
+        AppUtils.getPreferences(getActivity()).edit().putString("CURRENT_INSTRUCTOR","").apply();
         dismissLoadingSheet();
 
         // exoPlayer is cleared after the call so no later code reaches this instance;
@@ -379,19 +379,19 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         youtubePlayerFragment = (YouTubePlayerSupportFragmentX)
-                a0().E(R.id.youtube_player_view);
+                getChildFragmentManager().E(R.id.youtube_player_view);
         self = this;
 
-        progressDialog2 = new ProgressDialog(X());
-        loadingSheet = new BottomSheetDialog(X());
-        hostActivity = X();
+        progressDialog2 = new ProgressDialog(getActivity());
+        loadingSheet = new BottomSheetDialog(getActivity());
+        hostActivity = getActivity();
         ((DashboardActivity)hostActivity).hideBaseLoading();
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel2 = new ViewModelProvider(this).get(PaymentViewModel.class);
         facultyViewModel = new ViewModelProvider(this).get(FacultyViewModel.class);
 
         facultyAdapter = new FacultyAdapter();
-        paymentHelper = new PlayBillingHelper((DashboardActivity)Y3(),this);
+        paymentHelper = new PlayBillingHelper((DashboardActivity)requireActivity(),this);
 
         PlayerView playerView = binding.playerView;
 
@@ -520,7 +520,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
         }
 
         Fragment bookOrderDetailFragment = new BookOrderDetailFragment();
-        bookOrderDetailFragment.u4(args);
+        bookOrderDetailFragment.setArguments(args);
 
         // Three hosts load the fragment through their own loadFragment. CourseDetailActivity
         // builds the transaction here instead, placing the fragment in R.id.fragment_container
@@ -530,8 +530,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
         else if(hostActivity instanceof CourseDetailActivity) {
             CourseDetailActivity activity = (CourseDetailActivity) hostActivity;
             activity.hideBaseLoading();
-            androidx.fragment.app.b_2 fragmentTransition =
-                    new androidx.fragment.app.b_2(activity.g0);
+            androidx.fragment.app.FragmentTransaction fragmentTransition =
+                    activity.g0.beginTransaction();
             fragmentTransition.g(R.id.fragment_container, bookOrderDetailFragment,
                     "BOOK_ORDER_DETAIL", 1);
             fragmentTransition.c("BOOK_ORDER_DETAIL");
@@ -639,7 +639,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 PaymentGroupResolver.resolveGroup(course),
 
                 PaymentGroupResolver.resolveSubGroup(course));
-        paymentBinding = PaymentsBinding.inflate(g0());
+        paymentBinding = PaymentsBinding.inflate(getLayoutInflater());
         new PaymentController(context,paymentHelper).showPaymentDialog(paymentBinding,dialogPaymentModel,paymentHandler,this,this,null);
     }
 
@@ -647,10 +647,10 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
         PricingPlanAdapter adapter = new PricingPlanAdapter(this.course, this);
         // A new sheet and adapter are built on every call, so the plans always reflect the current
         // course.
-        this.pricingPlansSheet = new BottomSheetDialog(X(), R.style.SheetDialog);
-        PricingPlansBinding diff = PricingPlansBinding.inflate(g0());
+        this.pricingPlansSheet = new BottomSheetDialog(getActivity(), R.style.SheetDialog);
+        PricingPlansBinding diff = PricingPlansBinding.inflate(getLayoutInflater());
         this.pricingPlansSheet.setContentView(diff.getRootLayout());
-        ((RecyclerView)diff.recyclerView).setLayoutManager(new LinearLayoutManager(X()));
+        ((RecyclerView)diff.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RecyclerView)diff.recyclerView).setAdapter(adapter);
         if (!this.pricingPlansSheet.isShowing())
             this.pricingPlansSheet.show();
@@ -710,7 +710,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
             intent.putExtra("courseid", course.getId());
             intent.putExtra("testid", course.getTest_series_id());
             intent.putExtra("isPurchased", course.getIsPaid());
-            X4(intent);
+            startActivity(intent);
         }
     }
 
@@ -772,7 +772,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
         // switches the payment dialog to its loading state and shows a dialog that cannot be
         // cancelled.
         progressDialog2.show();
-        progressDialog2.setMessage(T0().getString(R.string.please_wait));
+        progressDialog2.setMessage(getResources().getString(R.string.please_wait));
         progressDialog2.setCancelable(false);
         paymentBinding.loadingLayout.setVisibility(View.VISIBLE);
         paymentBinding.paymentLayout.setVisibility(View.GONE);
@@ -825,7 +825,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
     }
 
     public final void showRequestDemoDialog() {
-        View view = g0().inflate(R.layout.dialog_request_demo, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_request_demo, null, false);
         int id = R.id.cancel_request;
         missingId:
         {
@@ -871,7 +871,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
 
     @Override
     public final void showOtpDialog() {
-        View view = g0().inflate(R.layout.dialog_otp_check, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_otp_check, null, false);
         int id = R.id.cancel;
         missingId:
         {
@@ -901,7 +901,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
             // close it.
             otpDialog.setCancelable(false);
 
-            (otpBinding.txtOtpNumber).setText(T0().getString(R.string.otp_message));
+            (otpBinding.txtOtpNumber).setText(getResources().getString(R.string.otp_message));
 
             otpDialog.show();
 
@@ -937,7 +937,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
 
         if (!AppUtils.isEmptyList(course.getUpSellModelList())){
             CourseModel upSellCourse = course;
-            upSellBinding = UpsellDialogBinding.inflate(g0());
+            upSellBinding = UpsellDialogBinding.inflate(getLayoutInflater());
             CourseUpSellAdapter upSellAdapter = new CourseUpSellAdapter(this, upSellCourse, new ArrayMap<>());
 
             upSellSheet = new BottomSheetDialog(context, R.style.SheetDialog);
@@ -974,8 +974,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 proceedToPayment();
             }else{
                 CourseModel eBookCourse = course;
-                CourseEBookBinding ebookBinding = CourseEBookBinding.inflate(g0());
-                BottomSheetDialog ebookDialog = new BottomSheetDialog(g4(), R.style.SheetDialog);
+                CourseEBookBinding ebookBinding = CourseEBookBinding.inflate(getLayoutInflater());
+                BottomSheetDialog ebookDialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
                 ebookDialog.setContentView((RelativeLayout)ebookBinding.rootLayout);
                 ebookDialog.setCanceledOnTouchOutside(true);
 
@@ -988,12 +988,12 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 ((TextView)ebookBinding.offerPrice).setText(eBookCourse.getStudyMaterial().getDiscountPrice());
 
                 d5.a_2 requestOptions = com.bumptech.glide.c_2.m(this).load_4(eBookCourse.getStudyMaterial().getImage());
-                Resources resources = T0();
-                Resources.Theme theme = Y3().getTheme();
+                Resources resources = getResources();
+                Resources.Theme theme = requireActivity().getTheme();
                 ThreadLocal<TypedValue> typedValueCache = l0.f_2.a;
                 ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) requestOptions.placeholder(l0.f_2.a_2.a(resources,
                         R.drawable.sample_image_placeholder, theme)))
-                        .error(l0.f_2.a_2.a(T0(), R.drawable.sample_image_placeholder, Y3().getTheme())))
+                        .error(l0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
                         .into((ImageView)ebookBinding.image);
 
                 ((Button)ebookBinding.skipButton).setOnClickListener(
@@ -1023,8 +1023,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 openBookOrder();
             }else{
                 CourseModel eBookCourse = course;
-                CourseEBookBinding ebookBinding = CourseEBookBinding.inflate(g0());
-                BottomSheetDialog ebookDialog = new BottomSheetDialog(g4(), R.style.SheetDialog);
+                CourseEBookBinding ebookBinding = CourseEBookBinding.inflate(getLayoutInflater());
+                BottomSheetDialog ebookDialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
                 ebookDialog.setContentView((RelativeLayout)ebookBinding.rootLayout);
                 ebookDialog.setCanceledOnTouchOutside(true);
 
@@ -1034,12 +1034,12 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 ((ImageView)ebookBinding.priceImage2).setVisibility(View.GONE);
 
                 d5.a_2 requestOptions = com.bumptech.glide.c_2.m(this).load_4(eBookCourse.getBookModel().getImage());
-                Resources resources = T0();
-                Resources.Theme theme = Y3().getTheme();
+                Resources resources = getResources();
+                Resources.Theme theme = requireActivity().getTheme();
                 ThreadLocal<TypedValue> typedValueCache = l0.f_2.a;
                 ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) requestOptions.placeholder(l0.f_2.a_2.a(resources,
                         R.drawable.sample_image_placeholder, theme)))
-                        .error(l0.f_2.a_2.a(T0(), R.drawable.sample_image_placeholder, Y3().getTheme())))
+                        .error(l0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
                         .into((ImageView)ebookBinding.image);
 
                 ((Button)ebookBinding.skipButton).setOnClickListener(new DoubtDeleteListener(

@@ -54,8 +54,8 @@ public class CourseFragment extends BaseFragment {
         // because its constructor reads both.
         this.courseViewModel = (CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class);
         new ViewModelProvider(this).get(ComboViewModel.class);
-        if (X() != null) {
-            pagerAdapter = new CoursePagerAdapter(a0());
+        if (getActivity() != null) {
+            pagerAdapter = new CoursePagerAdapter(getChildFragmentManager());
             // Keeps every other page alive so switching tabs does not rebuild them. For example, 5
             // tabs give a limit of 4. A single tab still gets the minimum of 1.
             int pageLimit = pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1;
@@ -78,7 +78,7 @@ public class CourseFragment extends BaseFragment {
      * then one tab per cached exam category. titles holds the order and fragmentsByTitle holds the
      * pages keyed by the same strings, so both must always be updated together.
      */
-    public final class CoursePagerAdapter extends androidx.fragment.app.n0_2 {
+    public final class CoursePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public x.a_2 fragmentsByTitle;
         public ArrayList titles;
 
@@ -96,7 +96,7 @@ public class CourseFragment extends BaseFragment {
                 this.titles.add(CourseFragment.this.resources.getString(R.string.doubts));
             }
             Fragment courseListFragment = new CourseListFragment();
-            courseListFragment.u4(CourseFragment.this.g);
+            courseListFragment.setArguments(CourseFragment.this.g);
             this.fragmentsByTitle.put(CourseFragment.this.resources.getString(R.string.all_courses), courseListFragment);
             this.titles.add(CourseFragment.this.resources.getString(R.string.all_courses));
             for (CourseCategoryItem courseCategoryItem : CourseFragment.this.courseViewModel.getCourseCategoriesFromCache()) {

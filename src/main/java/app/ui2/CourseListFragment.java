@@ -187,7 +187,7 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
         ((NoInternetBinding) this.binding.noInternet).getLayout().setVisibility(View.GONE);
         ((NoDataBinding) this.binding.noData).getLayout().setVisibility(View.GONE);
         ((RecyclerView) this.binding.recycler).setLayoutManager(new LinearLayoutManager(b0()));
-        this.adapter = new CourseAdapter(X(), this.listFragment, courses, true, this, this.isSubscription);
+        this.adapter = new CourseAdapter(getActivity(), this.listFragment, courses, true, this, this.isSubscription);
         ((RecyclerView) this.binding.recycler).setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();
         hideBaseLoading();
@@ -220,21 +220,21 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
             // More than 10 courses: only the first 10 are added and the rest arrive by scrolling
             // (25 courses gives 10 now). With 10 or fewer, the whole list is passed in.
             if (courses.size() > 10) {
-                // The result of X() is cast here, so this branch throws ClassCastException unless
+                // The result of getActivity() is cast here, so this branch throws ClassCastException unless
                 // it is an ExampurStyleCourseActivity.
-                this.pagingAdapter = new CourseInstallmentScreen((ExampurStyleCourseActivity) X(), this.listFragment, this, this.pendingCourses);
+                this.pagingAdapter = new CourseInstallmentScreen((ExampurStyleCourseActivity) getActivity(), this.listFragment, this, this.pendingCourses);
                 this.pagingAdapter.addItems(courses.subList(0, 10));
             } else {
-                this.pagingAdapter = new CourseInstallmentScreen((ExampurStyleCourseActivity) X(), this.listFragment, this, courses, this.pendingCourses);
+                this.pagingAdapter = new CourseInstallmentScreen((ExampurStyleCourseActivity) getActivity(), this.listFragment, this, courses, this.pendingCourses);
             }
             ((RecyclerView) this.binding.recycler).setAdapter(this.pagingAdapter);
         } else {
             // With a non-blank filter only the matching courses are listed; the second argument is
             // always true on this path.
             if (!AppUtils.isBlank(this.filter)) {
-                this.adapter = new CourseAdapter(X(), this.listFragment, filterCourses(courses, !AppUtils.isBlank(this.filter)), true, this, this.isSubscription);
+                this.adapter = new CourseAdapter(getActivity(), this.listFragment, filterCourses(courses, !AppUtils.isBlank(this.filter)), true, this, this.isSubscription);
             } else {
-                this.adapter = new CourseAdapter(X(), this.listFragment, courses, true, this, this.isSubscription);
+                this.adapter = new CourseAdapter(getActivity(), this.listFragment, courses, true, this, this.isSubscription);
             }
             ((RecyclerView) this.binding.recycler).setAdapter(this.adapter);
             this.adapter.notifyDataSetChanged();
@@ -287,8 +287,8 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
 
     @Override
     public void notifyMainActivity() {
-        if (X() instanceof MainActivity) {
-            ((MainActivity) X()).handleCourseListEvent();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).handleCourseListEvent();
         }
     }
 

@@ -82,11 +82,11 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
                 // exam-category match.
                 courseAdapter.differ.b(filterCourses(courseList, category));
             } else if (useAlternateCourseStyle) {
-                // Throws ClassCastException unless X() is an ExampurStyleCourseActivity. The catch
+                // Throws ClassCastException unless getActivity() is an ExampurStyleCourseActivity. The catch
                 // below handles that.
                 CourseInstallmentScreen courseAdapter3 =
                         new CourseInstallmentScreen(
-                                (ExampurStyleCourseActivity) X(),
+                                (ExampurStyleCourseActivity) getActivity(),
                                 courseFragment,
                                 courseList, category, this, selectedCourses);
                 ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter3);
@@ -94,14 +94,14 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
             } else {
                 if (AppUtils.isListEmpty(filterCourses(courseList, ""))) {
                     CourseAdapter courseAdapter4 = new CourseAdapter(
-                            X(),
+                            getActivity(),
                             courseFragment,
                             courseList, category, this, isSubscription);
                     ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter4);
                     courseAdapter4.j();
                 } else {
                     CourseAdapter courseAdapter5 = new CourseAdapter(
-                            X(),
+                            getActivity(),
                             courseFragment,
                             filterCourses(courseList, ""), this, isSubscription, true);
                     ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter5);
@@ -113,10 +113,10 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
         } catch (Exception exp) {
             // The fallback adapter is used only inside a CategorizedCourseActivity. For any other
             // host, the failed setup is just logged.
-            if (X() instanceof CategorizedCourseActivity) {
+            if (getActivity() instanceof CategorizedCourseActivity) {
                 CourseListAdapter2 courseAdapterNew =
                         new CourseListAdapter2(
-                                (CategorizedCourseActivity) X(), courseFragment
+                                (CategorizedCourseActivity) getActivity(), courseFragment
                                 , this, courseList, category);
                 ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(b0(),
                         LinearLayoutManager.VERTICAL, false));
@@ -162,8 +162,8 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
     @Override
     public void hideProgress() {
         // Loading is hidden only when the host is a MainActivity.
-        if (X() instanceof MainActivity) {
-            ((MainActivity) X()).hideBaseLoading();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).hideBaseLoading();
         }
     }
 
@@ -218,7 +218,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.progressBar.setVisibility(View.GONE);
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        sharedPreferences = AppUtils.getPreferences(X());
+        sharedPreferences = AppUtils.getPreferences(getActivity());
 
         // Starts empty each time the view is created, so earlier selections are dropped.
         selectedCourses = new ArrayList<CourseModel>();
@@ -270,7 +270,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(b0()
                 , LinearLayoutManager.VERTICAL, false));
         courseAdapter = new CourseAdapter(
-                X()
+                getActivity()
                 , courseFragment
                 , courses
                 , category

@@ -32,7 +32,7 @@ public final class CourseListObserver implements Observer {
             // hidden.
             fragment.courseRecycler.setVisibility(0);
             fragment.emptyView.setVisibility(8);
-            GoogleDriveCourseActivity activity = (GoogleDriveCourseActivity) fragment.X();
+            GoogleDriveCourseActivity activity = (GoogleDriveCourseActivity) fragment.getActivity();
             // "All" means no filter
             String selectedFilter = filter.equalsIgnoreCase("All") ? "" : filter;
             GoogleDriveCourseAdapter adapter = new GoogleDriveCourseAdapter(activity, fragment, list, selectedFilter);

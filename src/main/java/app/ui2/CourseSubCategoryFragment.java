@@ -47,9 +47,9 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseLis
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.recycler = (RecyclerView) view.findViewById(R.id.recycler);
-        // The view model is taken from the owner returned by Y3() rather than from this fragment,
+        // The view model is taken from the owner returned by requireActivity() rather than from this fragment,
         // so it holds the course list loaded there.
-        this.viewModel = new ViewModelProvider(Y3()).get(CourseViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         this.noNetworkLayout = (LinearLayout) view.findViewById(R.id.no_network_layout);
         String subcategory = g.getString("sub_category");
         this.category = g.getString("category");
@@ -61,8 +61,8 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseLis
                 this.recycler.setVisibility(View.VISIBLE);
                 this.noNetworkLayout.setVisibility(View.GONE);
 
-                // Throws ClassCastException unless X() returns a CategorizedCourseActivity.
-                CategorizedCourseActivity activity = (CategorizedCourseActivity) X();
+                // Throws ClassCastException unless getActivity() returns a CategorizedCourseActivity.
+                CategorizedCourseActivity activity = (CategorizedCourseActivity) getActivity();
                 String str = this.category;
                 // "All", in any letter case, is passed to the adapter as an empty sub category.
                 String str2 = subcategory.equalsIgnoreCase("All") ? "" : subcategory;
@@ -103,8 +103,8 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseLis
 
     @Override
     public void notifyMainActivity() {
-        if (X() instanceof MainActivity) {
-            ((MainActivity) X()).handleCourseListEvent();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).handleCourseListEvent();
         }
     }
 }

@@ -75,7 +75,7 @@ public class CourseSubjectFragment extends CheckoutFragment implements StudyCont
         }
 
         this.binding.loadingLayout.setVisibility(View.VISIBLE);
-        this.binding.emptyText.setText(this.X().getResources().getString(R.string.please_wait_));
+        this.binding.emptyText.setText(this.getActivity().getResources().getString(R.string.please_wait_));
         this.binding.loadingLayout.setVisibility(View.GONE);
         this.binding.recyclerView.setVisibility(View.GONE);
         this.binding.errorText.setVisibility(View.GONE);
@@ -159,34 +159,34 @@ public class CourseSubjectFragment extends CheckoutFragment implements StudyCont
      * The topic screen gets no topicid extra, since no topic is chosen yet.
      */
     public final void openTopicActivity() {
-        if(s1()) {
+        if(isAdded()) {
             Intent intent = new Intent(this.attachedContext, PaidCourseTopicActivity.class);
             intent.putExtra("courseid", this.courseId);
             intent.putExtra("subjectid", this.subjectId);
             intent.putExtra("isPurchased", this.isPurchased);
-            X4(intent);
+            startActivity(intent);
         }
     }
 
     public final void openConceptActivity() {
-        if(s1()) {
+        if(isAdded()) {
             Intent intent = new Intent(this.attachedContext, PaidCourseConceptActivity.class);
             intent.putExtra("courseid", this.courseId);
             intent.putExtra("subjectid", this.subjectId);
             intent.putExtra("topicid", this.topicId);
             intent.putExtra("isPurchased", this.isPurchased);
-            X4(intent);
+            startActivity(intent);
         }
     }
 
     public final void openRecordActivity() {
-        if(s1()) {
+        if(isAdded()) {
             Intent intent = new Intent(this.attachedContext, PaidCourseRecordActivity.class);
             intent.putExtra("courseid", this.courseId);
             intent.putExtra("subjectid", this.subjectId);
             intent.putExtra("topicid", this.topicId);
             intent.putExtra("isPurchased", this.isPurchased);
-            X4(intent);
+            startActivity(intent);
         }
     }
 
@@ -203,7 +203,7 @@ public class CourseSubjectFragment extends CheckoutFragment implements StudyCont
     @Override
     public final void showMyCourseStudy(List<MyCourseStudyModel> list) {
         if (!AppUtils.isListEmpty(list)) {
-            SubjectAdapter subjectAdapter = new SubjectAdapter(this.X(), list, this);
+            SubjectAdapter subjectAdapter = new SubjectAdapter(this.getActivity(), list, this);
             this.binding.recyclerView.setAdapter(subjectAdapter);
             subjectAdapter.notifyDataSetChanged();
             this.binding.emptyText.setVisibility(View.GONE);

@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.CourseModel;
@@ -64,7 +64,7 @@ public class CourseTabsFragment extends BaseFragment implements CourseListener {
         super.onViewCreated(view, savedInstanceState);
         this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         final ComboViewModel comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
-        pagerAdapter = new CourseTabsAdapter(a0());
+        pagerAdapter = new CourseTabsAdapter(getChildFragmentManager());
         binding.courseViewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.courseTabs));
         binding.courseTabs.a(new TabLayout.ViewPagerOnTabSelectedListener(binding.courseViewPager));
         showBaseLoading();
@@ -115,26 +115,26 @@ public class CourseTabsFragment extends BaseFragment implements CourseListener {
 
     }
 
-    public final class CourseTabsAdapter extends n0_2 {
+    public final class CourseTabsAdapter extends FragmentPagerAdapter {
 
-        public CourseTabsAdapter(i0_2 fm) {
+        public CourseTabsAdapter(FragmentManager fm) {
             super(fm, 1);
         }
 
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             // A title with no map entry throws NullPointerException. Duplicate titles would
             // resolve to the same fragment.
             return Objects.requireNonNull(fragmentsMap.getOrDefault(tabTitles.get(position), null));
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabTitles.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return tabTitles.get(position);
         }
     }

@@ -200,7 +200,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                 Intrinsics.throwUninitializedPropertyAccessException("tabList");
                 throw null;
             }
-            final String string = this.T0().getString(R.string.my_courses);
+            final String string = this.getResources().getString(R.string.my_courses);
             Intrinsics.checkNotNullExpressionValue((Object)string, "getString(...)");
             tabList2.add(string);
         }
@@ -217,7 +217,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                     Intrinsics.throwUninitializedPropertyAccessException("tabList");
                     throw null;
                 }
-                final String string2 = this.T0().getString(R.string.doubts);
+                final String string2 = this.getResources().getString(R.string.doubts);
                 Intrinsics.checkNotNullExpressionValue((Object)string2, "getString(...)");
                 tabList3.add(string2);
             }
@@ -227,7 +227,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
             Intrinsics.throwUninitializedPropertyAccessException("tabList");
             throw null;
         }
-        final String string3 = this.T0().getString(R.string.all_courses);
+        final String string3 = this.getResources().getString(R.string.all_courses);
         Intrinsics.checkNotNullExpressionValue((Object)string3, "getString(...)");
         tabList4.add(string3);
         final CourseViewModel courseViewModel3 = this.courseViewModel;
@@ -275,8 +275,8 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                 }
             }
         }
-        // When s1() returns false, the titles stay in tabList but no views change.
-        if (!this.s1()) {
+        // When isAdded() returns false, the titles stay in tabList but no views change.
+        if (!this.isAdded()) {
             return;
         }
         final ArrayList<String> tabList3 = this.tabList;
@@ -291,7 +291,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
             this.getBinding().fragmentContainer.setVisibility(0);
             this.getBinding().courseTabs.setVisibility(8);
             this.getBinding().courseTabsViewPager.setVisibility(8);
-            final Context context = this.g4();
+            final Context context = this.requireContext();
             final int id = this.getBinding().fragmentContainer.getId();
             final ArrayList<String> tabList4 = this.tabList;
             if (tabList4 == null) {
@@ -380,7 +380,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                 ((CardSliderViewPager)this.getBinding().cardSliderLayout.pager).setAdapter(adapter);
             }
             else {
-                final FragmentActivity activity = this.X();
+                final FragmentActivity activity = this.getActivity();
                 final List<? extends SliderModel> sliderList3 = this.sliderList;
                 if (sliderList3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sliderList");
@@ -428,12 +428,12 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                     break Label_0152;
                 }
                 fragment = new CourseListFragment();
-                fragment.u4(this.g);
+                fragment.setArguments(this.g);
             }
             return fragment;
         }
         final CourseListFragment courseListFragment = new CourseListFragment();
-        courseListFragment.u4(this.g);
+        courseListFragment.setArguments(this.g);
         return courseListFragment;
     }
 

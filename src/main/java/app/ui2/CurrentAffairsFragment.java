@@ -199,7 +199,7 @@ public class CurrentAffairsFragment extends BaseFragment {
     }
 
     public void setupViewPager() {
-        final TabPagerAdapter pagerAdapter = new TabPagerAdapter(a0());
+        final TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         pagerAdapter.setItems(this.tabFragments, this.tabTitles);
         ((TabLayout) this.binding.tabs).setupWithViewPager((ViewPager) binding.viewPager);
         ((ViewPager) this.binding.viewPager).setAdapter(pagerAdapter);

@@ -56,7 +56,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
         recyclerView.setHasFixedSize(true);
         noInternetText = view.findViewById(R.id.ebookNoInternet);
         noDataText = view.findViewById(R.id.ebookNoData);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(X());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         swipeRefresh = view.findViewById(R.id.ebookRefresh);
         noItemLayout = view.findViewById(R.id.no_item_layout);
@@ -97,7 +97,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                             studyList = response.body().getData();
                             // Each response builds a new adapter, so the previous list is replaced
                             // rather than appended to.
-                            adapter = new StudyMaterialAdapter(X(), studyList, false, null);
+                            adapter = new StudyMaterialAdapter(getActivity(), studyList, false, null);
                             recyclerView.setAdapter(adapter);
                             adapter.j();
                             noDataText.setVisibility(View.GONE);

@@ -54,7 +54,7 @@ public class DailyCaFragment extends BaseFragment implements CaAdapter.OnCaClick
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        activity = X();
+        activity = getActivity();
         // Kept so the anonymous callback below can give this fragment to the adapter as its click
         // listener.
         listener = this;
@@ -63,7 +63,7 @@ public class DailyCaFragment extends BaseFragment implements CaAdapter.OnCaClick
         recyclerView.setHasFixedSize(true);
         noInternetView = view.findViewById(R.id.dailyNoInternet);
         noDataView = view.findViewById(R.id.dailyNoData);
-        recyclerView.setLayoutManager(new LinearLayoutManager(X()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         refreshLayout = view.findViewById(R.id.dailyRefresh);
         fetchDailyData();
         refreshLayout.setOnRefreshListener(new ActivityCallbackDispatcher(this));
@@ -100,7 +100,7 @@ public class DailyCaFragment extends BaseFragment implements CaAdapter.OnCaClick
                             // Getting no type-1 items shows the same no-data message as a null
                             // data list.
                             if (!StringUtils.isListEmpty(items)) {
-                                adapter = new CaAdapter(activity, items, "Daily", X());
+                                adapter = new CaAdapter(activity, items, "Daily", getActivity());
                                 recyclerView.setAdapter(adapter);
                                 adapter.j();
                                 noDataView.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class DailyCaFragment extends BaseFragment implements CaAdapter.OnCaClick
             intent.putExtra("url", ca.getPdfLink());
             intent.putExtra("goBack", true);
         }
-        X4(intent);
+        startActivity(intent);
     }
 
     /**

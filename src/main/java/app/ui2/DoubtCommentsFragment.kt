@@ -143,7 +143,7 @@ class DoubtCommentsFragment : BaseFragment(), DoubtView,
      */
     override fun setDoubtLoading(deleted: Boolean) {
         if (deleted) {
-            Toast.makeText(g4(), "Comment Deleted Successfully", Toast.LENGTH_SHORT)
+            Toast.makeText(requireContext(), "Comment Deleted Successfully", Toast.LENGTH_SHORT)
                 .show()
             viewModel.getDoubtComments(this, doubt.id)
         }
@@ -172,7 +172,7 @@ class DoubtCommentsFragment : BaseFragment(), DoubtView,
             this.doubtsCommentAdapter = DoubtCommentAdapter(
                 list!! as MutableList<DoubtCommentDataModel>, this
             )
-            binding.commentsRecycler.layoutManager = LinearLayoutManager(g4())
+            binding.commentsRecycler.layoutManager = LinearLayoutManager(requireContext())
             binding.commentsRecycler.adapter = doubtsCommentAdapter
             return
         }
@@ -189,7 +189,7 @@ class DoubtCommentsFragment : BaseFragment(), DoubtView,
         this.viewModel.setSelectedRecordVideo(model)
         startActivity(
             Intent(
-                X(),
+                requireActivity(),
                 StreamingActivity::class.java
             )
         )

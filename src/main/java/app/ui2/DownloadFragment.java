@@ -222,7 +222,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
         super.onViewCreated(view, savedInstanceState);
         // Captured once here. Later callbacks use it for toasts and strings, so they assume the
         // view has been created.
-        activity = Y3();
+        activity = requireActivity();
         self = this;
         viewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         this.downloader = Appx.downloadManager;
@@ -272,7 +272,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
         adapter.filterDownloads("");
 
-        if(!s1()){
+        if(!isAdded()){
             return;
         }
 

@@ -212,7 +212,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
 
         // getIsPaid must hold an integer string; anything else throws NumberFormatException here.
         boolean isPaid = Integer.parseInt(isPaidText) == 1;
-        FragmentActivity activity = Y3();
+        FragmentActivity activity = requireActivity();
         contentsAdapter = new CourseContentAdapter(this, loadingDialog, context, isPaid, this, this, activity);
         binding.recordedRecycler.setLayoutManager(new LinearLayoutManager(this.context));
         binding.recordedRecycler.setAdapter(contentsAdapter);
@@ -269,12 +269,12 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
     public void onItemOpen(AllRecordModel allRecordModel) {
         // Each folder opens in a new activity, with the record's id as both the current and the
         // go-back folder.
-        Intent x = new Intent(Y3(), FolderCoursesContentsActivity.class);
+        Intent x = new Intent(requireActivity(), FolderCoursesContentsActivity.class);
         x.putExtra("currentFolderId", allRecordModel.getId());
         x.putExtra("goBackId", allRecordModel.getId());
         x.putExtra("parentFolderId", "-1");
         x.putExtra("vod_course_id", vodCourseId);
-        X4(x);
+        startActivity(x);
     }
 
     @Override
@@ -296,9 +296,9 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
     public void onCourseClick(CourseModel courseModel) {
         // The tapped course becomes the selected course before the new screen is launched.
         folderCourseViewModel.setSelectedCourse(courseModel);
-        Intent x = new Intent(Y3(), FolderCoursesContentsActivity.class);
+        Intent x = new Intent(requireActivity(), FolderCoursesContentsActivity.class);
         x.putExtra("currentFolderId", currentFolderId);
-        X4(x);
+        startActivity(x);
     }
 
     /**
@@ -339,7 +339,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
      */
     @Override
     public void onItemPlay(AllRecordModel allRecordModel) {
-        Dialog dialog = new Dialog(Y3());
+        Dialog dialog = new Dialog(requireActivity());
         dialog.setContentView(R.layout.open_test_options);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -360,14 +360,14 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
             if (isQuizAttempted(allRecordModel.getTestTitleId())) {
                 TestPaperModel testPaper = getTestPaper(allRecordModel.getTestTitleId());
                 if (testPaper.isCompleted()) {
-                    button.setText(T0().getString(R.string.view_results));
+                    button.setText(getResources().getString(R.string.view_results));
                     break resultText;
                 }
             }
             if (isQuizAttempted(allRecordModel.getTestTitleId())) {
-                button.setText(T0().getString(R.string.resume_test));
+                button.setText(getResources().getString(R.string.resume_test));
             } else {
-                button.setText(T0().getString(R.string.attempt_test));
+                button.setText(getResources().getString(R.string.attempt_test));
             }
         }
         button.setOnClickListener(new DispatchClickListener(imageView, this, allRecordModel, 1));
@@ -415,7 +415,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         }
         Intent targetIntent = null;
         if (z) {
-            targetIntent = new Intent(X(), WebViewActivity.class);
+            targetIntent = new Intent(getActivity(), WebViewActivity.class);
             String path;
             // In test mode 3 the web page opens the results; in any other mode it opens the
             // attempt page.
@@ -446,9 +446,9 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
                 targetIntent = new Intent(this.context, TestActivity.class);
             }
         } else {
-            targetIntent = new Intent(X(), TestSectionActivity.class);
+            targetIntent = new Intent(getActivity(), TestSectionActivity.class);
         }
-        X4(targetIntent);
+        startActivity(targetIntent);
     }
 
     public void loadFolderContents() {
@@ -461,7 +461,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         // The dialog is shown only for a title that is attempted and completed, when the one-shot
         // skip flag is off, and when the call did not come from an API response.
         if (testTitleModel.isAttempted() && testTitleModel.isCompleted() && !this.skipResultDialog && !fromApi) {
-            Dialog dialog = new Dialog(Y3());
+            Dialog dialog = new Dialog(requireActivity());
             dialog.setContentView(R.layout.open_test_options);
             Window window = dialog.getWindow();
             if (window != null) {
@@ -482,19 +482,19 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
                 if (isQuizAttempted(testTitleModel.getId())) {
                     TestPaperModel testPaper = this.getTestPaper(testTitleModel.getId());
                     if (testPaper.isCompleted()) {
-                        resultButton.setText(this.T0().getString(R.string.view_results));
+                        resultButton.setText(this.getResources().getString(R.string.view_results));
                         break resultText;
                     }
                 }
 
                 if (!testTitleModel.isAttempted() || !testTitleModel.isCompleted()) {
                     if (!isQuizAttempted(testTitleModel.getId()) && !testTitleModel.isAttempted()) {
-                        resultButton.setText(this.T0().getString(R.string.attempt_test));
+                        resultButton.setText(this.getResources().getString(R.string.attempt_test));
                     } else {
-                        resultButton.setText(this.T0().getString(R.string.resume_test));
+                        resultButton.setText(this.getResources().getString(R.string.resume_test));
                     }
                 } else {
-                    resultButton.setText(this.T0().getString(R.string.view_results));
+                    resultButton.setText(this.getResources().getString(R.string.view_results));
                 }
             }
 
@@ -517,8 +517,8 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
      */
     public void markPlayedVideos(List<? extends AllRecordModel> records) {
         Gson g = new Gson();
-        if (s1()) {
-            SharedPreferences recPrefrence = StringUtils.getSharedPreferences(Y3());
+        if (isAdded()) {
+            SharedPreferences recPrefrence = StringUtils.getSharedPreferences(requireActivity());
             if (recPrefrence != null) {
 
                 Type type = new PlayedVideosTypeToken().getType();
@@ -538,7 +538,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
                 }
             } else {
                 // With no preferences the records keep their current played flags.
-                Toast.makeText(Y3(), "local data is null", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), "local data is null", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -546,11 +546,11 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
     public boolean isScreenshotBlocked() {
         // Returns false when the screenshot preference is on or the window already has
         // FLAG_SECURE; otherwise it warns and returns true.
-        int flag = Y3().getWindow().getAttributes().flags;
+        int flag = requireActivity().getWindow().getAttributes().flags;
         if (preferences.getBoolean("ACTIVATE_SCREENSHOT", false) || ((flag & WindowManager.LayoutParams.FLAG_SECURE) != 0)) {
             return false;
         } else {
-            Toast.makeText(X(), StringUtils.getStringResource(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), StringUtils.getStringResource(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
             return true;
         }
     }
@@ -558,7 +558,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
     @Override
     public void onItemSelected(AllRecordModel allRecordModel) {
         // Dialog offering two PDF actions for the same record.
-        Dialog pdfDialog = new Dialog(Y3());
+        Dialog pdfDialog = new Dialog(requireActivity());
         pdfDialog.setContentView(R.layout.open_pdf_options);
         Window window = pdfDialog.getWindow();
         if (window != null) {
@@ -578,13 +578,13 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
 
     @Override
     public void showTestStartDialog(TestTitleModel testTitleModel, boolean resume) {
-        Dialog dialog = new Dialog(Y3());
+        Dialog dialog = new Dialog(requireActivity());
         // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
         dialog.requestWindowFeature(1);
         Window window = dialog.getWindow();
         // ColorDrawable(0) is fully transparent, so only the dialog layout is drawn.
         window.setBackgroundDrawable(new ColorDrawable(0));
-        TestStartDialogBinding testStartDialogBinding = TestStartDialogBinding.inflate(g0());
+        TestStartDialogBinding testStartDialogBinding = TestStartDialogBinding.inflate(getLayoutInflater());
         dialog.setContentView( testStartDialogBinding.root);
         testStartDialogBinding.actionText.setOnClickListener(new DialogStartClickListener(testTitleModel, this, resume, dialog));
         dialog.show();
@@ -592,9 +592,9 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
 
     @Override
     public void openVideoQuiz(QuizTitleModel quizTitleModel) {
-        Intent intent = new Intent(Y3(), VideoQuizAttemptActivity.class);
+        Intent intent = new Intent(requireActivity(), VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quizTitleModel);
-        X4(intent);
+        startActivity(intent);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         viewModel = (FolderCourseViewModel) new ViewModelProvider(this).get(FolderCourseViewModel.class);
-        activity = (DashboardActivity) Y3();
+        activity = (DashboardActivity) requireActivity();
 
         // An empty folderTitle falls back to a fixed heading.
         if (!StringUtils.isTextEmpty(folderTitle)) {
@@ -88,15 +88,15 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
             ((TextView) binding.title).setText("Folder Free Courses");
         }
 
-        ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(g4()));
+        ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(requireContext()));
 
         if (useNewUi) {
             newUICourseAdapter = new CourseListFragment(activity, this, false,this);
-            ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(g4()));
+            ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(requireContext()));
             ((RecyclerView) binding.list).setAdapter(newUICourseAdapter);
         } else {
             courseAdapter = new CourseAdapter3(this, true);
-            ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(g4()));
+            ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(requireContext()));
             ((RecyclerView) binding.list).setAdapter(courseAdapter);
         }
 
@@ -161,13 +161,13 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
         // The new UI opens the explore screen and the old UI opens the detail screen, both after
         // the course is stored.
         if (useNewUi) {
-            intent = new Intent(g4(), FolderCourseExploreActivity.class);
+            intent = new Intent(requireContext(), FolderCourseExploreActivity.class);
         } else {
-            intent = new Intent(g4(), FolderCourseDetailActivity.class);
+            intent = new Intent(requireContext(), FolderCourseDetailActivity.class);
         }
 
         // Launch the activity
-        X4(intent);
+        startActivity(intent);
     }
 
     /**
@@ -184,7 +184,7 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
         folderCourseViewModel.setSelectedCourse(course);
 
         // Navigate to FolderCourseTabContentsActivity
-        X4(new Intent(activity, FolderCourseTabContentsActivity.class));
+        startActivity(new Intent(activity, FolderCourseTabContentsActivity.class));
     }
 
     /**
@@ -205,7 +205,7 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
         folderCourseViewModel.setSelectedCourse(course);
 
         // Navigate to FolderCourseTabContentsActivity
-        X4(new Intent(g4(), FolderCourseTabContentsActivity.class));
+        startActivity(new Intent(requireContext(), FolderCourseTabContentsActivity.class));
     }
 
     /**

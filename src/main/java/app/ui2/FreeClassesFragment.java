@@ -41,7 +41,7 @@ public class FreeClassesFragment extends CheckoutFragment implements FreeClasses
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.host = X();
+        this.host = getActivity();
         // examid comes from the arguments and is reused for every refresh.
         this.examId = g.getString("examid");
 

@@ -104,7 +104,7 @@ public class FreeCoursesFragment2 extends BaseFragment implements FreeClassesVie
         this.resources = context15.getResources();
         ((RecyclerView) binding.ebookRcv).setHasFixedSize(true);
 
-        ((RecyclerView) binding.ebookRcv).setLayoutManager(new LinearLayoutManager(X()));
+        ((RecyclerView) binding.ebookRcv).setLayoutManager(new LinearLayoutManager(getActivity()));
 
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
 
@@ -163,7 +163,7 @@ public class FreeCoursesFragment2 extends BaseFragment implements FreeClassesVie
         hideBaseLoading();
         ((SwipeRefreshLayout) binding.ebookRefresh).setRefreshing(false);
 
-        freeClassesAdapter = new ClassListAdapter(X(), 1, (List) freeClasses);
+        freeClassesAdapter = new ClassListAdapter(getActivity(), 1, (List) freeClasses);
         ((RecyclerView) binding.ebookRcv).setAdapter(freeClassesAdapter);
         freeClassesAdapter.notifyDataSetChanged();
 

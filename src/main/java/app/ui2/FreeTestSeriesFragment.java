@@ -91,8 +91,8 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         // The ViewModel is scoped to this fragment, so the cached free list is lost when the
         // fragment is destroyed.
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        // The cast throws unless Y3() returns a DashboardActivity.
-        paymentHelper = new PlayBillingHelper((DashboardActivity) Y3(), this);
+        // The cast throws unless requireActivity() returns a DashboardActivity.
+        paymentHelper = new PlayBillingHelper((DashboardActivity) requireActivity(), this);
         // A forced refresh shows the loader and waits for the fetch. Otherwise the cached list is
         // drawn at once, and a fetch is made only if that list is empty.
         if (AppUtils.isRefreshRequired()) {
@@ -129,7 +129,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
             Toast.makeText(context, "This option isn't available", 0).show();
         } else if (!AppUtils.isNullOrEmpty(testSeriesModel.getOfflineTest()) && Objects.equals(testSeriesModel.getOfflineTest(), "1")) {
             viewModel.setOfflineTestSeries(testSeriesModel);
-            startActivity(new Intent(Y3(), OfflineTestFormActivity.class));
+            startActivity(new Intent(requireActivity(), OfflineTestFormActivity.class));
         } else {
             // The fields this screen does not fill are passed as empty strings, zeros, nulls or
             // false.
@@ -167,7 +167,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
                 arrayList.add(next);
             }
         }
-        TestSeriesAdapter adapter = new TestSeriesAdapter(arrayList, this, (TextView3) X(), this, this);
+        TestSeriesAdapter adapter = new TestSeriesAdapter(arrayList, this, (TextView3) getActivity(), this, this);
         b0();
         ((RecyclerView) binding.testSeriesList).setLayoutManager(new LinearLayoutManager(1, false));
         ((RecyclerView) binding.testSeriesList).setAdapter(adapter);

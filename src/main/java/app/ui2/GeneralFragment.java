@@ -257,8 +257,8 @@ public class GeneralFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        activity = X();
-        containerId = e4().getInt("container");
+        activity = getActivity();
+        containerId = requireArguments().getInt("container");
 
         loadProfile();
 
@@ -277,14 +277,14 @@ public class GeneralFragment extends BaseFragment {
             openSecurity();
 
         binding.setupAadhar.setOnClickListener(v -> {
-            new AadharVerify(containerId).show(activity.S6(), "AADHAR");
+            new AadharVerify(containerId).show(activity.getSupportFragmentManager(), "AADHAR");
         });
 
         binding.updateProfile.setVisibility(hideUpdateProfile ? View.GONE : View.VISIBLE);
 
         binding.updateProfile.setOnClickListener(view1 -> {
-            FragmentManager FM = X().S6();
-            androidx.fragment.app.b_2 FT = new androidx.fragment.app.b_2(FM);
+            FragmentManager FM = getActivity().getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction FT = FM.beginTransaction();
             FT.c("UpdateProfile");
             FT.h(containerId, new ProfileEditFragment(containerId), null);
             FT.e();
@@ -324,7 +324,7 @@ public class GeneralFragment extends BaseFragment {
 
         binding.developerAccess.setVisibility(preferences.getBoolean("ACTIVATE_SCREENSHOT", false) ? View.VISIBLE : View.GONE);
         binding.developerAccess.setOnClickListener(v -> {
-            new DeveloperDialog().show(activity.S6(), R.string.developer_access);
+            new DeveloperDialog().show(activity.getSupportFragmentManager(), R.string.developer_access);
         });
         
         binding.usernameLayout.setVisibility(View.GONE);
@@ -370,15 +370,15 @@ public class GeneralFragment extends BaseFragment {
     }
 
     public final void openSecurity() {
-        FragmentManager FM = X().S6();
-        FragmentTransaction FT = new androidx.fragment.app.b_2(FM);
+        FragmentManager FM = getActivity().getSupportFragmentManager();
+        FragmentTransaction FT = FM.beginTransaction();
         FT.c("Security");
         FT.h(containerId, new ChangePasswordFragment(), null);
         FT.e();
     }
 
     public final Boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) Y3().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         return connectivityManager.getActiveNetworkInfo() != null;
     }
 

@@ -85,14 +85,14 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment
         // declare the player fragment with this id.
         this.youTubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         this.fragment = this;
-        this.progressDialog3 = new ProgressDialog(X());
+        this.progressDialog3 = new ProgressDialog(getActivity());
         // Outside teacher mode the host must be GoogleDriveCourseActivity, and in teacher mode
         // TeacherDetailsActivity, or the cast throws ClassCastException. driveActivity is set only
         // in the first case.
         if (!this.isTeacherMode) {
-            this.driveActivity = (GoogleDriveCourseActivity) X();
+            this.driveActivity = (GoogleDriveCourseActivity) getActivity();
         } else {
-            TeacherDetailsActivity teacherActivity = (TeacherDetailsActivity) X();
+            TeacherDetailsActivity teacherActivity = (TeacherDetailsActivity) getActivity();
         }
         this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         this.paymentViewModel3 = new ViewModelProvider(this).get(PaymentViewModel.class);
@@ -178,7 +178,7 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment
         // Not cancellable, so the please-wait dialog stays until showCoursesEmpty closes it;
         // showDiscount does that first.
         this.progressDialog3.show();
-        this.progressDialog3.setMessage(T0().getString(R.string.please_wait));
+        this.progressDialog3.setMessage(getResources().getString(R.string.please_wait));
         this.progressDialog3.setCancelable(false);
     }
 
@@ -196,16 +196,16 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment
         if (discountModel == null) {
             this.couponInputLayout.setVisibility(View.GONE);
             this.couponResultLayout.setVisibility(View.VISIBLE);
-            this.couponStatusIcon.setImageDrawable(this.X().getResources().getDrawable(R.drawable.ic_clear_red));
-            this.couponMessage.setTextColor(this.X().getResources().getColor(R.color.red_900));
-            this.couponMessage.setText(this.X().getResources().getString(R.string.invalid_coupon));
+            this.couponStatusIcon.setImageDrawable(this.getActivity().getResources().getDrawable(R.drawable.ic_clear_red));
+            this.couponMessage.setTextColor(this.getActivity().getResources().getColor(R.color.red_900));
+            this.couponMessage.setText(this.getActivity().getResources().getString(R.string.invalid_coupon));
         } else {
             this.couponInputLayout.setVisibility(View.GONE);
             this.couponResultLayout.setVisibility(View.VISIBLE);
-            this.couponStatusIcon.setImageDrawable(this.X().getResources().getDrawable(R.drawable.ic_check_green));
-            this.couponMessage.setTextColor(this.X().getResources().getColor(R.color.success));
+            this.couponStatusIcon.setImageDrawable(this.getActivity().getResources().getDrawable(R.drawable.ic_check_green));
+            this.couponMessage.setTextColor(this.getActivity().getResources().getColor(R.color.success));
             // The message reads "<applied text> - <coupon message>".
-            this.couponMessage.setText(String.format("%s - %s", new Object[]{this.T0().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()}));
+            this.couponMessage.setText(String.format("%s - %s", new Object[]{this.getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()}));
         }
     }
 

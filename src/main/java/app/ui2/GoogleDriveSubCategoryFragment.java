@@ -50,9 +50,9 @@ public class GoogleDriveSubCategoryFragment extends BaseFragment implements Goog
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.recycler = (RecyclerView) view.findViewById(R.id.recycler);
-        // Uses the view model from the owner returned by Y3(), so it reads the data already loaded
+        // Uses the view model from the owner returned by requireActivity(), so it reads the data already loaded
         // there.
-        this.viewmodel = new ViewModelProvider(Y3()).get(CourseViewModel.class);
+        this.viewmodel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         this.noNetworkLayout = (LinearLayout) view.findViewById(R.id.no_network_layout);
         String localSubCategory = g.getString("sub_category");
         this.category = g.getString("category");

@@ -200,7 +200,7 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
         this.dashboardViewModel2 = new ViewModelProvider(this).get(DashboardViewModel.class);
         NavigationLiveClassViewModel navigationLiveClassViewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
         this.settingViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
-        this.specialClassViewModel = new ViewModelProvider(X()).get(SpecialClassViewModel.class);
+        this.specialClassViewModel = new ViewModelProvider(getActivity()).get(SpecialClassViewModel.class);
         Type type = new YoutubeApiListTypeToken().getType();
         // Gson returns null for a null string, so a missing preference falls back to the empty
         // list below.
@@ -223,8 +223,8 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
         this.instructorAdapter = instructorAdapter;
         ((RecyclerView) this.binding.listContainer).setAdapter(instructorAdapter);
         ((RecyclerView) this.binding.badgeImage).setLayoutManager(new LinearLayoutManager(b0()));
-        // Y3() must return a MainActivity here, or the cast throws ClassCastException.
-        this.studyPassAdapter = new InstructorAdapter2((MainActivity) Y3(), false);
+        // requireActivity() must return a MainActivity here, or the cast throws ClassCastException.
+        this.studyPassAdapter = new InstructorAdapter2((MainActivity) requireActivity(), false);
         ((RecyclerView) this.binding.badgeImage).setAdapter(this.studyPassAdapter);
         ((RecyclerView) this.binding.listContainer).setVisibility(0);
         ((RecyclerView) this.binding.badgeImage).setVisibility(8);
@@ -254,11 +254,11 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
 
     @Override
     public final void onCourseCategoriesLoaded(List<CourseCategoryItem> list) {
-        // An empty result only hides the loading dialog; if casting Y3() or hiding throws, the
+        // An empty result only hides the loading dialog; if casting requireActivity() or hiding throws, the
         // base loading is hidden instead.
         if (AppUtils.isNullOrEmpty(list)) {
             try {
-                ((MainActivity) Y3()).hideLoadingDialog();
+                ((MainActivity) requireActivity()).hideLoadingDialog();
                 return;
             } catch (Exception e) {
                 hideBaseLoading();
@@ -294,7 +294,7 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
             ((CardSliderViewPager) ((CardSliderBinding) this.binding.contentView).cardSlider).setAdapter(new CardSliderAdapter(sliderData));
             return;
         }
-        ((SliderView) this.binding.secondaryButton).setSliderAdapter(new SliderAdapter(X(), sliderData, false));
+        ((SliderView) this.binding.secondaryButton).setSliderAdapter(new SliderAdapter(getActivity(), sliderData, false));
         ((SliderView) this.binding.secondaryButton).setIndicatorAnimation(IndicatorAnimation.WORM);
         ((SliderView) this.binding.secondaryButton).setSliderTransformAnimation(SliderTransformation.SIMPLETRANSFORMATION);
         ((SliderView) this.binding.secondaryButton).setAutoCycleDirection(2);
@@ -463,7 +463,7 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
 
     @Override
     public final void refreshMainActivity() {
-        ((MainActivity) X()).hideLoadingDialog();
+        ((MainActivity) getActivity()).hideLoadingDialog();
     }
 
     @Override
@@ -479,7 +479,7 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
         ((RecyclerView) this.binding.footerLayout).setHasFixedSize(true);
         b0();
         ((RecyclerView) this.binding.footerLayout).setLayoutManager(new LinearLayoutManager(0, false));
-        ((RecyclerView) this.binding.footerLayout).setAdapter(new FeaturedVideoAdapter(list, X()));
+        ((RecyclerView) this.binding.footerLayout).setAdapter(new FeaturedVideoAdapter(list, getActivity()));
     }
 
     // Picks a random API key and retries with another one when the quota request fails

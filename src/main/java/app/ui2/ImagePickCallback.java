@@ -47,7 +47,7 @@ public final class ImagePickCallback implements ImageLoaderCallback, b_2 {
                 Intent data = it.b;
                 instantDoubtsFragment.cameraImageUri = data.getData();
                 if (instantDoubtsFragment.cameraImageUri != null) {
-                    ContentResolver contentResolver = instantDoubtsFragment.Y3().getContentResolver();
+                    ContentResolver contentResolver = instantDoubtsFragment.requireActivity().getContentResolver();
                     Uri selectedImageUri = instantDoubtsFragment.cameraImageUri;
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, selectedImageUri);
                     wb.f_2 result = InstantDoubtsFragment.compressToBase64(instantDoubtsFragment, bitmap, instantDoubtsFragment.imageQuality);
@@ -59,7 +59,7 @@ public final class ImagePickCallback implements ImageLoaderCallback, b_2 {
                         CropImageOptions options = new CropImageOptions();
                         options.h = true;
                         options.d = guidelines;
-                        androidx.fragment.app.v activity = instantDoubtsFragment.Y3();
+                        androidx.fragment.app.v activity = instantDoubtsFragment.requireActivity();
                         options.a();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
@@ -75,7 +75,7 @@ public final class ImagePickCallback implements ImageLoaderCallback, b_2 {
                         CropImageOptions options = new CropImageOptions();
                         options.h = true;
                         options.d = guidelines;
-                        androidx.fragment.app.v activity = instantDoubtsFragment.Y3();
+                        androidx.fragment.app.v activity = instantDoubtsFragment.requireActivity();
                         options.a();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
@@ -86,7 +86,7 @@ public final class ImagePickCallback implements ImageLoaderCallback, b_2 {
                         instantDoubtsFragment.startActivityForResult(intent, 203);
                     }
                 } else {
-                    Toast.makeText(instantDoubtsFragment.Y3(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(instantDoubtsFragment.requireActivity(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (Throwable thrown) {

@@ -139,7 +139,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
         super.onViewCreated(view, savedInstanceState);
         // Read once here. v3 uses it to load courses and performSearch sends it with every query.
         teacherId = g.getString("Teacher_ID");
-        hostActivity = X();
+        hostActivity = getActivity();
         RecyclerView rv = view.findViewById(R.id.course_recycler);
         courseRecycler = rv;
 
@@ -182,7 +182,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
         courseRecycler.setNestedScrollingEnabled(false);
         // Up to 20 off-screen item views are kept without rebinding.
         courseRecycler.setItemViewCacheSize(20);
-        courseAdapter = new CourseAdapter(X(), this, courses, false);
+        courseAdapter = new CourseAdapter(getActivity(), this, courses, false);
         courseRecycler.setAdapter(courseAdapter);
         courseAdapter.j();
     }
@@ -206,7 +206,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
             searchViewModel.search(this, req, true);
         } else {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(hostActivity, T0().getString(R.string.please_enter_text_to_search_), 0).show();
+            Toast.makeText(hostActivity, getResources().getString(R.string.please_enter_text_to_search_), 0).show();
         }
     }
 
@@ -337,7 +337,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
             courseRecycler.setHasFixedSize(true);
             courseRecycler.setNestedScrollingEnabled(false);
             courseRecycler.setItemViewCacheSize(20);
-            courseAdapter = new CourseAdapter(X(), this, courseList, false);
+            courseAdapter = new CourseAdapter(getActivity(), this, courseList, false);
             courseRecycler.setAdapter(courseAdapter);
             courseAdapter.j();
         }

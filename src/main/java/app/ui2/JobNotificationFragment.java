@@ -59,7 +59,7 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
         jobNotificationViewModel = new ViewModelProvider(this).get(JobNotificationViewModel.class);
         // categoryId must be set before the view is created. It feeds both the adapter and the
         // first request, which starts at 0.
-        adapter = new NotesAdapter(categoryId, X());
+        adapter = new NotesAdapter(categoryId, getActivity());
         ((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(b0()));
         ((RecyclerView) binding.recycler).setAdapter(adapter);
         ((RecyclerView) binding.recycler).h(new LoadMoreScrollListener(this));

@@ -87,9 +87,9 @@ public class JobsCategoryFragment extends BaseFragment {
         for (Fragment fragment : tabFragments) {
             // This is the same child manager that was given to the pager adapter in onViewCreated.
             FragmentManager fragmentManager = getChildFragmentManager();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.l(fragment);
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 

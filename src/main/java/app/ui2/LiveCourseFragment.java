@@ -49,13 +49,13 @@ public class LiveCourseFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        activity = X();
+        activity = getActivity();
         noDataLayout = (RelativeLayout) view.findViewById(R.id.no_data_layout);
         courseRecycler = (RecyclerView) view.findViewById(R.id.eBook_rcv);
         courseRecycler.setHasFixedSize(true);
         noNetworkLayout = (LinearLayout) view.findViewById(R.id.no_network_layout);
         noDataLayout = (RelativeLayout) view.findViewById(R.id.no_data);
-        courseRecycler.setLayoutManager(new LinearLayoutManager(X()));
+        courseRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.ebookRefresh);
         loadCourses();
         refreshLayout.setOnRefreshListener(new RefreshDispatcher(this, 2));
@@ -91,7 +91,7 @@ public class LiveCourseFragment extends BaseFragment {
                         // shows the no-data view instead.
                         if (response.body().getData().size() > 0) {
                             courses = response.body().getData();
-                            courseAdapter = new LiveVideoAdapter3(X(), courses);
+                            courseAdapter = new LiveVideoAdapter3(getActivity(), courses);
                             courseRecycler.setAdapter(courseAdapter);
                             courseAdapter.j();
                             noNetworkLayout.setVisibility(View.GONE);

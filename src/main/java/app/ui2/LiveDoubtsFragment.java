@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.p_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.binding.FragmentBinding;
 import app.listeners.RefreshListener;
@@ -47,10 +47,10 @@ public final class LiveDoubtsFragment extends BaseFragment {
      */
     public final int compressionQuality = 70;
     public Uri imageUri;
-    public p_2 readStoragePermission;
-    public p_2 cameraPermission;
-    public p_2 pickMediaLauncher;
-    public p_2 getContentLauncher;
+    public ActivityResultLauncher readStoragePermission;
+    public ActivityResultLauncher cameraPermission;
+    public ActivityResultLauncher pickMediaLauncher;
+    public ActivityResultLauncher getContentLauncher;
     public String imagePath;
     public String purchasedFlag;
     /**
@@ -118,7 +118,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
         try {
             // Any exception while reading the argument leaves purchasedFlag null, which isLocked
             // treats as unlocked.
-            this.purchasedFlag = e4().getString("isPurchased");
+            this.purchasedFlag = requireArguments().getString("isPurchased");
         } catch (Exception unused) {
         }
         // Locked shows the lock icon and dims the layout to 60%. The buttons below still get their
@@ -157,11 +157,11 @@ public final class LiveDoubtsFragment extends BaseFragment {
 
         // AndroidX requires these registrations before the fragment reaches STARTED, otherwise
         // IllegalStateException. They cannot be moved into click handlers.
-        this.readStoragePermission = (p_2) registerForActivityResult(new f.e_2(), new ActivityResultHandler(this, 2));
-        this.cameraPermission = (p_2) registerForActivityResult(new f.e_2(), new RefreshListener(this, 6));
-        this.pickMediaLauncher = (p_2) registerForActivityResult(new f.h_2(), new ResultRefreshCallback(this, 2));
-        this.getContentLauncher = (p_2) registerForActivityResult(new f.f_2(), new MediaResultListener(this, 4));
-        p_2 storageLauncher = this.readStoragePermission;
+        this.readStoragePermission = (ActivityResultLauncher) registerForActivityResult(new f.e_2(), new ActivityResultHandler(this, 2));
+        this.cameraPermission = (ActivityResultLauncher) registerForActivityResult(new f.e_2(), new RefreshListener(this, 6));
+        this.pickMediaLauncher = (ActivityResultLauncher) registerForActivityResult(new f.h_2(), new ResultRefreshCallback(this, 2));
+        this.getContentLauncher = (ActivityResultLauncher) registerForActivityResult(new f.f_2(), new MediaResultListener(this, 4));
+        ActivityResultLauncher storageLauncher = this.readStoragePermission;
         if (storageLauncher == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
             throw null;
@@ -238,7 +238,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
     public final Uri saveBitmapToGallery(Bitmap bitmap) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, this.compressionQuality, byteArrayOutputStream);
-        Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(Y3().getContentResolver(), bitmap, new StringBuilder("Compressed_").append(System.currentTimeMillis()).toString(), (String) null).toString());
+        Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), bitmap, new StringBuilder("Compressed_").append(System.currentTimeMillis()).toString(), (String) null).toString());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
         return parse;
     }
@@ -260,7 +260,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
                         if (fragmentBinding2 != null) {
                             fragmentBinding2.optionsLayout.setVisibility(8);
                             // The crop output is read back from its URI to build the preview.
-                            Bitmap decodeStream = BitmapFactory.decodeStream(Y3().getContentResolver().openInputStream(cropResult.b));
+                            Bitmap decodeStream = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(cropResult.b));
                             FragmentBinding fragmentBinding3 = this.binding;
                             if (fragmentBinding3 != null) {
                                 fragmentBinding3.previewImage.setImageBitmap(decodeStream);

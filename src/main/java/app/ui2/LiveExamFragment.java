@@ -90,12 +90,12 @@ public class LiveExamFragment extends CheckoutFragment implements ExamSpecialLis
     @Override
     public void openVideo(ExamSpecialModel examVideoModel) {
         saveLead("Viewed", Integer.parseInt(examVideoModel.getId()), 6);
-        final Intent obj = new Intent(Y3(), YoutubePlayer2Activity.class);
+        final Intent obj = new Intent(requireActivity(), YoutubePlayer2Activity.class);
         obj.putExtra("url", examVideoModel.getLink());
         obj.putExtra("title", examVideoModel.getTitle());
         obj.putExtra("is_notification", false);
         obj.putExtra("is_current_affair", true);
-        X4(obj);
+        startActivity(obj);
     }
 
     public void loadLiveExams(int categoryId) {
@@ -124,10 +124,10 @@ public class LiveExamFragment extends CheckoutFragment implements ExamSpecialLis
                         }
                         adapter.loading = false;
                     } else {
-                        Toast.makeText(g4(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(g4(), response.raw().message(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), response.raw().message(), Toast.LENGTH_SHORT).show();
                 }
                 if (401 == response.raw().code()) {
                     Toast.makeText(n0, StringUtils.getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
@@ -138,8 +138,8 @@ public class LiveExamFragment extends CheckoutFragment implements ExamSpecialLis
             @Override
             public void onFailure(retrofit2.Call<EPSpecialResponse> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
-                if (X() != null) {
-                    Toast.makeText(g4(), X().getResources().getString(R.string.something_went_wrong_), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(requireContext(), getActivity().getResources().getString(R.string.something_went_wrong_), Toast.LENGTH_SHORT).show();
                 }
                 app.logging.Logger2.error(t, "onFailure: ");
             }

@@ -64,7 +64,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         fragment = this;
-        this.presenter = new app.payment.PlayBillingHelper((app.listeners.BaseActivity) Y3(), this);
+        this.presenter = new app.payment.PlayBillingHelper((app.listeners.BaseActivity) requireActivity(), this);
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         // When a fetch is required, loading is shown and the list comes from the callback.
         // Otherwise the cached list is shown at once.
@@ -109,7 +109,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements QuizSeriesVi
 
         app.logging.Logger2.debug("Size : " + newList.size());
 
-        TestSeriesAdapter adapter = new TestSeriesAdapter(this, (TextView4) this.X(), this.fragment, this);
+        TestSeriesAdapter adapter = new TestSeriesAdapter(this, (TextView4) this.getActivity(), this.fragment, this);
         b0();
         testSeriesList.setLayoutManager(new LinearLayoutManager(1, false));
         testSeriesList.setAdapter(adapter);
@@ -189,7 +189,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements QuizSeriesVi
             );
             // The binding is kept in a field so that showDiscount can apply a coupon to this same
             // dialog. Before any dialog is opened the field is null.
-            paymentHelper = app.binding.PaymentsBinding.inflate(g0());
+            paymentHelper = app.binding.PaymentsBinding.inflate(getLayoutInflater());
             PaymentController paymentController = new PaymentController(this.context, presenter);
             paymentController.showPaymentDialog(
                     paymentHelper,
@@ -203,8 +203,8 @@ public class LiveTestSeriesFragment extends BaseFragment implements QuizSeriesVi
             // The series is stored in the view model before the form activity starts, so it is
             // available to that screen.
             viewModel.setOfflineTestSeries(testSeriesModel);
-            Intent intent = new Intent(Y3(), OfflineTestFormActivity.class);
-            X4(intent);
+            Intent intent = new Intent(requireActivity(), OfflineTestFormActivity.class);
+            startActivity(intent);
         }
     }
 

@@ -96,13 +96,13 @@ public class LiveUpcomingClassesFragment extends BaseFragment implements FreeCla
         // examId comes from the "examid" entry and is passed unchanged to the request below. The
         // binding it relies on is always set by onCreateView before this runs.
         this.examId = g.getString("examid");
-        // This model is keyed on X() rather than on this fragment, so other owners of the same
+        // This model is keyed on getActivity() rather than on this fragment, so other owners of the same
         // store share the instance. The FreeCoursesViewModel below is scoped to this fragment
         // alone.
-        this.vimeoVideoViewModel = new ViewModelProvider(X()).get(VimeoVideoViewModel.class);
+        this.vimeoVideoViewModel = new ViewModelProvider(getActivity()).get(VimeoVideoViewModel.class);
         this.freeCoursesViewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
         this.binding.eBookRcv.setHasFixedSize(true);
-        this.binding.eBookRcv.setLayoutManager(new LinearLayoutManager(X()));
+        this.binding.eBookRcv.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.binding.swipeRefresher.setOnRefreshListener(new CallbackDispatcher(this, 3));
         // Loading is shown before the request. Both showClasses and showNoData hide it, so every
         // result path must reach one of them.
@@ -122,7 +122,7 @@ public class LiveUpcomingClassesFragment extends BaseFragment implements FreeCla
             this.binding.eBookRcv.setVisibility(View.VISIBLE);
             // A new adapter is set on each result, so a refresh replaces the list rather than
             // appending to it.
-            this.binding.eBookRcv.setAdapter(new LiveClassAdapter(X(), (List) list, this));
+            this.binding.eBookRcv.setAdapter(new LiveClassAdapter(getActivity(), (List) list, this));
         }
     }
 

@@ -143,7 +143,7 @@ public class LiveUpcomingFragment extends BaseFragment implements UpcomingView, 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        hostActivity = X();
+        hostActivity = getActivity();
         liveFragment = this;
         // These keys must match the arguments the caller set. A missing "isFolderCourse" reads as
         // false.
@@ -209,10 +209,10 @@ public class LiveUpcomingFragment extends BaseFragment implements UpcomingView, 
     public void onRecordSelected(AllRecordModel record) {
         if (record != null) {
             // A null record shows a toast instead of starting a download.
-            Context context = g4();
+            Context context = requireContext();
             new RecordDownloader(context, this).download(record);
         } else {
-            Toast.makeText(g4(), "No data found", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "No data found", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -448,9 +448,9 @@ public class LiveUpcomingFragment extends BaseFragment implements UpcomingView, 
 
     @Override
     public void startQuizAttempt(QuizTitleModel quizTitleModel) {
-        Intent intent = new Intent(X(), VideoQuizAttemptActivity.class);
+        Intent intent = new Intent(getActivity(), VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quizTitleModel);
-        X4(intent);
+        startActivity(intent);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyView {
         noInternetText = rootView.findViewById(R.id.ebookNoInternet);
         noDataText = rootView.findViewById(R.id.ebookNoData);
         studyMaterialViewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
-        pdfList.setLayoutManager(new LinearLayoutManager(X()));
+        pdfList.setLayoutManager(new LinearLayoutManager(getActivity()));
         refresh = rootView.findViewById(R.id.ebookRefresh);
         noItemLayout = rootView. findViewById(R.id.no_item_layout);
         // The empty-result layout starts hidden. Only showStudyItems makes it visible, and only
@@ -98,7 +98,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyView {
         if (studyItems != null) {
             this.studyModels = studyItems;
             // Each response gets a new adapter that replaces the previous one.
-            this.pdfAdapter = new StudyMaterialAdapter(this.X(), this.studyModels, false, null);
+            this.pdfAdapter = new StudyMaterialAdapter(this.getActivity(), this.studyModels, false, null);
             this.pdfList.setAdapter(this.pdfAdapter);
             this.pdfAdapter.notifyDataSetChanged();
             this.noDataText.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ public class MonthlyCaFragment extends CheckoutFragment implements CaAdapter.OnC
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        activity = X();
+        activity = getActivity();
         listener = this;
         resources = activity.getResources();
         recyclerView = view.findViewById(R.id.monthly_rcv);
@@ -151,6 +151,6 @@ public class MonthlyCaFragment extends CheckoutFragment implements CaAdapter.OnC
             intent.putExtra("url", caModel.getPdfLink());
             intent.putExtra("goBack", true);
         }
-        X4(intent);
+        startActivity(intent);
     }
 }

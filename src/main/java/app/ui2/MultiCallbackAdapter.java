@@ -53,13 +53,13 @@ public final class MultiCallbackAdapter implements SwipeRefreshLayout.OnRefreshL
         int state = VideoDoubtFragment.DEFAULT_STATE;
         // The camera permission is requested whenever it is missing, whatever the incoming result
         // says.
-        if (!AppUtils.hasCameraPermission(fragment.Y3())) {
-            androidx.fragment.app.p_2 cameraPermission = fragment.cameraPermission;
+        if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
+            androidx.activity.result.ActivityResultLauncher cameraPermission = fragment.cameraPermission;
             cameraPermission.a("android.permission.CAMERA");
         }
 
         if (!granted) {
-            Toast.makeText(fragment.g4(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -58,11 +58,11 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseActionL
                 inflater.inflate(R.layout.fragment_my_purchases, container, false),
                 R.layout.fragment_my_purchases);
         
-        this.fragmentManager = X();
-        this.networkHelper = new UserSession(g4());
+        this.fragmentManager = getActivity();
+        this.networkHelper = new UserSession(requireContext());
         this.purchasesAdapter = new PurchasedItemAdapter(this);
         
-        this.courseViewModel = (CourseViewModel) new ViewModelProvider(X())
+        this.courseViewModel = (CourseViewModel) new ViewModelProvider(getActivity())
                 .get(CourseViewModel.class);
         this.tabTitles = new ArrayList<>();
         
@@ -73,11 +73,11 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseActionL
      * Opens the given url in ViewInvoiceActivity with the screenshot and goBack flags both true.
      */
     public void openInvoice(String str) {
-        Intent intent = new Intent(X(), ViewInvoiceActivity.class);
+        Intent intent = new Intent(getActivity(), ViewInvoiceActivity.class);
         intent.putExtra("url", str);
         intent.putExtra("enableScreenshot", true);
         intent.putExtra("goBack", true);
-        X().startActivity(intent);
+        getActivity().startActivity(intent);
     }
     
     
@@ -96,7 +96,7 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseActionL
             // title gives MyCoursesFragment.
             tabTitles.add("Courses");
             tabTitles.add("Test Series");
-            PurchasesPagerAdapter purchasesPagerAdapter = new PurchasesPagerAdapter(a0());
+            PurchasesPagerAdapter purchasesPagerAdapter = new PurchasesPagerAdapter(getChildFragmentManager());
             tabAdapter = purchasesPagerAdapter;
             binding.viewPager.setAdapter(purchasesPagerAdapter);
             binding.tabLayout.setupWithViewPager(binding.viewPager);
@@ -112,7 +112,7 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseActionL
             binding.viewPager.setVisibility(View.GONE);
             binding.purchasesLayout.setVisibility(View.VISIBLE);
             
-            if (androidx.activity.a0_2.e(g4())) {
+            if (androidx.activity.a0_2.e(requireContext())) {
                 b0();
                 // Results arrive in MyPurchaseCallback for the current user's id.
                 ApiClient.getInstance().getApi().getMyPurchases(networkHelper.getUserId()).enqueue(new MyPurchaseCallback(this));
@@ -120,12 +120,12 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseActionL
                 // This branch hides the list, shows the no-internet layout and shows a toast.
                 binding.noInternetLayout.setVisibility(View.VISIBLE);
                 binding.purchasesLayout.setVisibility(View.GONE);
-                Toast.makeText(X(), X().getResources().getString(R.string.check_internet_connection), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.check_internet_connection), Toast.LENGTH_SHORT).show();
             }
         }
     }
     
-    public final class PurchasesPagerAdapter extends androidx.fragment.app.n0_2 {
+    public final class PurchasesPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public PurchasesPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }

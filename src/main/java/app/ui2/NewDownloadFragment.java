@@ -87,7 +87,7 @@ public class NewDownloadFragment extends BaseFragment {
     pagesByTitle.put(AppUtils.getString(R.string.video), new DownloadFragment());
     pagesByTitle.put(AppUtils.getString(R.string.pdfs), new DownloadedPdfsFragment());
 
-    TabsPagerAdapter viewPagerAdapter = new TabsPagerAdapter(a0());
+    TabsPagerAdapter viewPagerAdapter = new TabsPagerAdapter(getChildFragmentManager());
     // Titles and pages are given to the adapter before it is attached. The following
     // setCurrentItem(initialTab) must stay within the tabTitles size.
     viewPagerAdapter.setTabs(pagesByTitle, tabTitles);

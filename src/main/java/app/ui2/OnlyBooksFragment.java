@@ -81,7 +81,7 @@ public final class OnlyBooksFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Created before any binding check, so the adapter field is set even if a check below
         // throws.
-        viewPagerAdapter = new OnlyBooksPagerAdapter(a0());
+        viewPagerAdapter = new OnlyBooksPagerAdapter(getChildFragmentManager());
         
         // Every read of binding, tabOrdering and viewPagerAdapter below is null-checked. A null
         // value ends in Kotlin's UninitializedPropertyAccessException naming the property.
@@ -276,7 +276,7 @@ public final class OnlyBooksFragment extends BaseFragment {
      * Chooses each page by its title rather than its position. The list order of titles is the tab
      * order.
      */
-    public static final class OnlyBooksPagerAdapter extends androidx.fragment.app.n0_2 {
+    public static final class OnlyBooksPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public ArrayList<String> titles = new ArrayList<>();
         /**
          * This adapter reads its own copies of the config titles. They must equal the titles
@@ -286,7 +286,7 @@ public final class OnlyBooksFragment extends BaseFragment {
         public final String eBookTitle = AppConfig.getEBookTabTitle();
         public final String webStoreTitle = AppConfig.getWebStoreTabTitle();
 
-        public OnlyBooksPagerAdapter(@NotNull androidx.fragment.app.i0_2 fragmentManager) {
+        public OnlyBooksPagerAdapter(@NotNull androidx.fragment.app.FragmentManager fragmentManager) {
             super(fragmentManager, 1);
         }
 

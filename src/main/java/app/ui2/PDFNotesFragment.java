@@ -73,9 +73,9 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
                             // The view model, adapter and first request are set up inside
                             // onCreateView, so they run again each time the view is created.
                             viewModel = new ViewModelProvider(this).get(PDFNotesDynamicViewModel.class);
-                            LinearLayoutManager llm = new LinearLayoutManager(X());
+                            LinearLayoutManager llm = new LinearLayoutManager(getActivity());
                             ((RecyclerView) binding.recyclerView).setLayoutManager(llm);
-                            adapter = new PdfNotesAdapter(X());
+                            adapter = new PdfNotesAdapter(getActivity());
                             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                             // The first request passes 0 as its third argument. The scroll
                             // listener passes adapter.g() instead.

@@ -31,7 +31,7 @@ public final class PaymentClickListener implements View.OnClickListener {
         int parseInt = Integer.parseInt(this.fragment.courseModel.getId());
         String course_name = this.fragment.courseModel.getCourse_name();
         Integer integer = Integer.parseInt(this.fragment.courseModel.getPrice()) * 100;
-        FragmentActivity activity = this.fragment.X();
+        FragmentActivity activity = this.fragment.getActivity();
         paymentHelper.itemId = parseInt;
         // Item type 1 is written both here and in the notes, so the two values must stay equal.
         paymentHelper.itemType = 1;

@@ -61,7 +61,7 @@ public final class PhotoCaptureResultCallback implements ActivityResultCallback 
                     CropImageOptions cropImageOptions = new CropImageOptions();
                     cropImageOptions.h = true;
                     cropImageOptions.guidelines = CropImageView.Guidelines.ON;
-                    FragmentActivity activity = instantDoubtsFragment.Y3();
+                    FragmentActivity activity = instantDoubtsFragment.requireActivity();
                     // The options are validated before being packed into the intent.
                     cropImageOptions.validate();
                     Intent intent = new Intent();
@@ -88,7 +88,7 @@ public final class PhotoCaptureResultCallback implements ActivityResultCallback 
                     CropImageOptions cropImageOptions2 = new CropImageOptions();
                     cropImageOptions2.h = true;
                     cropImageOptions2.guidelines = CropImageView.Guidelines.ON;
-                    FragmentActivity activity2 = instantDoubtsFragment.Y3();
+                    FragmentActivity activity2 = instantDoubtsFragment.requireActivity();
                     cropImageOptions2.validate();
                     Intent intent2 = new Intent();
                     intent2.setClass(activity2, CropImageActivity.class);
@@ -103,6 +103,6 @@ public final class PhotoCaptureResultCallback implements ActivityResultCallback 
             }
         }
         // Reached when the capture reports false or the path is empty.
-        Toast.makeText(instantDoubtsFragment.Y3(), "Failed to take a photo", 0).show();
+        Toast.makeText(instantDoubtsFragment.requireActivity(), "Failed to take a photo", 0).show();
     }
 }

@@ -36,6 +36,6 @@ public final class PlaybackVisibilityListener implements YouTubePlayer.PlaybackE
     }
 
     @Override
-    public final void X4() {
+    public final void startActivity() {
     }
 }

@@ -181,9 +181,9 @@ public class ProductInfoFragment extends BaseFragment {
         // Until a quantity is picked, the total is the single-unit price.
         totalPrice = product.getPrice();
 
-        binding.productPrice.setText(String.format("%s %s", X().getResources().getString(R.string.rs), product.getPriceWithoutShipping()));
-        binding.shippingPrice.setText(String.format("%s %s", X().getResources().getString(R.string.rs), product.getShippingPrice()));
-        binding.productTotal.setText(String.format("%s %s", X().getResources().getString(R.string.rs), totalPrice));
+        binding.productPrice.setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), product.getPriceWithoutShipping()));
+        binding.shippingPrice.setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), product.getShippingPrice()));
+        binding.productTotal.setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), totalPrice));
 
         // The emptiness checks come first so parseInt never sees an empty string, and both values
         // must then be integer strings. The struck-through MRP and discount show only when MRP
@@ -198,7 +198,7 @@ public class ProductInfoFragment extends BaseFragment {
 
             // SPANNABLE makes getText() return a Spannable, which the cast in the setSpan call
             // needs.
-            binding.mrp.setText(String.format("%s %s", X().getResources().getString(R.string.rs), product.getMrp()), TextView.BufferType.SPANNABLE);
+            binding.mrp.setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), product.getMrp()), TextView.BufferType.SPANNABLE);
 
             // The strike-through span covers the whole MRP text. Flag 33 is
             // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -224,7 +224,7 @@ public class ProductInfoFragment extends BaseFragment {
                 int unitPrice = Integer.parseInt(product.getPrice());
                 int unitCount = Integer.parseInt(String.valueOf(selectedItem));
                 totalPrice = String.valueOf(unitCount * unitPrice);
-                binding.productTotal.setText(String.format("%s %s", X().getResources().getString(R.string.rs), totalPrice));
+                binding.productTotal.setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), totalPrice));
             }
 
             @Override

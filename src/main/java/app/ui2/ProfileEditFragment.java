@@ -133,7 +133,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView {
 
         // Must be set before updateProfile runs, because that method passes it to
         // AppUtils.getDeviceId.
-        fragmentManager = X();
+        fragmentManager = getActivity();
 
         binding.name.setText(userSession.getName());
         binding.mobileNo.setText(userSession.getPhone());
@@ -168,7 +168,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView {
     }
 
     public final void updateProfile() {
-        ProgressDialog progressDialog = new ProgressDialog(X());
+        ProgressDialog progressDialog = new ProgressDialog(getActivity());
         progressDialog.setTitle("Updating Profile");
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
@@ -195,32 +195,32 @@ public class ProfileEditFragment extends BaseFragment implements OtpView {
                 // handling, and every other code shows a generic error toast.
                 if (!response.isSuccessful() || response.raw().code() != 200) {
                     if (response.raw().code() == 203) {
-                        Toast.makeText(X(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     } else if (401 == response.raw().code()) {
                         showBaseEmpty();
                     } else {
-                        Toast.makeText(X(), "error " + response.errorBody().toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "error " + response.errorBody().toString(), Toast.LENGTH_SHORT).show();
                     }
                 } else if (response.body() != null) {
                     // The session takes the values typed into the fields, not values echoed back
                     // by the server.
                     userSession.setName(binding.name.getText().toString());
                     userSession.setPhone(binding.mobileNo.getText().toString());
-                    Toast.makeText(X(), response.body().getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_LONG).show();
 
-                    X().S6().W();
+                    getActivity().getSupportFragmentManager().W();
                     Bundle bundle = new Bundle();
                     // With the no-argument constructor, containerId is 0, and that value is passed
                     // on here and used as the replace target.
                     bundle.putInt("container", containerId);
                     Fragment fragment = new GeneralFragment();
-                    fragment.u4(bundle);
+                    fragment.setArguments(bundle);
 
-                    androidx.fragment.app.i0_2 fragmentManager = X().S6();
-                    androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                    transaction.c("GeneralFragment");
-                    transaction.h(containerId, fragment, null);
-                    transaction.e();
+                    androidx.fragment.app.FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.addToBackStack("GeneralFragment");
+                    transaction.replace(containerId, fragment, null);
+                    transaction.commitAllowingStateLoss();
                 }
             }
 
@@ -229,7 +229,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView {
                 // Dismissed on failure too, so the progress dialog never outlives the request.
                 progressDialog.dismiss();
 
-                Toast.makeText(X(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

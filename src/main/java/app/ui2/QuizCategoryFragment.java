@@ -106,10 +106,10 @@ public class QuizCategoryFragment extends BaseFragment implements QuizListener {
         if (AppUtils.isEmptyList((List) list)) {
             return;
         }
-        if (!s1()) {
+        if (!isAdded()) {
             return;
         }
-        QuizPagerAdapter pagerAdapter = new QuizPagerAdapter(a0());
+        QuizPagerAdapter pagerAdapter = new QuizPagerAdapter(getChildFragmentManager());
         QuizTabFragment latestFragment = QuizTabFragment.newInstance("Latest");
         // With a configuration and a non-blank flag, "Latest" is added only for "1" (so "0" hides
         // it). Without a configuration or with a blank flag it is always added.
@@ -145,14 +145,14 @@ public class QuizCategoryFragment extends BaseFragment implements QuizListener {
     public void C2() {
         super.C2();
         int i = 0;
-        // Each tab fragment is removed in its own transaction on the manager returned by a0(), the
+        // Each tab fragment is removed in its own transaction on the manager returned by getChildFragmentManager(), the
         // same one the pager adapter was built with.
         while (i < this.fragments.size()) {
-            androidx.fragment.app.i0_2 fragmentManager = a0();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
 
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.l(this.fragments.get(i));
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(this.fragments.get(i));
+            transaction.commitAllowingStateLoss();
 
             i++;
         }

@@ -109,8 +109,8 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         binding.title.setText(!AppUtils.isBlank(this.seriesTitle) ? this.seriesTitle : "Free Weekly Tests");
         this.viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         // This cast throws ClassCastException unless the object is a DashboardActivity.
-        this.purchaseManager = new PlayBillingHelper((DashboardActivity) Y3(), this);
-        this.adapter = new QuizTestSeriesAdapter(this, this, (TextView4) X(), this);
+        this.purchaseManager = new PlayBillingHelper((DashboardActivity) requireActivity(), this);
+        this.adapter = new QuizTestSeriesAdapter(this, this, (TextView4) getActivity(), this);
 
         b0();
         binding.recycler.setLayoutManager(new LinearLayoutManager(1, false));
@@ -125,7 +125,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(quizTestSeriesDataModel.getId(), PurchaseType.TestSeries, quizTestSeriesDataModel.getTitle(), quizTestSeriesDataModel.getLogo(), quizTestSeriesDataModel.getOfferPrice(), quizTestSeriesDataModel.getPriceWithoutGst(), quizTestSeriesDataModel.getPrice(), quizTestSeriesDataModel.getPriceKicker(), 0, 0, "", null, "", null, false, null, null, this.sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, "0", "0", "", "");
         // A fresh payment binding is made per purchase and kept, so showDiscount applies the
         // discount to the most recent one.
-        this.paymentHandler = PaymentsBinding.inflate(g0());
+        this.paymentHandler = PaymentsBinding.inflate(getLayoutInflater());
         new PaymentController(this.context, this.purchaseManager).startPayment(this.paymentHandler, dialogPaymentModel, this.paymentDialog, this, this, null);
     }
 

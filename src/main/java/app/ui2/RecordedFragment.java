@@ -90,7 +90,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
         this.courseId = g.getString("courseid");
         this.purchasedFlag = g.getString("isPurchased");
         this.folderCourse = g.getBoolean("isFolderCourse");
-        View view = g0().inflate(R.layout.demo_fragment_layout, container, false);
+        View view = getLayoutInflater().inflate(R.layout.demo_fragment_layout, container, false);
         // i always holds the id of the view being looked up. The exception below therefore names
         // the first required view missing from the layout.
         int i = R.id.floating_buy;
@@ -155,7 +155,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.activity = X();
+        this.activity = getActivity();
         this.self = this;
         ((RecyclerView) this.binding.recycler).setHasFixedSize(true);
         this.recordedViewModel = (RecordedViewModel) new ViewModelProvider(this).get(RecordedViewModel.class);
@@ -163,10 +163,10 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
         this.videoRecordViewModel = (VideoRecordViewModel) new ViewModelProvider(this).get(VideoRecordViewModel.class);
         this.videoQuizViewModel = (VideoQuizViewModel) new ViewModelProvider(this).get(VideoQuizViewModel.class);
         this.testSeriesViewModel = (TestSeriesViewModel) new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        ((RecyclerView) this.binding.recycler).setLayoutManager(new GridLayoutManager(X(), 3));
+        ((RecyclerView) this.binding.recycler).setLayoutManager(new GridLayoutManager(getActivity(), 3));
         // Needs hostContext, so the fragment must already be attached.
         this.loadingDialog = new Dialog(this.hostContext);
-        ((TextView) this.binding.noDataText).setText(X().getResources().getString(R.string.please_wait_));
+        ((TextView) this.binding.noDataText).setText(getActivity().getResources().getString(R.string.please_wait_));
         ((TextView) this.binding.title).setVisibility(8);
         ((RecyclerView) this.binding.recycler).setVisibility(8);
         ((TextView) this.binding.noInternetText).setVisibility(8);
@@ -223,7 +223,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
         } else {
             intent = new Intent(this.activity, TestActivity.class);
         }
-        X4(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -312,7 +312,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
         String urlToPlay = progressiveFormats.get(0).getUrl();
         record.setCurrentUrl(urlToPlay);
         selectRecord(record);
-        X4(new Intent(this.hostContext, StreamingActivity.class));
+        startActivity(new Intent(this.hostContext, StreamingActivity.class));
     }
 
     @Override
@@ -398,7 +398,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
             }
             return;
         }
-        ((TextView) this.binding.noDataText).setText(T0().getString(R.string.no_data_available));
+        ((TextView) this.binding.noDataText).setText(getResources().getString(R.string.no_data_available));
         ((TextView) this.binding.noDataText).setVisibility(0);
         ((TextView) this.binding.noInternetText).setVisibility(8);
         ((RecyclerView) this.binding.recycler).setVisibility(8);

@@ -31,12 +31,12 @@ public final class ReportSubmitListener implements View.OnClickListener {
         // Only the first element is checked. It must be non-null, because unboxing a null throws
         // NullPointerException.
         if (!issueChecked[0]) {
-            Toast.makeText(fragment.g4(), "Select an issue", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.requireContext(), "Select an issue", Toast.LENGTH_LONG).show();
         } else {
             // The reason text is sent exactly as typed and may be empty. The toast and the
             // dismissal follow the call directly, not its result.
             fragment.solutionViewModel.reportQuestion(fragment.solution.getId(), fragment.examTag, reasonInput.getText().toString());
-            Toast.makeText(fragment.g4(), "Report Submitted Successfully", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.requireContext(), "Report Submitted Successfully", Toast.LENGTH_LONG).show();
             dialog.dismiss();
         }
     }

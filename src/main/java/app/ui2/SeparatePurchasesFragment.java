@@ -81,7 +81,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         ((TabLayout) this.binding.items).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.lock));
     }
 
-    public static final class PurchasePagerAdapter extends androidx.fragment.app.n0_2 {
+    public static final class PurchasePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public ArrayList<String> titles = new ArrayList<>();
 

@@ -61,7 +61,7 @@ public final class ShortsFragment extends CheckoutFragment implements ShortsView
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         shortsViewModel = new ViewModelProvider(this).get(ShortsViewModel.class);
-        Context context = g4();
+        Context context = requireContext();
         Appx application = ((Appx) context.getApplicationContext());
         CacheManager cacheManager = application.cacheManager;
         if (cacheManager == null) {

@@ -80,7 +80,7 @@ public class SpecialClassFragment extends BaseFragment implements UpcomingLiveVi
         // One dialog is shared by every adapter created below.
         this.dialog = new Dialog(context12);
 
-        viewModel = new ViewModelProvider(X()).get(SpecialClassViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(SpecialClassViewModel.class);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context12));
         recyclerView.setHasFixedSize(true);

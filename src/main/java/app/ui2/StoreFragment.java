@@ -46,7 +46,7 @@ public class StoreFragment extends BaseFragment implements ProductView {
 
         recyclerView = view.findViewById(R.id.storeRecycler);
         noItemLayout = view.findViewById(R.id.no_item_layout);
-        viewModel = new ViewModelProvider(X()).get(StoreViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(StoreViewModel.class);
         // byTeacher is set only by the teacherId constructor, so the no-arg constructor always
         // loads the general product list.
         if (!byTeacher) {
@@ -110,8 +110,8 @@ public class StoreFragment extends BaseFragment implements ProductView {
 
     @Override
     public void showProductsEmpty() {
-        // An empty-products callback finishes X() instead of showing the no-item layout.
-        X().finish();
+        // An empty-products callback finishes getActivity() instead of showing the no-item layout.
+        getActivity().finish();
     }
 
     /**

@@ -193,6 +193,6 @@ public class StoreFragment2 extends BaseFragment implements ProductView, DemoLea
     @Override
     public void showProductsEmpty() {
         // An empty product result closes the hosting activity.
-        X().finish();
+        getActivity().finish();
     }
 }

@@ -85,8 +85,8 @@ public final class StudyMaterialFragment extends BaseFragment implements StudyVi
         ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
         // A new adapter and layout manager are set on each result, so a refresh replaces the whole
         // list rather than appending to it.
-        StudyMaterialAdapter studyMaterialAdapter = new StudyMaterialAdapter(X(), list, false, null);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(X()));
+        StudyMaterialAdapter studyMaterialAdapter = new StudyMaterialAdapter(getActivity(), list, false, null);
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RecyclerView) binding.recyclerView).setAdapter(studyMaterialAdapter);
     }
 

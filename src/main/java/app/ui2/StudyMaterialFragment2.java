@@ -58,7 +58,7 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyView {
         super.onViewCreated(view, savedInstanceState);
 
         binding.ebookRecycler.setHasFixedSize(true);
-        binding.ebookRecycler.setLayoutManager(new LinearLayoutManager(X()));
+        binding.ebookRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.noDataBinding.getRoot().setVisibility(View.GONE);
         viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         loadStudyMaterials();
@@ -137,7 +137,7 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyView {
         }
 
         // A new adapter replaces the old one on every result.
-        adapter = new StudyMaterialAdapter(X(), studyList, false, this);
+        adapter = new StudyMaterialAdapter(getActivity(), studyList, false, this);
         binding.ebookRecycler.setAdapter(adapter);
         adapter.j();
 

@@ -62,12 +62,12 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyView{
         // other value, or unloaded settings, gives a single-column list.
         if (instance.isLoaded() && !AppUtils.isNullOrEmpty(instance.getSettings().getStudyMaterial().getGRID_LAYOUT_IN_EXTERNAL_BOOKS())) {
             if ("1".equals(instance.getSettings().getStudyMaterial().getGRID_LAYOUT_IN_EXTERNAL_BOOKS())) {
-                ((RecyclerView) binding.ebookRecycler).setLayoutManager(new GridLayoutManager(X(), 2));
+                ((RecyclerView) binding.ebookRecycler).setLayoutManager(new GridLayoutManager(getActivity(), 2));
             } else {
-                ((RecyclerView) binding.ebookRecycler).setLayoutManager(new LinearLayoutManager(X()));
+                ((RecyclerView) binding.ebookRecycler).setLayoutManager(new LinearLayoutManager(getActivity()));
             }
         } else {
-            ((RecyclerView) binding.ebookRecycler).setLayoutManager(new LinearLayoutManager(X()));
+            ((RecyclerView) binding.ebookRecycler).setLayoutManager(new LinearLayoutManager(getActivity()));
         }
         ((NoDataBinding) binding.noDataBinding).getLayout().setVisibility(View.GONE);
         // Must come before loadStudyMaterials, which calls into viewModel.
@@ -80,7 +80,7 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyView{
     public void loadStudyMaterials() {
 
         // While the request runs, the no-data panel is shown in place of the list.
-        if (AppUtils.isNetworkConnected(X())) {
+        if (AppUtils.isNetworkConnected(getActivity())) {
 
             ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(true);
 
@@ -117,7 +117,7 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyView{
         ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(false);
 
         AppLogger.log(studyItems.toString());
-        final BookAdapter bookAdapter = new BookAdapter(X(), studyItems);
+        final BookAdapter bookAdapter = new BookAdapter(getActivity(), studyItems);
         ((RecyclerView) this.binding.ebookRecycler).setAdapter(bookAdapter);
         bookAdapter.j();
         ((NoDataBinding) this.binding.noDataBinding).getLayout().setVisibility(View.GONE);

@@ -137,12 +137,12 @@ public class SubCategoryBookFragment extends BaseFragment implements CategoryVie
         Bundle bundle = new Bundle();
         bundle.putString("category", this.category);
         bundle.putString("subCategory", subCategory);
-        newStoreFragment.u4(bundle);
+        newStoreFragment.setArguments(bundle);
 
-        androidx.fragment.app.i0_2 fragmentManager = this.D;
-        androidx.fragment.app.s0_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-        transaction.c("NewStoreFragment");
-        transaction.h(R.id.fragment_container, newStoreFragment, (String) null);
-        transaction.e();
+        androidx.fragment.app.FragmentManager fragmentManager = this.D;
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack("NewStoreFragment");
+        transaction.replace(R.id.fragment_container, newStoreFragment, (String) null);
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -34,41 +34,41 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
      * titles drives both the page count and the tab labels. Index 0 is always the "All Courses"
      * tab.
      */
-    public static final class SubscriptionPagerAdapter extends androidx.fragment.app.n0_2 {
+    public static final class SubscriptionPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public ArrayList<String> titles = new ArrayList<>();
 
-        public SubscriptionPagerAdapter(androidx.fragment.app.i0_2 fm) {
+        public SubscriptionPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm, 1);
         }
 
         // First tab lists all courses, the others one exam category each
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment;
             Bundle bun = new Bundle();
             // Every page, the first included, gets course_subscription set to true.
             bun.putBoolean("course_subscription", true);
             if (position == 0) {
                 fragment = new CourseListFragment();
-                fragment.u4(bun);
+                fragment.setArguments(bun);
             } else {
                 ArrayList<String> arrayList = titles;
                 // Positions above 0 pass the category title exactly as cached, with its original
                 // casing.
                 fragment = new CourseListFragment2(arrayList.get(position));
-                fragment.u4(bun);
+                fragment.setArguments(bun);
             }
             return fragment;
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // This is 0 until showCourses adds titles.
             return titles.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             ArrayList<String> arrayList = titles;
             Object obj = arrayList.get(position);
             return (CharSequence) obj;
@@ -108,7 +108,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         courseViewModel = (CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class);
-        SubscriptionPagerAdapter subscriptionPagerAdapter = new SubscriptionPagerAdapter(a0());
+        SubscriptionPagerAdapter subscriptionPagerAdapter = new SubscriptionPagerAdapter(getChildFragmentManager());
         pagerAdapter = subscriptionPagerAdapter;
         ((ViewPager) binding.viewPager).setAdapter(subscriptionPagerAdapter);
         // Keeps all pages but the current one alive, with a minimum of 1. For example, 5 titles
@@ -174,7 +174,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         ((ViewPager) binding.viewPager).setVisibility(8);
         ((TabLayout) binding.tabLayout).setVisibility(8);
         ((NoDataBinding) binding.noDataLayout).getRoot().setVisibility(0);
-        ((TextView) ((NoDataBinding) binding.noDataLayout).noDataText).setText(Y3().getResources().getString(R.string.no_sub_courses));
+        ((TextView) ((NoDataBinding) binding.noDataLayout).noDataText).setText(requireActivity().getResources().getString(R.string.no_sub_courses));
     }
 
     @Override

@@ -47,7 +47,7 @@ public class TeacherCourseFragment extends BaseFragment {
         viewPager = view.findViewById(R.id.subcategory_viewpager);
         TabLayout tabLayout = view.findViewById(R.id.test_series_tabs);
         swipeRefresh = view.findViewById(R.id.swipe_layout);
-        viewModel = new ViewModelProvider(Y3()).get(CourseViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
 
         showBaseLoading();
         new Handler().postDelayed(() -> {

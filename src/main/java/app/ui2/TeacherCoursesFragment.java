@@ -37,11 +37,11 @@ public class TeacherCoursesFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_teacher_courses, container, false);
-        resources = X().getResources();
+        resources = getActivity().getResources();
         tabLayout = view.findViewById(R.id.course_tabs);
         viewPager = view.findViewById(R.id.course_tabs_viewPager);
 
-        FragmentActivity activity = X();
+        FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         pagerAdapter = new CoursesPagerAdapter(fragmentManager);
@@ -63,7 +63,7 @@ public class TeacherCoursesFragment extends BaseFragment {
      * The page count comes from titles, which always holds three entries. titles supplies only the
      * count, and getPageTitle supplies the labels.
      */
-    public final class CoursesPagerAdapter extends androidx.fragment.app.n0_2 {
+    public final class CoursesPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public ArrayList<String> titles;
 
         public CoursesPagerAdapter(FragmentManager fm) {

@@ -112,7 +112,7 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
                 if (sc.s_2.w(link2, "t.me", false)) {
                     AppUtil.openTelegram(model.getLink(), activity);
                 } else {
-                    X4(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));
                 }
             }
         } else {

@@ -72,9 +72,9 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
 
         this.viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
 
-        this.presenter = new PlayBillingHelper((BaseActivity) Y3(), this);
+        this.presenter = new PlayBillingHelper((BaseActivity) requireActivity(), this);
 
-        adapter = new TestSeriesAdapter(this, (TestSeriesActivityListener) X(), this, this);
+        adapter = new TestSeriesAdapter(this, (TestSeriesActivityListener) getActivity(), this, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(b0(),RecyclerView.VERTICAL,false));
         binding.recyclerView.setAdapter(adapter);
         if (StringUtils.isSearchEnabled())
@@ -268,7 +268,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
         // Only the exact value "1" sends the user to the offline form instead of payment.
         if (!StringUtils.isBlank(model.getOfflineTest()) && Objects.equals(model.getOfflineTest(), "1")) {
             viewModel.setOfflineTestSeries(model);
-            startActivity(new Intent(Y3(), OfflineTestFormActivity.class));
+            startActivity(new Intent(requireActivity(), OfflineTestFormActivity.class));
         } else {
             // The price plan id is read from shared preferences and is empty when none was stored.
             DialogPaymentModel buyModel = new DialogPaymentModel(
@@ -300,7 +300,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
 
             // paymentSheet is assigned only here. showDiscount applies the discount to this sheet,
             // so it depends on an earlier onBuy that reached payment.
-            paymentSheet = PaymentsBinding.inflate(g0());
+            paymentSheet = PaymentsBinding.inflate(getLayoutInflater());
 
             new PaymentController(context, presenter).showPaymentDialog(paymentSheet, buyModel, paymentViewModel, this, this, null);
         }

@@ -16,7 +16,7 @@ public final class TestStartObserver implements Observer<Boolean> {
             owner.binding.progressBar.setProgress(owner.answers.size());
             owner.binding.submitButton.setEnabled(true);
             owner.binding.submitButton.setEnabled(true);
-            owner.repository.saveResponseByApi(owner.g4(), owner.content, owner.loader.getResponseJson(), owner);
+            owner.repository.saveResponseByApi(owner.requireContext(), owner.content, owner.loader.getResponseJson(), owner);
         }
     }
 }

@@ -98,7 +98,7 @@ public class TestTermsFragment extends BaseFragment {
 
         TestViewModel testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
         // Throws ClassCastException unless the host is a TestActivity.
-        activity = (TestActivity) X();
+        activity = (TestActivity) getActivity();
 
         // The view model must already hold a selected title, because its title, time and marks are
         // read without null checks.

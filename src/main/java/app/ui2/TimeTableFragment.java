@@ -83,7 +83,7 @@ public class TimeTableFragment extends BaseFragment implements
                             timeTableViewModel = new ViewModelProvider(this).get(TimeTableViewModel.class);
                             liveUpcomingViewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);
                             vimeoVideoViewModel = new ViewModelProvider(this).get(VimeoVideoViewModel.class);
-                            hostActivity = X();
+                            hostActivity = getActivity();
                             selfFragment = this;
 
                             ((SwipeRefreshLayout) binding.timetableSwipeRefresh).setOnRefreshListener(new DelegatingRefreshHandler(this));
@@ -110,10 +110,10 @@ public class TimeTableFragment extends BaseFragment implements
     public final void openRecord(final AllRecordModel recordModel) {
         // A null record shows "No data found" instead of opening the downloader.
         if (recordModel != null) {
-            RecordDownloader downloader = new RecordDownloader(g4(), this);
+            RecordDownloader downloader = new RecordDownloader(requireContext(), this);
             downloader.open(recordModel);
         } else {
-            Toast.makeText(g4(), "No data found", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "No data found", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -24,13 +24,13 @@ public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
         if (response.isSuccessful()) {
             if (response.body().getData() != null) {
                 fragment.userRepository.setName(fragment.binding.generalName.getText().toString());
-                Toast.makeText(fragment.X(), response.body().getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getActivity(), response.body().getMessage(), Toast.LENGTH_LONG).show();
             }
         } else if (401 == response.raw().code()) {
             com.google.firebase.sessions.c_2.d(fragment.activity, R.string.session_timeout, fragment.activity, 0);
             fragment.showBaseEmpty();
         } else {
-            Toast.makeText(fragment.X(), "error " + response.errorBody().toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "error " + response.errorBody().toString(), Toast.LENGTH_SHORT).show();
         }
         dialog.dismiss();
     }
@@ -38,6 +38,6 @@ public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
     @Override
     public void onFailure(Call<UpdateNameResponse> call, Throwable t) {
         dialog.dismiss();
-        Toast.makeText(fragment.X(), t.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -36,10 +36,10 @@ public final class VideoDoubtFragment extends BaseFragment {
 
     public DoubtsBinding binding;
 
-    public androidx.fragment.app.p_2 readStoragePermission;
-    public androidx.fragment.app.p_2 pickImageLauncher;
-    public androidx.fragment.app.p_2 cropLauncher;
-    public androidx.fragment.app.p_2 contentLauncher;
+    public androidx.activity.result.ActivityResultLauncher readStoragePermission;
+    public androidx.activity.result.ActivityResultLauncher pickImageLauncher;
+    public androidx.activity.result.ActivityResultLauncher cropLauncher;
+    public androidx.activity.result.ActivityResultLauncher contentLauncher;
 
     public Uri imageUri;
 
@@ -96,7 +96,7 @@ public final class VideoDoubtFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = g0().inflate(R.layout.fragment_video_doubt, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_video_doubt, null, false);
         // id tracks the view being looked up, so the exception names the first missing one.
         int id = R.id.bottom_layout;
         LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_layout);
@@ -167,7 +167,7 @@ public final class VideoDoubtFragment extends BaseFragment {
         try {
             // Missing arguments or a missing key leave isPurchased null, which counts as purchased
             // and keeps the screen unlocked.
-            this.isPurchased = e4().getString("isPurchased");
+            this.isPurchased = requireArguments().getString("isPurchased");
         } catch (Exception e) {
             // Ignore
         }
@@ -180,10 +180,10 @@ public final class VideoDoubtFragment extends BaseFragment {
             this.binding.layout.setAlpha(1.0f);
         }
 
-        this.readStoragePermission = (androidx.fragment.app.p_2) N3(new f.e_2(), new PermissionResultCallback(this, 2));
-        this.pickImageLauncher = (androidx.fragment.app.p_2) N3(new f.e_2(), new app.listeners.MultiCallbackListener(this, 6));
-        this.cropLauncher = (androidx.fragment.app.p_2) N3(new f.h_2(), new app.listeners.ActionCallback(this, 5));
-        this.contentLauncher = (androidx.fragment.app.p_2) N3(new f.f_2(), new app.listeners.ResultActionCallback(this, 5));
+        this.readStoragePermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new f.e_2(), new PermissionResultCallback(this, 2));
+        this.pickImageLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new f.e_2(), new app.listeners.MultiCallbackListener(this, 6));
+        this.cropLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new f.h_2(), new app.listeners.ActionCallback(this, 5));
+        this.contentLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new f.f_2(), new app.listeners.ResultActionCallback(this, 5));
         // This uses the launcher assigned above, so it must stay after that registration. It asks
         // again every time the view is created.
         StringUtils.requestPermission((androidx.activity.result.c_2) this.readStoragePermission);
@@ -206,7 +206,7 @@ public final class VideoDoubtFragment extends BaseFragment {
         bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, byteArrayOutputStream);
 
         String insertImage = MediaStore.Images.Media.insertImage(
-                Y3().getContentResolver(), bitmap,
+                requireActivity().getContentResolver(), bitmap,
                 "Compressed_" + System.currentTimeMillis(), null);
         Uri uri = Uri.parse(insertImage.toString());
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
@@ -230,7 +230,7 @@ public final class VideoDoubtFragment extends BaseFragment {
                     this.binding.preview.setVisibility(View.VISIBLE);
                     this.binding.optionsLayout.setVisibility(View.GONE);
                     // Decodes the cropped image at full size for the preview.
-                    Bitmap bitmap = BitmapFactory.decodeStream(Y3().getContentResolver().openInputStream(result.b));
+                    Bitmap bitmap = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(result.b));
                     this.binding.previewImage.setImageBitmap(bitmap);
 
                     // apply() writes asynchronously, so the Base64 copy may reach disk after this

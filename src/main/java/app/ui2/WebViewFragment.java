@@ -31,7 +31,7 @@ public class WebViewFragment extends CheckoutFragment {
         WebViewFragment webViewFragment = new WebViewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        webViewFragment.u4(bundle);
+        webViewFragment.setArguments(bundle);
         webViewFragment.url = url;
         return webViewFragment;
     }
@@ -80,7 +80,7 @@ public class WebViewFragment extends CheckoutFragment {
                 }
                 sslErrorHandler.cancel();
                 Toast.makeText(WebViewFragment.this.n0, "Redirecting to browser", Toast.LENGTH_SHORT).show();
-                WebViewFragment.this.X4(new Intent("android.intent.action.VIEW", Uri.parse(WebViewFragment.this.url)));
+                WebViewFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(WebViewFragment.this.url)));
             }
         });
         ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new RefreshErrorHandler(this, 3));

@@ -46,7 +46,7 @@ public class YoutubeClassFragment extends BaseFragment {
         
         TabLayout tabLayout = view.findViewById(R.id.youtube_tabs);
         ViewPager viewPager = view.findViewById(R.id.youtube_tabs_viewPager);
-        viewPager.setAdapter(new YoutubePagerAdapter(a0()));
+        viewPager.setAdapter(new YoutubePagerAdapter(getChildFragmentManager()));
         // With three pages, a limit of 2 keeps the other two pages within range of any page, so
         // all three stay alive once created.
         viewPager.setOffscreenPageLimit(2);
@@ -60,7 +60,7 @@ public class YoutubeClassFragment extends BaseFragment {
      * Page order must match in getPageTitle and getItem, and getCount must equal the number of
      * cases.
      */
-    public final class YoutubePagerAdapter extends androidx.fragment.app.n0_2 {
+    public final class YoutubePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public YoutubePagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
@@ -69,11 +69,11 @@ public class YoutubeClassFragment extends BaseFragment {
         public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
-                    return X().getResources().getString(R.string.live);
+                    return getActivity().getResources().getString(R.string.live);
                 case 1:
-                    return X().getResources().getString(R.string.timetable);
+                    return getActivity().getResources().getString(R.string.timetable);
                 case 2:
-                    return X().getResources().getString(R.string.subjects);
+                    return getActivity().getResources().getString(R.string.subjects);
                 // Positions outside 0..2 have no title.
                 default:
                     return null;

@@ -94,7 +94,7 @@ public class YoutubeUpcomingFragment extends BaseFragment {
                             // Each successful load builds a new adapter over the response list
                             // instead of updating the old one.
                             YoutubeUpcomingFragment.this.classes = response.body().getData();
-                            YoutubeUpcomingFragment.this.adapter = new ClassListAdapter(YoutubeUpcomingFragment.this.X(), 2, YoutubeUpcomingFragment.this.classes);
+                            YoutubeUpcomingFragment.this.adapter = new ClassListAdapter(YoutubeUpcomingFragment.this.getActivity(), 2, YoutubeUpcomingFragment.this.classes);
                             YoutubeUpcomingFragment.this.recyclerView.setAdapter(YoutubeUpcomingFragment.this.adapter);
                             YoutubeUpcomingFragment.this.adapter.j();
                             YoutubeUpcomingFragment.this.noDataText.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class YoutubeUpcomingFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        this.activity = X();
+        this.activity = getActivity();
         // Resources are cached, so the response callbacks read strings through this field, not
         // through the context.
         this.resources = this.context.getResources();
@@ -164,7 +164,7 @@ public class YoutubeUpcomingFragment extends BaseFragment {
         this.recyclerView.setHasFixedSize(true);
         this.noInternetText = (TextView) view.findViewById(R.id.ebookNoInternet);
         this.noDataText = (TextView) view.findViewById(R.id.ebookNoData);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(X()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.ebookRefresh);
         // The first load runs as soon as the views are bound. Later loads come only from the
         // refresh gesture.
