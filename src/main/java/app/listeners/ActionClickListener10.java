@@ -63,8 +63,8 @@ import app.ui2.LiveUpcomingClassesFragment;
 import app.ui2.TestListFragment;
 import app.ui2.TestSubjectiveFragment;
 import app.util.AppUtils;
-import h.o_2;
-import j0.a_2;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -112,7 +112,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 int cartRequest = NewCartActivity.CART_REQUEST;
                 Intrinsics.checkNotNullParameter(cartActivity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                o_2 bottomDialog = cartActivity.bottomDialog;
+                AppCompatDialog bottomDialog = cartActivity.bottomDialog;
                 // bottomDialog must already be set. If it is not, this branch ends in an exception
                 // and the order step never runs.
                 if (bottomDialog == null) {
@@ -216,7 +216,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                     throw null;
                 }
 
-                binding.fullscreenIcon.setColorFilter(a_2.getColor(playerActivity, R.color.white));
+                binding.fullscreenIcon.setColorFilter(ContextCompat.getColor(playerActivity, R.color.white));
                 binding = playerActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -193,7 +193,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("newDownloadViewModel");
                         throw null;
                     }
-                } else if (j0.a_2.checkSelfPermission(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     NewDownloadModel newDownloadModel2;
                     try {
                         CourseViewModel courseViewModel2 = newPDFViewerActivity.courseViewModel;

@@ -79,7 +79,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 activity.fullscreenButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_full_screen));
                 activity.getWindow().getDecorView().setSystemUiVisibility(0);
                 if (activity.getSupportActionBar() != null) {
-                    activity.getSupportActionBar().w();
+                    activity.getSupportActionBar().show();
                 }
                 activity.binding.playerView.setResizeMode(3);
                 ViewGroup.LayoutParams layoutParams = activity.binding.playerContainer.getLayoutParams();

@@ -77,7 +77,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                     // once.
                     if (Build.VERSION.SDK_INT >= 33) {
                         coreYoutubePlayer2Activity.performSelectedAction();
-                    } else if (j0.a_2.checkSelfPermission(coreYoutubePlayer2Activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    } else if (androidx.core.content.ContextCompat.checkSelfPermission(coreYoutubePlayer2Activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                         coreYoutubePlayer2Activity.performSelectedAction();
                     } else if (i0.b_2.b(coreYoutubePlayer2Activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                         Toast.makeText(coreYoutubePlayer2Activity, coreYoutubePlayer2Activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();

@@ -233,18 +233,18 @@ public final class ClickActionListener2 implements View.OnClickListener {
                         return;
                     }
                     androidx.fragment.app.v host = changePasswordFragment.activity;
-                    com.google.firebase.sessions.c_2.d(host, R.string.new_passwords_not_matched, host, 1);
+                    android.widget.Toast.makeText(host, R.string.new_passwords_not_matched, 1).show();
                     return;
                 } else if (!changePasswordFragment.newPassword.isEmpty() && !changePasswordFragment.currentPassword.isEmpty() && !changePasswordFragment.confirmPassword.isEmpty() && changePasswordFragment.confirmPassword.equals(changePasswordFragment.currentPassword)) {
                     changePasswordFragment.changePassword();
                     return;
                 } else if (changePasswordFragment.newPassword.isEmpty() || changePasswordFragment.currentPassword.isEmpty() || changePasswordFragment.confirmPassword.isEmpty()) {
                     androidx.fragment.app.v host2 = changePasswordFragment.activity;
-                    com.google.firebase.sessions.c_2.d(host2, R.string.field_is_empty, host2, 1);
+                    android.widget.Toast.makeText(host2, R.string.field_is_empty, 1).show();
                     return;
                 } else {
                     androidx.fragment.app.v host3 = changePasswordFragment.activity;
-                    com.google.firebase.sessions.c_2.d(host3, R.string.new_passwords_not_matched, host3, 1);
+                    android.widget.Toast.makeText(host3, R.string.new_passwords_not_matched, 1).show();
                     return;
                 }
             case 13:

@@ -193,7 +193,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 // Kind 8 swaps the settings dialog for the speed dialog. settingsDialog,
                 // selectedSpeed, playerSpeedLayoutBinding and speedDialog must all be set, and
                 // each one that is null ends in throw null.
-                h.o_2 settingsDialog = newStreamingActivity.settingsDialog;
+                androidx.appcompat.app.AppCompatDialog settingsDialog = newStreamingActivity.settingsDialog;
                 if (settingsDialog == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsDialog");
                     throw null;
@@ -238,7 +238,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentFormActivity, "this$0");
                 // Kind 9 needs paymentDialog to be set. When it is null, throw null follows before
                 // any payment starts.
-                h.o_2 paymentDialog = paymentFormActivity.paymentDialog;
+                androidx.appcompat.app.AppCompatDialog paymentDialog = paymentFormActivity.paymentDialog;
                 if (paymentDialog == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;

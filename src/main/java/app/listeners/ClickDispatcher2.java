@@ -82,7 +82,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 6:
                 PaymentFormActivity paymentFormActivity = (PaymentFormActivity) this.target;
-                h.o_2 bookSelectionDialog = paymentFormActivity.paymentDialog;
+                androidx.appcompat.app.AppCompatDialog bookSelectionDialog = paymentFormActivity.paymentDialog;
                 // The dialog closes first; requireNonNull then throws if no order model was set.
                 bookSelectionDialog.dismiss();
                 CustomPaymentViewModel paymentViewModel = paymentFormActivity.paymentViewModel;

@@ -255,7 +255,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 boolean isTizer = Build.VERSION.SDK_INT >= 33;
                 if (isTizer) {
                     activity5.onStoragePermissionGranted();
-                } else if (j0.a_2.checkSelfPermission(activity5, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(activity5, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     activity5.onStoragePermissionGranted();
                 } else if (i0.b_2.b(activity5, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(activity5, activity5.getResources().getString(R.string.storage_permission), 0).show();
@@ -320,7 +320,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 ArticleAdapter.ArticleViewHolder holder2 = (ArticleAdapter.ArticleViewHolder) target;
                 // Sharing requires the write storage permission. Without it, only a request with
                 // code 9 is made, and nothing is shared on this click.
-                if (j0.a_2.checkSelfPermission(holder2.outer.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(holder2.outer.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     // Share text is the type-specific prefix, the title in quotes, the PDF link on
                     // its own line, then the download line. Only "Daily", in any letter case,
                     // picks the daily prefix; every other type gets the monthly one.

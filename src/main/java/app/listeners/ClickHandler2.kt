@@ -95,7 +95,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                     act.fullScreenButton.setImageDrawable(ContextCompat.getDrawable(act, R.drawable.exo_controls_fullscreen_enter))
                     act.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
                     if (act.getSupportActionBar() != null) {
-                        act.getSupportActionBar()!!.w()
+                        act.getSupportActionBar()!!.show()
                     }
                     act.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     act.binding.playerView.resizeMode = 0
@@ -111,7 +111,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                     act.window.decorView.systemUiVisibility =
                         (View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
                     if (act.getSupportActionBar() != null) {
-                        act.getSupportActionBar()!!.f()
+                        act.getSupportActionBar()!!.hide()
                     }
                     // Sensor landscape allows either landscape direction, following the device
                     // rotation.

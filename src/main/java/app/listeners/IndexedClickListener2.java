@@ -32,7 +32,7 @@ public final class IndexedClickListener2 implements View.OnClickListener {
                 int position = this.position;
                 // 0 is PERMISSION_GRANTED. Without write-storage permission, this click only
                 // requests it with request code 9 and shares nothing.
-                if (j0.a_2.checkSelfPermission(googleDriveCourseAdapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(googleDriveCourseAdapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String title = googleDriveCourseAdapter.courses.get(position).getTitle();
                     // The message is the course-get text with the quoted title, the from text,
                     // then the download text on a new line.

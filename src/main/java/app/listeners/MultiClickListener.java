@@ -118,9 +118,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     // navigation bars return.
                     playerActivity.getWindow().getDecorView().setSystemUiVisibility(0);
                     if (playerActivity.getSupportActionBar() != null) {
-                        h.a_2 actionBar = playerActivity.getSupportActionBar();
+                        androidx.appcompat.app.ActionBar actionBar = playerActivity.getSupportActionBar();
                         Intrinsics.checkNotNull(actionBar);
-                        actionBar.w();
+                        actionBar.show();
                     }
                     // 1 is SCREEN_ORIENTATION_PORTRAIT.
                     playerActivity.setRequestedOrientation(1);
@@ -130,9 +130,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     // bars stay hidden, and a swipe reveals them only briefly.
                     playerActivity.getWindow().getDecorView().setSystemUiVisibility(4102);
                     if (playerActivity.getSupportActionBar() != null) {
-                        h.a_2 actionBar = playerActivity.getSupportActionBar();
+                        androidx.appcompat.app.ActionBar actionBar = playerActivity.getSupportActionBar();
                         Intrinsics.checkNotNull(actionBar);
-                        actionBar.f();
+                        actionBar.hide();
                     }
                     // 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE, so either landscape side is used,
                     // following the sensor.
@@ -187,14 +187,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 // another, and only a length of exactly 10 closes the dialog and sends the
                 // request.
                 if (FormValidator.isEmpty((EditText) courseDetailFragment.demoBinding.phoneInput)) {
-                    com.google.firebase.sessions.c_2.d(courseDetailFragment.activity, R.string.please_enter_your_phone_number_to_continue, courseDetailFragment.activity, 1);
+                    android.widget.Toast.makeText(courseDetailFragment.activity, R.string.please_enter_your_phone_number_to_continue, 1).show();
                 } else if (InputUtils.getTextLength((EditText) courseDetailFragment.demoBinding.phoneInput) == 10) {
                     // The dialog closes before the request is sent, so the request goes out with
                     // the dialog already gone.
                     courseDetailFragment.demoDialog.dismiss();
                     courseDetailFragment.courseViewModel.requestDemo(courseDetailFragment.listener, courseDetailFragment.course.getId(), ((EditText) courseDetailFragment.demoBinding.phoneInput).getText().toString());
                 } else {
-                    com.google.firebase.sessions.c_2.d(courseDetailFragment.activity, R.string.please_enter_10_digit_number, courseDetailFragment.activity, 1);
+                    android.widget.Toast.makeText(courseDetailFragment.activity, R.string.please_enter_10_digit_number, 1).show();
                 }
                 return;
             case 11:

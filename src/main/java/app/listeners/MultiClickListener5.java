@@ -32,7 +32,7 @@ import com.appx.core.model.TestSubjectiveResultModel;
 import com.appx.core.model.TestTitleModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import h.AppCompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.state.AppState;
 

@@ -29,7 +29,7 @@ import app.ui.VideoListAdapter;
 import app.ui2.CoursesFragment;
 import app.ui2.VideoCourseDetailFragment;
 import app.util.AppUtils;
-import j0.a_2;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,7 +63,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
                 exoActivity.isFullscreen = true;
                 ((ImageButton)exoActivity.playerBinding.fullscreenToggle).setVisibility(View.VISIBLE);
-                exoActivity.fullscreenIcon.setImageDrawable(a_2.getDrawable(exoActivity, 2131231087));
+                exoActivity.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(exoActivity, 2131231087));
                 // Portrait orientation, with system UI flags cleared to visible.
                 exoActivity.setRequestedOrientation(1);
                 exoActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);

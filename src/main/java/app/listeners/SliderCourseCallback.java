@@ -27,8 +27,8 @@ public final class SliderCourseCallback implements retrofit2.Callback<SliderCour
 
     @Override
     public final void onFailure(retrofit2.Call<SliderCourseResponse> call, Throwable t) {
-        app.logging.Logger2.debug(com.google.firebase.sessions.c_2.a(t, new StringBuilder("Slider Failure : ")));
-        h.f_2 context = this.activity;
+        app.logging.Logger2.debug(new StringBuilder("Slider Failure : ").append(t.getMessage()).toString());
+        androidx.appcompat.app.AppCompatActivity context = this.activity;
         // A failed call only shows the server error toast for a short duration (0). The loading
         // view is left as it is.
         Toast.makeText(context, context.getResources().getString(R.string.server_error), 0).show();
@@ -153,7 +153,7 @@ public final class SliderCourseCallback implements retrofit2.Callback<SliderCour
             }
         } else if (401 == response.raw().code()) {
             // The context here is activity.activity, not the callback's activity itself.
-            h.f_2 context = this.activity.activity;
+            androidx.appcompat.app.AppCompatActivity context = this.activity.activity;
             Toast.makeText(context, context.getResources().getString(R.string.session_timeout), 0).show();
             this.activity.handleSessionTimeout();
         }

@@ -146,7 +146,7 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 la.b_2.r1.setTimeZone(timeZone);
                 la.b_2.s1.setTimeZone(timeZone);
                 datePickerDialogFragment.e1 = la.b_2.d_2.VERSION_2;
-                int color = j0.a_2.getColor(newSignUpActivity, R.color.app_color);
+                int color = androidx.core.content.ContextCompat.getColor(newSignUpActivity, R.color.app_color);
                 // Alpha is forced to 255, so the accent is opaque even if app_color carries
                 // transparency.
                 datePickerDialogFragment.T0 = Color.argb(255, Color.red(color), Color.green(color), Color.blue(color));

@@ -286,7 +286,7 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
                 )
             )
             if ((owner.requireActivity() as BaseActivity).getSupportActionBar() != null) {
-                (owner.requireActivity() as BaseActivity).getSupportActionBar()!!.w()
+                (owner.requireActivity() as BaseActivity).getSupportActionBar()!!.show()
             }
             owner.requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
             owner.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
@@ -314,7 +314,7 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
                 )
             )
             if ((owner.requireActivity() as BaseActivity).getSupportActionBar() != null) {
-                (owner.requireActivity() as BaseActivity).getSupportActionBar()!!.f()
+                (owner.requireActivity() as BaseActivity).getSupportActionBar()!!.hide()
             }
             // Immersive sticky hides the status and navigation bars. A swipe shows them only
             // briefly, and they hide again.
@@ -366,7 +366,7 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
                 )
             )
             if ((owner.requireActivity() as BaseActivity).getSupportActionBar() != null) {
-                (owner.requireActivity() as BaseActivity).getSupportActionBar()!!.w()
+                (owner.requireActivity() as BaseActivity).getSupportActionBar()!!.show()
             }
             owner.requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
             owner.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
@@ -391,7 +391,7 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
                 )
             )
             if ((owner.requireActivity() as BaseActivity).getSupportActionBar() != null) {
-                (owner.requireActivity() as BaseActivity).getSupportActionBar()!!.f()
+                (owner.requireActivity() as BaseActivity).getSupportActionBar()!!.hide()
             }
             owner.requireActivity().window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION

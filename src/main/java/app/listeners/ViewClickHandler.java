@@ -41,8 +41,8 @@ import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.qumfjx.qqfzms.R;
 
-import h.ActionBar;
-import j0.ContextCompat;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger2;
 
@@ -82,7 +82,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     if (customExoPlayerActivity.getSupportActionBar() != null) {
                         ActionBar actionBar = customExoPlayerActivity.getSupportActionBar();
                         Intrinsics.checkNotNull(actionBar);
-                        actionBar.w();
+                        actionBar.show();
                     }
                     ExoPlayerBinding playerBinding = customExoPlayerActivity.binding;
                     if (playerBinding == null) {
@@ -121,7 +121,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (customExoPlayerActivity.getSupportActionBar() != null) {
                     ActionBar actionBar2 = customExoPlayerActivity.getSupportActionBar();
                     Intrinsics.checkNotNull(actionBar2);
-                    actionBar2.f();
+                    actionBar2.hide();
                 }
                 // Tablets use resize mode 1 (fixed width). Phones take their mode from
                 // AppUtils.getPlayerResizeMode().

@@ -40,9 +40,9 @@ public final class YoutubeFullscreenListener implements l8.b_2 {
                         | View.SYSTEM_UI_FLAG_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         if (youtubePlayer2Activity.getSupportActionBar() != null) {
-            h.a_2 actionBar = youtubePlayer2Activity.getSupportActionBar();
+            androidx.appcompat.app.ActionBar actionBar = youtubePlayer2Activity.getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.f();
+            actionBar.hide();
         }
         youtubePlayer2Activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
     }
@@ -63,9 +63,9 @@ public final class YoutubeFullscreenListener implements l8.b_2 {
         // 0 clears every system UI flag, not only the three set on entry.
         youtubePlayer2Activity.getWindow().getDecorView().setSystemUiVisibility(0);
         if (youtubePlayer2Activity.getSupportActionBar() != null) {
-            h.a_2 actionBar = youtubePlayer2Activity.getSupportActionBar();
+            androidx.appcompat.app.ActionBar actionBar = youtubePlayer2Activity.getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.w();
+            actionBar.show();
         }
         // Leaving fullscreen always forces portrait, whatever orientation applied before.
         youtubePlayer2Activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -41,7 +41,7 @@ import app.util.AppUtils
 import app.util.UserSession
 import i0.q_2
 import i0.r
-import j0.a_2
+import androidx.core.content.ContextCompat
 
 class NotificationHelper(val context: Context) {
     var userPrefs: UserSession = UserSession(context)
@@ -187,7 +187,7 @@ class NotificationHelper(val context: Context) {
 
         val builder = r(context, channelId).apply {
             u.icon = R.drawable.outside_students_logo_icon
-            o = a_2.getColor(context, R.color.app_color)
+            o = ContextCompat.getColor(context, R.color.app_color)
         }
 
         // With an empty message nothing is posted, although the unread count may already have been

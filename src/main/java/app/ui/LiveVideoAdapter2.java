@@ -120,7 +120,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter {
             if (isFreeItem(liveVideoModel)) {
                 holder.binding.layout.setAlpha(0.8f);
                 holder.binding.lock.setVisibility(View.VISIBLE);
-                holder.binding.watch.setBackgroundColor(j0.a_2.getColor(this.activity, R.color.grey));
+                holder.binding.watch.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.grey));
             } else {
                 holder.binding.layout.setAlpha(1.0f);
                 holder.binding.lock.setVisibility(View.GONE);

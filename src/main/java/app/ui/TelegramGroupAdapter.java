@@ -47,7 +47,7 @@ public final class TelegramGroupAdapter extends RecyclerView.Adapter {
             // getLink must not be null. WhatsApp markers are checked first, so a link containing
             // both "wa.me" and "forms" gets the WhatsApp icon. Any other link without "forms" gets
             // the Telegram icon.
-            pdfRowViewHolder.icon.setImageDrawable(j0.a_2.getDrawable(
+            pdfRowViewHolder.icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(
                     context,
                     groups.get(position).getLink().contains("wa.me") || groups.get(position).getLink().contains("whatsapp.com") ?
                             R.drawable.whatsapp : groups.get(position).getLink().contains("forms") ? R.drawable.ic_google_forms : R.drawable.ic_telegram

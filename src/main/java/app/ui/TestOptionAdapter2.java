@@ -92,11 +92,11 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter {
         // attemptedPositions holds 1-based positions, hence i + 1. Green takes precedence over red
         // when an option is both attempted and selected.
         if (this.attemptedPositions.contains(i + 1)) {
-            optionHolder.binding.layout.setBackground(j0.a_2.getDrawable(optionHolder.binding.root.getContext(), R.drawable.round_green));
+            optionHolder.binding.layout.setBackground(androidx.core.content.ContextCompat.getDrawable(optionHolder.binding.root.getContext(), R.drawable.round_green));
         } else if (testOptionDataItem.isSelected()) {
-            optionHolder.binding.layout.setBackground(j0.a_2.getDrawable(optionHolder.binding.root.getContext(), R.drawable.round_red));
+            optionHolder.binding.layout.setBackground(androidx.core.content.ContextCompat.getDrawable(optionHolder.binding.root.getContext(), R.drawable.round_red));
         } else {
-            optionHolder.binding.layout.setBackground(j0.a_2.getDrawable(optionHolder.binding.root.getContext(), R.drawable.round_unattempted_test_option));
+            optionHolder.binding.layout.setBackground(androidx.core.content.ContextCompat.getDrawable(optionHolder.binding.root.getContext(), R.drawable.round_unattempted_test_option));
         }
         // Padding is set after the background because setting a background drawable can replace
         // the view's padding with the drawable's own.

@@ -168,7 +168,7 @@ public class ChangePasswordFragment extends BaseFragment {
                                 ChangePasswordFragment.this.activity.finish();
                             }
                         } else if (401 == response.raw().code()) {
-                            com.google.firebase.sessions.c_2.d(ChangePasswordFragment.this.activity, R.string.session_timeout, ChangePasswordFragment.this.activity, Toast.LENGTH_SHORT);
+                            android.widget.Toast.makeText(ChangePasswordFragment.this.activity, R.string.session_timeout, Toast.LENGTH_SHORT).show();
                             ChangePasswordFragment.this.showBaseEmpty();
                         } else {
                             dialog.dismiss();
@@ -177,9 +177,9 @@ public class ChangePasswordFragment extends BaseFragment {
                     }
                 });
             } else if (this.extendedValidation) {
-                com.google.firebase.sessions.c_2.d(this.activity, R.string.password_validation_extra, this.activity, 1);
+                android.widget.Toast.makeText(this.activity, R.string.password_validation_extra, 1).show();
             } else {
-                com.google.firebase.sessions.c_2.d(this.activity, R.string.password_validation, this.activity, 1);
+                android.widget.Toast.makeText(this.activity, R.string.password_validation, 1).show();
             }
         } else {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);

@@ -119,7 +119,7 @@ public class DailyCaFragment extends BaseFragment implements CaAdapter.OnCaClick
                         // A 401 status shows the session-timeout message and calls G0. Any other
                         // error status shows the no-response text.
                         if (401 == response.raw().code()) {
-                            com.google.firebase.sessions.c_2.d(activity, R.string.session_timeout, activity, DEFAULT_VALUE);
+                            android.widget.Toast.makeText(activity, R.string.session_timeout, DEFAULT_VALUE).show();
                             G0();
                         } else {
                             noDataView.setText(resources.getString(R.string.no_response_from_server));

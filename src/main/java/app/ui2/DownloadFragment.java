@@ -114,7 +114,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
                 if (entity.Z() < 1024L) {
                     // Processing continues after the cleanup, so a zip record still reaches
                     // extraction and the row update below.
-                    com.google.firebase.sessions.c_2.d(activity, R.string.error_downloading, activity, 0);
+                    android.widget.Toast.makeText(activity, R.string.error_downloading, 0).show();
                     showPayload(entity);
                 }
 
@@ -333,7 +333,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
             app.logging.Logger2.debug(downloadModel.toString());
 
             if (viewModel.isDownloadAlreadyPresent(downloadModel.getId(), downloadModel.getDownloadLink(), "VIDEO_DOWNLOAD_LIST")) {
-                com.google.firebase.sessions.c_2.d(activity, R.string.already_in_downloads, activity, 0);
+                android.widget.Toast.makeText(activity, R.string.already_in_downloads, 0).show();
             } else {
                 // The record is stored and the empty state updated before the request is enqueued,
                 // so the row appears at once.
@@ -440,7 +440,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
         if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startPendingDownload();
         } else {
-            com.google.firebase.sessions.c_2.d(activity, R.string.permission_not_enabled, activity, 0);
+            android.widget.Toast.makeText(activity, R.string.permission_not_enabled, 0).show();
         }
     }
 

@@ -336,7 +336,7 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
                 getPrice2 += Integer.parseInt(next);
             }
 
-            com.google.firebase.sessions.b_2.c("Total Price : \u20b9 ", getPrice2, (TextView) upSellBinding.price);
+            ((TextView) upSellBinding.price).setText("Total Price : \u20b9 " + getPrice2);
         } else {
             selectedUpSellPrices.remove(courseUpSellModel.getId());
 
@@ -347,7 +347,7 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
                 getPrice4 += Integer.parseInt(next2);
             }
 
-            com.google.firebase.sessions.b_2.c("Total Price : \u20b9 ", getPrice4, (TextView) upSellBinding.price);
+            ((TextView) upSellBinding.price).setText("Total Price : \u20b9 " + getPrice4);
         }
     }
 

@@ -476,7 +476,7 @@ public class GeneralFragment extends BaseFragment {
                             }
                         }
                     } else if (401 == response.raw().code()) {
-                        com.google.firebase.sessions.c_2.d(activity, R.string.session_timeout, activity, 0);
+                        android.widget.Toast.makeText(activity, R.string.session_timeout, 0).show();
                         showBaseEmpty();
                     } else {
                         binding.generalLayout.setVisibility(View.GONE);

@@ -107,7 +107,7 @@ public class LiveCourseFragment extends BaseFragment {
                         // is shown as no data.
                         if (401 == response.raw().code()) {
                             androidx.fragment.app.v current = activity;
-                            com.google.firebase.sessions.c_2.d(current, R.string.session_timeout, current, 0);
+                            android.widget.Toast.makeText(current, R.string.session_timeout, 0).show();
                             showBaseEmpty();
                         } else {
                             noDataLayout.setVisibility(View.VISIBLE);

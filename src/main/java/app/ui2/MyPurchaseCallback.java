@@ -76,8 +76,8 @@ public final class MyPurchaseCallback implements retrofit2.Callback<MyPurchaseRe
         // HTTP 401 shows the session-timeout message instead of the empty layout.
         if (HttpURLConnection.HTTP_UNAUTHORIZED == response.raw().code()) {
             androidx.fragment.app.v activity = this.owner.fragmentManager;
-            com.google.firebase.sessions.c_2.d(activity,
-                    R.string.session_timeout, activity, 0);
+            android.widget.Toast.makeText(activity,
+                    R.string.session_timeout, 0).show();
             this.owner.showBaseEmpty();
             return;
         }

@@ -288,11 +288,11 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizRank
         final int halfScore = totalMarks / 2;
         if (score <= halfScore) {
             binding.overviewImage.setImageResource(R.drawable.ic_quiz_complete_icon);
-            binding.score.setTextColor(j0.a_2.getColor(context, R.color.red_500));
+            binding.score.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.red_500));
             binding.review.setText(context.getResources().getString(R.string.bad_score_overview));
         } else {
             binding.overviewImage.setImageResource(R.drawable.good_score);
-            binding.score.setTextColor(j0.a_2.getColor(context, R.color.green_400));
+            binding.score.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.green_400));
             binding.review.setText(context.getResources().getString(R.string.good_score_overview));
         }
         binding.score.setText(score + "/" + totalMarks);

@@ -27,7 +27,7 @@ public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
                 Toast.makeText(fragment.getActivity(), response.body().getMessage(), Toast.LENGTH_LONG).show();
             }
         } else if (401 == response.raw().code()) {
-            com.google.firebase.sessions.c_2.d(fragment.activity, R.string.session_timeout, fragment.activity, 0);
+            android.widget.Toast.makeText(fragment.activity, R.string.session_timeout, 0).show();
             fragment.showBaseEmpty();
         } else {
             Toast.makeText(fragment.getActivity(), "error " + response.errorBody().toString(), Toast.LENGTH_SHORT).show();

@@ -104,7 +104,7 @@ public class YoutubeUpcomingFragment extends BaseFragment {
                         }
                     } else if (response.raw().code() == 401) {
                         androidx.fragment.app.v hostActivity = YoutubeUpcomingFragment.this.activity;
-                        com.google.firebase.sessions.c_2.d(hostActivity, R.string.session_timeout, hostActivity, 0);
+                        android.widget.Toast.makeText(hostActivity, R.string.session_timeout, 0).show();
                         YoutubeUpcomingFragment.this.showBaseEmpty();
                     } else {
                         YoutubeUpcomingFragment.this.noDataText.setText(YoutubeUpcomingFragment.this.resources.getString(R.string.no_response_from_server));
