@@ -172,9 +172,9 @@ public final class AllRecordYoutubeAdapter extends RecyclerView.Adapter<Recycler
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Every type other than 0 gets the video layout, which must agree with getItemViewType.
         if (i != 0) {
-            return new VideoViewHolder(androidx.activity.i_2.d(viewGroup, R.layout.video_row2, viewGroup, false));
+            return new VideoViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_row2, viewGroup, false));
         }
-        return new RecordYoutubeHolder(androidx.activity.i_2.d(viewGroup, R.layout.pdf_row, viewGroup, false));
+        return new RecordYoutubeHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pdf_row, viewGroup, false));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class AppCategoryAdapter extends RecyclerView.e_2 {
 
     @Override
     public final RecyclerView.b0_2 r(ViewGroup parent, int viewType) {
-        return new CategoryViewHolder(androidx.activity.b_2.a(parent, R.layout.home_app_category_item_layout, parent, false, "inflate(...)"));
+        return new CategoryViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.home_app_category_item_layout, parent, false));
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.activity.i_2.d(parent, R.layout.item_bookmark, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bookmark, parent, false);
         return new BookmarkViewHolder(view);
     }
 

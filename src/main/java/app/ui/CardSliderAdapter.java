@@ -52,7 +52,7 @@ public final class CardSliderAdapter extends BaseSliderAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflater = androidx.activity.b_2.a(viewGroup, R.layout.card_type_slider_item_layout, viewGroup, false, "inflate(...)");
+        View inflater = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_type_slider_item_layout, viewGroup, false);
         return new SliderViewHolder(inflater);
     }
 

@@ -133,7 +133,7 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
     public CartViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
-        View view = androidx.activity.b_2.a(viewGroup, R.layout.new_cart_item_layout, viewGroup, false, "inflate(...)");
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.new_cart_item_layout, viewGroup, false);
 
         return new CartViewHolder(view);
     }

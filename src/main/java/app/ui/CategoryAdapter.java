@@ -36,7 +36,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CategoryViewHolder(androidx.activity.i_2.d(parent, R.layout.category_book_item, parent, false));
+        return new CategoryViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.category_book_item, parent, false));
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class ComboAdapter extends RecyclerView.e_2 {
 
     @Override
     public final RecyclerView.b0_2 r(ViewGroup parent, int position) {
-        View view = androidx.activity.i_2.d(parent, R.layout.element_combo, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.element_combo, parent, false);
         return new ComboViewHolder(view);
     }
 

@@ -169,28 +169,19 @@ public final class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Any view type other than 0, including unknown values, gets a loading row.
         if (i == 0)
             return new CommodityViewHolder(
-                    androidx.activity.b_2.a(
+                    android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_commodities,
                             viewGroup,
-                            R.layout.item_commodities,
-                            viewGroup,
-                            false,
-                            "inflate(...)"));
+                            false));
         else if (i == 1)
             return new LoadingViewHolder(
-                    androidx.activity.b_2.a(
+                    android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading,
                             viewGroup,
-                            R.layout.item_loading,
-                            viewGroup,
-                            false,
-                            "inflate(...)"));
+                            false));
         else
             return new LoadingViewHolder(
-                    androidx.activity.b_2.a(
+                    android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading,
                             viewGroup,
-                            R.layout.item_loading,
-                            viewGroup,
-                            false,
-                            "inflate(...)"));
+                            false));
     }
 
 }

@@ -79,7 +79,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = androidx.activity.b_2.a(parent, R.layout.offer_item_layout, parent, false, "inflate(...)");
+        View itemView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.offer_item_layout, parent, false);
         return new CouponViewHolder(itemView);
     }
 

@@ -165,7 +165,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
         // The view type is ignored: every row is built from element_course.
-        return new CourseViewHolder(androidx.activity.i_2.d(viewGroup, R.layout.element_course, viewGroup, false));
+        return new CourseViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.element_course, viewGroup, false));
     }
 
     @Override

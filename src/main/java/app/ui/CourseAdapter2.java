@@ -155,7 +155,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.Co
     public CourseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new CourseViewHolder(
-                androidx.activity.b_2.a(viewGroup, R.layout.element_course, viewGroup, false, "inflate(...)")
+                android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.element_course, viewGroup, false)
         );
     }
 

@@ -61,7 +61,7 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int p) {
         Intrinsics.checkNotNullParameter(v, "parent");
-        return new CategoryViewHolder(androidx.activity.b_2.a(v, R.layout.horizontal_home_course_category_item, v, false, "inflate(...)"));
+        return new CategoryViewHolder(android.view.LayoutInflater.from(v.getContext()).inflate(R.layout.horizontal_home_course_category_item, v, false));
     }
 
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {

@@ -23,7 +23,7 @@ public final class CourseExamNameAdapter extends RecyclerView.e_2 {
 
     @Override
     public final RecyclerView.b0_2 r(ViewGroup parent, int viewType) {
-        return new NameViewHolder(androidx.activity.b_2.a(parent, R.layout.folder_course_exam_name_item_layout, parent, false, "inflate(...)"));
+        return new NameViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_course_exam_name_item_layout, parent, false));
     }
 
     @Override

@@ -131,7 +131,7 @@ public final class CourseInstallmentAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new CourseInstallmentViewHolder(androidx.activity.b_2.a(viewGroup, R.layout.course_installment_item_layout, viewGroup, false, "inflate(...)"));
+        return new CourseInstallmentViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.course_installment_item_layout, viewGroup, false));
     }
 
     public final void highlightItem(CourseInstallmentItemBinding binding) {

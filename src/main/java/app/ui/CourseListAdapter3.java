@@ -178,8 +178,8 @@ public final class CourseListAdapter3
         // View type 0 inflates the folder layout and every other value inflates the course layout,
         // matching getItemViewType.
         return viewType == 0
-                ? new FolderViewHolder(androidx.activity.b_2.a(viewGroup, R.layout.folder_level_folder_item_layout, viewGroup, false, "inflate(...)"))
-                : new CourseViewHolder(androidx.activity.b_2.a(viewGroup, R.layout.folder_level_course_item_layout, viewGroup, false, "inflate(...)"));
+                ? new FolderViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.folder_level_folder_item_layout, viewGroup, false))
+                : new CourseViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.folder_level_course_item_layout, viewGroup, false));
     }
 
     @Override 

@@ -126,11 +126,11 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
       // -1 is the loading type and 1 the folder type. 0 and any other value fall through to the
       // plain course layout.
       if (viewType == this.folderViewType) {
-         holder = new CourseListAdapter4.FolderCourseViewHolder(androidx.activity.b_2.a(parent, R.layout.grid_folder_course_item_layout, parent, false, "inflate(...)"));
+         holder = new CourseListAdapter4.FolderCourseViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_folder_course_item_layout, parent, false));
       } else if (viewType == this.loadingViewType) {
-         holder = new CourseListAdapter4.LoadingViewHolder(androidx.activity.b_2.a(parent, R.layout.item_loading, parent, false, "inflate(...)"));
+         holder = new CourseListAdapter4.LoadingViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false));
       } else {
-         holder = new CourseListAdapter4.CourseViewHolder(androidx.activity.b_2.a(parent, R.layout.grid_folder_item_layout, parent, false, "inflate(...)"));
+         holder = new CourseListAdapter4.CourseViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_folder_item_layout, parent, false));
       }
 
       return (RecyclerView.ViewHolder)holder;

@@ -89,8 +89,8 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
       // With only one view type, the layout is chosen per holder from selectedIds at the moment it
       // is created.
       return AppUtils.showUpsellLayout(this.selectedIds)
-            ? new CourseUpSellAdapter.UpSellViewHolder(androidx.activity.b_2.a(parent, R.layout.upsell_item_layout, parent, false, "inflate(...)"))
-            : new CourseUpSellAdapter.CartItemViewHolder(androidx.activity.b_2.a(parent, R.layout.cart_item_layout, parent, false, "inflate(...)"));
+            ? new CourseUpSellAdapter.UpSellViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.upsell_item_layout, parent, false))
+            : new CourseUpSellAdapter.CartItemViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.cart_item_layout, parent, false));
    }
 
    /**

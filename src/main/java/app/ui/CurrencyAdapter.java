@@ -39,11 +39,11 @@ public final class CurrencyAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         // so an unknown type never fails here.
         switch (viewType) {
             case 0:
-                return new CurrencyViewHolder(androidx.activity.b_2.a(parent, R.layout.item_currencies_finance, parent, false, "inflate(...)"));
+                return new CurrencyViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_currencies_finance, parent, false));
             case 1:
-                return new LoadingViewHolder(androidx.activity.b_2.a(parent, R.layout.item_loading, parent, false, "inflate(...)"));
+                return new LoadingViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false));
             default:
-                View loadingView = androidx.activity.b_2.a(parent, R.layout.item_loading, parent, false, "inflate(...)");
+                View loadingView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false);
                 return new LoadingViewHolder(loadingView);
         }
     }

@@ -38,7 +38,7 @@ public final class DeveloperOptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new DeveloperOptionViewHolder(androidx.activity.b_2.a(parent, R.layout.developer_option_layout, parent, false, "inflate(...)"));
+        return new DeveloperOptionViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.developer_option_layout, parent, false));
     }
 
     public final class DeveloperOptionViewHolder extends RecyclerView.ViewHolder {

@@ -154,7 +154,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = androidx.activity.b_2.a(viewGroup, R.layout.doubt_comment_item_layout, viewGroup, false, "inflate(...)");
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.doubt_comment_item_layout, viewGroup, false);
         return new CommentViewHolder(view);
     }
 

@@ -114,7 +114,7 @@ public final class DoubtsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new DoubtViewHolder(androidx.activity.b_2.a(parent, R.layout.doubt_item_layout, parent, false, "inflate(...)"));
+        return new DoubtViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.doubt_item_layout, parent, false));
     }
 
     @Override

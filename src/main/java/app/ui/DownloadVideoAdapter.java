@@ -182,7 +182,7 @@ public final class DownloadVideoAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        View inflate = androidx.activity.i_2.d(recyclerView, R.layout.element_new_download_video, recyclerView, false);
+        View inflate = android.view.LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.element_new_download_video, recyclerView, false);
         
         return new DownloadViewHolder( inflate);
     }

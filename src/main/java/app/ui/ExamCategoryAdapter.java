@@ -65,7 +65,7 @@ public final class ExamCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ExamCategoryViewHolder(androidx.activity.i_2.d(viewGroup, R.layout.element_exam_categories, viewGroup, false));
+        return new ExamCategoryViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.element_exam_categories, viewGroup, false));
     }
 
     @Override

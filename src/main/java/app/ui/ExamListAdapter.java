@@ -59,7 +59,7 @@ public final class ExamListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ExamViewHolder(androidx.activity.i_2.d(viewGroup, R.layout.item_custom_row_layout, viewGroup, false));
+        return new ExamViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_custom_row_layout, viewGroup, false));
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class FacultyAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new FacultyViewHolder(androidx.activity.b_2.a(viewGroup, R.layout.faculty_item_layout, viewGroup, false, "inflate(...)"));
+        return new FacultyViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.faculty_item_layout, viewGroup, false));
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new FaqViewHolder(androidx.activity.b_2.a(viewGroup, R.layout.faq_item_layout, viewGroup, false, "inflate(...)"));
+        return new FaqViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.faq_item_layout, viewGroup, false));
     }
 
     @Override

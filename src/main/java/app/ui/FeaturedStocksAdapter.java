@@ -154,13 +154,13 @@ public final class FeaturedStocksAdapter extends RecyclerView.Adapter<RecyclerVi
         // Any view type other than 0 or 1 falls back to the loading layout, as type 1 does.
         switch (viewType) {
             case 0:
-                View inflater = androidx.activity.b_2.a(viewGroup, R.layout.item_featured_stocks_finance, viewGroup, false, "inflate(...)");
+                View inflater = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_featured_stocks_finance, viewGroup, false);
                 return new FeaturedStockViewHolder(inflater);
             case 1:
-                View inflater2 = androidx.activity.b_2.a(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)");
+                View inflater2 = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false);
                 return new LoadingViewHolder(inflater2);
             default:
-                View inflater3 = androidx.activity.b_2.a(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)");
+                View inflater3 = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false);
                 return new LoadingViewHolder(inflater3);
         }
     }

@@ -73,7 +73,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // View type 0 builds a feed row. Any other type builds the loading row.
         if (viewType == 0) {
-            View view = androidx.activity.i_2.d(viewGroup, R.layout.feed_item, viewGroup, false);
+            View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.feed_item, viewGroup, false);
             // id follows each lookup, so the exception names the first view missing from
             // feed_item.
             int id = R.id.description;
@@ -113,7 +113,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
             throw new NullPointerException(message);
         }
-        View view = androidx.activity.i_2.d(viewGroup, R.layout.item_loading, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false);
         return new LoadingViewHolder(view);
     }
 

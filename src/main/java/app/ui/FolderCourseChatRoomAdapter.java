@@ -90,8 +90,7 @@ public final class FolderCourseChatRoomAdapter extends RecyclerView.Adapter {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // The row is inflated without attaching to the parent, because RecyclerView attaches it
       // itself.
-      return new RoomViewHolder(androidx.activity.b_2.a(parent, R.layout.folder_course_chat_room_item_layout, parent, false,
-              "inflate(...)"));
+      return new RoomViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_course_chat_room_item_layout, parent, false));
    }
 
    public interface RoomSelectListener {

@@ -74,8 +74,7 @@ public final class FreeCoursesAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new FreeCourseViewHolder(androidx.activity.b_2.a(parent, R.layout.horizontal_home_free_courses_item, parent, false,
-                "inflate(...)"));
+        return new FreeCourseViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.horizontal_home_free_courses_item, parent, false));
     }
 
     @Override

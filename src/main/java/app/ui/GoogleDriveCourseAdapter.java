@@ -85,7 +85,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
             public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
                 // Both view types inflate the same layout, so the type changes nothing about the
                 // card's look.
-                return viewType == 0 ? new CourseViewHolder(androidx.activity.i_2.d(viewGroup, R.layout.element_google_drive_course, viewGroup, false)) : new CourseViewHolder(androidx.activity.i_2.d(viewGroup, R.layout.element_google_drive_course, viewGroup, false));
+                return viewType == 0 ? new CourseViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.element_google_drive_course, viewGroup, false)) : new CourseViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.element_google_drive_course, viewGroup, false));
             }
 
     @Override

@@ -71,7 +71,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // All view types use the same layout; viewType is ignored.
-        View itemView = androidx.activity.b_2.a(parent, R.layout.study_pass_item_layout, parent, false, "inflate(...)");
+        View itemView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.study_pass_item_layout, parent, false);
         return new GridViewHolder(itemView);
     }
 

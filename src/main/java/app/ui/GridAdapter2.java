@@ -92,7 +92,7 @@ public final class GridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is not attached here, because RecyclerView adds it to the parent itself.
-        View view = androidx.activity.i_2.d(parent, R.layout.element_home_grid, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.element_home_grid, parent, false);
         return new GridViewHolder(view);
     }
 }

@@ -39,7 +39,7 @@ public final class HelpAdapter extends RecyclerView.e_2 {
      */
     @Override
     public final RecyclerView.b0_2 r(ViewGroup parent, int viewType) {
-        View view = androidx.activity.i_2.d(parent, R.layout.my_help_item, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.my_help_item, parent, false);
         int missingId = R.id.user_help_issue;
         TextView issueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.user_help_issue);
         if (issueText != null) {

@@ -43,7 +43,7 @@ public final class HlsQualityAdapter extends RecyclerView.Adapter<RecyclerView.V
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return new HlsQualityAdapter.QualityViewHolder(androidx.activity.b_2.a(parent, R.layout.single_quality_button, parent, false, "inflate(...)"));
+      return new HlsQualityAdapter.QualityViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.single_quality_button, parent, false));
    }
 
    @Override

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
+import android.view.LayoutInflater;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.AsyncListDiffer;
@@ -114,50 +114,50 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The home theme id decides the layout and holder used for every tile.
         switch (themeId) {
             case 1:
-                return new ThemeOneViewHolder(b_2.a(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
+                return new ThemeOneViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_one_layout, parent, false));
 
             case 2:
-                return new ThemeTwoViewHolder(b_2.a(parent, R.layout.theme_two_layout, parent, false, "inflate(...)"));
+                return new ThemeTwoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_two_layout, parent, false));
 
             case 3:
-                return new ElementHomeGridViewHolder(b_2.a(parent, R.layout.theme_three_layout, parent, false, "inflate(...)"));
+                return new ElementHomeGridViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_three_layout, parent, false));
 
             case 4:
-                return new ThemeFourViewHolder(b_2.a(parent, R.layout.theme_four_layout, parent, false, "inflate(...)"));
+                return new ThemeFourViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_four_layout, parent, false));
 
             case 5:
-                return new ThemeFiveViewHolder(b_2.a(parent, R.layout.theme_five_layout, parent, false, "inflate(...)"));
+                return new ThemeFiveViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_five_layout, parent, false));
 
             case 6:
-                return new ThemeSixViewHolder(b_2.a(parent, R.layout.theme_six_layout, parent, false, "inflate(...)"));
+                return new ThemeSixViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_six_layout, parent, false));
 
             case 7:
-                return new ThemeOneViewHolder(b_2.a(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
+                return new ThemeOneViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_one_layout, parent, false));
 
             case 8:
-                return new ThemeOneViewHolder(b_2.a(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
+                return new ThemeOneViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_one_layout, parent, false));
 
             case 9:
-                return new ThemeNineViewHolder(b_2.a(parent, R.layout.theme_nine_layout, parent, false, "inflate(...)"));
+                return new ThemeNineViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_nine_layout, parent, false));
 
             case 11:
-                return new ThemeOneViewHolder(b_2.a(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
+                return new ThemeOneViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_one_layout, parent, false));
 
             case 12:
-                return new ThemeTwelveViewHolder(b_2.a(parent, R.layout.theme_twelve_layout, parent, false, "inflate(...)"));
+                return new ThemeTwelveViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_twelve_layout, parent, false));
 
             case 16:
                 // Uses the theme three layout on purpose; only the holder class marks it as theme
                 // 16.
-                return new ThemeSixteenViewHolder(b_2.a(parent, R.layout.theme_three_layout, parent, false, "inflate(...)"));
+                return new ThemeSixteenViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_three_layout, parent, false));
 
             case 18:
-                return new ThemeEighteenViewHolder(b_2.a(parent, R.layout.theme_eighteen_layout, parent, false, "inflate(...)"));
+                return new ThemeEighteenViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_eighteen_layout, parent, false));
 
             // Covers 10, 13 to 15, 17, anything above 18, zero and negative ids. It uses the same
             // holder class as theme 3 but a different layout.
             default:
-                return new ElementHomeGridViewHolder(b_2.a(parent, R.layout.element_home_grid, parent, false, "inflate(...)"));
+                return new ElementHomeGridViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.element_home_grid, parent, false));
         }
     }
 

@@ -103,9 +103,9 @@ public final class IndexesAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Type 0 is an index row; every other value inflates the loading layout.
         if (i == 0) {
-            return new IndexViewHolder(androidx.activity.b_2.a(viewGroup, R.layout.finance_item_indexes, viewGroup, false, "inflate(...)"));
+            return new IndexViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.finance_item_indexes, viewGroup, false));
         } else {
-            return i != 1 ? new IndexesLoadingViewHolder(androidx.activity.b_2.a(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)")) : new IndexesLoadingViewHolder(androidx.activity.b_2.a(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
+            return i != 1 ? new IndexesLoadingViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false)) : new IndexesLoadingViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false));
         }
     }
 

@@ -100,10 +100,10 @@ public final class InstructorAdapter2 extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 0) {
-                View viewInflate = androidx.activity.b_2.a(viewGroup, R.layout.item_instructor, viewGroup, false, "inflate(...)");
+                View viewInflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_instructor, viewGroup, false);
             return new InstructorViewHolder(viewInflate);
         }
-           View viewInflate2 = androidx.activity.b_2.a(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)");
+           View viewInflate2 = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false);
         return new LoadingViewHolder(viewInflate2);
     }
 

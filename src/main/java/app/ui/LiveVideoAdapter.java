@@ -157,11 +157,11 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Only type 0 gets the upcoming layout. Every other type gets the live layout, which
         // matches the two values getItemViewType returns.
         if (viewType == 0) {
-            RecyclerView.ViewHolder viewHolder = new UpcomingViewHolder(androidx.activity.i_2.d(parent, R.layout.upcomingrow_timetable,
+            RecyclerView.ViewHolder viewHolder = new UpcomingViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.upcomingrow_timetable,
                     parent, false));
             return viewHolder;
         }
-        RecyclerView.ViewHolder viewHolder2 = new LiveVideoViewHolder(androidx.activity.i_2.d(parent, R.layout.timetableliverow, parent, false));
+        RecyclerView.ViewHolder viewHolder2 = new LiveVideoViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.timetableliverow, parent, false));
         return viewHolder2;
     }
 

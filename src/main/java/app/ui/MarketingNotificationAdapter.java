@@ -47,7 +47,7 @@ public final class MarketingNotificationAdapter extends CardSliderAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new MarketingViewHolder(androidx.activity.b_2.a(viewGroup, R.layout.unpurchased_course_slider_item_layout, viewGroup, false, "inflate(...)"));
+        return new MarketingViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.unpurchased_course_slider_item_layout, viewGroup, false));
     }
 
     @Override

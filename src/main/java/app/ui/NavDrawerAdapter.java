@@ -177,11 +177,8 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         return new NavDrawerViewHolder(
-                androidx.activity.b_2.a(
+                android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.nav_drawer_item_layout,
                         parent,
-                        R.layout.nav_drawer_item_layout,
-                        parent,
-                        false,
-                        "inflate(...)"));
+                        false));
     }
 }

@@ -52,7 +52,7 @@ public final class NoteCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int p) {
         Intrinsics.checkNotNullParameter(v, "parent");
-        return new NoteCategoryViewHolder(androidx.activity.b_2.a(v, R.layout.element_note_categorized, v, false, "inflate(...)"));
+        return new NoteCategoryViewHolder(android.view.LayoutInflater.from(v.getContext()).inflate(R.layout.element_note_categorized, v, false));
     }
 
     public final class NoteCategoryViewHolder extends RecyclerView.ViewHolder {

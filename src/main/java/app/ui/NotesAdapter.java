@@ -50,9 +50,9 @@ public final class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // View type 0 is a notes row and anything else is the loading row, matching
         // getItemViewType.
         if (i == 0) {
-            return new NotesViewHolder(androidx.activity.i_2.d(viewGroup, R.layout.notes_list_content, viewGroup, false));
+            return new NotesViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.notes_list_content, viewGroup, false));
         }
-        return new LoadingViewHolder(androidx.activity.i_2.d(viewGroup, R.layout.recycler_item_loading, viewGroup, false));
+        return new LoadingViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_item_loading, viewGroup, false));
     }
 
     // A null entry stands for the loading row

@@ -74,7 +74,7 @@ public final class OmrAttemptAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = androidx.activity.b_2.a(parent, R.layout.omr_full_option_item_layout, parent, false, "inflate(...)");
+        View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.omr_full_option_item_layout, parent, false);
         return new QuestionViewHolder(inflate);
     }
 

@@ -43,7 +43,7 @@ public final class QualityAdapter2 extends RecyclerView.Adapter {
 
     @Override
             public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-                return new QualityViewHolder(androidx.activity.i_2.d(viewGroup, R.layout.single_quality_button, viewGroup, false));
+                return new QualityViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_quality_button, viewGroup, false));
             }
 
     @Override

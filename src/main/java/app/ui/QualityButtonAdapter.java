@@ -57,7 +57,7 @@ public final class QualityButtonAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return new QualityViewHolder(androidx.activity.i_2.d(parent, R.layout.single_quality_button, parent, false));
+      return new QualityViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.single_quality_button, parent, false));
    }
 
    public interface QualitySelectListener {

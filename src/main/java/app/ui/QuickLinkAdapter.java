@@ -63,7 +63,7 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The binding is built by hand. Each required view is looked up in turn, and id always
         // holds the one being sought, so the exception names the first missing view.
-        View view = androidx.activity.i_2.d(parent, R.layout.quick_link_item, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.quick_link_item, parent, false);
         int id = R.id.description;
         TextView description = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.description);
         if (description != null) {

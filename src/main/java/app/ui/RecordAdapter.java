@@ -355,8 +355,8 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 builds a record row; any other value, including -1, builds a loading row.
-        return viewType == 0 ? new RecordViewHolder(androidx.activity.b_2.a(parent, R.layout.recent_classes_item_layout, parent, false, "inflate(...)"))
-                : new LoadingViewHolder(androidx.activity.b_2.a(parent, R.layout.item_loading, parent, false, "inflate(...)"));
+        return viewType == 0 ? new RecordViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.recent_classes_item_layout, parent, false))
+                : new LoadingViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false));
     }
 
     public final AllRecordModel getSelectedModel() {

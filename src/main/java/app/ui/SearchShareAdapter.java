@@ -90,13 +90,13 @@ public final class SearchShareAdapter extends RecyclerView.Adapter<RecyclerView.
         // loading layout.
         if (viewType != 0) {
             if (viewType != 1) {
-                View loadingView = androidx.activity.b_2.a(parent, R.layout.item_loading, parent, false, "inflate(...)");
+                View loadingView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false);
                 return new LoadingViewHolder(loadingView);
             }
-            View loadingView = androidx.activity.b_2.a(parent, R.layout.item_loading, parent, false, "inflate(...)");
+            View loadingView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false);
             return new LoadingViewHolder(loadingView);
         }
-        View shareView = androidx.activity.b_2.a(parent, R.layout.item_search_share, parent, false, "inflate(...)");
+        View shareView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_share, parent, false);
         return new SearchShareViewHolder(shareView);
     }
 

@@ -32,7 +32,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SectionViewHolder(androidx.activity.i_2.d(parent, R.layout.element_search_course_section, parent, false));
+        return new SectionViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.element_search_course_section, parent, false));
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class SectionResultAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SectionResultViewHolder(
-                androidx.activity.i_2.d(parent, R.layout.element_section_result, parent, false)
+                android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.element_section_result, parent, false)
         );
     }
 

@@ -67,7 +67,7 @@ public final class SliderAdapter extends f9.c_2 {
 
     @Override
     public f9.c_2.a_2 r(ViewGroup viewGroup) {
-        return new SliderViewHolder(androidx.activity.i_2.d(viewGroup, R.layout.image_slider_layout_item, viewGroup, false));
+        return new SliderViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_slider_layout_item, viewGroup, false));
     }
 
     public SliderAdapter(Activity activity, List<SliderModel> list, boolean loop) {

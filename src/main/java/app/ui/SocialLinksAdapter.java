@@ -65,7 +65,7 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SocialLinkViewHolder(androidx.activity.b_2.a(parent, R.layout.social_links_item_layout, parent, false, "inflate(...)"));
+        return new SocialLinkViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.social_links_item_layout, parent, false));
     }
 
     public final class SocialLinkViewHolder extends RecyclerView.ViewHolder{

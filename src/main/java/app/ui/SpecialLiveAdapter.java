@@ -144,6 +144,6 @@ public final class SpecialLiveAdapter extends RecyclerView.Adapter<RecyclerView.
         if (i == 1) {
             return new LiveItemHolder((ExamSpecialBindingBase) androidx.databinding.d_2.c(LayoutInflater.from(viewGroup.getContext()), R.layout.special_live_list_item, viewGroup));
         }
-        return new LoadingHolder(androidx.activity.i_2.d(viewGroup, R.layout.item_loading, viewGroup, false));
+        return new LoadingHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false));
     }
 }

@@ -72,7 +72,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CompanyViewHolder(androidx.activity.b_2.a(parent, R.layout.stock_tracker_company_item_layout, parent, false, "inflate(...)"));
+        return new CompanyViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.stock_tracker_company_item_layout, parent, false));
     }
 
     public interface StockTrackerListener { void onCompanyOpened(StockTrackerDataModel model); void onBookmarkToggled(boolean isBookmarkRemoved, StockTrackerDataModel company, boolean showRemoveToast); }

@@ -141,8 +141,8 @@ public final class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Type 0 is a product row; every other type inflates the loading layout.
         if (i == 0) {
-            return new StoreProductViewHolder(androidx.activity.i_2.d(viewGroup, R.layout.element_store_product, viewGroup, false));
+            return new StoreProductViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.element_store_product, viewGroup, false));
         }
-        return new StoreLoadingViewHolder(androidx.activity.i_2.d(viewGroup, R.layout.item_loading, viewGroup, false));
+        return new StoreLoadingViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false));
     }
 }

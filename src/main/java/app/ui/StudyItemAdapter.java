@@ -102,6 +102,6 @@ public final class StudyItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new StudyItemViewHolder(androidx.activity.b_2.a(viewGroup, R.layout.horizontal_home_ebook_item, viewGroup, false, "inflate(...)"));
+        return new StudyItemViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.horizontal_home_ebook_item, viewGroup, false));
     }
 }

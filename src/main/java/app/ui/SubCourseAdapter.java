@@ -86,7 +86,7 @@ public final class SubCourseAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new SubCourseViewHolder(androidx.activity.b_2.a(viewGroup, R.layout.folder_sub_course_item_layout, viewGroup, false, "inflate(...)"));
+        return new SubCourseViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.folder_sub_course_item_layout, viewGroup, false));
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class SubjectAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new SubjectViewHolder(androidx.activity.i_2.d(viewGroup, R.layout.grid_view_subject_element, viewGroup, false));
+        return new SubjectViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.grid_view_subject_element, viewGroup, false));
     }
 
     @Override

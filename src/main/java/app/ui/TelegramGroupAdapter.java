@@ -66,7 +66,7 @@ public final class TelegramGroupAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View v  = androidx.activity.i_2.d(parent, R.layout.pdf_row, parent, false);
+        View v  = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.pdf_row, parent, false);
         return new PdfRowViewHolder(v);
     }
 

@@ -174,10 +174,9 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
       RecyclerView.ViewHolder viewHolder;
       // Any viewType other than 0 inflates the loading row.
       if (viewType == 0) {
-         viewHolder = new QuestionViewHolder(androidx.activity.b_2.a(parent, R.layout.new_test_attempt_item_layout, parent, false,
-                 "inflate(...)"));
+         viewHolder = new QuestionViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.new_test_attempt_item_layout, parent, false));
       } else {
-         viewHolder = new LoadingViewHolder(androidx.activity.b_2.a(parent, R.layout.item_loading, parent, false, "inflate(...)"));
+         viewHolder = new LoadingViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false));
       }
 
       return viewHolder;

@@ -84,7 +84,7 @@ public final class TestNavAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SectionHolder(androidx.activity.b_2.a(viewGroup, R.layout.test_ui_2_section_item_dialog_layout, viewGroup, false, "inflate(...)"));
+        return new SectionHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.test_ui_2_section_item_dialog_layout, viewGroup, false));
     }
 
     @Override

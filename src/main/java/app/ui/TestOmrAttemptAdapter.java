@@ -159,9 +159,9 @@ public final class TestOmrAttemptAdapter extends RecyclerView.Adapter<RecyclerVi
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // View type 0 is an attempt row. Any other type is a loading row.
         if (i == 0) {
-            return new AttemptViewHolder(androidx.activity.b_2.a(viewGroup, R.layout.test_omr_attempt_item_layout, viewGroup, false, "inflate(...)"));
+            return new AttemptViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.test_omr_attempt_item_layout, viewGroup, false));
         }
-        return new LoadingViewHolder(androidx.activity.b_2.a(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
+        return new LoadingViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false));
     }
 
     public final void appendAttempts(List<TestOmrResultAttemptModel> list) {

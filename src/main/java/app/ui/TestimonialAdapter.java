@@ -103,7 +103,7 @@ public final class TestimonialAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TestimonialViewHolder(androidx.activity.b_2.a(parent, R.layout.approved_testimonial_item_layout, parent, false, "inflate(...)"));
+        return new TestimonialViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.approved_testimonial_item_layout, parent, false));
     }
 
     @Override

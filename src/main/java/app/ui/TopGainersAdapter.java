@@ -81,13 +81,13 @@ public final class TopGainersAdapter extends RecyclerView.Adapter<RecyclerView.V
         // loading row.
         switch (viewType) {
             case 0:
-                return new GainerViewHolder(androidx.activity.b_2.a(parent,R.layout.item_top_gainers_or_loosers,parent,false,"inflate(...)"));
+                return new GainerViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top_gainers_or_loosers,parent,false));
             case 1:
-                return new LoadingViewHolder(androidx.activity.b_2.a(parent,R.layout.item_loading,parent,false,"inflate(...)"));
+                return new LoadingViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading,parent,false));
             case 2:
-                return new HorizontalGainerViewHolder(androidx.activity.b_2.a(parent,R.layout.item_top_gainer_looser_horizontal,parent,false,"inflate(...)"));
+                return new HorizontalGainerViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top_gainer_looser_horizontal,parent,false));
             default:
-                return new LoadingViewHolder(androidx.activity.b_2.a(parent,R.layout.item_loading,parent,false,"inflate(...)"));
+                return new LoadingViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading,parent,false));
         }
 
     }

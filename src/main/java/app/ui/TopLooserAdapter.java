@@ -147,17 +147,17 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Types 0 and 2 get their card layouts. Type 1 and any other number get the loading row.
         if (i == 0) {
-            View inflate = androidx.activity.b_2.a(viewGroup, R.layout.item_top_gainers_or_loosers, viewGroup, false, "inflate(...)");
+            View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_top_gainers_or_loosers, viewGroup, false);
             return new VerticalLooserViewHolder(inflate);
         } else if (i != 1) {
             if (i != 2) {
-                View inflate3 = androidx.activity.b_2.a(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)");
+                View inflate3 = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false);
                 return new LoadingViewHolder(inflate3);
             }
-            View inflate2 = androidx.activity.b_2.a(viewGroup, R.layout.item_top_gainer_looser_horizontal, viewGroup, false, "inflate(...)");
+            View inflate2 = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_top_gainer_looser_horizontal, viewGroup, false);
             return new HorizontalLooserViewHolder(inflate2);
         } else {
-            View inflate3 = androidx.activity.b_2.a(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)");
+            View inflate3 = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false);
             return new LoadingViewHolder(inflate3);
         }
     }

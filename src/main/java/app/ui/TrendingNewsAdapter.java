@@ -86,9 +86,9 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 0 inflates a news row; every other type inflates the loading layout.
         if (viewType == 0) {
-            return new TrendingNewsViewHolder(androidx.activity.b_2.a(parent, R.layout.item_trending_news_finance, parent, false, "inflate(...)"));
+            return new TrendingNewsViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_trending_news_finance, parent, false));
         } else {
-            return viewType != 1 ? new LoadingViewHolder(androidx.activity.b_2.a(parent, R.layout.item_loading, parent, false, "inflate(...)")) : new LoadingViewHolder(androidx.activity.b_2.a(parent, R.layout.item_loading, parent, false, "inflate(...)"));
+            return viewType != 1 ? new LoadingViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false)) : new LoadingViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false));
         }
     }
 

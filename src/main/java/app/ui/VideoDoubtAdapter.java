@@ -157,7 +157,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching, because RecyclerView adds the row to the parent itself.
-        View inflater = androidx.activity.b_2.a(viewGroup, R.layout.user_video_doubt_item_layout, viewGroup, false, "inflate(...)");
+        View inflater = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.user_video_doubt_item_layout, viewGroup, false);
         return new VideoDoubtViewHolder(inflater);
     }
 
