@@ -236,7 +236,7 @@ class ClickDispatcher7(
                     val fragment: Fragment = listener as BlogFragment
                     AppLogger.log("onViewClick")
                     FragmentNavigator.replace(
-                        fragment.b0(),
+                        fragment.getContext(),
                         R.id.fragment_container,
                         WebViewFragment.newInstance(item.pdfLink),
                         "WebViewFragment"

@@ -270,7 +270,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 15:
                 OmrResultFragment2 omrResultFragment = (OmrResultFragment2) this.target;
                 Intrinsics.checkNotNullParameter(omrResultFragment, "this$0");
-                Intent topScorerIntent = new Intent(omrResultFragment.b0(), OmrTopScorerActivity.class);
+                Intent topScorerIntent = new Intent(omrResultFragment.getContext(), OmrTopScorerActivity.class);
                 TestOmrModel testOmrModel = omrResultFragment.testOmrModel;
                 // testOmrModel must be assigned by the time this button is clicked; otherwise
                 // checkNotNull throws NullPointerException.

@@ -249,7 +249,7 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 int termsRequestCode = TestTermsFragment.REQUEST_CODE;
                 // Offline, the refresh spinner stops and a no-internet message replaces the
                 // content, with the start button hidden.
-                if (AppUtils.isNetworkAvailable(testTermsFragment.b0())) {
+                if (AppUtils.isNetworkAvailable(testTermsFragment.getContext())) {
                     TestActivity testActivity2 = testTermsFragment.testActivity;
                     testActivity2.progressDialog.show();
                     testActivity2.testViewModel.fetchTestSection(testActivity2);

@@ -281,7 +281,7 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
         if ((owner as CourseDetailFragment).initialized) {
             owner.fullscreenIcon.setImageDrawable(
                 ContextCompat.getDrawable(
-                    owner.b0(),
+                    owner.getContext(),
                     R.drawable.exo_controls_fullscreen_enter
                 )
             )
@@ -309,7 +309,7 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
         } else {
             owner.fullscreenIcon.setImageDrawable(
                 ContextCompat.getDrawable(
-                    owner.b0(),
+                    owner.getContext(),
                     R.drawable.exo_controls_fullscreen_exit
                 )
             )

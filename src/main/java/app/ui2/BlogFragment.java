@@ -140,7 +140,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.ClickListene
             // A fresh list for each load, so results are not appended to an earlier load's items.
             caList = new ArrayList<>();
 
-            b0();
+            getContext();
             ApiClient.getInstance().getApi().getCaList("-1").enqueue(new retrofit2.Callback<CaResponse>() {
                 @Override
                 public void onResponse(retrofit2.Call<CaResponse> call, retrofit2.Response<CaResponse> response) {

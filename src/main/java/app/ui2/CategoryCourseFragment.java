@@ -118,7 +118,7 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
     public void E3(View view, Bundle bundle) {
         super.E3(view, bundle);
         viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
-        new ProgressDialog(b0());
+        new ProgressDialog(getContext());
 
         // Swipe-to-refresh gestures would clash with scrolling on later pages, so refresh is
         // turned off on every page except the first.

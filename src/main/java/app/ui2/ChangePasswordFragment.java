@@ -25,7 +25,7 @@ import retrofit2.Response;
 import app.listeners.ClickActionListener2;
 import app.api.ApiClient;
 import app.util.StringUtils;
-import app.util.UserRepository;
+import app.util.UserSession;
 
 import com.appx.core.Appx;
 import com.appx.core.model.UpdateNameResponse;
@@ -146,8 +146,8 @@ public class ChangePasswordFragment extends BaseFragment {
                 dialog.setTitle(this.activity.getResources().getString(R.string.updating_password));
                 dialog.setMessage(this.activity.getResources().getString(R.string.please_wait_));
                 dialog.show();
-                this.b0();
-                ApiClient.getInstance().getApi().updatePassword(UserRepository.getInstance().getUserId(), this.currentPassword, this.newPassword, this.confirmPassword).enqueue(new Callback<UpdateNameResponse>() {
+                this.getContext();
+                ApiClient.getInstance().getApi().updatePassword(UserSession.getInstance().getUserId(), this.currentPassword, this.newPassword, this.confirmPassword).enqueue(new Callback<UpdateNameResponse>() {
                     // On transport failure, the dialog is dismissed and the throwable's message is
                     // shown.
                     @Override

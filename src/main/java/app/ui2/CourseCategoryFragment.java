@@ -52,7 +52,7 @@ public class CourseCategoryFragment extends BaseFragment implements CourseCatego
         // fetch.
         courseViewModel.fetchGDCategories();
         Type type = new CourseCategoryTypeToken().getType();
-        String text = AppUtils.getSharedPreferences(b0()).getString("ALL_GD_CATEGORIES_LIST", "");
+        String text = AppUtils.getSharedPreferences(getContext()).getString("ALL_GD_CATEGORIES_LIST", "");
         // Gson returns null for the empty default, so a missing value leaves an empty list.
         List<CourseCategoryItem> resulb = (List<CourseCategoryItem>) new Gson().fromJson(text, type);
         if (resulb != null) {

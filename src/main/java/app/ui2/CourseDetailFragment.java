@@ -408,7 +408,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 7
         ));
 
-        sharedPreferences = AppUtils.getPreferences(b0());
+        sharedPreferences = AppUtils.getPreferences(getContext());
 
         // The lines below read course directly, so it must already be set by this point;
         // onCourseLoaded is where it is assigned.
@@ -676,11 +676,11 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
             player.a();
         }
 
-        exoPlayer = new ExoPlayer.Builder(b0()).a();
+        exoPlayer = new ExoPlayer.Builder(getContext()).a();
 
         binding.playerView.setPlayer(exoPlayer);
         Uri videoUri = Uri.parse(url);
-        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(b0(), "course_player");
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getContext(), "course_player");
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
                 .a(MediaItem.c(videoUri));
         exoPlayer.y(true);

@@ -186,7 +186,7 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
         ((RecyclerView) this.binding.recycler).setVisibility(View.VISIBLE);
         ((NoInternetBinding) this.binding.noInternet).getLayout().setVisibility(View.GONE);
         ((NoDataBinding) this.binding.noData).getLayout().setVisibility(View.GONE);
-        ((RecyclerView) this.binding.recycler).setLayoutManager(new LinearLayoutManager(b0()));
+        ((RecyclerView) this.binding.recycler).setLayoutManager(new LinearLayoutManager(getContext()));
         this.adapter = new CourseAdapter(getActivity(), this.listFragment, courses, true, this, this.isSubscription);
         ((RecyclerView) this.binding.recycler).setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();
@@ -209,7 +209,7 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
         ((RecyclerView) this.binding.recycler).setVisibility(View.VISIBLE);
         ((NoInternetBinding) this.binding.noInternet).getLayout().setVisibility(View.GONE);
         ((NoDataBinding) this.binding.noData).getLayout().setVisibility(View.GONE);
-        ((RecyclerView) this.binding.recycler).setLayoutManager(new LinearLayoutManager(b0()));
+        ((RecyclerView) this.binding.recycler).setLayoutManager(new LinearLayoutManager(getContext()));
         // The alternate layout receives only courses whose exam category does not contain the
         // filter.
         if (AppUtils.isAlternateCourseLayout()) {

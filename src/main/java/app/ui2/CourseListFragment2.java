@@ -73,7 +73,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
         CourseAdapter2 courseAdapter;
         try {
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(b0()
+            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()
                     , LinearLayoutManager.VERTICAL, false));
             if (AppUtils.useDifferAdapter()) {
                 courseAdapter = new CourseAdapter2();
@@ -118,7 +118,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
                         new CourseListAdapter2(
                                 (CategorizedCourseActivity) getActivity(), courseFragment
                                 , this, courseList, category);
-                ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(b0(),
+                ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(),
                         LinearLayoutManager.VERTICAL, false));
                 ((RecyclerView) binding.recyclerView).setAdapter(courseAdapterNew);
                 courseAdapterNew.j();
@@ -267,7 +267,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
 
         CourseAdapter courseAdapter;
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(b0()
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()
                 , LinearLayoutManager.VERTICAL, false));
         courseAdapter = new CourseAdapter(
                 getActivity()

@@ -37,7 +37,7 @@ public final class CourseListObserver implements Observer {
             String selectedFilter = filter.equalsIgnoreCase("All") ? "" : filter;
             GoogleDriveCourseAdapter adapter = new GoogleDriveCourseAdapter(activity, fragment, list, selectedFilter);
             RecyclerView recyclerView = fragment.courseRecycler;
-            recyclerView.setLayoutManager(new LinearLayoutManager(fragment.b0(), LinearLayoutManager.VERTICAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.VERTICAL, false));
             fragment.courseRecycler.setAdapter(adapter);
         }
     }

@@ -68,7 +68,7 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseLis
                 String str2 = subcategory.equalsIgnoreCase("All") ? "" : subcategory;
                 CourseListAdapter2 adapter = new CourseListAdapter2(activity, this, this, courses, str, str2);
 
-                this.recycler.setLayoutManager(new LinearLayoutManager(b0()));
+                this.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
                 this.recycler.setAdapter(adapter);
             }
         }

@@ -68,7 +68,7 @@ public class CourseSubjectFragment extends CheckoutFragment implements StudyCont
 
         this.binding.recyclerView.setHasFixedSize(true);
         if(useLinearLayout) {
-            this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.b0()));
+            this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         }
         else {
             this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.attachedContext, 3));

@@ -75,9 +75,9 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
      * and shows only the no-internet text.
      */
     public final void loadMaterials() {
-        if (StringUtils.isOnline(b0())) {
+        if (StringUtils.isOnline(getContext())) {
             swipeRefresh.setRefreshing(true);
-            noDataText.setText(b0().getResources().getString(R.string.please_wait_));
+            noDataText.setText(getContext().getResources().getString(R.string.please_wait_));
             recyclerView.setVisibility(View.GONE);
             noInternetText.setVisibility(View.GONE);
             noDataText.setVisibility(View.VISIBLE);
@@ -86,7 +86,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
             params.put("start", "-1");
             params.put("type", "10");
 
-            b0();
+            getContext();
             ApiClient.getInstance().getApi().getMaterials(params).enqueue(new Callback<MaterialResponse>() {
                 @Override
                 public void onResponse(Call<MaterialResponse> call, Response<MaterialResponse> response) {
@@ -107,7 +107,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                                 noItemLayout.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            noDataText.setText(b0().getResources().getString(R.string.no_data_available));
+                            noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
                             noDataText.setVisibility(View.VISIBLE);
                             noInternetText.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                         if (401 == response.raw().code()) {
                             showBaseEmpty();
                         } else {
-                            noDataText.setText(b0().getResources().getString(R.string.no_response_from_server));
+                            noDataText.setText(getContext().getResources().getString(R.string.no_response_from_server));
                             noDataText.setVisibility(View.VISIBLE);
                             noInternetText.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.GONE);
@@ -130,10 +130,10 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                 @Override
                 public void onFailure(Call<MaterialResponse> call, Throwable t) {
                     // The spinner stops first in every case. The text and visibility updates are
-                    // skipped when noDataText or b0() is null.
+                    // skipped when noDataText or getContext() is null.
                     swipeRefresh.setRefreshing(false);
-                    if (noDataText != null && b0() != null) {
-                        noDataText.setText(b0().getResources().getString(R.string.server_not_responding));
+                    if (noDataText != null && getContext() != null) {
+                        noDataText.setText(getContext().getResources().getString(R.string.server_not_responding));
                         noDataText.setVisibility(View.VISIBLE);
                         noInternetText.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
 
         } else {
             swipeRefresh.setRefreshing(false);
-            noInternetText.setText(b0().getResources().getString(R.string.no_internet_));
+            noInternetText.setText(getContext().getResources().getString(R.string.no_internet_));
             noDataText.setVisibility(View.GONE);
             noInternetText.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);

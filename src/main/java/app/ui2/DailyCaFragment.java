@@ -85,7 +85,7 @@ public class DailyCaFragment extends BaseFragment implements CaAdapter.OnCaClick
             // appending to them.
             items = new ArrayList<>();
 
-            b0();
+            getContext();
             ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new retrofit2.Callback<CaResponse>() {
                 @Override
                 public void onResponse(retrofit2.Call<CaResponse> call, retrofit2.Response<CaResponse> response) {

@@ -38,7 +38,7 @@ public final class DelegatingListener implements ActivityResultCallback, SwipeRe
                 fragment.dynamicLinksViewModel.generateDynamicLink(fragment.context, dynamicLinkModel);
             }
         } else {
-            Toast.makeText(fragment.b0(), AppUtils.getString(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getContext(), AppUtils.getString(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -70,7 +70,7 @@ import app.listeners.MultiClickListener3;
 import app.listeners.TripleArgClickListener;
 import app.state.AppState;
 import app.util.StringUtils;
-import app.util.UserRepository;
+import app.util.UserSession;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -428,7 +428,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
             // The query carries the user id and token along with the test identifiers.
             targetIntent.putExtra("url", StringUtils.getTestWebUrl() + path + "?testSeriesId="
                     + testTitleModel.getTestSeriesId() + "&testId=" + testTitleModel.getId() + "&uiType="
-                    + testTitleModel.getUiType() + "&userId=" + UserRepository.getInstance().getUserId() + "&token=" + UserRepository.getInstance().getToken()
+                    + testTitleModel.getUiType() + "&userId=" + UserSession.getInstance().getUserId() + "&token=" + UserSession.getInstance().getToken()
                     + "&baseUrl=" + StringUtils.getBaseUrl());
             targetIntent.putExtra("is_notification", false);
             targetIntent.putExtra("rotate", false);

@@ -168,7 +168,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
             }
         }
         TestSeriesAdapter adapter = new TestSeriesAdapter(arrayList, this, (TextView3) getActivity(), this, this);
-        b0();
+        getContext();
         ((RecyclerView) binding.testSeriesList).setLayoutManager(new LinearLayoutManager(1, false));
         ((RecyclerView) binding.testSeriesList).setAdapter(adapter);
         adapter.j();

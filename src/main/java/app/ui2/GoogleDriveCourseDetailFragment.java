@@ -145,7 +145,7 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment
         LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.test_layout);
         // this.fragment is this fragment, passed as the listener for the selected course.
         this.courseViewModel.getSelectedGDCourse(this.fragment);
-        b0().getSharedPreferences("login-check", 0).edit();
+        getContext().getSharedPreferences("login-check", 0).edit();
         this.playVideo = (ImageButton) inflate.findViewById(R.id.playVideo);
         this.buyCourse.setOnClickListener(new ClickHandler4(this, 12));
         return inflate;

@@ -214,15 +214,15 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
         // Returns at once on an empty key list, which also keeps Random.nextInt from getting a
         // zero bound.
         fetchYoutubeApiData();
-        ((RecyclerView) this.binding.listContainer).setLayoutManager(new LinearLayoutManager(b0()));
+        ((RecyclerView) this.binding.listContainer).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) this.binding.listContainer).setItemViewCacheSize(20);
         ((RecyclerView) this.binding.listContainer).setHasFixedSize(true);
         // Adapters are attached before the fetches below, since showInstructors and
         // showStudyPasses write into them.
-        InstructorAdapter instructorAdapter = new InstructorAdapter(b0(), false);
+        InstructorAdapter instructorAdapter = new InstructorAdapter(getContext(), false);
         this.instructorAdapter = instructorAdapter;
         ((RecyclerView) this.binding.listContainer).setAdapter(instructorAdapter);
-        ((RecyclerView) this.binding.badgeImage).setLayoutManager(new LinearLayoutManager(b0()));
+        ((RecyclerView) this.binding.badgeImage).setLayoutManager(new LinearLayoutManager(getContext()));
         // requireActivity() must return a MainActivity here, or the cast throws ClassCastException.
         this.studyPassAdapter = new InstructorAdapter2((MainActivity) requireActivity(), false);
         ((RecyclerView) this.binding.badgeImage).setAdapter(this.studyPassAdapter);
@@ -329,9 +329,9 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
             ((RecyclerView) this.binding.leftContainer).setVisibility(8);
             return;
         }
-        CourseCategoryAdapter4 courseCategoryAdapter4 = new CourseCategoryAdapter4(b0(), this.courseCategories, list, this, null, this);
+        CourseCategoryAdapter4 courseCategoryAdapter4 = new CourseCategoryAdapter4(getContext(), this.courseCategories, list, this, null, this);
         ((RecyclerView) this.binding.leftContainer).setVisibility(0);
-        ((RecyclerView) this.binding.leftContainer).setLayoutManager(new LinearLayoutManager(b0()));
+        ((RecyclerView) this.binding.leftContainer).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) this.binding.leftContainer).setHasFixedSize(true);
         ((RecyclerView) this.binding.leftContainer).setAdapter(courseCategoryAdapter4);
         courseCategoryAdapter4.j();
@@ -425,14 +425,14 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
         if (upcomingLiveModel != null && ((upcomingLiveModel.getLive().size() != 0 && !upcomingLiveModel.getLive().isEmpty()) || (upcomingLiveModel.getUpcoming().size() != 0 && !upcomingLiveModel.getUpcoming().isEmpty()))) {
             ((RecyclerView) this.binding.iconView).setVisibility(0);
             this.binding.priceText.setVisibility(0);
-            b0();
+            getContext();
             ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(0, false));
             new androidx.recyclerview.widget.b0_2().a((RecyclerView) this.binding.iconView);
             // Upcoming entries come before live ones in the combined list.
             ArrayList<LiveVideoModel> arrayList = new ArrayList<>();
             arrayList.addAll(upcomingLiveModel.getUpcoming());
             arrayList.addAll(upcomingLiveModel.getLive());
-            ((RecyclerView) this.binding.iconView).setAdapter(new DialogHolder(b0(), arrayList, this.dialog, true, this.thisFragment));
+            ((RecyclerView) this.binding.iconView).setAdapter(new DialogHolder(getContext(), arrayList, this.dialog, true, this.thisFragment));
             return;
         }
         ((RecyclerView) this.binding.iconView).setVisibility(8);
@@ -446,7 +446,7 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
         if (liveUpcomingRecordedModel != null && ((liveUpcomingRecordedModel.getLive().size() != 0 && !liveUpcomingRecordedModel.getLive().isEmpty()) || (liveUpcomingRecordedModel.getUpcoming().size() != 0 && !liveUpcomingRecordedModel.getUpcoming().isEmpty()) || (liveUpcomingRecordedModel.getRecorded().size() != 0 && !liveUpcomingRecordedModel.getRecorded().isEmpty()))) {
             ((RecyclerView) this.binding.iconView).setVisibility(0);
             this.binding.priceText.setVisibility(0);
-            b0();
+            getContext();
             ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(0, false));
             new androidx.recyclerview.widget.b0_2().a((RecyclerView) this.binding.iconView);
             // Order is upcoming, then live, then recorded.
@@ -454,7 +454,7 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
             arrayList.addAll(liveUpcomingRecordedModel.getUpcoming());
             arrayList.addAll(liveUpcomingRecordedModel.getLive());
             arrayList.addAll(liveUpcomingRecordedModel.getRecorded());
-            ((RecyclerView) this.binding.iconView).setAdapter(new DialogHolder(b0(), arrayList, this.dialog, true, this.thisFragment));
+            ((RecyclerView) this.binding.iconView).setAdapter(new DialogHolder(getContext(), arrayList, this.dialog, true, this.thisFragment));
             return;
         }
         ((RecyclerView) this.binding.iconView).setVisibility(8);
@@ -477,7 +477,7 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
         this.binding.titleText.setVisibility(0);
         ((RecyclerView) this.binding.footerLayout).setVisibility(0);
         ((RecyclerView) this.binding.footerLayout).setHasFixedSize(true);
-        b0();
+        getContext();
         ((RecyclerView) this.binding.footerLayout).setLayoutManager(new LinearLayoutManager(0, false));
         ((RecyclerView) this.binding.footerLayout).setAdapter(new FeaturedVideoAdapter(list, getActivity()));
     }

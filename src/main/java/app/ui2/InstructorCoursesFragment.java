@@ -153,7 +153,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
         TextView duration = view.findViewById(R.id.duration);
         featuresView = view.findViewById(R.id.features);
 
-        SharedPreferences prefs = b0().getSharedPreferences("login-check", 0);
+        SharedPreferences prefs = getContext().getSharedPreferences("login-check", 0);
         SharedPreferences.Editor editor = prefs.edit();
 
         // 8 is View.GONE, so the search row starts hidden.
@@ -176,7 +176,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
     public void onCoursesLoaded(List<CourseModel> courses) {
         // The layout manager and adapter are rebuilt on every load. The same setup is repeated in
         // showCourseListPage, so keep the two in step.
-        courseRecycler.setLayoutManager(new LinearLayoutManager(b0()));
+        courseRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         courseRecycler.setHasFixedSize(true);
         // Nested scrolling is off so the list scrolls with the enclosing ScrollView.
         courseRecycler.setNestedScrollingEnabled(false);
@@ -189,7 +189,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
 
     @Override
     public void L2() {
-        SharedPreferences prefs = AppUtils.getPreferences(b0());
+        SharedPreferences prefs = AppUtils.getPreferences(getContext());
         SharedPreferences.Editor editor = prefs.edit();
         // Writes an empty string rather than removing the key. apply() saves in the background.
         editor.putString("CURRENT_INSTRUCTOR", "").apply();
@@ -333,7 +333,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
             // Made visible again because an earlier empty result, message or error may have hidden
             // it.
             courseRecycler.setVisibility(0);
-            courseRecycler.setLayoutManager(new LinearLayoutManager(b0()));
+            courseRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             courseRecycler.setHasFixedSize(true);
             courseRecycler.setNestedScrollingEnabled(false);
             courseRecycler.setItemViewCacheSize(20);

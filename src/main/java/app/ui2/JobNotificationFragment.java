@@ -60,7 +60,7 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
         // categoryId must be set before the view is created. It feeds both the adapter and the
         // first request, which starts at 0.
         adapter = new NotesAdapter(categoryId, getActivity());
-        ((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(b0()));
+        ((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) binding.recycler).setAdapter(adapter);
         ((RecyclerView) binding.recycler).h(new LoadMoreScrollListener(this));
         jobNotificationViewModel.getJobNotification(categoryId, 0, this);

@@ -63,7 +63,7 @@ public class LiveCourseFragment extends BaseFragment {
 
     public final void loadCourses() {
         // If this check fails, no request is made and the no-network view is shown directly.
-        if (androidx.activity.a0_2.e(b0())) {
+        if (androidx.activity.a0_2.e(getContext())) {
             // While loading, only the no-data view is visible, behind the refresh spinner.
             refreshLayout.setRefreshing(true);
             courseRecycler.setVisibility(View.GONE);
@@ -73,7 +73,7 @@ public class LiveCourseFragment extends BaseFragment {
             // Request parameters: "start" is always "-1", plus this fragment's course id.
             token.put("start", "-1");
             token.put("courseid", courseId);
-            b0();
+            getContext();
             ApiClient.getInstance().getApi().getLiveMyCourses(token).enqueue(new retrofit2.Callback<LiveMyCourseResponse>() {
                 @Override
                 public void onFailure(retrofit2.Call<LiveMyCourseResponse> call, Throwable t) {

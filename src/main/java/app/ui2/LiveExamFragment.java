@@ -100,7 +100,7 @@ public class LiveExamFragment extends CheckoutFragment implements ExamSpecialLis
 
     public void loadLiveExams(int categoryId) {
         binding.progressBar.setVisibility(View.VISIBLE);
-        b0();
+        getContext();
         ApiClient.getInstance().getApi().getExamSpecialVideos(String.valueOf(categoryId)).enqueue(new retrofit2.Callback<EPSpecialResponse>() {
             @Override
             public void onResponse(retrofit2.Call<EPSpecialResponse> call, retrofit2.Response<EPSpecialResponse> response) {

@@ -110,7 +110,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         app.logging.Logger2.debug("Size : " + newList.size());
 
         TestSeriesAdapter adapter = new TestSeriesAdapter(this, (TextView4) this.getActivity(), this.fragment, this);
-        b0();
+        getContext();
         testSeriesList.setLayoutManager(new LinearLayoutManager(1, false));
         testSeriesList.setAdapter(adapter);
         adapter.j();

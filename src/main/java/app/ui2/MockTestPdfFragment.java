@@ -60,16 +60,16 @@ public class MockTestPdfFragment extends BaseFragment implements StudyView {
      * requests the PDFs. When offline, stops the spinner and shows only the no-internet text.
      */
     public void loadPdfs() {
-        if (StringUtils.isOnline(b0())) {
+        if (StringUtils.isOnline(getContext())) {
             refresh.setRefreshing(true);
-            noDataText.setText(b0().getResources().getString(R.string.please_wait_));
+            noDataText.setText(getContext().getResources().getString(R.string.please_wait_));
             pdfList.setVisibility(View.GONE);
             noInternetText.setVisibility(View.GONE);
             noDataText.setVisibility(View.VISIBLE);
             studyMaterialViewModel.getMockTestPdf("7", this);
         } else {
             refresh.setRefreshing(false);
-            noInternetText.setText(b0().getResources().getString(R.string.no_internet_));
+            noInternetText.setText(getContext().getResources().getString(R.string.no_internet_));
             noDataText.setVisibility(View.GONE);
             noInternetText.setVisibility(View.VISIBLE);
             pdfList.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyView {
     @Override
     public void hideStudy() {
         refresh.setRefreshing(false);
-        noDataText.setText(b0().getResources().getString(R.string.no_data_available));
+        noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
         noDataText.setVisibility(View.VISIBLE);
         noInternetText.setVisibility(View.GONE);
         pdfList.setVisibility(View.GONE);
@@ -106,7 +106,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyView {
             this.pdfList.setVisibility(View.VISIBLE);
             if (this.studyModels.isEmpty()) this.noItemLayout.setVisibility(View.VISIBLE);
         } else {
-            noDataText.setText(b0().getResources().getString(R.string.no_data_available));
+            noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
             noDataText.setVisibility(View.VISIBLE);
             noInternetText.setVisibility(View.GONE);
             pdfList.setVisibility(View.GONE);

@@ -71,7 +71,7 @@ public class MonthlyCaFragment extends CheckoutFragment implements CaAdapter.OnC
             noInternetView.setVisibility(View.GONE);
             noDataView.setVisibility(View.VISIBLE);
             caList = new ArrayList();
-            b0();
+            getContext();
             ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new retrofit2.Callback<CaResponse>() {
 
                 @Override

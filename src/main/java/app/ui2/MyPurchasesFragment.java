@@ -113,7 +113,7 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseActionL
             binding.purchasesLayout.setVisibility(View.VISIBLE);
             
             if (androidx.activity.a0_2.e(requireContext())) {
-                b0();
+                getContext();
                 // Results arrive in MyPurchaseCallback for the current user's id.
                 ApiClient.getInstance().getApi().getMyPurchases(networkHelper.getUserId()).enqueue(new MyPurchaseCallback(this));
             } else {

@@ -27,7 +27,7 @@ public final class PaymentClickListener implements View.OnClickListener {
         // The price is sent in the smallest currency unit: a price of "499" becomes 49900 paise.
         // Price and id must be integer strings. "499.50" throws NumberFormatException, which
         // onClick does not catch.
-        PaymentHelper paymentHelper = new PaymentHelper(this.fragment.b0(), String.valueOf(Integer.parseInt(this.fragment.courseModel.getPrice()) * 100));
+        PaymentHelper paymentHelper = new PaymentHelper(this.fragment.getContext(), String.valueOf(Integer.parseInt(this.fragment.courseModel.getPrice()) * 100));
         int parseInt = Integer.parseInt(this.fragment.courseModel.getId());
         String course_name = this.fragment.courseModel.getCourse_name();
         Integer integer = Integer.parseInt(this.fragment.courseModel.getPrice()) * 100;

@@ -41,8 +41,8 @@ public final class QuizAttemptFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         this.quizRecycler = (RecyclerView) view.findViewById(R.id.quiz_attempt_recycler);
         // Built here rather than in onCreateView because the recycler exists only after inflation.
-        final QuizAttemptAdapter adapter = new QuizAttemptAdapter(b0(), questions, attemptType, attemptIndex);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(b0());
+        final QuizAttemptAdapter adapter = new QuizAttemptAdapter(getContext(), questions, attemptType, attemptIndex);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         quizRecycler.setLayoutManager(layoutManager);
         quizRecycler.setAdapter(adapter);
     }

@@ -112,7 +112,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         this.purchaseManager = new PlayBillingHelper((DashboardActivity) requireActivity(), this);
         this.adapter = new QuizTestSeriesAdapter(this, this, (TextView4) getActivity(), this);
 
-        b0();
+        getContext();
         binding.recycler.setLayoutManager(new LinearLayoutManager(1, false));
         RecyclerView recyclerView = binding.recycler;
         recyclerView.setAdapter(this.adapter);

@@ -389,7 +389,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
             // If the activity is finishing, the adapter is attached but the views keep their
             // loading state.
             if (!this.activity.isFinishing()) {
-                ((RecyclerView) this.binding.recycler).setLayoutManager(new LinearLayoutManager(b0()));
+                ((RecyclerView) this.binding.recycler).setLayoutManager(new LinearLayoutManager(getContext()));
                 this.recordAdapter.j();
                 ((TextView) this.binding.noDataText).setVisibility(8);
                 ((TextView) this.binding.noInternetText).setVisibility(8);

@@ -82,7 +82,7 @@ public class RequestFormFragment extends BaseFragment implements MarkerView3 {
         super.onViewCreated(view, savedInstanceState);
         // The course id comes from the "courseid" argument.
         this.courseId = g.getString("courseid");
-        this.imageHelper = new UserSession(b0());
+        this.imageHelper = new UserSession(getContext());
         this.viewModel = new ViewModelProvider(this).get(RequestFormViewModel.class);
 
         this.binding.submitRequest.setOnClickListener(new DispatchingClickListener(this, 14));
@@ -90,6 +90,6 @@ public class RequestFormFragment extends BaseFragment implements MarkerView3 {
 
     public void showToast(String str) {
         // Uses LENGTH_LONG.
-        Toast.makeText(b0(), str, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), str, Toast.LENGTH_LONG).show();
     }
 }

@@ -101,7 +101,7 @@ public class SpecialClassFragment extends BaseFragment implements UpcomingLiveVi
             newList.addAll(upcoming);
             newList.addAll(recordedList);
 
-            DialogHolder contentAdapter = new DialogHolder(b0()
+            DialogHolder contentAdapter = new DialogHolder(getContext()
                     , newList, dialog, false, self);
             recyclerView.setAdapter(contentAdapter);
         }
@@ -124,7 +124,7 @@ public class SpecialClassFragment extends BaseFragment implements UpcomingLiveVi
             newList.addAll(recordedList);
             newList.addAll(recorded);
 
-            DialogHolder contentAdapter = new DialogHolder(b0()
+            DialogHolder contentAdapter = new DialogHolder(getContext()
                     , newList, dialog, false, self);
             recyclerView.setAdapter(contentAdapter);
         }

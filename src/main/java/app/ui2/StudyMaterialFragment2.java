@@ -75,9 +75,9 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyView {
      * hideStudy arrives. Offline, it stops the spinner and shows only the no-network layout.
      */
     public final void loadStudyMaterials() {
-        if (AppUtils.isOnline(b0())) {
+        if (AppUtils.isOnline(getContext())) {
             binding.refreshLayout.setRefreshing(true);
-            binding.noDataBinding.text.setText(b0().getResources().getString(R.string.please_wait_));
+            binding.noDataBinding.text.setText(getContext().getResources().getString(R.string.please_wait_));
             binding.ebookRecycler.setVisibility(View.GONE);
             binding.noNetworkBinding.getLayout().setVisibility(View.GONE);
             binding.noDataBinding.getRoot().setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyView {
             }
         } else {
             binding.refreshLayout.setRefreshing(false);
-            binding.noNetworkBinding.text.setText(b0().getResources().getString(R.string.no_internet_));
+            binding.noNetworkBinding.text.setText(getContext().getResources().getString(R.string.no_internet_));
             binding.noDataBinding.getRoot().setVisibility(View.GONE);
             binding.noNetworkBinding.getLayout().setVisibility(View.VISIBLE);
             binding.ebookRecycler.setVisibility(View.GONE);

@@ -92,8 +92,8 @@ public class TelegramFragment extends BaseFragment implements TelegramGroupAdapt
         ((RecyclerView) this.binding.refreshView).setVisibility(View.VISIBLE);
         binding.root.setVisibility(View.GONE);
 
-        TelegramGroupAdapter adapter = new TelegramGroupAdapter(b0(), telegramItems, TelegramFragment.this);
-        b0();
+        TelegramGroupAdapter adapter = new TelegramGroupAdapter(getContext(), telegramItems, TelegramFragment.this);
+        getContext();
         ((RecyclerView) this.binding.refreshView).setLayoutManager(new LinearLayoutManager(1, false));
         ((RecyclerView) this.binding.refreshView).setAdapter(adapter);
     }

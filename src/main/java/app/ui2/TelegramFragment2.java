@@ -72,14 +72,14 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
         ((NoDataBinding) binding.noDataBinding).getRoot().setVisibility(8);
         ((RecyclerView) binding.recyclerView).setVisibility(0);
 
-        Context context = b0();
+        Context context = getContext();
         CallbackAdapter adapterCallback = new CallbackAdapter(this, 4);
 
         // A new adapter is built on every call, so each delivery replaces the whole list rather
         // than merging into it.
         telegramAdapter = new TelegramGroupAdapter(context, (List) telegramModelList, adapterCallback);
 
-        b0();
+        getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
         ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;

@@ -75,7 +75,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
         this.presenter = new PlayBillingHelper((BaseActivity) requireActivity(), this);
 
         adapter = new TestSeriesAdapter(this, (TestSeriesActivityListener) getActivity(), this, this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(b0(),RecyclerView.VERTICAL,false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),RecyclerView.VERTICAL,false));
         binding.recyclerView.setAdapter(adapter);
         if (StringUtils.isSearchEnabled())
             binding.searchLayout.setVisibility(View.VISIBLE);

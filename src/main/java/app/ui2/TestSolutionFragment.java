@@ -189,8 +189,8 @@ public class TestSolutionFragment extends BaseFragment {
         fontHelper = new FontHelper();
         // bindQuestion uses this adapter and `binding`, so it must not run before onViewCreated
         // has set them.
-        optionsAdapter = new TestOptionAdapter2(b0());
-        binding.testOptionList.setLayoutManager(new LinearLayoutManager(b0()));
+        optionsAdapter = new TestOptionAdapter2(getContext());
+        binding.testOptionList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.testOptionList.setAdapter(optionsAdapter);
         binding.viewVideoSolution.setOnClickListener(openVideo());
 
@@ -366,7 +366,7 @@ public class TestSolutionFragment extends BaseFragment {
                 binding.questionTextMaths.setOnLongClickListener(LongClickListener.INSTANCE);
             } else if (!AppUtils.isEmpty(question.getQuestionText())) {
                 if (!AppUtils.isEmpty(question.getQuestionFont()))
-                    this.fontHelper.setFont(question.getQuestionFont(), (TextView) binding.testTextview.testHeading, b0());
+                    this.fontHelper.setFont(question.getQuestionFont(), (TextView) binding.testTextview.testHeading, getContext());
                 binding.questionTextMaths.setVisibility(View.GONE);
                 binding.questionText.setVisibility(View.GONE);
                 ((TextView) binding.testTextview.testHeading).setVisibility(View.VISIBLE);

@@ -68,7 +68,7 @@ public class YoutubeUpcomingFragment extends BaseFragment {
             ref.put("type", "2");
             // examId is sent unchanged, including null when the "examid" argument is absent.
             ref.put("examid", this.examId);
-            b0();
+            getContext();
             ApiClient.getInstance().getApiService().getYoutubeClasses(ref).enqueue(new Callback<YoutubeClassResponse>() {
                 @Override
                 public void onFailure(Call<YoutubeClassResponse> call, Throwable t) {
