@@ -403,7 +403,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     intent6.setAction("android.intent.action.PICK");
                     androidx.activity.result.ActivityResultLauncher galleryLauncher = videoDoubtFragment.galleryLauncher;
                     if (galleryLauncher != null) {
-                        galleryLauncher.a(Intent.createChooser(intent6, AppUtils.getString(R.string.select_image)));
+                        galleryLauncher.launch(Intent.createChooser(intent6, AppUtils.getString(R.string.select_image)));
                         return;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
@@ -412,7 +412,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 } else {
                     androidx.activity.result.ActivityResultLauncher permissionLauncher = videoDoubtFragment.readStoragePermission;
                     if (permissionLauncher != null) {
-                        AppUtils.requestStoragePermission((androidx.activity.result.c_2) permissionLauncher);
+                        AppUtils.requestStoragePermission((androidx.activity.result.ActivityResultLauncher) permissionLauncher);
                         return;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");

@@ -186,11 +186,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 ImageView imageView2 = (ImageView) owner;
                 FolderCourseContentsFragment folderCourseContentsFragment = (FolderCourseContentsFragment) holder;
                 TestTitleModel testTitleModel = (TestTitleModel) payload;
-                // The image's click handler runs first. testStarted and AppState.testOpened are
+                // The image's click handler runs first. testStarted and AppState.refreshFolderContents are
                 // set before onFileOpen, so both are already true while it runs.
                 imageView2.callOnClick();
                 folderCourseContentsFragment.testStarted = true;
-                AppState.testOpened = true;
+                AppState.refreshFolderContents = true;
                 folderCourseContentsFragment.onFileOpen(testTitleModel.getId(), false);
                 return;
             }

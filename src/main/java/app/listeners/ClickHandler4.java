@@ -555,7 +555,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(photoUri, "getUriForFile(...)");
                             androidx.activity.result.ActivityResultLauncher takePictureLauncher = videoDoubtFragment.takePicture;
                             if (takePictureLauncher != null) {
-                                takePictureLauncher.a(photoUri);
+                                takePictureLauncher.launch(photoUri);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePicture");
@@ -570,7 +570,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 } else {
                     androidx.activity.result.ActivityResultLauncher cameraPermissionLauncher = videoDoubtFragment.cameraPermission;
                     if (cameraPermissionLauncher != null) {
-                        cameraPermissionLauncher.a("android.permission.CAMERA");
+                        cameraPermissionLauncher.launch("android.permission.CAMERA");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");

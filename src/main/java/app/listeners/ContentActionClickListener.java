@@ -38,7 +38,7 @@ public final class ContentActionClickListener implements View.OnClickListener {
                 close.callOnClick();
                 // Both flags are set before loadTests starts, so they are already set when its
                 // result comes back.
-                AppState.quizPending = true;
+                AppState.refreshFolderContents = true;
                 activity.refreshPending = true;
                 // The second argument is always false from this listener.
                 activity.loadTests(testTitleModel.getId(), false);

@@ -76,7 +76,7 @@ public final class CourseActionClickListener3 implements View.OnClickListener {
                 close2.callOnClick();
                 // The flag is set before the fetch starts, so it is already true when the test
                 // result arrives.
-                AppState.quizPending = true;
+                AppState.refreshFolderContents = true;
                 VideoQuizViewModel videoQuizViewModel = activity3.videoQuizViewModel;
                 WebViewPlayerActivityNew webViewPlayerActivityNew = activity3.webViewPlayerActivityNew;
                 videoQuizViewModel.fetchTestByTitleId(webViewPlayerActivityNew, allRecordModel2.getTestTitleId(), true);

@@ -55,7 +55,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Without storage permission, only the request is launched and the picker stays
                 // closed, so the user must choose again after granting.
                 if (!AppUtils.hasStoragePermission(addDoubtActivity)) {
-                    androidx.activity.result.c_2<String> cVar = addDoubtActivity.storagePermission;
+                    androidx.activity.result.ActivityResultLauncher<String> cVar = addDoubtActivity.storagePermission;
                     if (cVar != null) {
                         AppUtils.requestStoragePermission(cVar);
                         return;
@@ -67,9 +67,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction("android.intent.action.PICK");
-                    androidx.activity.result.c_2<Intent> cVar2 = addDoubtActivity.galleryLauncher;
+                    androidx.activity.result.ActivityResultLauncher<Intent> cVar2 = addDoubtActivity.galleryLauncher;
                     if (cVar2 != null) {
-                        cVar2.a(Intent.createChooser(intent, AppUtils.getStringResource(R.string.select_image)));
+                        cVar2.launch(Intent.createChooser(intent, AppUtils.getStringResource(R.string.select_image)));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");

@@ -190,7 +190,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     intent.setAction("android.intent.action.PICK");
                     androidx.activity.result.ActivityResultLauncher audioLauncher = doubtCommentsFragment.audioLauncher;
                     if (audioLauncher != null) {
-                        audioLauncher.a(Intent.createChooser(intent, AppUtils.getString(R.string.select_audio)));
+                        audioLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_audio)));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("audioLauncher");

@@ -37,7 +37,7 @@ public final class MultiCallbackListener implements MaterialSpinner.d_2, PdfView
     }
 
     @Override
-    public final void loadImageInto(ImageView imageView, String url) {
+    public final void loadImage(ImageView imageView, String url) {
         FolderCourseChatActivity folderCourseChatActivity = (FolderCourseChatActivity) this.target;
         int chatState = FolderCourseChatActivity.DEFAULT_STATE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderCourseChatActivity, "this$0");

@@ -233,7 +233,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(...)");
                             androidx.activity.result.ActivityResultLauncher takePicture = liveDoubtsFragment.takePicture;
                             if (takePicture != null) {
-                                takePicture.a(uriForFile);
+                                takePicture.launch(uriForFile);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePicture");
@@ -246,7 +246,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else {
                     androidx.activity.result.ActivityResultLauncher cameraPermission = liveDoubtsFragment.cameraPermission;
                     if (cameraPermission != null) {
-                        cameraPermission.a("android.permission.CAMERA");
+                        cameraPermission.launch("android.permission.CAMERA");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");

@@ -65,7 +65,7 @@ public final class MultiClickListener3 implements View.OnClickListener {
                 // The close button's own listener fires first. shouldRefresh and skipResultDialog
                 // are then set before onFileOpen, so they are in place for that open.
                 imageView.callOnClick();
-                AppState.shouldRefresh = true;
+                AppState.refreshFolderContents = true;
                 folderCourseContentsFragment.skipResultDialog = true;
                 folderCourseContentsFragment.onFileOpen(allRecordModel.getTestTitleId(), true);
                 return;

@@ -93,7 +93,7 @@ public final class MultiClickListener5 implements View.OnClickListener {
                     Toast.makeText(quizRecordAdapter.context, "You have to purchase the course to attempt this test", 0).show();
                 } else {
                     // Set before openQuiz so the flag is already true when the quiz opens.
-                    AppState.quizAttemptFlag = true;
+                    AppState.refreshFolderContents = true;
                     quizRecordAdapter.listener.openQuiz(allRecordModel.getQuizTitleId(), false);
                 }
                 return;

@@ -81,7 +81,7 @@ public final class MultiClickListener6 implements View.OnClickListener {
                 imageView.callOnClick();
                 // The flag is set before openTest, so it already reads true while the test is
                 // being opened.
-                AppState.isTestStarted = true;
+                AppState.refreshFolderContents = true;
                 folderCoursesContentsActivity.openTest(allRecordModel.getTestTitleId(), false);
                 return;
             case 1:

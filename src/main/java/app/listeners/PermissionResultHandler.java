@@ -110,7 +110,7 @@ public final class PermissionResultHandler implements RecordPermissionCheck, Act
                     // cameraPermission must be initialized before this callback. If not, an
                     // uninitialized-property exception is thrown.
                     if (launcher != null) {
-                        launcher.a("android.permission.CAMERA");
+                        launcher.launch("android.permission.CAMERA");
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;

@@ -247,7 +247,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     doubtsFragment.requestPermissionLauncher.a("audio/*");
                     return;
                 } else {
-                    AppUtils.requestPermission((androidx.activity.result.c_2) doubtsFragment.pickAudioLauncher);
+                    AppUtils.requestPermission((androidx.activity.result.ActivityResultLauncher) doubtsFragment.pickAudioLauncher);
                     return;
                 }
         }

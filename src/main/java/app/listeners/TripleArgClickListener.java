@@ -57,7 +57,7 @@ public final class TripleArgClickListener implements View.OnClickListener {
                 TestTitleModel testTitleModel = (TestTitleModel) tertiary;
                 imageView.callOnClick();
                 // Both flags are set before onFileOpen so they are in place while it runs.
-                AppState.refreshRequired = true;
+                AppState.refreshFolderContents = true;
                 folderCourseContentsFragment.skipResultDialog = true;
                 folderCourseContentsFragment.onFileOpen(testTitleModel.getId(), true);
                 break;

@@ -124,18 +124,18 @@ public final class ViewClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("optionsBinding");
                     throw null;
                 } else if (!AppUtils.hasCameraPermission(signUpWithDropdownExtraFieldsActivity)) {
-                    androidx.activity.result.c_2 cameraPermission = signUpWithDropdownExtraFieldsActivity.cameraPermission;
+                    androidx.activity.result.ActivityResultLauncher cameraPermission = signUpWithDropdownExtraFieldsActivity.cameraPermission;
                     if (cameraPermission != null) {
-                        cameraPermission.a("android.permission.CAMERA");
+                        cameraPermission.launch("android.permission.CAMERA");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                 } else if (!AppUtils.hasStoragePermission(signUpWithDropdownExtraFieldsActivity)) {
-                    androidx.activity.result.c_2 readStoragePermission = signUpWithDropdownExtraFieldsActivity.readStoragePermission;
+                    androidx.activity.result.ActivityResultLauncher readStoragePermission = signUpWithDropdownExtraFieldsActivity.readStoragePermission;
                     if (readStoragePermission != null) {
-                        AppUtils.requestStoragePermission((androidx.activity.result.c_2<String>) readStoragePermission);
+                        AppUtils.requestStoragePermission((androidx.activity.result.ActivityResultLauncher<String>) readStoragePermission);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");

@@ -114,7 +114,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         if (!AppUtils.hasCameraPermission(doubtCommentsFragment.getHostActivity())) {
                             androidx.activity.result.ActivityResultLauncher permissionLauncher = doubtCommentsFragment.audioPickerLauncher;
                             if (permissionLauncher != null) {
-                                permissionLauncher.a("android.permission.CAMERA");
+                                permissionLauncher.launch("android.permission.CAMERA");
                                 return;
                             } else {
                                 // This throws when the launcher field was never set. The following
@@ -144,7 +144,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(...)");
                                 androidx.activity.result.ActivityResultLauncher takePicture = doubtCommentsFragment.cropLauncher;
                                 if (takePicture != null) {
-                                    takePicture.a(uriForFile);
+                                    takePicture.launch(uriForFile);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("takePicture");

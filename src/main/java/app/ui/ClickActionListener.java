@@ -299,7 +299,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Without camera use, the file picker opens. With it, capture goes ahead only when
                 // some app handles IMAGE_CAPTURE; otherwise the click does nothing more.
                 if (!AppUtils.canUseCamera(doubtsFragment.getHostActivity())) {
-                    AppUtils.launchFilePicker((androidx.activity.result.c_2) doubtsFragment.pickFileLauncher);
+                    AppUtils.launchFilePicker((androidx.activity.result.ActivityResultLauncher) doubtsFragment.pickFileLauncher);
                 } else if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(doubtsFragment.hostContext.getPackageManager()) != null) {
                     try {
                         // lets the IOException catch compile

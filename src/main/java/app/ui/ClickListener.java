@@ -156,13 +156,13 @@ public final class ClickListener implements View.OnClickListener {
                     galleryIntent.setType("image/*");
                     galleryIntent.setAction("android.intent.action.PICK");
                     androidx.activity.result.ActivityResultLauncher galleryLauncher = doubtCommentsFragment.galleryLauncher;
-                    galleryLauncher.a(Intent.createChooser(galleryIntent, AppUtils.getStringResource(R.string.select_image)));
+                    galleryLauncher.launch(Intent.createChooser(galleryIntent, AppUtils.getStringResource(R.string.select_image)));
                     return;
                 }
                 // Without permission only the request is launched. The picker does not open on
                 // this same click.
                 androidx.activity.result.ActivityResultLauncher storagePermission = doubtCommentsFragment.storagePermission;
-                AppUtils.requestStoragePermission((androidx.activity.result.c_2) storagePermission);
+                AppUtils.requestStoragePermission((androidx.activity.result.ActivityResultLauncher) storagePermission);
                 return;
             case 7:
                 DownloadedPdfsFragment downloadedPdfsFragment = (DownloadedPdfsFragment) target;

@@ -64,7 +64,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // openTestTitle, so they already read true while it runs.
                 close.callOnClick();
                 fragment.testOpened = true;
-                AppState.testLaunched = true;
+                AppState.refreshFolderContents = true;
                 fragment.openTestTitle(record.getTestTitleId(), false);
             }
             break;

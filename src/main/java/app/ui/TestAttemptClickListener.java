@@ -34,7 +34,7 @@ public final class TestAttemptClickListener implements View.OnClickListener {
                 return;
             }
             // The flag is set before startTest, so it is already true while the test starts.
-            AppState.pendingTestStart = true;
+            AppState.refreshFolderContents = true;
             owner.listener.startTest(video.getTestTitleId(), false);
             return;
         }

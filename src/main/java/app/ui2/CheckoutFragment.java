@@ -57,7 +57,7 @@ import app.callback.BharatXView;
 import app.callback.DynamicLinkView;
 import app.binding.BrokerDialogBinding;
 import app.binding.PaymentsBinding;
-import app.contracts.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.listeners.ActionClickListener15;
 import app.listeners.DashboardActivity;
 import app.listeners.DialogClickListener;
@@ -455,7 +455,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
         sessionPreferences = AppUtils.getSessionPreferences(context);
         paymentGateway = new UserSession(context);
         checkoutHost = (DashboardActivity) getActivity();
-        activityLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new PermissionRequestContract(), new DelegatingListener(this));
+        activityLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DelegatingListener(this));
     }
 
     @Override
@@ -714,7 +714,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
             dynamicLinksViewModel.generateDynamicLink(context, dynamicLinkModel);
         } else {
             pendingDynamicLink = dynamicLinkModel;
-            AppUtils.requestPermission((androidx.activity.result.c_2) activityLauncher);
+            AppUtils.requestPermission((androidx.activity.result.ActivityResultLauncher) activityLauncher);
         }
     }
 

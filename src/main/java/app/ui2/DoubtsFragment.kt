@@ -16,7 +16,7 @@ import app.binding.CourseDetailBinding
 import app.callback.DoubtView
 import app.callback.MessageView
 import app.contract.OpenDocumentContract
-import app.contract.PermissionRequestContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.contract.PickVisualMediaContract
 import app.listeners.EditTextUtils
 import app.logging.AppLogger
@@ -77,7 +77,7 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
     /**
      * The image picker opens only once permission is granted.
      */
-    private val requestPermissionLauncher = registerForActivityResult(PermissionRequestContract()) { isGranted ->
+    private val requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             pickImageLauncher.launch(PickVisualMediaRequest(PickVisualMediaContract.ImageOnly))
         } else {
@@ -88,7 +88,7 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
     /**
      * Once permission is granted, the document picker is limited to "audio/mpeg" files.
      */
-    private val pickAudioLauncher = registerForActivityResult(PermissionRequestContract()) { isGranted ->
+    private val pickAudioLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             pickFileLauncher.launch(arrayOf("audio/mpeg"))
         } else {

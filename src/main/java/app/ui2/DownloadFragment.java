@@ -43,7 +43,7 @@ import java.io.File;
  * Shows video downloads, forwards row actions to the downloader, and keeps rows and stored records
  * in step with download events.
  */
-public class DownloadFragment extends BaseFragment implements IntIndexView, DownloadController2, ExtractionListener {
+public class DownloadFragment extends BaseFragment implements IntIndexView, DownloadController2, ExtractionListener<z9.b_2> {
 
     public static final int TAB_INDEX = 0;
 

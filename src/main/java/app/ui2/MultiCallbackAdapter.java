@@ -55,7 +55,7 @@ public final class MultiCallbackAdapter implements SwipeRefreshLayout.OnRefreshL
         // says.
         if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
             androidx.activity.result.ActivityResultLauncher cameraPermission = fragment.cameraPermission;
-            cameraPermission.a("android.permission.CAMERA");
+            cameraPermission.launch("android.permission.CAMERA");
         }
 
         if (!granted) {

@@ -186,7 +186,7 @@ public final class VideoDoubtFragment extends BaseFragment {
         this.contentLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new f.f_2(), new app.listeners.ResultActionCallback(this, 5));
         // This uses the launcher assigned above, so it must stay after that registration. It asks
         // again every time the view is created.
-        StringUtils.requestPermission((androidx.activity.result.c_2) this.readStoragePermission);
+        StringUtils.requestPermission((androidx.activity.result.ActivityResultLauncher) this.readStoragePermission);
 
         this.binding.howTo.setOnClickListener(new app.listeners.ViewClickListener(this, 15));
         ((Button) this.binding.myDoubts).setOnClickListener(new app.listeners.ClickActionHandler(this, 16));

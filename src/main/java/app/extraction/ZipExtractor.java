@@ -1,0 +1,60 @@
+package app.extraction;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+/**
+ * Unpacks a downloaded zip into a folder on a background thread, then tells the listener on the
+ * main thread whether it worked.
+ */
+public final class ZipExtractor {
+
+    public <T> void extract(File source, File target, ExtractionListener<T> listener, T task, Context context) {
+        new Thread(() -> {
+            boolean success;
+            try {
+                unzip(source, target);
+                success = true;
+            } catch (IOException e) {
+                app.logging.Logger2.error(e, "Extraction failed: %s", source);
+                success = false;
+            }
+            boolean result = success;
+            new Handler(Looper.getMainLooper()).post(() -> listener.onDownloadResult(result, task));
+        }).start();
+    }
+
+    private static void unzip(File source, File target) throws IOException {
+        String root = target.getCanonicalPath() + File.separator;
+        try (InputStream in = new java.io.FileInputStream(source); ZipInputStream zip = new ZipInputStream(in)) {
+            byte[] buffer = new byte[8192];
+            ZipEntry entry;
+            while ((entry = zip.getNextEntry()) != null) {
+                File file = new File(target, entry.getName());
+                if (!file.getCanonicalPath().startsWith(root)) {
+                    throw new IOException("Entry outside the target folder: " + entry.getName());
+                }
+                if (entry.isDirectory()) {
+                    file.mkdirs();
+                    continue;
+                }
+                file.getParentFile().mkdirs();
+                try (OutputStream out = new FileOutputStream(file)) {
+                    int n;
+                    while ((n = zip.read(buffer)) > 0) {
+                        out.write(buffer, 0, n);
+                    }
+                }
+            }
+        }
+    }
+}
