@@ -90,7 +90,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
             // Closes the dialog before acting, so it is gone whether the link opens or the
             // empty-url toast shows.
             case 0: {
-                BaseActivity baseActivity = (BaseActivity) this.target;
+                DashboardActivity baseActivity = (DashboardActivity) this.target;
                 Dialog dialog = (Dialog)this.payload;
                 Objects.requireNonNull(baseActivity);
                 dialog.dismiss();

@@ -90,7 +90,7 @@ public final class ActionClickListener12 implements View.OnClickListener {
                     }
                 }
             case 1:
-                BaseActivity baseActivity = (BaseActivity) this.owner;
+                DashboardActivity baseActivity = (DashboardActivity) this.owner;
                 StoreOrderModel storeOrder = (StoreOrderModel) this.payload;
                 Objects.requireNonNull(baseActivity);
                 // With no saved DISCOUNT_REQUEST_MODEL, Gson returns null and the click does
@@ -106,7 +106,7 @@ public final class ActionClickListener12 implements View.OnClickListener {
                         return;
                     } else {
                         // The current order model fetched above is used only on this path.
-                        baseActivity.paymentViewModel.saveAddressDetailsForFreeBooks(baseActivity, storeOrder, currentOrderModel, false, new BaseActivity$DiscountCallback(baseActivity, discountRequestModel));
+                        baseActivity.paymentViewModel.saveAddressDetailsForFreeBooks(baseActivity, storeOrder, currentOrderModel, false, new DashboardActivity.DiscountCallback(baseActivity, discountRequestModel));
                         return;
                     }
                 } else {

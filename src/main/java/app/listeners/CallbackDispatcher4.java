@@ -49,7 +49,7 @@ public final class CallbackDispatcher4 implements ActivityResultCallback, SwipeR
     public final void onActivityResult(Object obj) {
         switch (kind) {
             case 0: {
-                BaseActivity baseActivity = (BaseActivity) this.target;
+                DashboardActivity baseActivity = (DashboardActivity) this.target;
                 Boolean bool = (Boolean) obj;
                 Objects.requireNonNull(baseActivity);
                 // When permission is granted but there is no pending link model, nothing happens.

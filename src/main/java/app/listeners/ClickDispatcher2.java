@@ -55,7 +55,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 coreYoutubePlayer2Activity.updateLockState();
                 return;
             case 1:
-                BaseActivity baseActivity = (BaseActivity) this.target;
+                DashboardActivity baseActivity = (DashboardActivity) this.target;
                 baseActivity.binding.showMoreLayout.setVisibility(View.GONE);
                 baseActivity.binding.expandedLayout.setVisibility(View.VISIBLE);
                 return;

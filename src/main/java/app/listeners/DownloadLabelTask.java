@@ -22,7 +22,7 @@ public final class DownloadLabelTask implements Runnable {
     public final int mode;
     public final int fileSize;
     public final VideoDownloadQuality quality;
-    public final BaseActivity target;
+    public final DashboardActivity target;
 
     /**
      * Mode 1 is for the web player screen.

@@ -14,11 +14,11 @@ import java.util.Objects;
  * back. The shown text is the only running total.
  */
 public final class ReferralCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final BaseActivity activity;
+    public final DashboardActivity activity;
     public final double credits;
     public final PaymentsBinding binding;
 
-    public ReferralCheckListener(BaseActivity activity, double credits, PaymentsBinding binding) {
+    public ReferralCheckListener(DashboardActivity activity, double credits, PaymentsBinding binding) {
         this.activity = activity;
         this.credits = credits;
         this.binding = binding;
@@ -26,7 +26,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        BaseActivity activity = this.activity;
+        DashboardActivity activity = this.activity;
         double credits = this.credits;
         PaymentsBinding binding = this.binding;
         Objects.requireNonNull(activity);

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class SpinnerItemListener2 implements MaterialSpinner.OnItemSelectedListener {
     public final int mode;
-    public final BaseActivity owner;
+    public final DashboardActivity owner;
     public final List items;
 
     @Override

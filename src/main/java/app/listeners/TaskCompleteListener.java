@@ -25,7 +25,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         switch (this.kind) {
             case 0:
-                ((BaseActivity) this.target).preferences.edit().putBoolean("GOOGLE_SIGN_IN", false).apply();
+                ((DashboardActivity) this.target).preferences.edit().putBoolean("GOOGLE_SIGN_IN", false).apply();
                 app.logging.Logger2.debug("Google SignOut Success:");
                 return;
             default:

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.payment.AppConfig
-import app.ui.BaseActivity
+import app.listeners.DashboardActivity
 import app.ui2.CheckoutFragment
 import app.ui2.ChatFragment
 import app.ui2.ContentFragment
@@ -285,8 +285,8 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
                     R.drawable.exo_controls_fullscreen_enter
                 )
             )
-            if ((owner.requireActivity() as BaseActivity).getSupportActionBar() != null) {
-                (owner.requireActivity() as BaseActivity).getSupportActionBar()!!.show()
+            if ((owner.requireActivity() as DashboardActivity).getSupportActionBar() != null) {
+                (owner.requireActivity() as DashboardActivity).getSupportActionBar()!!.show()
             }
             owner.requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
             owner.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
@@ -313,8 +313,8 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
                     R.drawable.exo_controls_fullscreen_exit
                 )
             )
-            if ((owner.requireActivity() as BaseActivity).getSupportActionBar() != null) {
-                (owner.requireActivity() as BaseActivity).getSupportActionBar()!!.hide()
+            if ((owner.requireActivity() as DashboardActivity).getSupportActionBar() != null) {
+                (owner.requireActivity() as DashboardActivity).getSupportActionBar()!!.hide()
             }
             // Immersive sticky hides the status and navigation bars. A swipe shows them only
             // briefly, and they hide again.
@@ -365,8 +365,8 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
                     R.drawable.exo_controls_fullscreen_enter
                 )
             )
-            if ((owner.requireActivity() as BaseActivity).getSupportActionBar() != null) {
-                (owner.requireActivity() as BaseActivity).getSupportActionBar()!!.show()
+            if ((owner.requireActivity() as DashboardActivity).getSupportActionBar() != null) {
+                (owner.requireActivity() as DashboardActivity).getSupportActionBar()!!.show()
             }
             owner.requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
             owner.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
@@ -390,8 +390,8 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
                     R.drawable.exo_controls_fullscreen_exit
                 )
             )
-            if ((owner.requireActivity() as BaseActivity).getSupportActionBar() != null) {
-                (owner.requireActivity() as BaseActivity).getSupportActionBar()!!.hide()
+            if ((owner.requireActivity() as DashboardActivity).getSupportActionBar() != null) {
+                (owner.requireActivity() as DashboardActivity).getSupportActionBar()!!.hide()
             }
             owner.requireActivity().window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION

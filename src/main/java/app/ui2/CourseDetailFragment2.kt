@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.appx.core.activity.BookOrderDetailActivity
-import com.appx.core.activity.CustomAppCompatActivity
+import app.listeners.DashboardActivity
 import com.appx.core.model.CourseModel
 import com.appx.core.model.CoursePricingPlansModel
 import com.appx.core.model.CourseUpSellModel
@@ -214,9 +214,9 @@ class CourseDetailFragment2 : BaseFragment(), DiscountListView,
         fullScreenButton = binding.playerView!!.findViewById(R.id.exo_fullscreen_icon)
 
         upSellPrices = ArrayMap()
-        // The billing helper needs the host activity to be a CustomAppCompatActivity; the cast
+        // The billing helper needs the host activity to be a DashboardActivity; the cast
         // throws for any other host.
-        playBillingHelper = PlayBillingHelper(requireActivity() as CustomAppCompatActivity, this)
+        playBillingHelper = PlayBillingHelper(requireActivity() as DashboardActivity, this)
 
         // UI Setup
         if (courseModel.isPaid == "0") {
@@ -768,7 +768,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountListView,
 
     override fun submitCustomOrder(orderModel: CustomOrderModel) {
         // Does nothing once the fragment is detached from its activity.
-        if (activity != null) (activity as CustomAppCompatActivity).openCustomOrder(requireActivity(), orderModel)
+        if (activity != null) (activity as DashboardActivity).openCustomOrder(requireActivity(), orderModel)
     }
 
     override fun showFaculty(facultyModels: List<FacultyDataModel?>) {

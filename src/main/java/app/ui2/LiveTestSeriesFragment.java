@@ -64,7 +64,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         fragment = this;
-        this.presenter = new app.payment.PlayBillingHelper((app.listeners.BaseActivity) requireActivity(), this);
+        this.presenter = new app.payment.PlayBillingHelper((app.listeners.DashboardActivity) requireActivity(), this);
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         // When a fetch is required, loading is shown and the list comes from the callback.
         // Otherwise the cached list is shown at once.

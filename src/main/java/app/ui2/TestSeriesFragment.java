@@ -1,6 +1,6 @@
 package app.ui2;
 
-import activity.BaseActivity;
+import app.listeners.DashboardActivity;
 import adapter.TestSeriesAdapter;
 import databinding.FragmentTestSeriesBinding;
 import app.binding.PaymentsBinding;
@@ -72,7 +72,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
 
         this.viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
 
-        this.presenter = new PlayBillingHelper((BaseActivity) requireActivity(), this);
+        this.presenter = new PlayBillingHelper((DashboardActivity) requireActivity(), this);
 
         adapter = new TestSeriesAdapter(this, (TestSeriesActivityListener) getActivity(), this, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),RecyclerView.VERTICAL,false));
