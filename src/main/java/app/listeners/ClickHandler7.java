@@ -153,7 +153,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                     NavDrawerAdapter navAdapter = (NavDrawerAdapter) this.host;
                     TabbedLayoutHolder binding = (TabbedLayoutHolder) this.payload;
                     NavDrawerModel model = (NavDrawerModel) this.item;
-                    NavDrawerAdapter.Listener listener = navAdapter.listener;
+                    NavDrawerAdapter.NavDrawerListener listener = navAdapter.listener;
                     LinearLayout layout = binding.getRoot();
                     // The adapter's listener is cast to MainActivity, so this case only works when
                     // the drawer is hosted there.

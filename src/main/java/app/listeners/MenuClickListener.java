@@ -146,7 +146,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         dialog.show();
                         ApiClient.getInstance().getApiService()
                                 .updateName(generalFragment.userId, generalFragment.binding.nameInput.getText().toString())
-                                .enqueue(new GeneralFragment.UpdateNameCallback(generalFragment, dialog));
+                                .enqueue(new app.ui2.UpdateNameCallback(generalFragment, dialog));
                     }
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(generalFragment.getActivity());

@@ -21,7 +21,7 @@ import java.io.File;
 
 import app.ui2.LiveDoubtsFragment;
 import app.ui2.CourseListFragment;
-import app.ui2.PdfNotesFragment;
+import app.ui2.PDFNotesFragment;
 import app.ui.PdfNotesAdapter;
 import app.logging.Logger2;
 import wb.f_2;
@@ -129,14 +129,14 @@ public final class ResultRefreshCallback implements ActivityResultCallback, Swip
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         // Only kind 1 refreshes the course list. Every other kind, 0 included, treats owner as a
-        // PdfNotesFragment.
+        // PDFNotesFragment.
         switch (this.kind) {
             case 1:
                 CourseListFragment courseListFragment = (CourseListFragment) this.owner;
                 courseListFragment.viewModel.fetchAllCourses(courseListFragment.listFragment);
                 return;
             default:
-                PdfNotesFragment pdfNotesFragment = (PdfNotesFragment) this.owner;
+                PDFNotesFragment pdfNotesFragment = (PDFNotesFragment) this.owner;
                 PdfNotesAdapter pdfNotesAdapter = pdfNotesFragment.adapter;
                 // The count is read before clear(), so n receives the old list size.
                 int itemCount = pdfNotesAdapter.getItemCount();

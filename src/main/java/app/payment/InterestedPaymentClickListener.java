@@ -122,7 +122,7 @@ public final class InterestedPaymentClickListener implements View.OnClickListene
                         interestedPaymentModel.getCareOf(),
                         interestedPaymentModel.getPhone(),
                         interestedPaymentModel.getEmail()).enqueue(
-                        new InterestedPaymentCallback(interestedPaymentDialog));
+                        new InterestedPaymentDialog.InterestedPaymentCallback(interestedPaymentDialog));
             }
         } else {
             Toast.makeText(interestedPaymentDialog.context, "Invalid Phone Number", Toast.LENGTH_SHORT).show();

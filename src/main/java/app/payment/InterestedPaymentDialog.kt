@@ -32,11 +32,11 @@ import android.widget.TextView
 /**
  * Builds the interested-in-payment dialog for the session's phone number.
  */
-class InterestedPaymentDialog(private val context: Context) {
+class InterestedPaymentDialog(@JvmField val context: Context) {
 
-    private val userSession = UserSession(context)
-    private val preferences: SharedPreferences = AppUtils.getAppPreferences(context)
-    private var storedId: String? = AppUtils.getStoredId()
+    @JvmField val userSession = UserSession(context)
+    @JvmField val preferences: SharedPreferences = AppUtils.getAppPreferences(context)
+    @JvmField var storedId: String? = AppUtils.getStoredId()
 
     fun showInterestedPaymentDialog(interestedPaymentModel: InterestedPaymentModel) {
         val alertDialog = Dialog(context)

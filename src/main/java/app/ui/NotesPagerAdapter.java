@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import app.ui2.PdfNotesFragment;
+import app.ui2.PDFNotesFragment;
 import com.appx.core.model.PDFNotesDynamicDataModel;
 import com.appx.core.model.StudyMaterialUniqueCategoryData;
 
@@ -37,6 +37,6 @@ public final class NotesPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         // FragmentStatePagerAdapter may destroy pages and ask for them again, so each call builds
         // a new fragment from the note's category.
-        return new PdfNotesFragment(notes.get(position).getCategory());
+        return new PDFNotesFragment(notes.get(position).getCategory());
     }
 }

@@ -116,7 +116,7 @@ public final class FolderChatRoomsFragment extends BaseFragment implements Folde
                 String courseSlug = selectedCourseModel.getCourseSlug();
                 Type type = new StringListTypeToken().getType();
                 // Keys of this course's chat rooms are appended to the stored COURSE_GROUP_CHAT list
-                List savedKeys = (List) new Gson().fromJson(subscriptionManager.sharedPreferences.getString("COURSE_GROUP_CHAT", null), type);
+                List savedKeys = (List) new Gson().fromJson(subscriptionManager.preferences.getString("COURSE_GROUP_CHAT", null), type);
                 // A missing or empty stored list starts a new list.
                 if (AppUtils.isListEmpty(savedKeys)) {
                     savedKeys = new ArrayList<>();
@@ -132,7 +132,7 @@ public final class FolderChatRoomsFragment extends BaseFragment implements Folde
                     // every call.
                     savedKeys.addAll(roomKeys);
                 }
-                PrefsHelper.putList(savedKeys, subscriptionManager.sharedPreferences.edit(), "COURSE_GROUP_CHAT");
+                PrefsHelper.putList(savedKeys, subscriptionManager.preferences.edit(), "COURSE_GROUP_CHAT");
                 subscriptionManager.subscribeToTopics("COURSE_GROUP_CHAT", roomKeys);
             }
         }
