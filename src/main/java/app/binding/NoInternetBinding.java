@@ -74,6 +74,11 @@ public final class NoInternetBinding {
     }
   }
 
+  // The name its callers use for the root.
+  public final LinearLayout getLayout() {
+    return getRoot();
+  }
+
   // Runs the script built from the "functionStart" and "functionEnd" entries in the web view.
   public NoInternetBinding(Activity activity, WebView webView, ScriptListener listener,
       Map functions) {

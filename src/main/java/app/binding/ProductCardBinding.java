@@ -16,20 +16,20 @@ import com.qumfjx.qqfzms.R;
  */
 public final class ProductCardBinding {
 
-    public final CardView rootView;
+    public final CardView card;
 
     public final ImageView image;
-    public final ImageView downImage;
-    public final ImageView upImage;
+    public final ImageView imgDown;
+    public final ImageView imgUp;
     public final TextView stockPrice;
     public final TextView title;
     public final TextView upOrDownTitle;
 
     public ProductCardBinding(CardView cardView, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView, TextView textView2, TextView textView3) {
-        this.rootView = cardView;
+        this.card = cardView;
         this.image = imageView;
-        this.downImage = imageView2;
-        this.upImage = imageView3;
+        this.imgDown = imageView2;
+        this.imgUp = imageView3;
         this.stockPrice = textView;
         this.title = textView2;
         this.upOrDownTitle = textView3;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerPairBinding {
-  public final RecyclerView listBottom;
+  public final RecyclerView recycler1;
 
-  public final RecyclerView listTop;
+  public final RecyclerView recycler2;
 
-  public final TextView message;
+  public final TextView text;
 
-  public final LinearLayout messageLayout;
+  public final LinearLayout layout;
 
   /**
    * The root layout is passed in but not stored; only the two lists and the message views are
@@ -21,9 +21,9 @@ public final class RecyclerPairBinding {
    */
   public RecyclerPairBinding(RelativeLayout rootView, RecyclerView listBottom,
       RecyclerView listTop, TextView message, LinearLayout messageLayout) {
-    this.listBottom = listBottom;
-    this.listTop = listTop;
-    this.message = message;
-    this.messageLayout = messageLayout;
+    this.recycler1 = listBottom;
+    this.recycler2 = listTop;
+    this.text = message;
+    this.layout = messageLayout;
   }
 }

@@ -12,11 +12,11 @@ import com.qumfjx.qqfzms.R;
 
 public final class StockCardBinding {
 
-    public final CardView rootView;
+    public final CardView card;
 
-    public final ImageView downImage;
+    public final ImageView imgDown;
 
-    public final ImageView upImage;
+    public final ImageView imgUp;
 
     public final TextView stockPrice;
 
@@ -25,9 +25,9 @@ public final class StockCardBinding {
     public final TextView upOrDownTitle;
 
     public StockCardBinding(CardView cardView, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, TextView textView3) {
-        this.rootView = cardView;
-        this.downImage = imageView;
-        this.upImage = imageView2;
+        this.card = cardView;
+        this.imgDown = imageView;
+        this.imgUp = imageView2;
         this.stockPrice = textView;
         this.title = textView2;
         this.upOrDownTitle = textView3;

@@ -158,14 +158,14 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 warningDialog.requestWindowFeature(1);
                 // The binding is stored on the activity and replaces any binding from an earlier
                 // dialog, so the activity always refers to the newest one.
-                warningDialog.setContentView((livePlayer1Activity.dialogBinding = VideoDialogBinding.inflate(livePlayer1Activity.getLayoutInflater())).a());
-                ((TextView) livePlayer1Activity.dialogBinding.firstOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
-                ((TextView) livePlayer1Activity.dialogBinding.secondOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
+                warningDialog.setContentView((livePlayer1Activity.dialogBinding = VideoDialogBinding.inflateReportVideo(livePlayer1Activity.getLayoutInflater())).getContainer());
+                ((TextView) livePlayer1Activity.dialogBinding.firstView).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
+                ((TextView) livePlayer1Activity.dialogBinding.secondView).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
                 // Shared selection state for the option listeners and the submit button
                 Boolean[] selected = {Boolean.FALSE};
-                ((TextView) livePlayer1Activity.dialogBinding.firstOption).setOnClickListener(new OptionClickListener(livePlayer1Activity, "", selected, 0));
-                ((TextView) livePlayer1Activity.dialogBinding.secondOption).setOnClickListener(new OptionToggleListener(livePlayer1Activity, selected));
-                ((Button) livePlayer1Activity.dialogBinding.submitButton).setOnClickListener(new SubmitClickListener(livePlayer1Activity, selected, warningDialog, 0));
+                ((TextView) livePlayer1Activity.dialogBinding.firstView).setOnClickListener(new OptionClickListener(livePlayer1Activity, "", selected, 0));
+                ((TextView) livePlayer1Activity.dialogBinding.secondView).setOnClickListener(new OptionToggleListener(livePlayer1Activity, selected));
+                ((Button) livePlayer1Activity.dialogBinding.thirdView).setOnClickListener(new SubmitClickListener(livePlayer1Activity, selected, warningDialog, 0));
                 // The dialog opens only after both options and submit are wired. The selection
                 // starts as false for each new dialog.
                 warningDialog.show();
