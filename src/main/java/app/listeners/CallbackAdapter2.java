@@ -118,7 +118,7 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
             arguments.putInt("container", com.qumfjx.qqfzms.R.id.content);
             (activity.currentFragment = new GeneralFragment()).setArguments(arguments);
             activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-            activity.fragmentTransaction.replace(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, activity.currentFragment.J);
+            activity.fragmentTransaction.replace(com.qumfjx.qqfzms.R.id.content, activity.currentFragment, activity.currentFragment.getTag());
             activity.fragmentTransaction.commit();
         }
         else if (menuItem.getItemId() == R.id.navigation_markets) {

@@ -243,8 +243,8 @@ public final class AdminUserChatFragment extends BaseFragment
     }
 
     @Override 
-    public final void L2() {
-        Q = true;
+    public final void onStop() {
+        super.onStop();
         // Removes the repository chat listener registered for this user id.
         DoubtsRepository.getInstance(Appx.context).removeChatListener(loginManager.getUserId());
     }
@@ -320,7 +320,7 @@ public final class AdminUserChatFragment extends BaseFragment
     }
 
     @Override 
-    public final void k3() {
+    public final void onPause() {
         // The player's MediaPlayer is stopped and released only while it is playing, before the
         // superclass call.
         VoicePlayerView voicePlayerView = this.voicePlayerView;
@@ -332,7 +332,7 @@ public final class AdminUserChatFragment extends BaseFragment
                 mediaPlayer.release();
             }
         }
-        super.k3();
+        super.onPause();
     }
 
     // Text is posted directly; an image is uploaded first and sent from showMessage.

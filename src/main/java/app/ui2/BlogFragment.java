@@ -114,10 +114,10 @@ public class BlogFragment extends BaseFragment implements CaAdapter.ClickListene
     }
 
     @Override
-    public void P2() {
+    public void onDetach() {
         // Drops the Context held since onAttach.
         context = null;
-        super.P2();
+        super.onDetach();
     }
 
     public void loadCaList() {

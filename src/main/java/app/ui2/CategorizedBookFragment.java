@@ -91,8 +91,8 @@ public class CategorizedBookFragment extends BaseFragment implements CategoryVie
     }
 
     @Override
-    public final void P2() {
-        super.P2();
+    public final void onDetach() {
+        super.onDetach();
         // Drops the context reference so the fragment no longer holds it after P2.
         this.attachedContext = null;
 

@@ -66,9 +66,9 @@ public class CategorizedCourseFragment extends BaseFragment implements CourseCat
      * Clears the context captured in onAttach before delegating to the base class.
      */
     @Override
-    public void P2() {
+    public void onDetach() {
         this.context11 = null;
-        super.P2();
+        super.onDetach();
     }
 
     public void loadCategories() {

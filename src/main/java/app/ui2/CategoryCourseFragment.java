@@ -70,12 +70,12 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
     }
 
     @Override
-    public void L2() {
-        Q = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public View A2(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // With a null parent, the layout_* attributes on the layout's root element are not
         // applied.
         View view = layoutInflater.inflate(R.layout.fragment_category_course_2, null, false);
@@ -110,13 +110,13 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
     }
 
     @Override
-    public void v3() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void E3(View view, Bundle bundle) {
-        super.E3(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         new ProgressDialog(getContext());
 

@@ -486,8 +486,8 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
     }
 
     @Override
-    public void P2() {
-        super.P2();
+    public void onDetach() {
+        super.onDetach();
         // Once the context is cleared, code that uses it (toasts, dialogs, intents) must not run.
         context = null;
     }
@@ -576,21 +576,21 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
     }
 
     @Override
-    public void C2() {
-        super.C2();
+    public void onDestroy() {
+        super.onDestroy();
         // The loading dialog is dismissed here so that it does not outlive this callback.
         hideBaseLoading();
     }
 
     @Override
-    public void C3() {
-        super.C3();
+    public void onDestroyView() {
+        super.onDestroyView();
         hideBaseLoading();
     }
 
     @Override
-    public void k3() {
-        super.k3();
+    public void onPause() {
+        super.onPause();
         hideBaseLoading();
     }
 

@@ -77,10 +77,10 @@ public class ClassNotesFragment extends CheckoutFragment implements StudyView {
     }
 
     @Override
-    public final void P2() {
+    public final void onDetach() {
         // Drops the stored context; onAttach sets it again.
         this.context = null;
-        super.P2();
+        super.onDetach();
     }
 
     /**

@@ -346,8 +346,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
     }
 
     @Override
-    public final void C2() {
-        super.C2();
+    public final void onDestroy() {
+        super.onDestroy();
         // The stored current instructor is cleared whenever this runs.
         AppUtils.getPreferences(getActivity()).edit().putString("CURRENT_INSTRUCTOR","").apply();
         dismissLoadingSheet();
@@ -362,14 +362,14 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
     }
 
     @Override
-    public final void C3() {
-        super.C3();
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         // The guard matches the one used when the player is set up, so the YouTube fragment is
         // touched only when an id was actually in use.
         if (course != null && course.getCourseDemoVideo() != null && !course.getCourseDemoVideo().isEmpty()){
             if (isYoutubeId(course.getCourseDemoVideo())){
-                youtubePlayerFragment.C2();
+                youtubePlayerFragment.onDestroy();
             }
         }
         dismissLoadingSheet();
@@ -779,8 +779,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
     }
 
     @Override
-    public final void k3() {
-        super.k3();
+    public final void onPause() {
+        super.onPause();
 
         // Same player handling as above, then any loading sheet still showing is closed.
         Player player = exoPlayer;
@@ -1065,8 +1065,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
     }
 
     @Override
-    public final void v3() {
-        Q = true;
+    public final void onResume() {
+        super.onResume();
 
         if(course!=null && course.getCourseDemoVideo()!=null && !course.getCourseDemoVideo().isEmpty())
         {

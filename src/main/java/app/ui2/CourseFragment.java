@@ -68,9 +68,9 @@ public class CourseFragment extends BaseFragment {
     }
 
     @Override
-    public final void P2() {
+    public final void onDetach() {
         this.hostContext = null;
-        super.P2();
+        super.onDetach();
     }
 
     /**

@@ -296,8 +296,8 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
      * Re-renders from cached view-model data without fetching, except in study-pass mode.
      */
     @Override
-    public void v3() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         if (this.studyPassData != null) {
             loadStackedCourses(this.studyPassData.getApiUrl());
         } else if (this.isSubscription) {

@@ -172,8 +172,8 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
     }
 
     @Override
-    public void v3() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
 
         // Redraws from data the view model already holds. The study pass takes priority, then
         // subscription, then all courses.
@@ -200,14 +200,14 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
     }
 
     @Override
-    public View A2(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding = CourseListBinding.inflate(layoutInflater);
         return binding.getRoot();
     }
 
     @Override
-    public void E3(View view, Bundle bundle) {
-        super.E3(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         try {
             isSubscription = g.getBoolean("course_subscription", false);
         } catch (Exception exp) {

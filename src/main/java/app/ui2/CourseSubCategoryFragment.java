@@ -81,8 +81,8 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseLis
     public void showAllCourses(List<CourseModel> courses) {}
 
     @Override
-    public void P2() {
-        super.P2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

@@ -304,7 +304,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                 Intrinsics.throwUninitializedPropertyAccessException("tabList");
                 throw null;
             }
-            FragmentNavigator.showFragment(context, id, tabFragment, this.createTabFragment(tabList5.get(0)).J);
+            FragmentNavigator.showFragment(context, id, tabFragment, this.createTabFragment(tabList5.get(0)).getTag());
         }
         else {
             this.getBinding().fragmentContainer.setVisibility(8);

@@ -300,14 +300,14 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
     }
 
     @Override
-    public void k3() {
-        super.k3();
+    public void onPause() {
+        super.onPause();
         downloader.f(downloadListener);
     }
 
     @Override
-    public void C2() {
-        super.C2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override

@@ -117,7 +117,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
 
     // Refreshes the played markers and the last touched row when the screen comes back
     @Override
-    public void v3() {
+    public void onResume() {
         this.Q = true;
         List<? extends AllRecordModel> list = contents;
         if (list != null) {

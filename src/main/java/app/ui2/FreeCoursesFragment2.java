@@ -178,9 +178,9 @@ public class FreeCoursesFragment2 extends BaseFragment implements FreeClassesVie
     public ClassListAdapter freeClassesAdapter;
 
     @Override
-    public final void P2() {
+    public final void onDetach() {
         this.context15 = null;
-        super.P2();
+        super.onDetach();
     }
 
 }

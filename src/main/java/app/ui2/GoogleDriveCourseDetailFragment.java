@@ -152,14 +152,14 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment
     }
 
     @Override
-    public final void C2() {
-        super.C2();
+    public final void onDestroy() {
+        super.onDestroy();
         this.dismissCouponSheet();
     }
 
     @Override
-    public final void C3() {
-        super.C3();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.dismissCouponSheet();
     }
 
@@ -183,8 +183,8 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment
     }
 
     @Override
-    public final void k3() {
-        super.k3();
+    public final void onPause() {
+        super.onPause();
         this.dismissCouponSheet();
     }
 
@@ -218,7 +218,7 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment
     }
 
     @Override
-    public final void v3() {
+    public final void onResume() {
         this.Q = true;
         this.paymentViewModel3.resetDiscountModel();
     }

@@ -59,12 +59,12 @@ public class GoogleDriveSubCategoryFragment extends BaseFragment implements Goog
 
         // The list is requested by category alone; the sub category read above goes only to the
         // observer.
-        this.viewmodel.getGDSubCategorizedList(this.category).observe(k1(), new CourseListObserver(this, localSubCategory));
+        this.viewmodel.getGDSubCategorizedList(this.category).observe(getViewLifecycleOwner(), new CourseListObserver(this, localSubCategory));
     }
 
     @Override
-    public void P2() {
-        super.P2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

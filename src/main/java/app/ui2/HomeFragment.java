@@ -351,8 +351,8 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
     }
 
     @Override
-    public final void v3() {
-        Q = true;
+    public final void onResume() {
+        super.onResume();
         com.google.android.material.datepicker.d_2.a(this.preferences, "SELECTED_INSTRUCTOR", "");
         // Same greeting rule as onViewCreated, so a changed name appears when this runs.
         if (this.userSession.getUserName() == null || this.userSession.getUserName().isEmpty() || this.userSession.getUserName().length() <= 0) {
@@ -410,8 +410,8 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
     }
 
     @Override
-    public final void C2() {
-        super.C2();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override

@@ -165,8 +165,8 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
     }
 
     @Override
-    public void v3() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         // Both requests pass this fragment, so their results come back through its callbacks.
         courseViewModel.getInstructorCourses(this, teacherId);
         courseViewModel.getSelectedInstructor(this);
@@ -188,12 +188,12 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
     }
 
     @Override
-    public void L2() {
+    public void onStop() {
         SharedPreferences prefs = AppUtils.getPreferences(getContext());
         SharedPreferences.Editor editor = prefs.edit();
         // Writes an empty string rather than removing the key. apply() saves in the background.
         editor.putString("CURRENT_INSTRUCTOR", "").apply();
-        Q = true;
+        super.onStop();
     }
 
     public void performSearch() {
@@ -347,17 +347,17 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
      * These overrides only call super and add no behaviour.
      */
     @Override
-    public void C2() {
-        super.C2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void C3() {
-        super.C3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void k3() {
-        super.k3();
+    public void onPause() {
+        super.onPause();
     }
 }

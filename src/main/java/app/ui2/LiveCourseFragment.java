@@ -129,9 +129,9 @@ public class LiveCourseFragment extends BaseFragment {
     }
 
     @Override
-    public final void v3() {
+    public final void onResume() {
         // Marks the lifecycle callback as handled.
-        Q = true;
+        super.onResume();
     }
 
     public static final int DEFAULT_COUNT = 0;

@@ -418,8 +418,8 @@ public class LiveUpcomingFragment extends BaseFragment implements UpcomingView, 
      * showUpcomingRecords has created the adapter, which also guarantees that allRecords is set.
      */
     @Override
-    public void v3() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         // refresh the played state of the selected item
         if (courseAdapter != null) {
             if (folderCourse) {

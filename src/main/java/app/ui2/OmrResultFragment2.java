@@ -514,9 +514,9 @@ public final class OmrResultFragment2 extends BaseFragment implements UserRankCa
     }
 
     @Override
-    public final void v3() {
+    public final void onResume() {
         // Set before the request is made.
-        Q = true;
+        super.onResume();
         // viewModel is created in onViewCreated, so this must run after the view exists or it
         // throws. The score goes out as a string, and this fragment is passed as the callback that
         // receives setUserRankDetails.

@@ -142,8 +142,8 @@ public class QuizCategoryFragment extends BaseFragment implements QuizListener {
     }
 
     @Override
-    public void C2() {
-        super.C2();
+    public void onDestroy() {
+        super.onDestroy();
         int i = 0;
         // Each tab fragment is removed in its own transaction on the manager returned by getChildFragmentManager(), the
         // same one the pager adapter was built with.
@@ -175,12 +175,12 @@ public class QuizCategoryFragment extends BaseFragment implements QuizListener {
     }
 
     @Override
-    public void L2() {
-        Q = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void P2() {
-        super.P2();
+    public void onDetach() {
+        super.onDetach();
     }
 }

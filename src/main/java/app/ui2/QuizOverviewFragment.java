@@ -247,8 +247,8 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizRank
      * showing.
      */
     @Override
-    public final void C2() {
-        super.C2();
+    public final void onDestroy() {
+        super.onDestroy();
         dismissPopup();
     }
 
@@ -256,8 +256,8 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizRank
      * Runs the base hook, then closes the popup.
      */
     @Override
-    public final void C3() {
-        super.C3();
+    public final void onDestroyView() {
+        super.onDestroyView();
         dismissPopup();
     }
 
@@ -377,8 +377,8 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizRank
      * Runs the base hook, then closes the popup.
      */
     @Override
-    public final void k3() {
-        super.k3();
+    public final void onPause() {
+        super.onPause();
         dismissPopup();
     }
 

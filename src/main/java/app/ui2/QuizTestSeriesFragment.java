@@ -142,8 +142,8 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     }
 
     @Override
-    public void C2() {
-        super.C2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -152,8 +152,8 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     }
 
     @Override
-    public void L2() {
-        Q = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -212,8 +212,8 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     }
 
     @Override
-    public void P2() {
-        super.P2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

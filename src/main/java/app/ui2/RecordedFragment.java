@@ -181,9 +181,9 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
     }
 
     @Override
-    public final void P2() {
+    public final void onDetach() {
         this.hostContext = null;
-        super.P2();
+        super.onDetach();
     }
 
     @Override
@@ -277,7 +277,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
      * the selected row is refreshed.
      */
     @Override
-    public final void v3() {
+    public final void onResume() {
         this.Q = true;
         if (this.recordAdapter != null) {
             if (this.folderCourse.booleanValue()) {

@@ -113,8 +113,8 @@ public final class ShortsFragment extends CheckoutFragment implements ShortsView
     }
 
     @Override
-    public void C2() {
-        super.C2();
+    public void onDestroy() {
+        super.onDestroy();
         ViewPager2 viewPager = (ViewPager2) binding.pager;
         ViewPager2.OnPageChangeCallback callback = this.viewPagerCallback;
         viewPager.c.a.remove(callback);

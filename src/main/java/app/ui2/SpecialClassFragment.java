@@ -42,36 +42,36 @@ public class SpecialClassFragment extends BaseFragment implements UpcomingLiveVi
     public TextView heading;
 
     @Override
-    public void s2(Context context) {
-        super.s2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Kept from s2 until P2 clears it. E3 depends on it for the dialog and layout manager, so
         // it must run in between.
         this.context12 = context;
     }
 
     @Override
-    public void v3() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         // Requests the videos again each time v3 runs.
         viewModel.getSpecialClassVideos("1000",this);
     }
 
     @Override
-    public void P2() {
-        super.P2();
+    public void onDetach() {
+        super.onDetach();
         this.context12 = null;
 
     }
 
     @Override
-    public View A2(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_special_classes, container, false);
     }
 
     @Override
-    public void E3(View view, Bundle savedInstanceState) {
-        super.E3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.self = this;
         this.recyclerView = view.findViewById(R.id.specialClassRecycler);
         this.noNetworkLayout = view.findViewById(R.id.no_network_layout);

@@ -65,8 +65,8 @@ public class StoreFragment extends BaseFragment implements ProductView {
     }
 
     @Override
-    public void P2() {
-        super.P2();
+    public void onDetach() {
+        super.onDetach();
         // Drops the Context held since onAttach.
         context = null;
     }

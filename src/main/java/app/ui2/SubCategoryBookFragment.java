@@ -125,8 +125,8 @@ public class SubCategoryBookFragment extends BaseFragment implements CategoryVie
     }
 
     @Override
-    public void P2() {
-        super.P2();
+    public void onDetach() {
+        super.onDetach();
         this.context2 = null;
     }
 

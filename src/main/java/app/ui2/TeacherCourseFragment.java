@@ -86,14 +86,14 @@ public class TeacherCourseFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.getAllGDCourses(false).observe(k1(), new CoursesObserver(this));
+        viewModel.getAllGDCourses(false).observe(getViewLifecycleOwner(), new CoursesObserver(this));
 
         // The result depends on categoryId, which is null after an empty-constructor creation.
-        viewModel.getGDCategory(categoryId).observe(k1(), new DataObserver(this, 1));
+        viewModel.getGDCategory(categoryId).observe(getViewLifecycleOwner(), new DataObserver(this, 1));
     }
 
     @Override
     public final void onResume() {
-        Q = true;
+        super.onResume();
     }
 }

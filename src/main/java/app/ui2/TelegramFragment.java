@@ -103,8 +103,8 @@ public class TelegramFragment extends BaseFragment implements TelegramGroupAdapt
      * "1".
      */
     @Override
-    public void v3() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         viewModel.fetch(this, courseId, isFolderCourse ? "10" : "1");
     }
 

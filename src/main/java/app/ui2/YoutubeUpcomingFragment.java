@@ -137,11 +137,11 @@ public class YoutubeUpcomingFragment extends BaseFragment {
     }
 
     @Override
-    public final void P2() {
+    public final void onDetach() {
         // Cleared before the superclass call. Any loadClasses after this point would throw on the
         // null context.
         this.context = null;
-        super.P2();
+        super.onDetach();
     }
 
     @Override
