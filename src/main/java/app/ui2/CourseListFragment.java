@@ -97,8 +97,8 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
         // If reading these arguments throws, filter stays "" and isSubscription stays false, which
         // leads to the all-courses path.
         try {
-            this.filter = g.getString("filter", "");
-            this.isSubscription = g.getBoolean("course_subscription", false);
+            this.filter = getArguments().getString("filter", "");
+            this.isSubscription = getArguments().getBoolean("course_subscription", false);
         } catch (Exception ignored) {}
 
         // Gson returns null for a null JSON string, so an absent preference leaves studyPassData

@@ -209,7 +209,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         try {
-            isSubscription = g.getBoolean("course_subscription", false);
+            isSubscription = getArguments().getBoolean("course_subscription", false);
         } catch (Exception exp) {
             // keeps the default when no arguments are set
         }

@@ -51,8 +51,8 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseLis
         // so it holds the course list loaded there.
         this.viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         this.noNetworkLayout = (LinearLayout) view.findViewById(R.id.no_network_layout);
-        String subcategory = g.getString("sub_category");
-        this.category = g.getString("category");
+        String subcategory = getArguments().getString("sub_category");
+        this.category = getArguments().getString("category");
         List<CourseModel> courses = this.viewModel.getAllCourse();
 
         // A null or empty list leaves both views as inflated, and no adapter is set.

@@ -59,10 +59,10 @@ public class CourseSubjectFragment extends CheckoutFragment implements StudyCont
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        this.courseId = g.getString("courseid");
+        this.courseId = getArguments().getString("courseid");
         // isPurchased must be in the arguments: it is compared with "0" below without a null
         // check.
-        this.isPurchased = g.getString("isPurchased");
+        this.isPurchased = getArguments().getString("isPurchased");
 
         this.recordedViewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
 

@@ -190,8 +190,8 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         currentCourse = folderCourseViewModel.getSelectedCourse();
         String vodCourseId = null;
-        if (g != null) {
-            vodCourseId = g.getString("vod_course_id", "");
+        if (getArguments() != null) {
+            vodCourseId = getArguments().getString("vod_course_id", "");
         }
 
         // vodCourseId from the arguments wins; the selected course's id is the fallback when it is

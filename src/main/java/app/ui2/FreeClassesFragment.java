@@ -43,7 +43,7 @@ public class FreeClassesFragment extends CheckoutFragment implements FreeClasses
         super.onViewCreated(view, savedInstanceState);
         this.host = getActivity();
         // examid comes from the arguments and is reused for every refresh.
-        this.examId = g.getString("examid");
+        this.examId = getArguments().getString("examid");
 
         this.binding.recyclerView.setHasFixedSize(true);
         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.host, 3));

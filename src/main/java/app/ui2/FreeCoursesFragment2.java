@@ -99,7 +99,7 @@ public class FreeCoursesFragment2 extends BaseFragment implements FreeClassesVie
         super.onViewCreated(view, savedInstanceState);
 
         // examId is read under the key "examid" and passed to every getLive call.
-        this.examId = g.getString("examid");
+        this.examId = getArguments().getString("examid");
         // onAttach runs before onViewCreated, so context15 is already set here.
         this.resources = context15.getResources();
         ((RecyclerView) binding.ebookRcv).setHasFixedSize(true);

@@ -268,7 +268,7 @@ public class GeneralFragment extends BaseFragment {
         boolean showPassword = false;
 
         try {
-            showPassword = g.getBoolean("showPassword", false);
+            showPassword = getArguments().getBoolean("showPassword", false);
         } catch (Exception e) {
             e.printStackTrace();
         }

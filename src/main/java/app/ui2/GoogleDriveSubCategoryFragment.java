@@ -54,8 +54,8 @@ public class GoogleDriveSubCategoryFragment extends BaseFragment implements Goog
         // there.
         this.viewmodel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         this.noNetworkLayout = (LinearLayout) view.findViewById(R.id.no_network_layout);
-        String localSubCategory = g.getString("sub_category");
-        this.category = g.getString("category");
+        String localSubCategory = getArguments().getString("sub_category");
+        this.category = getArguments().getString("category");
 
         // The list is requested by category alone; the sub category read above goes only to the
         // observer.

@@ -138,7 +138,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Read once here. v3 uses it to load courses and performSearch sends it with every query.
-        teacherId = g.getString("Teacher_ID");
+        teacherId = getArguments().getString("Teacher_ID");
         hostActivity = getActivity();
         RecyclerView rv = view.findViewById(R.id.course_recycler);
         courseRecycler = rv;

@@ -41,7 +41,7 @@ public class LiveCourseFragment extends BaseFragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // The "courseid" argument is read here, before any load uses it.
-        courseId = g.getString("courseid");
+        courseId = getArguments().getString("courseid");
         return inflater.inflate(R.layout.upcomingmycoursefragment, container, false);
     }
 

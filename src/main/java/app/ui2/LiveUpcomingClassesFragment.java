@@ -95,7 +95,7 @@ public class LiveUpcomingClassesFragment extends BaseFragment implements FreeCla
         super.onViewCreated(view, savedInstanceState);
         // examId comes from the "examid" entry and is passed unchanged to the request below. The
         // binding it relies on is always set by onCreateView before this runs.
-        this.examId = g.getString("examid");
+        this.examId = getArguments().getString("examid");
         // This model is keyed on getActivity() rather than on this fragment, so other owners of the same
         // store share the instance. The FreeCoursesViewModel below is scoped to this fragment
         // alone.

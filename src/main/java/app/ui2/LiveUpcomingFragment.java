@@ -147,9 +147,9 @@ public class LiveUpcomingFragment extends BaseFragment implements UpcomingView, 
         liveFragment = this;
         // These keys must match the arguments the caller set. A missing "isFolderCourse" reads as
         // false.
-        courseId = g.getString("courseid");
-        purchaseStatus = g.getString("isPurchased");
-        folderCourse = g.getBoolean("isFolderCourse");
+        courseId = getArguments().getString("courseid");
+        purchaseStatus = getArguments().getString("isPurchased");
+        folderCourse = getArguments().getBoolean("isFolderCourse");
         // Scoped to this fragment, so the view models survive re-creation of its view but are not
         // shared with other fragments.
         liveUpcomingViewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);

@@ -135,7 +135,7 @@ public class ProductInfoFragment extends BaseFragment {
 
         // The "data" entry must hold a ProductDataItem, because every step below reads it without
         // a null check.
-        product                     = (ProductDataItem) g.get("data");
+        product                     = (ProductDataItem) getArguments().get("data");
 
         ArrayList<String> sizes     = new ArrayList<>();
         ArrayList<String> colors    = new ArrayList<>();

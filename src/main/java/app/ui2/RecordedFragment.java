@@ -87,9 +87,9 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.courseId = g.getString("courseid");
-        this.purchasedFlag = g.getString("isPurchased");
-        this.folderCourse = g.getBoolean("isFolderCourse");
+        this.courseId = getArguments().getString("courseid");
+        this.purchasedFlag = getArguments().getString("isPurchased");
+        this.folderCourse = getArguments().getBoolean("isFolderCourse");
         View view = getLayoutInflater().inflate(R.layout.demo_fragment_layout, container, false);
         // i always holds the id of the view being looked up. The exception below therefore names
         // the first required view missing from the layout.

@@ -81,7 +81,7 @@ public class RequestFormFragment extends BaseFragment implements MarkerView3 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The course id comes from the "courseid" argument.
-        this.courseId = g.getString("courseid");
+        this.courseId = getArguments().getString("courseid");
         this.imageHelper = new UserSession(getContext());
         this.viewModel = new ViewModelProvider(this).get(RequestFormViewModel.class);
 

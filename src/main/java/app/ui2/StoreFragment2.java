@@ -109,8 +109,8 @@ public class StoreFragment2 extends BaseFragment implements ProductView, DemoLea
         // If reading the category arguments throws, the paged product list is loaded from offset 0
         // instead.
         try {
-            String string = g.getString("category");
-            String string2 = g.getString("subCategory");
+            String string = getArguments().getString("category");
+            String string2 = getArguments().getString("subCategory");
             
             this.storeViewModel.getNewBooks(this, string, string2);
         } catch (Exception e) {

@@ -72,8 +72,8 @@ public class TelegramFragment extends BaseFragment implements TelegramGroupAdapt
         try {
             // A missing "courseid" gives "-1". Any exception while reading g resets both values to
             // "-1" and false.
-            courseId = g.getString("courseid", "-1");
-            isFolderCourse = g.getBoolean("isFolderCourse");
+            courseId = getArguments().getString("courseid", "-1");
+            isFolderCourse = getArguments().getBoolean("isFolderCourse");
         } catch (Exception unused) {
             courseId = "-1";
             isFolderCourse = false;

@@ -25,8 +25,8 @@ public class YoutubeClassFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Read before the view exists, because onViewCreated and the pager adapter both use these
         // fields.
-        examId = g.getString("examid");
-        examName = g.getString("examName");
+        examId = getArguments().getString("examid");
+        examName = getArguments().getString("examName");
         return inflater.inflate(R.layout.fragment_youtubeclass, container, false);
     }
     

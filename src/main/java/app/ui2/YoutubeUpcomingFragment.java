@@ -147,7 +147,7 @@ public class YoutubeUpcomingFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The "examid" entry becomes the examid request parameter.
-        this.examId = g.getString("examid");
+        this.examId = getArguments().getString("examid");
         return inflater.inflate(R.layout.youtube_upcoming_fragment, container, false);
     }
 
