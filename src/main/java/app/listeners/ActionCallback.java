@@ -58,7 +58,7 @@ public final class ActionCallback implements MaterialSpinner.d_2, Synchronizatio
                 Object playbackParameters = PlaybackParameters.d;
                 Object speedItem = list.get(i);
                 Intrinsics.checkNotNullExpressionValue(speedItem, "get(...)");
-                PlaybackParameters playbackParameters2 = new PlaybackParameters(Float.parseFloat(((String[]) sc.s_2.O((CharSequence) speedItem, new String[]{"x"}).toArray(new String[0]))[0]));
+                PlaybackParameters playbackParameters2 = new PlaybackParameters(Float.parseFloat(((String[]) kotlin.text.StringsKt.split((CharSequence) speedItem, new String[]{"x"}, false, 0).toArray(new String[0]))[0]));
                 Player player = instantDoubtsAnswerActivity.player;
                 // The player must already exist; a null player throws here and the speed is not
                 // applied.

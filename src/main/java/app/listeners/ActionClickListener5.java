@@ -84,7 +84,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 if (exoLiveActivity.binding.chatLayout.chatView.getVisibility() == 0) {
                     exoLiveActivity.binding.chatLayout.chatView.setVisibility(8);
                     exoLiveActivity.binding.chatLayout.chatInputView.setVisibility(8);
-                    com.bumptech.glide.c_2.e(exoLiveActivity).i(exoLiveActivity).load_7(R.drawable.ic_chat).into(exoLiveActivity.binding.chatLayout.chatButton);
+                    com.bumptech.glide.Glide.with(exoLiveActivity).load(R.drawable.ic_chat).into(exoLiveActivity.binding.chatLayout.chatButton);
                     return;
                 }
                 exoLiveActivity.binding.chatLayout.chatView.setVisibility(0);
@@ -93,7 +93,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 if (!exoLiveActivity.chatInputDisabled) {
                     exoLiveActivity.binding.chatLayout.chatInputView.setVisibility(0);
                 }
-                com.bumptech.glide.c_2.e(exoLiveActivity).i(exoLiveActivity).load_7(R.drawable.ic_close_white).into(exoLiveActivity.binding.chatLayout.chatButton);
+                com.bumptech.glide.Glide.with(exoLiveActivity).load(R.drawable.ic_close_white).into(exoLiveActivity.binding.chatLayout.chatButton);
                 return;
             case 2:
                 FolderNewCourseDetailActivity folderNewCourseDetailActivity = (FolderNewCourseDetailActivity) this.target;
@@ -292,7 +292,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 if (courseDetailBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (!AppUtils.isEmpty(sc.s_2.S(courseDetailBinding2.doubtInput.getText().toString()).toString())) {
+                } else if (!AppUtils.isEmpty(kotlin.text.StringsKt.trim((CharSequence) courseDetailBinding2.doubtInput.getText().toString()).toString())) {
                     Uri uri = doubtsFragment.audioUri;
                     if (uri != null) {
                         CustomDoubtsViewModel customDoubtsViewModel = doubtsFragment.viewModel;
@@ -337,7 +337,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // The course filter is only written when the class-name check against "Folder"
                 // passes. In that case any earlier NEW_COURSE_FILTER is overwritten, with an empty
                 // string when filtering is off or no key is set.
-                if (sc.s_2.w(tileClassName, "Folder", false)) {
+                if (kotlin.text.StringsKt.contains(tileClassName, "Folder", false)) {
                     SharedPreferences.Editor edit = contentFragment.sharedPreferences.edit();
                     AppConfig appConfig = AppConfig.INSTANCE;
                     if (appConfig.isSecondaryTileFilterEnabled() && !AppUtils.isEmpty(appConfig.getConfig().getFilterKey().getSECONDARY_MAIN_TILE_FILTER_KEY())) {

@@ -32,7 +32,7 @@ public final class CallbackDispatcher3 implements ImageLoaderCallback, SwipeRefr
         Intrinsics.checkNotNullParameter(broadcastActivity, "this$0");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         if (!AppUtils.isNullOrEmpty(str)) {
-            com.bumptech.glide.c_2.e(broadcastActivity).i(broadcastActivity).load_4(str).into(imageView);
+            com.bumptech.glide.Glide.with(broadcastActivity).load(str).into(imageView);
         }
     }
 

@@ -276,7 +276,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String password = sc.s_2.S(String.valueOf(passwordBinding.passwordInput.getText())).toString();
+                        String password = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(passwordBinding.passwordInput.getText())).toString();
                         boolean passwordValid = true;
                         // Strict mode matches the password against the pattern, otherwise six characters are enough
                         if (signUpWithExtraFieldsActivity.strictPassword) {
@@ -313,7 +313,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                             if (signUpBinding22 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
-                            } else if (!InputValidator.isNotBlank(sc.s_2.S(signUpBinding22.nameInput.getText().toString()).toString())) {
+                            } else if (!InputValidator.isNotBlank(kotlin.text.StringsKt.trim((CharSequence) signUpBinding22.nameInput.getText().toString()).toString())) {
                                 SignUpBinding2 signUpBinding23 = signUpWithExtraFieldsActivity.binding;
                                 if (signUpBinding23 != null) {
                                     RelativeLayout root = signUpBinding23.root;
@@ -330,7 +330,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                                 if (signUpBinding24 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
-                                } else if (!InputValidator.isValidPhone(sc.s_2.S(signUpBinding24.phoneInput.getText().toString()).toString())) {
+                                } else if (!InputValidator.isValidPhone(kotlin.text.StringsKt.trim((CharSequence) signUpBinding24.phoneInput.getText().toString()).toString())) {
                                     SignUpBinding2 signUpBinding25 = signUpWithExtraFieldsActivity.binding;
                                     if (signUpBinding25 != null) {
                                         RelativeLayout root2 = signUpBinding25.root;
@@ -347,7 +347,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                                     if (signUpBinding26 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
-                                    } else if (!InputValidator.isValidEmail(sc.s_2.S(signUpBinding26.emailInput.getText().toString()).toString())) {
+                                    } else if (!InputValidator.isValidEmail(kotlin.text.StringsKt.trim((CharSequence) signUpBinding26.emailInput.getText().toString()).toString())) {
                                         SignUpBinding2 signUpBinding27 = signUpWithExtraFieldsActivity.binding;
                                         if (signUpBinding27 != null) {
                                             RelativeLayout root3 = signUpBinding27.root;
@@ -365,7 +365,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        InputValidator.isNotBlank(sc.s_2.S(signUpBinding28.extraFieldInput.getText().toString()).toString());
+                                        InputValidator.isNotBlank(kotlin.text.StringsKt.trim((CharSequence) signUpBinding28.extraFieldInput.getText().toString()).toString());
                                         // District is required only when showDistrict is set, and
                                         // state only when showState is set.
                                         if (signUpWithExtraFieldsActivity.showDistrict) {
@@ -373,7 +373,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                                             if (signUpBinding29 == null) {
                                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
-                                            } else if (!InputValidator.isNotBlank(sc.s_2.S(signUpBinding29.districtInput.getText().toString()).toString())) {
+                                            } else if (!InputValidator.isNotBlank(kotlin.text.StringsKt.trim((CharSequence) signUpBinding29.districtInput.getText().toString()).toString())) {
                                                 SignUpBinding2 signUpBinding210 = signUpWithExtraFieldsActivity.binding;
                                                 if (signUpBinding210 != null) {
                                                     RelativeLayout root4 = signUpBinding210.root;
@@ -441,7 +441,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                                             String email = EditTextUtils.getTrimmedText(signUpBinding216.emailInput);
                                             SignUpBinding2 signUpBinding217 = signUpWithExtraFieldsActivity.binding;
                                             if (signUpBinding217 != null) {
-                                                String passwordText = sc.s_2.S(String.valueOf(signUpBinding217.passwordInput.getText())).toString();
+                                                String passwordText = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(signUpBinding217.passwordInput.getText())).toString();
                                                 SignUpBinding2 signUpBinding218 = signUpWithExtraFieldsActivity.binding;
                                                 if (signUpBinding218 != null) {
                                                     String phone = EditTextUtils.getTrimmedText(signUpBinding218.phoneInput);

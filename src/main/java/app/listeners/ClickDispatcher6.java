@@ -415,7 +415,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     // The title appears in quotes in the middle. The wording after it depends on a
                     // check of the title against "PREVIOUS", and the download line always comes
                     // last.
-                    String shareMessage2 = subjectiveTestFragment.getResources().getString(R.string.test_series_get) + " \"" + string + "\" " + (sc.s_2.w(string, "PREVIOUS", false) ? subjectiveTestFragment.getResources().getString(R.string.prev_paper_from, "Arun Menon") : subjectiveTestFragment.getResources().getString(R.string.test_series_from, "Arun Menon")) + '\n' + subjectiveTestFragment.requireActivity().getResources().getString(R.string.download_the);
+                    String shareMessage2 = subjectiveTestFragment.getResources().getString(R.string.test_series_get) + " \"" + string + "\" " + (kotlin.text.StringsKt.contains(string, "PREVIOUS", false) ? subjectiveTestFragment.getResources().getString(R.string.prev_paper_from, "Arun Menon") : subjectiveTestFragment.getResources().getString(R.string.test_series_from, "Arun Menon")) + '\n' + subjectiveTestFragment.requireActivity().getResources().getString(R.string.download_the);
                     AppUtils.shareText(subjectiveTestFragment.getActivity(), shareMessage2);
                     return;
                 }

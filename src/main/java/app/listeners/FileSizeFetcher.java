@@ -59,7 +59,7 @@ public final class FileSizeFetcher implements Runnable {
                 String quality2 = qualityModel.getQuality();
                 Intrinsics.checkNotNullExpressionValue(quality2, "getQuality(...)");
                 // Higher qualities get extra size added to the reported content length.
-                if (sc.s_2.w(quality2, "720", false)) {
+                if (kotlin.text.StringsKt.contains(quality2, "720", false)) {
                     long extraBytes = AppUtils.sizeToBytes("100 MB");
                     contentLength += extraBytes;
                 } else {
@@ -69,7 +69,7 @@ public final class FileSizeFetcher implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(quality3, "getQuality(...)");
                     // 1080 is checked only when the 720 test fails, so a quality matching both
                     // gets the 100 MB margin.
-                    if (sc.s_2.w(quality3, "1080", false)) {
+                    if (kotlin.text.StringsKt.contains(quality3, "1080", false)) {
                         long extraBytes2 = AppUtils.sizeToBytes("150 MB");
                         contentLength += extraBytes2;
                     }

@@ -149,8 +149,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 if (!AppUtils.isEmptyText(broadcastAdapterModel.getType()) && !AppUtils.isEmptyText(broadcastAdapterModel.getUrl())) {
                     // Video and audio share the player branch below, pdf opens the viewer, and any
                     // other type does nothing.
-                    if (!sc.o_2.o(broadcastAdapterModel.getType(), "video", true) && !sc.o_2.o(broadcastAdapterModel.getType(), "audio", true)) {
-                        if (sc.o_2.o(broadcastAdapterModel.getType(), "pdf", true)) {
+                    if (!kotlin.text.StringsKt.equals(broadcastAdapterModel.getType(), "video", true) && !kotlin.text.StringsKt.equals(broadcastAdapterModel.getType(), "audio", true)) {
+                        if (kotlin.text.StringsKt.equals(broadcastAdapterModel.getType(), "pdf", true)) {
                             Context context = broadcastCustomIncomingMessageViewHolder.itemView.getContext();
                             Intent intent4 = new Intent(context, PdfViewerActivity.class);
                             String url = broadcastAdapterModel.getUrl();

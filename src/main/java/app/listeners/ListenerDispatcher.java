@@ -55,7 +55,7 @@ public final class ListenerDispatcher implements ImageLoaderCallback, OverlayLis
         AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) this.target;
         // A null or empty URL loads nothing and leaves the view as it was.
         if (!AppUtils.isNullOrEmpty(str)) {
-            ((com.bumptech.glide.h_2) com.bumptech.glide.c_2.e(adminUserChatActivity).i(adminUserChatActivity).load_4(str)
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(adminUserChatActivity).load(str)
                     .diskCacheStrategy(CacheStrategy.PRIMARY)).into(imageView);
         }
     }

@@ -44,7 +44,7 @@ public final class MultiCallbackListener implements MaterialSpinner.d_2, PdfView
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
         // A blank url loads nothing and leaves the image view as it was.
         if (!AppUtils.isBlank(url)) {
-            com.bumptech.glide.c_2.e(folderCourseChatActivity).i(folderCourseChatActivity).load_4(url).into(imageView);
+            com.bumptech.glide.Glide.with(folderCourseChatActivity).load(url).into(imageView);
         }
     }
 

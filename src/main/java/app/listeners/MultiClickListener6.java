@@ -160,7 +160,7 @@ public final class MultiClickListener6 implements View.OnClickListener {
                             // URLs that pass this host check go out through ACTION_VIEW, so the
                             // system picks the app that handles them. All other URLs open in the
                             // in-app WebViewActivity.
-                            if (sc.s_2.w(url, "amazon.in", false)) {
+                            if (kotlin.text.StringsKt.contains(url, "amazon.in", false)) {
                                 Intent intent4 = new Intent("android.intent.action.VIEW");
                                 intent4.setData(Uri.parse(sliderModel.getUrl()));
                                 targetIntent = intent4;

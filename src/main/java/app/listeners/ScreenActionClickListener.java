@@ -261,7 +261,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 sb.append(" \"");
                 sb.append(title);
                 sb.append("\" ");
-                sb.append(sc.s_2.w(title, "PREVIOUS", false) ? recyclerScreenActivity.getResources().getString(R.string.prev_paper_from, "Jordan Sample") : recyclerScreenActivity.getResources().getString(R.string.test_series_from, "Jordan Sample"));
+                sb.append(kotlin.text.StringsKt.contains(title, "PREVIOUS", false) ? recyclerScreenActivity.getResources().getString(R.string.prev_paper_from, "Jordan Sample") : recyclerScreenActivity.getResources().getString(R.string.test_series_from, "Jordan Sample"));
                 sb.append('\n');
                 sb.append(recyclerScreenActivity.requireActivity().getResources().getString(R.string.download_the));
                 AppUtils.shareText(recyclerScreenActivity.getActivity(), sb.toString());

@@ -54,7 +54,7 @@ public final class SliderCourseCallback implements retrofit2.Callback<SliderCour
                 if (AppUtils.isBlank(this.activity.courseModel.getCourseDemoVideo())) {
                     this.activity.videoPlayerView.setVisibility(8);
                     this.activity.thumbnailImage.setVisibility(0);
-                    com.bumptech.glide.c_2.n(this.activity).load_4(this.activity.courseModel.getCourseThumbnail()).into(this.activity.thumbnailImage);
+                    com.bumptech.glide.Glide.with(this.activity).load(this.activity.courseModel.getCourseThumbnail()).into(this.activity.thumbnailImage);
                 } else {
                     this.activity.videoPlayerView.setVisibility(0);
                     this.activity.thumbnailImage.setVisibility(8);

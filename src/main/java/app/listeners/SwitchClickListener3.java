@@ -77,7 +77,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobileNumberActivity, "this$0");
                 MobileNumberBinding binding = mobileNumberActivity.binding;
                 if (binding != null) {
-                    String obj = sc.s_2.S(((EditText) binding.phoneInput).getText().toString()).toString();
+                    String obj = kotlin.text.StringsKt.trim((CharSequence) ((EditText) binding.phoneInput).getText().toString()).toString();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "s");
                     // Accepted input is an Indian mobile number or an e-mail address
                     if (AppUtils.isBlank(obj) || !Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(obj).matches()) {

@@ -124,7 +124,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                if (activity.binding.chatLayout.chatContainer.getVisibility() == 0) {
                   activity.binding.chatLayout.chatContainer.setVisibility(8);
                   activity.binding.chatLayout.chatInputLayout.setVisibility(8);
-                  com.bumptech.glide.c_2.e(activity).i(activity).load_7(R.drawable.ic_chat).into(activity.binding.chatLayout.chatToggleButton);
+                  com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_chat).into(activity.binding.chatLayout.chatToggleButton);
                } else {
                   activity.binding.chatLayout.chatContainer.setVisibility(0);
                   // Reopening shows the input row only when chatInputHidden is false.
@@ -132,7 +132,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                      activity.binding.chatLayout.chatInputLayout.setVisibility(0);
                   }
 
-                  com.bumptech.glide.c_2.e(activity).i(activity).load_7(R.drawable.ic_close_white).into(activity.binding.chatLayout.chatToggleButton);
+                  com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_close_white).into(activity.binding.chatLayout.chatToggleButton);
                }
                return;
             }

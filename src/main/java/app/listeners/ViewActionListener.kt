@@ -86,7 +86,7 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
         owner.paymentDialog.setCanceledOnTouchOutside(true)
         // The EMI button is shown only when sc.s_2.w returns true for the course price.
         owner.paymentBinding.emiButton.visibility =
-            if (sc.s_2.w(
+            if (kotlin.text.StringsKt.contains(
                     (owner.orderModel.item as CourseModel).price,
                     "EMI - ",
                     false

@@ -42,7 +42,7 @@ public final class AppCategoryAdapter extends RecyclerView.e_2 {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         AppCategoryDataModel category = this.categories.get(position);
         AppCategoryItemBinding appCategoryItemBinding = categoryViewHolder.binding;
-        com.bumptech.glide.c_2.k(appCategoryItemBinding.root.getContext()).load_4(category.getImage()).into(appCategoryItemBinding.image);
+        com.bumptech.glide.Glide.with(appCategoryItemBinding.root.getContext()).load(category.getImage()).into(appCategoryItemBinding.image);
         appCategoryItemBinding.title.setText(category.getName());
         appCategoryItemBinding.description.setText(category.getDescription());
         // A new listener with kind 9 is set on every bind, replacing one left by a recycled row.

@@ -97,7 +97,7 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
         // Empty, "0" and "0.00" kickers hide the fee line.
         if (!AppUtils.isNullOrEmpty(item.getPriceKicker())
                 && !Intrinsics.areEqual(item.getPriceKicker(), "0")
-                && !sc.s_2.w(item.getPriceKicker(), "-", false)
+                && !kotlin.text.StringsKt.contains(item.getPriceKicker(), "-", false)
                 && !Intrinsics.areEqual(item.getPriceKicker(), "0.00")) {
 
             binding.kicker.setVisibility(0);

@@ -57,8 +57,8 @@ public final class CourseCategoryAdapter2 extends RecyclerView.Adapter {
         // The logo is circle-cropped. app_logo is shown while it loads and again if the load
         // fails.
         CourseCategoryItem item = categories.get(i);
-        ((com.bumptech.glide.h_2) com.bumptech.glide.c_2.k(context)
-                .load_4(item.getLogo())
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                .load(item.getLogo())
                 .apply(((d5.h_2) d5.h_2.circleCropTransform().placeholder(R.drawable.app_logo)).error(R.drawable.app_logo))
                 .diskCacheStrategy(n4.m_2.a))
                 .into(categoryViewHolder.logo);

@@ -33,7 +33,7 @@ public final class CourseExamNameAdapter extends RecyclerView.e_2 {
 
     @Override
     public final void q(RecyclerView.b0_2 holder, int position) {
-        ((NameViewHolder) holder).binding.tag.setText(sc.s_2.S((String) differ.f.get(position)).toString());
+        ((NameViewHolder) holder).binding.tag.setText(kotlin.text.StringsKt.trim((CharSequence) (String) differ.f.get(position)).toString());
     }
 
     public final class NameViewHolder extends RecyclerView.b0_2 {

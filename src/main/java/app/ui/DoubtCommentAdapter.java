@@ -125,7 +125,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
         if (AppUtils.isNullOrEmpty(doubtCommentDataModel.getImage())) {
             binding.imageCard.setVisibility(View.GONE);
         } else {
-            com.bumptech.glide.c_2.l(binding.root).load_4(doubtCommentDataModel.getImage()).into(binding.commentImage);
+            com.bumptech.glide.Glide.with(binding.root).load(doubtCommentDataModel.getImage()).into(binding.commentImage);
             binding.imageCard.setVisibility(View.VISIBLE);
         }
 

@@ -55,7 +55,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
                 AppUtils.loadImage(this.context, courseViewHolder.thumbnail, drivecourseModel.getThumbnail());
                 AppUtils.loadImage(this.context, courseViewHolder.examLogo, drivecourseModel.getExamLogo());
                 // The live GIF is loaded on every card, whatever the course state.
-                com.bumptech.glide.c_2.k(this.context).asGif().load_8(R.drawable.live_gif).into(courseViewHolder.liveIcon);
+                com.bumptech.glide.Glide.with(this.context).asGif().load(R.drawable.live_gif).into(courseViewHolder.liveIcon);
 
                 // A paid flag of "1", compared as text whatever its type, or a price of "0" shows
                 // "purchased" and hides view details. Either condition is enough.

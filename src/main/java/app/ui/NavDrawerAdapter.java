@@ -141,7 +141,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         // Locale.ROOT keeps the resource name the same whatever the device language is.
         String lowerType = typeName.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerType, "toLowerCase(...)");
-        String iconSuffix = sc.o_2.s(lowerType, " ", "_");
+        String iconSuffix = kotlin.text.StringsKt.replace(lowerType, " ", "_", false);
 
         AppLogger.log("ic_nav_drawer_" + iconSuffix);
 

@@ -92,7 +92,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // applies.
             noteViewHolder.binding.mrpText.setVisibility(8);
             if (!AppUtils.isEmpty(pDFNotesDynamicListDataModel.getImage())) {
-                com.bumptech.glide.c_2.k(noteViewHolder.binding.getRoot().getContext()).load_4(pDFNotesDynamicListDataModel.getImage()).into((ImageView) noteViewHolder.binding.pdfIcon);
+                com.bumptech.glide.Glide.with(noteViewHolder.binding.getRoot().getContext()).load(pDFNotesDynamicListDataModel.getImage()).into((ImageView) noteViewHolder.binding.pdfIcon);
             }
             if (!AppUtils.isEmpty(pDFNotesDynamicListDataModel.getFreeStatus())) {
                 // Integer.parseInt throws NumberFormatException on non-numeric status text.
@@ -145,7 +145,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             imageNoteViewHolder.binding.titleText.setText(pDFNotesDynamicListDataModel2.getTitle());
             imageNoteViewHolder.binding.titleText.setSelected(true);
             imageNoteViewHolder.binding.mrpText.setVisibility(8);
-            com.bumptech.glide.c_2.k(imageNoteViewHolder.binding.root.getContext()).load_4(pDFNotesDynamicListDataModel2.getImage()).into(imageNoteViewHolder.binding.noteImage);
+            com.bumptech.glide.Glide.with(imageNoteViewHolder.binding.root.getContext()).load(pDFNotesDynamicListDataModel2.getImage()).into(imageNoteViewHolder.binding.noteImage);
             if (!AppUtils.isEmpty(pDFNotesDynamicListDataModel2.getFreeStatus())) {
                 if (Integer.parseInt(pDFNotesDynamicListDataModel2.getFreeStatus()) == 1 || Integer.parseInt(pDFNotesDynamicListDataModel2.getPurchasedStatus()) == 1) {
                     imageNoteViewHolder.binding.buyButton.setVisibility(8);

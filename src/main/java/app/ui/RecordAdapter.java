@@ -178,12 +178,12 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     // True when neither download link is usable: each one is empty, "0" or contains a quote.
     public final boolean hasDownloadLinks(AllRecordModel record) {
-        if (!AppUtils.isNullOrEmpty(record.getDownloadLink()) && !sc.o_2.o(record.getDownloadLink(), "0", true)
-                && !sc.s_2.w(record.getDownloadLink(), "'", false)) {
+        if (!AppUtils.isNullOrEmpty(record.getDownloadLink()) && !kotlin.text.StringsKt.equals(record.getDownloadLink(), "0", true)
+                && !kotlin.text.StringsKt.contains(record.getDownloadLink(), "'", false)) {
             return false;
         }
-        if (!AppUtils.isNullOrEmpty(record.getDownloadLink2()) && !sc.o_2.o(record.getDownloadLink2(), "0", true)
-                && !sc.s_2.w(record.getDownloadLink2(), "'", false)) {
+        if (!AppUtils.isNullOrEmpty(record.getDownloadLink2()) && !kotlin.text.StringsKt.equals(record.getDownloadLink2(), "0", true)
+                && !kotlin.text.StringsKt.contains(record.getDownloadLink2(), "'", false)) {
             return false;
         }
         return true;
@@ -198,7 +198,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (controller != null) {
             controller.onVideoPlayed(record.getId(), record.getYtFlag());
         }
-        if (sc.s_2.w(record.getFileLink(), "event", false)) {
+        if (kotlin.text.StringsKt.contains(record.getFileLink(), "event", false)) {
             Intent intent = new Intent(activity, WebViewActivity.class);
             intent.putExtra("url", record.getFileLink());
             intent.putExtra("is_notification", false);
@@ -242,7 +242,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // is not 1, it then streams the download links.
         if (getSelectedModel().getYtFlag() == 2) {
             String fileLink = getSelectedModel().getFileLink();
-            if (sc.s_2.w(fileLink, "vimeo.com", false) && hasDownloadLinks(getSelectedModel())) {
+            if (kotlin.text.StringsKt.contains(fileLink, "vimeo.com", false) && hasDownloadLinks(getSelectedModel())) {
                 openWebLink(getSelectedModel());
                 return;
             }
@@ -280,7 +280,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // A "video" material type gives view type 0 and a full record row; anything else gets
         // otherViewType.
         AllRecordModel allRecordModel = (AllRecordModel) records.get(position);
-        return sc.o_2.o(allRecordModel.getMaterialType(), "video", true) ? 0 : otherViewType;
+        return kotlin.text.StringsKt.equals(allRecordModel.getMaterialType(), "video", true) ? 0 : otherViewType;
     }
 
     @Override

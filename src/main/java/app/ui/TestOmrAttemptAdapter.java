@@ -106,7 +106,7 @@ public final class TestOmrAttemptAdapter extends RecyclerView.Adapter<RecyclerVi
             // An empty solution changes neither solution view's visibility.
             if (!AppUtils.isEmpty(solution3)) {
                 // MathML solutions go to the MathView, others to the web view
-                if (sc.s_2.w(solution3, "</math>", false)) {
+                if (kotlin.text.StringsKt.contains(solution3, "</math>", false)) {
                     testOmrAttemptItemBinding.questionSolution.setVisibility(8);
                     testOmrAttemptItemBinding.questionSolutionMaths.setVisibility(0);
                     testOmrAttemptItemBinding.questionSolutionMaths.setText(solution3);

@@ -77,7 +77,7 @@ implements View.OnClickListener {
                     // playback below.
                     if (video.getYtFlag() == 2) {
                         String fileLink = video.getFileLink();
-                        if (sc.s_2.w(fileLink, "vimeo.com", false) && fragment.isVimeoAllowed(video)) {
+                        if (kotlin.text.StringsKt.contains(fileLink, "vimeo.com", false) && fragment.isVimeoAllowed(video)) {
                             Logger2.log("Playing Vimeo");
                             fragment.playVimeo(video);
                             return;

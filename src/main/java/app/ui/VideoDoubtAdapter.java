@@ -129,7 +129,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         }
         // The status row shows for exactly "pending", or when sc.s_2.w holds for "rejected". Every
         // other status hides it.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, "pending") || sc.s_2.w(lowerCase, "rejected", false)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, "pending") || kotlin.text.StringsKt.contains(lowerCase, "rejected", false)) {
             doubtViewHolder.statusLayout.setVisibility(0);
         } else {
             doubtViewHolder.statusLayout.setVisibility(8);

@@ -132,7 +132,7 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
     @Override
     public final boolean X1() {
         // Blank input sends nothing and returns false.
-        String text = sc.s_2.S(((MessageInput) this.binding.secondaryGroup).getInputEditText().getText().toString()).toString();
+        String text = kotlin.text.StringsKt.trim((CharSequence) ((MessageInput) this.binding.secondaryGroup).getInputEditText().getText().toString()).toString();
 
         boolean sent;
         if (!StringUtils.isBlank(text)) {

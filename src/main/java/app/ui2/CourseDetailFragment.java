@@ -987,11 +987,11 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 priceView.setPaintFlags(priceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 ((TextView)ebookBinding.offerPrice).setText(eBookCourse.getStudyMaterial().getDiscountPrice());
 
-                d5.a_2 requestOptions = com.bumptech.glide.c_2.m(this).load_4(eBookCourse.getStudyMaterial().getImage());
+                d5.a_2 requestOptions = com.bumptech.glide.Glide.with(this).load(eBookCourse.getStudyMaterial().getImage());
                 Resources resources = getResources();
                 Resources.Theme theme = requireActivity().getTheme();
                 ThreadLocal<TypedValue> typedValueCache = l0.f_2.a;
-                ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) requestOptions.placeholder(l0.f_2.a_2.a(resources,
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestOptions.placeholder(l0.f_2.a_2.a(resources,
                         R.drawable.sample_image_placeholder, theme)))
                         .error(l0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
                         .into((ImageView)ebookBinding.image);
@@ -1033,11 +1033,11 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 ((TextView)ebookBinding.offerPrice).setVisibility(View.GONE);
                 ((ImageView)ebookBinding.priceImage2).setVisibility(View.GONE);
 
-                d5.a_2 requestOptions = com.bumptech.glide.c_2.m(this).load_4(eBookCourse.getBookModel().getImage());
+                d5.a_2 requestOptions = com.bumptech.glide.Glide.with(this).load(eBookCourse.getBookModel().getImage());
                 Resources resources = getResources();
                 Resources.Theme theme = requireActivity().getTheme();
                 ThreadLocal<TypedValue> typedValueCache = l0.f_2.a;
-                ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) requestOptions.placeholder(l0.f_2.a_2.a(resources,
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestOptions.placeholder(l0.f_2.a_2.a(resources,
                         R.drawable.sample_image_placeholder, theme)))
                         .error(l0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
                         .into((ImageView)ebookBinding.image);
@@ -1106,11 +1106,11 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
             // When thumbnails are disabled in config, the app logo is shown instead of the course
             // image.
             if(disableThumbnail){
-                ((com.bumptech.glide.h_2)com.bumptech.glide.c_2.k(binding.rootLayout.getContext()).load_7(R.drawable.app_logo)
+                ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(binding.rootLayout.getContext()).load(R.drawable.app_logo)
                         .diskCacheStrategy(n4.m_2.a))
                         .into(binding.thumbnail);
             }else{
-                ((com.bumptech.glide.h_2)com.bumptech.glide.c_2.k(binding.rootLayout.getContext()).load_4(course.getCourseThumbnail())
+                ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(binding.rootLayout.getContext()).load(course.getCourseThumbnail())
                         .diskCacheStrategy(n4.m_2.a))
                         .into(binding.thumbnail);
             }

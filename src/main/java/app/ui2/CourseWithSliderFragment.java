@@ -253,7 +253,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
         // A null list adds no titles but still rebuilds the tab UI from the titles already held.
         if (list != null) {
             for (final CourseCategoryItem courseCategoryItem : list) {
-                if (!sc.o_2.o(courseCategoryItem.getExamCategory(), "For All", true)) {
+                if (!kotlin.text.StringsKt.equals(courseCategoryItem.getExamCategory(), "For All", true)) {
                     final ArrayList<String> tabList = this.tabList;
                     if (tabList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tabList");

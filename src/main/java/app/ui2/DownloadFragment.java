@@ -278,12 +278,12 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
         if (searchText.isEmpty()) {
             binding.searchText.setText("");
-            com.bumptech.glide.c_2.j(activity)
-                    .load_7(R.drawable.ic_search)
+            com.bumptech.glide.Glide.with(activity)
+                    .load(R.drawable.ic_search)
                     .into(binding.searchIcon);
         } else {
-            com.bumptech.glide.c_2.j(activity)
-                    .load_7(R.drawable.ic_clear_grey)
+            com.bumptech.glide.Glide.with(activity)
+                    .load(R.drawable.ic_clear_grey)
                     .into(binding.searchIcon);
         }
     }

@@ -407,7 +407,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
                     break;
                 }
                 TestUiTypes defaultUiType1 = values[i];
-                if (sc.o_2.o(defaultUiType1.getValue(), uiType, true)) {
+                if (kotlin.text.StringsKt.equals(defaultUiType1.getValue(), uiType, true)) {
                     break;
                 }
                 i++;

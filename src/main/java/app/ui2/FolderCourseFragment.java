@@ -421,8 +421,8 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
 
                 ((TextView) eBookBinding.offerPrice).setText(courseModel.getStudyMaterial().getDiscountPrice());
 
-                com.bumptech.glide.h_2 request = (com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.c_2.m(this)
-                        .load_4(courseModel.getStudyMaterial().getImage())
+                com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                        .load(courseModel.getStudyMaterial().getImage())
                         .placeholder(l0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
                         .error(l0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()));
 
@@ -474,8 +474,8 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
 
                 ((ImageView) eBookBinding.priceImage2).setVisibility(View.GONE);
 
-                com.bumptech.glide.h_2 request = (com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.c_2.m(this)
-                        .load_4(courseModel.getBookModel().getImage())
+                com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                        .load(courseModel.getBookModel().getImage())
                         .placeholder(l0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
                         .error(l0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()));
 

@@ -172,7 +172,7 @@ public class ProductInfoFragment extends BaseFragment {
         binding.productColor.setAdapter(colorsAdp);
         binding.productQuantity.setAdapter(quantityAdp);
 
-        com.bumptech.glide.c_2.k(attachedContext).load_4(product.getImage()).into(binding.productImage);
+        com.bumptech.glide.Glide.with(attachedContext).load(product.getImage()).into(binding.productImage);
 
         binding.productName.setText(product.getTitle());
 

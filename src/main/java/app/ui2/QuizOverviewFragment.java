@@ -395,8 +395,8 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizRank
                 // The image is loaded only while a context is available; the dialog is shown
                 // either way.
                 if (context != null) {
-                    ((com.bumptech.glide.h_2) com.bumptech.glide.c_2.e(context).g(context)
-                            .load_4(popUp.getImageLink())
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .load(popUp.getImageLink())
                             .diskCacheStrategy(n4.m_2.a))
                             .into(popupBinding.popupImage);
                 }

@@ -199,7 +199,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
         if (!AppUtils.isBlankString(uiType)) {
             openInWebView = true;
             for (TestUiTypes knownType : TestUiTypes.values()) {
-                if (sc.o_2.o(knownType.getValue(), uiType, true)) {
+                if (kotlin.text.StringsKt.equals(knownType.getValue(), uiType, true)) {
                     openInWebView = false;
                     break;
                 }

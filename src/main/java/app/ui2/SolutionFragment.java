@@ -49,7 +49,7 @@ public final class SolutionFragment extends BaseFragment {
         solutionText.setText(Html.fromHtml(questionsModel.getSolutionText()));
 
         // The solution video address is loaded by Glide as the thumbnail image.
-        com.bumptech.glide.c_2.k(getContext()).load_4(questionsModel.getSolutionVideo()).into(videoImage);
+        com.bumptech.glide.Glide.with(getContext()).load(questionsModel.getSolutionVideo()).into(videoImage);
     }
 
     /**

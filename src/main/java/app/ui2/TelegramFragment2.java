@@ -103,13 +103,13 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
             String link = model.getLink();
             // WhatsApp hosts are checked before "t.me", so a link matching both goes to WhatsApp.
             // Anything matching neither falls through to a plain ACTION_VIEW intent.
-            boolean isWhatsApp = sc.s_2.w(link, "wa.me", false)
-                    || sc.s_2.w(model.getLink(), "whatsapp.com", false);
+            boolean isWhatsApp = kotlin.text.StringsKt.contains(link, "wa.me", false)
+                    || kotlin.text.StringsKt.contains(model.getLink(), "whatsapp.com", false);
             if (isWhatsApp) {
                 AppUtil.openWhatsApp(activity, model.getLink());
             } else {
                 String link2 = model.getLink();
-                if (sc.s_2.w(link2, "t.me", false)) {
+                if (kotlin.text.StringsKt.contains(link2, "t.me", false)) {
                     AppUtil.openTelegram(model.getLink(), activity);
                 } else {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));
