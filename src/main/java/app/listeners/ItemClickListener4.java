@@ -40,7 +40,7 @@ import app.ui.YoutubeClassAdapter;
 import app.ui2.MyPurchasesFragment;
 import app.util.AppUtils;
 import app.logging.Logger2;
-import sc.o_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -71,7 +71,7 @@ public final class ItemClickListener4 implements View.OnClickListener {
                 if (!AppUtils.isEmptyString(model.getType()) && !AppUtils.isEmptyString(model.getUrl())) {
                     // video and audio share the player screen. pdf opens the viewer. When neither
                     // check holds, nothing opens.
-                    if (o_2.o(model.getType(), "video", true) || o_2.o(model.getType(), "audio", true)) {
+                    if (StringsKt.equals(model.getType(), "video", true) || StringsKt.equals(model.getType(), "audio", true)) {
                         Intent intent = new Intent(activity, CustomExoPlayerActivity.class);
                         String url = model.getUrl();
                         // The url was already checked as non-empty above.
@@ -80,7 +80,7 @@ public final class ItemClickListener4 implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(userComment, "getUserComment(...)");
                         intent.putExtra("model", new CustomExoPlayerBundle(url, userComment));
                         activity.startActivity(intent);
-                    } else if (o_2.o(model.getType(), "pdf", true)) {
+                    } else if (StringsKt.equals(model.getType(), "pdf", true)) {
                         Intent intent = new Intent(activity, PdfViewerActivity.class);
                         String url = model.getUrl();
                         Intrinsics.checkNotNull(url);
@@ -88,7 +88,7 @@ public final class ItemClickListener4 implements View.OnClickListener {
                         intent.putExtra("title", model.getUserComment());
                         activity.startActivity(intent);
                     }
-                } else if (!AppUtils.isEmptyString(model.getType()) && o_2.o(model.getType(), "live_video", true)) {
+                } else if (!AppUtils.isEmptyString(model.getType()) && StringsKt.equals(model.getType(), "live_video", true)) {
                     Logger2.debug("Pinned live_video ");
                     VideoRecordViewModel videoRecordViewModel = activity.videoRecordViewModel;
                     // videoRecordViewModel must be set before the chat is clickable.

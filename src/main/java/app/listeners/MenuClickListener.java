@@ -83,7 +83,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 BharatXViewModel bharatXViewModel = paymentFormActivity.bharatXViewModel;
                 PaymentViewModel paymentViewModel = paymentFormActivity.paymentViewModel;
                 String transactionPrice = paymentViewModel.getTransactionPrice(
-                        sc.o_2.s(paymentFormActivity.customOrderModel.getPrice(), "EMI - ", ""));
+                        kotlin.text.StringsKt.replace(paymentFormActivity.customOrderModel.getPrice(), "EMI - ", "", false));
                 // parseLong accepts only an optional sign and digits, so "499" parses but "499.00"
                 // or an empty string throws NumberFormatException.
                 long amount = Long.parseLong(transactionPrice);

@@ -41,7 +41,7 @@ import app.ui2.DatePickerFragment;
 import app.ui2.GeneralFragment;
 import app.util.AppUtils;
 import app.util.InputValidator;
-import sc.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves many screens. The kind value picks the branch, and target must be the
@@ -96,22 +96,22 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 PaymentFormActivity paymentFormActivity = (PaymentFormActivity) target;
                 // Fields are checked in order; only the first invalid one is reported.
                 boolean isValid;
-                if (!InputValidator.isValidText(s_2.S(paymentFormActivity.binding.nameInput.getText().toString()).toString())) {
+                if (!InputValidator.isValidText(StringsKt.trim((CharSequence) paymentFormActivity.binding.nameInput.getText().toString()).toString())) {
                     Toast.makeText(paymentFormActivity, "Invalid Name", Toast.LENGTH_SHORT).show();
                     isValid = false;
-                } else if (!InputValidator.isValidPhone(s_2.S(paymentFormActivity.binding.phoneInput.getText().toString()).toString())) {
+                } else if (!InputValidator.isValidPhone(StringsKt.trim((CharSequence) paymentFormActivity.binding.phoneInput.getText().toString()).toString())) {
                     Toast.makeText(paymentFormActivity, "Invalid Phone Number", Toast.LENGTH_SHORT).show();
                     isValid = false;
-                } else if (!InputValidator.isValidText(s_2.S(paymentFormActivity.binding.addressInput.getText().toString()).toString())) {
+                } else if (!InputValidator.isValidText(StringsKt.trim((CharSequence) paymentFormActivity.binding.addressInput.getText().toString()).toString())) {
                     Toast.makeText(paymentFormActivity, "Invalid Address", Toast.LENGTH_SHORT).show();
                     isValid = false;
-                } else if (!InputValidator.isValidText(s_2.S(paymentFormActivity.binding.cityInput.getText().toString()).toString())) {
+                } else if (!InputValidator.isValidText(StringsKt.trim((CharSequence) paymentFormActivity.binding.cityInput.getText().toString()).toString())) {
                     Toast.makeText(paymentFormActivity, "Invalid City", Toast.LENGTH_SHORT).show();
                     isValid = false;
                 } else if (AppUtils.isEmpty(paymentFormActivity.state)) {
                     Toast.makeText(paymentFormActivity, "Select State", Toast.LENGTH_SHORT).show();
                     isValid = false;
-                } else if (s_2.S(paymentFormActivity.binding.pincodeInput.getText().toString()).toString().length() == 6) {
+                } else if (StringsKt.trim((CharSequence) paymentFormActivity.binding.pincodeInput.getText().toString()).toString().length() == 6) {
                     isValid = true;
                 } else {
                     Toast.makeText(paymentFormActivity, "Invalid Pincode", Toast.LENGTH_SHORT).show();
@@ -133,7 +133,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     CustomOrderModel customOrderModel = paymentFormActivity.customOrder;
                     // 0 is View.VISIBLE and 8 is View.GONE; this applies to every setVisibility
                     // call here.
-                    view.setVisibility(s_2.w(customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
+                    view.setVisibility(StringsKt.contains(customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
                     paymentFormActivity.paymentsBinding.couponLayout.setVisibility(AppUtils.isCouponDisabled() ? 8 : 0);
                     paymentFormActivity.paymentsBinding.upiLayout.setVisibility(AppConfig.isUpiDisabled() ? 8 : 0);
                     paymentFormActivity.paymentsBinding.summaryLayout.setVisibility(0);
@@ -141,12 +141,12 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     // The summary has six lines, with a blank line after the phone, e.g.
                     // "Asha\n9876543210\n\n12 Road\nPune\nMaharashtra\n411001".
                     StringBuilder builder = new StringBuilder();
-                    builder.append(s_2.S(paymentFormActivity.binding.nameInput.getText().toString()).toString()).append('\n')
-                            .append(s_2.S(paymentFormActivity.binding.phoneInput.getText().toString()).toString()).append("\n\n")
-                            .append(s_2.S(paymentFormActivity.binding.addressInput.getText().toString()).toString()).append('\n')
-                            .append(s_2.S(paymentFormActivity.binding.cityInput.getText().toString()).toString()).append('\n')
+                    builder.append(StringsKt.trim((CharSequence) paymentFormActivity.binding.nameInput.getText().toString()).toString()).append('\n')
+                            .append(StringsKt.trim((CharSequence) paymentFormActivity.binding.phoneInput.getText().toString()).toString()).append("\n\n")
+                            .append(StringsKt.trim((CharSequence) paymentFormActivity.binding.addressInput.getText().toString()).toString()).append('\n')
+                            .append(StringsKt.trim((CharSequence) paymentFormActivity.binding.cityInput.getText().toString()).toString()).append('\n')
                             .append(paymentFormActivity.state).append('\n')
-                            .append(s_2.S(paymentFormActivity.binding.pincodeInput.getText().toString()).toString());
+                            .append(StringsKt.trim((CharSequence) paymentFormActivity.binding.pincodeInput.getText().toString()).toString());
                     textView.setText(builder.toString());
                     PaymentsBinding paymentsBinding2 = paymentFormActivity.paymentsBinding;
                     PaymentDetailsModel paymentDetailsModel = paymentFormActivity.customPaymentViewModel.getPaymentDetailsModel();

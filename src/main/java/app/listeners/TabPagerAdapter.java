@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import sc.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Pager adapter whose tabs are exactly the entries of titles, in insertion order. bundle must be
@@ -42,7 +42,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         String title = item;
         Fragment fragmentRecordedFragment;
-        if (o_2.o(title, AppUtils.getString(R.string.new_folder_ui_overview_tile), true)) {
+        if (StringsKt.equals(title, AppUtils.getString(R.string.new_folder_ui_overview_tile), true)) {
             fragmentRecordedFragment = new CourseDetailFragment2();
             Bundle bundle = this.bundle;
             if (bundle != null) {
@@ -51,7 +51,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-        } else if (o_2.o(title, AppUtils.getString(R.string.new_folder_ui_sub_course_tile), true)) {
+        } else if (StringsKt.equals(title, AppUtils.getString(R.string.new_folder_ui_sub_course_tile), true)) {
             fragmentRecordedFragment = new FolderCourseContentsFragment();
             Bundle bundle2 = this.bundle;
             if (bundle2 != null) {
@@ -60,7 +60,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-        } else if (o_2.o(title, AppUtils.getString(R.string.new_folder_ui_content_tile), true)) {
+        } else if (StringsKt.equals(title, AppUtils.getString(R.string.new_folder_ui_content_tile), true)) {
             fragmentRecordedFragment = new FolderCourseContentsFragment();
             Bundle bundle3 = this.bundle;
             if (bundle3 != null) {
@@ -69,7 +69,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-        } else if (o_2.o(title, AppUtils.getString(R.string.new_folder_ui_test_tile), true)) {
+        } else if (StringsKt.equals(title, AppUtils.getString(R.string.new_folder_ui_test_tile), true)) {
             fragmentRecordedFragment = new FolderTestFragment();
             Bundle bundle4 = this.bundle;
             if (bundle4 != null) {
@@ -78,7 +78,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-        } else if (o_2.o(title, AppUtils.getString(R.string.new_folder_ui_live_tile), true)) {
+        } else if (StringsKt.equals(title, AppUtils.getString(R.string.new_folder_ui_live_tile), true)) {
             fragmentRecordedFragment = new LiveUpcomingFragment();
             Bundle bundle5 = this.bundle;
             if (bundle5 != null) {
@@ -87,7 +87,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-        } else if (o_2.o(title, AppConfig.getRecordedTabTitle(), true)) {
+        } else if (StringsKt.equals(title, AppConfig.getRecordedTabTitle(), true)) {
             fragmentRecordedFragment = new RecordedFragment();
             Bundle bundle6 = this.bundle;
             if (bundle6 != null) {

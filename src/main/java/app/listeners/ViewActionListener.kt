@@ -84,10 +84,10 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
             owner.paymentBinding.root
         )
         owner.paymentDialog.setCanceledOnTouchOutside(true)
-        // The EMI button is shown only when sc.s_2.w returns true for the course price.
+        // The EMI button is shown only when the course price contains "EMI - ".
         owner.paymentBinding.emiButton.visibility =
-            if (kotlin.text.StringsKt.contains(
-                    (owner.orderModel.item as CourseModel).price,
+            if ((
+                    (owner.orderModel.item as CourseModel).price).contains(
                     "EMI - ",
                     false
                 )

@@ -127,7 +127,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         } else {
             doubtViewHolder.reasonLayout.setVisibility(8);
         }
-        // The status row shows for exactly "pending", or when sc.s_2.w holds for "rejected". Every
+        // The status row shows for exactly "pending", or when it contains for "rejected". Every
         // other status hides it.
         if (kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, "pending") || kotlin.text.StringsKt.contains(lowerCase, "rejected", false)) {
             doubtViewHolder.statusLayout.setVisibility(0);
