@@ -29,19 +29,19 @@ public final class CartDismissListener implements DialogInterface.OnDismissListe
         }
         // The field is re-read and checked before each key. If sharedPreferences was never set,
         // the first check throws and nothing is handled.
-        androidx.fragment.app.o_2.g(sharedPreferences, "SELECTED_DISCOUNT_MODEL");
+        sharedPreferences.edit().remove("SELECTED_DISCOUNT_MODEL").apply();
         SharedPreferences sharedPreferences2 = activity.sharedPreferences;
         if (sharedPreferences2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
-        androidx.fragment.app.o_2.g(sharedPreferences2, "PRICE_WITHOUT_GST");
+        sharedPreferences2.edit().remove("PRICE_WITHOUT_GST").apply();
         SharedPreferences sharedPreferences3 = activity.sharedPreferences;
         if (sharedPreferences3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
-        androidx.fragment.app.o_2.g(sharedPreferences3, "COURSE_SELECTED_PRICE_PLAN_MODEL");
+        sharedPreferences3.edit().remove("COURSE_SELECTED_PRICE_PLAN_MODEL").apply();
         // Runs last, so it is reached only after all three keys were handled.
         activity.discountViewModel.resetDiscountModel();
     }

@@ -72,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             aadhaarActivity.imageHelperViewModel.uploadByApi(aadhaarActivity, ".pdf", fileUri, null);
                         } else {
                             aadhaarActivity.imageHelperViewModel.uploadByApi(aadhaarActivity,
-                                    androidx.fragment.app.o_2.f('.').append(aadhaarActivity.fileExtension).toString(),
+                                    new StringBuilder().append('.').append(aadhaarActivity.fileExtension).toString(),
                                     fileUri, null);
                         }
                     } else {

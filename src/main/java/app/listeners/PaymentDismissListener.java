@@ -17,7 +17,7 @@ public final class PaymentDismissListener implements DialogInterface.OnDismissLi
     @Override
     public  void onDismiss(final DialogInterface dialog) {
         // Drop the discount and pre-tax price chosen in the dialog
-        androidx.fragment.app.o_2.g(this.activity.preferences, "SELECTED_DISCOUNT_MODEL");
-        androidx.fragment.app.o_2.g(this.activity.preferences, "PRICE_WITHOUT_GST");
+        this.activity.preferences.edit().remove("SELECTED_DISCOUNT_MODEL").apply();
+        this.activity.preferences.edit().remove("PRICE_WITHOUT_GST").apply();
     }
 }

@@ -43,7 +43,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
             return;
         }
         AppLogger.log("CustomAppCompatActivity referral unchecked");
-        androidx.fragment.app.o_2.g(activity.sharedPreferences, "CURRENT_REFERRAL_CREDITS");
+        activity.sharedPreferences.edit().remove("CURRENT_REFERRAL_CREDITS").apply();
         double amount = Double.parseDouble(binding.payableAmount.getText().toString().replace("₹", "").trim());
         TextView textView = binding.payableAmount;
         textView.setText(AppUtils.formatPrice(amount + credits));

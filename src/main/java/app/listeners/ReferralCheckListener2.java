@@ -51,7 +51,7 @@ public final class ReferralCheckListener2 implements CompoundButton.OnCheckedCha
             throw null;
         }
         Logger2.log("CustomAppCompatActivity referral unchecked");
-        androidx.fragment.app.o_2.g(newCartActivity.sharedPreferences, "CURRENT_REFERRAL_CREDITS");
+        newCartActivity.sharedPreferences.edit().remove("CURRENT_REFERRAL_CREDITS").apply();
         CartSummaryBinding cartSummaryBinding = newCartActivity.cartSummaryBinding;
         if (cartSummaryBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cartSummaryBinding");

@@ -145,7 +145,7 @@ public final class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 binding.imgDown.setVisibility(View.GONE);
                 // Only positive values get a "+" added, because negative strings already carry
                 // their minus sign.
-                binding.upOrDownTitle.setText(androidx.fragment.app.o_2.f('+').append(data.getChange()).toString());
+                binding.upOrDownTitle.setText(new StringBuilder().append('+').append(data.getChange()).toString());
                 binding.upOrDownTitle.setTextColor(ContextCompat.getColor(activity, R.color.green));
             } else if (Double.parseDouble(data.getChange()) < 0) {
                 binding.imgDown.setVisibility(View.VISIBLE);

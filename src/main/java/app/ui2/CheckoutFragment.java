@@ -390,7 +390,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
             // Credits are hidden when no credit is available, when there is no configuration, or
             // when the refer-and-earn flag is blank.
             if (Objects.equals(availableCredit, Integer.valueOf(DEFAULT_FLAG)) || configModel == null || AppUtils.isBlank(configModel.getEnableReferEarn())) {
-                androidx.fragment.app.o_2.g(preferences, "CURRENT_REFERRAL_CREDITS");
+                preferences.edit().remove("CURRENT_REFERRAL_CREDITS").apply();
                 binding.useCreditsCheck.setVisibility(View.GONE);
             } else if (configModel.getEnableReferEarn().equals("1")) {
                 // Credits may not bring the total below 10
@@ -406,14 +406,14 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
                 // A total of 10 or less makes the offered credit zero or negative, so the checkbox
                 // is hidden.
                 if (currentReferralCredit <= DEFAULT_FLAG) {
-                    androidx.fragment.app.o_2.g(preferences, "CURRENT_REFERRAL_CREDITS");
+                    preferences.edit().remove("CURRENT_REFERRAL_CREDITS").apply();
                     binding.useCreditsCheck.setVisibility(View.GONE);
                 } else {
                     binding.useCreditsCheck.setVisibility(View.VISIBLE);
                     binding.useCreditsCheck.setText("Use Credits : ₹ " + currentReferralCredit);
                 }
             } else {
-                androidx.fragment.app.o_2.g(preferences, "CURRENT_REFERRAL_CREDITS");
+                preferences.edit().remove("CURRENT_REFERRAL_CREDITS").apply();
                 binding.useCreditsCheck.setVisibility(View.GONE);
             }
             // The listener is attached even when the checkbox is hidden. In that case it carries a

@@ -403,33 +403,33 @@ public class GeneralFragment extends BaseFragment {
 
                             if (!StringUtils.isNullOrEmpty(GeneralModelList.get(0).getDistrict())) {
                                 binding.district.setText(GeneralModelList.get(0).getDistrict());
-                                androidx.navigation.h_2.f(userRepository.editor, "district", GeneralModelList.get(0).getDistrict());
+                                userRepository.editor.putString("district", GeneralModelList.get(0).getDistrict()).apply();
                             }
 
                             if (!StringUtils.isNullOrEmpty(GeneralModelList.get(0).getInfoOne())) {
-                                androidx.navigation.h_2.f(userRepository.editor, "info_1", GeneralModelList.get(0).getInfoOne());
+                                userRepository.editor.putString("info_1", GeneralModelList.get(0).getInfoOne()).apply();
                                 binding.infoOne.setText(GeneralModelList.get(0).getInfoOne());
                             }
 
                             if (!StringUtils.isNullOrEmpty(GeneralModelList.get(0).getInfoTwo())) {
-                                androidx.navigation.h_2.f(userRepository.editor, "info_2", GeneralModelList.get(0).getInfoTwo());
+                                userRepository.editor.putString("info_2", GeneralModelList.get(0).getInfoTwo()).apply();
                                 binding.infoTwo.setText(GeneralModelList.get(0).getInfoTwo());
                             }
 
                             if (!StringUtils.isNullOrEmpty(GeneralModelList.get(0).getInfoThree())) {
-                                androidx.navigation.h_2.f(userRepository.editor, "country", GeneralModelList.get(0).getInfoThree());
+                                userRepository.editor.putString("country", GeneralModelList.get(0).getInfoThree()).apply();
                             }
 
                             if (!StringUtils.isNullOrEmpty(GeneralModelList.get(0).getInfofour())) {
-                                androidx.navigation.h_2.f(userRepository.editor, "collegename", GeneralModelList.get(0).getInfofour());
+                                userRepository.editor.putString("collegename", GeneralModelList.get(0).getInfofour()).apply();
                             }
 
                             if (!StringUtils.isNullOrEmpty(GeneralModelList.get(0).getInfoThree())) {
-                                androidx.navigation.h_2.f(userRepository.editor, "country", GeneralModelList.get(0).getInfoThree());
+                                userRepository.editor.putString("country", GeneralModelList.get(0).getInfoThree()).apply();
                             }
 
                             if (!StringUtils.isNullOrEmpty(GeneralModelList.get(0).getInfofive())) {
-                                androidx.navigation.h_2.f(userRepository.editor, "batch", GeneralModelList.get(0).getInfofive());
+                                userRepository.editor.putString("batch", GeneralModelList.get(0).getInfofive()).apply();
                             }
                             if(!StringUtils.isNullOrEmpty(GeneralModelList.get(0).getState())){
                                 userRepository.setState(GeneralModelList.get(0).getState());

@@ -353,7 +353,7 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
     @Override
     public final void onResume() {
         super.onResume();
-        com.google.android.material.datepicker.d_2.a(this.preferences, "SELECTED_INSTRUCTOR", "");
+        this.preferences.edit().putString("SELECTED_INSTRUCTOR", "").apply();
         // Same greeting rule as onViewCreated, so a changed name appears when this runs.
         if (this.userSession.getUserName() == null || this.userSession.getUserName().isEmpty() || this.userSession.getUserName().length() <= 0) {
             this.binding.countText.setText(AppUtils.getString(R.string.hello_blank));
