@@ -23,7 +23,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.sessions.EventGDTLogger;
 import com.google.firebase.sessions.SessionEvent;
 import com.google.firebase.sessions.SessionEvents;
-import com.courses.app.R;
+import com.qumfjx.qqfzms.R;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -49,7 +49,7 @@ public final class CallbackDispatcher4 implements ActivityResultCallback, SwipeR
     public final void onActivityResult(Object obj) {
         switch (kind) {
             case 0: {
-                BaseActivity baseActivity = (BaseActivity) this.target;
+                DashboardActivity baseActivity = (DashboardActivity) this.target;
                 Boolean bool = (Boolean) obj;
                 Objects.requireNonNull(baseActivity);
                 // When permission is granted but there is no pending link model, nothing happens.
@@ -97,7 +97,7 @@ public final class CallbackDispatcher4 implements ActivityResultCallback, SwipeR
             DoubtCommentsFragment doubtCommentsFragment = (DoubtCommentsFragment) this.target;
             Boolean isGranted = (Boolean) obj;
             if (!isGranted.booleanValue()) {
-                Toast.makeText(doubtCommentsFragment.g4(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
+                Toast.makeText(doubtCommentsFragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
             }
             return;
             }
@@ -139,7 +139,7 @@ public final class CallbackDispatcher4 implements ActivityResultCallback, SwipeR
                 testOmrMainActivity.binding.progressBar.setVisibility(8);
         // In Snackbar, 0 is LENGTH_LONG.
         Snackbar.make(testOmrMainActivity.binding.rootLayout, testOmrMainActivity.getResources().getString(R.string.invalid_url), 0).m();
-        rf.a_2.b("PDF LOAD ERROR : %s", e.toString());
+        app.logging.Logger2.debug("PDF LOAD ERROR : %s", e.toString());
     }
 
 }

@@ -55,7 +55,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 coreYoutubePlayer2Activity.updateLockState();
                 return;
             case 1:
-                BaseActivity baseActivity = (BaseActivity) this.target;
+                DashboardActivity baseActivity = (DashboardActivity) this.target;
                 baseActivity.binding.showMoreLayout.setVisibility(View.GONE);
                 baseActivity.binding.expandedLayout.setVisibility(View.VISIBLE);
                 return;
@@ -82,7 +82,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 6:
                 PaymentFormActivity paymentFormActivity = (PaymentFormActivity) this.target;
-                h.o_2 bookSelectionDialog = paymentFormActivity.paymentDialog;
+                androidx.appcompat.app.AppCompatDialog bookSelectionDialog = paymentFormActivity.paymentDialog;
                 // The dialog closes first; requireNonNull then throws if no order model was set.
                 bookSelectionDialog.dismiss();
                 CustomPaymentViewModel paymentViewModel = paymentFormActivity.paymentViewModel;
@@ -144,8 +144,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intent intent2 = ((Activity) languageFragment.context).getIntent();
                 // The intent is read before finish so the restart reopens the same screen with its
                 // original extras.
-                languageFragment.Y3().finish();
-                languageFragment.X().startActivity(intent2);
+                languageFragment.requireActivity().finish();
+                languageFragment.getActivity().startActivity(intent2);
                 return;
             default:
                 Dialog dialog = (Dialog) this.target;

@@ -34,14 +34,14 @@ import com.appx.core.receiver.DismissNotificationReceiver
 import com.bumptech.glide.Glide
 import com.qumfjx.qqfzms.R
 import app.data.NotificationData
-import app.log.AppLogger
+import app.logging.AppLogger
 import app.payment.AppConfig
 import app.storage.PreferenceLists
 import app.util.AppUtils
 import app.util.UserSession
 import i0.q_2
 import i0.r
-import j0.a_2
+import androidx.core.content.ContextCompat
 
 class NotificationHelper(val context: Context) {
     var userPrefs: UserSession = UserSession(context)
@@ -187,7 +187,7 @@ class NotificationHelper(val context: Context) {
 
         val builder = r(context, channelId).apply {
             u.icon = R.drawable.outside_students_logo_icon
-            o = a_2.getColor(context, R.color.app_color)
+            o = ContextCompat.getColor(context, R.color.app_color)
         }
 
         // With an empty message nothing is posted, although the unread count may already have been

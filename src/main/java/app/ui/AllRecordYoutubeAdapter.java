@@ -55,7 +55,7 @@ public final class AllRecordYoutubeAdapter extends RecyclerView.Adapter<Recycler
         public RecordYoutubeHolder(View view) {
             super(view);
             this.title = (TextView) view.findViewById(R.id.name);
-            this.icon = (ImageView) view.findViewById(com.razorpay.R.id.icon);
+            this.icon = (ImageView) view.findViewById(com.qumfjx.qqfzms.R.id.icon);
             this.infoButton = (LinearLayout) view.findViewById(R.id.info_button);
         }
     }
@@ -74,7 +74,7 @@ public final class AllRecordYoutubeAdapter extends RecyclerView.Adapter<Recycler
             this.title = (TextView) view.findViewById(R.id.youtubelive_title);
             this.examName = (TextView) view.findViewById(R.id.youtubelive_examName);
             this.layout = (LinearLayout) view.findViewById(R.id.layout);
-            this.icon = (ImageView) view.findViewById(com.razorpay.R.id.icon);
+            this.icon = (ImageView) view.findViewById(com.qumfjx.qqfzms.R.id.icon);
             this.youtubeVideoButton = (LinearLayout) view.findViewById(R.id.youtubevideobutton);
             this.viewPdfButton = (Button) view.findViewById(R.id.viewpdfbutton);
             this.viewPdf2Button = (Button) view.findViewById(R.id.view_pdf_2);
@@ -172,9 +172,9 @@ public final class AllRecordYoutubeAdapter extends RecyclerView.Adapter<Recycler
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Every type other than 0 gets the video layout, which must agree with getItemViewType.
         if (i != 0) {
-            return new VideoViewHolder(androidx.activity.i_2.d(viewGroup, R.layout.video_row2, viewGroup, false));
+            return new VideoViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_row2, viewGroup, false));
         }
-        return new RecordYoutubeHolder(androidx.activity.i_2.d(viewGroup, R.layout.pdf_row, viewGroup, false));
+        return new RecordYoutubeHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pdf_row, viewGroup, false));
     }
 
     @Override

@@ -35,16 +35,16 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             // missingId is updated before each check, so the exception names the first id that
             // came back null.
             int missingId = R.id.coupon;
-            TextView textView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.coupon);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.coupon);
             if (textView != null) {
                 missingId = R.id.ends_on;
-                TextView endsOnView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.ends_on);
+                TextView endsOnView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ends_on);
                 if (endsOnView != null) {
                     missingId = R.id.layout;
-                    RelativeLayout relativeLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.layout);
+                    RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout);
                     if (relativeLayout != null) {
                         missingId = R.id.offer_type;
-                        TextView offerTypeView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.offer_type);
+                        TextView offerTypeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.offer_type);
                         if (offerTypeView != null) {
                             this.binding = new HomeCardBinding((CardView) view, textView, endsOnView, relativeLayout, offerTypeView);
                             return;
@@ -70,16 +70,16 @@ public final class CouponAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CouponViewHolder couponViewHolder = (CouponViewHolder) holder;
         FeaturedDiscountDataModel featuredDiscountDataModel = this.items.get(position);
-        ((TextView) couponViewHolder.binding.image).setText((AppUtils.isNullOrEmpty(featuredDiscountDataModel.getPercentOff()) || Intrinsics.areEqual(featuredDiscountDataModel.getPercentOff(), "0")) ? android.support.v4.media.a_2.a("₹ ").append(featuredDiscountDataModel.getFlatPrice()).append(" off").toString() : android.support.v4.media.a_2.a("Flat ").append(featuredDiscountDataModel.getPercentOff()).append("% off").toString());
+        ((TextView) couponViewHolder.binding.image).setText((AppUtils.isNullOrEmpty(featuredDiscountDataModel.getPercentOff()) || Intrinsics.areEqual(featuredDiscountDataModel.getPercentOff(), "0")) ? new StringBuilder("₹ ").append(featuredDiscountDataModel.getFlatPrice()).append(" off").toString() : new StringBuilder("Flat ").append(featuredDiscountDataModel.getPercentOff()).append("% off").toString());
         couponViewHolder.binding.title.setText(featuredDiscountDataModel.getCouponCode());
-        ((TextView) couponViewHolder.binding.homeLayout).setText(android.support.v4.media.a_2.a("Coupon Expires on : ").append(AppUtils.formatDate(featuredDiscountDataModel.getExpiryDate())).toString());
+        ((TextView) couponViewHolder.binding.homeLayout).setText(new StringBuilder("Coupon Expires on : ").append(AppUtils.formatDate(featuredDiscountDataModel.getExpiryDate())).toString());
         ((TextView) couponViewHolder.binding.homeLayout).setVisibility(this.hideExpiry ? 8 : 0);
         ((RelativeLayout) couponViewHolder.binding.container).setOnClickListener(new ActionClickListener2(this, featuredDiscountDataModel, 1));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = androidx.activity.b_2.a(parent, R.layout.offer_item_layout, parent, false, "inflate(...)");
+        View itemView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.offer_item_layout, parent, false);
         return new CouponViewHolder(itemView);
     }
 

@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
+import android.view.LayoutInflater;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.Tile;
-import com.app.main.R;
-import com.paytm.pgsdk.f_2;
+import com.qumfjx.qqfzms.R;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.BottomNavBinding;
 import app.binding.CardBinding;
@@ -80,7 +80,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Supplies the item callback for the differ. Its value must be a TileDiffCallback, or the cast
      * in the constructor throws ClassCastException.
      */
-    public final Lazy configLazy = (Lazy) f_2.o(ConfigFactory.INSTANCE);
+    public final Lazy configLazy = (Lazy) kotlin.LazyKt.lazy(ConfigFactory.INSTANCE);
     public final AsyncListDiffer<Tile> differ;
 
     /**
@@ -114,50 +114,50 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The home theme id decides the layout and holder used for every tile.
         switch (themeId) {
             case 1:
-                return new ThemeOneViewHolder(b_2.a(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
+                return new ThemeOneViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_one_layout, parent, false));
 
             case 2:
-                return new ThemeTwoViewHolder(b_2.a(parent, R.layout.theme_two_layout, parent, false, "inflate(...)"));
+                return new ThemeTwoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_two_layout, parent, false));
 
             case 3:
-                return new ElementHomeGridViewHolder(b_2.a(parent, R.layout.theme_three_layout, parent, false, "inflate(...)"));
+                return new ElementHomeGridViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_three_layout, parent, false));
 
             case 4:
-                return new ThemeFourViewHolder(b_2.a(parent, R.layout.theme_four_layout, parent, false, "inflate(...)"));
+                return new ThemeFourViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_four_layout, parent, false));
 
             case 5:
-                return new ThemeFiveViewHolder(b_2.a(parent, R.layout.theme_five_layout, parent, false, "inflate(...)"));
+                return new ThemeFiveViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_five_layout, parent, false));
 
             case 6:
-                return new ThemeSixViewHolder(b_2.a(parent, R.layout.theme_six_layout, parent, false, "inflate(...)"));
+                return new ThemeSixViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_six_layout, parent, false));
 
             case 7:
-                return new ThemeOneViewHolder(b_2.a(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
+                return new ThemeOneViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_one_layout, parent, false));
 
             case 8:
-                return new ThemeOneViewHolder(b_2.a(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
+                return new ThemeOneViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_one_layout, parent, false));
 
             case 9:
-                return new ThemeNineViewHolder(b_2.a(parent, R.layout.theme_nine_layout, parent, false, "inflate(...)"));
+                return new ThemeNineViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_nine_layout, parent, false));
 
             case 11:
-                return new ThemeOneViewHolder(b_2.a(parent, R.layout.theme_one_layout, parent, false, "inflate(...)"));
+                return new ThemeOneViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_one_layout, parent, false));
 
             case 12:
-                return new ThemeTwelveViewHolder(b_2.a(parent, R.layout.theme_twelve_layout, parent, false, "inflate(...)"));
+                return new ThemeTwelveViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_twelve_layout, parent, false));
 
             case 16:
                 // Uses the theme three layout on purpose; only the holder class marks it as theme
                 // 16.
-                return new ThemeSixteenViewHolder(b_2.a(parent, R.layout.theme_three_layout, parent, false, "inflate(...)"));
+                return new ThemeSixteenViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_three_layout, parent, false));
 
             case 18:
-                return new ThemeEighteenViewHolder(b_2.a(parent, R.layout.theme_eighteen_layout, parent, false, "inflate(...)"));
+                return new ThemeEighteenViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_eighteen_layout, parent, false));
 
             // Covers 10, 13 to 15, 17, anything above 18, zero and negative ids. It uses the same
             // holder class as theme 3 but a different layout.
             default:
-                return new ElementHomeGridViewHolder(b_2.a(parent, R.layout.element_home_grid, parent, false, "inflate(...)"));
+                return new ElementHomeGridViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.element_home_grid, parent, false));
         }
     }
 
@@ -449,16 +449,16 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // exception names exactly that view. For example, a layout without an image view fails
             // with the image id's resource name.
             int i = R.id.home_layout;
-            LinearLayout linearLayout = (LinearLayout) f_2.i(view, R.id.home_layout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (linearLayout != null) {
-                i = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) f_2.i(view, com.razorpay.R.id.image);
+                i = com.qumfjx.qqfzms.R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (imageView != null) {
                     // The same CardView is passed twice to the binding: once as the root and once
                     // as the card.
                     CardView cardView = (CardView) view;
-                    i = com.razorpay.R.id.title;
-                    TextView textView = (TextView) f_2.i(view, com.razorpay.R.id.title);
+                    i = com.qumfjx.qqfzms.R.id.title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                     if (textView != null) {
                         binding = new UpsellDialogBinding(cardView, linearLayout, imageView, cardView, textView);
                         return;
@@ -481,14 +481,14 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeTwoViewHolder(View view) {
             super(view);
             int i = R.id.home_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) f_2.i(view, R.id.home_layout);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (relativeLayout != null) {
-                i = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) f_2.i(view, com.razorpay.R.id.image);
+                i = com.qumfjx.qqfzms.R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) view;
-                    i = com.razorpay.R.id.title;
-                    TextView textView = (TextView) f_2.i(view, com.razorpay.R.id.title);
+                    i = com.qumfjx.qqfzms.R.id.title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                     if (textView != null) {
                         binding = new BottomNavBinding(cardView, relativeLayout, imageView, cardView, textView);
                         return;
@@ -511,15 +511,15 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             int i = R.id.home_layout;
             // home_layout is only checked for presence here and is not kept in the binding.
             // Removing it from the layout still fails construction.
-            if ((LinearLayout) f_2.i(view, R.id.home_layout) != null) {
-                i = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) f_2.i(view, com.razorpay.R.id.image);
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.home_layout) != null) {
+                i = com.qumfjx.qqfzms.R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (imageView != null) {
                     i = R.id.lyt_parent;
-                    CardView cardView = (CardView) f_2.i(view, R.id.lyt_parent);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.lyt_parent);
                     if (cardView != null) {
-                        i = com.razorpay.R.id.title;
-                        TextView textView = (TextView) f_2.i(view, com.razorpay.R.id.title);
+                        i = com.qumfjx.qqfzms.R.id.title;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                         if (textView != null) {
                             // Lookup order is home_layout, image, lyt_parent, title. The first one
                             // missing is the one named in the error.
@@ -539,14 +539,14 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeFiveViewHolder(View view) {
             super(view);
             int i = R.id.home_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) f_2.i(view, R.id.home_layout);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (relativeLayout != null) {
-                i = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) f_2.i(view, com.razorpay.R.id.image);
+                i = com.qumfjx.qqfzms.R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) view;
-                    i = com.razorpay.R.id.title;
-                    TextView textView = (TextView) f_2.i(view, com.razorpay.R.id.title);
+                    i = com.qumfjx.qqfzms.R.id.title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                     if (textView != null) {
                         binding = new ThemeFiveBinding(cardView, relativeLayout, imageView, cardView, textView);
                         return;
@@ -563,14 +563,14 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeSixViewHolder(View view) {
             super(view);
             int i = R.id.home_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) f_2.i(view, R.id.home_layout);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (relativeLayout != null) {
-                i = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) f_2.i(view, com.razorpay.R.id.image);
+                i = com.qumfjx.qqfzms.R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) view;
-                    i = com.razorpay.R.id.title;
-                    TextView textView = (TextView) f_2.i(view, com.razorpay.R.id.title);
+                    i = com.qumfjx.qqfzms.R.id.title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                     if (textView != null) {
                         binding = new CardBinding(cardView, relativeLayout, imageView, cardView, textView);
                         return;
@@ -590,12 +590,12 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeNineViewHolder(View view) {
             super(view);
             // i starts at the image id because image is the first lookup here.
-            int i = com.razorpay.R.id.image;
-            ImageView imageView = (ImageView) f_2.i(view, com.razorpay.R.id.image);
+            int i = com.qumfjx.qqfzms.R.id.image;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
             if (imageView != null) {
                 CardView cardView = (CardView) view;
-                i = com.razorpay.R.id.title;
-                TextView textView = (TextView) f_2.i(view, com.razorpay.R.id.title);
+                i = com.qumfjx.qqfzms.R.id.title;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                 if (textView != null) {
                     binding = new NoDataBinding(cardView, imageView, cardView, textView, 5);
                     return;
@@ -611,14 +611,14 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeTwelveViewHolder(View view) {
             super(view);
             int i = R.id.home_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) f_2.i(view, R.id.home_layout);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (relativeLayout != null) {
-                i = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) f_2.i(view, com.razorpay.R.id.image);
+                i = com.qumfjx.qqfzms.R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) view;
-                    i = com.razorpay.R.id.title;
-                    TextView textView = (TextView) f_2.i(view, com.razorpay.R.id.title);
+                    i = com.qumfjx.qqfzms.R.id.title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                     if (textView != null) {
                         binding = new VariantLayoutBinding(cardView, relativeLayout, imageView, cardView, textView);
                         return;
@@ -651,14 +651,14 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeEighteenViewHolder(View view) {
             super(view);
             int i = R.id.home_layout;
-            LinearLayout linearLayout = (LinearLayout) f_2.i(view, R.id.home_layout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
             if (linearLayout != null) {
-                i = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) f_2.i(view, com.razorpay.R.id.image);
+                i = com.qumfjx.qqfzms.R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) view;
-                    i = com.razorpay.R.id.title;
-                    TextView textView = (TextView) f_2.i(view, com.razorpay.R.id.title);
+                    i = com.qumfjx.qqfzms.R.id.title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                     if (textView != null) {
                         binding = new TabPagerBinding2(cardView, linearLayout, imageView, cardView, textView);
                         return;

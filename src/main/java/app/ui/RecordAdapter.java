@@ -178,12 +178,12 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     // True when neither download link is usable: each one is empty, "0" or contains a quote.
     public final boolean hasDownloadLinks(AllRecordModel record) {
-        if (!AppUtils.isNullOrEmpty(record.getDownloadLink()) && !sc.o_2.o(record.getDownloadLink(), "0", true)
-                && !sc.s_2.w(record.getDownloadLink(), "'", false)) {
+        if (!AppUtils.isNullOrEmpty(record.getDownloadLink()) && !kotlin.text.StringsKt.equals(record.getDownloadLink(), "0", true)
+                && !kotlin.text.StringsKt.contains(record.getDownloadLink(), "'", false)) {
             return false;
         }
-        if (!AppUtils.isNullOrEmpty(record.getDownloadLink2()) && !sc.o_2.o(record.getDownloadLink2(), "0", true)
-                && !sc.s_2.w(record.getDownloadLink2(), "'", false)) {
+        if (!AppUtils.isNullOrEmpty(record.getDownloadLink2()) && !kotlin.text.StringsKt.equals(record.getDownloadLink2(), "0", true)
+                && !kotlin.text.StringsKt.contains(record.getDownloadLink2(), "'", false)) {
             return false;
         }
         return true;
@@ -198,7 +198,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (controller != null) {
             controller.onVideoPlayed(record.getId(), record.getYtFlag());
         }
-        if (sc.s_2.w(record.getFileLink(), "event", false)) {
+        if (kotlin.text.StringsKt.contains(record.getFileLink(), "event", false)) {
             Intent intent = new Intent(activity, WebViewActivity.class);
             intent.putExtra("url", record.getFileLink());
             intent.putExtra("is_notification", false);
@@ -242,7 +242,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // is not 1, it then streams the download links.
         if (getSelectedModel().getYtFlag() == 2) {
             String fileLink = getSelectedModel().getFileLink();
-            if (sc.s_2.w(fileLink, "vimeo.com", false) && hasDownloadLinks(getSelectedModel())) {
+            if (kotlin.text.StringsKt.contains(fileLink, "vimeo.com", false) && hasDownloadLinks(getSelectedModel())) {
                 openWebLink(getSelectedModel());
                 return;
             }
@@ -280,7 +280,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // A "video" material type gives view type 0 and a full record row; anything else gets
         // otherViewType.
         AllRecordModel allRecordModel = (AllRecordModel) records.get(position);
-        return sc.o_2.o(allRecordModel.getMaterialType(), "video", true) ? 0 : otherViewType;
+        return kotlin.text.StringsKt.equals(allRecordModel.getMaterialType(), "video", true) ? 0 : otherViewType;
     }
 
     @Override
@@ -292,7 +292,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             AllRecordModel record = (AllRecordModel) obj;
             // A row locks only when freeAccess is false. A non-empty free flag adds a further
             // check against "0".
-            if (!AppUtils.isNullOrEmpty(record.getFreeFlag().toString()) ? !freeAccess && kc.j_2.a(record.getFreeFlag().toString(), "0") : !freeAccess) {
+            if (!AppUtils.isNullOrEmpty(record.getFreeFlag().toString()) ? !freeAccess && kotlin.jvm.internal.Intrinsics.areEqual(record.getFreeFlag().toString(), "0") : !freeAccess) {
                 shouldLock = true;
             } else {
                 shouldLock = false;
@@ -355,8 +355,8 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 builds a record row; any other value, including -1, builds a loading row.
-        return viewType == 0 ? new RecordViewHolder(androidx.activity.b_2.a(parent, R.layout.recent_classes_item_layout, parent, false, "inflate(...)"))
-                : new LoadingViewHolder(androidx.activity.b_2.a(parent, R.layout.item_loading, parent, false, "inflate(...)"));
+        return viewType == 0 ? new RecordViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.recent_classes_item_layout, parent, false))
+                : new LoadingViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false));
     }
 
     public final AllRecordModel getSelectedModel() {
@@ -398,34 +398,34 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // id always holds the view being looked up, so the exception below names the first one
             // missing.
             int id = R.id.duration;
-            TextView duration = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.duration);
+            TextView duration = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.duration);
             if (duration != null) {
                 id = R.id.duration_layout;
-                LinearLayout durationLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.duration_layout);
+                LinearLayout durationLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.duration_layout);
                 if (durationLayout != null) {
-                    id = com.razorpay.R.id.icon;
-                    ImageView icon = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.icon);
+                    id = com.qumfjx.qqfzms.R.id.icon;
+                    ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.icon);
                     if (icon != null) {
                         id = R.id.lock;
-                        ImageView lock = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.lock);
+                        ImageView lock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lock);
                         if (lock != null) {
                             id = R.id.play;
-                            LinearLayout play = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.play);
+                            LinearLayout play = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.play);
                             if (play != null) {
-                                id = com.razorpay.R.id.time;
-                                TextView time = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.time);
+                                id = com.qumfjx.qqfzms.R.id.time;
+                                TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.time);
                                 if (time != null) {
                                     id = R.id.time_layout;
-                                    LinearLayout timeLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.time_layout);
+                                    LinearLayout timeLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.time_layout);
                                     if (timeLayout != null) {
-                                        id = com.razorpay.R.id.title;
-                                        TextView title = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+                                        id = com.qumfjx.qqfzms.R.id.title;
+                                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                                         if (title != null) {
                                             id = R.id.view;
-                                            TextView viewText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.view);
+                                            TextView viewText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view);
                                             if (viewText != null) {
                                                 id = R.id.view_2;
-                                                TextView view2Text = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.view_2);
+                                                TextView view2Text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_2);
                                                 if (view2Text != null) {
                                                     // The layout root must be a LinearLayout, or this
                                                     // cast throws.

@@ -71,7 +71,7 @@ public final class SectionResultAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SectionResultViewHolder(
-                androidx.activity.i_2.d(parent, R.layout.element_section_result, parent, false)
+                android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.element_section_result, parent, false)
         );
     }
 
@@ -117,37 +117,37 @@ public final class SectionResultAdapter extends RecyclerView.Adapter<RecyclerVie
         public SectionResultViewHolder(View view) {
             super(view);
             int id = R.id.correct_question;
-            TextView correctQuestion = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.correct_question);
+            TextView correctQuestion = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.correct_question);
             if (correctQuestion != null) {
                 id = R.id.correct_time;
-                TextView correctTime = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.correct_time);
+                TextView correctTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.correct_time);
                 if (correctTime != null) {
                     id = R.id.incorrect_time;
-                    TextView incorrectTime = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.incorrect_time);
+                    TextView incorrectTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.incorrect_time);
                     if (incorrectTime != null) {
                         id = R.id.section_cutoff;
-                        TextView sectionCutoff = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.section_cutoff);
+                        TextView sectionCutoff = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.section_cutoff);
                         if (sectionCutoff != null) {
                             id = R.id.section_cutoff_layout;
-                            LinearLayout sectionCutoffLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.section_cutoff_layout);
+                            LinearLayout sectionCutoffLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.section_cutoff_layout);
                             if (sectionCutoffLayout != null) {
                                 id = R.id.section_score;
-                                TextView sectionScore = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.section_score);
+                                TextView sectionScore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.section_score);
                                 if (sectionScore != null) {
                                     id = R.id.section_total_time;
-                                    TextView sectionTotalTime = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.section_total_time);
+                                    TextView sectionTotalTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.section_total_time);
                                     if (sectionTotalTime != null) {
-                                        id = com.razorpay.R.id.title;
-                                        TextView title = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+                                        id = com.qumfjx.qqfzms.R.id.title;
+                                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                                         if (title != null) {
                                             id = R.id.unattempt_question;
-                                            TextView unattemptQuestion = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.unattempt_question);
+                                            TextView unattemptQuestion = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.unattempt_question);
                                             if (unattemptQuestion != null) {
                                                 id = R.id.unattempt_time;
-                                                TextView unattemptTime = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.unattempt_time);
+                                                TextView unattemptTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.unattempt_time);
                                                 if (unattemptTime != null) {
                                                     id = R.id.wrong_question;
-                                                    TextView wrongQuestion = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.wrong_question);
+                                                    TextView wrongQuestion = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.wrong_question);
                                                     if (wrongQuestion != null) {
                                                         LinearLayout linearLayout = (LinearLayout) view;
                                                         this.binding = new SectionResultBinding(correctQuestion, correctTime, incorrectTime, sectionCutoff, sectionCutoffLayout, sectionScore, sectionTotalTime, title, unattemptQuestion, unattemptTime, wrongQuestion);

@@ -29,7 +29,7 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter {
         this.isHorizontal = isHorizontal;
         // The diff callback is supplied by SocialLinksLazyFactory instead of being built directly
         // here.
-        this.diffCallback = (Lazy) com.paytm.pgsdk.f_2.o(SocialLinksLazyFactory.INSTANCE);
+        this.diffCallback = (Lazy) kotlin.LazyKt.lazy(SocialLinksLazyFactory.INSTANCE);
         this.differ = new androidx.recyclerview.widget.e_2<>(this, (SocialLinksDiffer) diffCallback.getValue());
     }
 
@@ -65,7 +65,7 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SocialLinkViewHolder(androidx.activity.b_2.a(parent, R.layout.social_links_item_layout, parent, false, "inflate(...)"));
+        return new SocialLinkViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.social_links_item_layout, parent, false));
     }
 
     public final class SocialLinkViewHolder extends RecyclerView.ViewHolder{

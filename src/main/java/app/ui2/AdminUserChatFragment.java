@@ -36,7 +36,7 @@ import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import app.R;
+import com.qumfjx.qqfzms.R;
 import app.binding.AdminUserChatBinding;
 import app.callback.MessageView;
 import app.doubts.data.DoubtsRepository;
@@ -78,22 +78,22 @@ public final class AdminUserChatFragment extends BaseFragment
 
         // i holds the id being looked up, so the exception below names the first missing view.
         int i = R.id.input;
-        MessageInput messageInput = (MessageInput) com.paytm.pgsdk.f_2.i(view, i);
+        MessageInput messageInput = (MessageInput) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (messageInput != null) {
             i = R.id.messagesList;
-            MessagesList messagesList = (MessagesList) com.paytm.pgsdk.f_2.i(view, i);
+            MessagesList messagesList = (MessagesList) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (messagesList != null) {
                 i = R.id.record_button;
-                RecordButton recordButton = (RecordButton) com.paytm.pgsdk.f_2.i(view, i);
+                RecordButton recordButton = (RecordButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (recordButton != null) {
                     i = R.id.record_layout;
-                    RelativeLayout relativeLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, i);
+                    RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (relativeLayout != null) {
                         i = R.id.record_view;
-                        RecordView recordView = (RecordView) com.paytm.pgsdk.f_2.i(view, i);
+                        RecordView recordView = (RecordView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (recordView != null) {
                             i = R.id.recording_gif;
-                            GifImageView gifImageView = (GifImageView) com.paytm.pgsdk.f_2.i(view, i);
+                            GifImageView gifImageView = (GifImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (gifImageView != null) {
                                 this.binding = new AdminUserChatBinding(
                                         (RelativeLayout) view,
@@ -135,7 +135,7 @@ public final class AdminUserChatFragment extends BaseFragment
         // arrives.
         author = new ChatUser(loginManager.getUserId(), loginManager.getName(), loginManager.getAvatar());
 
-        recorderHelper = new AudioRecorderHelper(g4());
+        recorderHelper = new AudioRecorderHelper(requireContext());
 
         MessageHolders messageHolders = new MessageHolders();
         ChatAudioListener audioListener = new ChatAudioListener(this);
@@ -188,13 +188,13 @@ public final class AdminUserChatFragment extends BaseFragment
             public final void onStart() {
                 ((MessageInput) binding.input).setVisibility(4);
                 ((GifImageView) binding.recordingGif).setVisibility(0);
-                ((RecordButton) binding.recordButton).setBackground(ContextCompat.getDrawable(g4(), R.drawable.active_audio_record_mic_bg));
+                ((RecordButton) binding.recordButton).setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.active_audio_record_mic_bg));
                 Glide.with(AdminUserChatFragment.this).load(R.drawable.ic_active_audio_record_mic).into((RecordButton) binding.recordButton);
                 // The file goes in the app's files directory, named by the current millis, e.g.
                 // "<millis>.3gp". If starting fails, the error is logged and toasted, but
                 // recordingFile stays set, so the later finish still stops the recorder and
                 // deletes or uploads it.
-                recordingFile = new File(g4().getFilesDir(), System.currentTimeMillis() + ".3gp");
+                recordingFile = new File(requireContext().getFilesDir(), System.currentTimeMillis() + ".3gp");
                 try {
                     AudioRecorderHelper audioRecorderHelper = recorderHelper;
                     if (audioRecorderHelper == null) {
@@ -205,7 +205,7 @@ public final class AdminUserChatFragment extends BaseFragment
                     audioRecorderHelper.startRecording(recordingFile.getPath());
                 } catch (Exception e) {
                     AppLogger.logError(e);
-                    Toast.makeText(g4(), "Error while recording", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), "Error while recording", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -215,7 +215,7 @@ public final class AdminUserChatFragment extends BaseFragment
                 finishRecording(AdminUserChatFragment.this, true);
                 ((MessageInput) binding.input).setVisibility(View.VISIBLE);
                 ((GifImageView) binding.recordingGif).setVisibility(View.GONE);
-                ((RecordButton) binding.recordButton).setBackground(ContextCompat.getDrawable(g4(), R.drawable.default_audio_record_mic_bg));
+                ((RecordButton) binding.recordButton).setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.default_audio_record_mic_bg));
                 Glide.with(AdminUserChatFragment.this).load(R.drawable.ic_default_audio_record_mic).into((RecordButton) binding.recordButton);
             }
 
@@ -225,7 +225,7 @@ public final class AdminUserChatFragment extends BaseFragment
                 finishRecording(AdminUserChatFragment.this, false);
                 ((MessageInput) binding.input).setVisibility(View.VISIBLE);
                 ((GifImageView) binding.recordingGif).setVisibility(View.GONE);
-                ((RecordButton) binding.recordButton).setBackground(ContextCompat.getDrawable(g4(), R.drawable.default_audio_record_mic_bg));
+                ((RecordButton) binding.recordButton).setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.default_audio_record_mic_bg));
                 Glide.with(AdminUserChatFragment.this).load(R.drawable.ic_default_audio_record_mic).into((RecordButton) binding.recordButton);
             }
 
@@ -236,15 +236,15 @@ public final class AdminUserChatFragment extends BaseFragment
                 finishRecording(AdminUserChatFragment.this, true);
                 ((MessageInput) binding.input).setVisibility(View.VISIBLE);
                 ((GifImageView) binding.recordingGif).setVisibility(View.GONE);
-                ((RecordButton) binding.recordButton).setBackground(ContextCompat.getDrawable(g4(), R.drawable.default_audio_record_mic_bg));
+                ((RecordButton) binding.recordButton).setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.default_audio_record_mic_bg));
                 Glide.with(AdminUserChatFragment.this).load(R.drawable.ic_default_audio_record_mic).into((RecordButton) binding.recordButton);
             }
         });
     }
 
     @Override 
-    public final void L2() {
-        Q = true;
+    public final void onStop() {
+        super.onStop();
         // Removes the repository chat listener registered for this user id.
         DoubtsRepository.getInstance(Appx.context).removeChatListener(loginManager.getUserId());
     }
@@ -320,7 +320,7 @@ public final class AdminUserChatFragment extends BaseFragment
     }
 
     @Override 
-    public final void k3() {
+    public final void onPause() {
         // The player's MediaPlayer is stopped and released only while it is playing, before the
         // superclass call.
         VoicePlayerView voicePlayerView = this.voicePlayerView;
@@ -332,7 +332,7 @@ public final class AdminUserChatFragment extends BaseFragment
                 mediaPlayer.release();
             }
         }
-        super.k3();
+        super.onPause();
     }
 
     // Text is posted directly; an image is uploaded first and sent from showMessage.
@@ -443,6 +443,6 @@ public final class AdminUserChatFragment extends BaseFragment
 
         // The record is sent before the list update is queued for the UI thread.
         adminUserChatViewModel.sendMessage(newChat);
-        Y3().runOnUiThread(new DeferredTask(this, uiChat, 0));
+        requireActivity().runOnUiThread(new DeferredTask(this, uiChat, 0));
     }
 }

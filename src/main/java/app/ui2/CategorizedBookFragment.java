@@ -42,17 +42,17 @@ public class CategorizedBookFragment extends BaseFragment implements CategoryVie
         // id always holds the view about to be checked, so the exception names the first required
         // view missing, in lookup order.
         int id = R.id.categorized_book_recycler;
-        RecyclerView bookRecycler = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.categorized_book_recycler);
+        RecyclerView bookRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.categorized_book_recycler);
 
         if (bookRecycler != null) {
             id = R.id.no_corse_image;
-            ImageView imageViewNoCorseImage = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.no_corse_image);
+            ImageView imageViewNoCorseImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_corse_image);
             if (imageViewNoCorseImage != null) {
                 id = R.id.no_item;
-                TextView textViewNoItem = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.no_item);
+                TextView textViewNoItem = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_item);
                 if (textViewNoItem != null) {
                     id = R.id.no_item_layout;
-                    LinearLayout linearlayoutNoItem = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.no_item_layout);
+                    LinearLayout linearlayoutNoItem = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_item_layout);
                     if (linearlayoutNoItem != null) {
                         binding = new ClassNotesBinding((RelativeLayout) view, bookRecycler, imageViewNoCorseImage, textViewNoItem, linearlayoutNoItem);
                         ViewModelProvider viewModelProvider = new ViewModelProvider(this);
@@ -91,8 +91,8 @@ public class CategorizedBookFragment extends BaseFragment implements CategoryVie
     }
 
     @Override
-    public final void P2() {
-        super.P2();
+    public final void onDetach() {
+        super.onDetach();
         // Drops the context reference so the fragment no longer holds it after P2.
         this.attachedContext = null;
 
@@ -104,12 +104,12 @@ public class CategorizedBookFragment extends BaseFragment implements CategoryVie
         Fragment categoryItemListFragment = new SubCategoryBookFragment();
         Bundle bundle = new Bundle();
         bundle.putString("category", message);
-        categoryItemListFragment.u4(bundle);
-        androidx.fragment.app.s0_2 transaction = new androidx.fragment.app.b_2(D);
-        transaction.c("SubCategory");
+        categoryItemListFragment.setArguments(bundle);
+        androidx.fragment.app.FragmentTransaction transaction = D.beginTransaction();
+        transaction.addToBackStack("SubCategory");
         int i = R.id.fragment_container;
-        transaction.h(i, categoryItemListFragment, null);
-        transaction.e();
+        transaction.replace(i, categoryItemListFragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -32,12 +32,12 @@ public final class CourseListObserver implements Observer {
             // hidden.
             fragment.courseRecycler.setVisibility(0);
             fragment.emptyView.setVisibility(8);
-            GoogleDriveCourseActivity activity = (GoogleDriveCourseActivity) fragment.X();
+            GoogleDriveCourseActivity activity = (GoogleDriveCourseActivity) fragment.getActivity();
             // "All" means no filter
             String selectedFilter = filter.equalsIgnoreCase("All") ? "" : filter;
             GoogleDriveCourseAdapter adapter = new GoogleDriveCourseAdapter(activity, fragment, list, selectedFilter);
             RecyclerView recyclerView = fragment.courseRecycler;
-            recyclerView.setLayoutManager(new LinearLayoutManager(fragment.b0(), LinearLayoutManager.VERTICAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.VERTICAL, false));
             fragment.courseRecycler.setAdapter(adapter);
         }
     }

@@ -49,22 +49,22 @@ public class GoogleDriveSubCategoryFragment extends BaseFragment implements Goog
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.recycler = (RecyclerView) view.findViewById(R.id_2.recycler);
-        // Uses the view model from the owner returned by Y3(), so it reads the data already loaded
+        this.recycler = (RecyclerView) view.findViewById(R.id.recycler);
+        // Uses the view model from the owner returned by requireActivity(), so it reads the data already loaded
         // there.
-        this.viewmodel = new ViewModelProvider(Y3()).get(CourseViewModel.class);
-        this.noNetworkLayout = (LinearLayout) view.findViewById(R.id_2.no_network_layout);
-        String localSubCategory = g.getString("sub_category");
-        this.category = g.getString("category");
+        this.viewmodel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
+        this.noNetworkLayout = (LinearLayout) view.findViewById(R.id.no_network_layout);
+        String localSubCategory = getArguments().getString("sub_category");
+        this.category = getArguments().getString("category");
 
         // The list is requested by category alone; the sub category read above goes only to the
         // observer.
-        this.viewmodel.getGDSubCategorizedList(this.category).observe(k1(), new CourseListObserver(this, localSubCategory));
+        this.viewmodel.getGDSubCategorizedList(this.category).observe(getViewLifecycleOwner(), new CourseListObserver(this, localSubCategory));
     }
 
     @Override
-    public void P2() {
-        super.P2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.listeners.RefreshDispatcher;
-import app.network.ApiClient;
+import app.api.ApiClient;
 import app.ui.LiveVideoAdapter3;
 
 import com.appx.core.model.LiveMyCourseResponse;
@@ -41,7 +41,7 @@ public class LiveCourseFragment extends BaseFragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // The "courseid" argument is read here, before any load uses it.
-        courseId = g.getString("courseid");
+        courseId = getArguments().getString("courseid");
         return inflater.inflate(R.layout.upcomingmycoursefragment, container, false);
     }
 
@@ -49,13 +49,13 @@ public class LiveCourseFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        activity = X();
+        activity = getActivity();
         noDataLayout = (RelativeLayout) view.findViewById(R.id.no_data_layout);
         courseRecycler = (RecyclerView) view.findViewById(R.id.eBook_rcv);
         courseRecycler.setHasFixedSize(true);
         noNetworkLayout = (LinearLayout) view.findViewById(R.id.no_network_layout);
         noDataLayout = (RelativeLayout) view.findViewById(R.id.no_data);
-        courseRecycler.setLayoutManager(new LinearLayoutManager(X()));
+        courseRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.ebookRefresh);
         loadCourses();
         refreshLayout.setOnRefreshListener(new RefreshDispatcher(this, 2));
@@ -63,7 +63,7 @@ public class LiveCourseFragment extends BaseFragment {
 
     public final void loadCourses() {
         // If this check fails, no request is made and the no-network view is shown directly.
-        if (androidx.activity.a0_2.e(b0())) {
+        if (androidx.activity.a0_2.e(getContext())) {
             // While loading, only the no-data view is visible, behind the refresh spinner.
             refreshLayout.setRefreshing(true);
             courseRecycler.setVisibility(View.GONE);
@@ -73,10 +73,10 @@ public class LiveCourseFragment extends BaseFragment {
             // Request parameters: "start" is always "-1", plus this fragment's course id.
             token.put("start", "-1");
             token.put("courseid", courseId);
-            b0();
-            ApiClient.getInstance().getApi().getLiveMyCourses(token).i0(new nf.d_2<LiveMyCourseResponse>() {
+            getContext();
+            ApiClient.getInstance().getApi().getLiveMyCourses(token).enqueue(new retrofit2.Callback<LiveMyCourseResponse>() {
                 @Override
-                public void onFailure(nf.b_2<LiveMyCourseResponse> call, Throwable t) {
+                public void onFailure(retrofit2.Call<LiveMyCourseResponse> call, Throwable t) {
                     refreshLayout.setRefreshing(false);
                     // Any request failure is shown as the no-network state.
                     noNetworkLayout.setVisibility(View.VISIBLE);
@@ -85,13 +85,13 @@ public class LiveCourseFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onResponse(nf.b_2<LiveMyCourseResponse> call, nf.x_2<LiveMyCourseResponse> response) {
-                    if (response.a()) {
+                public void onResponse(retrofit2.Call<LiveMyCourseResponse> call, retrofit2.Response<LiveMyCourseResponse> response) {
+                    if (response.isSuccessful()) {
                         // A non-empty list replaces courses and gets a new adapter. An empty list
                         // shows the no-data view instead.
-                        if (response.b.getData().size() > 0) {
-                            courses = response.b.getData();
-                            courseAdapter = new LiveVideoAdapter3(X(), courses);
+                        if (response.body().getData().size() > 0) {
+                            courses = response.body().getData();
+                            courseAdapter = new LiveVideoAdapter3(getActivity(), courses);
                             courseRecycler.setAdapter(courseAdapter);
                             courseAdapter.j();
                             noNetworkLayout.setVisibility(View.GONE);
@@ -105,9 +105,9 @@ public class LiveCourseFragment extends BaseFragment {
                     } else {
                         // HTTP 401 shows the session-timeout message. Any other unsuccessful code
                         // is shown as no data.
-                        if (401 == response.a.d) {
+                        if (401 == response.raw().code()) {
                             androidx.fragment.app.v current = activity;
-                            com.google.firebase.sessions.c_2.d(current, R.string.session_timeout, current, 0);
+                            android.widget.Toast.makeText(current, R.string.session_timeout, 0).show();
                             showBaseEmpty();
                         } else {
                             noDataLayout.setVisibility(View.VISIBLE);
@@ -129,9 +129,9 @@ public class LiveCourseFragment extends BaseFragment {
     }
 
     @Override
-    public final void v3() {
+    public final void onResume() {
         // Marks the lifecycle callback as handled.
-        Q = true;
+        super.onResume();
     }
 
     public static final int DEFAULT_COUNT = 0;

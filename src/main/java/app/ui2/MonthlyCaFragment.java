@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.network.ApiClient;
+import app.api.ApiClient;
 import app.ui.CaAdapter;
 import app.util.StringUtils;
 
@@ -50,7 +50,7 @@ public class MonthlyCaFragment extends CheckoutFragment implements CaAdapter.OnC
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        activity = X();
+        activity = getActivity();
         listener = this;
         resources = activity.getResources();
         recyclerView = view.findViewById(R.id.monthly_rcv);
@@ -71,14 +71,14 @@ public class MonthlyCaFragment extends CheckoutFragment implements CaAdapter.OnC
             noInternetView.setVisibility(View.GONE);
             noDataView.setVisibility(View.VISIBLE);
             caList = new ArrayList();
-            b0();
-            ApiClient.getInstance().getApi().getCurrentAffairs("-1").i0(new nf.d_2<CaResponse>() {
+            getContext();
+            ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new retrofit2.Callback<CaResponse>() {
 
                 @Override
-                public void onResponse(nf.b_2<CaResponse> call, nf.x_2<CaResponse> response) {
-                    if (!response.a()) {
-                        if (401 == response.a.d) {
-                            com.google.firebase.sessions.c_2.d(activity, R.string.session_timeout, activity, 0);
+                public void onResponse(retrofit2.Call<CaResponse> call, retrofit2.Response<CaResponse> response) {
+                    if (!response.isSuccessful()) {
+                        if (401 == response.raw().code()) {
+                            android.widget.Toast.makeText(activity, R.string.session_timeout, 0).show();
                             showBaseEmpty();
                         } else {
                             noDataView.setText(resources.getString(R.string.no_response_from_server));
@@ -86,8 +86,8 @@ public class MonthlyCaFragment extends CheckoutFragment implements CaAdapter.OnC
                             noInternetView.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.GONE);
                         }
-                    } else if (response.b.getData() != null) {
-                        Iterator it = response.b.getData().iterator();
+                    } else if (response.body().getData() != null) {
+                        Iterator it = response.body().getData().iterator();
                         while (it.hasNext()) {
                             CaModel caModel = (CaModel) it.next();
                             if (Integer.parseInt(caModel.getType()) == 2) {
@@ -112,7 +112,7 @@ public class MonthlyCaFragment extends CheckoutFragment implements CaAdapter.OnC
                 }
 
                 @Override
-                public void onFailure(nf.b_2<CaResponse> call, Throwable t) {
+                public void onFailure(retrofit2.Call<CaResponse> call, Throwable t) {
                     swipeRefresh.setRefreshing(false);
                     noDataView.setText(resources.getString(R.string.server_not_responding));
                     noDataView.setVisibility(View.VISIBLE);
@@ -151,6 +151,6 @@ public class MonthlyCaFragment extends CheckoutFragment implements CaAdapter.OnC
             intent.putExtra("url", caModel.getPdfLink());
             intent.putExtra("goBack", true);
         }
-        X4(intent);
+        startActivity(intent);
     }
 }

@@ -18,7 +18,7 @@ import app.binding.OmrResultBinding2;
 import app.listeners.ClickActionHandler;
 import app.listeners.MultiClickListener;
 import app.listeners.NavigationClickListener;
-import logging.AppLogger;
+import app.logging.AppLogger;
 import app.util.AppUtils;
 
 import com.appx.core.model.TestOmrModel;
@@ -69,91 +69,91 @@ public final class OmrResultFragment2 extends BaseFragment implements UserRankCa
         missingView:
         {
             id = R.id.accuracy;
-            TextView accuracy = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.accuracy);
+            TextView accuracy = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.accuracy);
             if (accuracy == null) {
                 break missingView;
             }
             id = R.id.accuracy_percentage;
-            ProgressBar accuracyPercentage = (ProgressBar) com.paytm.pgsdk.f_2.i(view, R.id.accuracy_percentage);
+            ProgressBar accuracyPercentage = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.accuracy_percentage);
             if (accuracyPercentage == null) {
                 break missingView;
             }
             id = R.id.correct_answers;
-            TextView correctAnswers = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.correct_answers);
+            TextView correctAnswers = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.correct_answers);
             if (correctAnswers == null) {
                 break missingView;
             }
             id = R.id.incorrect_answers;
-            TextView incorrectAnswers = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.incorrect_answers);
+            TextView incorrectAnswers = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.incorrect_answers);
             if (incorrectAnswers == null) {
                 break missingView;
             }
             id = R.id.out_of;
-            TextView outOf = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.out_of);
+            TextView outOf = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.out_of);
             if (outOf == null) {
                 break missingView;
             }
             id = R.id.percentile;
-            TextView percentile = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.percentile);
+            TextView percentile = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.percentile);
             if (percentile == null) {
                 break missingView;
             }
             id = R.id.percentile_layout;
-            LinearLayout percentileLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.percentile_layout);
+            LinearLayout percentileLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.percentile_layout);
             if (percentileLayout == null) {
                 break missingView;
             }
             id = R.id.question_pdf;
-            Button questionPdf = (Button) com.paytm.pgsdk.f_2.i(view, R.id.question_pdf);
+            Button questionPdf = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.question_pdf);
             if (questionPdf == null) {
                 break missingView;
             }
             id = R.id.rank_number;
-            TextView rankNumber = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.rank_number);
+            TextView rankNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rank_number);
             if (rankNumber == null) {
                 break missingView;
             }
             id = R.id.rank_parent;
-            LinearLayout rankParent = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.rank_parent);
+            LinearLayout rankParent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rank_parent);
             if (rankParent == null) {
                 break missingView;
             }
             id = R.id.score;
-            TextView score = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.score);
+            TextView score = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.score);
             if (score == null) {
                 break missingView;
             }
             id = R.id.share;
-            if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.share) == null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share) == null) {
                 break missingView;
             }
             id = R.id.show_question_solution_pdf;
-            LinearLayout showQuestionSolutionPdf = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.show_question_solution_pdf);
+            LinearLayout showQuestionSolutionPdf = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.show_question_solution_pdf);
             if (showQuestionSolutionPdf == null) {
                 break missingView;
             }
             id = R.id.solution_pdf;
-            Button solutionPdf = (Button) com.paytm.pgsdk.f_2.i(view, R.id.solution_pdf);
+            Button solutionPdf = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.solution_pdf);
             if (solutionPdf == null) {
                 break missingView;
             }
             id = R.id.time_taken;
-            TextView timeTaken = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.time_taken);
+            TextView timeTaken = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.time_taken);
             if (timeTaken == null) {
                 break missingView;
             }
             id = R.id.top_scorer;
-            Button topScorer = (Button) com.paytm.pgsdk.f_2.i(view, R.id.top_scorer);
+            Button topScorer = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.top_scorer);
             if (topScorer == null) {
                 break missingView;
             }
             id = R.id.total_questions;
-            TextView totalQuestions = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.total_questions);
+            TextView totalQuestions = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.total_questions);
             if (totalQuestions == null) {
                 break missingView;
             }
             id = R.id.unattempted_answers;
-            TextView unattemptedAnswers = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.unattempted_answers);
+            TextView unattemptedAnswers = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.unattempted_answers);
             if (unattemptedAnswers == null) {
                 break missingView;
             }
@@ -256,7 +256,7 @@ public final class OmrResultFragment2 extends BaseFragment implements UserRankCa
             throw null;
         }
         TextView outOfText = outOfBinding.outOf;
-        StringBuilder builder = android.support.v4.media.a_2.a("Out of ");
+        StringBuilder builder = new StringBuilder("Out of ");
         TestOmrResultOverviewModel maxScoreModel = this.resultModel;
         Intrinsics.checkNotNull(maxScoreModel);
         builder.append(maxScoreModel.getMaxScore());
@@ -497,7 +497,7 @@ public final class OmrResultFragment2 extends BaseFragment implements UserRankCa
             Intrinsics.checkNotNullExpressionValue(percentileLayout, "percentileLayout");
             percentileLayout.setVisibility(8);
         }
-        StringBuilder builder = android.support.v4.media.a_2.a("setUserRankDetails: ");
+        StringBuilder builder = new StringBuilder("setUserRankDetails: ");
         builder.append(userRankItem.getRank());
         AppLogger.log(builder.toString());
         OmrResultBinding2 scoreBinding = this.binding;
@@ -514,9 +514,9 @@ public final class OmrResultFragment2 extends BaseFragment implements UserRankCa
     }
 
     @Override
-    public final void v3() {
+    public final void onResume() {
         // Set before the request is made.
-        Q = true;
+        super.onResume();
         // viewModel is created in onViewCreated, so this must run after the view exists or it
         // throws. The score goes out as a string, and this fragment is passed as the callback that
         // receives setUserRankDetails.

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.binding.SectionTabsBinding;
 import app.payment.AppConfig;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 import com.appx.core.model.OnlyBooksTabOrderingClass;
 import com.google.android.material.tabs.TabLayout;
@@ -53,16 +53,16 @@ public final class OnlyBooksFragment extends BaseFragment {
         // i is set before each lookup, so the exception at 148 names the first view id that was
         // not found.
         int i = R.id.fragment_layout;
-        FrameLayout frameLayout = (FrameLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.fragment_layout);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.fragment_layout);
         if (frameLayout != null) {
             i = R.id.fragment_tabs;
-            TabLayout tabLayout = (TabLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.fragment_tabs);
+            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.fragment_tabs);
             if (tabLayout != null) {
                 i = R.id.fragment_viewpager;
-                ViewPager viewPager = (ViewPager) com.paytm.pgsdk.f_2.i(inflate, R.id.fragment_viewpager);
+                ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.fragment_viewpager);
                 if (viewPager != null) {
                     i = R.id.main_layout;
-                    LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.main_layout);
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.main_layout);
                     if (linearLayout != null) {
                         RelativeLayout root = (RelativeLayout) inflate;
                         binding = new SectionTabsBinding(root, frameLayout, tabLayout, viewPager, linearLayout);
@@ -81,7 +81,7 @@ public final class OnlyBooksFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Created before any binding check, so the adapter field is set even if a check below
         // throws.
-        viewPagerAdapter = new OnlyBooksPagerAdapter(a0());
+        viewPagerAdapter = new OnlyBooksPagerAdapter(getChildFragmentManager());
         
         // Every read of binding, tabOrdering and viewPagerAdapter below is null-checked. A null
         // value ends in Kotlin's UninitializedPropertyAccessException naming the property.
@@ -276,7 +276,7 @@ public final class OnlyBooksFragment extends BaseFragment {
      * Chooses each page by its title rather than its position. The list order of titles is the tab
      * order.
      */
-    public static final class OnlyBooksPagerAdapter extends androidx.fragment.app.n0_2 {
+    public static final class OnlyBooksPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public ArrayList<String> titles = new ArrayList<>();
         /**
          * This adapter reads its own copies of the config titles. They must equal the titles
@@ -286,7 +286,7 @@ public final class OnlyBooksFragment extends BaseFragment {
         public final String eBookTitle = AppConfig.getEBookTabTitle();
         public final String webStoreTitle = AppConfig.getWebStoreTabTitle();
 
-        public OnlyBooksPagerAdapter(@NotNull androidx.fragment.app.i0_2 fragmentManager) {
+        public OnlyBooksPagerAdapter(@NotNull androidx.fragment.app.FragmentManager fragmentManager) {
             super(fragmentManager, 1);
         }
 

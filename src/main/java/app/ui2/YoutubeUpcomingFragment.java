@@ -19,14 +19,14 @@ import com.appx.core.model.FreeClassModel;
 import com.appx.core.model.YoutubeClassResponse;
 import com.qumfjx.qqfzms.R;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import java.util.HashMap;
 import java.util.List;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the upcoming YouTube classes for the exam ID given in the fragment's arguments. The list
@@ -68,10 +68,10 @@ public class YoutubeUpcomingFragment extends BaseFragment {
             ref.put("type", "2");
             // examId is sent unchanged, including null when the "examid" argument is absent.
             ref.put("examid", this.examId);
-            b0();
-            ApiClient.getInstance().getApiService().getYoutubeClasses(ref).enqueue(new ApiCallback<YoutubeClassResponse>() {
+            getContext();
+            ApiClient.getInstance().getApiService().getYoutubeClasses(ref).enqueue(new Callback<YoutubeClassResponse>() {
                 @Override
-                public void onFailure(ApiCall<YoutubeClassResponse> call, Throwable t) {
+                public void onFailure(Call<YoutubeClassResponse> call, Throwable t) {
                     YoutubeUpcomingFragment.this.swipeRefresh.setRefreshing(false);
                     YoutubeUpcomingFragment.this.noDataText.setText(YoutubeUpcomingFragment.this.resources.getString(R.string.server_not_responding));
                     YoutubeUpcomingFragment.this.noDataText.setVisibility(View.VISIBLE);
@@ -81,10 +81,10 @@ public class YoutubeUpcomingFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onResponse(ApiCall<YoutubeClassResponse> call, ApiResponse<YoutubeClassResponse> response) {
+                public void onResponse(Call<YoutubeClassResponse> call, Response<YoutubeClassResponse> response) {
                     if (response.isSuccessful()) {
                         // Both a null list and an empty list are treated as no data.
-                        if (response.body.getData() == null || response.body.getData().size() <= 0) {
+                        if (response.body().getData() == null || response.body().getData().size() <= 0) {
                             YoutubeUpcomingFragment.this.noDataText.setText(YoutubeUpcomingFragment.this.resources.getString(R.string.no_data_available));
                             YoutubeUpcomingFragment.this.noDataText.setVisibility(View.VISIBLE);
                             YoutubeUpcomingFragment.this.noDataLayout.setVisibility(View.VISIBLE);
@@ -93,8 +93,8 @@ public class YoutubeUpcomingFragment extends BaseFragment {
                         } else {
                             // Each successful load builds a new adapter over the response list
                             // instead of updating the old one.
-                            YoutubeUpcomingFragment.this.classes = response.body.getData();
-                            YoutubeUpcomingFragment.this.adapter = new ClassListAdapter(YoutubeUpcomingFragment.this.X(), 2, YoutubeUpcomingFragment.this.classes);
+                            YoutubeUpcomingFragment.this.classes = response.body().getData();
+                            YoutubeUpcomingFragment.this.adapter = new ClassListAdapter(YoutubeUpcomingFragment.this.getActivity(), 2, YoutubeUpcomingFragment.this.classes);
                             YoutubeUpcomingFragment.this.recyclerView.setAdapter(YoutubeUpcomingFragment.this.adapter);
                             YoutubeUpcomingFragment.this.adapter.j();
                             YoutubeUpcomingFragment.this.noDataText.setVisibility(View.GONE);
@@ -102,9 +102,9 @@ public class YoutubeUpcomingFragment extends BaseFragment {
                             YoutubeUpcomingFragment.this.noInternetText.setVisibility(View.GONE);
                             YoutubeUpcomingFragment.this.recyclerView.setVisibility(View.VISIBLE);
                         }
-                    } else if (response.raw.code == 401) {
+                    } else if (response.raw().code() == 401) {
                         androidx.fragment.app.v hostActivity = YoutubeUpcomingFragment.this.activity;
-                        com.google.firebase.sessions.c_2.d(hostActivity, R.string.session_timeout, hostActivity, 0);
+                        android.widget.Toast.makeText(hostActivity, R.string.session_timeout, 0).show();
                         YoutubeUpcomingFragment.this.showBaseEmpty();
                     } else {
                         YoutubeUpcomingFragment.this.noDataText.setText(YoutubeUpcomingFragment.this.resources.getString(R.string.no_response_from_server));
@@ -137,17 +137,17 @@ public class YoutubeUpcomingFragment extends BaseFragment {
     }
 
     @Override
-    public final void P2() {
+    public final void onDetach() {
         // Cleared before the superclass call. Any loadClasses after this point would throw on the
         // null context.
         this.context = null;
-        super.P2();
+        super.onDetach();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The "examid" entry becomes the examid request parameter.
-        this.examId = g.getString("examid");
+        this.examId = getArguments().getString("examid");
         return inflater.inflate(R.layout.youtube_upcoming_fragment, container, false);
     }
 
@@ -155,7 +155,7 @@ public class YoutubeUpcomingFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        this.activity = X();
+        this.activity = getActivity();
         // Resources are cached, so the response callbacks read strings through this field, not
         // through the context.
         this.resources = this.context.getResources();
@@ -164,7 +164,7 @@ public class YoutubeUpcomingFragment extends BaseFragment {
         this.recyclerView.setHasFixedSize(true);
         this.noInternetText = (TextView) view.findViewById(R.id.ebookNoInternet);
         this.noDataText = (TextView) view.findViewById(R.id.ebookNoData);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(X()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.ebookRefresh);
         // The first load runs as soon as the views are bound. Later loads come only from the
         // refresh gesture.
