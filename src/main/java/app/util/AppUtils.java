@@ -165,7 +165,7 @@ public final class AppUtils {
         return isNullOrEmpty(list);
     }
 
-    public static <T> boolean isListEmpty(List<T> list) {
+    public static <T> boolean isListEmpty(Collection<T> list) {
         return isNullOrEmpty(list);
     }
 
@@ -182,7 +182,7 @@ public final class AppUtils {
     }
 
     /** The up-sell layout shows once at least one up-sell item is selected. */
-    public static boolean showUpsellLayout(Collection<?> selectedIds) {
+    public static boolean showUpsellLayout(Map<?, ?> selectedIds) {
         return !isNullOrEmpty(selectedIds);
     }
 
@@ -1095,8 +1095,10 @@ public final class AppUtils {
     }
 
     /** Restarts the current screen so that its contents load again. */
-    public static void refreshContent(Activity activity) {
-        activity.recreate();
+    public static void refreshContent(Context context) {
+        if (context instanceof Activity) {
+            ((Activity) context).recreate();
+        }
     }
 
     // ---- Permissions ----
