@@ -31,7 +31,6 @@ import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.MimeTypeMap;
 import android.widget.ArrayAdapter;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -116,24 +115,12 @@ public final class AppUtils {
         return list == null || list.isEmpty();
     }
 
-    public static boolean isNullOrEmpty(Map<?, ?> map) {
-        return map == null || map.isEmpty();
-    }
-
-    public static boolean isNullOrEmpty(Object[] array) {
-        return array == null || array.length == 0;
-    }
-
     public static boolean isEmpty(CharSequence text) {
         return isNullOrEmpty(text);
     }
 
     public static boolean isEmpty(Collection<?> list) {
         return isNullOrEmpty(list);
-    }
-
-    public static boolean isEmpty(EditText editText) {
-        return editText == null || isBlank(editText.getText());
     }
 
     /** Empty, or only white space. */
@@ -183,7 +170,7 @@ public final class AppUtils {
 
     /** The up-sell layout shows once at least one up-sell item is selected. */
     public static boolean showUpsellLayout(Map<?, ?> selectedIds) {
-        return !isNullOrEmpty(selectedIds);
+        return selectedIds != null && !selectedIds.isEmpty();
     }
 
     public static boolean isNumeric(String text) {
@@ -1452,7 +1439,6 @@ public final class AppUtils {
         Set<String> completed = new HashSet<>(preferences.getStringSet(COMPLETED_VIDEOS_KEY, new HashSet<>()));
         completed.add(id);
         preferences.edit().putStringSet(COMPLETED_VIDEOS_KEY, completed).apply();
-        Toast.makeText(context, "Marked as completed", Toast.LENGTH_SHORT).show();
     }
 
     public static void markAsCompleted(AllRecordModel record, Context context, Object progressStore) {
