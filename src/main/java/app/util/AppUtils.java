@@ -767,7 +767,7 @@ public final class AppUtils {
                 }
                 SpannableStringBuilder builder = new SpannableStringBuilder(text.substring(0, Math.min(end, text.length())));
                 builder.append(" ").append(expandText);
-                builder.setSpan(new ExpandCollapseSpan(!viewMore, textView), builder.length() - expandText.length(),
+                builder.setSpan(new ExpandCollapseSpan(viewMore, textView), builder.length() - expandText.length(),
                         builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(builder, TextView.BufferType.SPANNABLE);
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -1265,6 +1265,11 @@ public final class AppUtils {
     public static void shareText(Context context, String text) {
         Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
         context.startActivity(Intent.createChooser(intent, "Share via").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Called as Helpers.AppUtils.shareCourse by the course share list. */
+    public static void shareCourse(Context context, String text) {
+        shareText(context, text);
     }
 
     /** Shares the text with the image's link on its last line. */
