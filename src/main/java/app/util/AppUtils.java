@@ -540,26 +540,27 @@ public final class AppUtils {
     }
 
     /**
-     * The course price as shown: with GST it is the stored price, without GST the pre-tax price
-     * when one is given.
+     * The course price: the stored price, which includes GST, or, when asked to leave GST out and
+     * a pre-tax price is given, that one. Lists and MRP checks ask for the stored price, which
+     * they parse as a whole number.
      */
-    public static String getPriceWithGst(String price, String priceWithoutGst, boolean withGst) {
-        if (!withGst && !isBlank(priceWithoutGst) && !"0".equals(priceWithoutGst.trim())) {
+    public static String getPriceWithGst(String price, String priceWithoutGst, boolean withoutGst) {
+        if (withoutGst && !isBlank(priceWithoutGst) && !"0".equals(priceWithoutGst.trim())) {
             return priceWithoutGst;
         }
         return price;
     }
 
-    public static String getDisplayPrice(String price, String priceWithoutGst, boolean withGst) {
-        return getPriceWithGst(price, priceWithoutGst, withGst);
+    public static String getDisplayPrice(String price, String priceWithoutGst, boolean withoutGst) {
+        return getPriceWithGst(price, priceWithoutGst, withoutGst);
     }
 
-    public static String getPriceText(String price, String priceWithoutGst, boolean withGst) {
-        return getPriceWithGst(price, priceWithoutGst, withGst);
+    public static String getPriceText(String price, String priceWithoutGst, boolean withoutGst) {
+        return getPriceWithGst(price, priceWithoutGst, withoutGst);
     }
 
-    public static String formatPrice(String price, String priceWithoutGst, boolean withGst) {
-        return getPriceWithGst(price, priceWithoutGst, withGst);
+    public static String formatPrice(String price, String priceWithoutGst, boolean withoutGst) {
+        return getPriceWithGst(price, priceWithoutGst, withoutGst);
     }
 
     /** "₹ 499" for a stored price. */
