@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the views of DoubtCommentsFragment.kt's layout, looked up by the caller and
+ * handed to the constructor.
+ */
+public final class DoubtCommentsBinding {
+    public final View rootView;
+    public final View root;
+    public final ImageView audio;
+    public final TextView audioFileName;
+    public final LinearLayout audioLayout;
+    public final ImageView clearAudio;
+    public final EditText comment;
+    public final EditText commentInput;
+    public final RecyclerView commentsRecycler;
+    public final ImageView dot;
+    public final ImageView doubtImage;
+    public final TextView doubtText;
+    public final TextView examName;
+    public final CardView imageCard;
+    public final CardView attachmentLayout;
+    public final Button postReply;
+    public final View shadow;
+    public final TextView time;
+    public final ImageView uploadImage;
+    public final ImageView uploadedImage;
+    public final TextView username;
+
+    public DoubtCommentsBinding(View rootView, ImageView audio, TextView audioFileName, LinearLayout audioLayout, ImageView clearAudio, EditText comment, RecyclerView commentsRecycler, ImageView dot, ImageView doubtImage, TextView doubtText, TextView examName, CardView imageCard, Button postReply, View shadow, TextView time, ImageView uploadImage, ImageView uploadedImage, TextView username) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.audio = audio;
+        this.audioFileName = audioFileName;
+        this.audioLayout = audioLayout;
+        this.clearAudio = clearAudio;
+        this.comment = comment;
+        this.commentInput = comment;
+        this.commentsRecycler = commentsRecycler;
+        this.dot = dot;
+        this.doubtImage = doubtImage;
+        this.doubtText = doubtText;
+        this.examName = examName;
+        this.imageCard = imageCard;
+        this.attachmentLayout = imageCard;
+        this.postReply = postReply;
+        this.shadow = shadow;
+        this.time = time;
+        this.uploadImage = uploadImage;
+        this.uploadedImage = uploadedImage;
+        this.username = username;
+    }
+
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the views of FeaturedStocksAdapter.java's layout, looked up by the caller and
+ * handed to the constructor.
+ */
+public final class FeaturedStockBinding {
+    public final ImageView image;
+    public final ImageView imgDown;
+    public final ImageView imgUp;
+    public final ImageView newBatchTag;
+    public final ImageView share;
+    public final TextView title;
+
+    public FeaturedStockBinding(ImageView image, ImageView imgDown, ImageView imgUp, ImageView newBatchTag, ImageView share, TextView title) {
+        this.image = image;
+        this.imgDown = imgDown;
+        this.imgUp = imgUp;
+        this.newBatchTag = newBatchTag;
+        this.share = share;
+        this.title = title;
+    }
+}

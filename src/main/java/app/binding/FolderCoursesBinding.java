@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import binding.NoDataBinding;
+
+/**
+ * Holds the views of FolderFreeCoursesFragment.java's layout, looked up by the caller and
+ * handed to the constructor. The variant number tells which layout filled the fields.
+ */
+public final class FolderCoursesBinding {
+    public final LinearLayout rootView;
+    public final RecyclerView list;
+    public final NoDataBinding emptyState;
+    public final TextView title;
+    public final int variant;
+
+    public FolderCoursesBinding(LinearLayout rootView, RecyclerView list, NoDataBinding emptyState, TextView title, int variant) {
+        this.rootView = rootView;
+        this.list = list;
+        this.emptyState = emptyState;
+        this.title = title;
+        this.variant = variant;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.widget.RelativeLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import app.views.NoDataBinding;
+
+/**
+ * Holds the views of StoreFragment2.java's layout, looked up by the caller and
+ * handed to the constructor.
+ */
+public final class FragmentStoreBinding {
+    public final RelativeLayout rootView;
+    public final NoDataBinding noDataLayout;
+    public final RecyclerView storeRecycler;
+
+    public FragmentStoreBinding(RelativeLayout rootView, NoDataBinding noDataLayout, RecyclerView storeRecycler) {
+        this.rootView = rootView;
+        this.noDataLayout = noDataLayout;
+        this.storeRecycler = storeRecycler;
+    }
+
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import e3.NoDataBinding;
+
+/**
+ * Holds the views of StudyMaterialFragment.java's layout, looked up by the caller and
+ * handed to the constructor.
+ */
+public final class FragmentSyllabusBinding {
+    public final SwipeRefreshLayout rootView;
+    public final NoDataBinding noDataLayout;
+    public final NoInternetBinding noInternetBinding;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+
+    public FragmentSyllabusBinding(SwipeRefreshLayout rootView, NoDataBinding noDataLayout, NoInternetBinding noInternetBinding, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+        this.rootView = rootView;
+        this.noDataLayout = noDataLayout;
+        this.noInternetBinding = noInternetBinding;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    public SwipeRefreshLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,29 @@
+package app.viewbinding;
+
+import android.widget.LinearLayout;
+import androidx.viewpager2.widget.ViewPager2;
+import app.layout.NoDataBinding;
+
+/**
+ * Holds the views of ShortsFragment.java's layout, looked up by the caller and
+ * handed to the constructor. The variant number tells which layout filled the fields.
+ */
+public final class FragmentJobNotificationBinding {
+    public final LinearLayout rootView;
+    public final NoDataBinding noData;
+    public final NoDataBinding noDataLayout;
+    public final ViewPager2 pager;
+    public final int variant;
+
+    public FragmentJobNotificationBinding(LinearLayout rootView, NoDataBinding noData, ViewPager2 pager, int variant) {
+        this.rootView = rootView;
+        this.noData = noData;
+        this.noDataLayout = noData;
+        this.pager = pager;
+        this.variant = variant;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,29 @@
+package p5;
+
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import e3.NoDataBinding;
+
+/**
+ * Holds the views of JobNotificationFragment.java's layout, looked up by the caller and
+ * handed to the constructor. The variant number tells which layout filled the fields.
+ */
+public final class FragmentJobNotificationBinding {
+    public final LinearLayout rootView;
+    public final RecyclerView recycler;
+    public final NoDataBinding noData;
+    public final NoDataBinding noDataLayout;
+    public final int variant;
+
+    public FragmentJobNotificationBinding(LinearLayout rootView, RecyclerView recycler, NoDataBinding noData, int variant) {
+        this.rootView = rootView;
+        this.recycler = recycler;
+        this.noData = noData;
+        this.noDataLayout = noData;
+        this.variant = variant;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

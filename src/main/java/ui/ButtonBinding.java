@@ -1,0 +1,23 @@
+package ui;
+
+import android.widget.Button;
+
+/**
+ * Holds the views of HlsQualityAdapter.java's layout, looked up by the caller and
+ * handed to the constructor.
+ */
+public final class ButtonBinding {
+    public final Button rootView;
+    public final Button root;
+    public final Button qualityButton;
+
+    public ButtonBinding(Button rootView, Button qualityButton) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.qualityButton = qualityButton;
+    }
+
+    public Button getRoot() {
+        return rootView;
+    }
+}
