@@ -16,29 +16,29 @@ import com.smarteist.autoimageslider.SliderView;
  */
 public final class CourseWithSliderBinding {
     public final NestedScrollView rootView;
-    public final CardSliderBinding bind;
-    public final TabLayout tabLayout;
-    public final ViewPager2 viewPager2;
-    public final FrameLayout frameLayout;
-    public final CardView cardView;
-    public final ImageView imageView;
-    public final SliderView sliderView;
-    public final CardSliderViewPager cardSliderViewPager;
-    public final RelativeLayout relativeLayout;
-    public final ImageView imageView2;
+    public final CardSliderBinding cardSliderLayout;
+    public final TabLayout courseTabs;
+    public final ViewPager2 courseTabsViewPager;
+    public final FrameLayout fragmentContainer;
+    public final CardView homeVideo;
+    public final ImageView homeVideoPlay;
+    public final SliderView slider;
+    public final CardSliderViewPager testimonialSlider;
+    public final RelativeLayout testimonialsLayout;
+    public final ImageView volumeControl;
 
-    public CourseWithSliderBinding(NestedScrollView rootView, CardSliderBinding bind, TabLayout tabLayout, ViewPager2 viewPager2, FrameLayout frameLayout, CardView cardView, ImageView imageView, SliderView sliderView, CardSliderViewPager cardSliderViewPager, RelativeLayout relativeLayout, ImageView imageView2) {
+    public CourseWithSliderBinding(NestedScrollView rootView, CardSliderBinding cardSliderLayout, TabLayout courseTabs, ViewPager2 courseTabsViewPager, FrameLayout fragmentContainer, CardView homeVideo, ImageView homeVideoPlay, SliderView slider, CardSliderViewPager testimonialSlider, RelativeLayout testimonialsLayout, ImageView volumeControl) {
         this.rootView = rootView;
-        this.bind = bind;
-        this.tabLayout = tabLayout;
-        this.viewPager2 = viewPager2;
-        this.frameLayout = frameLayout;
-        this.cardView = cardView;
-        this.imageView = imageView;
-        this.sliderView = sliderView;
-        this.cardSliderViewPager = cardSliderViewPager;
-        this.relativeLayout = relativeLayout;
-        this.imageView2 = imageView2;
+        this.cardSliderLayout = cardSliderLayout;
+        this.courseTabs = courseTabs;
+        this.courseTabsViewPager = courseTabsViewPager;
+        this.fragmentContainer = fragmentContainer;
+        this.homeVideo = homeVideo;
+        this.homeVideoPlay = homeVideoPlay;
+        this.slider = slider;
+        this.testimonialSlider = testimonialSlider;
+        this.testimonialsLayout = testimonialsLayout;
+        this.volumeControl = volumeControl;
     }
 
     public NestedScrollView getRoot() {

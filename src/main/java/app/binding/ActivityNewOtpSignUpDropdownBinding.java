@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import androidx.viewbinding.ViewBindings;
+import com.qumfjx.qqfzms.R;
+
+/**
+ * Views of activity_new_otp_sign_up_dropdown.xml, looked up by id.
+ */
+public final class ActivityNewOtpSignUpDropdownBinding {
+    public final LinearLayout rootView;
+    public final Spinner dropdownSpinner;
+
+    private ActivityNewOtpSignUpDropdownBinding(LinearLayout rootView, Spinner dropdownSpinner) {
+        this.rootView = rootView;
+        this.dropdownSpinner = dropdownSpinner;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivityNewOtpSignUpDropdownBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityNewOtpSignUpDropdownBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_new_otp_sign_up_dropdown, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityNewOtpSignUpDropdownBinding bind(View rootView) {
+        // id keeps the view being looked up, so the exception names the first missing one.
+        int id;
+        missingId: {
+            id = R.id.dropdown_spinner;
+            Spinner dropdownSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (dropdownSpinner == null) {
+                break missingId;
+            }
+            return new ActivityNewOtpSignUpDropdownBinding((LinearLayout) rootView, dropdownSpinner);
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

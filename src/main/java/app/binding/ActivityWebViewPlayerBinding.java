@@ -1,0 +1,107 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
+import com.qumfjx.qqfzms.R;
+
+/**
+ * Views of activity_web_view_player.xml, looked up by id.
+ */
+public final class ActivityWebViewPlayerBinding {
+    public final LinearLayout rootView;
+    public final LinearLayout contentLayout;
+    public final ActivityWebViewPlayerFrameBinding playerLayout;
+    public final ActivityWebViewPlayerPdfBinding pdfLayout;
+    public final TextView highQualityDownload;
+    public final TextView lowQualityDownload;
+    public final Button actionButton;
+    public final ActivityWebViewPlayerPanelBinding errorLayout;
+    public final ActivityWebViewPlayerPanelBinding overlayLayout;
+
+    private ActivityWebViewPlayerBinding(LinearLayout rootView, LinearLayout contentLayout, ActivityWebViewPlayerFrameBinding playerLayout, ActivityWebViewPlayerPdfBinding pdfLayout, TextView highQualityDownload, TextView lowQualityDownload, Button actionButton, ActivityWebViewPlayerPanelBinding errorLayout, ActivityWebViewPlayerPanelBinding overlayLayout) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.playerLayout = playerLayout;
+        this.pdfLayout = pdfLayout;
+        this.highQualityDownload = highQualityDownload;
+        this.lowQualityDownload = lowQualityDownload;
+        this.actionButton = actionButton;
+        this.errorLayout = errorLayout;
+        this.overlayLayout = overlayLayout;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivityWebViewPlayerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityWebViewPlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_web_view_player, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityWebViewPlayerBinding bind(View rootView) {
+        // id keeps the view being looked up, so the exception names the first missing one.
+        int id;
+        missingId: {
+            id = R.id.content_layout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.player_layout;
+            View playerLayoutView = ViewBindings.findChildViewById(rootView, id);
+            if (playerLayoutView == null) {
+                break missingId;
+            }
+            ActivityWebViewPlayerFrameBinding playerLayout = ActivityWebViewPlayerFrameBinding.bind(playerLayoutView);
+            id = R.id.pdf_layout;
+            View pdfLayoutView = ViewBindings.findChildViewById(rootView, id);
+            if (pdfLayoutView == null) {
+                break missingId;
+            }
+            ActivityWebViewPlayerPdfBinding pdfLayout = ActivityWebViewPlayerPdfBinding.bind(pdfLayoutView);
+            id = R.id.high_quality_download;
+            TextView highQualityDownload = ViewBindings.findChildViewById(rootView, id);
+            if (highQualityDownload == null) {
+                break missingId;
+            }
+            id = R.id.low_quality_download;
+            TextView lowQualityDownload = ViewBindings.findChildViewById(rootView, id);
+            if (lowQualityDownload == null) {
+                break missingId;
+            }
+            id = R.id.action_button;
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            id = R.id.error_layout;
+            View errorLayoutView = ViewBindings.findChildViewById(rootView, id);
+            if (errorLayoutView == null) {
+                break missingId;
+            }
+            ActivityWebViewPlayerPanelBinding errorLayout = ActivityWebViewPlayerPanelBinding.bind(errorLayoutView);
+            id = R.id.overlay_layout;
+            View overlayLayoutView = ViewBindings.findChildViewById(rootView, id);
+            if (overlayLayoutView == null) {
+                break missingId;
+            }
+            ActivityWebViewPlayerPanelBinding overlayLayout = ActivityWebViewPlayerPanelBinding.bind(overlayLayoutView);
+            return new ActivityWebViewPlayerBinding((LinearLayout) rootView, contentLayout, playerLayout, pdfLayout, highQualityDownload, lowQualityDownload, actionButton, errorLayout, overlayLayout);
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}
