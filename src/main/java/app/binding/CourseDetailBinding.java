@@ -118,20 +118,20 @@ public final class CourseDetailBinding {
 
     public CourseDetailBinding(RelativeLayout rootView, Button courseDetailBuy, TextView description, TextView price, WebView descriptionWebView, TextView discountRange, TextView endTime, LinearLayout facultyLayout, RecyclerView facultyRecycler, LinearLayout faqLayout, RecyclerView faqRecycler, Button free, FrameLayout imageOutline, Button installmentBuy, LikeBinding like, TextView mrp, RecyclerView offers, LinearLayout physicalBook, ImageButton playVideo, RelativeLayout playerLayout, PlayerView playerView, LinearLayout startEndLayout, TextView startTime, ImageView thumbnail, TextView title, TextView validity, LinearLayout validityLayout, Button viewCourse, Button viewPdf, RelativeLayout webViewLayout) {
         this.rootView = rootView;
-        this.TextView = null;
-        this.LinearLayout = null;
-        this.Spinner = null;
-        this.LinearLayout = null;
-        this.Spinner = null;
-        this.EditText = null;
-        this.ImageView = null;
-        this.ImageView = null;
-        this.LinearLayout = null;
-        this.TextView = null;
-        this.ImageView = null;
-        this.Button = null;
-        this.LinearLayout = null;
-        this.RecyclerView = null;
+        this.doubtsHeading = null;
+        this.examLayout = null;
+        this.examSpinner = null;
+        this.teacherLayout = null;
+        this.teacherSpinner = null;
+        this.askQuestion = null;
+        this.uploadImage = null;
+        this.uploadedImage = null;
+        this.audioLayout = null;
+        this.audioFileName = null;
+        this.clearAudio = null;
+        this.postDoubt = null;
+        this.noDataLayout = null;
+        this.doubtRecycler = null;
         this.courseDetailBuy = courseDetailBuy;
         this.description = description;
         this.price = price;
