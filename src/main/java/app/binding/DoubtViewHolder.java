@@ -1,6 +1,5 @@
 package app.binding;
 
-import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,35 +13,18 @@ import androidx.cardview.widget.CardView;
 public final class DoubtViewHolder {
     public final CardView rootView;
     public final CardView root;
-    public final View exam;
-    public final View image;
-    public final View info;
-    public final View reason;
-    public final View reasonLayout;
-    public final View status;
-    public final View statusLayout;
-    public final View subject;
-    public final View teacher;
-    public final View teacherLayout;
-    public final View topic;
-    public final View viewSolution;
-
-    public DoubtViewHolder(CardView rootView, View exam, View image, View info, View reason, View reasonLayout, View status, View statusLayout, View subject, View teacher, View teacherLayout, View topic, View viewSolution) {
-        this.rootView = rootView;
-        this.root = rootView;
-        this.exam = exam;
-        this.image = image;
-        this.info = info;
-        this.reason = reason;
-        this.reasonLayout = reasonLayout;
-        this.status = status;
-        this.statusLayout = statusLayout;
-        this.subject = subject;
-        this.teacher = teacher;
-        this.teacherLayout = teacherLayout;
-        this.topic = topic;
-        this.viewSolution = viewSolution;
-    }
+    public final TextView exam;
+    public final ImageView image;
+    public final TextView info;
+    public final TextView reason;
+    public final LinearLayout reasonLayout;
+    public final TextView status;
+    public final LinearLayout statusLayout;
+    public final TextView subject;
+    public final TextView teacher;
+    public final LinearLayout teacherLayout;
+    public final TextView topic;
+    public final Button viewSolution;
 
     public DoubtViewHolder(CardView rootView, TextView exam, ImageView image, TextView info, TextView reason, LinearLayout reasonLayout, TextView status, LinearLayout statusLayout, TextView subject, TextView teacher, LinearLayout teacherLayout, TextView topic, Button viewSolution) {
         this.rootView = rootView;
