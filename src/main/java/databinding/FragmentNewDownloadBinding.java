@@ -6,8 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Holds the views of NewDownloadFragment.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that NewDownloadFragment looks up in its layout and hands to the constructor.
  */
 public final class FragmentNewDownloadBinding {
     public final LinearLayout rootView;

@@ -8,8 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import common.NoDataBinding;
 
 /**
- * Holds the views of QuizTestSeriesFragment.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that QuizTestSeriesFragment looks up in its layout and hands to the constructor.
  */
 public final class FragmentQuizTestSeriesLayoutBinding {
     public final RelativeLayout rootView;

@@ -10,8 +10,7 @@ import im.delight.android.webview.AdvancedWebView;
 import io.github.kexanie.library.MathView;
 
 /**
- * Holds the views of TestSolutionFragment.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that TestSolutionFragment looks up in its layout and hands to the constructor.
  */
 public final class FragmentTestFullSolutionBinding {
     public final RelativeLayout rootView;

@@ -7,8 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Holds the views of TestTermsFragment.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that TestTermsFragment looks up in its layout and hands to the constructor.
  */
 public final class FragmentTestTermsBinding {
     public final SwipeRefreshLayout rootView;

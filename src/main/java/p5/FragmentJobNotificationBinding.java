@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import e3.NoDataBinding;
 
 /**
- * Holds the views of JobNotificationFragment.java's layout, looked up by the caller and
- * handed to the constructor. The variant number tells which layout filled the fields.
+ * Holds the views that JobNotificationFragment looks up in its layout and hands to the constructor.
+ * The variant number tells which layout filled the fields.
  */
 public final class FragmentJobNotificationBinding {
     public final LinearLayout rootView;

@@ -3,8 +3,7 @@ package ui;
 import android.widget.Button;
 
 /**
- * Holds the views of HlsQualityAdapter.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that HlsQualityAdapter looks up in its layout and hands to the constructor.
  */
 public final class ButtonBinding {
     public final Button rootView;

@@ -13,8 +13,8 @@ import com.stfalcon.chatkit.messages.MessagesList;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Holds the views of AdminUserChatFragment.java, QuickLinkAdapter.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that AdminUserChatFragment and QuickLinkAdapter look up in their layouts and hand to
+ * a constructor; the fields that a layout lacks stay null.
  */
 public final class AdminUserChatBinding {
     public final View rootView;

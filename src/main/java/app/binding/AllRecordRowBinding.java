@@ -5,8 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Holds the views of AllRecordAdapter.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that AllRecordAdapter looks up in its layout and hands to the constructor.
  */
 public final class AllRecordRowBinding {
     public final TextView attemptQuiz;

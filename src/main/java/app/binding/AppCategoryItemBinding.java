@@ -5,8 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Holds the views of AppCategoryAdapter.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that AppCategoryAdapter looks up in its layout and hands to the constructor.
  */
 public final class AppCategoryItemBinding {
     public final LinearLayout rootView;

@@ -6,8 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds the views of BookAdapter.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that BookAdapter looks up in its layout and hands to the constructor.
  */
 public final class BookItemBinding {
     public final ConstraintLayout rootView;

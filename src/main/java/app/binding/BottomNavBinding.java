@@ -9,8 +9,9 @@ import androidx.cardview.widget.CardView;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 /**
- * Holds the views of CourseContentAdapter.java, DeveloperModeConfigListener.java, HomeGridAdapter.java's layout, looked up by the caller and
- * handed to the constructor. The variant number tells which layout filled the fields.
+ * Holds the views that CourseContentAdapter, DeveloperModeConfigListener and HomeGridAdapter look up
+ * in their layouts and hand to a constructor; the fields that a layout lacks stay null. The variant
+ * number tells which layout filled the fields.
  */
 public final class BottomNavBinding {
     public final View rootView;

@@ -11,8 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import e3.NoDataBinding;
 
 /**
- * Holds the views of CategorizedBookFragment.java, ClassNotesFragment.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that CategorizedBookFragment and ClassNotesFragment look up in their layouts and
+ * hand to a constructor; the fields that a layout lacks stay null.
  */
 public final class ClassNotesBinding {
     public final View rootView;

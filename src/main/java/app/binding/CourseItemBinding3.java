@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Holds the views of CourseListAdapter4.java's layout, looked up by the caller and
- * handed to the constructor. The variant number tells which layout filled the fields.
+ * Holds the views that CourseListAdapter4 looks up in its layout and hands to the constructor. The
+ * variant number tells which layout filled the fields.
  */
 public final class CourseItemBinding3 {
     public final LinearLayout rootView;

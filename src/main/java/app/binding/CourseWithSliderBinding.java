@@ -11,8 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.smarteist.autoimageslider.SliderView;
 
 /**
- * Holds the views of CourseWithSliderFragment.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that CourseWithSliderFragment looks up in its layout and hands to the constructor.
  */
 public final class CourseWithSliderBinding {
     public final NestedScrollView rootView;

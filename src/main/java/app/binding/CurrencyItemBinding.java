@@ -6,8 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 /**
- * Holds the views of CurrencyAdapter.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that CurrencyAdapter looks up in its layout and hands to the constructor.
  */
 public final class CurrencyItemBinding {
     public final CardView rootView;

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Holds the views of RecordedFragment.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that RecordedFragment looks up in its layout and hands to the constructor.
  */
 public final class DemoFragmentBinding {
     public final RelativeLayout rootView;

@@ -10,8 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the views of DoubtCommentsFragment.kt's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that DoubtCommentsFragment looks up in its layout and hands to the constructor.
  */
 public final class DoubtCommentsBinding {
     public final View rootView;

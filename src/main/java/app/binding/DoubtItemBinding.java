@@ -5,8 +5,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 /**
- * Holds the views of DoubtsAdapter.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that DoubtsAdapter looks up in its layout and hands to the constructor.
  */
 public final class DoubtItemBinding {
     public final CardView rootView;

@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 /**
- * Holds the views of VideoDoubtAdapter.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that VideoDoubtAdapter looks up in its layout and hands to the constructor.
  */
 public final class DoubtViewHolder {
     public final CardView rootView;

@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Holds the views of VideoDoubtFragment.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that VideoDoubtFragment looks up in its layout and hands to the constructor.
  */
 public final class DoubtsBinding {
     public final RelativeLayout rootView;

@@ -6,8 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 /**
- * Holds the views of GridAdapter2.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that GridAdapter2 looks up in its layout and hands to the constructor.
  */
 public final class ElementHomeGridBinding {
     public final CardView rootView;

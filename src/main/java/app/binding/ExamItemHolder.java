@@ -7,8 +7,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.chip.Chip;
 
 /**
- * Holds the views of FreeCoursesAdapter.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that FreeCoursesAdapter looks up in its layout and hands to the constructor.
  */
 public final class ExamItemHolder {
     public final CardView rootView;

@@ -4,8 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Holds the views of FeaturedStocksAdapter.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that FeaturedStocksAdapter looks up in its layout and hands to the constructor.
  */
 public final class FeaturedStockBinding {
     public final ImageView image;

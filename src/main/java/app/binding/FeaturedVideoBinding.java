@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 /**
- * Holds the views of FeaturedVideoAdapter.java, NavigationAdapter.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that FeaturedVideoAdapter and NavigationAdapter look up in their layouts and hand to
+ * a constructor; the fields that a layout lacks stay null.
  */
 public final class FeaturedVideoBinding {
     public final CardView rootView;

@@ -7,8 +7,7 @@ import androidx.cardview.widget.CardView;
 import com.github.chrisbanes.photoview.PhotoView;
 
 /**
- * Holds the views of FeedAdapter.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that FeedAdapter looks up in its layout and hands to the constructor.
  */
 public final class FeedItemBinding {
     public final CardView rootView;

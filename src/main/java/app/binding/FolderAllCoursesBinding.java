@@ -7,8 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import e3.NoDataBinding;
 
 /**
- * Holds the views of FolderCourseFragment.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that FolderCourseFragment looks up in its layout and hands to the constructor.
  */
 public final class FolderAllCoursesBinding {
     public final LinearLayout rootView;

@@ -6,8 +6,8 @@ import androidx.cardview.widget.CardView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Holds the views of FolderCourseChatRoomAdapter.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that FolderCourseChatRoomAdapter looks up in its layout and hands to the
+ * constructor.
  */
 public final class FolderCourseChatRoomBinding {
     public final CardView rootView;

@@ -5,8 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Holds the views of CourseListAdapter4.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that CourseListAdapter4 looks up in its layout and hands to the constructor.
  */
 public final class FolderCourseItemBinding {
     public final LinearLayout rootView;

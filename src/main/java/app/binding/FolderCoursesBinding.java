@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import binding.NoDataBinding;
 
 /**
- * Holds the views of FolderFreeCoursesFragment.java's layout, looked up by the caller and
- * handed to the constructor. The variant number tells which layout filled the fields.
+ * Holds the views that FolderFreeCoursesFragment looks up in its layout and hands to the constructor.
+ * The variant number tells which layout filled the fields.
  */
 public final class FolderCoursesBinding {
     public final LinearLayout rootView;

@@ -3,8 +3,7 @@ package app.binding;
 import android.widget.TextView;
 
 /**
- * Holds the views of CourseExamNameAdapter.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that CourseExamNameAdapter looks up in its layout and hands to the constructor.
  */
 public final class FolderExamItemBinding {
     public final TextView tag;

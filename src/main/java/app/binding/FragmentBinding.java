@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 /**
- * Holds the views of LiveDoubtsFragment.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that LiveDoubtsFragment looks up in its layout and hands to the constructor.
  */
 public final class FragmentBinding {
     public final RelativeLayout rootView;

@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Holds the views of BlogFragment.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that BlogFragment looks up in its layout and hands to the constructor.
  */
 public final class FragmentBlogBinding {
     public final ConstraintLayout rootView;

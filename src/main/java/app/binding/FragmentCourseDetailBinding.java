@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
- * Holds the views of CourseDetailFragment.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that CourseDetailFragment looks up in its layout and hands to the constructor.
  */
 public final class FragmentCourseDetailBinding {
     public final LinearLayout rootView;

@@ -4,8 +4,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the views of FolderChatRoomsFragment.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that FolderChatRoomsFragment looks up in its layout and hands to the constructor.
  */
 public final class FragmentFolderCourseChatRoomsBinding {
     public final LinearLayout rootView;

@@ -7,8 +7,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 /**
- * Holds the views of ProductInfoFragment.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that ProductInfoFragment looks up in its layout and hands to the constructor.
  */
 public final class FragmentProductInfoBinding {
     public final RelativeLayout rootView;

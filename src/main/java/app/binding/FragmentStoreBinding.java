@@ -5,8 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.views.NoDataBinding;
 
 /**
- * Holds the views of StoreFragment2.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that StoreFragment2 looks up in its layout and hands to the constructor.
  */
 public final class FragmentStoreBinding {
     public final RelativeLayout rootView;

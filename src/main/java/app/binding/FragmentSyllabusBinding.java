@@ -5,8 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import e3.NoDataBinding;
 
 /**
- * Holds the views of StudyMaterialFragment.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that StudyMaterialFragment looks up in its layout and hands to the constructor.
  */
 public final class FragmentSyllabusBinding {
     public final SwipeRefreshLayout rootView;

@@ -13,8 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 /**
- * Holds the views of FreeCoursesFragment.java, FreeCoursesFragment2.java, TestimonialAdapter.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that FreeCoursesFragment, FreeCoursesFragment2 and TestimonialAdapter look up in
+ * their layouts and hand to a constructor; the fields that a layout lacks stay null.
  */
 public final class FreeCoursesBinding {
     public final View rootView;

@@ -5,8 +5,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.layout.NoDataBinding;
 
 /**
- * Holds the views of ShortsFragment.java's layout, looked up by the caller and
- * handed to the constructor. The variant number tells which layout filled the fields.
+ * Holds the views that ShortsFragment looks up in its layout and hands to the constructor. The variant
+ * number tells which layout filled the fields.
  */
 public final class FragmentJobNotificationBinding {
     public final LinearLayout rootView;

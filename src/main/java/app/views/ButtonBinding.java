@@ -3,8 +3,7 @@ package app.views;
 import android.widget.Button;
 
 /**
- * Holds the views of QualityAdapter.java's layout, looked up by the caller and
- * handed to the constructor.
+ * Holds the views that QualityAdapter looks up in its layout and hands to the constructor.
  */
 public final class ButtonBinding {
     public final Button rootView;
