@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views that DoubtCommentsFragment looks up in its layout and hands to the constructor.
  */
 public final class DoubtCommentsBinding {
-    public final View rootView;
-    public final View root;
+    public final RelativeLayout rootView;
+    public final RelativeLayout root;
     public final ImageView audio;
     public final TextView audioFileName;
     public final LinearLayout audioLayout;
@@ -35,7 +36,7 @@ public final class DoubtCommentsBinding {
     public final ImageView uploadedImage;
     public final TextView username;
 
-    public DoubtCommentsBinding(View rootView, ImageView audio, TextView audioFileName, LinearLayout audioLayout, ImageView clearAudio, EditText comment, RecyclerView commentsRecycler, ImageView dot, ImageView doubtImage, TextView doubtText, TextView examName, CardView imageCard, Button postReply, View shadow, TextView time, ImageView uploadImage, ImageView uploadedImage, TextView username) {
+    public DoubtCommentsBinding(RelativeLayout rootView, ImageView audio, TextView audioFileName, LinearLayout audioLayout, ImageView clearAudio, EditText comment, RecyclerView commentsRecycler, ImageView dot, ImageView doubtImage, TextView doubtText, TextView examName, CardView imageCard, Button postReply, View shadow, TextView time, ImageView uploadImage, ImageView uploadedImage, TextView username) {
         this.rootView = rootView;
         this.root = rootView;
         this.audio = audio;
@@ -59,7 +60,7 @@ public final class DoubtCommentsBinding {
         this.username = username;
     }
 
-    public View getRoot() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 }
