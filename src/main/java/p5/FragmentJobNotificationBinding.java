@@ -11,15 +11,13 @@ import e3.NoDataBinding;
 public final class FragmentJobNotificationBinding {
     public final LinearLayout rootView;
     public final RecyclerView recycler;
-    public final NoDataBinding noData;
     public final NoDataBinding noDataLayout;
     public final int variant;
 
-    public FragmentJobNotificationBinding(LinearLayout rootView, RecyclerView recycler, NoDataBinding noData, int variant) {
+    public FragmentJobNotificationBinding(LinearLayout rootView, RecyclerView recycler, NoDataBinding noDataLayout, int variant) {
         this.rootView = rootView;
         this.recycler = recycler;
-        this.noData = noData;
-        this.noDataLayout = noData;
+        this.noDataLayout = noDataLayout;
         this.variant = variant;
     }
 

@@ -11,14 +11,12 @@ import app.layout.NoDataBinding;
 public final class FragmentJobNotificationBinding {
     public final LinearLayout rootView;
     public final NoDataBinding noData;
-    public final NoDataBinding noDataLayout;
     public final ViewPager2 pager;
     public final int variant;
 
     public FragmentJobNotificationBinding(LinearLayout rootView, NoDataBinding noData, ViewPager2 pager, int variant) {
         this.rootView = rootView;
         this.noData = noData;
-        this.noDataLayout = noData;
         this.pager = pager;
         this.variant = variant;
     }
