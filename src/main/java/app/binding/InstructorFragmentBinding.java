@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+/** View holder for the instructor_fragment layout. */
+public final class InstructorFragmentBinding {
+    public final FrameLayout clear;
+    public final FrameLayout courseSearchLayout;
+    public final LinearLayout search;
+    public final EditText searchText;
+
+    public InstructorFragmentBinding(ScrollView rootView, FrameLayout clear, LinearLayout search, ImageView header, FrameLayout courseSearchLayout, EditText searchText) {
+        this.clear = clear;
+        this.courseSearchLayout = courseSearchLayout;
+        this.search = search;
+        this.searchText = searchText;
+    }
+}

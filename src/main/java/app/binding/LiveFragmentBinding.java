@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** View holder for the live_fragment layout. */
+public final class LiveFragmentBinding {
+    public final RelativeLayout noDataLayout;
+    public final TextView noDataText;
+    public final ProgressBar progressBar;
+    public final RecyclerView rvLive;
+
+    public LiveFragmentBinding(FrameLayout rootView, ImageView noDataImage, RelativeLayout noDataLayout, TextView noDataText, ProgressBar progressBar, RecyclerView rvLive) {
+        this.noDataLayout = noDataLayout;
+        this.noDataText = noDataText;
+        this.progressBar = progressBar;
+        this.rvLive = rvLive;
+    }
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/** View holder for the live_video layout. */
+public final class LiveVideoBinding {
+    public final LinearLayout root;
+    public final ImageView image;
+    public final LinearLayout layout;
+    public final ImageView lock;
+    public final TextView title;
+    public final TextView viewPdf;
+    public final TextView viewPdf2;
+    public final LinearLayout watch;
+
+    public LiveVideoBinding(LinearLayout rootView, ImageView image, LinearLayout layout, ImageView lock, TextView title, TextView viewPdf, TextView viewPdf2, LinearLayout watch) {
+        this.root = rootView;
+        this.image = image;
+        this.layout = layout;
+        this.lock = lock;
+        this.title = title;
+        this.viewPdf = viewPdf;
+        this.viewPdf2 = viewPdf2;
+        this.watch = watch;
+    }
+}

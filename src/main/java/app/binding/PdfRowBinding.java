@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/** View holder for the pdf_row layout. */
+public final class PdfRowBinding {
+    public final LinearLayout root;
+    public final LinearLayout infoButton;
+    public final LinearLayout layout;
+    public final ImageView lock;
+    public final TextView name;
+    public final TextView time;
+
+    public PdfRowBinding(LinearLayout rootView, ImageView icon, LinearLayout infoButton, LinearLayout layout, ImageView lock, TextView name, TextView time) {
+        this.root = rootView;
+        this.infoButton = infoButton;
+        this.layout = layout;
+        this.lock = lock;
+        this.name = name;
+        this.time = time;
+    }
+}

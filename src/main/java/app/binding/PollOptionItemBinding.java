@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/** View holder for the poll_option_item layout. */
+public final class PollOptionItemBinding {
+    public final RelativeLayout rootView;
+    public final TextView optionText;
+    public final TextView percentage;
+    public final ProgressBar progressBar;
+    public final ImageView selected;
+
+    public PollOptionItemBinding(RelativeLayout rootView, TextView optionText, TextView percentage, ProgressBar progressBar, ImageView selected) {
+        this.rootView = rootView;
+        this.optionText = optionText;
+        this.percentage = percentage;
+        this.progressBar = progressBar;
+        this.selected = selected;
+    }
+}

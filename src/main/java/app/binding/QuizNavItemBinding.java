@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/** View holder for the quiz_nav_item layout. */
+public final class QuizNavItemBinding {
+    public final View rootView;
+    public final RelativeLayout itemLayout;
+    public final TextView questionNumber;
+    public final SwipeRefreshLayout refreshLayout;
+    public final WebView webView;
+
+    public QuizNavItemBinding(RelativeLayout rootView, RelativeLayout itemLayout, TextView questionNumber) {
+        this.rootView = rootView;
+        this.itemLayout = itemLayout;
+        this.questionNumber = questionNumber;
+        this.refreshLayout = null;
+        this.webView = null;
+    }
+
+    public QuizNavItemBinding(SwipeRefreshLayout rootView, SwipeRefreshLayout refreshLayout, WebView webView) {
+        this.rootView = rootView;
+        this.itemLayout = null;
+        this.questionNumber = null;
+        this.refreshLayout = refreshLayout;
+        this.webView = webView;
+    }
+}

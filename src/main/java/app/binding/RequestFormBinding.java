@@ -1,0 +1,17 @@
+package app.binding;
+
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/** View holder for the request_form layout. */
+public final class RequestFormBinding {
+    public final LinearLayout submitRequest;
+
+    public RequestFormBinding(ScrollView rootView, ImageView imageView, CircleImageView circleImageView, EditText editText, EditText editText2, EditText editText3, EditText editText4, LinearLayout linearLayout, LinearLayout submitRequest) {
+        this.submitRequest = submitRequest;
+    }
+}

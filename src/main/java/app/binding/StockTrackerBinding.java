@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** View holder for the stock_tracker layout. */
+public final class StockTrackerBinding {
+    public final ProgressBar progressBar;
+    public final EditText searchInput;
+
+    public StockTrackerBinding(RelativeLayout rootView, LinearLayout bottomLayout, TextView close, View divider, TextView heading, TextView no, RecyclerView recycler, TextView yes) {
+        this.progressBar = null;
+        this.searchInput = null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import im.delight.android.webview.AdvancedWebView;
+import io.github.kexanie.library.MathView;
+
+/** View holder for the test_omr_attempt_item layout. */
+public final class TestOmrAttemptItemBinding {
+    public final CardView root;
+    public final TextView number;
+    public final TextView optionSelected;
+    public final AdvancedWebView questionSolution;
+    public final MathView questionSolutionMaths;
+    public final View type;
+
+    public TestOmrAttemptItemBinding(CardView rootView, TextView number, TextView optionSelected, AdvancedWebView questionSolution, MathView questionSolutionMaths, View type) {
+        this.root = rootView;
+        this.number = number;
+        this.optionSelected = optionSelected;
+        this.questionSolution = questionSolution;
+        this.questionSolutionMaths = questionSolutionMaths;
+        this.type = type;
+    }
+}

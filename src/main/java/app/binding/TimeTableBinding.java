@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/** View holder for the time_table layout. */
+public final class TimeTableBinding {
+    public final LinearLayout root;
+    public final int mode;
+    public final RelativeLayout noLiveClassLayout;
+    public final ImageView noLiveCourseImage;
+    public final NoInternetBinding noNetwork;
+    public final SwipeRefreshLayout timetableSwipeRefresh;
+
+    public TimeTableBinding(LinearLayout rootView, RelativeLayout noLiveClassLayout, ImageView noLiveCourseImage, NoInternetBinding noNetwork, RecyclerView timetableList, SwipeRefreshLayout timetableSwipeRefresh) {
+        this.root = rootView;
+        this.mode = 0;
+        this.noLiveClassLayout = noLiveClassLayout;
+        this.noLiveCourseImage = noLiveCourseImage;
+        this.noNetwork = noNetwork;
+        this.timetableSwipeRefresh = timetableSwipeRefresh;
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/** View holder for the timetable_live_row layout. */
+public final class TimetableLiveRowBinding {
+    public final LinearLayout rootView;
+    public final ImageView icon;
+    public final LinearLayout mainLayout;
+    public final TextView viewPdfButton;
+    public final TextView viewPdfButton2;
+    public final TextView youtubeLiveTitle;
+    public final LinearLayout youtubeVideoButton;
+
+    public TimetableLiveRowBinding(LinearLayout rootView, ImageView icon, ImageView lock, LinearLayout mainLayout, TextView viewPdfButton, TextView viewPdfButton2, TextView youtubeLiveTitle, LinearLayout youtubeVideoButton) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.mainLayout = mainLayout;
+        this.viewPdfButton = viewPdfButton;
+        this.viewPdfButton2 = viewPdfButton2;
+        this.youtubeLiveTitle = youtubeLiveTitle;
+        this.youtubeVideoButton = youtubeVideoButton;
+    }
+}

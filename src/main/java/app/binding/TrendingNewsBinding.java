@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/** View holder for the trending_news layout. */
+public final class TrendingNewsBinding {
+    public final TextView dateTime;
+    public final TextView readNowButton;
+    public final LinearLayout shareLayout;
+    public final TextView title;
+
+    public TrendingNewsBinding(TextView dateTime, ImageView imageView, TextView readNowButton, ImageView imageView2, LinearLayout shareLayout, TextView title) {
+        this.dateTime = dateTime;
+        this.readNowButton = readNowButton;
+        this.shareLayout = shareLayout;
+        this.title = title;
+    }
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.qumfjx.qqfzms.R;
+
+/** View holder for the upload_image layout. */
+public final class UploadImageBinding {
+    public final LinearLayout previewLayout;
+    public final LinearLayout uploadLayout;
+
+    private UploadImageBinding(LinearLayout rootView, LinearLayout previewLayout, LinearLayout uploadLayout) {
+        this.previewLayout = previewLayout;
+        this.uploadLayout = uploadLayout;
+    }
+
+    public static UploadImageBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.upload_image, null, false));
+    }
+
+    public static UploadImageBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.preview_layout;
+            LinearLayout previewLayout = ViewBindings.findChildViewById(rootView, id);
+            if (previewLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.upload_layout;
+            LinearLayout uploadLayout = ViewBindings.findChildViewById(rootView, id);
+            if (uploadLayout == null) {
+                break missingId;
+            }
+
+            return new UploadImageBinding((LinearLayout) rootView, previewLayout, uploadLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
