@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,11 +13,17 @@ public final class InstructorFragmentBinding {
     public final FrameLayout courseSearchLayout;
     public final LinearLayout search;
     public final EditText searchText;
+    public final EditText searchInput;
+    public final View loadingLayout;
+    public final View noDataLayout;
 
     public InstructorFragmentBinding(ScrollView rootView, FrameLayout clear, LinearLayout search, ImageView header, FrameLayout courseSearchLayout, EditText searchText) {
         this.clear = clear;
         this.courseSearchLayout = courseSearchLayout;
         this.search = search;
         this.searchText = searchText;
+        this.searchInput = searchText;
+        this.loadingLayout = null;
+        this.noDataLayout = null;
     }
 }

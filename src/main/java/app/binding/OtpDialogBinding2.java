@@ -11,11 +11,13 @@ public final class OtpDialogBinding2 {
     public final TextView cancel;
     public final TextView otpSubmit;
     public final TextView txtOtpNumber;
+    public final OtpTextView otpView;
 
     public OtpDialogBinding2(LinearLayout rootView, TextView cancel, TextView otpSubmit, OtpTextView otpView, TextView txtOtpNumber) {
         this.rootLayout = rootView;
         this.cancel = cancel;
         this.otpSubmit = otpSubmit;
         this.txtOtpNumber = txtOtpNumber;
+        this.otpView = otpView;
     }
 }

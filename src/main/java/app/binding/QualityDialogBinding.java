@@ -13,13 +13,17 @@ import com.qumfjx.qqfzms.R;
 /** View holder for the quality_dialog layout. */
 public final class QualityDialogBinding {
     public final LinearLayout root;
+    public final LinearLayout rootView;
     public final Button closeButton;
     public final RecyclerView recyclerView;
+    public final RecyclerView qualityList;
 
-    private QualityDialogBinding(LinearLayout rootView, Button closeButton, RecyclerView recyclerView) {
+    private QualityDialogBinding(LinearLayout rootView, Button closeButton, RecyclerView recyclerView, RecyclerView qualityList) {
         this.root = rootView;
+        this.rootView = rootView;
         this.closeButton = closeButton;
         this.recyclerView = recyclerView;
+        this.qualityList = qualityList;
     }
 
     public static QualityDialogBinding inflate(LayoutInflater inflater) {
@@ -41,7 +45,13 @@ public final class QualityDialogBinding {
                 break missingId;
             }
 
-            return new QualityDialogBinding((LinearLayout) rootView, closeButton, recyclerView);
+            id = R.id.quality_list;
+            RecyclerView qualityList = ViewBindings.findChildViewById(rootView, id);
+            if (qualityList == null) {
+                break missingId;
+            }
+
+            return new QualityDialogBinding((LinearLayout) rootView, closeButton, recyclerView, qualityList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,9 +11,15 @@ import com.google.android.material.textfield.TextInputEditText;
 public final class SecurityBinding {
     public final Button changeButton;
     public final TextInputEditText passwordInput;
+    public final TextInputEditText confirmPasswordInput;
+    public final TextInputEditText currentPasswordInput;
+    public final TextInputEditText newPasswordInput;
 
-    public SecurityBinding(LinearLayout rootView, RelativeLayout currentPasswordLayout, ImageView passIcon, ImageView passIcon2, ImageView passIcon3, Button changeButton, TextInputEditText confirmInput, TextInputEditText currentInput, TextInputEditText passwordInput) {
+    public SecurityBinding(LinearLayout rootView, RelativeLayout currentPasswordLayout, ImageView passIcon, ImageView passIcon2, ImageView passIcon3, Button changeButton, TextInputEditText confirmPasswordInput, TextInputEditText currentPasswordInput, TextInputEditText newPasswordInput) {
         this.changeButton = changeButton;
-        this.passwordInput = passwordInput;
+        this.passwordInput = newPasswordInput;
+        this.confirmPasswordInput = confirmPasswordInput;
+        this.currentPasswordInput = currentPasswordInput;
+        this.newPasswordInput = newPasswordInput;
     }
 }

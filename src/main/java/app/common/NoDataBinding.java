@@ -25,11 +25,12 @@ public final class NoDataBinding {
     public final View noDataText;
     public final View text;
     public final View message;
+    public final View emptyText;
     public final View name;
     public final View subject;
 
     private NoDataBinding(LinearLayout rootView, ImageView image, TextView title, TextView noDataText,
-            TextView text, TextView message, Button button) {
+            TextView text, TextView message, TextView emptyText, Button button) {
         this.rootView = rootView;
         this.lytParent = rootView;
         this.image = image;
@@ -37,6 +38,7 @@ public final class NoDataBinding {
         this.noDataText = noDataText;
         this.text = text;
         this.message = message;
+        this.emptyText = emptyText;
         this.button = button;
         this.name = null;
         this.subject = null;
@@ -51,6 +53,7 @@ public final class NoDataBinding {
         this.noDataText = null;
         this.text = null;
         this.message = null;
+        this.emptyText = null;
         this.button = null;
         this.name = null;
         this.subject = null;
@@ -65,6 +68,7 @@ public final class NoDataBinding {
         this.noDataText = null;
         this.text = null;
         this.message = null;
+        this.emptyText = null;
         this.button = null;
         this.name = name;
         this.subject = subject;
@@ -115,13 +119,19 @@ public final class NoDataBinding {
                 break missingId;
             }
 
+            id = R.id.empty_text;
+            TextView emptyText = ViewBindings.findChildViewById(rootView, id);
+            if (emptyText == null) {
+                break missingId;
+            }
+
             id = R.id.button;
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            return new NoDataBinding((LinearLayout) rootView, image, title, noDataText, text, message, button);
+            return new NoDataBinding((LinearLayout) rootView, image, title, noDataText, text, message, emptyText, button);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,6 +41,7 @@ public final class GeneralBinding {
     public final TextView updatePassword;
     public final TextView updateProfile;
     public final RelativeLayout usernameLayout;
+    public final TextView nameInput;
 
     public GeneralBinding(SwipeRefreshLayout rootView, LinearLayout aadharLayout, ImageView currencyIcon, RelativeLayout currencyLayout, Spinner currencySpinner, TextView developerAccess, TextView disableProfile, TextView district, ImageView districtIcon, RelativeLayout districtLayout, RelativeLayout emailLayout, TextView generalEmailId, LinearLayout generalLayout, TextView generalMobileNo, TextView generalName, RelativeLayout generalNoInternet, TextInputEditText generalPassword, SwipeRefreshLayout refreshLayout, Button generalSave, TextView generalUserName, TextView infoOne, ImageView infoOneIcon, RelativeLayout infoOneLayout, TextView infoTwo, ImageView infoTwoIcon, RelativeLayout infoTwoLayout, RelativeLayout passwordLayout, TextView referrals, Button setupAadhar, TextView status, TextView updatePassword, TextView updateProfile, ImageView userIcon, ImageView userIcon2, ImageView userIcon3, ImageView userIcon4, ImageView userIcon5, RelativeLayout usernameLayout) {
         this.aadharLayout = aadharLayout;
@@ -71,5 +72,6 @@ public final class GeneralBinding {
         this.updatePassword = updatePassword;
         this.updateProfile = updateProfile;
         this.usernameLayout = usernameLayout;
+        this.nameInput = generalName;
     }
 }
