@@ -3,19 +3,21 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the loading_item layout. */
+/**
+ * Holds a list's loading row (loading_item, or any row layout the adapters bind) or the player's
+ * speed list. Loading rows have no speed list, so speedListView is null for them.
+ */
 public final class LoadingItemBinding {
-    public final LinearLayout rootView;
+    public final View rootView;
     public final RecyclerView speedListView;
 
-    private LoadingItemBinding(LinearLayout rootView, RecyclerView speedListView) {
+    private LoadingItemBinding(View rootView, RecyclerView speedListView) {
         this.rootView = rootView;
         this.speedListView = speedListView;
     }
@@ -25,17 +27,10 @@ public final class LoadingItemBinding {
     }
 
     public static LoadingItemBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.speed_list_view;
-            RecyclerView speedListView = ViewBindings.findChildViewById(rootView, id);
-            if (speedListView == null) {
-                break missingId;
-            }
-
-            return new LoadingItemBinding((LinearLayout) rootView, speedListView);
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        RecyclerView speedListView = ViewBindings.findChildViewById(rootView, R.id.speed_list_view);
+        return new LoadingItemBinding(rootView, speedListView);
     }
 }
