@@ -15,22 +15,28 @@ import com.qumfjx.qqfzms.R;
 
 /** View holder for the new_streaming layout. */
 public final class NewStreamingBinding {
+    public final Button actionButton;
     public final EditText commentEditText;
     public final Button markCompletedButton;
+    public final OverlayBinding overlay;
     public final PdfViewerBinding pdfLayout;
     public final PlayerControlView playerControlView;
     public final MaterialSpinner qualitySpinner;
     public final TextView tvDownloadHighQuality;
     public final TextView tvDownloadLowQuality;
+    public final WatermarkBinding watermark;
 
-    private NewStreamingBinding(LinearLayout rootView, EditText commentEditText, Button markCompletedButton, PdfViewerBinding pdfLayout, PlayerControlView playerControlView, MaterialSpinner qualitySpinner, TextView tvDownloadHighQuality, TextView tvDownloadLowQuality) {
+    private NewStreamingBinding(LinearLayout rootView, Button actionButton, EditText commentEditText, Button markCompletedButton, OverlayBinding overlay, PdfViewerBinding pdfLayout, PlayerControlView playerControlView, MaterialSpinner qualitySpinner, TextView tvDownloadHighQuality, TextView tvDownloadLowQuality, WatermarkBinding watermark) {
+        this.actionButton = actionButton;
         this.commentEditText = commentEditText;
         this.markCompletedButton = markCompletedButton;
+        this.overlay = overlay;
         this.pdfLayout = pdfLayout;
         this.playerControlView = playerControlView;
         this.qualitySpinner = qualitySpinner;
         this.tvDownloadHighQuality = tvDownloadHighQuality;
         this.tvDownloadLowQuality = tvDownloadLowQuality;
+        this.watermark = watermark;
     }
 
     public static NewStreamingBinding inflate(LayoutInflater inflater) {
@@ -40,6 +46,12 @@ public final class NewStreamingBinding {
     public static NewStreamingBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.action_button;
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
             id = R.id.comment_edit_text;
             EditText commentEditText = ViewBindings.findChildViewById(rootView, id);
             if (commentEditText == null) {
@@ -51,6 +63,13 @@ public final class NewStreamingBinding {
             if (markCompletedButton == null) {
                 break missingId;
             }
+
+            id = R.id.overlay;
+            View overlayView = ViewBindings.findChildViewById(rootView, id);
+            if (overlayView == null) {
+                break missingId;
+            }
+            OverlayBinding overlay = OverlayBinding.bind(overlayView);
 
             id = R.id.pdf_layout;
             View pdfLayoutView = ViewBindings.findChildViewById(rootView, id);
@@ -83,9 +102,84 @@ public final class NewStreamingBinding {
                 break missingId;
             }
 
-            return new NewStreamingBinding((LinearLayout) rootView, commentEditText, markCompletedButton, pdfLayout, playerControlView, qualitySpinner, tvDownloadHighQuality, tvDownloadLowQuality);
+            id = R.id.watermark;
+            View watermarkView = ViewBindings.findChildViewById(rootView, id);
+            if (watermarkView == null) {
+                break missingId;
+            }
+            WatermarkBinding watermark = WatermarkBinding.bind(watermarkView);
+
+            return new NewStreamingBinding((LinearLayout) rootView, actionButton, commentEditText, markCompletedButton, overlay, pdfLayout, playerControlView, qualitySpinner, tvDownloadHighQuality, tvDownloadLowQuality, watermark);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** The included watermark views. */
+    public static final class WatermarkBinding {
+        public final View root;
+        public final TextView watermarkText;
+
+        private WatermarkBinding(View root, TextView watermarkText) {
+            this.root = root;
+            this.watermarkText = watermarkText;
+        }
+
+        static WatermarkBinding bind(View rootView) {
+            int id;
+            missingId: {
+                id = R.id.watermark_text;
+                TextView watermarkText = ViewBindings.findChildViewById(rootView, id);
+                if (watermarkText == null) {
+                    break missingId;
+                }
+
+                return new WatermarkBinding(rootView, watermarkText);
+            }
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+    }
+
+    /** The included overlay views. */
+    public static final class OverlayBinding {
+        public final View root;
+        public final View loadingView;
+        public final View contentView;
+        public final View actionView;
+
+        private OverlayBinding(View root, View loadingView, View contentView, View actionView) {
+            this.root = root;
+            this.loadingView = loadingView;
+            this.contentView = contentView;
+            this.actionView = actionView;
+        }
+
+        static OverlayBinding bind(View rootView) {
+            int id;
+            missingId: {
+                id = R.id.loading_view;
+                View loadingView = ViewBindings.findChildViewById(rootView, id);
+                if (loadingView == null) {
+                    break missingId;
+                }
+
+                id = R.id.content_view;
+                View contentView = ViewBindings.findChildViewById(rootView, id);
+                if (contentView == null) {
+                    break missingId;
+                }
+
+                id = R.id.action_view;
+                View actionView = ViewBindings.findChildViewById(rootView, id);
+                if (actionView == null) {
+                    break missingId;
+                }
+
+                return new OverlayBinding(rootView, loadingView, contentView, actionView);
+            }
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,21 +16,29 @@ import com.qumfjx.qqfzms.R;
 /** View holder for the payments layout. */
 public final class PaymentsBinding {
     public final LinearLayout root;
+    public final LinearLayout rootView;
+    public final TextView addressText;
     public final Button applyCouponButton;
     public final LinearLayout contentLayout;
     public final TextView convertedTotalLabel;
     public final LinearLayout convertedTotalLayout;
     public final TextView convertedTotalText;
+    public final EditText couponCodeInput;
+    public final TextView couponField;
     public final LinearLayout couponInputLayout;
+    public final LinearLayout couponLayout;
     public final View couponLoadingView;
     public final LinearLayout couponResultLayout;
     public final ImageView couponStatusIcon;
     public final TextView couponStatusText;
+    public final TextView couponText;
+    public final EditText couponValueInput;
     public final TextView discountLabel;
     public final LinearLayout discountLayout;
     public final TextView discountText;
     public final TextView discountedFeesText;
     public final TextView discountedPriceText;
+    public final LinearLayout emiLayout;
     public final LinearLayout errorLayout;
     public final LinearLayout extraChargeLayout;
     public final TextView feesLabel;
@@ -38,37 +47,51 @@ public final class PaymentsBinding {
     public final TextView handlingFeesLabel;
     public final LinearLayout handlingFeesLayout;
     public final TextView handlingFeesText;
+    public final EditText inputField;
     public final LinearLayout loadingLayout;
     public final Button payButton;
     public final TextView payableAmount;
     public final LinearLayout paymentLayout;
     public final LinearLayout paymentsLayout;
+    public final EditText phoneInput;
     public final TextView priceLabel;
     public final LinearLayout priceLayout;
     public final TextView priceText;
     public final LinearLayout priceValueLayout;
+    public final Button submitButton;
+    public final LinearLayout summaryLayout;
     public final TextView totalLabel;
     public final LinearLayout totalLayout;
     public final TextView totalText;
+    public final LinearLayout upiLayout;
     public final CheckBox useCreditsCheck;
+    public final LinearLayout walletLayout;
 
-    private PaymentsBinding(LinearLayout rootView, Button applyCouponButton, LinearLayout contentLayout, TextView convertedTotalLabel, LinearLayout convertedTotalLayout, TextView convertedTotalText, LinearLayout couponInputLayout, View couponLoadingView, LinearLayout couponResultLayout, ImageView couponStatusIcon, TextView couponStatusText, TextView discountLabel, LinearLayout discountLayout, TextView discountText, TextView discountedFeesText, TextView discountedPriceText, LinearLayout errorLayout, LinearLayout extraChargeLayout, TextView feesLabel, LinearLayout feesLayout, TextView feesText, TextView handlingFeesLabel, LinearLayout handlingFeesLayout, TextView handlingFeesText, LinearLayout loadingLayout, Button payButton, TextView payableAmount, LinearLayout paymentLayout, LinearLayout paymentsLayout, TextView priceLabel, LinearLayout priceLayout, TextView priceText, LinearLayout priceValueLayout, TextView totalLabel, LinearLayout totalLayout, TextView totalText, CheckBox useCreditsCheck) {
+    private PaymentsBinding(LinearLayout rootView, TextView addressText, Button applyCouponButton, LinearLayout contentLayout, TextView convertedTotalLabel, LinearLayout convertedTotalLayout, TextView convertedTotalText, EditText couponCodeInput, TextView couponField, LinearLayout couponInputLayout, LinearLayout couponLayout, View couponLoadingView, LinearLayout couponResultLayout, ImageView couponStatusIcon, TextView couponStatusText, TextView couponText, EditText couponValueInput, TextView discountLabel, LinearLayout discountLayout, TextView discountText, TextView discountedFeesText, TextView discountedPriceText, LinearLayout emiLayout, LinearLayout errorLayout, LinearLayout extraChargeLayout, TextView feesLabel, LinearLayout feesLayout, TextView feesText, TextView handlingFeesLabel, LinearLayout handlingFeesLayout, TextView handlingFeesText, EditText inputField, LinearLayout loadingLayout, Button payButton, TextView payableAmount, LinearLayout paymentLayout, LinearLayout paymentsLayout, EditText phoneInput, TextView priceLabel, LinearLayout priceLayout, TextView priceText, LinearLayout priceValueLayout, Button submitButton, LinearLayout summaryLayout, TextView totalLabel, LinearLayout totalLayout, TextView totalText, LinearLayout upiLayout, CheckBox useCreditsCheck, LinearLayout walletLayout) {
         this.root = rootView;
+        this.rootView = rootView;
+        this.addressText = addressText;
         this.applyCouponButton = applyCouponButton;
         this.contentLayout = contentLayout;
         this.convertedTotalLabel = convertedTotalLabel;
         this.convertedTotalLayout = convertedTotalLayout;
         this.convertedTotalText = convertedTotalText;
+        this.couponCodeInput = couponCodeInput;
+        this.couponField = couponField;
         this.couponInputLayout = couponInputLayout;
+        this.couponLayout = couponLayout;
         this.couponLoadingView = couponLoadingView;
         this.couponResultLayout = couponResultLayout;
         this.couponStatusIcon = couponStatusIcon;
         this.couponStatusText = couponStatusText;
+        this.couponText = couponText;
+        this.couponValueInput = couponValueInput;
         this.discountLabel = discountLabel;
         this.discountLayout = discountLayout;
         this.discountText = discountText;
         this.discountedFeesText = discountedFeesText;
         this.discountedPriceText = discountedPriceText;
+        this.emiLayout = emiLayout;
         this.errorLayout = errorLayout;
         this.extraChargeLayout = extraChargeLayout;
         this.feesLabel = feesLabel;
@@ -77,19 +100,25 @@ public final class PaymentsBinding {
         this.handlingFeesLabel = handlingFeesLabel;
         this.handlingFeesLayout = handlingFeesLayout;
         this.handlingFeesText = handlingFeesText;
+        this.inputField = inputField;
         this.loadingLayout = loadingLayout;
         this.payButton = payButton;
         this.payableAmount = payableAmount;
         this.paymentLayout = paymentLayout;
         this.paymentsLayout = paymentsLayout;
+        this.phoneInput = phoneInput;
         this.priceLabel = priceLabel;
         this.priceLayout = priceLayout;
         this.priceText = priceText;
         this.priceValueLayout = priceValueLayout;
+        this.submitButton = submitButton;
+        this.summaryLayout = summaryLayout;
         this.totalLabel = totalLabel;
         this.totalLayout = totalLayout;
         this.totalText = totalText;
+        this.upiLayout = upiLayout;
         this.useCreditsCheck = useCreditsCheck;
+        this.walletLayout = walletLayout;
     }
 
     public static PaymentsBinding inflate(LayoutInflater inflater) {
@@ -99,6 +128,12 @@ public final class PaymentsBinding {
     public static PaymentsBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.address_text;
+            TextView addressText = ViewBindings.findChildViewById(rootView, id);
+            if (addressText == null) {
+                break missingId;
+            }
+
             id = R.id.apply_coupon_button;
             Button applyCouponButton = ViewBindings.findChildViewById(rootView, id);
             if (applyCouponButton == null) {
@@ -129,9 +164,27 @@ public final class PaymentsBinding {
                 break missingId;
             }
 
+            id = R.id.coupon_code_input;
+            EditText couponCodeInput = ViewBindings.findChildViewById(rootView, id);
+            if (couponCodeInput == null) {
+                break missingId;
+            }
+
+            id = R.id.coupon_field;
+            TextView couponField = ViewBindings.findChildViewById(rootView, id);
+            if (couponField == null) {
+                break missingId;
+            }
+
             id = R.id.coupon_input_layout;
             LinearLayout couponInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (couponInputLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.coupon_layout;
+            LinearLayout couponLayout = ViewBindings.findChildViewById(rootView, id);
+            if (couponLayout == null) {
                 break missingId;
             }
 
@@ -156,6 +209,18 @@ public final class PaymentsBinding {
             id = R.id.coupon_status_text;
             TextView couponStatusText = ViewBindings.findChildViewById(rootView, id);
             if (couponStatusText == null) {
+                break missingId;
+            }
+
+            id = R.id.coupon_text;
+            TextView couponText = ViewBindings.findChildViewById(rootView, id);
+            if (couponText == null) {
+                break missingId;
+            }
+
+            id = R.id.coupon_value_input;
+            EditText couponValueInput = ViewBindings.findChildViewById(rootView, id);
+            if (couponValueInput == null) {
                 break missingId;
             }
 
@@ -186,6 +251,12 @@ public final class PaymentsBinding {
             id = R.id.discounted_price_text;
             TextView discountedPriceText = ViewBindings.findChildViewById(rootView, id);
             if (discountedPriceText == null) {
+                break missingId;
+            }
+
+            id = R.id.emi_layout;
+            LinearLayout emiLayout = ViewBindings.findChildViewById(rootView, id);
+            if (emiLayout == null) {
                 break missingId;
             }
 
@@ -237,6 +308,12 @@ public final class PaymentsBinding {
                 break missingId;
             }
 
+            id = R.id.input_field;
+            EditText inputField = ViewBindings.findChildViewById(rootView, id);
+            if (inputField == null) {
+                break missingId;
+            }
+
             id = R.id.loading_layout;
             LinearLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
@@ -267,6 +344,12 @@ public final class PaymentsBinding {
                 break missingId;
             }
 
+            id = R.id.phone_input;
+            EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+            if (phoneInput == null) {
+                break missingId;
+            }
+
             id = R.id.price_label;
             TextView priceLabel = ViewBindings.findChildViewById(rootView, id);
             if (priceLabel == null) {
@@ -291,6 +374,18 @@ public final class PaymentsBinding {
                 break missingId;
             }
 
+            id = R.id.submit_button;
+            Button submitButton = ViewBindings.findChildViewById(rootView, id);
+            if (submitButton == null) {
+                break missingId;
+            }
+
+            id = R.id.summary_layout;
+            LinearLayout summaryLayout = ViewBindings.findChildViewById(rootView, id);
+            if (summaryLayout == null) {
+                break missingId;
+            }
+
             id = R.id.total_label;
             TextView totalLabel = ViewBindings.findChildViewById(rootView, id);
             if (totalLabel == null) {
@@ -309,13 +404,25 @@ public final class PaymentsBinding {
                 break missingId;
             }
 
+            id = R.id.upi_layout;
+            LinearLayout upiLayout = ViewBindings.findChildViewById(rootView, id);
+            if (upiLayout == null) {
+                break missingId;
+            }
+
             id = R.id.use_credits_check;
             CheckBox useCreditsCheck = ViewBindings.findChildViewById(rootView, id);
             if (useCreditsCheck == null) {
                 break missingId;
             }
 
-            return new PaymentsBinding((LinearLayout) rootView, applyCouponButton, contentLayout, convertedTotalLabel, convertedTotalLayout, convertedTotalText, couponInputLayout, couponLoadingView, couponResultLayout, couponStatusIcon, couponStatusText, discountLabel, discountLayout, discountText, discountedFeesText, discountedPriceText, errorLayout, extraChargeLayout, feesLabel, feesLayout, feesText, handlingFeesLabel, handlingFeesLayout, handlingFeesText, loadingLayout, payButton, payableAmount, paymentLayout, paymentsLayout, priceLabel, priceLayout, priceText, priceValueLayout, totalLabel, totalLayout, totalText, useCreditsCheck);
+            id = R.id.wallet_layout;
+            LinearLayout walletLayout = ViewBindings.findChildViewById(rootView, id);
+            if (walletLayout == null) {
+                break missingId;
+            }
+
+            return new PaymentsBinding((LinearLayout) rootView, addressText, applyCouponButton, contentLayout, convertedTotalLabel, convertedTotalLayout, convertedTotalText, couponCodeInput, couponField, couponInputLayout, couponLayout, couponLoadingView, couponResultLayout, couponStatusIcon, couponStatusText, couponText, couponValueInput, discountLabel, discountLayout, discountText, discountedFeesText, discountedPriceText, emiLayout, errorLayout, extraChargeLayout, feesLabel, feesLayout, feesText, handlingFeesLabel, handlingFeesLayout, handlingFeesText, inputField, loadingLayout, payButton, payableAmount, paymentLayout, paymentsLayout, phoneInput, priceLabel, priceLayout, priceText, priceValueLayout, submitButton, summaryLayout, totalLabel, totalLayout, totalText, upiLayout, useCreditsCheck, walletLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,18 +13,24 @@ import com.qumfjx.qqfzms.R;
 public final class QuizItemBinding {
     public final LinearLayout root;
     public final ImageView arrowIcon;
+    public final TextView attemptButton;
     public final TextView eventText;
     public final ImageView statusIcon;
     public final ImageView thumbnail;
     public final TextView titleText;
 
-    private QuizItemBinding(LinearLayout rootView, ImageView arrowIcon, TextView eventText, ImageView statusIcon, ImageView thumbnail, TextView titleText) {
+    private QuizItemBinding(LinearLayout rootView, ImageView arrowIcon, TextView attemptButton, TextView eventText, ImageView statusIcon, ImageView thumbnail, TextView titleText) {
         this.root = rootView;
         this.arrowIcon = arrowIcon;
+        this.attemptButton = attemptButton;
         this.eventText = eventText;
         this.statusIcon = statusIcon;
         this.thumbnail = thumbnail;
         this.titleText = titleText;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
     }
 
     public static QuizItemBinding bind(View rootView) {
@@ -33,6 +39,12 @@ public final class QuizItemBinding {
             id = R.id.arrow_icon;
             ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.attempt_button;
+            TextView attemptButton = ViewBindings.findChildViewById(rootView, id);
+            if (attemptButton == null) {
                 break missingId;
             }
 
@@ -60,7 +72,7 @@ public final class QuizItemBinding {
                 break missingId;
             }
 
-            return new QuizItemBinding((LinearLayout) rootView, arrowIcon, eventText, statusIcon, thumbnail, titleText);
+            return new QuizItemBinding((LinearLayout) rootView, arrowIcon, attemptButton, eventText, statusIcon, thumbnail, titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

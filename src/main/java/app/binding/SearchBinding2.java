@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -19,6 +20,7 @@ public final class SearchBinding2 {
     public final FrameLayout search;
     public final EditText searchEditText;
     public final ImageView searchIcon;
+    public final View searchInput;
     public final EditText searchText;
     public final RecyclerView subCoursesRecycler;
     public final TextView title;
@@ -31,6 +33,7 @@ public final class SearchBinding2 {
         this.search = search;
         this.searchEditText = searchText;
         this.searchIcon = searchIcon;
+        this.searchInput = null;
         this.searchText = searchText;
         this.subCoursesRecycler = subCoursesRecycler;
         this.title = title;

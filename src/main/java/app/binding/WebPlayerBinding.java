@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -17,6 +18,7 @@ import com.qumfjx.qqfzms.R;
 public final class WebPlayerBinding {
     public final LinearLayout rootLayout;
     public final Button actionButton;
+    public final EditText commentInput;
     public final View controls;
     public final TextView downloadHighQuality;
     public final TextView downloadLowQuality;
@@ -31,9 +33,10 @@ public final class WebPlayerBinding {
     public final StatusLayoutBinding statusLayout;
     public final WatermarkContainerBinding watermarkContainer;
 
-    private WebPlayerBinding(LinearLayout rootView, Button actionButton, View controls, TextView downloadHighQuality, TextView downloadLowQuality, ImageView fullscreenIcon, View loadingView, Button markCompleteButton, PdfViewerBinding pdfLayout, LinearLayout playerContainer, ProgressBar progressBar, ToolbarBinding toolbarInclude, WebView webView, StatusLayoutBinding statusLayout, WatermarkContainerBinding watermarkContainer) {
+    private WebPlayerBinding(LinearLayout rootView, Button actionButton, EditText commentInput, View controls, TextView downloadHighQuality, TextView downloadLowQuality, ImageView fullscreenIcon, View loadingView, Button markCompleteButton, PdfViewerBinding pdfLayout, LinearLayout playerContainer, ProgressBar progressBar, ToolbarBinding toolbarInclude, WebView webView, StatusLayoutBinding statusLayout, WatermarkContainerBinding watermarkContainer) {
         this.rootLayout = rootView;
         this.actionButton = actionButton;
+        this.commentInput = commentInput;
         this.controls = controls;
         this.downloadHighQuality = downloadHighQuality;
         this.downloadLowQuality = downloadLowQuality;
@@ -59,6 +62,12 @@ public final class WebPlayerBinding {
             id = R.id.action_button;
             Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
+                break missingId;
+            }
+
+            id = R.id.comment_input;
+            EditText commentInput = ViewBindings.findChildViewById(rootView, id);
+            if (commentInput == null) {
                 break missingId;
             }
 
@@ -144,7 +153,7 @@ public final class WebPlayerBinding {
             }
             WatermarkContainerBinding watermarkContainer = WatermarkContainerBinding.bind(watermarkContainerView);
 
-            return new WebPlayerBinding((LinearLayout) rootView, actionButton, controls, downloadHighQuality, downloadLowQuality, fullscreenIcon, loadingView, markCompleteButton, pdfLayout, playerContainer, progressBar, toolbarInclude, webView, statusLayout, watermarkContainer);
+            return new WebPlayerBinding((LinearLayout) rootView, actionButton, commentInput, controls, downloadHighQuality, downloadLowQuality, fullscreenIcon, loadingView, markCompleteButton, pdfLayout, playerContainer, progressBar, toolbarInclude, webView, statusLayout, watermarkContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
@@ -10,10 +11,12 @@ import com.qumfjx.qqfzms.R;
 
 /** View holder for the web_view_player_new layout. */
 public final class WebViewPlayerNewBinding {
+    public final EditText commentInput;
     public final LinearLayout contentLayout;
     public final OverlayLayoutBinding overlayLayout;
 
-    private WebViewPlayerNewBinding(LinearLayout rootView, LinearLayout contentLayout, OverlayLayoutBinding overlayLayout) {
+    private WebViewPlayerNewBinding(LinearLayout rootView, EditText commentInput, LinearLayout contentLayout, OverlayLayoutBinding overlayLayout) {
+        this.commentInput = commentInput;
         this.contentLayout = contentLayout;
         this.overlayLayout = overlayLayout;
     }
@@ -25,6 +28,12 @@ public final class WebViewPlayerNewBinding {
     public static WebViewPlayerNewBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.comment_input;
+            EditText commentInput = ViewBindings.findChildViewById(rootView, id);
+            if (commentInput == null) {
+                break missingId;
+            }
+
             id = R.id.content_layout;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
@@ -38,7 +47,7 @@ public final class WebViewPlayerNewBinding {
             }
             OverlayLayoutBinding overlayLayout = OverlayLayoutBinding.bind(overlayLayoutView);
 
-            return new WebViewPlayerNewBinding((LinearLayout) rootView, contentLayout, overlayLayout);
+            return new WebViewPlayerNewBinding((LinearLayout) rootView, commentInput, contentLayout, overlayLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

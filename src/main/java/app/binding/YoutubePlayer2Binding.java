@@ -10,10 +10,18 @@ import com.qumfjx.qqfzms.R;
 
 /** View holder for the youtube_player2 layout. */
 public final class YoutubePlayer2Binding {
+    public final LinearLayout descriptionLayout;
+    public final LinearLayout fullScreenContainer;
+    public final LinearLayout headerLayout;
     public final View toolbar;
+    public final View youtubePlayerView;
 
-    private YoutubePlayer2Binding(LinearLayout rootView, View toolbar) {
+    private YoutubePlayer2Binding(LinearLayout rootView, LinearLayout descriptionLayout, LinearLayout fullScreenContainer, LinearLayout headerLayout, View toolbar, View youtubePlayerView) {
+        this.descriptionLayout = descriptionLayout;
+        this.fullScreenContainer = fullScreenContainer;
+        this.headerLayout = headerLayout;
         this.toolbar = toolbar;
+        this.youtubePlayerView = youtubePlayerView;
     }
 
     public static YoutubePlayer2Binding inflate(LayoutInflater inflater) {
@@ -23,13 +31,37 @@ public final class YoutubePlayer2Binding {
     public static YoutubePlayer2Binding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.description_layout;
+            LinearLayout descriptionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.full_screen_container;
+            LinearLayout fullScreenContainer = ViewBindings.findChildViewById(rootView, id);
+            if (fullScreenContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.header_layout;
+            LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+
             id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            return new YoutubePlayer2Binding((LinearLayout) rootView, toolbar);
+            id = R.id.youtube_player_view;
+            View youtubePlayerView = ViewBindings.findChildViewById(rootView, id);
+            if (youtubePlayerView == null) {
+                break missingId;
+            }
+
+            return new YoutubePlayer2Binding((LinearLayout) rootView, descriptionLayout, fullScreenContainer, headerLayout, toolbar, youtubePlayerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
