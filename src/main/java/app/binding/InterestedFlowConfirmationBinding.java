@@ -1,27 +1,15 @@
 package app.binding;
 
-import android.view.LayoutInflater;
-import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
-
-import androidx.viewbinding.ViewBindings;
-
-import com.qumfjx.qqfzms.R;
 
 /** View holder for the interested_flow_confirmation layout. */
 public final class InterestedFlowConfirmationBinding {
+    public final LinearLayout root;
+    public final Button ok;
 
-    private InterestedFlowConfirmationBinding(LinearLayout rootView) {
-    }
-
-    public static InterestedFlowConfirmationBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.interested_flow_confirmation, null, false));
-    }
-
-    public static InterestedFlowConfirmationBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
-        }
-        return new InterestedFlowConfirmationBinding((LinearLayout) rootView);
+    public InterestedFlowConfirmationBinding(LinearLayout rootView, Button ok) {
+        this.root = rootView;
+        this.ok = ok;
     }
 }

@@ -1,38 +1,16 @@
 package app.binding;
 
-import android.view.LayoutInflater;
-import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import androidx.viewbinding.ViewBindings;
-
-import com.qumfjx.qqfzms.R;
-
-/** View holder for the youtube_video_adapter layout. */
+/** Holds the interested-in-payment dialog (interested_in_payment_dialog_layout): the phone number that the submit click sends. */
 public final class YoutubeVideoAdapter {
     public final EditText phoneInput;
 
-    private YoutubeVideoAdapter(LinearLayout rootView, EditText phoneInput) {
+    public YoutubeVideoAdapter(LinearLayout rootView, TextView changeNumber, ImageView close, EditText phoneInput, Button submit) {
         this.phoneInput = phoneInput;
-    }
-
-    public static YoutubeVideoAdapter inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.youtube_video_adapter, null, false));
-    }
-
-    public static YoutubeVideoAdapter bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.phone_input;
-            EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
-            if (phoneInput == null) {
-                break missingId;
-            }
-
-            return new YoutubeVideoAdapter((LinearLayout) rootView, phoneInput);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
