@@ -1,21 +1,18 @@
 package tabs;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBindings;
-
-import com.qumfjx.qqfzms.R;
-
-/** View holder for the tabs layout. */
+/** Holds an included tab bar of the home and course screens; only its root is used. */
 public final class TabsBinding {
+    private final LinearLayout rootView;
 
     private TabsBinding(LinearLayout rootView) {
+        this.rootView = rootView;
     }
 
-    public static TabsBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.tabs, null, false));
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     public static TabsBinding bind(View rootView) {

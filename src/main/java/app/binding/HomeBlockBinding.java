@@ -1,21 +1,18 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBindings;
-
-import com.qumfjx.qqfzms.R;
-
-/** View holder for the home_block layout. */
+/** Holds an included section of the home screen layouts; only its root is used. */
 public final class HomeBlockBinding {
+    private final LinearLayout rootView;
 
     private HomeBlockBinding(LinearLayout rootView) {
+        this.rootView = rootView;
     }
 
-    public static HomeBlockBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.home_block, null, false));
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     public static HomeBlockBinding bind(View rootView) {

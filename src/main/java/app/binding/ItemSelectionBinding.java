@@ -4,10 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBindings;
-
-import com.qumfjx.qqfzms.R;
-
 /** View holder for the item_selection layout. */
 public final class ItemSelectionBinding {
     private final LinearLayout rootView;

@@ -1,21 +1,18 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBindings;
-
-import com.qumfjx.qqfzms.R;
-
-/** View holder for the layout_four layout. */
+/** Holds an included section of the home screen layouts; only its root is used. */
 public final class LayoutFourBinding {
+    private final LinearLayout rootView;
 
     private LayoutFourBinding(LinearLayout rootView) {
+        this.rootView = rootView;
     }
 
-    public static LayoutFourBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.layout_four, null, false));
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     public static LayoutFourBinding bind(View rootView) {

@@ -1,21 +1,18 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBindings;
-
-import com.qumfjx.qqfzms.R;
-
-/** View holder for the layout_one layout. */
+/** Holds an included section of the home screen layouts; only its root is used. */
 public final class LayoutOneBinding {
+    private final LinearLayout rootView;
 
     private LayoutOneBinding(LinearLayout rootView) {
+        this.rootView = rootView;
     }
 
-    public static LayoutOneBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.layout_one, null, false));
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     public static LayoutOneBinding bind(View rootView) {

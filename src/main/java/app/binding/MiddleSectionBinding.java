@@ -1,21 +1,18 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBindings;
-
-import com.qumfjx.qqfzms.R;
-
-/** View holder for the middle_section layout. */
+/** Holds an included section of the home screen layouts; only its root is used. */
 public final class MiddleSectionBinding {
+    private final LinearLayout rootView;
 
     private MiddleSectionBinding(LinearLayout rootView) {
+        this.rootView = rootView;
     }
 
-    public static MiddleSectionBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.middle_section, null, false));
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     public static MiddleSectionBinding bind(View rootView) {

@@ -1,21 +1,18 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBindings;
-
-import com.qumfjx.qqfzms.R;
-
-/** View holder for the slider_section layout. */
+/** Holds an included section of the home screen layouts; only its root is used. */
 public final class SliderSectionBinding {
+    private final LinearLayout rootView;
 
     private SliderSectionBinding(LinearLayout rootView) {
+        this.rootView = rootView;
     }
 
-    public static SliderSectionBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.slider_section, null, false));
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     public static SliderSectionBinding bind(View rootView) {

@@ -3,14 +3,16 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBindings;
-
-import com.qumfjx.qqfzms.R;
-
 /** View holder for the test_text layout. */
 public final class TestTextBinding {
+    private final LinearLayout rootView;
 
     private TestTextBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     public static TestTextBinding bind(View rootView) {

@@ -1,21 +1,18 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBindings;
-
-import com.qumfjx.qqfzms.R;
-
-/** View holder for the top_section layout. */
+/** Holds an included section of the home screen layouts; only its root is used. */
 public final class TopSectionBinding {
+    private final LinearLayout rootView;
 
     private TopSectionBinding(LinearLayout rootView) {
+        this.rootView = rootView;
     }
 
-    public static TopSectionBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.top_section, null, false));
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     public static TopSectionBinding bind(View rootView) {
