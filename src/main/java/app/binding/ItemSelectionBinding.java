@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.qumfjx.qqfzms.R;
+
 /** View holder for the item_selection layout. */
 public final class ItemSelectionBinding {
     private final LinearLayout rootView;

@@ -1,9 +1,7 @@
 package app.common;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -12,9 +10,9 @@ import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 /**
- * The empty-state views (the no_data layout): an image, texts and a button, shown when a list has
- * nothing to show. Callers cast the views to the types they need. Two adapters build their card
- * holders from it with their own views; then the fields they do not pass stay null.
+ * The empty-state views: an image, texts and a button, shown when a list has nothing to show.
+ * Callers cast the views to the types they need. Two adapters build their card holders from it
+ * with their own views; then the fields they do not pass stay null.
  */
 public final class NoDataBinding {
     private final View rootView;
@@ -29,8 +27,8 @@ public final class NoDataBinding {
     public final View name;
     public final View subject;
 
-    private NoDataBinding(LinearLayout rootView, ImageView image, TextView title, TextView noDataText,
-            TextView text, TextView message, TextView emptyText, Button button) {
+    private NoDataBinding(View rootView, View image, View title, View noDataText, View text, View message,
+            View emptyText, View button) {
         this.rootView = rootView;
         this.lytParent = rootView;
         this.image = image;
@@ -86,54 +84,22 @@ public final class NoDataBinding {
         return button;
     }
 
+    /**
+     * Binds the empty-state views under rootView. Screens lay out different subsets of them (an
+     * image, a title, a message, a button...), so a view that is not there stays null; only the
+     * root itself is required.
+     */
     public static NoDataBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.image;
-            ImageView image = ViewBindings.findChildViewById(rootView, id);
-            if (image == null) {
-                break missingId;
-            }
-
-            id = R.id.title;
-            TextView title = ViewBindings.findChildViewById(rootView, id);
-            if (title == null) {
-                break missingId;
-            }
-
-            id = R.id.no_data_text;
-            TextView noDataText = ViewBindings.findChildViewById(rootView, id);
-            if (noDataText == null) {
-                break missingId;
-            }
-
-            id = R.id.text;
-            TextView text = ViewBindings.findChildViewById(rootView, id);
-            if (text == null) {
-                break missingId;
-            }
-
-            id = R.id.message;
-            TextView message = ViewBindings.findChildViewById(rootView, id);
-            if (message == null) {
-                break missingId;
-            }
-
-            id = R.id.empty_text;
-            TextView emptyText = ViewBindings.findChildViewById(rootView, id);
-            if (emptyText == null) {
-                break missingId;
-            }
-
-            id = R.id.button;
-            Button button = ViewBindings.findChildViewById(rootView, id);
-            if (button == null) {
-                break missingId;
-            }
-
-            return new NoDataBinding((LinearLayout) rootView, image, title, noDataText, text, message, emptyText, button);
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new NoDataBinding(rootView,
+                ViewBindings.findChildViewById(rootView, R.id.image),
+                ViewBindings.findChildViewById(rootView, R.id.title),
+                ViewBindings.findChildViewById(rootView, R.id.no_data_text),
+                ViewBindings.findChildViewById(rootView, R.id.text),
+                ViewBindings.findChildViewById(rootView, R.id.message),
+                ViewBindings.findChildViewById(rootView, R.id.empty_text),
+                ViewBindings.findChildViewById(rootView, R.id.button));
     }
 }
