@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the test_start_dialog layout. */
+/** View binding of the test_start_dialog layout. */
 public final class TestStartDialogBinding {
     public final LinearLayout root;
     public final TextView actionText;

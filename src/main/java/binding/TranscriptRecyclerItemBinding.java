@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** View holder for the transcript_recycler_item layout. */
+/** Holds the views that ChapterAdapter looks up in the layout it inflates and passes in. */
 public final class TranscriptRecyclerItemBinding {
     public final LinearLayout rootLayout;
     public final LinearLayout itemLayout;

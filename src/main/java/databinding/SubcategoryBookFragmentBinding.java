@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** View holder for the subcategory_book_fragment layout. */
+/** Holds the views that SubCategoryBookFragment looks up in the layout it inflates and passes in. */
 public final class SubcategoryBookFragmentBinding {
     public final RelativeLayout root;
     public final int layoutType;

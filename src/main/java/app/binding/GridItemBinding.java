@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-/** View holder for the grid_item layout. */
+/** Holds the views that GridAdapter looks up in the layout it inflates and passes in. */
 public final class GridItemBinding {
     public final CardView rootView;
     public final ImageView icon;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the horizontal_home_study_material_item layout. */
+/** View binding of the horizontal_home_study_material_item layout. */
 public final class HomeStudyMaterialItemBinding {
     public final CardView root;
     public final Button button;

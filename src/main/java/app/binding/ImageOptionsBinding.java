@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the image_options layout. */
+/** View binding of the image_options layout. */
 public final class ImageOptionsBinding {
     public final Button cameraButton;
     public final Button galleryButton;

@@ -7,7 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-/** View holder for the instructor_fragment layout. */
+/**
+ * Holds the views that InstructorCoursesFragment looks up in the layout it inflates and passes
+ * in.
+ */
 public final class InstructorFragmentBinding {
     public final FrameLayout clear;
     public final FrameLayout courseSearchLayout;

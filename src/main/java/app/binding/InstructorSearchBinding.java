@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the instructor_search layout. */
+/** View binding of the instructor_search layout. */
 public final class InstructorSearchBinding {
     public final ImageView clearIcon;
     public final ImageView searchIcon;

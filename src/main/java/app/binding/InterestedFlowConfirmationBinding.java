@@ -3,7 +3,7 @@ package app.binding;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-/** View holder for the interested_flow_confirmation layout. */
+/** Holds the views that InterestedPaymentDialog looks up in the layout it inflates and passes in. */
 public final class InterestedFlowConfirmationBinding {
     public final LinearLayout root;
     public final Button ok;

@@ -3,7 +3,7 @@ package app.binding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-/** View holder for the item_commodities layout. */
+/** Holds the views that CommodityAdapter looks up in the layout it inflates and passes in. */
 public final class ItemCommoditiesBinding {
     public final ImageView imgDown;
     public final ImageView imgUp;

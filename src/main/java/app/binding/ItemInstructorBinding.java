@@ -11,7 +11,10 @@ import androidx.cardview.widget.CardView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-/** View holder for the item_instructor layout. */
+/**
+ * Holds the views that CourseUpSellAdapter and InstructorAdapter2 look up in the layouts they
+ * inflate and pass in.
+ */
 public final class ItemInstructorBinding {
     public final View root;
     public final View rootView;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the item_option layout. */
+/** View binding of the item_option layout. */
 public final class ItemOptionBinding {
     private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the item_pdf_notes_dynamic layout. */
+/** View binding of the item_pdf_notes_dynamic layout. */
 public final class ItemPdfNotesDynamicBinding {
     private final LinearLayout rootView;
     public final TextView buyButton;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the item_pdf_notes_image layout. */
+/** View binding of the item_pdf_notes_image layout. */
 public final class ItemPdfNotesImageBinding {
     public final LinearLayout root;
     public final TextView buyButton;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the item_selection layout. */
+/** View binding of the item_selection layout. */
 public final class ItemSelectionBinding {
     private final LinearLayout rootView;
 

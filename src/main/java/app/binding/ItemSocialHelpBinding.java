@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the item_social_help layout. */
+/** View binding of the item_social_help layout. */
 public final class ItemSocialHelpBinding {
     public final LinearLayout root;
 

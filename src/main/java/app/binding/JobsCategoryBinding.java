@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-/** View holder for the jobs_category layout. */
+/** Holds the views that JobsCategoryFragment looks up in the layout it inflates and passes in. */
 public final class JobsCategoryBinding {
     public final TextView heading;
     public final ViewPager pager;

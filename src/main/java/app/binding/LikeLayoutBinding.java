@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the element_note_categorized layout. */
+/** View binding of the element_note_categorized layout. */
 public final class LikeLayoutBinding {
     public final LinearLayout root;
     public final LinearLayout row;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the list_item layout. */
+/** View binding of the list_item layout. */
 public final class ListItemBinding {
     public final LinearLayout root;
     public final Button actionButton;

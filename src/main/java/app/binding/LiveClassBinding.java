@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-/** View holder for the live_class layout. */
+/** Holds the views that LiveClassAdapter looks up in the layout it inflates and passes in. */
 public final class LiveClassBinding {
     public final LinearLayout root;
     public final GifImageView liveTag;

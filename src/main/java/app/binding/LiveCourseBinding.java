@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-/** View holder for the live_course layout. */
+/** Holds the views that LiveUpcomingFragment looks up in the layout it inflates and passes in. */
 public final class LiveCourseBinding {
     public final TextView liveHeading;
     public final RecyclerView liveRecycler;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** View holder for the live_fragment layout. */
+/** Holds the views that LiveExamFragment looks up in the layout it inflates and passes in. */
 public final class LiveFragmentBinding {
     public final RelativeLayout noDataLayout;
     public final TextView noDataText;

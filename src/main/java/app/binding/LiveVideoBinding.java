@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** View holder for the live_video layout. */
+/** Holds the views that LiveVideoAdapter2 looks up in the layout it inflates and passes in. */
 public final class LiveVideoBinding {
     public final LinearLayout root;
     public final ImageView image;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the live_video_item layout. */
+/** View binding of the live_video_item layout. */
 public final class LiveVideoItemBinding {
     public final TextView title;
     public final ImageView thumbnail;

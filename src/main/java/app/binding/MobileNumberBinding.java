@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the mobile_number layout. */
+/** View binding of the mobile_number layout. */
 public final class MobileNumberBinding {
     public final EditText phoneInput;
     public final ProgressBar progressBar;

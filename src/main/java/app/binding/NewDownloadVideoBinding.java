@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** View holder for the new_download_video layout. */
+/** Holds the views that DownloadFragment looks up in the layout it inflates and passes in. */
 public final class NewDownloadVideoBinding {
     public final SwitchCompat networkSwitch;
     public final TextView noDownloadMessage;

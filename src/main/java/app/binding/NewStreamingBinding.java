@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the new_streaming layout. */
+/** View binding of the new_streaming layout. */
 public final class NewStreamingBinding {
     public final Button actionButton;
     public final EditText commentEditText;

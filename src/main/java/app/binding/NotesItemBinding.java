@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** View holder for the notes_item layout. */
+/** Holds the views that NotesAdapter looks up in the layout it inflates and passes in. */
 public final class NotesItemBinding {
     public final ImageView icon;
     public final LinearLayout infoButton;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-/** View holder for the notification_item layout. */
+/** Holds the views that NotificationAdapter looks up in the layout it inflates and passes in. */
 public final class NotificationItemBinding {
     public final CardView rootView;
     public final CardView card;

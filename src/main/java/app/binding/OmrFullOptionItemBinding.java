@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** View holder for the omr_full_option_item layout. */
+/** Holds the views that OmrAttemptAdapter looks up in the layout it inflates and passes in. */
 public final class OmrFullOptionItemBinding {
     public final RelativeLayout root;
     public final View clickableArea;

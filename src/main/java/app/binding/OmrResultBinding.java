@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.NoDataBinding;
 
-/** View holder for the omr_result layout. */
+/** Holds the views that OmrResultFragment looks up in the layout it inflates and passes in. */
 public final class OmrResultBinding {
     public final NoDataBinding noData;
     public final RecyclerView recyclerView;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-/** View holder for the omr_result layout. */
+/** Holds the views that OmrResultFragment2 looks up in the layout it inflates and passes in. */
 public final class OmrResultBinding2 {
     public final TextView accuracy;
     public final ProgressBar accuracyPercentage;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-/** View holder for the otp_dialog layout. */
+/** Holds the views that ProfileEditFragment looks up in the layout it inflates and passes in. */
 public final class OtpDialogBinding {
     public final RelativeLayout root;
     public final ImageButton closeButton;

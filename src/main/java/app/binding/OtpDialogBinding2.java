@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-/** View holder for the otp_dialog layout. */
+/** Holds the views that CourseDetailFragment looks up in the layout it inflates and passes in. */
 public final class OtpDialogBinding2 {
     public final LinearLayout rootLayout;
     public final TextView cancel;

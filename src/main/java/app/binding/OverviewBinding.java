@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-/** View holder for the overview layout. */
+/** Holds the views that QuizOverviewFragment looks up in the layout it inflates and passes in. */
 public final class OverviewBinding {
     public final TextView accuracy;
     public final LinearLayout accuracyLayout;

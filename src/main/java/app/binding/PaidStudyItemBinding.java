@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the paid_study_item layout. */
+/** View binding of the paid_study_item layout. */
 public final class PaidStudyItemBinding {
     public final LinearLayout root;
     public final TextView buyButton;

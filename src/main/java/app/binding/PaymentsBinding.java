@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the payments layout. */
+/** View binding of the payments layout. */
 public final class PaymentsBinding {
     public final LinearLayout root;
     public final LinearLayout rootView;

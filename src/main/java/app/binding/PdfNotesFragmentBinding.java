@@ -15,7 +15,10 @@ import androidx.viewpager.widget.ViewPager;
 import app.common.NoDataBinding;
 import com.google.android.material.tabs.TabLayout;
 
-/** View holder for the pdf_notes_fragment layout. */
+/**
+ * Holds the views that CurrentAffairsFragment and PDFNotesFragment look up in the layouts they
+ * inflate and pass in.
+ */
 public final class PdfNotesFragmentBinding {
     public final View root;
     public final LinearLayout mainLayout;
@@ -27,7 +30,6 @@ public final class PdfNotesFragmentBinding {
     public final TabLayout tabs;
     public final TextView title;
     public final ViewPager viewPager;
-    public final ImageView noImage;
 
     public PdfNotesFragmentBinding(LinearLayout rootView, LinearLayout mainLayout, NoDataBinding noData, TabLayout tabs, TextView title, ViewPager viewPager) {
         this.root = rootView;
@@ -40,7 +42,6 @@ public final class PdfNotesFragmentBinding {
         this.tabs = tabs;
         this.title = title;
         this.viewPager = viewPager;
-        this.noImage = null;
     }
 
     public PdfNotesFragmentBinding(FrameLayout rootView, RelativeLayout noDataLayout, ImageView noImage, ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
@@ -54,7 +55,6 @@ public final class PdfNotesFragmentBinding {
         this.tabs = null;
         this.title = null;
         this.viewPager = null;
-        this.noImage = noImage;
     }
 
     public View getRoot() {

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** View holder for the pdf_row layout. */
+/** Holds the views that AllRecordAdapter looks up in the layout it inflates and passes in. */
 public final class PdfRowBinding {
     public final LinearLayout root;
     public final LinearLayout infoButton;

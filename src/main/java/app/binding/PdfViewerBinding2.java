@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the pdf_viewer layout. */
+/** View binding of the pdf_viewer layout. */
 public final class PdfViewerBinding2 {
     public final Button downloadButton;
     public final MaterialButton orientationButton;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the player_settings layout. */
+/** View binding of the player_settings layout. */
 public final class PlayerSettingsBinding {
     public final LinearLayout qualityOptionLayout;
     public final LinearLayout speedOptionLayout;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** View holder for the poll_leaderboard_item layout. */
+/** Holds the views that LeaderboardAdapter looks up in the layout it inflates and passes in. */
 public final class PollLeaderboardItemBinding {
     public final LinearLayout root;
     public final View divider;

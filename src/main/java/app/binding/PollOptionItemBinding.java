@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-/** View holder for the poll_option_item layout. */
+/** Holds the views that LivePollOptionAdapter looks up in the layout it inflates and passes in. */
 public final class PollOptionItemBinding {
     public final RelativeLayout rootView;
     public final TextView optionText;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the popup layout. */
+/** View binding of the popup layout. */
 public final class PopupBinding {
     public final LinearLayout rootView;
     public final Button actionButton;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-/** View holder for the profile layout. */
+/** Holds the views that ProfileEditFragment looks up in the layout it inflates and passes in. */
 public final class ProfileBinding {
     public final SwipeRefreshLayout root;
     public final EditText district;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the quality_dialog layout. */
+/** View binding of the quality_dialog layout. */
 public final class QualityDialogBinding {
     public final LinearLayout root;
     public final LinearLayout rootView;

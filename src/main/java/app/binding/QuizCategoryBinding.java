@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.common.NoDataBinding;
 import com.google.android.material.tabs.TabLayout;
 
-/** View holder for the quiz_category layout. */
+/** Holds the views that QuizCategoryFragment looks up in the layout it inflates and passes in. */
 public final class QuizCategoryBinding {
     public final TextView heading;
     public final LinearLayout mainLayout;

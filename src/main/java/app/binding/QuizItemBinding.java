@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the quiz_item layout. */
+/** View binding of the quiz_item layout. */
 public final class QuizItemBinding {
     public final LinearLayout root;
     public final ImageView arrowIcon;

@@ -7,7 +7,10 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-/** View holder for the quiz_nav_item layout. */
+/**
+ * Holds the views that QuizNavAdapter and WebViewFragment look up in the layouts they inflate and
+ * pass in.
+ */
 public final class QuizNavItemBinding {
     public final View rootView;
     public final RelativeLayout itemLayout;

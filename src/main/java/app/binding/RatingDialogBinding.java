@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the rating_dialog layout. */
+/** View binding of the rating_dialog layout. */
 public final class RatingDialogBinding {
     public final LinearLayout root;
     public final RatingBar ratingBar;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** View holder for the recent_class layout. */
+/** Holds the views that RecordAdapter looks up in the layout it inflates and passes in. */
 public final class RecentClassBinding {
     public final LinearLayout root;
     public final LinearLayout rootView;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the recorded_fragment layout. */
+/** View binding of the recorded_fragment layout. */
 public final class RecordedFragmentBinding {
     public final LinearLayout root;
     public final TextView emptyText;

@@ -12,7 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-/** View holder for the request_access layout. */
+/**
+ * Holds the views that VideoCourseDetailFragment looks up in the layout it inflates and passes
+ * in.
+ */
 public final class RequestAccessBinding {
     public final ImageView banner;
     public final Button buy;

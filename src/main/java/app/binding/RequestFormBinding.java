@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-/** View holder for the request_form layout. */
+/** Holds the views that RequestFormFragment looks up in the layout it inflates and passes in. */
 public final class RequestFormBinding {
     public final LinearLayout submitRequest;
 

@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.NoDataBinding;
 
-/** View holder for the search layout. */
+/**
+ * Holds the views that FolderCourseContentsFragment looks up in the layout it inflates and passes
+ * in.
+ */
 public final class SearchBinding2 {
     private final LinearLayout rootView;
     public final FrameLayout contentSearch;

@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.NoDataBinding;
 
-/** View holder for the search_share layout. */
+/**
+ * Holds the views that SearchShareAdapter and TelegramFragment2 look up in the layouts they
+ * inflate and pass in.
+ */
 public final class SearchShareBinding {
     public final CardView card;
     public final NoDataBinding noDataBinding;

@@ -3,7 +3,7 @@ package app.binding;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** View holder for the section_result layout. */
+/** Holds the views that SectionResultAdapter looks up in the layout it inflates and passes in. */
 public final class SectionResultBinding {
     public final TextView correctQuestion;
     public final TextView correctTime;

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-/** View holder for the section_tabs layout. */
+/** Holds the views that OnlyBooksFragment looks up in the layout it inflates and passes in. */
 public final class SectionTabsBinding {
     public final FrameLayout fragmentLayout;
     public final LinearLayout mainLayout;

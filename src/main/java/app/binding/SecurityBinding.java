@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-/** View holder for the security layout. */
+/** Holds the views that ChangePasswordFragment looks up in the layout it inflates and passes in. */
 public final class SecurityBinding {
     public final Button changeButton;
     public final TextInputEditText passwordInput;

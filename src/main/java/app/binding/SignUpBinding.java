@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the sign_up layout. */
+/** View binding of the sign_up layout. */
 public final class SignUpBinding {
     public final LinearLayout rootLayout;
     public final View cityInput;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the sign_up_2 layout. */
+/** View binding of the sign_up_2 layout. */
 public final class SignUpBinding2 {
     public final LinearLayout root;
     public final EditText districtInput;

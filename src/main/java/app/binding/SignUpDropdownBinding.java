@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the sign_up_dropdown layout. */
+/** View binding of the sign_up_dropdown layout. */
 public final class SignUpDropdownBinding {
     public final LinearLayout root;
     public final LinearLayout batchLayout;

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the social_links_item_layout layout. */
+/** View binding of the social_links_item_layout layout. */
 public final class SocialLinkItemBinding {
     public final LinearLayout root;
     public final LinearLayout rootView;

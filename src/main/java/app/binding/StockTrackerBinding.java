@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** View holder for the stock_tracker layout. */
+/** Holds the views that SubmitTestClickListener looks up in the layout it inflates and passes in. */
 public final class StockTrackerBinding {
     public final ProgressBar progressBar;
     public final EditText searchInput;

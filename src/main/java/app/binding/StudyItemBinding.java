@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-/** View holder for the study_item layout. */
+/** Holds the views that StudyItemAdapter looks up in the layout it inflates and passes in. */
 public final class StudyItemBinding {
     public final CardView root;
     public final CardView card;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** View holder for the sub_course_item layout. */
+/** Holds the views that SubCourseAdapter looks up in the layout it inflates and passes in. */
 public final class SubCourseItemBinding {
     private final LinearLayout rootView;
     public final ImageView image;

@@ -7,7 +7,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-/** View holder for the subjective_test_item layout. */
+/**
+ * Holds the views that TestSeriesSubjectiveAdapter looks up in the layout it inflates and passes
+ * in.
+ */
 public final class SubjectiveTestItemBinding {
     public final RelativeLayout rootView;
     public final LinearLayout attempt;

@@ -6,7 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.NoDataBinding;
 
-/** View holder for the subscription_folder_courses layout. */
+/**
+ * Holds the views that SubscriptionFolderCoursesFragment looks up in the layout it inflates and
+ * passes in.
+ */
 public final class SubscriptionFolderCoursesBinding {
     public final LinearLayout root;
     public final RecyclerView courses;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import im.delight.android.webview.AdvancedWebView;
 import io.github.kexanie.library.MathView;
 
-/** View holder for the test_attempt layout. */
+/** Holds the views that TestAttemptAdapter looks up in the layout it inflates and passes in. */
 public final class TestAttemptBinding {
     public final CardView rootView;
     public final CardView card;

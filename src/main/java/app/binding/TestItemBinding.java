@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the test_item layout. */
+/** View binding of the test_item layout. */
 public final class TestItemBinding {
     public final RelativeLayout root;
     public final TextView actionText;

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import im.delight.android.webview.AdvancedWebView;
 import io.github.kexanie.library.MathView;
 
-/** View holder for the test_omr_attempt_item layout. */
+/** Holds the views that TestOmrAttemptAdapter looks up in the layout it inflates and passes in. */
 public final class TestOmrAttemptItemBinding {
     public final CardView root;
     public final TextView number;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the test_series layout. */
+/** View binding of the test_series layout. */
 public final class TestSeriesBinding {
     public final Button buyButton;
     public final View loadingView;

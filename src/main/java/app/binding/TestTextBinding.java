@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** View holder for the test_text layout. */
+/** View binding of the test_text layout. */
 public final class TestTextBinding {
     private final LinearLayout rootView;
 

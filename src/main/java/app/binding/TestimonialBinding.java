@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the testimonial layout. */
+/** View binding of the testimonial layout. */
 public final class TestimonialBinding {
     public final CardView cardView;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-/** View holder for the theme_five layout. */
+/** Holds the views that HomeGridAdapter looks up in the layout it inflates and passes in. */
 public final class ThemeFiveBinding {
     private final CardView rootView;
     public final ImageView image;

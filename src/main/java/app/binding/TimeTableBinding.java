@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-/** View holder for the time_table layout. */
+/** Holds the views that TimeTableFragment looks up in the layout it inflates and passes in. */
 public final class TimeTableBinding {
     public final LinearLayout root;
     public final int mode;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** View holder for the timetable_live_row layout. */
+/** Holds the views that LiveVideoAdapter looks up in the layout it inflates and passes in. */
 public final class TimetableLiveRowBinding {
     public final LinearLayout rootView;
     public final ImageView icon;

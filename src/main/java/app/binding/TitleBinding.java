@@ -2,7 +2,7 @@ package app.binding;
 
 import android.widget.TextView;
 
-/** View holder for the title layout. */
+/** Holds the views that DeveloperOptionAdapter looks up in the layout it inflates and passes in. */
 public final class TitleBinding {
     public final TextView title;
 

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** View holder for the trending_news layout. */
+/** Holds the views that TrendingNewsAdapter looks up in the layout it inflates and passes in. */
 public final class TrendingNewsBinding {
     public final TextView dateTime;
     public final TextView readNowButton;

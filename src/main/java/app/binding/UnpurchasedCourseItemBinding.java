@@ -8,7 +8,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-/** View holder for the unpurchased_course_item layout. */
+/**
+ * Holds the views that MarketingNotificationAdapter looks up in the layout it inflates and passes
+ * in.
+ */
 public final class UnpurchasedCourseItemBinding {
     public final CardView root;
     public final Button buy;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-/** View holder for the upcoming_item layout. */
+/** Holds the views that CourseContentAdapter looks up in the layout it inflates and passes in. */
 public final class UpcomingItemBinding {
     public final RelativeLayout root;
     public final ImageView icon;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** View holder for the upcoming_row layout. */
+/** Holds the views that LiveVideoAdapter looks up in the layout it inflates and passes in. */
 public final class UpcomingRowBinding {
     public final LinearLayout rootView;
     public final ImageView icon;

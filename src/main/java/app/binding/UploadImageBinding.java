@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the upload_image layout. */
+/** View binding of the upload_image layout. */
 public final class UploadImageBinding {
     public final LinearLayout previewLayout;
     public final LinearLayout uploadLayout;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-/** View holder for the user_help_item layout. */
+/** Holds the views that HelpAdapter looks up in the layout it inflates and passes in. */
 public final class UserHelpItemBinding {
     public final CardView root;
     public final TextView userHelpIssue;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-/** View holder for the video_item layout. */
+/** Holds the views that CourseContentAdapter looks up in the layout it inflates and passes in. */
 public final class VideoItemBinding {
     public final RelativeLayout root;
     public final TextView attemptQuiz;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-/** View holder for the view_binding_holder layout. */
+/** Holds the views that CourseContentAdapter looks up in the layout it inflates and passes in. */
 public final class ViewBindingHolder {
     public final RelativeLayout root;
     public final TextView actionButton;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the web_player layout. */
+/** View binding of the web_player layout. */
 public final class WebPlayerBinding {
     public final LinearLayout rootLayout;
     public final Button actionButton;

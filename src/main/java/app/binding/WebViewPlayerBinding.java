@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the web_view_player layout. */
+/** View binding of the web_view_player layout. */
 public final class WebViewPlayerBinding {
     public final Button actionButton;
     public final OverlayBinding overlay;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the web_view_player_new layout. */
+/** View binding of the web_view_player_new layout. */
 public final class WebViewPlayerNewBinding {
     public final EditText commentInput;
     public final LinearLayout contentLayout;

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the youtube_player2 layout. */
+/** View binding of the youtube_player2 layout. */
 public final class YoutubePlayer2Binding {
     public final LinearLayout descriptionLayout;
     public final LinearLayout fullScreenContainer;

@@ -8,7 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-/** View holder for the youtubeliveandupcominglayout layout. */
+/**
+ * Holds the views that LiveUpcomingClassesFragment looks up in the layout it inflates and passes
+ * in.
+ */
 public final class YoutubeliveandupcominglayoutBinding {
     public final RecyclerView eBookRcv;
     public final TextView ebookNoInternet;

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-/** View holder for the general layout. */
+/** Holds the views that GeneralFragment looks up in the layout it inflates and passes in. */
 public final class GeneralBinding {
     public final LinearLayout aadharLayout;
     public final RelativeLayout currencyLayout;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-/** View holder for the icon_title layout. */
+/** Holds the views that IndexesAdapter looks up in the layout it inflates and passes in. */
 public final class IconTitleBinding {
     public final CardView cardView;
     public final ImageView icon;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
 
-/** View holder for the row layout. */
+/** View binding of the row layout. */
 public final class RowBinding {
     public final RelativeLayout container;
 
