@@ -66,8 +66,16 @@ public final class PaymentsBinding {
     public final LinearLayout upiLayout;
     public final CheckBox useCreditsCheck;
     public final LinearLayout walletLayout;
+    public final Button alternatePaymentButton;
+    public final LinearLayout discountAppliedLayout;
+    public final Button discountButton;
+    public final EditText discountCode;
+    public final TextView discountStatus;
+    public final Button emiButton;
+    public final Button paymentDetailsButton;
+    public final Button paymentOptionButton;
 
-    private PaymentsBinding(LinearLayout rootView, TextView addressText, Button applyCouponButton, LinearLayout contentLayout, TextView convertedTotalLabel, LinearLayout convertedTotalLayout, TextView convertedTotalText, EditText couponCodeInput, TextView couponField, LinearLayout couponInputLayout, LinearLayout couponLayout, View couponLoadingView, LinearLayout couponResultLayout, ImageView couponStatusIcon, TextView couponStatusText, TextView couponText, EditText couponValueInput, TextView discountLabel, LinearLayout discountLayout, TextView discountText, TextView discountedFeesText, TextView discountedPriceText, LinearLayout emiLayout, LinearLayout errorLayout, LinearLayout extraChargeLayout, TextView feesLabel, LinearLayout feesLayout, TextView feesText, TextView handlingFeesLabel, LinearLayout handlingFeesLayout, TextView handlingFeesText, EditText inputField, LinearLayout loadingLayout, Button payButton, TextView payableAmount, LinearLayout paymentLayout, LinearLayout paymentsLayout, EditText phoneInput, TextView priceLabel, LinearLayout priceLayout, TextView priceText, LinearLayout priceValueLayout, Button submitButton, LinearLayout summaryLayout, TextView totalLabel, LinearLayout totalLayout, TextView totalText, LinearLayout upiLayout, CheckBox useCreditsCheck, LinearLayout walletLayout) {
+    private PaymentsBinding(LinearLayout rootView, TextView addressText, Button applyCouponButton, LinearLayout contentLayout, TextView convertedTotalLabel, LinearLayout convertedTotalLayout, TextView convertedTotalText, EditText couponCodeInput, TextView couponField, LinearLayout couponInputLayout, LinearLayout couponLayout, View couponLoadingView, LinearLayout couponResultLayout, ImageView couponStatusIcon, TextView couponStatusText, TextView couponText, EditText couponValueInput, TextView discountLabel, LinearLayout discountLayout, TextView discountText, TextView discountedFeesText, TextView discountedPriceText, LinearLayout emiLayout, LinearLayout errorLayout, LinearLayout extraChargeLayout, TextView feesLabel, LinearLayout feesLayout, TextView feesText, TextView handlingFeesLabel, LinearLayout handlingFeesLayout, TextView handlingFeesText, EditText inputField, LinearLayout loadingLayout, Button payButton, TextView payableAmount, LinearLayout paymentLayout, LinearLayout paymentsLayout, EditText phoneInput, TextView priceLabel, LinearLayout priceLayout, TextView priceText, LinearLayout priceValueLayout, Button submitButton, LinearLayout summaryLayout, TextView totalLabel, LinearLayout totalLayout, TextView totalText, LinearLayout upiLayout, CheckBox useCreditsCheck, LinearLayout walletLayout, Button alternatePaymentButton, LinearLayout discountAppliedLayout, Button discountButton, EditText discountCode, TextView discountStatus, Button emiButton, Button paymentDetailsButton, Button paymentOptionButton) {
         this.root = rootView;
         this.rootView = rootView;
         this.addressText = addressText;
@@ -119,6 +127,14 @@ public final class PaymentsBinding {
         this.upiLayout = upiLayout;
         this.useCreditsCheck = useCreditsCheck;
         this.walletLayout = walletLayout;
+        this.alternatePaymentButton = alternatePaymentButton;
+        this.discountAppliedLayout = discountAppliedLayout;
+        this.discountButton = discountButton;
+        this.discountCode = discountCode;
+        this.discountStatus = discountStatus;
+        this.emiButton = emiButton;
+        this.paymentDetailsButton = paymentDetailsButton;
+        this.paymentOptionButton = paymentOptionButton;
     }
 
     public static PaymentsBinding inflate(LayoutInflater inflater) {
@@ -422,7 +438,55 @@ public final class PaymentsBinding {
                 break missingId;
             }
 
-            return new PaymentsBinding((LinearLayout) rootView, addressText, applyCouponButton, contentLayout, convertedTotalLabel, convertedTotalLayout, convertedTotalText, couponCodeInput, couponField, couponInputLayout, couponLayout, couponLoadingView, couponResultLayout, couponStatusIcon, couponStatusText, couponText, couponValueInput, discountLabel, discountLayout, discountText, discountedFeesText, discountedPriceText, emiLayout, errorLayout, extraChargeLayout, feesLabel, feesLayout, feesText, handlingFeesLabel, handlingFeesLayout, handlingFeesText, inputField, loadingLayout, payButton, payableAmount, paymentLayout, paymentsLayout, phoneInput, priceLabel, priceLayout, priceText, priceValueLayout, submitButton, summaryLayout, totalLabel, totalLayout, totalText, upiLayout, useCreditsCheck, walletLayout);
+            id = R.id.alternate_payment_button;
+            Button alternatePaymentButton = ViewBindings.findChildViewById(rootView, id);
+            if (alternatePaymentButton == null) {
+                break missingId;
+            }
+
+            id = R.id.discount_applied_layout;
+            LinearLayout discountAppliedLayout = ViewBindings.findChildViewById(rootView, id);
+            if (discountAppliedLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.discount_button;
+            Button discountButton = ViewBindings.findChildViewById(rootView, id);
+            if (discountButton == null) {
+                break missingId;
+            }
+
+            id = R.id.discount_code;
+            EditText discountCode = ViewBindings.findChildViewById(rootView, id);
+            if (discountCode == null) {
+                break missingId;
+            }
+
+            id = R.id.discount_status;
+            TextView discountStatus = ViewBindings.findChildViewById(rootView, id);
+            if (discountStatus == null) {
+                break missingId;
+            }
+
+            id = R.id.emi_button;
+            Button emiButton = ViewBindings.findChildViewById(rootView, id);
+            if (emiButton == null) {
+                break missingId;
+            }
+
+            id = R.id.payment_details_button;
+            Button paymentDetailsButton = ViewBindings.findChildViewById(rootView, id);
+            if (paymentDetailsButton == null) {
+                break missingId;
+            }
+
+            id = R.id.payment_option_button;
+            Button paymentOptionButton = ViewBindings.findChildViewById(rootView, id);
+            if (paymentOptionButton == null) {
+                break missingId;
+            }
+
+            return new PaymentsBinding((LinearLayout) rootView, addressText, applyCouponButton, contentLayout, convertedTotalLabel, convertedTotalLayout, convertedTotalText, couponCodeInput, couponField, couponInputLayout, couponLayout, couponLoadingView, couponResultLayout, couponStatusIcon, couponStatusText, couponText, couponValueInput, discountLabel, discountLayout, discountText, discountedFeesText, discountedPriceText, emiLayout, errorLayout, extraChargeLayout, feesLabel, feesLayout, feesText, handlingFeesLabel, handlingFeesLayout, handlingFeesText, inputField, loadingLayout, payButton, payableAmount, paymentLayout, paymentsLayout, phoneInput, priceLabel, priceLayout, priceText, priceValueLayout, submitButton, summaryLayout, totalLabel, totalLayout, totalText, upiLayout, useCreditsCheck, walletLayout, alternatePaymentButton, discountAppliedLayout, discountButton, discountCode, discountStatus, emiButton, paymentDetailsButton, paymentOptionButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
