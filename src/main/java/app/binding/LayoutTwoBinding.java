@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+/** Holds an included section of the home screen layouts; only its root is used. */
+public final class LayoutTwoBinding {
+    private final LinearLayout rootView;
+
+    private LayoutTwoBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static LayoutTwoBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new LayoutTwoBinding((LinearLayout) rootView);
+    }
+}
