@@ -45,7 +45,7 @@ import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.model.RecordedCommentModel;
 import com.google.firebase.database.ServerValue;
-import com.courses.app.R;
+import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -77,7 +77,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                     // once.
                     if (Build.VERSION.SDK_INT >= 33) {
                         coreYoutubePlayer2Activity.performSelectedAction();
-                    } else if (j0.a_2.checkSelfPermission(coreYoutubePlayer2Activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    } else if (androidx.core.content.ContextCompat.checkSelfPermission(coreYoutubePlayer2Activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                         coreYoutubePlayer2Activity.performSelectedAction();
                     } else if (i0.b_2.b(coreYoutubePlayer2Activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                         Toast.makeText(coreYoutubePlayer2Activity, coreYoutubePlayer2Activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
@@ -203,7 +203,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
             case 12: {
 
                 InstantDoubtsFragment instantDoubtsFragment = (InstantDoubtsFragment) this.target;
-                FragmentActivity activity = instantDoubtsFragment.Y3();
+                FragmentActivity activity = instantDoubtsFragment.requireActivity();
                 instantDoubtsFragment.startActivity(new Intent(activity, CourseLiveDoubtsActivity.class));
                 // Resets the image picker to its empty state: the preview is hidden, the add
                 // button shown, the URI cleared and the placeholder redrawn.
@@ -223,7 +223,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
             }
             case 13: {
                 FolderCourseFragment folderCourseFragment = (FolderCourseFragment) this.target;
-                Context context = folderCourseFragment.g4();
+                Context context = folderCourseFragment.requireContext();
                 Intent intent = new Intent(context, SearchActivity.class);
                 // The search screen is told to list only folders and is given "Dashboard" as its
                 // source.
@@ -256,7 +256,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
             }
             case 16: {
                 VideoDoubtFragment videoDoubtFragment = (VideoDoubtFragment) this.target;
-                FragmentActivity activity = videoDoubtFragment.Y3();
+                FragmentActivity activity = videoDoubtFragment.requireActivity();
                 videoDoubtFragment.startActivity(new Intent(activity, VideoDoubtsUserActivity.class));
                 return;
             }

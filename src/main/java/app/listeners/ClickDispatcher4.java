@@ -188,9 +188,9 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     Dialog dialog = new Dialog(streamingActivity);
                     dialog.setContentView(R.layout.select_fullscreen_view);
                     dialog.getWindow().setBackgroundDrawableResource(17170445);
-                    Button button = (Button) dialog.findViewById(R.id_2.potrait);
-                    Button button2 = (Button) dialog.findViewById(R.id_2.landscape);
-                    ImageView imageView = (ImageView) dialog.findViewById(R.id_2.close);
+                    Button button = (Button) dialog.findViewById(R.id.potrait);
+                    Button button2 = (Button) dialog.findViewById(R.id.landscape);
+                    ImageView imageView = (ImageView) dialog.findViewById(R.id.close);
                     button.setOnClickListener(new PortraitClickListener(streamingActivity, imageView, 0));
                     button2.setOnClickListener(new LandscapeClickListener(streamingActivity, imageView, 0));
                     // The close icon gets its own listener with kind 5; the same icon is also
@@ -302,7 +302,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 // videoId must be set. When it is null, nothing is shared and an
                 // uninitialized-property exception is thrown instead.
                 if (str2 != null) {
-                    String concat = androidx.activity.y_2.c("https://www.youtube.com/watch?v=", str2);
+                    String concat = "https://www.youtube.com/watch?v=" + str2;
                     StringBuilder shareBuilder = new StringBuilder().append(youtubePlayer2Activity.getApplication().getResources().getString(R.string.share_video_l, "Jordan Pike")).append(" \"");
                     String str3 = youtubePlayer2Activity.title;
                     // title is lateinit, so it is checked only after the link and the opening
@@ -328,13 +328,13 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 HelpFragment helpFragment = (HelpFragment) this.target;
                 int i12 = HelpFragment.HELP_CODE;
                 Objects.requireNonNull(helpFragment);
-                helpFragment.startActivity(new Intent(helpFragment.X(), AppTutorialActivity.class));
+                helpFragment.startActivity(new Intent(helpFragment.getActivity(), AppTutorialActivity.class));
                 return;
             case 14:
                 ContentFragment contentFragment = (ContentFragment) this.target;
                 ContentFragment.Companion companion = ContentFragment.COMPANION;
                 Intrinsics.checkNotNullParameter(contentFragment, "this$0");
-                AppUtils.refreshContent(contentFragment.g4());
+                AppUtils.refreshContent(contentFragment.requireContext());
                 return;
             case 15:
                 ContentLoaderFragment contentLoaderFragment = (ContentLoaderFragment) this.target;

@@ -209,7 +209,7 @@ class ClickDispatcher7(
                     val getData = dialog.findViewById<Button>(R.id.view_result)
                     val startTest = dialog.findViewById<Button>(R.id.reattempt)
                     val closeButton = dialog.findViewById<ImageView>(R.id.close)
-                    val title = dialog.findViewById<TextView>(com.razorpay.R.id.title)
+                    val title = dialog.findViewById<TextView>(com.qumfjx.qqfzms.R.id.title)
                     title.text = record.title
                     // A paper is always present at this point, so the label is view_results when
                     // the paper is completed and resume_test otherwise.
@@ -236,7 +236,7 @@ class ClickDispatcher7(
                     val fragment: Fragment = listener as BlogFragment
                     AppLogger.log("onViewClick")
                     FragmentNavigator.replace(
-                        fragment.b0(),
+                        fragment.getContext(),
                         R.id.fragment_container,
                         WebViewFragment.newInstance(item.pdfLink),
                         "WebViewFragment"
@@ -275,7 +275,7 @@ class ClickDispatcher7(
                 // started activity already sees the new filter.
                 editor.putString("NEW_COURSE_FILTER", fragment.newCourseFilter)
                 editor.apply()
-                val context = fragment.g4()
+                val context = fragment.requireContext()
                 // The activity class is looked up by name under com.appx.core.activity.
                 // Class.forName throws ClassNotFoundException when the configured name has no such
                 // class.
@@ -302,14 +302,14 @@ class ClickDispatcher7(
                     // whose isPaid is 0, then the purchase flow. For example, price "-1" with
                     // isPaid 0 shows price_invalid. price.toInt() throws NumberFormatException for
                     // text that is not an integer.
-                    if (AppConfig.isPurchaseDisabled()) Toast.makeText(fragment.context, "This option isn't available", Toast.LENGTH_SHORT).show() else if (fragment.courseModel.price.toInt() < 0 && "0" == fragment.courseModel.isPaid.toString()) Toast.makeText(fragment.X(), AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT)
+                    if (AppConfig.isPurchaseDisabled()) Toast.makeText(fragment.context, "This option isn't available", Toast.LENGTH_SHORT).show() else if (fragment.courseModel.price.toInt() < 0 && "0" == fragment.courseModel.isPaid.toString()) Toast.makeText(fragment.requireActivity(), AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT)
                         .show() else fragment.startPurchaseFlow()
                 }
             }
             14 -> {
                 val fragment = target as CoursesFragment
                 kotlin.run {
-                    val intentPDF = Intent(fragment.X(), PDFNotesDynamicActivity::class.java)
+                    val intentPDF = Intent(fragment.requireActivity(), PDFNotesDynamicActivity::class.java)
                     fragment.startActivity(intentPDF)
                 }
             }
@@ -340,7 +340,7 @@ class ClickDispatcher7(
                             )
                         ) {
                             fragment.testSeriesViewModel.setOfflineTestSeries(fragment.testSeriesModel)
-                            fragment.startActivity(Intent(fragment.Y3(), OfflineTestFormActivity::class.java))
+                            fragment.startActivity(Intent(fragment.requireActivity(), OfflineTestFormActivity::class.java))
                         } else {
                             // The progress bar replaces the buy button while the payment dialog is
                             // prepared.
@@ -376,7 +376,7 @@ class ClickDispatcher7(
                             )
                             // A new binding is inflated on every tap and kept on the fragment,
                             // replacing the one from the previous dialog.
-                            fragment.paymentsBinding = PaymentsBinding.inflate(fragment.g0())
+                            fragment.paymentsBinding = PaymentsBinding.inflate(fragment.getLayoutInflater())
                             PaymentController(fragment.context, fragment.playBillingHelper).showPaymentDialog(
                                 fragment.paymentsBinding,
                                 paymentModel,

@@ -67,7 +67,7 @@ import app.ui2.TestSeriesShareFragment;
 import app.ui2.VideoDoubtFragment;
 import app.util.AppUtils;
 import app.util.WaitDialog;
-import app.widget.NoDataBinding;
+import app.common.NoDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -300,7 +300,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                     }
                 } else {
                     // The non-DRM path appends the current URL without encoding it.
-                    str2 = android.support.v4.media.a_2.a("https://cms.streamos.co/embed?url=").append(streamingActivity.videoModel.getCurrentUrl()).toString();
+                    str2 = new StringBuilder("https://cms.streamos.co/embed?url=").append(streamingActivity.videoModel.getCurrentUrl()).toString();
                 }
                 Logger2.log("webUrl : %s", str2);
                 // The embed URL must be set before the model is serialised, or the saved JSON
@@ -553,9 +553,9 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                             // throws IllegalArgumentException.
                             android.net.Uri photoUri = androidx.core.content.FileProvider.getUriForFile(videoDoubtFragment.requireContext(), videoDoubtFragment.requireActivity().getApplicationContext().getPackageName() + ".provider", file);
                             Intrinsics.checkNotNullExpressionValue(photoUri, "getUriForFile(...)");
-                            androidx.fragment.app.p_2 takePictureLauncher = videoDoubtFragment.takePicture;
+                            androidx.activity.result.ActivityResultLauncher takePictureLauncher = videoDoubtFragment.takePicture;
                             if (takePictureLauncher != null) {
-                                takePictureLauncher.a(photoUri);
+                                takePictureLauncher.launch(photoUri);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePicture");
@@ -568,9 +568,9 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                         return;
                     }
                 } else {
-                    androidx.fragment.app.p_2 cameraPermissionLauncher = videoDoubtFragment.cameraPermission;
+                    androidx.activity.result.ActivityResultLauncher cameraPermissionLauncher = videoDoubtFragment.cameraPermission;
                     if (cameraPermissionLauncher != null) {
-                        cameraPermissionLauncher.a("android.permission.CAMERA");
+                        cameraPermissionLauncher.launch("android.permission.CAMERA");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");

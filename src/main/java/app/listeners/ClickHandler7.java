@@ -32,7 +32,7 @@ import app.binding.TabbedLayoutHolder;
 import app.ui2.BookOrderFragment;
 import app.ui2.CourseDetailFragment2;
 import app.ui2.WebViewFragment;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import app.util.AppUtils;
 
 // Click listener shared by several screens; actionType selects the handler.
@@ -153,7 +153,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                     NavDrawerAdapter navAdapter = (NavDrawerAdapter) this.host;
                     TabbedLayoutHolder binding = (TabbedLayoutHolder) this.payload;
                     NavDrawerModel model = (NavDrawerModel) this.item;
-                    NavDrawerAdapter.Listener listener = navAdapter.listener;
+                    NavDrawerAdapter.NavDrawerListener listener = navAdapter.listener;
                     LinearLayout layout = binding.getRoot();
                     // The adapter's listener is cast to MainActivity, so this case only works when
                     // the drawer is hosted there.
@@ -195,14 +195,14 @@ public final class ClickHandler7 implements View.OnClickListener {
                         // is shown.
                         activity.navigationCallback.setEnabled(false);
                         if (!AppUtils.isEmpty(model.getUrl())) {
-                            FragmentNavigator.replaceFragment(activity, com.razorpay.R.id.content, WebViewFragment.newInstance(model.getUrl()), "WebViewFragment");
+                            FragmentNavigator.replaceFragment(activity, com.qumfjx.qqfzms.R.id.content, WebViewFragment.newInstance(model.getUrl()), "WebViewFragment");
                         } else {
                             Toast.makeText(activity, "Url is empty", Toast.LENGTH_SHORT).show();
                         }
                     } else if (model.getType().equals(NavDrawerType.PRIVACY_POLICY.getType())) {
                         activity.navigationCallback.setEnabled(false);
                         if (!AppUtils.isEmpty(model.getUrl())) {
-                            FragmentNavigator.replaceFragment(activity, com.razorpay.R.id.content, WebViewFragment.newInstance(model.getUrl()), "WebViewFragment");
+                            FragmentNavigator.replaceFragment(activity, com.qumfjx.qqfzms.R.id.content, WebViewFragment.newInstance(model.getUrl()), "WebViewFragment");
                         } else {
                             Toast.makeText(activity, "Url is empty", Toast.LENGTH_SHORT).show();
                         }
@@ -210,7 +210,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                         // Here back handling is disabled only when a page will actually be shown.
                         if (!AppUtils.isEmpty(model.getUrl())) {
                             activity.navigationCallback.setEnabled(false);
-                            FragmentNavigator.replaceFragment(activity, com.razorpay.R.id.content, WebViewFragment.newInstance(model.getUrl()), "WebViewFragment");
+                            FragmentNavigator.replaceFragment(activity, com.qumfjx.qqfzms.R.id.content, WebViewFragment.newInstance(model.getUrl()), "WebViewFragment");
                         } else {
                             Toast.makeText(activity, "Url is empty", Toast.LENGTH_SHORT).show();
                         }

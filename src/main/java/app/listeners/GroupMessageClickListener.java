@@ -3,13 +3,13 @@ package app.listeners;
 import android.view.View;
 
 import app.callback.ItemClickListener;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.util.AppUtils;
 import com.appx.core.activity.FolderCourseChatActivity;
 import com.appx.core.model.AdapterFolderCourseChatModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
-import com.client.app.R;
+import com.qumfjx.qqfzms.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;
@@ -43,7 +43,7 @@ public final class GroupMessageClickListener implements ItemClickListener {
             // Only reached when type or url is empty. A missing courseId or videoId falls through
             // to the quiz check.
             if (!AppUtils.isNullOrEmpty(adapterFolderCourseChatModel.getType()) && !AppUtils.isNullOrEmpty(adapterFolderCourseChatModel.getVideoId()) && !AppUtils.isNullOrEmpty(adapterFolderCourseChatModel.getCourseId())) {
-                StringBuilder sb3 = android.support.v4.media.a_2.a("GroupMessageClickListener videoId:");
+                StringBuilder sb3 = new StringBuilder("GroupMessageClickListener videoId:");
                 sb3.append(adapterFolderCourseChatModel.getVideoId());
                 sb3.append(' ');
                 Logger2.debug(sb3.toString());

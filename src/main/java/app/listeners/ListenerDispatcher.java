@@ -13,7 +13,7 @@ import app.ui2.DoubtsFragment;
 import app.ui2.TeacherCourseFragment;
 import app.ui2.TestSeriesFragment;
 import imagecache.CacheStrategy;
-import imageloading.ImageLoaderCallback;
+import app.callback.ImageLoaderCallback;
 import listeners.OverlayListener;
 import app.util.AppUtils;
 
@@ -46,7 +46,7 @@ public final class ListenerDispatcher implements ImageLoaderCallback, OverlayLis
         // The permission result arrives as a Boolean. A refusal only shows a toast.
         Boolean granted = (Boolean) obj;
         if (!granted) {
-            Toast.makeText(doubtsFragment.g4(), "Need Camera Permission to upload images", 0).show();
+            Toast.makeText(doubtsFragment.requireContext(), "Need Camera Permission to upload images", 0).show();
         }
     }
 
@@ -55,7 +55,7 @@ public final class ListenerDispatcher implements ImageLoaderCallback, OverlayLis
         AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) this.target;
         // A null or empty URL loads nothing and leaves the view as it was.
         if (!AppUtils.isNullOrEmpty(str)) {
-            ((com.bumptech.glide.h_2) com.bumptech.glide.c_2.e(adminUserChatActivity).i(adminUserChatActivity).load_4(str)
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(adminUserChatActivity).load(str)
                     .diskCacheStrategy(CacheStrategy.PRIMARY)).into(imageView);
         }
     }

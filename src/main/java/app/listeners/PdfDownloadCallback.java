@@ -3,11 +3,11 @@ package app.listeners;
 import android.widget.Toast;
 
 import app.callback.DownloadCallback;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.util.AppUtils;
 import app.util.FileCrypto;
 import com.appx.core.activity.PdfViewerActivity;
-import com.client.app.R;
+import com.qumfjx.qqfzms.R;
 
 import java.io.File;
 

@@ -43,7 +43,7 @@ import com.appx.core.activity.TestimonialActivity;
 import com.appx.core.youtube.YouTubeControlsListener;
 import com.appx.core.youtube.YoutubePlayerController;
 import app.payment.RecordDownloader;
-import com.example.app.R;
+import com.qumfjx.qqfzms.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.Calendar;
@@ -146,11 +146,11 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 la.b_2.r1.setTimeZone(timeZone);
                 la.b_2.s1.setTimeZone(timeZone);
                 datePickerDialogFragment.e1 = la.b_2.d_2.VERSION_2;
-                int color = j0.a_2.getColor(newSignUpActivity, R.color.app_color);
+                int color = androidx.core.content.ContextCompat.getColor(newSignUpActivity, R.color.app_color);
                 // Alpha is forced to 255, so the accent is opaque even if app_color carries
                 // transparency.
                 datePickerDialogFragment.T0 = Color.argb(255, Color.red(color), Color.green(color), Color.blue(color));
-                datePickerDialogFragment.C5(newSignUpActivity.S6(), "Date of Birth");
+                datePickerDialogFragment.C5(newSignUpActivity.getSupportFragmentManager(), "Date of Birth");
                 return;
             case 6:
                 OTPAuthenticationActivity oTPAuthenticationActivity = (OTPAuthenticationActivity) this.target;
@@ -239,7 +239,7 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
             case 15:
                 ContentFragment contentFragment = (ContentFragment) this.target;
                 ContentFragment.Companion companion = ContentFragment.Companion;
-                contentFragment.X4(new Intent(contentFragment.hostActivity, TestimonialActivity.class));
+                contentFragment.startActivity(new Intent(contentFragment.hostActivity, TestimonialActivity.class));
                 return;
             case 16:
                 ((CouponFragment) this.target).couponDialog.dismiss();
@@ -249,7 +249,7 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 int termsRequestCode = TestTermsFragment.REQUEST_CODE;
                 // Offline, the refresh spinner stops and a no-internet message replaces the
                 // content, with the start button hidden.
-                if (AppUtils.isNetworkAvailable(testTermsFragment.b0())) {
+                if (AppUtils.isNetworkAvailable(testTermsFragment.getContext())) {
                     TestActivity testActivity2 = testTermsFragment.testActivity;
                     testActivity2.progressDialog.show();
                     testActivity2.testViewModel.fetchTestSection(testActivity2);
@@ -266,9 +266,9 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 int videoDoubtRequestCode = VideoDoubtFragment.REQUEST_CODE;
                 // After opening the live doubts screen, the attachment area is reset: preview
                 // hidden, attach row shown, uri cleared and the placeholder image restored.
-                Intent intent = new Intent(videoDoubtFragment.Y3(), CourseLiveDoubtsActivity.class);
+                Intent intent = new Intent(videoDoubtFragment.requireActivity(), CourseLiveDoubtsActivity.class);
                 intent.putExtra("isVideoDoubt", true);
-                videoDoubtFragment.X4(intent);
+                videoDoubtFragment.startActivity(intent);
                 DoubtsBinding doubtsBinding = videoDoubtFragment.binding;
                 doubtsBinding.imagePreviewLayout.setVisibility(8);
                 DoubtsBinding doubtsBinding2 = videoDoubtFragment.binding;
@@ -276,8 +276,8 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 videoDoubtFragment.selectedImageUri = null;
                 DoubtsBinding doubtsBinding3 = videoDoubtFragment.binding;
                 ImageView imageView = doubtsBinding3.previewImage;
-                Resources resources = videoDoubtFragment.T0();
-                Resources.Theme newTheme = videoDoubtFragment.T0().newTheme();
+                Resources resources = videoDoubtFragment.getResources();
+                Resources.Theme newTheme = videoDoubtFragment.getResources().newTheme();
                 ThreadLocal<TypedValue> threadLocal = l0.f_2.a;
                 imageView.setImageDrawable(l0.f_2.a_2.a(resources, R.drawable.sample_image_placeholder, newTheme));
                 return;

@@ -29,7 +29,7 @@ public final class AppCategoryAdapter extends RecyclerView.e_2 {
 
     @Override
     public final RecyclerView.b0_2 r(ViewGroup parent, int viewType) {
-        return new CategoryViewHolder(androidx.activity.b_2.a(parent, R.layout.home_app_category_item_layout, parent, false, "inflate(...)"));
+        return new CategoryViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.home_app_category_item_layout, parent, false));
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class AppCategoryAdapter extends RecyclerView.e_2 {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         AppCategoryDataModel category = this.categories.get(position);
         AppCategoryItemBinding appCategoryItemBinding = categoryViewHolder.binding;
-        com.bumptech.glide.c_2.k(appCategoryItemBinding.root.getContext()).load_4(category.getImage()).into(appCategoryItemBinding.image);
+        com.bumptech.glide.Glide.with(appCategoryItemBinding.root.getContext()).load(category.getImage()).into(appCategoryItemBinding.image);
         appCategoryItemBinding.title.setText(category.getName());
         appCategoryItemBinding.description.setText(category.getDescription());
         // A new listener with kind 9 is set on every bind, replacing one left by a recycled row.
@@ -55,15 +55,15 @@ public final class AppCategoryAdapter extends RecyclerView.e_2 {
         public CategoryViewHolder(View view) {
             super(view);
             // missingId follows each lookup, so the message names the first missing view. The
-            // image and title ids come from com.razorpay.R.
-            int missingId = R.id_2.description;
-            TextView description = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.description);
+            // image and title ids come from com.qumfjx.qqfzms.R.
+            int missingId = R.id.description;
+            TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.description);
             if (description != null) {
-                missingId = com.razorpay.R.id_2.image;
-                ImageView image = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id_2.image);
+                missingId = com.qumfjx.qqfzms.R.id.image;
+                ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (image != null) {
-                    missingId = com.razorpay.R.id_2.title;
-                    TextView title = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id_2.title);
+                    missingId = com.qumfjx.qqfzms.R.id.title;
+                    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                     if (title != null) {
                         // The layout root must be a LinearLayout or this cast throws.
                         this.binding = new AppCategoryItemBinding((LinearLayout) view, description, image, title);

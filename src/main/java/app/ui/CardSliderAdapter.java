@@ -26,7 +26,7 @@ public final class CardSliderAdapter extends BaseSliderAdapter {
     public final boolean isFeatureEnabled;
 
     public CardSliderAdapter(List<? extends SliderModel> list) {
-        kc.j_2.h(list, "sliderList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "sliderList");
         this.sliders = list;
         // The feature flag is read once here, so later config changes do not reach an existing
         // adapter.
@@ -51,8 +51,8 @@ public final class CardSliderAdapter extends BaseSliderAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        kc.j_2.h(viewGroup, "parent");
-        View inflater = androidx.activity.b_2.a(viewGroup, R.layout.card_type_slider_item_layout, viewGroup, false, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflater = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_type_slider_item_layout, viewGroup, false);
         return new SliderViewHolder(inflater);
     }
 
@@ -65,7 +65,7 @@ public final class CardSliderAdapter extends BaseSliderAdapter {
          */
         public SliderViewHolder(View view) {
             super(view);
-            ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.image_view);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.image_view);
             if (imageView == null) {
                 String resourceName = view.getResources().getResourceName(R.id.image_view);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

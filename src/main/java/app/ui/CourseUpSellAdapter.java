@@ -59,8 +59,8 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
          ItemInstructorBinding binding = ((CourseUpSellAdapter.UpSellViewHolder)holder).binding;
          ((TextView) binding.title).setText(courseUpSellModel.getTitle());
          Glide.with(((RelativeLayout) binding.root).getContext()).load(courseUpSellModel.getImage()).into(binding.image);
-         binding.discountPrice.setText(android.support.v4.media.a_2.a("\u20b9 ").append(courseUpSellModel.getDiscountPrice()).toString());
-         binding.price.setText(android.support.v4.media.a_2.a("\u20b9 ").append(courseUpSellModel.getPrice()).toString());
+         binding.discountPrice.setText(new StringBuilder("\u20b9 ").append(courseUpSellModel.getDiscountPrice()).toString());
+         binding.price.setText(new StringBuilder("\u20b9 ").append(courseUpSellModel.getPrice()).toString());
          // OR-ing in 16 (Paint.STRIKE_THRU_FLAG) keeps the view's other paint flags. Rebinding a
          // recycled view sets the flag again with no further effect.
          TextView priceView = binding.price;
@@ -72,8 +72,8 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
          CartItemBinding binding = ((CourseUpSellAdapter.CartItemViewHolder)holder).binding;
          ((TextView) binding.title).setText(courseUpSellModel.getTitle());
          Glide.with(((CardView) binding.root).getContext()).load(courseUpSellModel.getImage()).into((ImageView) binding.image);
-         binding.discountPrice.setText(android.support.v4.media.a_2.a("\u20b9 ").append(courseUpSellModel.getDiscountPrice()).toString());
-         ((TextView) binding.price).setText(android.support.v4.media.a_2.a("\u20b9 ").append(courseUpSellModel.getPrice()).toString());
+         binding.discountPrice.setText(new StringBuilder("\u20b9 ").append(courseUpSellModel.getDiscountPrice()).toString());
+         ((TextView) binding.price).setText(new StringBuilder("\u20b9 ").append(courseUpSellModel.getPrice()).toString());
          // This is the same strike-through as the upsell branch, applied to the cart layout's
          // price view.
          TextView priceView = (TextView) binding.price;
@@ -89,8 +89,8 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
       // With only one view type, the layout is chosen per holder from selectedIds at the moment it
       // is created.
       return AppUtils.showUpsellLayout(this.selectedIds)
-            ? new CourseUpSellAdapter.UpSellViewHolder(androidx.activity.b_2.a(parent, R.layout.upsell_item_layout, parent, false, "inflate(...)"))
-            : new CourseUpSellAdapter.CartItemViewHolder(androidx.activity.b_2.a(parent, R.layout.cart_item_layout, parent, false, "inflate(...)"));
+            ? new CourseUpSellAdapter.UpSellViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.upsell_item_layout, parent, false))
+            : new CourseUpSellAdapter.CartItemViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.cart_item_layout, parent, false));
    }
 
    /**
@@ -108,19 +108,19 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
          // missingId moves ahead before each lookup, so the exception names the first required
          // view that came back null. The root must be a CardView.
          int missingId = R.id.check_box;
-         CheckBox checkBox = (CheckBox) com.paytm.pgsdk.f_2.i(itemView, R.id.check_box);
+         CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.check_box);
          if (checkBox != null) {
             missingId = R.id.discount_price;
-            TextView discountPrice = (TextView) com.paytm.pgsdk.f_2.i(itemView, R.id.discount_price);
+            TextView discountPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.discount_price);
             if (discountPrice != null) {
-               missingId = com.razorpay.R.id.image;
-               ImageView image = (ImageView) com.paytm.pgsdk.f_2.i(itemView, com.razorpay.R.id.image);
+               missingId = com.qumfjx.qqfzms.R.id.image;
+               ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.qumfjx.qqfzms.R.id.image);
                if (image != null) {
                   missingId = R.id.price;
-                  TextView price = (TextView) com.paytm.pgsdk.f_2.i(itemView, R.id.price);
+                  TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.price);
                   if (price != null) {
-                     missingId = com.razorpay.R.id.title;
-                     TextView title = (TextView) com.paytm.pgsdk.f_2.i(itemView, com.razorpay.R.id.title);
+                     missingId = com.qumfjx.qqfzms.R.id.title;
+                     TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.qumfjx.qqfzms.R.id.title);
                      if (title != null) {
                         this.binding = new CartItemBinding((CardView) itemView, checkBox, discountPrice, image, price, title);
                         return;
@@ -141,19 +141,19 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
          super(itemView);
          // Same lookup order as CartItemViewHolder, but here the root must be a RelativeLayout.
          int missingId = R.id.check_box;
-         CheckBox checkBox = (CheckBox) com.paytm.pgsdk.f_2.i(itemView, R.id.check_box);
+         CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.check_box);
          if (checkBox != null) {
             missingId = R.id.discount_price;
-            TextView discountPrice = (TextView) com.paytm.pgsdk.f_2.i(itemView, R.id.discount_price);
+            TextView discountPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.discount_price);
             if (discountPrice != null) {
-               missingId = com.razorpay.R.id.image;
-               ImageView image = (ImageView) com.paytm.pgsdk.f_2.i(itemView, com.razorpay.R.id.image);
+               missingId = com.qumfjx.qqfzms.R.id.image;
+               ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.qumfjx.qqfzms.R.id.image);
                if (image != null) {
                   missingId = R.id.price;
-                  TextView price = (TextView) com.paytm.pgsdk.f_2.i(itemView, R.id.price);
+                  TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.price);
                   if (price != null) {
-                     missingId = com.razorpay.R.id.title;
-                     TextView title = (TextView) com.paytm.pgsdk.f_2.i(itemView, com.razorpay.R.id.title);
+                     missingId = com.qumfjx.qqfzms.R.id.title;
+                     TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.qumfjx.qqfzms.R.id.title);
                      if (title != null) {
                         this.binding = new ItemInstructorBinding((RelativeLayout) itemView, checkBox, discountPrice, image, price, title);
                         return;

@@ -39,52 +39,52 @@ public final class FeaturedStocksAdapter extends RecyclerView.Adapter<RecyclerVi
             super(view);
             // Tracks the id being looked up so a missing child can be reported by name.
             int missingId = R.id.buy;
-            if ((Button) com.paytm.pgsdk.f_2.i(view, R.id.buy) != null) {
+            if ((Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buy) != null) {
                 CardView cardView = (CardView) view;
                 missingId = R.id.discount_range;
-                if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.discount_range) != null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.discount_range) != null) {
                     missingId = R.id.free;
-                    if ((Button) com.paytm.pgsdk.f_2.i(view, R.id.free) != null) {
-                        missingId = com.razorpay.R.id.image;
-                        ImageView image = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.image);
+                    if ((Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.free) != null) {
+                        missingId = com.qumfjx.qqfzms.R.id.image;
+                        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                         if (image != null) {
                             missingId = R.id.imgDown;
-                            ImageView imgDown = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.imgDown);
+                            ImageView imgDown = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgDown);
                             if (imgDown != null) {
                                 missingId = R.id.imgUp;
-                                ImageView imgUp = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.imgUp);
+                                ImageView imgUp = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgUp);
                                 if (imgUp != null) {
                                     missingId = R.id.installment;
-                                    if ((Button) com.paytm.pgsdk.f_2.i(view, R.id.installment) != null) {
+                                    if ((Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.installment) != null) {
                                         missingId = R.id.mrp;
-                                        if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.mrp) != null) {
+                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mrp) != null) {
                                             missingId = R.id.new_batch_tag;
-                                            ImageView newBatchTag = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.new_batch_tag);
+                                            ImageView newBatchTag = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.new_batch_tag);
                                             if (newBatchTag != null) {
                                                 missingId = R.id.price;
-                                                if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.price) != null) {
+                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.price) != null) {
                                                     missingId = R.id.price_layout;
-                                                    if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.price_layout) != null) {
+                                                    if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.price_layout) != null) {
                                                         missingId = R.id.share;
-                                                        ImageView share = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.share);
+                                                        ImageView share = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share);
                                                         if (share != null) {
                                                             missingId = R.id.share_layout;
-                                                            if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.share_layout) != null) {
+                                                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share_layout) != null) {
                                                                 missingId = R.id.share_tv;
-                                                                if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.share_tv) != null) {
+                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share_tv) != null) {
                                                                     missingId = R.id.stock_price;
-                                                                    if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.stock_price) != null) {
-                                                                        missingId = com.razorpay.R.id.title;
-                                                                        TextView title = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+                                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.stock_price) != null) {
+                                                                        missingId = com.qumfjx.qqfzms.R.id.title;
+                                                                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                                                                         if (title != null) {
                                                                             missingId = R.id.up_or_down_title;
-                                                                            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id.up_or_down_title) != null) {
+                                                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.up_or_down_title) != null) {
                                                                                 missingId = R.id.view_course;
-                                                                                if ((Button) com.paytm.pgsdk.f_2.i(view, R.id.view_course) != null) {
+                                                                                if ((Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_course) != null) {
                                                                                     missingId = R.id.view_demo;
-                                                                                    if ((Button) com.paytm.pgsdk.f_2.i(view, R.id.view_demo) != null) {
+                                                                                    if ((Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_demo) != null) {
                                                                                         missingId = R.id.view_detail;
-                                                                                        if ((Button) com.paytm.pgsdk.f_2.i(view, R.id.view_detail) != null) {
+                                                                                        if ((Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_detail) != null) {
                                                                                             this.binding = new FeaturedStockBinding(image, imgDown, imgUp,
                                                                                                     newBatchTag, share, title);
                                                                                             return;
@@ -142,7 +142,7 @@ public final class FeaturedStocksAdapter extends RecyclerView.Adapter<RecyclerVi
         // never sees a null entry. Only the name is bound here.
         if (viewHolder instanceof FeaturedStockViewHolder) {
             Object item = this.stocks.get(position);
-            kc.j_2.e(item);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(item);
             ((FeaturedStockViewHolder) viewHolder).binding.title.setText(((FeaturedStocksModel) item).getName());
         } else if (viewHolder instanceof LoadingViewHolder) {
         }
@@ -150,17 +150,17 @@ public final class FeaturedStocksAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        kc.j_2.h(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than 0 or 1 falls back to the loading layout, as type 1 does.
         switch (viewType) {
             case 0:
-                View inflater = androidx.activity.b_2.a(viewGroup, R.layout.item_featured_stocks_finance, viewGroup, false, "inflate(...)");
+                View inflater = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_featured_stocks_finance, viewGroup, false);
                 return new FeaturedStockViewHolder(inflater);
             case 1:
-                View inflater2 = androidx.activity.b_2.a(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)");
+                View inflater2 = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false);
                 return new LoadingViewHolder(inflater2);
             default:
-                View inflater3 = androidx.activity.b_2.a(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)");
+                View inflater3 = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false);
                 return new LoadingViewHolder(inflater3);
         }
     }

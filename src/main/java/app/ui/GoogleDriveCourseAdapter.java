@@ -55,7 +55,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
                 AppUtils.loadImage(this.context, courseViewHolder.thumbnail, drivecourseModel.getThumbnail());
                 AppUtils.loadImage(this.context, courseViewHolder.examLogo, drivecourseModel.getExamLogo());
                 // The live GIF is loaded on every card, whatever the course state.
-                com.bumptech.glide.c_2.k(this.context).asGif().load_8(R.drawable.live_gif).into(courseViewHolder.liveIcon);
+                com.bumptech.glide.Glide.with(this.context).asGif().load(R.drawable.live_gif).into(courseViewHolder.liveIcon);
 
                 // A paid flag of "1", compared as text whatever its type, or a price of "0" shows
                 // "purchased" and hides view details. Either condition is enough.
@@ -85,7 +85,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
             public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
                 // Both view types inflate the same layout, so the type changes nothing about the
                 // card's look.
-                return viewType == 0 ? new CourseViewHolder(androidx.activity.i_2.d(viewGroup, R.layout.element_google_drive_course, viewGroup, false)) : new CourseViewHolder(androidx.activity.i_2.d(viewGroup, R.layout.element_google_drive_course, viewGroup, false));
+                return viewType == 0 ? new CourseViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.element_google_drive_course, viewGroup, false)) : new CourseViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.element_google_drive_course, viewGroup, false));
             }
 
     @Override

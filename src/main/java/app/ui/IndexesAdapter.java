@@ -45,15 +45,15 @@ public final class IndexesAdapter extends RecyclerView.Adapter<RecyclerView.View
         public IndexViewHolder(View view) {
             super(view);
 
-            int i = com.razorpay.R.id.icon;
+            int i = com.qumfjx.qqfzms.R.id.icon;
 
             CardView cardView = (CardView) view;
 
-                ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(view, i);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
 
                 if (imageView != null) {
-                    i = com.razorpay.R.id.title;
-                    TextView textView = (TextView)com.paytm.pgsdk.f_2.i(view, i);
+                    i = com.qumfjx.qqfzms.R.id.title;
+                    TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         this.binding = new IconTitleBinding(cardView, cardView, imageView, textView);
                         return;
@@ -103,9 +103,9 @@ public final class IndexesAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Type 0 is an index row; every other value inflates the loading layout.
         if (i == 0) {
-            return new IndexViewHolder(androidx.activity.b_2.a(viewGroup, R.layout.finance_item_indexes, viewGroup, false, "inflate(...)"));
+            return new IndexViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.finance_item_indexes, viewGroup, false));
         } else {
-            return i != 1 ? new IndexesLoadingViewHolder(androidx.activity.b_2.a(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)")) : new IndexesLoadingViewHolder(androidx.activity.b_2.a(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
+            return i != 1 ? new IndexesLoadingViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false)) : new IndexesLoadingViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false));
         }
     }
 

@@ -44,11 +44,11 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         public NavDrawerViewHolder(View viewBinding) {
             super(viewBinding);
             // Each required child is looked up in turn; the last id tried names the missing one.
-            int missingId = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) com.paytm.pgsdk.f_2.i(viewBinding, com.razorpay.R.id.icon);
+            int missingId = com.qumfjx.qqfzms.R.id.icon;
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewBinding, com.qumfjx.qqfzms.R.id.icon);
             if (icon != null) {
-                missingId = com.razorpay.R.id.title;
-                TextView title = (TextView) com.paytm.pgsdk.f_2.i(viewBinding, com.razorpay.R.id.title);
+                missingId = com.qumfjx.qqfzms.R.id.title;
+                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewBinding, com.qumfjx.qqfzms.R.id.title);
                 if (title != null) {
                     // The row's root view must be a LinearLayout, or this cast throws
                     // ClassCastException.
@@ -67,7 +67,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         // getValue() is called right below, so the diff callback is created when the adapter is
         // built, not on first use.
-        lazyFactory = (Lazy) com.paytm.pgsdk.f_2.o(NavDrawerFactory.INSTANCE);
+        lazyFactory = (Lazy) kotlin.LazyKt.lazy(NavDrawerFactory.INSTANCE);
         differ =
                 new AsyncListDiffer<NavDrawerModel>(
                         this, (NavDrawerDiffCallback) lazyFactory.getValue());
@@ -141,9 +141,9 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         // Locale.ROOT keeps the resource name the same whatever the device language is.
         String lowerType = typeName.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerType, "toLowerCase(...)");
-        String iconSuffix = sc.o_2.s(lowerType, " ", "_");
+        String iconSuffix = kotlin.text.StringsKt.replace(lowerType, " ", "_", false);
 
-        AppLogger.log(androidx.activity.y_2.c("ic_nav_drawer_", iconSuffix));
+        AppLogger.log("ic_nav_drawer_" + iconSuffix);
 
         // Fall back to the home icon when no drawable exists for this type.
         try {
@@ -177,11 +177,8 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         return new NavDrawerViewHolder(
-                androidx.activity.b_2.a(
+                android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.nav_drawer_item_layout,
                         parent,
-                        R.layout.nav_drawer_item_layout,
-                        parent,
-                        false,
-                        "inflate(...)"));
+                        false));
     }
 }

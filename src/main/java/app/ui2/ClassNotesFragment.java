@@ -20,7 +20,7 @@ import com.qumfjx.qqfzms.R;
 import java.util.List;
 
 import app.callback.StudyView;
-import e3.NoDataBinding;
+import app.common.NoDataBinding;
 import app.util.AppUtils;
 import app.ui.StudyMaterialAdapter;
 import app.binding.ClassNotesBinding;
@@ -40,18 +40,18 @@ public class ClassNotesFragment extends CheckoutFragment implements StudyView {
         View inflate = inflater.inflate(R.layout.fragment_class_notes, (ViewGroup) null, false);
         // i follows the id being looked up, so the exception names the first missing view.
         int i = R.id.no_data_layout;
-        View noDataView = com.paytm.pgsdk.f_2.i(inflate, R.id.no_data_layout);
+        View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_data_layout);
         if (noDataView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
             i = R.id.no_network_layout;
-            View noNetworkView = com.paytm.pgsdk.f_2.i(inflate, R.id.no_network_layout);
+            View noNetworkView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_network_layout);
             if (noNetworkView != null) {
                 NoInternetBinding noInternetBinding = NoInternetBinding.bind(noNetworkView);
                 i = R.id.notes_rcv;
-                RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id.notes_rcv);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.notes_rcv);
                 if (recyclerView != null) {
                     i = R.id.notesRefresh;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.notesRefresh);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.notesRefresh);
                     if (swipeRefreshLayout != null) {
                         ConstraintLayout root = (ConstraintLayout) inflate;
                         binding = new ClassNotesBinding(root, noDataBinding, noInternetBinding, recyclerView, swipeRefreshLayout);
@@ -67,7 +67,7 @@ public class ClassNotesFragment extends CheckoutFragment implements StudyView {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(X()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((NoDataBinding) binding.noDataBinding).getRoot().setVisibility(View.GONE);
         viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         loadMaterials();
@@ -77,10 +77,10 @@ public class ClassNotesFragment extends CheckoutFragment implements StudyView {
     }
 
     @Override
-    public final void P2() {
+    public final void onDetach() {
         // Drops the stored context; onAttach sets it again.
         this.context = null;
-        super.P2();
+        super.onDetach();
     }
 
     /**
@@ -116,7 +116,7 @@ public class ClassNotesFragment extends CheckoutFragment implements StudyView {
     public final void showStudyItems(List<StudyModel> l) {
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         StudyMaterialAdapter adapter = new StudyMaterialAdapter(
-                X(),
+                getActivity(),
                 l,
                 false,
                 null

@@ -73,7 +73,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
         CourseAdapter2 courseAdapter;
         try {
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(b0()
+            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()
                     , LinearLayoutManager.VERTICAL, false));
             if (AppUtils.useDifferAdapter()) {
                 courseAdapter = new CourseAdapter2();
@@ -82,11 +82,11 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
                 // exam-category match.
                 courseAdapter.differ.b(filterCourses(courseList, category));
             } else if (useAlternateCourseStyle) {
-                // Throws ClassCastException unless X() is an ExampurStyleCourseActivity. The catch
+                // Throws ClassCastException unless getActivity() is an ExampurStyleCourseActivity. The catch
                 // below handles that.
                 CourseInstallmentScreen courseAdapter3 =
                         new CourseInstallmentScreen(
-                                (ExampurStyleCourseActivity) X(),
+                                (ExampurStyleCourseActivity) getActivity(),
                                 courseFragment,
                                 courseList, category, this, selectedCourses);
                 ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter3);
@@ -94,14 +94,14 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
             } else {
                 if (AppUtils.isListEmpty(filterCourses(courseList, ""))) {
                     CourseAdapter courseAdapter4 = new CourseAdapter(
-                            X(),
+                            getActivity(),
                             courseFragment,
                             courseList, category, this, isSubscription);
                     ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter4);
                     courseAdapter4.j();
                 } else {
                     CourseAdapter courseAdapter5 = new CourseAdapter(
-                            X(),
+                            getActivity(),
                             courseFragment,
                             filterCourses(courseList, ""), this, isSubscription, true);
                     ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter5);
@@ -113,12 +113,12 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
         } catch (Exception exp) {
             // The fallback adapter is used only inside a CategorizedCourseActivity. For any other
             // host, the failed setup is just logged.
-            if (X() instanceof CategorizedCourseActivity) {
+            if (getActivity() instanceof CategorizedCourseActivity) {
                 CourseListAdapter2 courseAdapterNew =
                         new CourseListAdapter2(
-                                (CategorizedCourseActivity) X(), courseFragment
+                                (CategorizedCourseActivity) getActivity(), courseFragment
                                 , this, courseList, category);
-                ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(b0(),
+                ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(),
                         LinearLayoutManager.VERTICAL, false));
                 ((RecyclerView) binding.recyclerView).setAdapter(courseAdapterNew);
                 courseAdapterNew.j();
@@ -162,8 +162,8 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
     @Override
     public void hideProgress() {
         // Loading is hidden only when the host is a MainActivity.
-        if (X() instanceof MainActivity) {
-            ((MainActivity) X()).hideBaseLoading();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).hideBaseLoading();
         }
     }
 
@@ -172,8 +172,8 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
     }
 
     @Override
-    public void v3() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
 
         // Redraws from data the view model already holds. The study pass takes priority, then
         // subscription, then all courses.
@@ -200,16 +200,16 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
     }
 
     @Override
-    public View A2(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding = CourseListBinding.inflate(layoutInflater);
         return binding.getRoot();
     }
 
     @Override
-    public void E3(View view, Bundle bundle) {
-        super.E3(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         try {
-            isSubscription = g.getBoolean("course_subscription", false);
+            isSubscription = getArguments().getBoolean("course_subscription", false);
         } catch (Exception exp) {
             // keeps the default when no arguments are set
         }
@@ -218,7 +218,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.progressBar.setVisibility(View.GONE);
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        sharedPreferences = AppUtils.getPreferences(X());
+        sharedPreferences = AppUtils.getPreferences(getActivity());
 
         // Starts empty each time the view is created, so earlier selections are dropped.
         selectedCourses = new ArrayList<CourseModel>();
@@ -267,10 +267,10 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
 
         CourseAdapter courseAdapter;
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(b0()
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()
                 , LinearLayoutManager.VERTICAL, false));
         courseAdapter = new CourseAdapter(
-                X()
+                getActivity()
                 , courseFragment
                 , courses
                 , category

@@ -45,7 +45,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.qumfjx.qqfzms.R;
 
-import e3.NoDataBinding;
+import app.common.NoDataBinding;
 import app.util.AppUtils;
 import app.listeners.ActionClickListener8;
 import app.listeners.ClickActionHandler2;
@@ -60,7 +60,7 @@ import app.ui.CourseListFragment;
 import app.ui.CourseUpSellAdapter;
 import app.ui.PricingPlanAdapter;
 import app.ui.UpSellClickListener;
-import rf.AppLogger;
+import app.logging.AppLogger;
 import app.binding.CourseEBookBinding;
 import app.binding.FolderAllCoursesBinding;
 import app.binding.NoInternetBinding;
@@ -128,32 +128,32 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
         final View inflate = inflater.inflate(R.layout.fragment_folder_all_courses, null, false);
         // id always holds the view being looked up, so the exception names the first missing one.
         int id = R.id.content_search;
-        final FrameLayout contentSearch = (FrameLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.content_search);
+        final FrameLayout contentSearch = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.content_search);
         if (contentSearch != null) {
             id = R.id.content_search_click;
-            final FrameLayout contentSearchClick = (FrameLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.content_search_click);
+            final FrameLayout contentSearchClick = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.content_search_click);
             if (contentSearchClick != null) {
                 id = R.id.course_recycler;
-                final RecyclerView courseRecycler = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id.course_recycler);
+                final RecyclerView courseRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.course_recycler);
                 if (courseRecycler != null) {
                     id = R.id.no_data;
-                    final View noDataView = com.paytm.pgsdk.f_2.i(inflate, R.id.no_data);
+                    final View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_data);
                     if (noDataView != null) {
                         final NoDataBinding bind = NoDataBinding.bind(noDataView);
                         id = R.id.no_network;
-                        final View noNetworkView = com.paytm.pgsdk.f_2.i(inflate, R.id.no_network);
+                        final View noNetworkView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_network);
                         if (noNetworkView != null) {
                             // The no-network view is bound only to confirm it exists. Its binding
                             // is not kept.
                             NoInternetBinding.bind(noNetworkView);
                             id = R.id.refresh;
-                            final SwipeRefreshLayout refresh = (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.refresh);
+                            final SwipeRefreshLayout refresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.refresh);
                             if (refresh != null) {
                                 id = R.id.search;
-                                final FrameLayout frameLayout = (FrameLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.search);
+                                final FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.search);
                                 if (frameLayout != null) {
                                     id = R.id.search_text;
-                                    final EditText editText = (EditText) com.paytm.pgsdk.f_2.i(inflate, R.id.search_text);
+                                    final EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.search_text);
                                     if (editText != null) {
                                         final LinearLayout root = (LinearLayout) inflate;
                                         this.binding = new FolderAllCoursesBinding(root, contentSearch, contentSearchClick, courseRecycler, bind, refresh);
@@ -336,7 +336,7 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
                 getPrice2 += Integer.parseInt(next);
             }
 
-            com.google.firebase.sessions.b_2.c("Total Price : \u20b9 ", getPrice2, (TextView) upSellBinding.price);
+            ((TextView) upSellBinding.price).setText("Total Price : \u20b9 " + getPrice2);
         } else {
             selectedUpSellPrices.remove(courseUpSellModel.getId());
 
@@ -347,7 +347,7 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
                 getPrice4 += Integer.parseInt(next2);
             }
 
-            com.google.firebase.sessions.b_2.c("Total Price : \u20b9 ", getPrice4, (TextView) upSellBinding.price);
+            ((TextView) upSellBinding.price).setText("Total Price : \u20b9 " + getPrice4);
         }
     }
 
@@ -421,8 +421,8 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
 
                 ((TextView) eBookBinding.offerPrice).setText(courseModel.getStudyMaterial().getDiscountPrice());
 
-                com.bumptech.glide.h_2 request = (com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.c_2.m(this)
-                        .load_4(courseModel.getStudyMaterial().getImage())
+                com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                        .load(courseModel.getStudyMaterial().getImage())
                         .placeholder(l0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
                         .error(l0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()));
 
@@ -474,8 +474,8 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
 
                 ((ImageView) eBookBinding.priceImage2).setVisibility(View.GONE);
 
-                com.bumptech.glide.h_2 request = (com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.c_2.m(this)
-                        .load_4(courseModel.getBookModel().getImage())
+                com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                        .load(courseModel.getBookModel().getImage())
                         .placeholder(l0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
                         .error(l0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()));
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.DashboardActivity;
 import app.ui.CourseAdapter3;
 import app.ui.CourseListFragment;
-import binding.NoDataBinding;
+import app.common.NoDataBinding;
 import app.callback.CourseSearchResultView;
 import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.FolderCourseExploreActivity;
@@ -24,11 +24,11 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.qumfjx.qqfzms.R;
 
-import config.AppSession;
+import app.config.AppSession;
 import app.binding.FolderCoursesBinding;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import utils.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Shows a folder's free courses in the new or old course list, chosen by useNewUi, and asks for
@@ -55,14 +55,14 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
         int i = R.id.courses_recycler;
         // Each required child is looked up in turn. i keeps the id of the last lookup so the
         // exception names the view that was missing.
-        RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, i);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (recyclerView != null) {
             i = R.id.no_data;
-            View noDataView = com.paytm.pgsdk.f_2.i(inflate, i);
+            View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (noDataView != null) {
                 NoDataBinding noData = NoDataBinding.bind(noDataView);
-                i = com.razorpay.R.id.title;
-                TextView textView = (TextView) com.paytm.pgsdk.f_2.i(inflate, i);
+                i = com.qumfjx.qqfzms.R.id.title;
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                 if (textView != null) {
                     LinearLayout root = (LinearLayout) inflate;
                     binding = new FolderCoursesBinding(root, recyclerView, noData, textView, 1);
@@ -79,7 +79,7 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         viewModel = (FolderCourseViewModel) new ViewModelProvider(this).get(FolderCourseViewModel.class);
-        activity = (DashboardActivity) Y3();
+        activity = (DashboardActivity) requireActivity();
 
         // An empty folderTitle falls back to a fixed heading.
         if (!StringUtils.isTextEmpty(folderTitle)) {
@@ -88,15 +88,15 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
             ((TextView) binding.title).setText("Folder Free Courses");
         }
 
-        ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(g4()));
+        ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(requireContext()));
 
         if (useNewUi) {
             newUICourseAdapter = new CourseListFragment(activity, this, false,this);
-            ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(g4()));
+            ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(requireContext()));
             ((RecyclerView) binding.list).setAdapter(newUICourseAdapter);
         } else {
             courseAdapter = new CourseAdapter3(this, true);
-            ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(g4()));
+            ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(requireContext()));
             ((RecyclerView) binding.list).setAdapter(courseAdapter);
         }
 
@@ -161,13 +161,13 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
         // The new UI opens the explore screen and the old UI opens the detail screen, both after
         // the course is stored.
         if (useNewUi) {
-            intent = new Intent(g4(), FolderCourseExploreActivity.class);
+            intent = new Intent(requireContext(), FolderCourseExploreActivity.class);
         } else {
-            intent = new Intent(g4(), FolderCourseDetailActivity.class);
+            intent = new Intent(requireContext(), FolderCourseDetailActivity.class);
         }
 
         // Launch the activity
-        X4(intent);
+        startActivity(intent);
     }
 
     /**
@@ -184,7 +184,7 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
         folderCourseViewModel.setSelectedCourse(course);
 
         // Navigate to FolderCourseTabContentsActivity
-        X4(new Intent(activity, FolderCourseTabContentsActivity.class));
+        startActivity(new Intent(activity, FolderCourseTabContentsActivity.class));
     }
 
     /**
@@ -205,7 +205,7 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
         folderCourseViewModel.setSelectedCourse(course);
 
         // Navigate to FolderCourseTabContentsActivity
-        X4(new Intent(g4(), FolderCourseTabContentsActivity.class));
+        startActivity(new Intent(requireContext(), FolderCourseTabContentsActivity.class));
     }
 
     /**

@@ -29,7 +29,7 @@ import app.callback.FreeClassesView;
 import app.callback.YoutubeClassView;
 import app.listeners.CallbackDispatcher;
 import app.ui.LiveClassAdapter;
-import rf.Logger;
+import app.logging.Logger;
 import app.binding.YoutubeliveandupcominglayoutBinding;
 
 /**
@@ -49,27 +49,27 @@ public class LiveUpcomingClassesFragment extends BaseFragment implements FreeCla
         View view = inflater.inflate(R.layout.youtubeliveandupcominglayout, null, false);
         // missingId is advanced just before each lookup, so the exception below names the first
         // required view the layout lacks.
-        int missingId = R.id_2.eBook_rcv;
-        RecyclerView eBookRcv = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id_2.eBook_rcv);
+        int missingId = R.id.eBook_rcv;
+        RecyclerView eBookRcv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.eBook_rcv);
         if (eBookRcv != null) {
-            missingId = R.id_2.ebookNoData;
+            missingId = R.id.ebookNoData;
             // ebookNoData is only checked for presence. The binding does not keep it.
-            if (com.paytm.pgsdk.f_2.i(view, R.id_2.ebookNoData) != null) {
-                missingId = R.id_2.ebookNoInternet;
-                TextView ebookNoInternet = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.ebookNoInternet);
+            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ebookNoData) != null) {
+                missingId = R.id.ebookNoInternet;
+                TextView ebookNoInternet = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ebookNoInternet);
                 if (ebookNoInternet != null) {
-                    missingId = R.id_2.no_data_image;
-                    ImageView noDataImage = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id_2.no_data_image);
+                    missingId = R.id.no_data_image;
+                    ImageView noDataImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_image);
                     if (noDataImage != null) {
-                        missingId = R.id_2.no_data_layout;
-                        RelativeLayout noDataLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id_2.no_data_layout);
+                        missingId = R.id.no_data_layout;
+                        RelativeLayout noDataLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_layout);
                         if (noDataLayout != null) {
-                            missingId = R.id_2.no_data_text;
-                            TextView noDataText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.no_data_text);
+                            missingId = R.id.no_data_text;
+                            TextView noDataText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_text);
                             if (noDataText != null) {
-                                missingId = R.id_2.swipeRefresher;
-                                SwipeRefreshLayout swipeRefresher = (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(view,
-                                        R.id_2.swipeRefresher);
+                                missingId = R.id.swipeRefresher;
+                                SwipeRefreshLayout swipeRefresher = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                        R.id.swipeRefresher);
                                 if (swipeRefresher != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.
@@ -95,14 +95,14 @@ public class LiveUpcomingClassesFragment extends BaseFragment implements FreeCla
         super.onViewCreated(view, savedInstanceState);
         // examId comes from the "examid" entry and is passed unchanged to the request below. The
         // binding it relies on is always set by onCreateView before this runs.
-        this.examId = g.getString("examid");
-        // This model is keyed on X() rather than on this fragment, so other owners of the same
+        this.examId = getArguments().getString("examid");
+        // This model is keyed on getActivity() rather than on this fragment, so other owners of the same
         // store share the instance. The FreeCoursesViewModel below is scoped to this fragment
         // alone.
-        this.vimeoVideoViewModel = new ViewModelProvider(X()).get(VimeoVideoViewModel.class);
+        this.vimeoVideoViewModel = new ViewModelProvider(getActivity()).get(VimeoVideoViewModel.class);
         this.freeCoursesViewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
         this.binding.eBookRcv.setHasFixedSize(true);
-        this.binding.eBookRcv.setLayoutManager(new LinearLayoutManager(X()));
+        this.binding.eBookRcv.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.binding.swipeRefresher.setOnRefreshListener(new CallbackDispatcher(this, 3));
         // Loading is shown before the request. Both showClasses and showNoData hide it, so every
         // result path must reach one of them.
@@ -122,7 +122,7 @@ public class LiveUpcomingClassesFragment extends BaseFragment implements FreeCla
             this.binding.eBookRcv.setVisibility(View.VISIBLE);
             // A new adapter is set on each result, so a refresh replaces the list rather than
             // appending to it.
-            this.binding.eBookRcv.setAdapter(new LiveClassAdapter(X(), (List) list, this));
+            this.binding.eBookRcv.setAdapter(new LiveClassAdapter(getActivity(), (List) list, this));
         }
     }
 

@@ -40,14 +40,14 @@ public class MockTestPdfFragment extends BaseFragment implements StudyView {
     @Override
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
-        pdfList = rootView.findViewById(R.id_2.eBook_rcv);
+        pdfList = rootView.findViewById(R.id.eBook_rcv);
         pdfList.setHasFixedSize(true);
-        noInternetText = rootView.findViewById(R.id_2.ebookNoInternet);
-        noDataText = rootView.findViewById(R.id_2.ebookNoData);
+        noInternetText = rootView.findViewById(R.id.ebookNoInternet);
+        noDataText = rootView.findViewById(R.id.ebookNoData);
         studyMaterialViewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
-        pdfList.setLayoutManager(new LinearLayoutManager(X()));
-        refresh = rootView.findViewById(R.id_2.ebookRefresh);
-        noItemLayout = rootView. findViewById(R.id_2.no_item_layout);
+        pdfList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        refresh = rootView.findViewById(R.id.ebookRefresh);
+        noItemLayout = rootView. findViewById(R.id.no_item_layout);
         // The empty-result layout starts hidden. Only showStudyItems makes it visible, and only
         // for an empty list.
         noItemLayout.setVisibility(View.GONE);
@@ -60,16 +60,16 @@ public class MockTestPdfFragment extends BaseFragment implements StudyView {
      * requests the PDFs. When offline, stops the spinner and shows only the no-internet text.
      */
     public void loadPdfs() {
-        if (StringUtils.isOnline(b0())) {
+        if (StringUtils.isOnline(getContext())) {
             refresh.setRefreshing(true);
-            noDataText.setText(b0().getResources().getString(R.string.please_wait_));
+            noDataText.setText(getContext().getResources().getString(R.string.please_wait_));
             pdfList.setVisibility(View.GONE);
             noInternetText.setVisibility(View.GONE);
             noDataText.setVisibility(View.VISIBLE);
             studyMaterialViewModel.getMockTestPdf("7", this);
         } else {
             refresh.setRefreshing(false);
-            noInternetText.setText(b0().getResources().getString(R.string.no_internet_));
+            noInternetText.setText(getContext().getResources().getString(R.string.no_internet_));
             noDataText.setVisibility(View.GONE);
             noInternetText.setVisibility(View.VISIBLE);
             pdfList.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyView {
     @Override
     public void hideStudy() {
         refresh.setRefreshing(false);
-        noDataText.setText(b0().getResources().getString(R.string.no_data_available));
+        noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
         noDataText.setVisibility(View.VISIBLE);
         noInternetText.setVisibility(View.GONE);
         pdfList.setVisibility(View.GONE);
@@ -98,7 +98,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyView {
         if (studyItems != null) {
             this.studyModels = studyItems;
             // Each response gets a new adapter that replaces the previous one.
-            this.pdfAdapter = new StudyMaterialAdapter(this.X(), this.studyModels, false, null);
+            this.pdfAdapter = new StudyMaterialAdapter(this.getActivity(), this.studyModels, false, null);
             this.pdfList.setAdapter(this.pdfAdapter);
             this.pdfAdapter.notifyDataSetChanged();
             this.noDataText.setVisibility(View.GONE);
@@ -106,7 +106,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyView {
             this.pdfList.setVisibility(View.VISIBLE);
             if (this.studyModels.isEmpty()) this.noItemLayout.setVisibility(View.VISIBLE);
         } else {
-            noDataText.setText(b0().getResources().getString(R.string.no_data_available));
+            noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
             noDataText.setVisibility(View.VISIBLE);
             noInternetText.setVisibility(View.GONE);
             pdfList.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ import app.callback.OtpView;
 import app.listeners.IndexedClickListener;
 import app.listeners.PrimaryClickListener;
 import app.listeners.ViewClickHandler;
-import app.network.ApiClient;
+import app.api.ApiClient;
 import app.util.AppUtils;
 
 public class ProfileEditFragment extends BaseFragment implements OtpView {
@@ -106,7 +106,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView {
         Button submitButton = findRequiredView(dialogView, R.id.submit);
         // The id comes from the com.razorpay R class, so the dialog layout must hold a view with
         // that id.
-        findRequiredView(dialogView, com.razorpay.R.id.title);
+        findRequiredView(dialogView, com.qumfjx.qqfzms.R.id.title);
         // The dialog layout root must be a RelativeLayout; this view is reused as the dialog
         // content in onViewCreated.
         otpDialogBinding = new OtpDialogBinding((RelativeLayout) dialogView, closeButton, otpView, submitButton);
@@ -119,7 +119,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView {
     private static <T extends View> T findRequiredView(View root, int id) {
         // A missing id throws at once, naming the resource, so a layout that drops a view fails
         // when the fragment is created rather than at first use.
-        View child = com.paytm.pgsdk.f_2.i(root, id);
+        View child = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (child == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -133,7 +133,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView {
 
         // Must be set before updateProfile runs, because that method passes it to
         // AppUtils.getDeviceId.
-        fragmentManager = X();
+        fragmentManager = getActivity();
 
         binding.name.setText(userSession.getName());
         binding.mobileNo.setText(userSession.getPhone());
@@ -168,7 +168,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView {
     }
 
     public final void updateProfile() {
-        ProgressDialog progressDialog = new ProgressDialog(X());
+        ProgressDialog progressDialog = new ProgressDialog(getActivity());
         progressDialog.setTitle("Updating Profile");
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
@@ -185,51 +185,51 @@ public class ProfileEditFragment extends BaseFragment implements OtpView {
         hashMap.put("update_type", "PROFILE_UPDATE");
 
         Appx app = Appx.instance;
-        nf.b_2<StatusResponseModel> call = ApiClient.getInstance().getApiService().updateProfile(hashMap);
+        retrofit2.Call<StatusResponseModel> call = ApiClient.getInstance().getApiService().updateProfile(hashMap);
 
-        call.i0(new nf.d_2<StatusResponseModel>() {
+        call.enqueue(new retrofit2.Callback<StatusResponseModel>() {
             @Override
-            public void onResponse(nf.b_2<StatusResponseModel> call, nf.x_2<StatusResponseModel> response) {
+            public void onResponse(retrofit2.Call<StatusResponseModel> call, retrofit2.Response<StatusResponseModel> response) {
                 progressDialog.dismiss();
                 // Anything other than a successful 200 lands here; 203 and 401 have their own
                 // handling, and every other code shows a generic error toast.
-                if (!response.a() || response.a.d != 200) {
-                    if (response.a.d == 203) {
-                        Toast.makeText(X(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
-                    } else if (401 == response.a.d) {
+                if (!response.isSuccessful() || response.raw().code() != 200) {
+                    if (response.raw().code() == 203) {
+                        Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    } else if (401 == response.raw().code()) {
                         showBaseEmpty();
                     } else {
-                        Toast.makeText(X(), "error " + response.c.toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "error " + response.errorBody().toString(), Toast.LENGTH_SHORT).show();
                     }
-                } else if (response.b != null) {
+                } else if (response.body() != null) {
                     // The session takes the values typed into the fields, not values echoed back
                     // by the server.
                     userSession.setName(binding.name.getText().toString());
                     userSession.setPhone(binding.mobileNo.getText().toString());
-                    Toast.makeText(X(), response.b.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_LONG).show();
 
-                    X().S6().W();
+                    getActivity().getSupportFragmentManager().W();
                     Bundle bundle = new Bundle();
                     // With the no-argument constructor, containerId is 0, and that value is passed
                     // on here and used as the replace target.
                     bundle.putInt("container", containerId);
                     Fragment fragment = new GeneralFragment();
-                    fragment.u4(bundle);
+                    fragment.setArguments(bundle);
 
-                    androidx.fragment.app.i0_2 fragmentManager = X().S6();
-                    androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                    transaction.c("GeneralFragment");
-                    transaction.h(containerId, fragment, null);
-                    transaction.e();
+                    androidx.fragment.app.FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.addToBackStack("GeneralFragment");
+                    transaction.replace(containerId, fragment, null);
+                    transaction.commitAllowingStateLoss();
                 }
             }
 
             @Override
-            public void onFailure(nf.b_2<StatusResponseModel> call, Throwable t) {
+            public void onFailure(retrofit2.Call<StatusResponseModel> call, Throwable t) {
                 // Dismissed on failure too, so the progress dialog never outlives the request.
                 progressDialog.dismiss();
 
-                Toast.makeText(X(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

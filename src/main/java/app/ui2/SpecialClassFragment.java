@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.qumfjx.qqfzms.R;
 import app.callback.UpcomingLiveView;
 import app.ui.DialogHolder;
 
@@ -42,36 +42,36 @@ public class SpecialClassFragment extends BaseFragment implements UpcomingLiveVi
     public TextView heading;
 
     @Override
-    public void s2(Context context) {
-        super.s2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Kept from s2 until P2 clears it. E3 depends on it for the dialog and layout manager, so
         // it must run in between.
         this.context12 = context;
     }
 
     @Override
-    public void v3() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         // Requests the videos again each time v3 runs.
         viewModel.getSpecialClassVideos("1000",this);
     }
 
     @Override
-    public void P2() {
-        super.P2();
+    public void onDetach() {
+        super.onDetach();
         this.context12 = null;
 
     }
 
     @Override
-    public View A2(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_special_classes, container, false);
     }
 
     @Override
-    public void E3(View view, Bundle savedInstanceState) {
-        super.E3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.self = this;
         this.recyclerView = view.findViewById(R.id.specialClassRecycler);
         this.noNetworkLayout = view.findViewById(R.id.no_network_layout);
@@ -80,7 +80,7 @@ public class SpecialClassFragment extends BaseFragment implements UpcomingLiveVi
         // One dialog is shared by every adapter created below.
         this.dialog = new Dialog(context12);
 
-        viewModel = new ViewModelProvider(X()).get(SpecialClassViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(SpecialClassViewModel.class);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context12));
         recyclerView.setHasFixedSize(true);
@@ -101,7 +101,7 @@ public class SpecialClassFragment extends BaseFragment implements UpcomingLiveVi
             newList.addAll(upcoming);
             newList.addAll(recordedList);
 
-            DialogHolder contentAdapter = new DialogHolder(b0()
+            DialogHolder contentAdapter = new DialogHolder(getContext()
                     , newList, dialog, false, self);
             recyclerView.setAdapter(contentAdapter);
         }
@@ -124,7 +124,7 @@ public class SpecialClassFragment extends BaseFragment implements UpcomingLiveVi
             newList.addAll(recordedList);
             newList.addAll(recorded);
 
-            DialogHolder contentAdapter = new DialogHolder(b0()
+            DialogHolder contentAdapter = new DialogHolder(getContext()
                     , newList, dialog, false, self);
             recyclerView.setAdapter(contentAdapter);
         }

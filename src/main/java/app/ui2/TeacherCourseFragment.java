@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.qumfjx.qqfzms.R;
 
 import listener.DataObserver;
-import listener.RefreshListener;
+import app.listeners.RefreshListener;
 
 /**
  * A tabbed course view: pull-to-refresh works only while the pager shows tab DEFAULT_TAB.
@@ -47,7 +47,7 @@ public class TeacherCourseFragment extends BaseFragment {
         viewPager = view.findViewById(R.id.subcategory_viewpager);
         TabLayout tabLayout = view.findViewById(R.id.test_series_tabs);
         swipeRefresh = view.findViewById(R.id.swipe_layout);
-        viewModel = new ViewModelProvider(Y3()).get(CourseViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
 
         showBaseLoading();
         new Handler().postDelayed(() -> {
@@ -86,14 +86,14 @@ public class TeacherCourseFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.getAllGDCourses(false).observe(k1(), new CoursesObserver(this));
+        viewModel.getAllGDCourses(false).observe(getViewLifecycleOwner(), new CoursesObserver(this));
 
         // The result depends on categoryId, which is null after an empty-constructor creation.
-        viewModel.getGDCategory(categoryId).observe(k1(), new DataObserver(this, 1));
+        viewModel.getGDCategory(categoryId).observe(getViewLifecycleOwner(), new DataObserver(this, 1));
     }
 
     @Override
     public final void onResume() {
-        Q = true;
+        super.onResume();
     }
 }

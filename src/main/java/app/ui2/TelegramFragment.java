@@ -44,16 +44,16 @@ public class TelegramFragment extends BaseFragment implements TelegramGroupAdapt
         View view = inflater.inflate(R.layout.fragment_telegram, null, false);
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = R.id.no_corse_image;
-        ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.no_corse_image);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_corse_image);
         if (imageView != null) {
             i = R.id.no_item;
-            TextView textView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.no_item);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_item);
             if (textView != null) {
                 i = R.id.no_item_layout;
-                LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.no_item_layout);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_item_layout);
                 if (linearLayout != null) {
                     i = R.id.rvTelegram;
-                    RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.rvTelegram);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rvTelegram);
                     if (recyclerView != null) {
                         binding = new ListSectionBinding((RelativeLayout) view, imageView, textView, linearLayout, recyclerView);
                         return (RelativeLayout) view;
@@ -72,8 +72,8 @@ public class TelegramFragment extends BaseFragment implements TelegramGroupAdapt
         try {
             // A missing "courseid" gives "-1". Any exception while reading g resets both values to
             // "-1" and false.
-            courseId = g.getString("courseid", "-1");
-            isFolderCourse = g.getBoolean("isFolderCourse");
+            courseId = getArguments().getString("courseid", "-1");
+            isFolderCourse = getArguments().getBoolean("isFolderCourse");
         } catch (Exception unused) {
             courseId = "-1";
             isFolderCourse = false;
@@ -92,8 +92,8 @@ public class TelegramFragment extends BaseFragment implements TelegramGroupAdapt
         ((RecyclerView) this.binding.refreshView).setVisibility(View.VISIBLE);
         binding.root.setVisibility(View.GONE);
 
-        TelegramGroupAdapter adapter = new TelegramGroupAdapter(b0(), telegramItems, TelegramFragment.this);
-        b0();
+        TelegramGroupAdapter adapter = new TelegramGroupAdapter(getContext(), telegramItems, TelegramFragment.this);
+        getContext();
         ((RecyclerView) this.binding.refreshView).setLayoutManager(new LinearLayoutManager(1, false));
         ((RecyclerView) this.binding.refreshView).setAdapter(adapter);
     }
@@ -103,8 +103,8 @@ public class TelegramFragment extends BaseFragment implements TelegramGroupAdapt
      * "1".
      */
     @Override
-    public void v3() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         viewModel.fetch(this, courseId, isFolderCourse ? "10" : "1");
     }
 

@@ -21,16 +21,16 @@ import app.ui.TestOptionAdapter2;
 import app.payment.AppConfig;
 import databinding.FragmentTestFullSolutionBinding;
 import app.binding.TestTextBinding;
-import font.FontHelper;
+import app.font.FontHelper;
 import listener.IndexedClickListener;
-import logging.AppLogger;
+import app.logging.AppLogger;
 import app.util.AppUtils;
 
 import com.appx.core.model.TestQuestionModel;
 import com.appx.core.model.TestQuestionSolutionModel;
 import com.appx.core.viewmodel.TestViewModel;
 import com.bumptech.glide.Glide;
-import com.example.app.R;
+import com.qumfjx.qqfzms.R;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -108,65 +108,65 @@ public class TestSolutionFragment extends BaseFragment {
             // `id` is set before each lookup so the exception below names exactly the view that
             // was absent.
             id = R.id.bottom_layout;
-            if (com.paytm.pgsdk.f_2.i(view, id) == null) break missingId;
+            if (androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.full_solution;
-            if (com.paytm.pgsdk.f_2.i(view, id) == null) break missingId;
+            if (androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.next;
-            TextView next = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView next = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (next == null) break missingId;
             id = R.id.previous;
-            TextView previous = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView previous = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (previous == null) break missingId;
             id = R.id.question_image;
-            ImageView questionImage = (ImageView) com.paytm.pgsdk.f_2.i(view, id);
+            ImageView questionImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (questionImage == null) break missingId;
             id = R.id.question_image2;
-            ImageView questionImage2 = (ImageView) com.paytm.pgsdk.f_2.i(view, id);
+            ImageView questionImage2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (questionImage2 == null) break missingId;
             id = R.id.question_image3;
-            ImageView questionImage3 = (ImageView) com.paytm.pgsdk.f_2.i(view, id);
+            ImageView questionImage3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (questionImage3 == null) break missingId;
             id = R.id.question_number;
-            TextView questionNumber = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView questionNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (questionNumber == null) break missingId;
             id = R.id.question_text;
-            AdvancedWebView questionText = (AdvancedWebView) com.paytm.pgsdk.f_2.i(view, id);
+            AdvancedWebView questionText = (AdvancedWebView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (questionText == null) break missingId;
             id = R.id.question_text_maths;
-            MathView questionTextMaths = (MathView) com.paytm.pgsdk.f_2.i(view, id);
+            MathView questionTextMaths = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (questionTextMaths == null) break missingId;
-            id = com.razorpay.R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) com.paytm.pgsdk.f_2.i(view, id);
+            id = com.qumfjx.qqfzms.R.id.scrollView;
+            NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (scrollView == null) break missingId;
             id = R.id.solution_header;
-            TextView solutionHeader = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView solutionHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (solutionHeader == null) break missingId;
             id = R.id.solutionImage1;
-            ImageView solutionImage1 = (ImageView) com.paytm.pgsdk.f_2.i(view, id);
+            ImageView solutionImage1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (solutionImage1 == null) break missingId;
             id = R.id.solutionImage2;
-            ImageView solutionImage2 = (ImageView) com.paytm.pgsdk.f_2.i(view, id);
+            ImageView solutionImage2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (solutionImage2 == null) break missingId;
             id = R.id.solution_text;
-            AdvancedWebView solutionText = (AdvancedWebView) com.paytm.pgsdk.f_2.i(view, id);
+            AdvancedWebView solutionText = (AdvancedWebView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (solutionText == null) break missingId;
             id = R.id.solution_text_maths;
-            MathView solutionTextMaths = (MathView) com.paytm.pgsdk.f_2.i(view, id);
+            MathView solutionTextMaths = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (solutionTextMaths == null) break missingId;
             id = R.id.test_option_list;
-            RecyclerView testOptionList = (RecyclerView) com.paytm.pgsdk.f_2.i(view, id);
+            RecyclerView testOptionList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (testOptionList == null) break missingId;
             id = R.id.test_report;
-            ImageView testReport = (ImageView) com.paytm.pgsdk.f_2.i(view, id);
+            ImageView testReport = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (testReport == null) break missingId;
             id = R.id.test_textview;
-            View testTextviewView = com.paytm.pgsdk.f_2.i(view, id);
+            View testTextviewView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (testTextviewView == null) break missingId;
             // The test_textview child is wrapped in its own binding, so its inner views are
             // reached through binding.testTextview.
             TestTextBinding testTextview = TestTextBinding.bind(testTextviewView);
             id = R.id.view_video_solution;
-            TextView viewVideoSolution = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView viewVideoSolution = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (viewVideoSolution == null) break missingId;
             RelativeLayout root = (RelativeLayout) view;
             binding = new FragmentTestFullSolutionBinding(root, next, previous, questionImage, questionImage2,
@@ -189,8 +189,8 @@ public class TestSolutionFragment extends BaseFragment {
         fontHelper = new FontHelper();
         // bindQuestion uses this adapter and `binding`, so it must not run before onViewCreated
         // has set them.
-        optionsAdapter = new TestOptionAdapter2(b0());
-        binding.testOptionList.setLayoutManager(new LinearLayoutManager(b0()));
+        optionsAdapter = new TestOptionAdapter2(getContext());
+        binding.testOptionList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.testOptionList.setAdapter(optionsAdapter);
         binding.viewVideoSolution.setOnClickListener(openVideo());
 
@@ -366,7 +366,7 @@ public class TestSolutionFragment extends BaseFragment {
                 binding.questionTextMaths.setOnLongClickListener(LongClickListener.INSTANCE);
             } else if (!AppUtils.isEmpty(question.getQuestionText())) {
                 if (!AppUtils.isEmpty(question.getQuestionFont()))
-                    this.fontHelper.setFont(question.getQuestionFont(), (TextView) binding.testTextview.testHeading, b0());
+                    this.fontHelper.setFont(question.getQuestionFont(), (TextView) binding.testTextview.testHeading, getContext());
                 binding.questionTextMaths.setVisibility(View.GONE);
                 binding.questionText.setVisibility(View.GONE);
                 ((TextView) binding.testTextview.testHeading).setVisibility(View.VISIBLE);

@@ -36,10 +36,10 @@ public final class VideoDoubtFragment extends BaseFragment {
 
     public DoubtsBinding binding;
 
-    public androidx.fragment.app.p_2 readStoragePermission;
-    public androidx.fragment.app.p_2 pickImageLauncher;
-    public androidx.fragment.app.p_2 cropLauncher;
-    public androidx.fragment.app.p_2 contentLauncher;
+    public androidx.activity.result.ActivityResultLauncher readStoragePermission;
+    public androidx.activity.result.ActivityResultLauncher pickImageLauncher;
+    public androidx.activity.result.ActivityResultLauncher cropLauncher;
+    public androidx.activity.result.ActivityResultLauncher contentLauncher;
 
     public Uri imageUri;
 
@@ -96,46 +96,46 @@ public final class VideoDoubtFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = g0().inflate(R.layout.fragment_video_doubt, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_video_doubt, null, false);
         // id tracks the view being looked up, so the exception names the first missing one.
         int id = R.id.bottom_layout;
-        LinearLayout bottomLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.bottom_layout);
+        LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_layout);
         if (bottomLayout != null) {
             id = R.id.how_to;
-            TextView howTo = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.how_to);
+            TextView howTo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.how_to);
             if (howTo != null) {
                 id = R.id.layout;
-                LinearLayout layout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.layout);
+                LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout);
                 if (layout != null) {
                     id = R.id.lock;
-                    ImageView lock = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.lock);
+                    ImageView lock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lock);
                     if (lock != null) {
                         id = R.id.my_doubts;
-                        Button myDoubts = (Button) com.paytm.pgsdk.f_2.i(view, R.id.my_doubts);
+                        Button myDoubts = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.my_doubts);
                         if (myDoubts != null) {
                             id = R.id.options_layout;
-                            LinearLayout optionsLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.options_layout);
+                            LinearLayout optionsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.options_layout);
                             if (optionsLayout != null) {
                                 id = R.id.pick_from_gallery;
-                                ImageButton pickFromGallery = (ImageButton) com.paytm.pgsdk.f_2.i(view,
+                                ImageButton pickFromGallery = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         R.id.pick_from_gallery);
                                 if (pickFromGallery != null) {
                                     id = R.id.preview;
-                                    RelativeLayout preview = (RelativeLayout) com.paytm.pgsdk.f_2.i(view,
+                                    RelativeLayout preview = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             R.id.preview);
                                     if (preview != null) {
                                         id = R.id.preview_image;
-                                        ImageView previewImage = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.preview_image);
+                                        ImageView previewImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.preview_image);
                                         if (previewImage != null) {
                                             id = R.id.retry;
-                                            Button retry = (Button) com.paytm.pgsdk.f_2.i(view, R.id.retry);
+                                            Button retry = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.retry);
                                             if (retry != null) {
                                                 id = R.id.take_photo;
-                                                ImageButton takePhoto = (ImageButton) com.paytm.pgsdk.f_2.i(view,
+                                                ImageButton takePhoto = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         R.id.take_photo);
                                                 if (takePhoto != null) {
                                                     id = R.id.upload;
-                                                    Button upload = (Button) com.paytm.pgsdk.f_2.i(view, R.id.upload);
+                                                    Button upload = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.upload);
                                                     if (upload != null) {
                                                         RelativeLayout root = (RelativeLayout) view;
                                                         this.binding = new DoubtsBinding(root, bottomLayout, howTo,
@@ -167,7 +167,7 @@ public final class VideoDoubtFragment extends BaseFragment {
         try {
             // Missing arguments or a missing key leave isPurchased null, which counts as purchased
             // and keeps the screen unlocked.
-            this.isPurchased = e4().getString("isPurchased");
+            this.isPurchased = requireArguments().getString("isPurchased");
         } catch (Exception e) {
             // Ignore
         }
@@ -180,13 +180,13 @@ public final class VideoDoubtFragment extends BaseFragment {
             this.binding.layout.setAlpha(1.0f);
         }
 
-        this.readStoragePermission = (androidx.fragment.app.p_2) N3(new f.e_2(), new PermissionResultCallback(this, 2));
-        this.pickImageLauncher = (androidx.fragment.app.p_2) N3(new f.e_2(), new app.listeners.MultiCallbackListener(this, 6));
-        this.cropLauncher = (androidx.fragment.app.p_2) N3(new f.h_2(), new app.listeners.ActionCallback(this, 5));
-        this.contentLauncher = (androidx.fragment.app.p_2) N3(new f.f_2(), new app.listeners.ResultActionCallback(this, 5));
+        this.readStoragePermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new f.e_2(), new PermissionResultCallback(this, 2));
+        this.pickImageLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new f.e_2(), new app.listeners.MultiCallbackListener(this, 6));
+        this.cropLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new f.h_2(), new app.listeners.ActionCallback(this, 5));
+        this.contentLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new f.f_2(), new app.listeners.ResultActionCallback(this, 5));
         // This uses the launcher assigned above, so it must stay after that registration. It asks
         // again every time the view is created.
-        StringUtils.requestPermission((androidx.activity.result.c_2) this.readStoragePermission);
+        StringUtils.requestPermission((androidx.activity.result.ActivityResultLauncher) this.readStoragePermission);
 
         this.binding.howTo.setOnClickListener(new app.listeners.ViewClickListener(this, 15));
         ((Button) this.binding.myDoubts).setOnClickListener(new app.listeners.ClickActionHandler(this, 16));
@@ -206,7 +206,7 @@ public final class VideoDoubtFragment extends BaseFragment {
         bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, byteArrayOutputStream);
 
         String insertImage = MediaStore.Images.Media.insertImage(
-                Y3().getContentResolver(), bitmap,
+                requireActivity().getContentResolver(), bitmap,
                 "Compressed_" + System.currentTimeMillis(), null);
         Uri uri = Uri.parse(insertImage.toString());
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
@@ -224,13 +224,13 @@ public final class VideoDoubtFragment extends BaseFragment {
                 // such as a cancel, does nothing.
                 if (resultCode != -1) {
                     if (resultCode == 204) {
-                        rf.a_2.b("Error : " + result.c);
+                        app.logging.Logger2.debug("Error : " + result.c);
                     }
                 } else {
                     this.binding.preview.setVisibility(View.VISIBLE);
                     this.binding.optionsLayout.setVisibility(View.GONE);
                     // Decodes the cropped image at full size for the preview.
-                    Bitmap bitmap = BitmapFactory.decodeStream(Y3().getContentResolver().openInputStream(result.b));
+                    Bitmap bitmap = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(result.b));
                     this.binding.previewImage.setImageBitmap(bitmap);
 
                     // apply() writes asynchronously, so the Base64 copy may reach disk after this

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+/** Holds an included section of the home screen layouts; only its root is used. */
+public final class MiddleSectionBinding {
+    private final LinearLayout rootView;
+
+    private MiddleSectionBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static MiddleSectionBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new MiddleSectionBinding((LinearLayout) rootView);
+    }
+}
