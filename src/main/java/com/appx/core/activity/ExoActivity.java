@@ -3,17 +3,14 @@ package com.appx.core.activity;
 import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.ui.PlayerView;
 
 public class ExoActivity extends AppCompatActivity {
     public static int CLASS_INIT;
     public static int CLINIT_TRIGGER;
-    public PlayerView binding;
-    public LinearLayout dialogBinding;
+    public Object binding;
+    public Object dialogBinding;
     public TextView dialogTitle;
     public ImageView fullscreenIcon;
     public boolean isFullScreen;
@@ -21,10 +18,10 @@ public class ExoActivity extends AppCompatActivity {
     public boolean isRestored;
     public String playbackSpeed;
     public ExoPlayer player;
-    public PlayerView playerBinding;
+    public Object playerBinding;
     public Dialog settingsDialog;
     public Dialog speedDialog;
-    public RecyclerView speedDialogBinding;
+    public Object speedDialogBinding;
     public boolean askOrientation;
 
     public void enterFullScreen() { }

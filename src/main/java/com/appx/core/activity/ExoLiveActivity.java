@@ -2,10 +2,7 @@ package com.appx.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
-import android.widget.ImageButton;
 import android.widget.ProgressBar;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
 import java.util.List;
@@ -17,7 +14,7 @@ public class ExoLiveActivity extends AppCompatActivity {
     public Object binding;
     public boolean bufferTimerRunning;
     public Dialog chatDialog;
-    public ImageButton chatDialogBinding;
+    public Object chatDialogBinding;
     public boolean chatInputDisabled;
     public Object chatLayout;
     public List chatMessages;
@@ -32,14 +29,14 @@ public class ExoLiveActivity extends AppCompatActivity {
     public ProgressBar liveProgressBar;
     public Object openLayout;
     public Object optionList;
-    public RecyclerView optionsBinding;
+    public Object optionsBinding;
     public Dialog optionsDialog;
     public Object panelLayout;
     public ExoPlayer player;
     public Object playerBinding;
-    public TextView quizBinding;
+    public Object quizBinding;
     public VideoQuizViewModel quizViewModel;
-    public TextView reportBinding;
+    public Object reportBinding;
     public Object selectedAnswer;
     public Dialog settingsDialog;
     public String speedOptions;

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.text.Spannable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -35,7 +34,7 @@ public class FitAppSliderCourseActivity extends AppCompatActivity {
     public CourseViewModel courseViewModel;
     public Object currentCourse;
     public Object demoToken;
-    public Object dialog;
+    public Dialog dialog;
     public View discountText;
     public Object extraOption;
     public View feature1Text;
@@ -52,7 +51,7 @@ public class FitAppSliderCourseActivity extends AppCompatActivity {
     public int isBookSelected;
     public View loadingView;
     public View mrpLabel;
-    public Spannable mrpText;
+    public Object mrpText;
     public EditText numberInput;
     public Object otpModel;
     public Object paymentCallback;
@@ -66,7 +65,7 @@ public class FitAppSliderCourseActivity extends AppCompatActivity {
     public TextView priceText;
     public View purchaseLayout;
     public Object repository;
-    public Button requestDemoDialog;
+    public Dialog requestDemoDialog;
     public Object selectedCourse;
     public SharedPreferences sharedPreferences;
     public boolean showPurchaseLayout;

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class GoogleDriveCourseActivity extends AppCompatActivity {
     public GoogleDriveCourseActivity activity;
@@ -30,7 +31,7 @@ public class GoogleDriveCourseActivity extends AppCompatActivity {
     public int itemType;
     public Dialog paymentDialog;
     public PaymentViewModel paymentViewModel;
-    public LinearLayout paymentsDialog;
+    public BottomSheetDialog paymentsDialog;
     public Dialog requestDialog;
     public View submitCoupon;
     public Object viewModel;

@@ -3,8 +3,6 @@ package com.appx.core.activity;
 import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.content.Context;
-import android.widget.ImageButton;
-import android.widget.TextView;
 import java.util.List;
 
 public class LivePlayer1Activity extends AppCompatActivity {
@@ -16,11 +14,11 @@ public class LivePlayer1Activity extends AppCompatActivity {
     public List chatList;
     public String chatMode;
     public Dialog commentDialog;
-    public ImageButton commentDialogBinding;
+    public Object commentDialogBinding;
     public Object currentQuestion;
     public boolean delayElapsed;
-    public TextView dialogBinding;
-    public TextView optionsBinding;
+    public Object dialogBinding;
+    public Object optionsBinding;
     public Object selectedOption;
     public LivePlayer1Activity thisActivity;
     public String userId;

@@ -2,7 +2,6 @@ package com.appx.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
-import android.widget.TextView;
 import app.ui.LiveChatAdapter;
 import app.util.UserSession;
 import com.appx.core.model.LiveChatModel;
@@ -19,11 +18,11 @@ public class LivePlayer2Activity extends AppCompatActivity {
     public Object chatManager;
     public String chatType;
     public Object currentQuestion;
-    public TextView dialogBinding;
+    public Object dialogBinding;
     public boolean isLandscape;
     public boolean isLocked;
     public String liveId;
-    public TextView optionsBinding;
+    public Object optionsBinding;
     public ExoPlayer player;
     public Object playerBinding;
     public VideoQuizViewModel quizViewModel;

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
+import android.app.Dialog;
 import app.ui2.MyPurchasesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -11,7 +12,7 @@ import com.appx.core.viewmodel.PaymentViewModel;
 
 public class MyPurchaseActivity extends AppCompatActivity {
     public CourseViewModel courseViewModel;
-    public Object dialog;
+    public Dialog dialog;
     public UserSession loginManager;
     public PaymentViewModel paymentViewModel;
     public Object paymentsBinding;

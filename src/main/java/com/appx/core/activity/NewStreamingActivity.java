@@ -4,6 +4,7 @@ import com.appx.core.model.RecordedCommentModel;
 import java.util.Map;
 import com.appx.core.model.CustomQualityModel;
 import androidx.appcompat.app.AppCompatActivity;
+import android.content.SharedPreferences;
 import java.util.HashMap;
 import android.app.Dialog;
 import app.binding.LoadingItemBinding;
@@ -58,7 +59,7 @@ public class NewStreamingActivity extends AppCompatActivity {
     public Object selectedRating;
     public String selectedSpeed;
     public Dialog settingsDialog;
-    public QualityModel sharedPreferences;
+    public SharedPreferences sharedPreferences;
     public Object specialCourseModel;
     public Dialog speedDialog;
     public Object storagePermissionRequestCode;

@@ -7,6 +7,7 @@ import com.appx.core.model.CustomOrderModel;
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class PaymentFormActivity extends AppCompatActivity {
     public static int DEFAULT_STATE;
@@ -18,7 +19,7 @@ public class PaymentFormActivity extends AppCompatActivity {
     public CustomPaymentViewModel customPaymentViewModel;
     public PaymentViewModel discountViewModel;
     public CustomOrderModel orderModel;
-    public Object paymentDialog;
+    public BottomSheetDialog paymentDialog;
     public PaymentViewModel paymentViewModel;
     public PaymentsBinding paymentsBinding;
     public SharedPreferences preferences;

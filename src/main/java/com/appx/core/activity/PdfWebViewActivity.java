@@ -1,12 +1,11 @@
 package com.appx.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.github.clans.fab.FloatingActionButton;
 
 public class PdfWebViewActivity extends AppCompatActivity {
     public static int INIT_FLAG;
     public static int PDF_CODE;
-    public FloatingActionButton binding;
+    public Object binding;
     public boolean downloadStarted;
     public boolean fabShown;
     public Object fileModel;

@@ -1,12 +1,13 @@
 package com.appx.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
+import android.app.Dialog;
 import app.ui2.QuizTestSeriesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
 public class QuizTestSeriesActivity extends AppCompatActivity {
-    public Object dialog;
+    public Dialog dialog;
 
     // Shows QuizTestSeriesFragment with the extras the screen was started with.
     @Override

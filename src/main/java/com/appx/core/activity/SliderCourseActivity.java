@@ -21,11 +21,11 @@ public class SliderCourseActivity extends AppCompatActivity {
     public CourseModel courseModel;
     public CourseViewModel courseViewModel;
     public Dialog demoDialog;
-    public Object dialog;
+    public Dialog dialog;
     public EditText phoneInput;
     public EditText phoneNumberInput;
     public Object requestCallback;
-    public Button requestDemoDialog;
+    public Dialog requestDemoDialog;
     public SharedPreferences sharedPreferences;
     public View submitRequestButton;
     public Dialog upsellDialog;

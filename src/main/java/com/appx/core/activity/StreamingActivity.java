@@ -3,12 +3,8 @@ package com.appx.core.activity;
 import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RatingBar;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import app.util.UserSession;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.FirebaseViewModel;
@@ -17,7 +13,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import java.util.List;
 
 public class StreamingActivity extends AppCompatActivity {
-    public TextView binding;
+    public Object binding;
     public boolean canComment;
     public boolean canSelectOrientation;
     public Object commentDelay;
@@ -41,7 +37,7 @@ public class StreamingActivity extends AppCompatActivity {
     public String lowQualityUrl;
     public List<String> optionLabels;
     public Dialog optionsDialog;
-    public RecyclerView optionsSheetBinding;
+    public Object optionsSheetBinding;
     public boolean orientationLocked;
     public ExoPlayer player;
     public View portraitLayout;
@@ -49,13 +45,13 @@ public class StreamingActivity extends AppCompatActivity {
     public String qualityNames;
     public boolean qualityOptions;
     public VideoQuizViewModel quizViewModel;
-    public RatingBar ratingBinding;
+    public Object ratingBinding;
     public Dialog ratingDialog;
     public Object selectedQuality;
     public Object selectedRating;
     public String selectedSpeed;
-    public LinearLayout settingsBinding;
-    public FrameLayout settingsDialog;
+    public Object settingsBinding;
+    public Dialog settingsDialog;
     public TextView settingsTitle;
     public List spinnerItems;
     public String streamKey;

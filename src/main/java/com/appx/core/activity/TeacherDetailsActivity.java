@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class TeacherDetailsActivity extends AppCompatActivity {
     public static int TEACHER_CODE;
@@ -36,7 +37,7 @@ public class TeacherDetailsActivity extends AppCompatActivity {
     public int itemType;
     public Dialog paymentDialog;
     public PaymentViewModel paymentViewModel;
-    public LinearLayout paymentsDialog;
+    public BottomSheetDialog paymentsDialog;
     public View submitCoupon;
     public Object viewModel;
 

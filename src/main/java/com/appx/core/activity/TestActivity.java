@@ -10,6 +10,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import app.binding.StockTrackerBinding;
 import com.appx.core.model.TestQuestionModel;
 import com.appx.core.viewmodel.TestViewModel;
 import java.util.List;
@@ -67,7 +68,7 @@ public class TestActivity extends AppCompatActivity {
     public boolean skipSubmitConfirmation;
     public View startLayout;
     public View submitButton;
-    public TextView submitLayoutBinding;
+    public StockTrackerBinding submitLayoutBinding;
     public TestActivity testActivity;
     public Object testAttempt;
     public Object testModel;

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
+import android.app.Dialog;
 import app.ui2.TestSeriesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -9,7 +10,7 @@ import com.appx.core.viewmodel.TestSeriesViewModel;
 
 public class TestSeriesActivity extends AppCompatActivity {
     public static int CLASS_ID;
-    public Object dialog;
+    public Dialog dialog;
     public TestSeriesFragment testSeriesFragment;
     public TestSeriesViewModel testSeriesViewModel;
     public FragmentTransaction transaction;

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.appx.core.viewmodel.PaymentViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class UpTeacherDetailsActivity extends AppCompatActivity {
     public View applyCoupon;
@@ -23,7 +24,7 @@ public class UpTeacherDetailsActivity extends AppCompatActivity {
     public LinearLayout couponMessageLayout;
     public EditText couponText;
     public PaymentViewModel discountViewModel;
-    public LinearLayout paymentDialog;
+    public BottomSheetDialog paymentDialog;
     public Object paymentListener;
     public int paymentOption;
     public PaymentViewModel paymentViewModel;

@@ -3,9 +3,6 @@ package com.appx.core.activity;
 import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.content.Context;
-import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.TextView;
 import java.util.List;
 
 public class WebViewPlayerActivityLiveNew extends AppCompatActivity {
@@ -13,17 +10,17 @@ public class WebViewPlayerActivityLiveNew extends AppCompatActivity {
     public static int DEFAULT_STATE;
     public static int REQUEST_CODE;
     public Context activityContext;
-    public TextView binding;
+    public Object binding;
     public Dialog chatDialog;
-    public ImageButton chatDialogBinding;
-    public EditText chatInputBinding;
+    public Object chatDialogBinding;
+    public Object chatInputBinding;
     public boolean chatInputHidden;
     public List chatMessages;
     public String chatType;
-    public EditText commentBinding;
+    public Object commentBinding;
     public Dialog commentDialog;
     public Object courseModel;
-    public TextView optionsBinding;
+    public Object optionsBinding;
     public Object videoModel;
 
     public void onActionButtonClick() { }
