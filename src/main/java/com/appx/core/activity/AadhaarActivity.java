@@ -1,12 +1,12 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
 import app.binding.CourseEBookBinding;
 import com.appx.core.viewmodel.ImageHelperViewModel;
 
-public class AadhaarActivity extends AppCompatActivity {
+public class AadhaarActivity extends DashboardActivity {
     public CourseEBookBinding binding;
     public ActivityResultLauncher documentLauncher;
     public String fileExtension;

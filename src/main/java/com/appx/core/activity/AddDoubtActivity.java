@@ -1,13 +1,13 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
 import app.binding.FormBinding;
 import com.appx.core.viewmodel.CustomDoubtsViewModel;
 import com.appx.core.viewmodel.ImageHelperViewModel;
 
-public class AddDoubtActivity extends AppCompatActivity {
+public class AddDoubtActivity extends DashboardActivity {
     public static int CLASS_INIT;
     public static int IMAGE_PICK_REQUEST;
     public static int INIT_FLAG;

@@ -1,17 +1,15 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.AdminUserChatFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
-import android.content.SharedPreferences;
-import app.util.UserSession;
 import com.appx.core.viewmodel.BroadcastViewModel;
 import com.appx.core.viewmodel.AdminUserChatViewModel;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;
 
-public class AdminUserChatActivity extends AppCompatActivity {
+public class AdminUserChatActivity extends DashboardActivity {
     public int broadcastListenCount;
     public BroadcastViewModel broadcastViewModel;
     public Object chatAdapter;
@@ -19,10 +17,8 @@ public class AdminUserChatActivity extends AppCompatActivity {
     public AdminUserChatViewModel chatViewModel;
     public static int classInitToken;
     public long lastReadTimestamp;
-    public UserSession loginManager;
     public MessagesListAdapter messagesAdapter;
     public static int r0;
-    public SharedPreferences sharedPreferences;
     public VoicePlayerView voicePlayerView;
 
     // Shows AdminUserChatFragment with the extras the screen was started with.

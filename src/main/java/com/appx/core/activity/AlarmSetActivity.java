@@ -1,20 +1,18 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.widget.TimePicker;
 import android.content.Context;
 import android.app.TimePickerDialog;
 import android.app.ActivityManager;
-import android.content.SharedPreferences;
 import java.util.Calendar;
 
-public class AlarmSetActivity extends AppCompatActivity {
+public class AlarmSetActivity extends DashboardActivity {
     public static int REQUEST_CODE;
     public Calendar alarmTime;
     public Calendar sleepCalendar;
     public Calendar calendar;
     public double interval;
-    public SharedPreferences sharedPreferences;
 
     public boolean isServiceRunning(Class<?> serviceClass) {
         ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);

@@ -1,12 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
-import app.util.UserSession;
+import app.listeners.DashboardActivity;
 import com.appx.core.viewmodel.FirebaseViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
 import java.util.List;
 
-public class AllCommentsActivity extends AppCompatActivity {
+public class AllCommentsActivity extends DashboardActivity {
     public static int DEFAULT_FLAG;
     public Object binding;
     public boolean canPostComment;
@@ -16,7 +15,6 @@ public class AllCommentsActivity extends AppCompatActivity {
     public String firebaseKey;
     public FirebaseViewModel firebaseViewModel;
     public boolean isReady;
-    public UserSession loginManager;
     public List replies;
     public String replyTarget;
     public VideoRecordViewModel videoRecordViewModel;

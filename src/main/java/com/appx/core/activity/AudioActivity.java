@@ -1,9 +1,9 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import com.appx.core.viewmodel.AudioViewModel;
 
-public class AudioActivity extends AppCompatActivity {
+public class AudioActivity extends DashboardActivity {
     public AudioViewModel audioViewModel;
     public String userId;
 

@@ -1,8 +1,8 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 
-public class BharatXWebViewActivity extends AppCompatActivity {
+public class BharatXWebViewActivity extends DashboardActivity {
     public static int CLINIT_TRIGGER;
 
 }

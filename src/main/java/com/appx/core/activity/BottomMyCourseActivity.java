@@ -1,16 +1,14 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.CourseListFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
-import android.content.SharedPreferences;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 
-public class BottomMyCourseActivity extends AppCompatActivity {
+public class BottomMyCourseActivity extends DashboardActivity {
     public CourseViewModel courseViewModel;
-    public SharedPreferences sharedPreferences;
 
     public void requestAadharVerification(CourseModel arg0) { }
 

@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.BroadcastFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class BroadcastActivity extends AppCompatActivity {
+public class BroadcastActivity extends DashboardActivity {
     public static int INIT_MARKER;
 
     // Shows BroadcastFragment with the extras the screen was started with.

@@ -1,17 +1,15 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.CategorizedCourseFragment;
 import android.os.Bundle;
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import androidx.fragment.app.Fragment;
 import com.appx.core.model.CourseModel;
 
-public class CategorizedCourseActivity extends AppCompatActivity {
+public class CategorizedCourseActivity extends DashboardActivity {
     public int bookCompulsorySelected;
     public int bookSelectedType;
-    public SharedPreferences sharedPreferences;
     public Dialog upSellDialog;
     public Object upSellItems;
 

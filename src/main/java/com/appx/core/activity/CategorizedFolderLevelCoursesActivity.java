@@ -1,12 +1,12 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.FolderCourseFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import app.binding.ActivityCategorizedFolderLevelCoursesBinding;
 
-public class CategorizedFolderLevelCoursesActivity extends AppCompatActivity {
+public class CategorizedFolderLevelCoursesActivity extends DashboardActivity {
     public ActivityCategorizedFolderLevelCoursesBinding binding;
 
     // Shows FolderCourseFragment with the extras the screen was started with.

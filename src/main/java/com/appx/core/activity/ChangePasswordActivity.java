@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.ChangePasswordFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class ChangePasswordActivity extends AppCompatActivity {
+public class ChangePasswordActivity extends DashboardActivity {
 
     // Shows ChangePasswordFragment with the extras the screen was started with.
     @Override

@@ -1,8 +1,8 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 
-public class CheckActivity extends AppCompatActivity {
+public class CheckActivity extends DashboardActivity {
     public static int REQUEST_CODE;
 
 }

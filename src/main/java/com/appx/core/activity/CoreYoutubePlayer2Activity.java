@@ -1,10 +1,9 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.util.UserSession;
 import com.appx.core.model.RecordedCommentModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.google.android.youtube.player.YouTubePlayer;
@@ -12,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class CoreYoutubePlayer2Activity extends AppCompatActivity {
+public class CoreYoutubePlayer2Activity extends DashboardActivity {
     public static int INIT_MARKER;
     public Object allRecordModel;
     public Object binding;
@@ -31,7 +30,6 @@ public class CoreYoutubePlayer2Activity extends AppCompatActivity {
     public boolean isLocked;
     public boolean isPlaying;
     public boolean isReady;
-    public UserSession loginManager;
     public Object minutes;
     public ImageView pauseButton;
     public ImageView playButton;

@@ -1,6 +1,6 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.CourseFragment;
 import android.os.Bundle;
 import android.app.Dialog;
@@ -9,7 +9,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 
-public class CourseActivity extends AppCompatActivity {
+public class CourseActivity extends DashboardActivity {
     public CourseViewModel courseViewModel;
     public Dialog loadingDialog;
     public Object paymentListener;

@@ -1,16 +1,14 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.CourseDetailFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
-import android.content.SharedPreferences;
 import com.appx.core.model.CourseModel;
 
-public class CourseDetailActivity extends AppCompatActivity {
+public class CourseDetailActivity extends DashboardActivity {
     public Object g0;
     public CourseModel courseModel;
-    public SharedPreferences preferences;
 
     public void hideBaseLoading() { }
 

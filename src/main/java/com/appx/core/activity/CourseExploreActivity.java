@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.CourseTabsFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class CourseExploreActivity extends AppCompatActivity {
+public class CourseExploreActivity extends DashboardActivity {
 
     // Shows CourseTabsFragment with the extras the screen was started with.
     @Override

@@ -1,12 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import com.appx.core.model.CourseModel;
 import java.util.ArrayList;
 
-public class CourseInstallmentActivity extends AppCompatActivity {
+public class CourseInstallmentActivity extends DashboardActivity {
     public static int DEFAULT_FLAG;
     public static int MARKER;
     public Object bookSelection;
@@ -16,7 +15,6 @@ public class CourseInstallmentActivity extends AppCompatActivity {
     public Object selectedCourse;
     public ArrayList selectedInstallments;
     public Object selectedOption;
-    public SharedPreferences sharedPreferences;
     public Dialog upSellDialog;
     public Object upSellItems;
 

@@ -1,14 +1,13 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.LiveDoubtsFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
-import app.util.UserSession;
 import com.appx.core.viewmodel.CourseLiveDoubtsViewModel;
 import com.appx.core.viewmodel.FirebaseViewModel;
 
-public class CourseLiveDoubtsActivity extends AppCompatActivity {
+public class CourseLiveDoubtsActivity extends DashboardActivity {
     public static int CLASS_INIT;
     public String courseId;
     public boolean directPost;
@@ -17,7 +16,6 @@ public class CourseLiveDoubtsActivity extends AppCompatActivity {
     public FirebaseViewModel firebaseViewModel;
     public String imageBase64;
     public String liveId;
-    public UserSession loginManager;
     public CourseLiveDoubtsViewModel viewModel;
 
     // Shows LiveDoubtsFragment with the extras the screen was started with.

@@ -1,7 +1,7 @@
 package com.appx.core.activity;
 
 import com.appx.core.model.PopUpModel;
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.CurrentAffairsFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class CurrentAffairsActivity extends AppCompatActivity {
+public class CurrentAffairsActivity extends DashboardActivity {
     public Map imageMap;
     public Map itemIdMap;
     public int nextKey;

@@ -3,7 +3,7 @@ package com.appx.core.activity;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import androidx.core.content.ContextCompat;
 
 import app.binding.ExoPlayerBinding;
@@ -22,7 +22,7 @@ import java.util.List;
  * Plays the video of a chat or quiz item (the "model" extra, a CustomExoPlayerBundle) with a
  * fullscreen toggle (ViewClickHandler) and a playback speed spinner (SpinnerItemListener2).
  */
-public class CustomExoPlayerActivity extends AppCompatActivity {
+public class CustomExoPlayerActivity extends DashboardActivity {
     public ExoPlayerBinding binding;
     public ImageView fullScreenBtn;
     public boolean isFullScreen;

@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.QuizCategoryFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class DailyQuizActivity extends AppCompatActivity {
+public class DailyQuizActivity extends DashboardActivity {
 
     // Shows QuizCategoryFragment with the extras the screen was started with.
     @Override

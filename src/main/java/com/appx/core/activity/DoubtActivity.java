@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.DoubtsFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class DoubtActivity extends AppCompatActivity {
+public class DoubtActivity extends DashboardActivity {
 
     // Shows DoubtsFragment with the extras the screen was started with.
     @Override

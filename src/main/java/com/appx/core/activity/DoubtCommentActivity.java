@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.DoubtCommentsFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class DoubtCommentActivity extends AppCompatActivity {
+public class DoubtCommentActivity extends DashboardActivity {
 
     // Shows DoubtCommentsFragment with the extras the screen was started with.
     @Override

@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.NewDownloadFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class DownloadsActivity extends AppCompatActivity {
+public class DownloadsActivity extends DashboardActivity {
 
     // Shows NewDownloadFragment with the extras the screen was started with.
     @Override

@@ -1,11 +1,7 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
-import android.content.SharedPreferences;
-import app.util.UserSession;
+import app.listeners.DashboardActivity;
 
-public class DynamicLinksActivity extends AppCompatActivity {
-    public UserSession loginManager;
-    public SharedPreferences sharedPreferences;
+public class DynamicLinksActivity extends DashboardActivity {
 
 }

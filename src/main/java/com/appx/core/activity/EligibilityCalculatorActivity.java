@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-public class EligibilityCalculatorActivity extends AppCompatActivity {
+public class EligibilityCalculatorActivity extends DashboardActivity {
     public View actionLayout;
     public Object eligibilityData;
     public View formLayout;

@@ -1,20 +1,18 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.CourseFragment;
 import android.os.Bundle;
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import androidx.fragment.app.Fragment;
 import com.appx.core.model.CourseModel;
 
-public class ExampurStyleCourseActivity extends AppCompatActivity {
+public class ExampurStyleCourseActivity extends DashboardActivity {
     public static int MARKER;
     public int bookSelection;
     public Dialog dialog;
     public Dialog loadingDialog;
     public Dialog requestDialog;
-    public SharedPreferences sharedPreferences;
     public Dialog upSellDialog;
     public Object upSellItems;
 

@@ -3,7 +3,7 @@ package com.appx.core.activity;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import androidx.core.content.ContextCompat;
 
 import app.binding.ExoPlayerBinding;
@@ -18,7 +18,7 @@ import com.qumfjx.qqfzms.R;
  * Plays a downloaded video file (the "path" extra). ExoPlayerSetupRunnable builds the player and
  * the speed spinner; PaymentDetailsListener (type 1) toggles fullscreen.
  */
-public class Exo2Activity extends AppCompatActivity implements Player.Listener {
+public class Exo2Activity extends DashboardActivity implements Player.Listener {
     public static int CLASS_INIT;
     public ExoPlayerBinding binding;
     public String path;

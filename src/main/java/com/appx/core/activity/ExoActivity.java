@@ -1,12 +1,12 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.app.Dialog;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.google.android.exoplayer2.ExoPlayer;
 
-public class ExoActivity extends AppCompatActivity {
+public class ExoActivity extends DashboardActivity {
     public static int CLASS_INIT;
     public static int CLINIT_TRIGGER;
     public Object binding;

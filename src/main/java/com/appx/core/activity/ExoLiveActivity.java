@@ -1,13 +1,13 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.app.Dialog;
 import android.widget.ProgressBar;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
 import java.util.List;
 
-public class ExoLiveActivity extends AppCompatActivity {
+public class ExoLiveActivity extends DashboardActivity {
     public static int CLINIT_TRIGGER;
     public static int DEFAULT_STATE;
     public ExoLiveActivity activity;

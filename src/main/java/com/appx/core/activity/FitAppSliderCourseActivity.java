@@ -1,12 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.CourseDetailFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -17,7 +16,7 @@ import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 
-public class FitAppSliderCourseActivity extends AppCompatActivity {
+public class FitAppSliderCourseActivity extends DashboardActivity {
     public static int DEFAULT_FLAG;
     public View actionButton;
     public Object activity;
@@ -67,7 +66,6 @@ public class FitAppSliderCourseActivity extends AppCompatActivity {
     public Object repository;
     public Dialog requestDemoDialog;
     public Object selectedCourse;
-    public SharedPreferences sharedPreferences;
     public boolean showPurchaseLayout;
     public Object slider;
     public int studyMaterialCompulsory;

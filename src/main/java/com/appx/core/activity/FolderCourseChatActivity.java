@@ -1,6 +1,6 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.FolderChatRoomsFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
 import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;
 
-public class FolderCourseChatActivity extends AppCompatActivity {
+public class FolderCourseChatActivity extends DashboardActivity {
     public static int A0;
     public static int CHAT_CODE;
     public static int CLASS_INIT;

@@ -1,22 +1,20 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.CourseDetailFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 
-public class FolderCourseDetailActivity extends AppCompatActivity {
+public class FolderCourseDetailActivity extends DashboardActivity {
     public static int COURSE_CODE;
     public static int MARKER;
     public static int UPSELL_REQUEST;
     public int bookSelection;
     public CourseModel courseModel;
     public int orderType;
-    public SharedPreferences sharedPreferences;
     public Dialog upSellDialog;
     public Object upsellItems;
     public DashboardViewModel dashboardViewModel;

@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.FolderCourseFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class FolderCourseExploreActivity extends AppCompatActivity {
+public class FolderCourseExploreActivity extends DashboardActivity {
 
     // Shows FolderCourseFragment with the extras the screen was started with.
     @Override

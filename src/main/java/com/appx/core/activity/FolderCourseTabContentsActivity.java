@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.FolderCourseContentsFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class FolderCourseTabContentsActivity extends AppCompatActivity {
+public class FolderCourseTabContentsActivity extends DashboardActivity {
 
     // Shows FolderCourseContentsFragment with the extras the screen was started with.
     @Override

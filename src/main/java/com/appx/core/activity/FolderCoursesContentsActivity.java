@@ -1,13 +1,13 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.FolderCourseContentsFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import app.binding.ActivityFolderCoursesContentsBinding;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 
-public class FolderCoursesContentsActivity extends AppCompatActivity {
+public class FolderCoursesContentsActivity extends DashboardActivity {
     public ActivityFolderCoursesContentsBinding binding;
     public String courseId;
     public FolderCourseViewModel folderCourseViewModel;

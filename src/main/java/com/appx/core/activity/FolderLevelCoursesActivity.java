@@ -1,12 +1,12 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.FolderCourseFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import com.appx.core.model.CourseModel;
 
-public class FolderLevelCoursesActivity extends AppCompatActivity {
+public class FolderLevelCoursesActivity extends DashboardActivity {
     public static int DEFAULT_STATE;
     public static int REQUEST_CODE;
     public Object binding;

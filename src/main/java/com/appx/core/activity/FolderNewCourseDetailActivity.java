@@ -1,23 +1,21 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.CourseDetailFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.util.ArrayMap;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 
-public class FolderNewCourseDetailActivity extends AppCompatActivity {
+public class FolderNewCourseDetailActivity extends DashboardActivity {
     public static int MARKER;
     public int bookOption;
     public CourseModel courseModel;
     public int isBookSelected;
     public int purchaseMode;
     public int selectedPosition;
-    public SharedPreferences sharedPreferences;
     public Dialog upSellDialog;
     public ArrayMap upSellSelectedItems;
     public DashboardViewModel dashboardViewModel;

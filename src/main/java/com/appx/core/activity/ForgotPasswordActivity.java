@@ -1,9 +1,9 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.util.UserSession;
 
-public class ForgotPasswordActivity extends AppCompatActivity {
+public class ForgotPasswordActivity extends DashboardActivity {
     public Object binding;
     public Object firstOtp;
     public Object secondOtp;

@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.FreeClassesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class FreeClassActivity extends AppCompatActivity {
+public class FreeClassActivity extends DashboardActivity {
 
     // Shows FreeClassesFragment with the extras the screen was started with.
     @Override

@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.FreeCoursesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class FreeCourseActivity extends AppCompatActivity {
+public class FreeCourseActivity extends DashboardActivity {
 
     // Shows FreeCoursesFragment with the extras the screen was started with.
     @Override

@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.RecordedFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class FreeCourseRecordActivity extends AppCompatActivity {
+public class FreeCourseRecordActivity extends DashboardActivity {
 
     public void reloadRecords() { }
 

@@ -1,8 +1,8 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 
-public class FreeCourseTopicActivity extends AppCompatActivity {
+public class FreeCourseTopicActivity extends DashboardActivity {
 
     public void loadTopics() { }
 }

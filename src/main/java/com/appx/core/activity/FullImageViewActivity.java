@@ -1,8 +1,8 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 
-public class FullImageViewActivity extends AppCompatActivity {
+public class FullImageViewActivity extends DashboardActivity {
     public String image;
 
 }

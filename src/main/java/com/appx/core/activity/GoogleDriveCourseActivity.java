@@ -1,6 +1,6 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.GoogleDriveCourseDetailFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public class GoogleDriveCourseActivity extends AppCompatActivity {
+public class GoogleDriveCourseActivity extends DashboardActivity {
     public GoogleDriveCourseActivity activity;
     public View applyCoupon;
     public Context context;

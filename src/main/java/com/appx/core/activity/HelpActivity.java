@@ -1,7 +1,7 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 
-public class HelpActivity extends AppCompatActivity {
+public class HelpActivity extends DashboardActivity {
 
 }

@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.StoreFragment2;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class HomeStoreActivity extends AppCompatActivity {
+public class HomeStoreActivity extends DashboardActivity {
 
     // Shows StoreFragment2 with the extras the screen was started with.
     @Override

@@ -1,10 +1,10 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.widget.ImageView;
 import com.google.android.exoplayer2.ExoPlayer;
 
-public class InstantDoubtsAnswerActivity extends AppCompatActivity {
+public class InstantDoubtsAnswerActivity extends DashboardActivity {
     public ExoPlayer player;
     public ImageView fullScreenButton;
     public boolean isFullScreen;

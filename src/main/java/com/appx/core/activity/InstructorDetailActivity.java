@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.InstructorCoursesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class InstructorDetailActivity extends AppCompatActivity {
+public class InstructorDetailActivity extends DashboardActivity {
 
     // Shows InstructorCoursesFragment with the extras the screen was started with.
     @Override

@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.content.SharedPreferences;
 import app.binding.InstructorSearchBinding;
 import com.appx.core.viewmodel.CourseViewModel;
 
-public class InstructorSearchActivity extends AppCompatActivity {
+public class InstructorSearchActivity extends DashboardActivity {
     public static int CLASS_INIT;
     public InstructorSearchBinding binding;
     public CourseViewModel courseViewModel;

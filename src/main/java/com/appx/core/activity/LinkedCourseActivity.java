@@ -1,18 +1,16 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.CourseListFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import com.appx.core.model.CourseModel;
 
-public class LinkedCourseActivity extends AppCompatActivity {
+public class LinkedCourseActivity extends DashboardActivity {
     public static int CLASS_INIT;
     public int selectedIndex;
     public int selectedOption;
-    public SharedPreferences sharedPreferences;
     public Dialog upSellDialog;
     public Object upSellItems;
 

@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.LiveUpcomingClassesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class LiveInteractiveActivity extends AppCompatActivity {
+public class LiveInteractiveActivity extends DashboardActivity {
 
     // Shows LiveUpcomingClassesFragment with the extras the screen was started with.
     @Override

@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.app.Dialog;
 import android.content.Context;
 import java.util.List;
 
-public class LivePlayer1Activity extends AppCompatActivity {
+public class LivePlayer1Activity extends DashboardActivity {
     public static int CLASS_INIT;
     public static int DEFAULT_STATE;
     public static int INIT_FLAG;

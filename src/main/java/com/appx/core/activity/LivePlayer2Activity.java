@@ -1,16 +1,15 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.content.Context;
 import app.ui.LiveChatAdapter;
-import app.util.UserSession;
 import com.appx.core.model.LiveChatModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LivePlayer2Activity extends AppCompatActivity {
+public class LivePlayer2Activity extends DashboardActivity {
     public static int S0;
     public Context activityContext;
     public Object binding;
@@ -34,7 +33,6 @@ public class LivePlayer2Activity extends AppCompatActivity {
     public List<LiveChatModel> comments = new ArrayList<>();
     public boolean commentsDisabled;
     public String liveType;
-    public UserSession loginManager;
 
     public void getPlayerHelper() { }
     public void handleItemClick(int arg0) { }

@@ -1,10 +1,10 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.binding.MobileNumberBinding;
 import com.appx.core.viewmodel.AuthenticationViewModel;
 
-public class MobileNumberActivity extends AppCompatActivity {
+public class MobileNumberActivity extends DashboardActivity {
     public AuthenticationViewModel authenticationViewModel;
     public MobileNumberBinding binding;
 

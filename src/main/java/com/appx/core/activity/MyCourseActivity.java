@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.CourseFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class MyCourseActivity extends AppCompatActivity {
+public class MyCourseActivity extends DashboardActivity {
     public Object courseFragment;
 
     // Shows CourseFragment with the extras the screen was started with.

@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.LiveUpcomingFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class NavigationLiveClassActivity extends AppCompatActivity {
+public class NavigationLiveClassActivity extends DashboardActivity {
 
     // Shows LiveUpcomingFragment with the extras the screen was started with.
     @Override

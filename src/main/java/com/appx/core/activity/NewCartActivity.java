@@ -1,15 +1,14 @@
 package com.appx.core.activity;
 
 import com.appx.core.model.DialogPaymentModel;
-import androidx.appcompat.app.AppCompatActivity;
-import android.content.SharedPreferences;
+import app.listeners.DashboardActivity;
 import androidx.appcompat.app.AppCompatDialog;
 import app.binding.CartSummaryBinding;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import java.util.List;
 
-public class NewCartActivity extends AppCompatActivity {
+public class NewCartActivity extends DashboardActivity {
     public static int CART_FLAG;
     public static int CART_REQUEST;
     public static int CLASS_INIT;
@@ -25,8 +24,6 @@ public class NewCartActivity extends AppCompatActivity {
     public Object extraCharge;
     public NewCartActivity newCartActivity;
     public CustomPaymentViewModel paymentViewModel;
-    public SharedPreferences preferences;
-    public SharedPreferences sharedPreferences;
 
     public void showBaseCourse(Object arg0, String arg1, String arg2) { }
 }

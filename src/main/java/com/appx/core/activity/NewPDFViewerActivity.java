@@ -1,16 +1,14 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.binding.PdfViewerBinding2;
-import app.util.UserSession;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.NewDownloadViewModel;
 
-public class NewPDFViewerActivity extends AppCompatActivity {
+public class NewPDFViewerActivity extends DashboardActivity {
     public PdfViewerBinding2 binding;
     public CourseViewModel courseViewModel;
     public boolean isLandscape;
-    public UserSession loginManager;
     public NewDownloadViewModel newDownloadViewModel;
     public String saveFlag;
     public boolean skipSave;

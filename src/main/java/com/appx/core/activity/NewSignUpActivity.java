@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.binding.ElementDownloadBinding;
 import com.appx.core.model.NewSignUpPostModel;
 import com.appx.core.viewmodel.AuthenticationViewModel;
 
-public class NewSignUpActivity extends AppCompatActivity {
+public class NewSignUpActivity extends DashboardActivity {
     public static int REQUEST_CODE;
     public ElementDownloadBinding binding;
     public NewSignUpPostModel postModel;

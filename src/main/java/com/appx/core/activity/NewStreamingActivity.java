@@ -3,8 +3,7 @@ package com.appx.core.activity;
 import com.appx.core.model.RecordedCommentModel;
 import java.util.Map;
 import com.appx.core.model.CustomQualityModel;
-import androidx.appcompat.app.AppCompatActivity;
-import android.content.SharedPreferences;
+import app.listeners.DashboardActivity;
 import java.util.HashMap;
 import android.app.Dialog;
 import app.binding.LoadingItemBinding;
@@ -23,7 +22,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-public class NewStreamingActivity extends AppCompatActivity {
+public class NewStreamingActivity extends DashboardActivity {
     public static int CLASS_INIT;
     public static int CLINIT_TRIGGER;
     public static int DEFAULT_FLAG;
@@ -59,7 +58,6 @@ public class NewStreamingActivity extends AppCompatActivity {
     public Object selectedRating;
     public String selectedSpeed;
     public Dialog settingsDialog;
-    public SharedPreferences sharedPreferences;
     public Object specialCourseModel;
     public Dialog speedDialog;
     public Object storagePermissionRequestCode;

@@ -1,9 +1,9 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.app.Dialog;
 
-public class NewTestTitleActivity extends AppCompatActivity {
+public class NewTestTitleActivity extends DashboardActivity {
     public Dialog failedDialog;
 
 }

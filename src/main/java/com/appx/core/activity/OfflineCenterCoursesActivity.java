@@ -1,6 +1,6 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.CourseListFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 
-public class OfflineCenterCoursesActivity extends AppCompatActivity {
+public class OfflineCenterCoursesActivity extends DashboardActivity {
     public int bookSelected;
     public Context context;
     public EditText couponInput;

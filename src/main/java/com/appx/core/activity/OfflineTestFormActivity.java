@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.RequestFormFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class OfflineTestFormActivity extends AppCompatActivity {
+public class OfflineTestFormActivity extends DashboardActivity {
 
     // Shows RequestFormFragment with the extras the screen was started with.
     @Override

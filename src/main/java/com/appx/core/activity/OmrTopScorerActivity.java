@@ -1,7 +1,7 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 
-public class OmrTopScorerActivity extends AppCompatActivity {
+public class OmrTopScorerActivity extends DashboardActivity {
 
 }

@@ -1,12 +1,12 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.PDFNotesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.app.Dialog;
 
-public class PDFDynamicCategoryActivity extends AppCompatActivity {
+public class PDFDynamicCategoryActivity extends DashboardActivity {
     public Dialog loadingDialog;
 
     public void openPurchaseDialog(String arg0, String arg1, Object arg2, String arg3) { }

@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.PDFNotesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class PDFNotesDynamicActivity extends AppCompatActivity {
+public class PDFNotesDynamicActivity extends DashboardActivity {
 
     public void openPurchaseDialog(String arg0, String arg1, Object arg2) { }
     public void showPurchaseDialog(String arg0, String arg1, String arg2) { }

@@ -1,8 +1,8 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 
-public class PaidCourseConceptActivity extends AppCompatActivity {
+public class PaidCourseConceptActivity extends DashboardActivity {
     public String courseId;
     public String subjectId;
     public String topicId;

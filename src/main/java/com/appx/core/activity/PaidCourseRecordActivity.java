@@ -1,10 +1,10 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.content.Context;
 import com.appx.core.viewmodel.TestViewModel;
 
-public class PaidCourseRecordActivity extends AppCompatActivity {
+public class PaidCourseRecordActivity extends DashboardActivity {
     public Context context;
     public String courseId;
     public String folderId;

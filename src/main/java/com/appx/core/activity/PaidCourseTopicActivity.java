@@ -1,10 +1,10 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import com.appx.core.viewmodel.RecordedViewModel;
 import com.appx.core.viewmodel.CourseViewModel;
 
-public class PaidCourseTopicActivity extends AppCompatActivity {
+public class PaidCourseTopicActivity extends DashboardActivity {
     public RecordedViewModel conceptViewModel;
     public String courseId;
     public CourseViewModel courseViewModel;

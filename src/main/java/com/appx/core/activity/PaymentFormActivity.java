@@ -1,7 +1,6 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
-import android.content.SharedPreferences;
+import app.listeners.DashboardActivity;
 import app.binding.PaymentsBinding;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.viewmodel.BharatXViewModel;
@@ -9,7 +8,7 @@ import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public class PaymentFormActivity extends AppCompatActivity {
+public class PaymentFormActivity extends DashboardActivity {
     public static int DEFAULT_STATE;
     public static int REQUEST_CODE;
     public BharatXViewModel bharatXViewModel;
@@ -22,7 +21,6 @@ public class PaymentFormActivity extends AppCompatActivity {
     public BottomSheetDialog paymentDialog;
     public PaymentViewModel paymentViewModel;
     public PaymentsBinding paymentsBinding;
-    public SharedPreferences preferences;
     public Object state;
 
 }

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 
 import app.binding.ActivityPdfViewerBinding;
 import app.listeners.ActionClickListener5;
@@ -33,7 +33,7 @@ import java.net.URL;
  * Shows a PDF: the "url" extra (a web address or a local file), titled by "title". "save_flag"
  * says whether it may be downloaded, "key" decrypts an encrypted file (PdfDownloadCallback).
  */
-public class PdfViewerActivity extends AppCompatActivity {
+public class PdfViewerActivity extends DashboardActivity {
     public static int INIT_MARKER;
     public static int REQUEST_CODE;
     public ActivityPdfViewerBinding binding;

@@ -1,8 +1,8 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 
-public class PdfWebViewActivity extends AppCompatActivity {
+public class PdfWebViewActivity extends DashboardActivity {
     public static int INIT_FLAG;
     public static int PDF_CODE;
     public Object binding;

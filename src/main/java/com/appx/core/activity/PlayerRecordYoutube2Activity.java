@@ -1,13 +1,12 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.app.Dialog;
-import app.util.UserSession;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 
-public class PlayerRecordYoutube2Activity extends AppCompatActivity {
+public class PlayerRecordYoutube2Activity extends DashboardActivity {
     public static int CLASS_INIT;
     public static int DEFAULT_FLAG;
     public static int MARKER;
@@ -24,7 +23,6 @@ public class PlayerRecordYoutube2Activity extends AppCompatActivity {
     public Dialog ratingDialog;
     public Object storagePermissionRequestCode;
     public Object teacherRating;
-    public UserSession loginManager;
     public int storagePermissionCode;
     public VideoQuizViewModel videoQuizViewModel;
 

@@ -1,13 +1,13 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.LiveCourseFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import app.ui.AllRecordAdapter;
 import com.appx.core.viewmodel.LiveUpcomingViewModel;
 
-public class PreviousLiveActivity extends AppCompatActivity {
+public class PreviousLiveActivity extends DashboardActivity {
     public boolean allLoaded;
     public String courseId;
     public String folderId;

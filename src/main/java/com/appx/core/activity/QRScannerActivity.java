@@ -1,7 +1,7 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 
-public class QRScannerActivity extends AppCompatActivity {
+public class QRScannerActivity extends DashboardActivity {
 
 }

@@ -1,12 +1,12 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.WebViewFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import com.appx.core.model.QuickLinkDataModel;
 
-public class QuickLinksActivity extends AppCompatActivity {
+public class QuickLinksActivity extends DashboardActivity {
 
     public void openQuickLink(QuickLinkDataModel arg0) { }
 

@@ -1,12 +1,12 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.app.Dialog;
 import app.ui2.QuizTestSeriesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class QuizTestSeriesActivity extends AppCompatActivity {
+public class QuizTestSeriesActivity extends DashboardActivity {
     public Dialog dialog;
 
     // Shows QuizTestSeriesFragment with the extras the screen was started with.

@@ -1,8 +1,8 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 
-public class ReferralActivity extends AppCompatActivity {
+public class ReferralActivity extends DashboardActivity {
     public String shareMessage;
 
 }

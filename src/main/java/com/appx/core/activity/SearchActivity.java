@@ -1,18 +1,16 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.CourseListFragment2;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
-import android.content.SharedPreferences;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 
-public class SearchActivity extends AppCompatActivity {
+public class SearchActivity extends DashboardActivity {
     public static int INIT_MARKER;
     public CourseViewModel courseViewModel;
     public boolean isExampurStyle;
-    public SharedPreferences sharedPreferences;
 
     public void performSearch(boolean arg0) { }
     public void requestAadharVerification(CourseModel arg0) { }

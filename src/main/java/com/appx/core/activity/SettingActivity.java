@@ -1,14 +1,12 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.GeneralFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
-import android.content.SharedPreferences;
 
-public class SettingActivity extends AppCompatActivity {
+public class SettingActivity extends DashboardActivity {
     public static int g0;
-    public SharedPreferences sharedPreferences;
     public int tapCount;
 
     // Shows GeneralFragment with the extras the screen was started with.

@@ -1,6 +1,6 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.app.Dialog;
 import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-public class SignUpWithDropdownExtraFieldsActivity extends AppCompatActivity {
+public class SignUpWithDropdownExtraFieldsActivity extends DashboardActivity {
     public static int CLASS_INIT;
     public SignUpBinding binding;
     public ActivityResultLauncher cameraPermission;

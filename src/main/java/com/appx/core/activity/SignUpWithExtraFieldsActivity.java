@@ -1,6 +1,6 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.app.Dialog;
 import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
@@ -9,7 +9,7 @@ import app.binding.SignUpBinding2;
 import com.appx.core.viewmodel.AuthenticationViewModel;
 import com.appx.core.viewmodel.ImageHelperViewModel;
 
-public class SignUpWithExtraFieldsActivity extends AppCompatActivity {
+public class SignUpWithExtraFieldsActivity extends DashboardActivity {
     public static int CLINIT_TRIGGER;
     public static int DEFAULT_STATE;
     public static int INIT_MARKER;

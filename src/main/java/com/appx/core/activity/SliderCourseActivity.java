@@ -1,11 +1,10 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.CourseDetailFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,7 +13,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-public class SliderCourseActivity extends AppCompatActivity {
+public class SliderCourseActivity extends DashboardActivity {
     public SliderCourseActivity activity;
     public Button cancelRequestButton;
     public Object course;
@@ -26,7 +25,6 @@ public class SliderCourseActivity extends AppCompatActivity {
     public EditText phoneNumberInput;
     public Object requestCallback;
     public Dialog requestDemoDialog;
-    public SharedPreferences sharedPreferences;
     public View submitRequestButton;
     public Dialog upsellDialog;
     public Object upsellItems;

@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.TestSeriesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class SliderTestSeriesActivity extends AppCompatActivity {
+public class SliderTestSeriesActivity extends DashboardActivity {
 
     // Shows TestSeriesFragment with the extras the screen was started with.
     @Override

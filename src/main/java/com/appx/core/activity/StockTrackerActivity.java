@@ -1,10 +1,10 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.binding.StockTrackerBinding;
 import com.appx.core.viewmodel.StockViewModel;
 
-public class StockTrackerActivity extends AppCompatActivity {
+public class StockTrackerActivity extends DashboardActivity {
     public static int REQUEST_CODE;
     public StockTrackerBinding binding;
     public StockViewModel stockViewModel;

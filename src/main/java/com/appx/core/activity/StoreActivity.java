@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.StoreFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class StoreActivity extends AppCompatActivity {
+public class StoreActivity extends DashboardActivity {
 
     // Shows StoreFragment with the extras the screen was started with.
     @Override

@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.StoreFragment2;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class StoreSearchActivity extends AppCompatActivity {
+public class StoreSearchActivity extends DashboardActivity {
     public static int CLINIT_TRIGGER;
 
     public void performSearch(int arg0) { }

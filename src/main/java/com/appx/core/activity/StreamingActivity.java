@@ -1,18 +1,17 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.util.UserSession;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.FirebaseViewModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
 import java.util.List;
 
-public class StreamingActivity extends AppCompatActivity {
+public class StreamingActivity extends DashboardActivity {
     public Object binding;
     public boolean canComment;
     public boolean canSelectOrientation;
@@ -33,7 +32,6 @@ public class StreamingActivity extends AppCompatActivity {
     public Object lectureBinding;
     public Object liveItem;
     public Object liveModel;
-    public UserSession loginManager;
     public String lowQualityUrl;
     public List<String> optionLabels;
     public Dialog optionsDialog;

@@ -1,12 +1,12 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.StudyMaterialFragment;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import com.appx.core.model.StudyModel;
 
-public class StudyMaterialActivity extends AppCompatActivity {
+public class StudyMaterialActivity extends DashboardActivity {
     public static int CLINIT_TRIGGER;
     public static int INIT_FLAG;
 

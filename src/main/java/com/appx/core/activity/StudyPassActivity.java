@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.SubscriptionFolderCoursesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class StudyPassActivity extends AppCompatActivity {
+public class StudyPassActivity extends DashboardActivity {
 
     // Shows SubscriptionFolderCoursesFragment with the extras the screen was started with.
     @Override

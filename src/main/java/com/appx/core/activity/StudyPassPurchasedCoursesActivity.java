@@ -1,15 +1,13 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.SubscriptionCoursesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
-import android.content.SharedPreferences;
 import com.appx.core.viewmodel.CourseViewModel;
 
-public class StudyPassPurchasedCoursesActivity extends AppCompatActivity {
+public class StudyPassPurchasedCoursesActivity extends DashboardActivity {
     public CourseViewModel courseViewModel;
-    public SharedPreferences sharedPreferences;
 
     // Shows SubscriptionCoursesFragment with the extras the screen was started with.
     @Override

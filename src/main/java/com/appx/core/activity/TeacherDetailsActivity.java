@@ -1,6 +1,6 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.InstructorCoursesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public class TeacherDetailsActivity extends AppCompatActivity {
+public class TeacherDetailsActivity extends DashboardActivity {
     public static int TEACHER_CODE;
     public TeacherDetailsActivity activity;
     public Context activityContext;

@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.TeacherCoursesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class TeachersActivity extends AppCompatActivity {
+public class TeachersActivity extends DashboardActivity {
 
     // Shows TeacherCoursesFragment with the extras the screen was started with.
     @Override

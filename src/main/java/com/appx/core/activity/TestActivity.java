@@ -1,6 +1,6 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.TestTermsFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import com.appx.core.model.TestQuestionModel;
 import com.appx.core.viewmodel.TestViewModel;
 import java.util.List;
 
-public class TestActivity extends AppCompatActivity {
+public class TestActivity extends DashboardActivity {
     public static int MARKER;
     public static int P1;
     public static int REQUEST_CODE;
@@ -49,7 +49,6 @@ public class TestActivity extends AppCompatActivity {
     public List partTitles;
     public ImageView pauseButton;
     public Object presenter;
-    public Dialog progressDialog;
     public Object questionData;
     public View questionLayout;
     public Object questionRecycler;

@@ -1,9 +1,9 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import com.appx.core.viewmodel.TestOmrViewModel;
 
-public class TestOmrInstructionsActivity extends AppCompatActivity {
+public class TestOmrInstructionsActivity extends DashboardActivity {
     public static int DEFAULT_FLAG;
     public TestOmrViewModel testOmrViewModel;
 

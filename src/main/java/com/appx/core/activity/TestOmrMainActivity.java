@@ -1,12 +1,12 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.os.CountDownTimer;
 import app.binding.ActivityTestOmrBinding;
 import app.listeners.ExamCountDownTimer;
 import com.appx.core.viewmodel.TestOmrViewModel;
 
-public class TestOmrMainActivity extends AppCompatActivity {
+public class TestOmrMainActivity extends DashboardActivity {
     public static int CLASS_INIT;
     public ActivityTestOmrBinding binding;
     public CountDownTimer countDownTimer;

@@ -1,21 +1,19 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.SubscriptionCoursesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
-import android.content.SharedPreferences;
 import app.binding.PaymentsBinding;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.TestPassViewModel;
 
-public class TestPassActivity extends AppCompatActivity {
+public class TestPassActivity extends DashboardActivity {
     public Object billingHelper;
     public String courseId;
     public CustomPaymentViewModel customPaymentViewModel;
     public PaymentsBinding paymentsBinding;
     public String planId;
-    public SharedPreferences preferences;
     public Object subscriptionData;
     public TestPassViewModel testPassViewModel;
 

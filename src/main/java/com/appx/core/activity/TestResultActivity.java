@@ -1,10 +1,10 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import com.appx.core.viewmodel.TestResultViewModel;
 import com.appx.core.viewmodel.TestViewModel;
 
-public class TestResultActivity extends AppCompatActivity {
+public class TestResultActivity extends DashboardActivity {
     public TestResultActivity testResultActivity;
     public TestResultViewModel testResultViewModel;
     public TestViewModel testViewModel;

@@ -1,8 +1,8 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 
-public class TestSectionActivity extends AppCompatActivity {
+public class TestSectionActivity extends DashboardActivity {
     public boolean isQuizTestSeries;
     public boolean testReady;
     public TestSectionActivity thisActivity;

@@ -1,6 +1,6 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.app.Dialog;
 import app.ui2.TestSeriesFragment;
 import androidx.fragment.app.Fragment;
@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 
-public class TestSeriesActivity extends AppCompatActivity {
+public class TestSeriesActivity extends DashboardActivity {
     public static int CLASS_ID;
     public Dialog dialog;
     public TestSeriesFragment testSeriesFragment;

@@ -1,20 +1,18 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.TestSeriesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
-import android.content.SharedPreferences;
 import app.binding.PaymentsBinding;
 import app.payment.PlayBillingHelper;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 
-public class TestSeriesSubjectActivity extends AppCompatActivity {
+public class TestSeriesSubjectActivity extends DashboardActivity {
     public CustomPaymentViewModel customPaymentViewModel;
     public PaymentsBinding paymentsBinding;
     public PlayBillingHelper playBillingHelper;
-    public SharedPreferences sharedPreferences;
     public TestSeriesViewModel testSeriesViewModel;
 
     // Shows TestSeriesFragment with the extras the screen was started with.

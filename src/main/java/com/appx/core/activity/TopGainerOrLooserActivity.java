@@ -1,8 +1,8 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 
-public class TopGainerOrLooserActivity extends AppCompatActivity {
+public class TopGainerOrLooserActivity extends DashboardActivity {
     public Object selectedCategory;
 
     public void fetchTopGainers(boolean arg0) { }

@@ -1,14 +1,14 @@
 package com.appx.core.activity;
 
 import com.appx.core.model.TrendingNew;
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.CurrentAffairBytesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import app.ui.TrendingNewsAdapter;
 import java.util.List;
 
-public class TrendingNewsListActivity extends AppCompatActivity {
+public class TrendingNewsListActivity extends DashboardActivity {
     public boolean isLoading;
     public List<TrendingNew> recyclerList;
 

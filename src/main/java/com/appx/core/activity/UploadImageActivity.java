@@ -1,6 +1,6 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
@@ -9,7 +9,7 @@ import com.appx.core.viewmodel.InstantDoubtsViewModel;
 import java.io.InputStream;
 import tuple.ValuePair;
 
-public class UploadImageActivity extends AppCompatActivity {
+public class UploadImageActivity extends DashboardActivity {
     public static int MARKER;
     public static int UPLOAD_CODE;
     public UploadImageBinding binding;

@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.ui2.VideoDoubtFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-public class VideoDoubtsUserActivity extends AppCompatActivity {
+public class VideoDoubtsUserActivity extends DashboardActivity {
 
     // Shows VideoDoubtFragment with the extras the screen was started with.
     @Override

@@ -1,17 +1,16 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import app.util.UserSession;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.FirebaseViewModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import java.util.List;
 
-public class VideoDownloadActivity extends AppCompatActivity {
+public class VideoDownloadActivity extends DashboardActivity {
     public static int CLINIT_TRIGGER;
     public static int REQUEST_CODE;
     public Object binding;
@@ -31,7 +30,6 @@ public class VideoDownloadActivity extends AppCompatActivity {
     public View forwardOverlay;
     public boolean isReady;
     public View loadingView;
-    public UserSession loginManager;
     public View markCompletedButton;
     public Object noDataLayout;
     public Object pdfLayout;

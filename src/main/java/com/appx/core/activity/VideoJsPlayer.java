@@ -1,12 +1,12 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.view.View;
 import android.webkit.WebView;
 import com.appx.core.model.NewDownloadModel;
 import java.io.File;
 
-public class VideoJsPlayer extends AppCompatActivity {
+public class VideoJsPlayer extends DashboardActivity {
     public File downloadDirectory;
     public NewDownloadModel downloadModel;
     public boolean isLandscape;

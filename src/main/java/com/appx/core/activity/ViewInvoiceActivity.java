@@ -1,8 +1,8 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 
-public class ViewInvoiceActivity extends AppCompatActivity {
+public class ViewInvoiceActivity extends DashboardActivity {
     public String invoiceUrl;
 
     public void hideBaseLoading() { }

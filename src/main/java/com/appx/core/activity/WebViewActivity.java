@@ -6,7 +6,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 
 import app.listeners.PdfDownloadListener2;
 
@@ -15,7 +15,7 @@ import app.listeners.PdfDownloadListener2;
  * that the page offers goes to DownloadManager (PdfDownloadListener2). Back goes back in the
  * page's history first when "goBack" is set.
  */
-public class WebViewActivity extends AppCompatActivity {
+public class WebViewActivity extends DashboardActivity {
     public String pageUrl;
     private WebView webView;
 

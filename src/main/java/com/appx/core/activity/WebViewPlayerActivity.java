@@ -1,12 +1,12 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.binding.ActivityWebViewPlayerBinding;
 import app.util.UserSession;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 
-public class WebViewPlayerActivity extends AppCompatActivity {
+public class WebViewPlayerActivity extends DashboardActivity {
     public static int CLASS_INIT;
     public static int DEFAULT_FLAG;
     public static int MARKER;

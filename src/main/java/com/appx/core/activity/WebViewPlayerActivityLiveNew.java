@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import android.app.Dialog;
 import android.content.Context;
 import java.util.List;
 
-public class WebViewPlayerActivityLiveNew extends AppCompatActivity {
+public class WebViewPlayerActivityLiveNew extends DashboardActivity {
     public static int DEFAULT_FLAG;
     public static int DEFAULT_STATE;
     public static int REQUEST_CODE;

@@ -1,9 +1,8 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import app.binding.WebPlayerBinding;
 import app.ui.CommentsAdapter;
-import app.util.UserSession;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.RecordedCommentModel;
 import com.appx.core.viewmodel.CourseViewModel;
@@ -15,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class WebViewPlayerActivityNew extends AppCompatActivity {
+public class WebViewPlayerActivityNew extends DashboardActivity {
     public static int CLASS_INIT;
     public static int CLINIT_TRIGGER;
     public static int DEFAULT_FLAG;
@@ -29,7 +28,6 @@ public class WebViewPlayerActivityNew extends AppCompatActivity {
     public boolean isFolderCourse;
     public boolean isFullScreen;
     public boolean isFullscreen;
-    public UserSession loginManager;
     public ArrayList positionProperties;
     public Random random;
     public boolean shouldFetchChapters;

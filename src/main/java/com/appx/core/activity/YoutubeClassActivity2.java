@@ -1,13 +1,13 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 import java.util.ArrayList;
 import app.ui2.YoutubeClassFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import com.appx.core.model.YoutubeClassExamListModel;
 
-public class YoutubeClassActivity2 extends AppCompatActivity {
+public class YoutubeClassActivity2 extends DashboardActivity {
     public ArrayList<YoutubeClassExamListModel> examList;
     public Object recyclerView;
 

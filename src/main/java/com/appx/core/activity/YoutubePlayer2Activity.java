@@ -3,13 +3,13 @@ package com.appx.core.activity;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 
 import app.binding.YoutubePlayer2Binding;
 
 import com.qumfjx.qqfzms.R;
 
-public class YoutubePlayer2Activity extends AppCompatActivity {
+public class YoutubePlayer2Activity extends DashboardActivity {
     public static int YOUTUBE_CODE;
     public YoutubePlayer2Binding binding;
     public boolean isFullscreen;

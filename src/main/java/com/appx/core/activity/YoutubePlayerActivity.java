@@ -1,8 +1,8 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.DashboardActivity;
 
-public class YoutubePlayerActivity extends AppCompatActivity {
+public class YoutubePlayerActivity extends DashboardActivity {
     public boolean isYoutubeVideo;
     public String videoId;
     public String videoTitle;
