@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.ui2.CourseDetailFragment;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui2.CourseFragment;
 import android.os.Bundle;
 import android.app.Dialog;
@@ -20,7 +22,11 @@ public class CourseActivity extends DashboardActivity {
     public void loadFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
     }
-    public void openCourse(CourseModel arg0) { }
+    public void openCourse(CourseModel courseModel) {
+        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(courseModel);
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseDetailFragment(), "COURSE_DETAIL")
+                .addToBackStack("COURSE_DETAIL").commit();
+    }
     public void showCourseDetail() { }
     public void showPricingPlans(CourseModel arg0) { }
     public void showPurchaseDialog(CourseModel arg0, String arg1) { }

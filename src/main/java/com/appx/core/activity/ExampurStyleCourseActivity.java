@@ -1,6 +1,9 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.ui2.CourseDetailFragment;
+import com.appx.core.viewmodel.CourseViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui2.CourseFragment;
 import android.os.Bundle;
 import android.app.Dialog;
@@ -20,7 +23,11 @@ public class ExampurStyleCourseActivity extends DashboardActivity {
     public void loadFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
     }
-    public void openCourse(CourseModel arg0) { }
+    public void openCourse(CourseModel courseModel) {
+        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(courseModel);
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseDetailFragment(), "COURSE_DETAIL")
+                .addToBackStack("COURSE_DETAIL").commit();
+    }
     public void purchaseCourse(CourseModel arg0, int arg1, int arg2, Object arg3) { }
 
     // Shows CourseFragment with the extras the screen was started with.

@@ -1,6 +1,9 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.ui2.CourseDetailFragment;
+import com.appx.core.viewmodel.CourseViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui2.CourseListFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -14,7 +17,11 @@ public class LinkedCourseActivity extends DashboardActivity {
     public Dialog upSellDialog;
     public Object upSellItems;
 
-    public void openCourse(CourseModel arg0) { }
+    public void openCourse(CourseModel courseModel) {
+        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(courseModel);
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseDetailFragment(), "COURSE_DETAIL")
+                .addToBackStack("COURSE_DETAIL").commit();
+    }
     public void purchaseCourse(CourseModel arg0) { }
 
     // Shows CourseListFragment with the extras the screen was started with.

@@ -22,7 +22,7 @@ public class SignUpWithDropdownExtraFieldsActivity extends DashboardActivity {
     public String currentPhotoPath;
     public Object districtAdapter;
     public ArrayList<String> districtList;
-    public Object galleryLauncher;
+    public androidx.activity.result.ActivityResultLauncher galleryLauncher;
     public Dialog imageDialog;
     public ImageOptionsBinding optionsBinding;
     public ActivityResultLauncher readStoragePermission;
