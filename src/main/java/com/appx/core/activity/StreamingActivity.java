@@ -1,18 +1,38 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import java.util.Arrays;
+import java.util.ArrayList;
+import com.qumfjx.qqfzms.R;
+import com.google.gson.Gson;
+import com.google.android.exoplayer2.MediaItem;
+import com.appx.core.viewmodel.VideoRecordViewModel;
+import com.appx.core.viewmodel.SpecialClassViewModel;
+import app.util.AppUtils;
+import app.listeners.ClickDispatcher4;
+import app.listeners.ActivityCallbackDispatcher;
+import app.binding.ActivityStreamingBinding;
+import androidx.lifecycle.ViewModelProvider;
+import android.view.ViewGroup;
+import android.os.Bundle;
+import android.content.pm.ActivityInfo;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.LiveVideoModel;
 import com.appx.core.viewmodel.FirebaseViewModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
 import java.util.List;
 
+/**
+ * The recorded-video player: plays the recording that the list screens selected, in high or low
+ * quality, resumes where the user stopped and goes fullscreen from its button.
+ */
 public class StreamingActivity extends DashboardActivity {
-    public Object binding;
+    public ActivityStreamingBinding binding;
     public boolean canComment;
     public boolean canSelectOrientation;
     public Object commentDelay;
@@ -21,8 +41,8 @@ public class StreamingActivity extends DashboardActivity {
     public List comments;
     public Object commentsAdapter;
     public String commentsKey;
-    public Object courseInfo;
-    public Object currentItem;
+    public LiveVideoModel courseInfo;
+    public LiveVideoModel currentItem;
     public boolean drmEnabled;
     public ImageView fullscreenButton;
     public String highQualityUrl;
@@ -30,8 +50,8 @@ public class StreamingActivity extends DashboardActivity {
     public boolean isPending;
     public boolean isPortraitMode;
     public Object lectureBinding;
-    public Object liveItem;
-    public Object liveModel;
+    public LiveVideoModel liveItem;
+    public LiveVideoModel liveModel;
     public String lowQualityUrl;
     public List<String> optionLabels;
     public Dialog optionsDialog;
@@ -39,9 +59,10 @@ public class StreamingActivity extends DashboardActivity {
     public boolean orientationLocked;
     public ExoPlayer player;
     public View portraitLayout;
-    public Object qualityLabels;
-    public String qualityNames;
+    public List<String> qualityLabels;
+    public List<String> qualityNames;
     public boolean qualityOptions;
+    public VideoRecordViewModel videoRecordViewModel;
     public VideoQuizViewModel quizViewModel;
     public Object ratingBinding;
     public Dialog ratingDialog;
@@ -56,17 +77,107 @@ public class StreamingActivity extends DashboardActivity {
     public String streamTitle;
     public String streamUrl;
     public String uploadType;
-    public Object userStatus;
-    public Object videoModel;
+    public VideoRecordViewModel userStatus;
+    public AllRecordModel videoModel;
     public List videoSources;
     public AllRecordModel currentRecord;
     public String requestType;
     public String selectedOption;
 
-    public void enterFullscreen() { }
-    public void exitFullscreen() { }
-    public void onCloseRequested() { }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityStreamingBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
+        // The list screens hand the recording over as the selected one, not through extras.
+        currentRecord = new Gson().fromJson(sharedPreferences.getString(SpecialClassViewModel.SELECTED_RECORD, null), AllRecordModel.class);
+        if (currentRecord == null || AppUtils.isEmpty(currentRecord.getCurrentUrl())) {
+            binding.contentLayout.setVisibility(View.GONE);
+            binding.noDataLayout.root.setVisibility(View.VISIBLE);
+            return;
+        }
+        streamTitle = currentRecord.getTitle();
+        streamUrl = currentRecord.getCurrentUrl();
+        highQualityUrl = streamUrl;
+        lowQualityUrl = AppUtils.isEmpty(currentRecord.getSecondaryUrl()) ? streamUrl : currentRecord.getSecondaryUrl();
+        binding.titleView.setText(streamTitle);
+
+        qualityNames = new ArrayList<>(Arrays.asList("High Quality", "Low Quality"));
+        binding.qualitySelector.setItems(qualityNames);
+        binding.qualitySelector.setOnItemSelectedListener(new ActivityCallbackDispatcher(this));
+        binding.qualitySelector.setVisibility(lowQualityUrl.equals(highQualityUrl) ? View.GONE : View.VISIBLE);
+        binding.actionButton.setOnClickListener(new ClickDispatcher4(this, 7));
+
+        player = new ExoPlayer.Builder(this).build();
+        binding.playerView.setPlayer(player);
+        binding.playerControls.setPlayer(player);
+        playVideo(streamUrl, true);
+        player.seekTo(videoRecordViewModel.findVideoResumeTime(currentRecord.getId()));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (player != null) {
+            player.pause();
+            if (currentRecord != null) {
+                videoRecordViewModel.saveVideoResumeTime(currentRecord.getId(), player.getCurrentPosition());
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+        }
+        super.onDestroy();
+    }
+
+    public void playVideo(String url, boolean playWhenReady) {
+        player.setMediaItem(MediaItem.fromUri(url));
+        player.prepare();
+        player.setPlayWhenReady(playWhenReady);
+        binding.statusLayout.loadingView.setVisibility(View.GONE);
+    }
+
+    public void playStream(String url, String title, String key) {
+        streamTitle = title;
+        binding.titleView.setText(title);
+        playVideo(url, true);
+    }
+
+    /** Goes on from the same place in the other quality. */
+    public void switchQuality(String url, boolean playWhenReady) {
+        long position = player.getCurrentPosition();
+        playVideo(url, playWhenReady);
+        player.seekTo(position);
+    }
+
+    public void enterFullscreen() {
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        binding.landscapeLayout.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
+        ViewGroup.LayoutParams layoutParams = binding.playerContainer.getLayoutParams();
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        binding.playerContainer.setLayoutParams(layoutParams);
+        isInFullscreen = true;
+    }
+
+    public void exitFullscreen() {
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        binding.landscapeLayout.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
+        ViewGroup.LayoutParams layoutParams = binding.playerContainer.getLayoutParams();
+        layoutParams.height = getResources().getDimensionPixelSize(R.dimen.potrairtsize2);
+        binding.playerContainer.setLayoutParams(layoutParams);
+        isInFullscreen = false;
+    }
+
+    public void onCloseRequested() {
+        finish();
+    }
+
     public void openFilePicker() { }
-    public void playStream(String arg0, String arg1, String arg2) { }
-    public void switchQuality(String arg0, boolean arg1) { }
 }

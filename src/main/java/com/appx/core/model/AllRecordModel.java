@@ -244,6 +244,14 @@ public class AllRecordModel {
         this.is_played = is_played;
     }
 
+    public String getCurrentUrl() {
+        return currentUrl;
+    }
+
+    public String getSecondaryUrl() {
+        return secondaryUrl;
+    }
+
     public void setCurrentUrl(String currentUrl) {
         this.currentUrl = currentUrl;
     }

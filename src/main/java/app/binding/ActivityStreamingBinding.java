@@ -1,0 +1,102 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.qumfjx.qqfzms.R;
+
+/** Views of activity_streaming.xml, the recorded-video player. */
+public final class ActivityStreamingBinding {
+    public final LinearLayout root;
+    public final FrameLayout playerContainer;
+    public final FrameLayout playerLayout;
+    public final PlayerView playerView;
+    public final PlayerControlView playerControls;
+    public final Button actionButton;
+    public final LinearLayout landscapeLayout;
+    public final MaterialSpinner qualitySelector;
+    public final MaterialSpinner optionSelector;
+    public final LinearLayout contentLayout;
+    public final TextView titleView;
+    public final Button highQualityButton;
+    public final Button lowQualityButton;
+    public final EditText commentInput;
+    public final PdfLayout pdfLayout;
+    public final StatusLayout statusLayout;
+    public final NoDataLayout noDataLayout;
+
+    /** The PDF of the lecture, shown under the player. */
+    public static final class PdfLayout {
+        public final FrameLayout root;
+        public final PDFView pdfView;
+        public final ProgressBar downloadProgress;
+        public final TextView progressText;
+
+        PdfLayout(View parent) {
+            root = parent.findViewById(R.id.pdf_layout);
+            pdfView = parent.findViewById(R.id.pdf_view);
+            downloadProgress = parent.findViewById(R.id.download_progress);
+            progressText = parent.findViewById(R.id.progress_text);
+        }
+    }
+
+    /** Loading spinner, the content under the player and the player's controls. */
+    public static final class StatusLayout {
+        public final View loadingView;
+        public final View contentView;
+        public final View controlsView;
+
+        StatusLayout(View parent) {
+            loadingView = parent.findViewById(R.id.loading_view);
+            contentView = parent.findViewById(R.id.content_layout);
+            controlsView = parent.findViewById(R.id.player_controls);
+        }
+    }
+
+    /** Shown instead of the content when there is nothing to play. */
+    public static final class NoDataLayout {
+        public final View root;
+
+        NoDataLayout(View parent) {
+            root = parent.findViewById(R.id.no_data_layout);
+        }
+    }
+
+    private ActivityStreamingBinding(LinearLayout root) {
+        this.root = root;
+        playerContainer = root.findViewById(R.id.player_container);
+        playerLayout = root.findViewById(R.id.player_layout);
+        playerView = root.findViewById(R.id.player_view);
+        playerControls = root.findViewById(R.id.player_controls);
+        actionButton = root.findViewById(R.id.action_button);
+        landscapeLayout = root.findViewById(R.id.landscape_layout);
+        qualitySelector = root.findViewById(R.id.quality_selector);
+        optionSelector = root.findViewById(R.id.option_selector);
+        contentLayout = root.findViewById(R.id.content_layout);
+        titleView = root.findViewById(R.id.title_view);
+        highQualityButton = root.findViewById(R.id.high_quality_button);
+        lowQualityButton = root.findViewById(R.id.low_quality_button);
+        commentInput = root.findViewById(R.id.comment_input);
+        pdfLayout = new PdfLayout(root);
+        statusLayout = new StatusLayout(root);
+        noDataLayout = new NoDataLayout(root);
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static ActivityStreamingBinding inflate(LayoutInflater inflater) {
+        return new ActivityStreamingBinding((LinearLayout) inflater.inflate(R.layout.activity_streaming, null, false));
+    }
+}
