@@ -58,7 +58,12 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
     public interface CourseAdapterListener extends CourseClickListener {
     }
 
+    /**
+     * The free folder course screen, which also opens a course's contents.
+     */
     public interface CourseItemListener extends CourseClickListener {
+        default void onCourseSelected(CourseModel course) {
+        }
     }
 
     @Override
