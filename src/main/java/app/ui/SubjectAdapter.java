@@ -48,7 +48,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter<RecyclerView.View
         subjectHolder.itemView.setOnClickListener(new ClickActionListener(this, model, 6));
     }
 
-    public final class SubjectViewHolder extends RecyclerView.ViewHolder {
+    public static final class SubjectViewHolder extends RecyclerView.ViewHolder {
         public final TextView name;
 
         public SubjectViewHolder(View itemView) {
