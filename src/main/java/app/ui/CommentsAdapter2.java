@@ -1,0 +1,133 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.MultiClickListener5;
+
+import com.appx.core.model.TestTitleModel;
+import com.appx.core.viewmodel.TestSeriesViewModel;
+import com.qumfjx.qqfzms.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The tests of a test series, filled a page at a time; a null entry at the end is the loading
+ * row. The start button starts, resumes or shows a test inside its time window
+ * (TestSeriesClickListener2); a tap on a completed test opens it (MultiClickListener5 kind 7).
+ * The host sets networkTime from a time server, and currentTime is the time the windows are
+ * checked against.
+ */
+public final class CommentsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Context context;
+    public final TestSeriesViewModel viewModel;
+    public final TestListener listener;
+    public final StateListener stateListener;
+    public final String purchaseStatus;
+    public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+    public final ArrayList<TestTitleModel> items = new ArrayList<>();
+    public long networkTime;
+    public long currentTime = System.currentTimeMillis();
+
+    public CommentsAdapter2(Context context, TestSeriesViewModel viewModel, TestListener listener, StateListener stateListener, String purchaseStatus) {
+        this.context = context;
+        this.viewModel = viewModel;
+        this.listener = listener;
+        this.stateListener = stateListener;
+        this.purchaseStatus = purchaseStatus;
+    }
+
+    public interface TestListener {
+        void openTest(TestTitleModel test, boolean showResult);
+    }
+
+    /**
+     * Told before a test's start is checked.
+     */
+    public interface StateListener {
+        void prepare();
+    }
+
+    public void addItems(List<TestTitleModel> page) {
+        int start = this.items.size();
+        this.items.addAll(page);
+        notifyItemRangeInserted(start, page.size());
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return this.items.get(position) == null ? 1 : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            return new TestSeriesAdapter.LoadingViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false));
+        }
+        return new SeriesViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.element_test_series, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (!(holder instanceof SeriesViewHolder)) {
+            return;
+        }
+        if (this.networkTime > 0) {
+            this.currentTime = this.networkTime;
+        }
+        SeriesViewHolder seriesHolder = (SeriesViewHolder) holder;
+        TestTitleModel test = this.items.get(position);
+        TestSeriesAdapter.Binding row = seriesHolder.binding.row;
+        boolean completed = test.isAttempted() && test.isCompleted();
+        row.title.setText(test.getTitle());
+        row.price.setText(String.format("%s Marks | %s", test.getMarks(), test.getTime()));
+        row.logo.setVisibility(View.GONE);
+        row.share.setVisibility(View.GONE);
+        seriesHolder.binding.startButton.setText(completed ? "Result" : test.isAttempted() ? "Resume" : "Start");
+        seriesHolder.binding.startButton.setActivated(true);
+        seriesHolder.binding.startButton.setOnClickListener(new TestSeriesClickListener2(this, test, seriesHolder));
+        row.rootLayout.setOnClickListener(completed ? new MultiClickListener5(this, test, 7) : null);
+    }
+
+    /**
+     * The views of one test row.
+     */
+    public static final class Binding {
+        public final TestSeriesAdapter.Binding row;
+        public final Button startButton;
+        public final Button replyButton;
+
+        public Binding(View itemView) {
+            this.row = new TestSeriesAdapter.Binding(itemView);
+            this.startButton = this.row.actionButton;
+            this.replyButton = this.row.actionButton;
+        }
+    }
+
+    public static class CommentViewHolder extends RecyclerView.ViewHolder {
+        public final Binding binding;
+
+        public CommentViewHolder(View itemView) {
+            super(itemView);
+            this.binding = new Binding(itemView);
+        }
+    }
+
+    public static final class SeriesViewHolder extends CommentViewHolder {
+        public SeriesViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}
