@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import buttons.ButtonBinding;
+import ui.ButtonBinding;
 import tabs.TabsBinding;
 
 /**

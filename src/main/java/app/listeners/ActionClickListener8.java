@@ -9,7 +9,7 @@ import android.widget.Toast;
 import app.ui.CourseContentAdapter;
 import app.binding.ContentItemBinding;
 import app.ui2.BookOrderFragment;
-import app.fragments.FolderCourseFragment;
+import app.ui2.FolderCourseFragment;
 import app.util.AppUtils;
 
 import com.appx.core.activity.FitAppSliderCourseActivity;

@@ -36,7 +36,7 @@ import com.qumfjx.qqfzms.R;
 import app.ui.DialogHolder;
 import adapters.OptionListAdapter;
 import app.ui2.ContactFragment;
-import fragments.CouponFragment;
+import app.ui2.CouponFragment;
 import app.ui2.DoubtCommentsFragment;
 import app.ui2.QuizOverviewFragment;
 import app.util.AppUtils;

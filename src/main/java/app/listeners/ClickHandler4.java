@@ -46,7 +46,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Objects;
 
-import app.adapter.ItemAdapter;
+import app.ui.ItemAdapter;
 import app.analytics.AnalyticsLogger;
 import app.binding.HomeScreenBinding2;
 import app.binding.PaymentsBinding;
@@ -56,7 +56,7 @@ import app.logging.Logger2;
 import app.payment.AppConfig;
 import app.payment.PaymentController;
 import app.payment.PlayBillingHelper;
-import app.ui2.ApplyCouponClickListener;
+import app.listeners.ApplyCouponClickListener;
 import app.ui2.ContentFragment;
 import app.ui2.ContentLoaderFragment;
 import app.ui2.CouponClickListener;

@@ -13,7 +13,7 @@ import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.TestTitleModel;
 import com.qumfjx.qqfzms.R;
 
-import app.adapter.TestSeriesAdapter;
+import app.ui.TestSeriesAdapter;
 import app.state.AppState;
 import app.util.AppUtils;
 import app.analytics.AnalyticsLogger;

@@ -11,7 +11,7 @@ import com.appx.core.model.CourseModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui2.BookOrderFragment;
-import fragments.FolderCourseFragment;
+import app.ui2.FolderCourseFragment;
 import app.ui2.SubscriptionFolderCoursesFragment;
 import app.util.AppUtils;
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import callbacks.ActivityCallbacks;
+import app.adapter.ActivityCallbacks;
 
 import java.util.Objects;
 

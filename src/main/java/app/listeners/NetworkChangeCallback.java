@@ -5,7 +5,7 @@ import android.net.Network;
 
 import com.appx.core.activity.WebViewPlayerActivityNew;
 
-import tasks.ActivityTask;
+import app.tasks.ActivityTask;
 
 /**
  * Connectivity callbacks arrive off the main thread, so each change is posted to the player

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.CourseItemBinding3;
 import app.binding.FolderCourseItemBinding;
 import app.binding.LikeLayoutBinding;
-import binding.LoadingItemBinding;
+import app.binding.LoadingItemBinding;
 import app.listeners.ActionClickListener12;
 import app.payment.AppConfig;
 import app.util.AppUtils;

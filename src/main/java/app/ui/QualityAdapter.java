@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionClickListener13;
-import app.views.ButtonBinding;
+import ui.ButtonBinding;
 
 import com.appx.core.model.EncryptedRecordModel;
 import com.qumfjx.qqfzms.R;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LoadingItemBinding;
+import app.binding.LoadingItemBinding;
 import app.binding.TestAttemptBinding;
 import app.callback.TestQuestionView;
 import app.listeners.ClickDispatcher3;

@@ -20,7 +20,7 @@ import java.util.List;
 import app.callback.JobNotificationView;
 import app.common.NoDataBinding;
 import app.util.AppUtils;
-import p5.FragmentJobNotificationBinding;
+import app.viewbinding.FragmentJobNotificationBinding;
 import app.ui.NotesAdapter;
 
 /**

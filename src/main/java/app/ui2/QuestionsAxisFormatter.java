@@ -1,6 +1,6 @@
 package app.ui2;
 
-import charts.ChartValueFormatter;
+import app.chart.ChartValueFormatter;
 
 public final class QuestionsAxisFormatter extends ChartValueFormatter {
     @Override

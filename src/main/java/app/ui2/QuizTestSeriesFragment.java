@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.listeners.DashboardActivity;
 import app.listeners.RefreshListener;
-import adapters.QuizTestSeriesAdapter;
+import app.ui.QuizTestSeriesAdapter;
 import app.callback.DiscountListView;
 import app.callback.QuizSeriesView;
 import app.callback.TextMessageView;

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.listeners.DashboardActivity;
-import adapter.TestSeriesAdapter;
+import app.ui.TestSeriesAdapter;
 import databinding.FragmentTestSeriesBinding;
 import app.binding.PaymentsBinding;
 import app.callback.DiscountListView;
