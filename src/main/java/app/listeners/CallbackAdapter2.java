@@ -254,11 +254,11 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
             // resizing sit outside the try, so their failures never reach the fallback below.
             final Bitmap decodedBitmap = BitmapFactory.decodeFile(takePhotoPath);
             final Bitmap processedBitmap = activity.processBitmap(decodedBitmap);
-            final wb.f_2 bitmapPair = UploadImageActivity.resizeBitmap(activity, processedBitmap, activity.cameraMode);
+            final kotlin.Pair bitmapPair = UploadImageActivity.resizeBitmap(activity, processedBitmap, activity.cameraMode);
             // Both paths start the crop screen with request code 203 and the same options, so the
             // result handler sees one code whichever source was used.
             try {
-                final Uri imageUri = activity.getImageUri((Bitmap)bitmapPair.b);
+                final Uri imageUri = activity.getImageUri((Bitmap)bitmapPair.getSecond());
                 final com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
                 cropOptions.h = true;
                 cropOptions.d = guidelines;

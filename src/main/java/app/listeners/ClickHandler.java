@@ -24,7 +24,7 @@ import com.qumfjx.qqfzms.R;
 import app.binding.ItemSocialHelpBinding;
 import app.ui2.BookOrderFragment;
 import kotlin.jvm.internal.Intrinsics;
-import kc.t_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * kind picks the action: 0 books an offline course, 1 submits a teacher rating, any other value
@@ -71,7 +71,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 VideoDoubtPlayerActivity activity = (VideoDoubtPlayerActivity) this.host;
-                t_2 userRating = (t_2) this.secondary;
+                Ref.IntRef userRating = (Ref.IntRef) this.secondary;
                 Dialog ratingDialog = (Dialog) this.tertiary;
                 CourseLiveDoubtsViewModel viewModel = activity.courseLiveDoubtsViewModel;
                 // A missing view model ends in a throw before any rating is posted.
@@ -79,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("courseLiveDoubtsViewModel");
                     throw null;
                 }
-                String rating = String.valueOf(userRating.a);
+                String rating = String.valueOf(userRating.element);
                 VideoDoubtUserDataModel doubtData = activity.videoDoubtUserData;
                 Intrinsics.checkNotNull(doubtData);
                 String teacherId = String.valueOf(doubtData.getAcceptedByTeacherId());

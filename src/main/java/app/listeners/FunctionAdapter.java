@@ -3,9 +3,9 @@ package app.listeners;
 import j$.util.function.Function;
 
 public final class FunctionAdapter implements Function {
-    public final jc.l_2 transform;
+    public final kotlin.jvm.functions.Function1 transform;
 
-    public FunctionAdapter(final jc.l_2 transform) {
+    public FunctionAdapter(final kotlin.jvm.functions.Function1 transform) {
         this.transform = transform;
     }
 
@@ -15,7 +15,7 @@ public final class FunctionAdapter implements Function {
      */
     @Override
     public final Object apply(final Object o) {
-        final jc.l_2 transform = this.transform;
+        final kotlin.jvm.functions.Function1 transform = this.transform;
         return (String)transform.invoke(o);
     }
 }

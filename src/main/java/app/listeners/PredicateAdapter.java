@@ -3,7 +3,7 @@ package app.listeners;
 import com.appx.core.activity.NewCartActivity;
 
 import j$.util.function.Predicate;
-import jc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Exposes an l_2 as a Predicate.

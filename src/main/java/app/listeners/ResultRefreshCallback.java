@@ -24,7 +24,7 @@ import app.ui2.CourseListFragment;
 import app.ui2.PDFNotesFragment;
 import app.ui.PdfNotesAdapter;
 import app.logging.Logger2;
-import wb.f_2;
+import kotlin.Pair;
 
 /**
  * Shared by activity results and swipe refreshes. kind decides how owner is cast in each callback.
@@ -89,9 +89,9 @@ public final class ResultRefreshCallback implements ActivityResultCallback, Swip
                 Bitmap decodeFile = BitmapFactory.decodeFile(str);
                 // The photo is compressed at the fragment's quality setting. Its bitmap, pair.b,
                 // is saved to the gallery, and that saved Uri goes to the cropper.
-                f_2 pair = LiveDoubtsFragment.compressImage(liveDoubtsFragment, decodeFile, liveDoubtsFragment.compressionQuality);
+                Pair pair = LiveDoubtsFragment.compressImage(liveDoubtsFragment, decodeFile, liveDoubtsFragment.compressionQuality);
                 try {
-                    Uri saveBitmapToGallery = liveDoubtsFragment.saveBitmapToGallery((Bitmap) pair.b);
+                    Uri saveBitmapToGallery = liveDoubtsFragment.saveBitmapToGallery((Bitmap) pair.getSecond());
                     CropImageOptions cropImageOptions2 = new CropImageOptions();
                     cropImageOptions2.h = true;
                     cropImageOptions2.guidelines = guidelines;

@@ -21,7 +21,7 @@ public final class YoutubeFullscreenListener implements l8.b_2 {
     }
 
     @Override
-    public final void a(View fullscreenView, jc.a_2<wb.j_2> clickCallback) {
+    public final void a(View fullscreenView, kotlin.jvm.functions.Function0<kotlin.Unit> clickCallback) {
         YoutubePlayer2Activity youtubePlayer2Activity = this.activity;
         youtubePlayer2Activity.isFullscreen = true;
         YoutubePlayer2Binding youtubePlayer2Binding = youtubePlayer2Activity.binding;

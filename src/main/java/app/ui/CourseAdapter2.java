@@ -30,8 +30,8 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.Co
      * In the constructor, getValue() must yield the CourseDiffCallback made by CourseListFactory,
      * or the cast there fails.
      */
-    public final wb.i_2 diffCallbackLazy =
-            (wb.i_2) kotlin.LazyKt.lazy(CourseListFactory.instance);
+    public final kotlin.Lazy diffCallbackLazy =
+            (kotlin.Lazy) kotlin.LazyKt.lazy(CourseListFactory.instance);
 
     public final AppConfig constants;
     public final String defaultButtonLabel;

@@ -15,7 +15,7 @@ import com.qumfjx.qqfzms.R;
  * Row count and row text both read differ.f, so data must be handed to differ for rows to appear.
  */
 public final class CourseExamNameAdapter extends RecyclerView.e_2 {
-    public final wb.i_2 callbackLazy = (wb.i_2) kotlin.LazyKt.lazy(DiffCallbackFactory.INSTANCE);
+    public final kotlin.Lazy callbackLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(DiffCallbackFactory.INSTANCE);
     /**
      * The differ is given the StringDiffCallback made by DiffCallbackFactory through callbackLazy.
      */

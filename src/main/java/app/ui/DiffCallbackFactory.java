@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class DiffCallbackFactory extends kc.k_2 implements jc.a_2 {
+public final class DiffCallbackFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DiffCallbackFactory INSTANCE = new DiffCallbackFactory();
 
     public DiffCallbackFactory() {

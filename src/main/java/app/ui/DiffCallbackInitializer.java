@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Each invoke() builds a new VideoDoubtDiffCallback and keeps no state.
  */
-public final class DiffCallbackInitializer extends kc.k_2 implements jc.a_2 {
+public final class DiffCallbackInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DiffCallbackInitializer INSTANCE = new DiffCallbackInitializer();
 
     public DiffCallbackInitializer() {

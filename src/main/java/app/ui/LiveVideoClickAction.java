@@ -11,7 +11,7 @@ import com.qumfjx.qqfzms.R;
 /**
  * Runs when a live video row is tapped. It always returns null.
  */
-public final class LiveVideoClickAction implements jc.a_2 {
+public final class LiveVideoClickAction implements kotlin.jvm.functions.Function0 {
     public final LiveVideoAdapter.LiveVideoViewHolder holder;
     public final LiveVideoModel video;
 

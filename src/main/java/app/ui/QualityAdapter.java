@@ -39,7 +39,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
     /**
      * Each invoke builds a new QualityViewModel; only the shared INSTANCE is handed out.
      */
-    public static final class QualityModelFactory extends kc.k_2 implements jc.a_2 {
+    public static final class QualityModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final QualityModelFactory INSTANCE = new QualityModelFactory();
 
         public QualityModelFactory() {
@@ -57,7 +57,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
         this.listener = qualityListener;
         // viewModelLazy is final, so it must be set here, before the next line reads its value for
         // the differ.
-        viewModelLazy = (wb.i_2) kotlin.LazyKt.lazy(QualityModelFactory.INSTANCE);
+        viewModelLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(QualityModelFactory.INSTANCE);
         this.differ = new androidx.recyclerview.widget.e_2<>(this, (QualityViewModel) viewModelLazy.getValue());
     }
 
@@ -80,5 +80,5 @@ public final class QualityAdapter extends RecyclerView.Adapter {
         ((Button) qualityViewHolder.binding.button).setOnClickListener(new ActionClickListener13(this, encryptedRecordModel, 7));
     }
 
-    public final wb.i_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 }

@@ -24,7 +24,7 @@ import app.util.AppUtils;
  */
 public final class StockTrackerAdapter extends RecyclerView.Adapter {
     public final StockTrackerListener listener;
-    public final wb.i_2 diffCallbackLazy;
+    public final kotlin.Lazy diffCallbackLazy;
     /**
      * Membership is tested with contains, so it depends on StockTrackerDataModel equality rather
      * than identity.
@@ -37,7 +37,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         this.items = items;
         this.showBookmarks = showBookmarks;
-        this.diffCallbackLazy = (wb.i_2) kotlin.LazyKt.lazy(() -> new StockTrackerDiffCallback());
+        this.diffCallbackLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(() -> new StockTrackerDiffCallback());
         this.differ = new androidx.recyclerview.widget.e_2<>(this, (StockTrackerDiffCallback) this.diffCallbackLazy.getValue());
     }
 

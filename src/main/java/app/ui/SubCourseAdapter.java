@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
 public final class SubCourseAdapter extends RecyclerView.Adapter {
 
     public final CourseClickListener listener;
-    public final wb.i_2 modelLazy;
+    public final kotlin.Lazy modelLazy;
     public final AsyncListDiffer<CourseModel> courseDiffer;
 
     public interface CourseClickListener {
@@ -56,7 +56,7 @@ public final class SubCourseAdapter extends RecyclerView.Adapter {
         // A null listener throws NullPointerException here instead of failing on the first click.
         Intrinsics.checkNotNullParameter(courseClickListener, "listener");
         this.listener = courseClickListener;
-        this.modelLazy = (wb.i_2) kotlin.LazyKt.lazy(ListModelFactory.INSTANCE);
+        this.modelLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(ListModelFactory.INSTANCE);
         // The callback is fetched through modelLazy right away, because the differ needs it at
         // construction.
         this.courseDiffer = new AsyncListDiffer<>(this, (CourseDiffCallback2) this.modelLazy.getValue());

@@ -171,7 +171,7 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Replaces the whole list and redraws every row. No per-item change notifications are sent.
      */
     public final void setItems(List<TopLooser> list) {
-        looserList = kc.x_2.a(list);
+        looserList = kotlin.jvm.internal.TypeIntrinsics.asMutableList(list);
         notifyDataSetChanged();
     }
 }

@@ -31,7 +31,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
      * `getValue()` is cast to VideoDoubtDiffCallback on the next line. That cast holds only while
      * DiffCallbackInitializer.invoke() keeps returning that type.
      */
-    public final wb.i_2 modelLazy = (wb.i_2) kotlin.LazyKt.lazy(DiffCallbackInitializer.INSTANCE);
+    public final kotlin.Lazy modelLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(DiffCallbackInitializer.INSTANCE);
     public final androidx.recyclerview.widget.e_2<VideoDoubtUserDataModel> differ = new androidx.recyclerview.widget.e_2<>(this, (VideoDoubtDiffCallback) modelLazy.getValue());
 
     /**

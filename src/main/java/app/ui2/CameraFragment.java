@@ -57,7 +57,7 @@ public final class CameraFragment extends BaseFragment {
      * scaled copy when scaling happened. Example: a 1200x1000 image has 1,200,000 px, so scale =
      * sqrt(300000 / 1200000) = 0.5, giving 600x500 = 300,000 px.
      */
-    public static wb.f_2<String, Bitmap> compressToBase64(CameraFragment cameraFragment, Bitmap bitmap, int quality) {
+    public static kotlin.Pair<String, Bitmap> compressToBase64(CameraFragment cameraFragment, Bitmap bitmap, int quality) {
 
         try {
 
@@ -91,7 +91,7 @@ public final class CameraFragment extends BaseFragment {
             // Flag 0 is Base64.DEFAULT, which breaks the output into lines and ends it with a
             // newline.
             String base64 = android.util.Base64.encodeToString(byteArray, 0);
-            return new wb.f_2<>(base64, bitmap);
+            return new kotlin.Pair<>(base64, bitmap);
         } catch (Throwable th) {
             // Rethrows the original Throwable unchanged, checked exceptions included, without
             // wrapping it.

@@ -50,12 +50,12 @@ public final class ImagePickCallback implements ImageLoaderCallback, b_2 {
                     ContentResolver contentResolver = instantDoubtsFragment.requireActivity().getContentResolver();
                     Uri selectedImageUri = instantDoubtsFragment.cameraImageUri;
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, selectedImageUri);
-                    wb.f_2 result = InstantDoubtsFragment.compressToBase64(instantDoubtsFragment, bitmap, instantDoubtsFragment.imageQuality);
+                    kotlin.Pair result = InstantDoubtsFragment.compressToBase64(instantDoubtsFragment, bitmap, instantDoubtsFragment.imageQuality);
                     try {
                         // The compressed bitmap is saved and that Uri is cropped. If saving or
                         // launching fails, the catch crops the original cameraImageUri instead
                         // with the same options.
-                        selectedImageUri = instantDoubtsFragment.saveBitmapAsUri((Bitmap) result.b);
+                        selectedImageUri = instantDoubtsFragment.saveBitmapAsUri((Bitmap) result.getSecond());
                         CropImageOptions options = new CropImageOptions();
                         options.h = true;
                         options.d = guidelines;

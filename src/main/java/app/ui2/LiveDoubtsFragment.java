@@ -200,7 +200,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
     }
 
     // Downscales to at most maxPixelArea pixels, then encodes the JPEG as Base64
-    public static wb.f_2 compressImage(LiveDoubtsFragment LiveDoubtsFragment, Bitmap bitmap, int quality) {
+    public static kotlin.Pair compressImage(LiveDoubtsFragment LiveDoubtsFragment, Bitmap bitmap, int quality) {
         // Example: 1200×1000 is 1,200,000 pixels, above 300,000, so the scale is sqrt(0.25) = 0.5
         // and the result is 600×500. The (int) casts truncate, which keeps the area at or under
         // the limit.
@@ -224,7 +224,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
             }
             // Flag 0 is Base64.DEFAULT, which inserts line breaks into the output.
             str = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
-            return new wb.f_2<>(str, bitmap);
+            return new kotlin.Pair<>(str, bitmap);
         } catch (Throwable throwable) {
             // Checked exceptions pass through unchanged and are not wrapped.
             throw sneakyThrow(throwable);

@@ -53,11 +53,11 @@ public final class PhotoCaptureResultCallback implements ActivityResultCallback 
                 Bitmap bitmapDecodeFile = BitmapFactory.decodeFile(str2);
                 // decodeFile returns null for a file it cannot decode, and this check then throws.
                 Intrinsics.checkNotNullExpressionValue(bitmapDecodeFile, "decodeFile(...)");
-                wb.f_2 compressedResult = InstantDoubtsFragment.compressToBase64(instantDoubtsFragment, bitmapDecodeFile, instantDoubtsFragment.imageQuality);
+                kotlin.Pair compressedResult = InstantDoubtsFragment.compressToBase64(instantDoubtsFragment, bitmapDecodeFile, instantDoubtsFragment.imageQuality);
                 try {
                     // The Bitmap from the compression result is saved, and its uri becomes the
                     // crop source.
-                    Uri uriSaveBitmapAsUri = instantDoubtsFragment.saveBitmapAsUri((Bitmap) compressedResult.b);
+                    Uri uriSaveBitmapAsUri = instantDoubtsFragment.saveBitmapAsUri((Bitmap) compressedResult.getSecond());
                     CropImageOptions cropImageOptions = new CropImageOptions();
                     cropImageOptions.h = true;
                     cropImageOptions.guidelines = CropImageView.Guidelines.ON;

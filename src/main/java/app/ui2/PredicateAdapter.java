@@ -6,15 +6,15 @@ import j$.util.function.Predicate;
  * Wraps a function object as a j$ Predicate.
  */
 public final class PredicateAdapter implements Predicate {
-    public final jc.l_2 predicateFunction;
+    public final kotlin.jvm.functions.Function1 predicateFunction;
 
-    public PredicateAdapter(jc.l_2 predicateFunction) {
+    public PredicateAdapter(kotlin.jvm.functions.Function1 predicateFunction) {
         this.predicateFunction = predicateFunction;
     }
 
     @Override
     public final boolean test(Object obj) {
-        jc.l_2 tmp = this.predicateFunction;
+        kotlin.jvm.functions.Function1 tmp = this.predicateFunction;
         ContentFragment.Companion companion = ContentFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp, "$tmp0");
         // The result is cast to Boolean and unboxed, so a null result throws NullPointerException.

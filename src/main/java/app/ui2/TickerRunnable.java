@@ -15,10 +15,10 @@ import java.util.ArrayList;
  */
 public final class TickerRunnable implements Runnable {
     public final MarketFragmentFinance finance;
-    public final kc.t_2 counter;
+    public final kotlin.jvm.internal.Ref.IntRef counter;
     public final Handler handler;
 
-    public TickerRunnable(MarketFragmentFinance finance, kc.t_2 counter, Handler handler) {
+    public TickerRunnable(MarketFragmentFinance finance, kotlin.jvm.internal.Ref.IntRef counter, Handler handler) {
         this.finance = finance;
         this.counter = counter;
         this.handler = handler;
@@ -28,7 +28,7 @@ public final class TickerRunnable implements Runnable {
     public final void run() {
         // Postfix increment: scrolls to the current value and leaves the next one for the
         // following run.
-        this.finance.binding.tickerRecycler.j0(this.counter.a++);
+        this.finance.binding.tickerRecycler.j0(this.counter.element++);
         TickerAdapter adapter = this.finance.getTickerAdapter();
         ArrayList<SensexNiftyResponseModelItem> tickerDataList = this.finance.tickerDataList;
         adapter.setTickers(tickerDataList);
