@@ -531,11 +531,11 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
             CourseDetailActivity activity = (CourseDetailActivity) hostActivity;
             activity.hideBaseLoading();
             androidx.fragment.app.FragmentTransaction fragmentTransition =
-                    activity.g0.beginTransaction();
-            fragmentTransition.g(R.id.fragment_container, bookOrderDetailFragment,
-                    "BOOK_ORDER_DETAIL", 1);
-            fragmentTransition.c("BOOK_ORDER_DETAIL");
-            fragmentTransition.e();
+                    activity.getSupportFragmentManager().beginTransaction();
+            fragmentTransition.add(R.id.fragment_container, bookOrderDetailFragment,
+                    "BOOK_ORDER_DETAIL");
+            fragmentTransition.addToBackStack("BOOK_ORDER_DETAIL");
+            fragmentTransition.commitAllowingStateLoss();
         }else if (hostActivity instanceof CategorizedCourseActivity){
             ((CategorizedCourseActivity) hostActivity).loadFragment(bookOrderDetailFragment);
         }

@@ -285,9 +285,9 @@ public class GeneralFragment extends BaseFragment {
         binding.updateProfile.setOnClickListener(view1 -> {
             FragmentManager FM = getActivity().getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction FT = FM.beginTransaction();
-            FT.c("UpdateProfile");
-            FT.h(containerId, new ProfileEditFragment(containerId), null);
-            FT.e();
+            FT.addToBackStack("UpdateProfile");
+            FT.replace(containerId, new ProfileEditFragment(containerId), null);
+            FT.commitAllowingStateLoss();
         });
 
         binding.refreshLayout.setOnRefreshListener(this::loadProfile);
@@ -372,9 +372,9 @@ public class GeneralFragment extends BaseFragment {
     public final void openSecurity() {
         FragmentManager FM = getActivity().getSupportFragmentManager();
         FragmentTransaction FT = FM.beginTransaction();
-        FT.c("Security");
-        FT.h(containerId, new ChangePasswordFragment(), null);
-        FT.e();
+        FT.addToBackStack("Security");
+        FT.replace(containerId, new ChangePasswordFragment(), null);
+        FT.commitAllowingStateLoss();
     }
 
     public final Boolean isNetworkAvailable() {
