@@ -49,7 +49,7 @@ import app.util.AppUtils;
  * expects, so an instance works only through the interface matching what it was built with. kind
  * is read only by c.
  */
-public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedListener, androidx.activity.result.b_2, Deferred.DeferredHandler {
+public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedListener, androidx.activity.result.ActivityResultCallback, Deferred.DeferredHandler {
     public final int kind;
     public final Object target;
 

@@ -20,7 +20,7 @@ import java.util.Objects;
 /**
  * One object serves several callbacks. Only e() looks at type. b() and d() cast target directly.
  */
-public final class DownloadedPdfsListener implements androidx.activity.result.b_2, SwipeRefreshLayout.h_2, ia.n_2 {
+public final class DownloadedPdfsListener implements androidx.activity.result.ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, ia.n_2 {
     public final int type;
     public final Object target;
 
@@ -30,7 +30,7 @@ public final class DownloadedPdfsListener implements androidx.activity.result.b_
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         // A denied permission shows a toast. A granted one does nothing here.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         AddDoubtActivity addDoubtActivity = (AddDoubtActivity) this.target;
@@ -64,7 +64,7 @@ public final class DownloadedPdfsListener implements androidx.activity.result.b_
     }
 
     @Override
-    public final void e() {
+    public final void onRefresh() {
         // Type 1 reloads the live test series. Every other type reloads the course subjects.
         switch (this.type) {
             case 1:

@@ -17,8 +17,8 @@ import app.callback.ImageLoaderCallback;
 import listeners.OverlayListener;
 import app.util.AppUtils;
 
-public final class ListenerDispatcher implements ImageLoaderCallback, OverlayListener, SwipeRefreshLayout.h_2,
-        androidx.activity.result.b_2 {
+public final class ListenerDispatcher implements ImageLoaderCallback, OverlayListener, SwipeRefreshLayout.OnRefreshListener,
+        androidx.activity.result.ActivityResultCallback {
     /**
      * Only e() reads kind. The other callbacks cast target to their own fixed type, so each
      * instance must be built for the callback it is registered as.
@@ -41,7 +41,7 @@ public final class ListenerDispatcher implements ImageLoaderCallback, OverlayLis
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         Fragment doubtsFragment = (DoubtsFragment) this.target;
         // The permission result arrives as a Boolean. A refusal only shows a toast.
         Boolean granted = (Boolean) obj;
@@ -61,7 +61,7 @@ public final class ListenerDispatcher implements ImageLoaderCallback, OverlayLis
     }
 
     @Override
-    public final void e() {
+    public final void onRefresh() {
         int i = this.kind;
         // Kind 2 clears the list and the search, then fetches from offset 0. Any other kind
         // reloads the teacher's courses.

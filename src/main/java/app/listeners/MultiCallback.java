@@ -37,7 +37,7 @@ import java.util.concurrent.ExecutorService;
  * One class serves several callback interfaces. kind is read only in b(); the other methods always
  * cast target to one fixed type.
  */
-public final class MultiCallback implements MaterialSpinner.d_2, androidx.activity.result.b_2, SimpleListener, ImageLoaderCallback, SwipeRefreshLayout.h_2, Continuation {
+public final class MultiCallback implements MaterialSpinner.d_2, androidx.activity.result.ActivityResultCallback, SimpleListener, ImageLoaderCallback, SwipeRefreshLayout.OnRefreshListener, Continuation {
     public final int kind;
     public final Object target;
 
@@ -63,7 +63,7 @@ public final class MultiCallback implements MaterialSpinner.d_2, androidx.activi
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Both crop paths show the cropper with guidelines ON.
         CropImageView.d_2 guidelines = CropImageView.d_2.ON;
         // kind 1 handles the sign-up camera result. Every other kind handles the image picked in
@@ -71,9 +71,9 @@ public final class MultiCallback implements MaterialSpinner.d_2, androidx.activi
         switch (this.kind) {
             default:
                 DoubtCommentsFragment doubtCommentsFragment = (DoubtCommentsFragment) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(doubtCommentsFragment, "this$0");
-                Intent intent = result.b;
+                Intent intent = result.getData();
                 // A result without an Intent is ignored with no message. Only an Intent that has
                 // no data shows the failure toast.
                 if (intent != null) {
@@ -142,7 +142,7 @@ public final class MultiCallback implements MaterialSpinner.d_2, androidx.activi
      * The swipe-refresh handler fetches the free test series again.
      */
     @Override
-    public final void e() {
+    public final void onRefresh() {
         FreeTestSeriesFragment freeTestSeriesFragment = (FreeTestSeriesFragment) this.target;
         freeTestSeriesFragment.testSeriesViewModel.fetchFreeTestSeries(freeTestSeriesFragment);
     }

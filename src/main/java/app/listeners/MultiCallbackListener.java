@@ -27,7 +27,7 @@ import java.util.Objects;
  * One class serves several callback interfaces. Each method casts target to the single type it
  * serves, so an instance works only for the callback it was built for. kind matters only in e().
  */
-public final class MultiCallbackListener implements MaterialSpinner.d_2, PdfViewCallback, ImageLoaderCallback, SwipeRefreshLayout.h_2, androidx.activity.result.b_2 {
+public final class MultiCallbackListener implements MaterialSpinner.d_2, PdfViewCallback, ImageLoaderCallback, SwipeRefreshLayout.OnRefreshListener, androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -49,7 +49,7 @@ public final class MultiCallbackListener implements MaterialSpinner.d_2, PdfView
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         VideoDoubtFragment videoDoubtFragment = (VideoDoubtFragment) this.target;
         boolean granted = ((Boolean) obj).booleanValue();
         int doubtState = VideoDoubtFragment.DEFAULT_STATE;
@@ -61,7 +61,7 @@ public final class MultiCallbackListener implements MaterialSpinner.d_2, PdfView
     }
 
     @Override
-    public final void e() {
+    public final void onRefresh() {
         // Kind 3 shows the courses of the current category. Kind 4 fetches all test series again
         // from 0 with an empty filter. Any other kind reloads the recent classes.
         switch (this.kind) {

@@ -8,7 +8,7 @@ import app.ui2.LiveCourseFragment;
 import app.ui2.MyCoursesFragment;
 import listeners.OverlayListener;
 
-public final class RefreshDispatcher implements OverlayListener, SwipeRefreshLayout.h_2 {
+public final class RefreshDispatcher implements OverlayListener, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -30,7 +30,7 @@ public final class RefreshDispatcher implements OverlayListener, SwipeRefreshLay
     }
 
     @Override
-    public final void e() {
+    public final void onRefresh() {
         // Kind 1 refreshes My Courses for the chosen class and filter; any other kind treats
         // target as a LiveCourseFragment.
         int i = this.kind;

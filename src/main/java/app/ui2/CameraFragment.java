@@ -180,19 +180,19 @@ public final class CameraFragment extends BaseFragment {
         // All four launchers are registered before any of them is used. The storage permission
         // request is launched on every view creation.
         readStoragePermissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
-                new f.e_2(),
+                new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                 new app.listeners.StoragePermissionCallback(this, 4)
         );
         galleryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
-                new f.e_2(),
+                new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                 new app.listeners.GalleryPermissionCallback(this, 2)
         );
         cameraLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
-                new f.h_2(),
+                new androidx.activity.result.contract.ActivityResultContracts.TakePicture(),
                 new app.ui2.PhotoCaptureResultCallback(this)
         );
         cropLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
-                new f.f_2(),
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 new app.ui2.ImagePickCallback(this)
         );
 

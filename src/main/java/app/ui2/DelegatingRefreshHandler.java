@@ -15,7 +15,7 @@ import java.util.Objects;
  * Serves two roles through one field. e needs wrapped to be a TimeTableFragment, and handle needs
  * the Crashlytics proxy. A mismatch throws ClassCastException.
  */
-public final class DelegatingRefreshHandler implements SwipeRefreshLayout.h_2, Deferred.DeferredHandler {
+public final class DelegatingRefreshHandler implements SwipeRefreshLayout.OnRefreshListener, Deferred.DeferredHandler {
     public final Object wrapped;
 
     public DelegatingRefreshHandler(final Object wrapped) {
@@ -23,7 +23,7 @@ public final class DelegatingRefreshHandler implements SwipeRefreshLayout.h_2, D
     }
 
     @Override
-    public void e() {
+    public void onRefresh() {
         final TimeTableFragment fragment = (TimeTableFragment) wrapped;
         // Refetches using whatever timeTableParam the fragment holds at refresh time.
         fragment.viewModel.fetchTimeTable(fragment.timeTableParam);

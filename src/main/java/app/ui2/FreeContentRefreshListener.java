@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Keeps the fragment, not its values, so each refresh uses its current course id and content type.
  */
-public final class FreeContentRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class FreeContentRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final RecordedFragment owner;
 
     public FreeContentRefreshListener(RecordedFragment owner) {
@@ -14,7 +14,7 @@ public final class FreeContentRefreshListener implements SwipeRefreshLayout.h_2 
 
     // Pull-to-refresh: reload the free content list
     @Override
-    public final void e() {
+    public final void onRefresh() {
         RecordedFragment owner = this.owner;
         owner.viewModel.getFreeContent(owner.courseId, owner, owner.contentType);
     }

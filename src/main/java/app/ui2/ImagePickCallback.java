@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.bumptech.glide.Glide;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -24,7 +24,7 @@ import util.AppUtil;
  * InstantDoubtsFragment, and loadImage only when it is a BroadcastFragment. Any other host throws
  * ClassCastException.
  */
-public final class ImagePickCallback implements ImageLoaderCallback, b_2 {
+public final class ImagePickCallback implements ImageLoaderCallback, ActivityResultCallback {
 
     public final BaseFragment hostFragment;
 
@@ -34,17 +34,17 @@ public final class ImagePickCallback implements ImageLoaderCallback, b_2 {
 
     // from InstantDoubtsFragment
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         // The outer catch rethrows everything unchanged, including checked exceptions from
         // getBitmap and compressToBase64, which are not covered by the inner try.
         try {
-            androidx.activity.result.a_2 it = (androidx.activity.result.a_2) obj;
+            androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) obj;
             InstantDoubtsFragment instantDoubtsFragment = (InstantDoubtsFragment) hostFragment;
             CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
 
             // A result with no Intent does nothing at all: no crop and no toast.
-            if (it.b != null) {
-                Intent data = it.b;
+            if (it.getData() != null) {
+                Intent data = it.getData();
                 instantDoubtsFragment.cameraImageUri = data.getData();
                 if (instantDoubtsFragment.cameraImageUri != null) {
                     ContentResolver contentResolver = instantDoubtsFragment.requireActivity().getContentResolver();

@@ -157,10 +157,10 @@ public final class LiveDoubtsFragment extends BaseFragment {
 
         // AndroidX requires these registrations before the fragment reaches STARTED, otherwise
         // IllegalStateException. They cannot be moved into click handlers.
-        this.readStoragePermission = (ActivityResultLauncher) registerForActivityResult(new f.e_2(), new ActivityResultHandler(this, 2));
-        this.cameraPermission = (ActivityResultLauncher) registerForActivityResult(new f.e_2(), new RefreshListener(this, 6));
-        this.pickMediaLauncher = (ActivityResultLauncher) registerForActivityResult(new f.h_2(), new ResultRefreshCallback(this, 2));
-        this.getContentLauncher = (ActivityResultLauncher) registerForActivityResult(new f.f_2(), new MediaResultListener(this, 4));
+        this.readStoragePermission = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ActivityResultHandler(this, 2));
+        this.cameraPermission = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new RefreshListener(this, 6));
+        this.pickMediaLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new ResultRefreshCallback(this, 2));
+        this.getContentLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new MediaResultListener(this, 4));
         ActivityResultLauncher storageLauncher = this.readStoragePermission;
         if (storageLauncher == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");

@@ -180,10 +180,10 @@ public final class VideoDoubtFragment extends BaseFragment {
             this.binding.layout.setAlpha(1.0f);
         }
 
-        this.readStoragePermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new f.e_2(), new PermissionResultCallback(this, 2));
-        this.pickImageLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new f.e_2(), new app.listeners.MultiCallbackListener(this, 6));
-        this.cropLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new f.h_2(), new app.listeners.ActionCallback(this, 5));
-        this.contentLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new f.f_2(), new app.listeners.ResultActionCallback(this, 5));
+        this.readStoragePermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 2));
+        this.pickImageLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new app.listeners.MultiCallbackListener(this, 6));
+        this.cropLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new app.listeners.ActionCallback(this, 5));
+        this.contentLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new app.listeners.ResultActionCallback(this, 5));
         // This uses the launcher assigned above, so it must stay after that registration. It asks
         // again every time the view is created.
         StringUtils.requestPermission((androidx.activity.result.ActivityResultLauncher) this.readStoragePermission);

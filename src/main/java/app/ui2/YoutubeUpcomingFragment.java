@@ -169,9 +169,9 @@ public class YoutubeUpcomingFragment extends BaseFragment {
         // The first load runs as soon as the views are bound. Later loads come only from the
         // refresh gesture.
         loadClasses();
-        this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void e() {
+            public void onRefresh() {
                 YoutubeUpcomingFragment.this.loadClasses();
             }
         });
