@@ -244,7 +244,7 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
      * since a null fails when unboxed at the if.
      */
     @Override
-    public final void b(final Object result) {
+    public final void onActivityResult(final Object result) {
         final UploadImageActivity activity = (UploadImageActivity)this.target;
         final Boolean success = (Boolean)result;
         final CropImageView.d_2 guidelines = CropImageView.d_2.ON;
