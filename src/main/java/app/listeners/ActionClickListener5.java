@@ -231,7 +231,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("newDownloadViewModel");
                         throw null;
                     }
-                } else if (i0.b_2.b(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     // Toast length 1 is LENGTH_LONG.
                     Toast.makeText(newPDFViewerActivity, newPDFViewerActivity.getResources().getString(R.string.storage_permission), 1).show();
                 } else {

@@ -108,13 +108,13 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 // Only a paid flag of "0" takes the detail path and is logged. Every other value
                 // goes to onCourseDownload.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(course.getIsPaid(), "0")) {
-                    q5.l_2 analyticsLogger = null;
+                    app.analytics.AnalyticsLogger analyticsLogger = null;
                     // The logger is built only when all three Facebook resource strings are
                     // non-empty. Otherwise no event is sent, but the click still proceeds.
                     if (!AppUtils.isEmpty(AppUtils.getString(R.string.facebook_app_id)) &&
                         !AppUtils.isEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) &&
                         !AppUtils.isEmpty(AppUtils.getString(R.string.facebook_client_token))) {
-                        analyticsLogger = new q5.l_2(Appx.instance);
+                        analyticsLogger = new app.analytics.AnalyticsLogger(Appx.instance);
                     }
 
                     Bundle bundle = new Bundle();
@@ -123,7 +123,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     bundle.putString("title", course.getCourseName());
                     
                     if (analyticsLogger != null) {
-                         analyticsLogger.b("VIEW_DETAILS_CLICKED_COURSE", bundle);
+                         analyticsLogger.logEvent("VIEW_DETAILS_CLICKED_COURSE", bundle);
                     }
 
                     adapter.listener.onCourseClick(course);

@@ -79,7 +79,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                         coreYoutubePlayer2Activity.performSelectedAction();
                     } else if (androidx.core.content.ContextCompat.checkSelfPermission(coreYoutubePlayer2Activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                         coreYoutubePlayer2Activity.performSelectedAction();
-                    } else if (i0.b_2.b(coreYoutubePlayer2Activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(coreYoutubePlayer2Activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                         Toast.makeText(coreYoutubePlayer2Activity, coreYoutubePlayer2Activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     } else {
                         i0.b_2.a(coreYoutubePlayer2Activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
@@ -213,7 +213,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                 ImageView imagePreview = instantDoubtsFragment.binding.imagePreview;
                 Resources resources = instantDoubtsFragment.getResources();
                 Resources.Theme theme = instantDoubtsFragment.getResources().newTheme();
-                imagePreview.setImageDrawable(l0.f_2.a_2.a(resources, R.drawable.sample_image_placeholder, theme));
+                imagePreview.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
                 return;
             }
             case 11: {

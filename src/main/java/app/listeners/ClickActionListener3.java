@@ -152,7 +152,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 // back or an outside tap closes it without a submit.
                 Dialog warningDialog = new Dialog(livePlayer1Activity.thisActivity);
                 warningDialog.setCancelable(true);
-                Drawable drawable = i.a_2.a(livePlayer1Activity, R.drawable.ic_warning);
+                Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(livePlayer1Activity, R.drawable.ic_warning);
                 // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or
                 // the framework throws.
                 warningDialog.requestWindowFeature(1);

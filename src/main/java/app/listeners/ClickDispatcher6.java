@@ -257,7 +257,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     activity5.onStoragePermissionGranted();
                 } else if (androidx.core.content.ContextCompat.checkSelfPermission(activity5, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     activity5.onStoragePermissionGranted();
-                } else if (i0.b_2.b(activity5, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity5, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(activity5, activity5.getResources().getString(R.string.storage_permission), 0).show();
                 } else {
                     i0.b_2.a(activity5, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activity5.storagePermissionRequestCode);

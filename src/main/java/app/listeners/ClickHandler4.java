@@ -106,7 +106,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 android.app.Dialog dialog = new android.app.Dialog(exoLiveActivity2);
                 dialog.setCancelable(true);
                 android.graphics.drawable.Drawable drawable;
-                drawable = i.a_2.a(exoLiveActivity, R.drawable.ic_warning);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(exoLiveActivity, R.drawable.ic_warning);
                 // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                 // setContentView, or the platform throws AndroidRuntimeException.
                 dialog.requestWindowFeature(1);

@@ -51,12 +51,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Objects.requireNonNull(adapter);
                 app.logging.Logger2.debug(course.toString());
                 boolean appIdMissing = app.util.AppUtils.isBlank(app.util.AppUtils.getString(R.string.facebook_app_id));
-                q5.l_2 logger = null;
+                app.analytics.AnalyticsLogger logger = null;
                 // the event logger is only created when all Facebook settings are present
                 if (!appIdMissing && !app.util.AppUtils.isBlank(app.util.AppUtils.getString(R.string.fb_login_protocol_scheme))
                         && !app.util.AppUtils.isBlank(app.util.AppUtils.getString(R.string.facebook_client_token))) {
                     Appx app = Appx.instance;
-                    logger = new q5.l_2(app);
+                    logger = new app.analytics.AnalyticsLogger(app);
                 }
                 // The bundle is built even without a logger; only the logging step is skipped.
                 Bundle bundle = new Bundle();
@@ -66,7 +66,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Without a logger the click is not recorded, but selection and navigation still
                 // happen.
                 if (logger != null) {
-                    logger.b("VIEW_DETAILS_CLICKED_COURSE", bundle);
+                    logger.logEvent("VIEW_DETAILS_CLICKED_COURSE", bundle);
                 }
                 // onViewDetailsClicked takes no course, so the selection is stored in the view
                 // model before it is called.

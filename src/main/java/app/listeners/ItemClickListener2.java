@@ -92,7 +92,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseModel, "$course");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderCourseAdapter, "this$0");
                 // Events are only logged when all Facebook settings are configured
-                q5.l_2 eventsLogger = (AppUtils.isEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isEmpty(AppUtils.getString(R.string.facebook_client_token))) ? null : new q5.l_2(Appx.instance);
+                app.analytics.AnalyticsLogger eventsLogger = (AppUtils.isEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isEmpty(AppUtils.getString(R.string.facebook_client_token))) ? null : new app.analytics.AnalyticsLogger(Appx.instance);
                 // The event bundle is built even when no logger exists. onBuyClicked runs whether
                 // or not the event is logged.
                 Bundle bundle = new Bundle();
@@ -100,7 +100,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 bundle.putString("type", "Course");
                 bundle.putString("title", courseModel.getCourseName());
                 if (eventsLogger != null) {
-                    eventsLogger.b("BUY_NOW_CLICKED_COURSE", bundle);
+                    eventsLogger.logEvent("BUY_NOW_CLICKED_COURSE", bundle);
                 }
                 folderCourseAdapter.listener.onBuyClicked(courseModel);
                 return;

@@ -155,7 +155,7 @@ public final class MultiCallback implements MaterialSpinner.d_2, androidx.activi
         AdminUserChatFragment adminUserChatFragment = (AdminUserChatFragment) this.target;
         Intrinsics.checkNotNullParameter(adminUserChatFragment, "this$0");
         if (!AppUtils.isNullOrEmpty(str)) {
-            com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(adminUserChatFragment).load(str).diskCacheStrategy(n4.m_2.a);
+            com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(adminUserChatFragment).load(str).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
             Intrinsics.checkNotNull(imageView);
             requestBuilder.into(imageView);
         }

@@ -279,7 +279,7 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 Resources resources = videoDoubtFragment.getResources();
                 Resources.Theme newTheme = videoDoubtFragment.getResources().newTheme();
                 ThreadLocal<TypedValue> threadLocal = l0.f_2.a;
-                imageView.setImageDrawable(l0.f_2.a_2.a(resources, R.drawable.sample_image_placeholder, newTheme));
+                imageView.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, newTheme));
                 return;
             case 19:
                 RecordDownloader recordDownloader = (RecordDownloader) this.target;

@@ -60,7 +60,7 @@ public final class CourseCategoryAdapter2 extends RecyclerView.Adapter {
         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
                 .load(item.getLogo())
                 .apply(((d5.h_2) d5.h_2.circleCropTransform().placeholder(R.drawable.app_logo)).error(R.drawable.app_logo))
-                .diskCacheStrategy(n4.m_2.a))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                 .into(categoryViewHolder.logo);
         categoryViewHolder.title.setText(item.getExamCategory());
         categoryViewHolder.card.setOnClickListener(new CoursePurchaseClickListener(this, item, 1));

@@ -86,19 +86,19 @@ public final class CourseClickListener2 implements View.OnClickListener {
                 CourseModel course = (CourseModel) first;
                 FolderCourseAdapter adapter = (FolderCourseAdapter) second;
                 boolean appIdEmpty = AppUtils.isNullOrEmpty(AppUtils.getResString(R.string.facebook_app_id));
-                q5.l_2 logger = null;
+                app.analytics.AnalyticsLogger logger = null;
                 // the event logger is only created when the Facebook SDK is configured
                 if (!appIdEmpty && !AppUtils.isNullOrEmpty(AppUtils.getResString(R.string.fb_login_protocol_scheme))
                         && !AppUtils.isNullOrEmpty(AppUtils.getResString(R.string.facebook_client_token))) {
                     Appx app = Appx.instance;
-                    logger = new q5.l_2(app);
+                    logger = new app.analytics.AnalyticsLogger(app);
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("id", course.getId());
                 bundle.putString("type", "Course");
                 bundle.putString("title", course.getCourseName());
                 if (logger != null) {
-                    logger.b("VIEW_DETAILS_CLICKED_COURSE", bundle);
+                    logger.logEvent("VIEW_DETAILS_CLICKED_COURSE", bundle);
                 }
                 // The listener is called whether or not the event was logged.
                 adapter.listener.onCourseDetailsClick(course);

@@ -141,7 +141,7 @@ public final class CourseInstallmentAdapter extends RecyclerView.Adapter {
         // attributes from the app theme.
         Resources.Theme theme = binding.root.getResources().newTheme();
         ThreadLocal<TypedValue> threadLocal = l0.f_2.a;
-        view.setBackground(l0.f_2.a_2.a(resources, R.drawable.installment_unpaid, theme));
+        view.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.installment_unpaid, theme));
         binding.no.setAlpha(1.0f);
         binding.price.setAlpha(1.0f);
         binding.title.setAlpha(1.0f);

@@ -88,9 +88,9 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
             // Everything after the first 24 characters is taken as the id; an https string shorter
             // than that throws StringIndexOutOfBoundsException. If the thumbnail fails to load,
             // the fallback thumbnail for the same id is loaded instead.
-            Glide.with(this.activity).load(Helpers.thumbnailUrl(homePageVideoModel.getVideoId().substring(24))).error(Glide.with(this.activity).load(Helpers.fallbackThumbnailUrl(homePageVideoModel.getVideoId().substring(24)))).diskCacheStrategy(n4.m_2.a).placeholder(R.drawable.app_logo).into(featuredVideoViewHolder.binding.image);
+            Glide.with(this.activity).load(Helpers.thumbnailUrl(homePageVideoModel.getVideoId().substring(24))).error(Glide.with(this.activity).load(Helpers.fallbackThumbnailUrl(homePageVideoModel.getVideoId().substring(24)))).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.app_logo).into(featuredVideoViewHolder.binding.image);
         } else {
-            Glide.with(this.activity).load(Helpers.thumbnailUrl(homePageVideoModel.getVideoId())).error(Glide.with(this.activity).load(Helpers.fallbackThumbnailUrl(homePageVideoModel.getVideoId()))).diskCacheStrategy(n4.m_2.a).placeholder(R.drawable.app_logo).into(featuredVideoViewHolder.binding.image);
+            Glide.with(this.activity).load(Helpers.thumbnailUrl(homePageVideoModel.getVideoId())).error(Glide.with(this.activity).load(Helpers.fallbackThumbnailUrl(homePageVideoModel.getVideoId()))).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.app_logo).into(featuredVideoViewHolder.binding.image);
         }
         featuredVideoViewHolder.binding.play.setOnClickListener(new CourseClickListener2(this, homePageVideoModel, 2));
         featuredVideoViewHolder.binding.card.setOnClickListener(new SwitchClickListener(featuredVideoViewHolder, 10));

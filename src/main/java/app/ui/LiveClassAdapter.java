@@ -101,10 +101,10 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
         // one is loaded, with the app logo as the placeholder.
         if (videoId.startsWith("https://")) {
             ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(AppUtils.getHqThumbnailUrl(videoId.substring(24))).error(Glide.with(this.activity).load(AppUtils.getDefaultThumbnailUrl(videoId.substring(24))))
-                    .diskCacheStrategy(n4.m_2.a)).placeholder(R.drawable.app_logo)).into(liveClassViewHolder.binding.thumbnail);
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).placeholder(R.drawable.app_logo)).into(liveClassViewHolder.binding.thumbnail);
         } else {
             ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(AppUtils.getHqThumbnailUrl(videoId)).error(Glide.with(this.activity).load(AppUtils.getDefaultThumbnailUrl(videoId)))
-                    .diskCacheStrategy(n4.m_2.a)).placeholder(R.drawable.app_logo)).into(liveClassViewHolder.binding.thumbnail);
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).placeholder(R.drawable.app_logo)).into(liveClassViewHolder.binding.thumbnail);
         }
         // Even positions are white and odd ones grey. The colour follows the position, so rows
         // shift colour when items are inserted or removed.
@@ -122,6 +122,6 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
         // The listener keeps the position from this bind.
         liveClassViewHolder.binding.watchButton.setOnClickListener(new LiveClassClickListener(this, position));
         // The play icon goes on the start side, so it moves to the right in RTL layouts.
-        liveClassViewHolder.binding.watchButton.setCompoundDrawablesRelativeWithIntrinsicBounds(i.a_2.a(this.activity, R.drawable.ic_play_icon), (Drawable) null, (Drawable) null, (Drawable) null);
+        liveClassViewHolder.binding.watchButton.setCompoundDrawablesRelativeWithIntrinsicBounds(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.ic_play_icon), (Drawable) null, (Drawable) null, (Drawable) null);
     }
 }

@@ -92,13 +92,13 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter<RecyclerView.V
         if (videoId.startsWith("https://")) {
             // A link must be at least 24 characters long, or substring throws. Everything after
             // the 24th character is kept, including anything that follows the id.
-            Glide.with(this.activity).load(AppUtils.getThumbnailUrl(videoId.substring(24))).error(Glide.with(this.activity).load(AppUtils.getFallbackThumbnailUrl(videoId.substring(24)))).diskCacheStrategy(n4.m_2.a).placeholder(R.drawable.app_logo).into(liveClassHolder.thumbnail);
+            Glide.with(this.activity).load(AppUtils.getThumbnailUrl(videoId.substring(24))).error(Glide.with(this.activity).load(AppUtils.getFallbackThumbnailUrl(videoId.substring(24)))).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.app_logo).into(liveClassHolder.thumbnail);
         } else {
             // A bare id is cut to 11 characters, so a 15-character value keeps only its first 11.
             if (videoId.length() > 11) {
                 videoId = videoId.substring(0, 11);
             }
-            Glide.with(this.activity).load(AppUtils.getThumbnailUrl(videoId)).error(Glide.with(this.activity).load(AppUtils.getFallbackThumbnailUrl(videoId))).diskCacheStrategy(n4.m_2.a).placeholder(R.drawable.app_logo).into(liveClassHolder.thumbnail);
+            Glide.with(this.activity).load(AppUtils.getThumbnailUrl(videoId)).error(Glide.with(this.activity).load(AppUtils.getFallbackThumbnailUrl(videoId))).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.app_logo).into(liveClassHolder.thumbnail);
         }
         // Visibility is set both ways because holders are recycled.
         if (AppUtils.isEmpty(navigationLiveClassDataModel.getDateAndTime())) {
@@ -123,7 +123,7 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter<RecyclerView.V
         }
         liveClassHolder.watchButton.setOnClickListener(new ClickRouter(this, navigationLiveClassDataModel, 6));
         liveClassHolder.container.setOnClickListener(new SwitchClickListener4(liveClassHolder, 11));
-        Drawable drawable = i.a_2.a(this.activity, R.drawable.ic_play_icon);
+        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.ic_play_icon);
         if (!this.isFeatured) {
             liveClassHolder.watchButton.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
         }

@@ -99,16 +99,16 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
                         // result as comparing the numbers.
                         if (Checks.areEqual(String.valueOf(correctAnswer.get(0).longValue()), String.valueOf(this.selectedOptions.get(0).longValue())) && this.selectedOptions.get(0).longValue() == ((long) position)) {
                             View rootView2 = pollOptionItemBinding2.rootView;
-                            rootView2.setBackground(l0.f_2.a_2.a(rootView2.getResources(), R.drawable.correct_option_poll_bg, pollOptionItemBinding2.rootView.getContext().getTheme()));
+                            rootView2.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(rootView2.getResources(), R.drawable.correct_option_poll_bg, pollOptionItemBinding2.rootView.getContext().getTheme()));
                         } else if (Checks.areEqual(String.valueOf(correctAnswer.get(0).longValue()), String.valueOf(position))) {
                             View rootView3 = pollOptionItemBinding2.rootView;
-                            rootView3.setBackground(l0.f_2.a_2.a(rootView3.getResources(), R.drawable.correct_option_poll_bg, pollOptionItemBinding2.rootView.getContext().getTheme()));
+                            rootView3.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(rootView3.getResources(), R.drawable.correct_option_poll_bg, pollOptionItemBinding2.rootView.getContext().getTheme()));
                         } else if (this.selectedOptions.get(0).longValue() == ((long) position)) {
                             View rootView4 = pollOptionItemBinding2.rootView;
-                            rootView4.setBackground(l0.f_2.a_2.a(rootView4.getResources(), R.drawable.incorrect_option_poll_bg, pollOptionItemBinding2.rootView.getContext().getTheme()));
+                            rootView4.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(rootView4.getResources(), R.drawable.incorrect_option_poll_bg, pollOptionItemBinding2.rootView.getContext().getTheme()));
                         } else {
                             View rootView5 = pollOptionItemBinding2.rootView;
-                            rootView5.setBackground(l0.f_2.a_2.a(rootView5.getResources(), R.drawable.poll_option_item_bg, pollOptionItemBinding2.rootView.getContext().getTheme()));
+                            rootView5.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(rootView5.getResources(), R.drawable.poll_option_item_bg, pollOptionItemBinding2.rootView.getContext().getTheme()));
                         }
                     }
                     // Result mode hides the bars when no counts are loaded.
@@ -170,13 +170,13 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
                 // the whole correct list.
                 if (this.selectedOptions.contains(correctAnswer2.get(0)) && this.selectedOptions.contains(Long.valueOf(position))) {
                     View rootView6 = pollOptionItemBinding3.rootView;
-                    rootView6.setBackground(l0.f_2.a_2.a(rootView6.getResources(), R.drawable.correct_option_poll_bg, pollOptionItemBinding3.rootView.getContext().getTheme()));
+                    rootView6.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(rootView6.getResources(), R.drawable.correct_option_poll_bg, pollOptionItemBinding3.rootView.getContext().getTheme()));
                 } else if (correctAnswer2.contains(Long.valueOf(position))) {
                     View rootView7 = pollOptionItemBinding3.rootView;
-                    rootView7.setBackground(l0.f_2.a_2.a(rootView7.getResources(), R.drawable.correct_option_poll_bg, pollOptionItemBinding3.rootView.getContext().getTheme()));
+                    rootView7.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(rootView7.getResources(), R.drawable.correct_option_poll_bg, pollOptionItemBinding3.rootView.getContext().getTheme()));
                 } else if (this.selectedOptions.contains(Long.valueOf(position))) {
                     View rootView8 = pollOptionItemBinding3.rootView;
-                    rootView8.setBackground(l0.f_2.a_2.a(rootView8.getResources(), R.drawable.incorrect_option_poll_bg, pollOptionItemBinding3.rootView.getContext().getTheme()));
+                    rootView8.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(rootView8.getResources(), R.drawable.incorrect_option_poll_bg, pollOptionItemBinding3.rootView.getContext().getTheme()));
                 }
             }
         } else {

@@ -52,11 +52,11 @@ extends RecyclerView.Adapter {
             String string3 = AppUtils.buildFallbackUrl(navigationLiveClassDataModel.getVideoId().substring(24));
             // If the first thumbnail URL fails to load, Glide loads the fallback request into the
             // same view.
-            Glide.with(this.activity).load(string2).error(Glide.with(this.activity).load(string3)).diskCacheStrategy(n4.m_2.a).into(viewHolder.binding.thumbnail);
+            Glide.with(this.activity).load(string2).error(Glide.with(this.activity).load(string3)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(viewHolder.binding.thumbnail);
         } else {
             String string4 = AppUtils.buildThumbnailUrl(navigationLiveClassDataModel.getVideoId());
             String string5 = AppUtils.buildFallbackUrl(navigationLiveClassDataModel.getVideoId());
-            Glide.with(this.activity).load(string4).error(Glide.with(this.activity).load(string5)).diskCacheStrategy(n4.m_2.a).into(viewHolder.binding.thumbnail);
+            Glide.with(this.activity).load(string4).error(Glide.with(this.activity).load(string5)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(viewHolder.binding.thumbnail);
         }
         viewHolder.binding.title.setSelected(true);
         viewHolder.binding.title.setText(navigationLiveClassDataModel.getTitle());

@@ -93,7 +93,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             notificationViewHolder.binding.image.setVisibility(View.VISIBLE);
 
             Glide.with(this.activity).load(data.imageUrl)
-                    .diskCacheStrategy(n4.m_2.a)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .into(notificationViewHolder.binding.image);
         } else {
             notificationViewHolder.binding.image.setVisibility(View.GONE);

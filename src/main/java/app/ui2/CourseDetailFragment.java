@@ -991,9 +991,9 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 Resources resources = getResources();
                 Resources.Theme theme = requireActivity().getTheme();
                 ThreadLocal<TypedValue> typedValueCache = l0.f_2.a;
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestOptions.placeholder(l0.f_2.a_2.a(resources,
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestOptions.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(resources,
                         R.drawable.sample_image_placeholder, theme)))
-                        .error(l0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
+                        .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
                         .into((ImageView)ebookBinding.image);
 
                 ((Button)ebookBinding.skipButton).setOnClickListener(
@@ -1037,9 +1037,9 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 Resources resources = getResources();
                 Resources.Theme theme = requireActivity().getTheme();
                 ThreadLocal<TypedValue> typedValueCache = l0.f_2.a;
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestOptions.placeholder(l0.f_2.a_2.a(resources,
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestOptions.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(resources,
                         R.drawable.sample_image_placeholder, theme)))
-                        .error(l0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
+                        .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
                         .into((ImageView)ebookBinding.image);
 
                 ((Button)ebookBinding.skipButton).setOnClickListener(new DoubtDeleteListener(
@@ -1107,11 +1107,11 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
             // image.
             if(disableThumbnail){
                 ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(binding.rootLayout.getContext()).load(R.drawable.app_logo)
-                        .diskCacheStrategy(n4.m_2.a))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                         .into(binding.thumbnail);
             }else{
                 ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(binding.rootLayout.getContext()).load(course.getCourseThumbnail())
-                        .diskCacheStrategy(n4.m_2.a))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                         .into(binding.thumbnail);
             }
         }else if (isYoutubeId(course.getCourseDemoVideo())){

@@ -397,7 +397,7 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizRank
                 if (context != null) {
                     ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
                             .load(popUp.getImageLink())
-                            .diskCacheStrategy(n4.m_2.a))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                             .into(popupBinding.popupImage);
                 }
                 dialog.show();
