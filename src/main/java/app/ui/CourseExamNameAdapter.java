@@ -12,14 +12,14 @@ import app.binding.FolderExamItemBinding;
 import com.qumfjx.qqfzms.R;
 
 /**
- * Row count and row text both read differ.f, so data must be handed to differ for rows to appear.
+ * Row count and row text both read differ.getCurrentList(), so data must be handed to differ for rows to appear.
  */
 public final class CourseExamNameAdapter extends RecyclerView.e_2 {
     public final kotlin.Lazy callbackLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(DiffCallbackFactory.INSTANCE);
     /**
      * The differ is given the StringDiffCallback made by DiffCallbackFactory through callbackLazy.
      */
-    public final androidx.recyclerview.widget.e_2<String> differ = new androidx.recyclerview.widget.e_2<>(this, (StringDiffCallback) callbackLazy.getValue());
+    public final androidx.recyclerview.widget.AsyncListDiffer<String> differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (StringDiffCallback) callbackLazy.getValue());
 
     @Override
     public final RecyclerView.b0_2 r(ViewGroup parent, int viewType) {
@@ -28,12 +28,12 @@ public final class CourseExamNameAdapter extends RecyclerView.e_2 {
 
     @Override
     public final int g() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
     public final void q(RecyclerView.b0_2 holder, int position) {
-        ((NameViewHolder) holder).binding.tag.setText(kotlin.text.StringsKt.trim((CharSequence) (String) differ.f.get(position)).toString());
+        ((NameViewHolder) holder).binding.tag.setText(kotlin.text.StringsKt.trim((CharSequence) (String) differ.getCurrentList().get(position)).toString());
     }
 
     public final class NameViewHolder extends RecyclerView.b0_2 {

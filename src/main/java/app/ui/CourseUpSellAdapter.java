@@ -46,12 +46,12 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
 
    @Override
    public int getItemCount() {
-      return this.differ.f.size();
+      return this.differ.getCurrentList().size();
    }
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      CourseUpSellModel courseUpSellModel = this.differ.f.get(position);
+      CourseUpSellModel courseUpSellModel = this.differ.getCurrentList().get(position);
       // This is the same check onCreateViewHolder uses. Both layouts share one view type, so the
       // check must give the same answer for the holders' whole life, or the cast below throws
       // ClassCastException.

@@ -100,7 +100,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * The row count always follows the differ's list, never a separately held copy.
      */
     @Override public final int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     /**
@@ -169,7 +169,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The position must be within the differ's list. An index outside it throws from get().
-        Tile tile = differ.f.get(position);
+        Tile tile = differ.getCurrentList().get(position);
         if (holder instanceof ThemeOneViewHolder) {
             final ThemeOneViewHolder themeOneViewHolder = (ThemeOneViewHolder) holder;
             // A null entry in the list stops binding with a NullPointerException here; every

@@ -16,7 +16,7 @@ import com.qumfjx.qqfzms.R;
  * Shows one button per record, labelled with its quality.
  */
 public final class QualityAdapter extends RecyclerView.Adapter {
-    public final androidx.recyclerview.widget.e_2<EncryptedRecordModel> differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer<EncryptedRecordModel> differ;
     public final QualityListener listener;
 
     public interface QualityListener {
@@ -58,13 +58,13 @@ public final class QualityAdapter extends RecyclerView.Adapter {
         // viewModelLazy is final, so it must be set here, before the next line reads its value for
         // the differ.
         viewModelLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(QualityModelFactory.INSTANCE);
-        this.differ = new androidx.recyclerview.widget.e_2<>(this, (QualityViewModel) viewModelLazy.getValue());
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (QualityViewModel) viewModelLazy.getValue());
     }
 
     @Override
     public int getItemCount() {
-        // The count and the binding both read differ.f, so they always refer to the same list.
-        return this.differ.f.size();
+        // The count and the binding both read differ.getCurrentList(), so they always refer to the same list.
+        return this.differ.getCurrentList().size();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         QualityViewHolder qualityViewHolder = (QualityViewHolder) holder;
-        EncryptedRecordModel encryptedRecordModel = this.differ.f.get(i);
+        EncryptedRecordModel encryptedRecordModel = this.differ.getCurrentList().get(i);
         ((Button) qualityViewHolder.binding.button).setText(encryptedRecordModel.getQuality());
         ((Button) qualityViewHolder.binding.button).setOnClickListener(new ActionClickListener13(this, encryptedRecordModel, 7));
     }

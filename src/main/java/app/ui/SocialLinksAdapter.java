@@ -23,25 +23,25 @@ import kotlin.Lazy;
 public final class SocialLinksAdapter extends RecyclerView.Adapter {
     public boolean isHorizontal;
     public final Lazy diffCallback;
-    public final androidx.recyclerview.widget.e_2<SocialLinksModel> differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer<SocialLinksModel> differ;
 
     public SocialLinksAdapter(boolean isHorizontal) {
         this.isHorizontal = isHorizontal;
         // The diff callback is supplied by SocialLinksLazyFactory instead of being built directly
         // here.
         this.diffCallback = (Lazy) kotlin.LazyKt.lazy(SocialLinksLazyFactory.INSTANCE);
-        this.differ = new androidx.recyclerview.widget.e_2<>(this, (SocialLinksDiffer) diffCallback.getValue());
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (SocialLinksDiffer) diffCallback.getValue());
     }
 
     @Override
     public int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SocialLinkViewHolder socialLinkViewHolder = (SocialLinkViewHolder) holder;
-        SocialLinksModel item = differ.f.get(position);
+        SocialLinksModel item = differ.getCurrentList().get(position);
         SocialLinkItemBinding binder = socialLinkViewHolder.binding;
 
         // In vertical mode, wrap-content params replace those from the inflated layout.

@@ -19,7 +19,7 @@ import app.listeners.BookmarkClickListener;
 import app.util.AppUtils;
 
 /**
- * Company list whose rows come from differ.f. The items list given to the constructor is only used
+ * Company list whose rows come from differ.getCurrentList(). The items list given to the constructor is only used
  * to decide each row's bookmark icon.
  */
 public final class StockTrackerAdapter extends RecyclerView.Adapter {
@@ -30,7 +30,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
      * than identity.
      */
     public final List<StockTrackerDataModel> items;
-    public final androidx.recyclerview.widget.e_2<StockTrackerDataModel> differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer<StockTrackerDataModel> differ;
     public final boolean showBookmarks;
 
     public StockTrackerAdapter(StockTrackerListener listener, List<StockTrackerDataModel> items, boolean showBookmarks) {
@@ -38,18 +38,18 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.showBookmarks = showBookmarks;
         this.diffCallbackLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(() -> new StockTrackerDiffCallback());
-        this.differ = new androidx.recyclerview.widget.e_2<>(this, (StockTrackerDiffCallback) this.diffCallbackLazy.getValue());
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (StockTrackerDiffCallback) this.diffCallbackLazy.getValue());
     }
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CompanyViewHolder viewHolder = (CompanyViewHolder) holder;
-        StockTrackerDataModel item = (StockTrackerDataModel) this.differ.f.get(position);
+        StockTrackerDataModel item = (StockTrackerDataModel) this.differ.getCurrentList().get(position);
         PricingPlansBinding binding = viewHolder.binding;
         ((TextView)binding.textView).setText(item.getTitle());
         // With a null or empty items list, every row shows the un-bookmarked icon. A row shows as

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Both comparisons below use the same null-safe equals. Two testimonials match in one check
  * exactly when they match in the other.
  */
-public final class TestimonialsDiffCallback extends androidx.recyclerview.widget.o_2.e_2 {
+public final class TestimonialsDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         TestimonialsDataModel testimonialsDataModel = (TestimonialsDataModel) obj;
         TestimonialsDataModel testimonialsDataModel2 = (TestimonialsDataModel) obj2;
         // Intrinsics.areEqual is true for two nulls and otherwise defers to equals.
@@ -18,7 +18,7 @@ public final class TestimonialsDiffCallback extends androidx.recyclerview.widget
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         TestimonialsDataModel testimonialsDataModel = (TestimonialsDataModel) obj;
         TestimonialsDataModel testimonialsDataModel2 = (TestimonialsDataModel) obj2;
         return Intrinsics.areEqual(testimonialsDataModel, testimonialsDataModel2);

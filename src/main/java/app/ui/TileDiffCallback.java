@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Compares Tile entries for list diffing.
  */
-public final class TileDiffCallback extends androidx.recyclerview.widget.o_2.e_2 {
+public final class TileDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // True only when the two tiles are equal as a whole.
         return Intrinsics.areEqual((Tile) oldItem, (Tile) newItem);
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Tile oldTile = (Tile) oldItem;
         Tile newTile = (Tile) newItem;
         // Matches on tile type alone.

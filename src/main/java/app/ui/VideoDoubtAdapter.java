@@ -23,7 +23,7 @@ import com.qumfjx.qqfzms.R;
 import java.util.Locale;
 
 /**
- * Rows are held by `differ`, not by a list field. Item count and binding both read `differ.f`, so
+ * Rows are held by `differ`, not by a list field. Item count and binding both read `differ.getCurrentList()`, so
  * submitted lists have to go through `differ` to appear.
  */
 public final class VideoDoubtAdapter extends RecyclerView.Adapter {
@@ -32,7 +32,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
      * DiffCallbackInitializer.invoke() keeps returning that type.
      */
     public final kotlin.Lazy modelLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(DiffCallbackInitializer.INSTANCE);
-    public final androidx.recyclerview.widget.e_2<VideoDoubtUserDataModel> differ = new androidx.recyclerview.widget.e_2<>(this, (VideoDoubtDiffCallback) modelLazy.getValue());
+    public final androidx.recyclerview.widget.AsyncListDiffer<VideoDoubtUserDataModel> differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (VideoDoubtDiffCallback) modelLazy.getValue());
 
     /**
      * Resolves the colour resource against a new theme built from the card's resources. This runs
@@ -47,14 +47,14 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VideoDoubtViewHolder videoDoubtViewHolder = (VideoDoubtViewHolder) viewHolder;
-        // Position must be below `differ.f.size()`, the same list getItemCount() reports.
-        VideoDoubtUserDataModel model = (VideoDoubtUserDataModel) this.differ.f.get(position);
+        // Position must be below `differ.getCurrentList().size()`, the same list getItemCount() reports.
+        VideoDoubtUserDataModel model = (VideoDoubtUserDataModel) this.differ.getCurrentList().get(position);
         DoubtViewHolder doubtViewHolder = videoDoubtViewHolder.binding;
         // Lowercased with Locale.ROOT so the matches against the lowercase literals below do not
         // depend on the device locale. A null status text throws here before anything is bound.

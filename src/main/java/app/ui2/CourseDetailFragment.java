@@ -951,7 +951,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
             ((RecyclerView)upSellBinding.recyclerView).setLayoutManager(new LinearLayoutManager(context));
             ((RecyclerView)upSellBinding.recyclerView).setAdapter(upSellAdapter);
 
-            upSellAdapter.differ.b(upSellCourse.getUpSellModelList());
+            upSellAdapter.differ.submitList(upSellCourse.getUpSellModelList());
 
             ((TextView)upSellBinding.totalPriceText).setText("Total Price : ₹ " + upSellCourse.getPrice());
 

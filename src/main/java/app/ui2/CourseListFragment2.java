@@ -80,7 +80,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
                 ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter);
                 // An empty category makes filterCourses return featured courses instead of an
                 // exam-category match.
-                courseAdapter.differ.b(filterCourses(courseList, category));
+                courseAdapter.differ.submitList(filterCourses(courseList, category));
             } else if (useAlternateCourseStyle) {
                 // Throws ClassCastException unless getActivity() is an ExampurStyleCourseActivity. The catch
                 // below handles that.
