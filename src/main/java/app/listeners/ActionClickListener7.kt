@@ -268,63 +268,63 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
 
                     //Check Internet
                     if (!a0_2.e(fragment.appContext)) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG).show()
                         return
                     }
                     // The checks run in a fixed order and return at the first failure, so only one
                     // Snackbar shows per click. An exactly empty value fails; a value of spaces
                     // passes.
                     if (name.equals("", ignoreCase = true)) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).show()
                         return
                     }
 
                     // Care-of, alternate phone, post and landmark are required only when their
                     // field is not GONE. Hiding a field removes its check.
                     if (coOf.equals("", ignoreCase = true) && fragment.binding.careOfInput.getVisibility() != View.GONE) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_enter_your_co), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_enter_your_co), Snackbar.LENGTH_LONG).show()
                         return
                     }
 
                     if (!Helpers.isValidPhone(phone)) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_enter_your_phone_number_validation), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_enter_your_phone_number_validation), Snackbar.LENGTH_LONG).show()
                         return
                     }
                     if (!Helpers.isValidPhone(alternatePhone) && AppUtils.isEmpty(alternatePhone) && fragment.binding.phone2Input.getVisibility() != View.GONE) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_enter_your_alternate_phone_number_validation), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_enter_your_alternate_phone_number_validation), Snackbar.LENGTH_LONG).show()
                         return
                     }
                     if (address.equals("", ignoreCase = true)) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_enter_your_address), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_enter_your_address), Snackbar.LENGTH_LONG).show()
                         return
                     }
                     if (post.equals("", ignoreCase = true) && fragment.binding.postInput.getVisibility() != View.GONE) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_enter_your_post), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_enter_your_post), Snackbar.LENGTH_LONG).show()
                         return
                     }
 
                     // For Email
 
                     if (!Helpers.isValidEmail(fragment.userSession.email.trim { it <= ' ' })) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_enter_your_email_id), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_enter_your_email_id), Snackbar.LENGTH_LONG).show()
                         return
                     }
 
                     // CHECK city
                     if (city.equals("", ignoreCase = true)) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.invalid_city), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.invalid_city), Snackbar.LENGTH_LONG).show()
                         return
                     }
 
                     // CHECK landmark
                     if (landmark.equals("", ignoreCase = true) && fragment.binding.landmarkLayout.getVisibility() != View.GONE) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.invalid_landmark), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.invalid_landmark), Snackbar.LENGTH_LONG).show()
                         return
                     }
 
                     // CHECK state
                     if (fragment.selectedState.equals("State")) {
-                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_select_state), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_select_state), Snackbar.LENGTH_LONG).show()
                         return
                     }
 

@@ -138,7 +138,7 @@ public final class CallbackDispatcher4 implements ActivityResultCallback, SwipeR
 
                 testOmrMainActivity.binding.progressBar.setVisibility(8);
         // In Snackbar, 0 is LENGTH_LONG.
-        Snackbar.make(testOmrMainActivity.binding.rootLayout, testOmrMainActivity.getResources().getString(R.string.invalid_url), 0).m();
+        Snackbar.make(testOmrMainActivity.binding.rootLayout, testOmrMainActivity.getResources().getString(R.string.invalid_url), 0).show();
         app.logging.Logger2.debug("PDF LOAD ERROR : %s", e.toString());
     }
 

@@ -147,7 +147,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                 if (act.binding.termsCheckBox.isChecked) {
                     AppUtils.prepareFormSubmit(act)
                     if (!androidx.activity.a0_2.e(act)) {
-                        Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.no_internet_connection), Snackbar.LENGTH_SHORT).m()
+                        Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.no_internet_connection), Snackbar.LENGTH_SHORT).show()
                     } else {
                         val pass = act.binding.passwordInput.text.toString().trim()
                         // With the strong rule the whole trimmed password must match
@@ -158,25 +158,25 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                             val s = if (act.useStrongPassword) act.resources.getString(R.string.password_validation_extra) else act.resources.getString(R.string.password_validation)
                             Toast.makeText(act, s, Toast.LENGTH_SHORT).show()
                         } else if (!InputValidator.hasText(act.binding.nameInput.text.toString().trim())) {
-                            Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.enter_your_name), Snackbar.LENGTH_SHORT).m()
+                            Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.enter_your_name), Snackbar.LENGTH_SHORT).show()
                         } else if (!InputValidator.isValidPhone(act.binding.phoneInput.text.toString().trim())) {
-                            Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.please_enter_your_phone_number_validation), Snackbar.LENGTH_SHORT).m()
+                            Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.please_enter_your_phone_number_validation), Snackbar.LENGTH_SHORT).show()
                         } else if (!InputValidator.isValidEmail(act.binding.emailInput.text.toString().trim())) {
-                            Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.please_enter_your_email_id), Snackbar.LENGTH_SHORT).m()
+                            Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.please_enter_your_email_id), Snackbar.LENGTH_SHORT).show()
                         } else if (!InputValidator.hasText(act.selectedProgram) || act.selectedProgram == "Program") {
-                            Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.enter_program), Snackbar.LENGTH_SHORT).m()
+                            Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.enter_program), Snackbar.LENGTH_SHORT).show()
                         } else if (!InputValidator.hasText(act.selectedCollegeYear) || act.selectedCollegeYear == "College Year") {
-                            Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.enter_college_year), Snackbar.LENGTH_SHORT).m()
+                            Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.enter_college_year), Snackbar.LENGTH_SHORT).show()
                         } else if (!InputValidator.hasText(act.selectedCountry)) {
-                            Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.enter_country), Snackbar.LENGTH_SHORT).m()
+                            Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.enter_country), Snackbar.LENGTH_SHORT).show()
                         } else if (!InputValidator.hasText(act.selectedState)) {
-                            Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.enter_state), Snackbar.LENGTH_SHORT).m()
+                            Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.enter_state), Snackbar.LENGTH_SHORT).show()
                         } else if (!InputValidator.hasText(act.selectedDistrict)) {
-                            Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.enter_district), Snackbar.LENGTH_SHORT).m()
+                            Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.enter_district), Snackbar.LENGTH_SHORT).show()
                         } else if (!InputValidator.hasText(act.collegeName)) {
-                            Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.enter_college_name), Snackbar.LENGTH_SHORT).m()
+                            Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.enter_college_name), Snackbar.LENGTH_SHORT).show()
                         } else if (!InputValidator.hasText(act.selectedBatch) || act.selectedBatch == "Batch") {
-                            Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.enter_batch), Snackbar.LENGTH_SHORT).m()
+                            Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.enter_batch), Snackbar.LENGTH_SHORT).show()
                         } else {
                             act.binding.progressBar.visibility = View.VISIBLE
                             // The button is disabled before the request starts, so repeated taps
@@ -201,7 +201,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                         }
                     }
                 } else {
-                    Snackbar.make(act.binding.rootLayout, "Agree the Terms and Conditions to proceed.", Snackbar.LENGTH_SHORT).m()
+                    Snackbar.make(act.binding.rootLayout, "Agree the Terms and Conditions to proceed.", Snackbar.LENGTH_SHORT).show()
                 }
             }
             6 -> {

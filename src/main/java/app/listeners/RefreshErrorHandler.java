@@ -69,7 +69,7 @@ public final class RefreshErrorHandler implements SwipeRefreshLayout.OnRefreshLi
         pdfViewerActivity.binding.loader.setVisibility(8);
         pdfViewerActivity.binding.errorIcon.setVisibility(0);
         pdfViewerActivity.binding.errorMessage.setVisibility(0);
-        Snackbar.make(pdfViewerActivity.binding.root, pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).m();
+        Snackbar.make(pdfViewerActivity.binding.root, pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).show();
         Logger.log("PDF LOAD ERROR : %s", th2.toString());
     }
 }

@@ -122,14 +122,14 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
 
         // Swipe-to-refresh gestures would clash with scrolling on later pages, so refresh is
         // turned off on every page except the first.
-        binding.viewPager.b(new ViewPager.i_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int position, float offset) {
+            public void onPageScrolled(int position, float offset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 SwipeRefreshLayout refreshLayout = binding.refreshLayout;
                 if (refreshLayout != null) {
                     refreshLayout.setEnabled(position == DEFAULT_POSITION);
@@ -137,7 +137,7 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
         });

@@ -62,7 +62,7 @@ public class CourseFragment extends BaseFragment {
             this.binding.courseViewPager.setOffscreenPageLimit(pageLimit);
             this.binding.courseTabs.setupWithViewPager(this.binding.courseViewPager);
             this.binding.courseViewPager.b(new TabLayout.TabLayoutOnPageChangeListener(this.binding.courseTabs));
-            this.binding.courseTabs.a(new TabLayout.ViewPagerOnTabSelectedListener(this.binding.courseViewPager));
+            this.binding.courseTabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(this.binding.courseViewPager));
             this.binding.courseViewPager.setAdapter(pagerAdapter);
         }
     }

@@ -66,7 +66,7 @@ public class CourseTabsFragment extends BaseFragment implements CourseListener {
         final ComboViewModel comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
         pagerAdapter = new CourseTabsAdapter(getChildFragmentManager());
         binding.courseViewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.courseTabs));
-        binding.courseTabs.a(new TabLayout.ViewPagerOnTabSelectedListener(binding.courseViewPager));
+        binding.courseTabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.courseViewPager));
         showBaseLoading();
         final CourseHomeFragment courseHomeFragment = new CourseHomeFragment(this);
         fragmentsMap = new x.a_2<>();

@@ -215,7 +215,7 @@ public class CurrentAffairsFragment extends BaseFragment {
         }
         ((ViewPager) this.binding.viewPager).setOffscreenPageLimit(n);
         ((ViewPager) this.binding.viewPager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.tabs));
-        ((TabLayout) this.binding.tabs).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.viewPager));
+        ((TabLayout) this.binding.tabs).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.viewPager));
     }
 
     /**

@@ -104,7 +104,7 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseActionL
             binding.viewPager.setOffscreenPageLimit((tabAdapter.getCount() > 1) ? (tabAdapter.getCount() - 1) : 1);
             binding.tabLayout.setupWithViewPager(binding.viewPager);
             binding.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-            binding.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+            binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
         }
         else {
             // In the single-list mode, purchases are fetched again on every resume.

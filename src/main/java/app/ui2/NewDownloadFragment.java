@@ -98,6 +98,6 @@ public class NewDownloadFragment extends BaseFragment {
     ((ViewPager) binding.viewPager).setCurrentItem(initialTab);
 
     ((ViewPager) binding.viewPager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
-    ((TabLayout) binding.tabLayout).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
+    ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
   }
 }

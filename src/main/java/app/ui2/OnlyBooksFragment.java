@@ -90,7 +90,7 @@ public final class OnlyBooksFragment extends BaseFragment {
             ((ViewPager) sectionTabsBinding.viewPager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) sectionTabsBinding.tabs));
             SectionTabsBinding sectionTabsBinding2 = binding;
             if (sectionTabsBinding2 != null) {
-                ((TabLayout) sectionTabsBinding2.tabs).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) sectionTabsBinding2.viewPager));
+                ((TabLayout) sectionTabsBinding2.tabs).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) sectionTabsBinding2.viewPager));
                 // The setters below fix the final flags whatever the constructor received: store
                 // on, eBook off, web store off.
                 tabOrdering = new OnlyBooksTabOrderingClass(false, true, false);

@@ -78,7 +78,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         
         ((ViewPager) this.binding.lock).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.items));
         
-        ((TabLayout) this.binding.items).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.lock));
+        ((TabLayout) this.binding.items).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.lock));
     }
 
     public static final class PurchasePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {

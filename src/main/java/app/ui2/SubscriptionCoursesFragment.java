@@ -117,7 +117,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         ((ViewPager) binding.viewPager).setOffscreenPageLimit(numberOfPages);
         ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
         ((ViewPager) binding.viewPager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
-        ((TabLayout) binding.tabLayout).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
+        ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
         // The dialog stays up until showCourses or showError dismisses it.
         showProgressDialog();
         courseViewModel.fetchSubscriptionCourses(this, false);

@@ -58,21 +58,21 @@ public class TeacherCourseFragment extends BaseFragment {
         // Swiping to any tab other than DEFAULT_TAB turns pull-to-refresh off, so a vertical drag
         // there does not reload. The null check covers callbacks that arrive before swipeRefresh
         // is assigned.
-        viewPager.b(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 if (swipeRefresh != null) {
                     swipeRefresh.setEnabled(position == DEFAULT_TAB);
                 }
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void c(int position, float positionOffset) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
         });
