@@ -73,7 +73,7 @@ public final class CallbackDispatcher3 implements ImageLoaderCallback, SwipeRefr
                 FeedAdapter feedAdapter = feedFragment.feedAdapter;
                 // The list is emptied before either feed request is sent.
                 feedAdapter.items.clear();
-                feedAdapter.j();
+                feedAdapter.notifyDataSetChanged();
                 boolean preferenceUpdated = feedFragment.preferenceUpdated;
                 // With no category the request sends "-1" and a true third argument. For example,
                 // categoryId "12" sends "12" with false.

@@ -202,7 +202,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             // Any kind above 16 lands here, so target must be this view holder.
             default: {
-                RecyclerView.b0_2 viewHolder = (BroadcastCustomIncomingMessageViewHolder) this.target;
+                RecyclerView.ViewHolder viewHolder = (BroadcastCustomIncomingMessageViewHolder) this.target;
                 // Forwards the click to the holder's view so its handler runs.
                 viewHolder.a_5.callOnClick();
                 return;

@@ -82,7 +82,7 @@ public final class MultiCallbackListener implements MaterialSpinner.d_2, PdfView
                     // Records are cleared before the reload from 0, so old rows do not stay
                     // alongside the new ones. A missing adapter or viewModel ends in throw null.
                     allRecordAdapter.records.clear();
-                    allRecordAdapter.j();
+                    allRecordAdapter.notifyDataSetChanged();
                     RecordedViewModel recordedViewModel = recordedFragment2.viewModel;
                     if (recordedViewModel != null) {
                         recordedViewModel.getRecentClasses(recordedFragment2, 0);

@@ -141,7 +141,7 @@ public final class ResultRefreshCallback implements ActivityResultCallback, Swip
                 // The count is read before clear(), so n receives the old list size.
                 int itemCount = pdfNotesAdapter.getItemCount();
                 pdfNotesAdapter.items.clear();
-                pdfNotesAdapter.n(0, itemCount);
+                pdfNotesAdapter.notifyItemRangeRemoved(0, itemCount);
                 // The list is emptied first and only then refetched with 0 as the last argument.
                 // Old rows are never mixed with new ones.
                 pdfNotesFragment.viewModel.getPDFNotesDynamicList(pdfNotesFragment, pdfNotesFragment.courseId, 0);

@@ -48,7 +48,7 @@ public final class RunnableTask implements Runnable {
                 return;
             case 3:
                 MyCoursesAdapter coursesAdapter = ((MyCoursesFragment) this.target).coursesAdapter;
-                coursesAdapter.o(coursesAdapter.g());
+                coursesAdapter.notifyItemInserted(coursesAdapter.getItemCount());
                 return;
             // Every kind other than 0 to 3 lands here.
             default:
@@ -57,17 +57,17 @@ public final class RunnableTask implements Runnable {
                 CommentsAdapter2 commentsAdapter2 = testSeriesFragment3.recyclerAdapter;
                 if (commentsAdapter2 != null) {
                     // Remove the trailing loading item, then append the next page
-                    commentsAdapter2.items.remove(commentsAdapter2.g() - 1);
+                    commentsAdapter2.items.remove(commentsAdapter2.getItemCount() - 1);
                     // Assumes the last item is a placeholder: an empty item list would make the
                     // index -1 and throw.
-                    commentsAdapter2.o(commentsAdapter2.g());
+                    commentsAdapter2.notifyItemInserted(commentsAdapter2.getItemCount());
                     // Cleared only once the placeholder has been removed.
                     testSeriesFragment3.isLoading = false;
                     CommentsAdapter2 commentsAdapter22 = testSeriesFragment3.recyclerAdapter;
                     if (commentsAdapter22 != null) {
                         // The page end is 15 past the value the adapter reports. For example, 30
                         // gives an end index of 45.
-                        int g = commentsAdapter22.g() + 15;
+                        int g = commentsAdapter22.getItemCount() + 15;
                         List list = testSeriesFragment3.recyclerList;
                         if (list != null) {
                             // Strictly greater: a list of exactly 45 takes the else branch, which
@@ -79,7 +79,7 @@ public final class RunnableTask implements Runnable {
                                     if (list2 != null) {
                                         // Passes a subList view of the next 15 entries, starting
                                         // where the adapter's reported value points.
-                                        commentsAdapter23.addItems(testSeriesFragment3.prepareItems(list2.subList(commentsAdapter23.g(), g)));
+                                        commentsAdapter23.addItems(testSeriesFragment3.prepareItems(list2.subList(commentsAdapter23.getItemCount(), g)));
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
@@ -92,7 +92,7 @@ public final class RunnableTask implements Runnable {
                             if (commentsAdapter24 != null) {
                                 List list3 = testSeriesFragment3.recyclerList;
                                 if (list3 != null) {
-                                    int g2 = commentsAdapter24.g();
+                                    int g2 = commentsAdapter24.getItemCount();
                                     List list4 = testSeriesFragment3.recyclerList;
                                     if (list4 != null) {
                                         // Final page: everything from the start index to the end

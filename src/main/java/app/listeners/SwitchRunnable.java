@@ -35,8 +35,8 @@ public final class SwitchRunnable implements Runnable {
             TrendingNewsListActivity trendingNewsListActivity = (TrendingNewsListActivity) this.target;
             // Drop the trailing loading row, then append the next page of up to 10 items
             TrendingNewsAdapter adapter = trendingNewsListActivity.getAdapter();
-            adapter.items.remove(adapter.g() - 1);
-            adapter.o(adapter.g());
+            adapter.items.remove(adapter.getItemCount() - 1);
+            adapter.notifyItemInserted(adapter.getItemCount());
             // isLoading is cleared before the next page is appended.
             trendingNewsListActivity.isLoading = false;
             // Pages hold at most 10 items. With a start of 20, end is 30: a 45-item recyclerList

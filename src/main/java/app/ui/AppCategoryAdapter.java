@@ -20,7 +20,7 @@ import java.util.List;
  * Shows each category's image, name and description. The list is kept by reference, so the count
  * follows the caller's list.
  */
-public final class AppCategoryAdapter extends RecyclerView.e_2 {
+public final class AppCategoryAdapter extends RecyclerView.Adapter {
     public final List<AppCategoryDataModel> categories;
 
     public AppCategoryAdapter(List<AppCategoryDataModel> list) {
@@ -28,17 +28,17 @@ public final class AppCategoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 r(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new CategoryViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.home_app_category_item_layout, parent, false));
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         return this.categories.size();
     }
 
     @Override
-    public final void q(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         AppCategoryDataModel category = this.categories.get(position);
         AppCategoryItemBinding appCategoryItemBinding = categoryViewHolder.binding;
@@ -49,7 +49,7 @@ public final class AppCategoryAdapter extends RecyclerView.e_2 {
         appCategoryItemBinding.root.setOnClickListener(new ActionClickListener15(appCategoryItemBinding, 9));
     }
 
-    public final class CategoryViewHolder extends RecyclerView.b0_2 {
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public final AppCategoryItemBinding binding;
 
         public CategoryViewHolder(View view) {

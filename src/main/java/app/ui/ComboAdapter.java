@@ -22,7 +22,7 @@ import java.util.List;
  * Shows combos. A card click runs ClickListener kind 0, while the buy button goes through
  * ClickDispatcher2 with kind 11.
  */
-public final class ComboAdapter extends RecyclerView.e_2 {
+public final class ComboAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public List<ComboModel> combos;
 
@@ -36,13 +36,13 @@ public final class ComboAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 r(ViewGroup parent, int position) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.element_combo, parent, false);
         return new ComboViewHolder(view);
     }
 
     @Override
-    public final void q(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ComboViewHolder comboHolder = (ComboViewHolder) holder;
         ComboModel combo = combos.get(position);
         comboHolder.name.setText(combo.getTitle());
@@ -65,12 +65,12 @@ public final class ComboAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         // Row count follows the list directly, so a null list throws here.
         return combos.size();
     }
 
-    public final class ComboViewHolder extends RecyclerView.b0_2 {
+    public final class ComboViewHolder extends RecyclerView.ViewHolder {
         public CardView comboCardView;
         public Button comboButton;
         public ImageView thumbnail;

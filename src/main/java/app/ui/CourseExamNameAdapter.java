@@ -14,7 +14,7 @@ import com.qumfjx.qqfzms.R;
 /**
  * Row count and row text both read differ.getCurrentList(), so data must be handed to differ for rows to appear.
  */
-public final class CourseExamNameAdapter extends RecyclerView.e_2 {
+public final class CourseExamNameAdapter extends RecyclerView.Adapter {
     public final kotlin.Lazy callbackLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(DiffCallbackFactory.INSTANCE);
     /**
      * The differ is given the StringDiffCallback made by DiffCallbackFactory through callbackLazy.
@@ -22,21 +22,21 @@ public final class CourseExamNameAdapter extends RecyclerView.e_2 {
     public final androidx.recyclerview.widget.AsyncListDiffer<String> differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (StringDiffCallback) callbackLazy.getValue());
 
     @Override
-    public final RecyclerView.b0_2 r(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new NameViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_course_exam_name_item_layout, parent, false));
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         return differ.getCurrentList().size();
     }
 
     @Override
-    public final void q(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((NameViewHolder) holder).binding.tag.setText(kotlin.text.StringsKt.trim((CharSequence) (String) differ.getCurrentList().get(position)).toString());
     }
 
-    public final class NameViewHolder extends RecyclerView.b0_2 {
+    public final class NameViewHolder extends RecyclerView.ViewHolder {
         public final FolderExamItemBinding binding;
 
         public NameViewHolder(View view) {

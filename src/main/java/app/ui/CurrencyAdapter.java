@@ -24,7 +24,7 @@ import java.util.List;
  * Lists currencies, where a null entry marks a loading row. The list starts empty and is held in
  * the field the caller fills.
  */
-public final class CurrencyAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class CurrencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
     public List<CurrencyModel> currencies;
 
@@ -34,7 +34,7 @@ public final class CurrencyAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public final RecyclerView.b0_2 r(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 0 inflates a currency row and 1 a loading row. Any other type also gets a loading row,
         // so an unknown type never fails here.
         switch (viewType) {
@@ -49,19 +49,19 @@ public final class CurrencyAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         return this.currencies.size();
     }
 
     // A null entry stands for the loading row.
     @Override
-    public final int i(int position) {
+    public final int getItemViewType(int position) {
         // 1 and 0 match the loading and currency cases of the creation switch above.
         return this.currencies.get(position) == null ? 1 : 0;
     }
 
     @Override
-    public final void q(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         boolean isCurrencyRow = holder instanceof CurrencyViewHolder;
         // Loading rows return before the list is read, since their entry is null.
         if (!isCurrencyRow) {
@@ -105,7 +105,7 @@ public final class CurrencyAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         currencyItemBinding.view1.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.white));
     }
 
-    public final class CurrencyViewHolder extends RecyclerView.b0_2 {
+    public final class CurrencyViewHolder extends RecyclerView.ViewHolder {
         public final CurrencyItemBinding binding;
 
         public CurrencyViewHolder(View view) {
@@ -150,7 +150,7 @@ public final class CurrencyAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         }
     }
 
-    public final class LoadingViewHolder extends RecyclerView.b0_2 {
+    public final class LoadingViewHolder extends RecyclerView.ViewHolder {
         public LoadingViewHolder(View view) {
             super(view);
             LoadingItemBinding.bind(view);

@@ -25,7 +25,7 @@ import java.util.List;
  * binding is overwritten by every holder created, so it refers only to the latest one. Binding
  * reads each holder's own reference instead.
  */
-public final class HelpAdapter extends RecyclerView.e_2 {
+public final class HelpAdapter extends RecyclerView.Adapter {
     public List<UserHelpDataModel> helps;
     public UserHelpItemBinding binding;
 
@@ -38,7 +38,7 @@ public final class HelpAdapter extends RecyclerView.e_2 {
      * absent id's name.
      */
     @Override
-    public final RecyclerView.b0_2 r(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.my_help_item, parent, false);
         int missingId = R.id.user_help_issue;
         TextView issueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.user_help_issue);
@@ -70,12 +70,12 @@ public final class HelpAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         return helps.size();
     }
 
     @Override
-    public final void q(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HelpViewHolder helpHolder = (HelpViewHolder) holder;
         UserHelpDataModel help = helps.get(position);
         ((TextView) helpHolder.binding.userHelpName).setText(String.format("Name : %s", help.getUserName()));
@@ -110,7 +110,7 @@ public final class HelpAdapter extends RecyclerView.e_2 {
         }
     }
 
-    public final class HelpViewHolder extends RecyclerView.b0_2 {
+    public final class HelpViewHolder extends RecyclerView.ViewHolder {
         public UserHelpItemBinding binding;
 
         /**

@@ -154,7 +154,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.ClickListene
                             }
 
                             binding.dailyRcv.setAdapter(adapter);
-                            adapter.j();
+                            adapter.notifyDataSetChanged();
                             binding.dailyNoData.setVisibility(View.GONE);
                             binding.dailyNoInternet.setVisibility(View.GONE);
                             binding.dailyRcv.setVisibility(View.VISIBLE);

@@ -90,7 +90,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
                                 courseFragment,
                                 courseList, category, this, selectedCourses);
                 ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter3);
-                courseAdapter3.j();
+                courseAdapter3.notifyDataSetChanged();
             } else {
                 if (AppUtils.isListEmpty(filterCourses(courseList, ""))) {
                     CourseAdapter courseAdapter4 = new CourseAdapter(
@@ -98,14 +98,14 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
                             courseFragment,
                             courseList, category, this, isSubscription);
                     ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter4);
-                    courseAdapter4.j();
+                    courseAdapter4.notifyDataSetChanged();
                 } else {
                     CourseAdapter courseAdapter5 = new CourseAdapter(
                             getActivity(),
                             courseFragment,
                             filterCourses(courseList, ""), this, isSubscription, true);
                     ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter5);
-                    courseAdapter5.j();
+                    courseAdapter5.notifyDataSetChanged();
                 }
 
             }
@@ -121,7 +121,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
                 ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(),
                         LinearLayoutManager.VERTICAL, false));
                 ((RecyclerView) binding.recyclerView).setAdapter(courseAdapterNew);
-                courseAdapterNew.j();
+                courseAdapterNew.notifyDataSetChanged();
             }
             exp.printStackTrace();
         }
@@ -276,7 +276,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
                 , category
                 , this, isSubscription);
         ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter);
-        courseAdapter.j();
+        courseAdapter.notifyDataSetChanged();
     }
 
     @Override

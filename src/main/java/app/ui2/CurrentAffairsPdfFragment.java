@@ -99,7 +99,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                             // rather than appended to.
                             adapter = new StudyMaterialAdapter(getActivity(), studyList, false, null);
                             recyclerView.setAdapter(adapter);
-                            adapter.j();
+                            adapter.notifyDataSetChanged();
                             noDataText.setVisibility(View.GONE);
                             noInternetText.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);

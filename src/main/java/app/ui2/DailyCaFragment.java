@@ -102,7 +102,7 @@ public class DailyCaFragment extends BaseFragment implements CaAdapter.OnCaClick
                             if (!StringUtils.isListEmpty(items)) {
                                 adapter = new CaAdapter(activity, items, "Daily", getActivity());
                                 recyclerView.setAdapter(adapter);
-                                adapter.j();
+                                adapter.notifyDataSetChanged();
                                 noDataView.setVisibility(View.GONE);
                                 noInternetView.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);

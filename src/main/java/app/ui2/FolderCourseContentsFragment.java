@@ -124,7 +124,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
             markPlayedVideos(list);
             Integer position = scrollPosition;
             if (position != null) {
-                contentsAdapter.k(position.intValue());
+                contentsAdapter.notifyItemChanged(position.intValue());
             }
         }
         // The shared flag is cleared after the reload, so one request triggers one reload.
@@ -320,7 +320,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
                 contents = records;
                 markPlayedVideos(records);
                 contentsAdapter.recordList = (ArrayList) xb.q_2.X(records);
-                contentsAdapter.j();
+                contentsAdapter.notifyDataSetChanged();
             }
             // If the first record's parent id is null, the next response drills in again instead
             // of being displayed.

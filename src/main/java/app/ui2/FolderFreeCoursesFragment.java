@@ -119,11 +119,11 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
                         // A null item shows the loading footer while the next page loads
                         if(FolderFreeCoursesFragment.this.useNewUi){
                             newUICourseAdapter.items.add(null);
-                            newUICourseAdapter.l(newUICourseAdapter.g() - 1);
+                            newUICourseAdapter.notifyItemRemoved(newUICourseAdapter.getItemCount() - 1);
                         }
                         else {
                             courseAdapter.items.add(null);
-                            courseAdapter.l(courseAdapter.g() - 1);
+                            courseAdapter.notifyItemRemoved(courseAdapter.getItemCount() - 1);
                         }
                         loadingMore = true;
                         FolderCourseViewModel folderCourseViewModel = viewModel;
@@ -132,9 +132,9 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
                             throw null;
                         }
                         if(FolderFreeCoursesFragment.this.useNewUi){
-                            folderCourseViewModel.getFolderFreeCourse(newUICourseAdapter.g() - 1,FolderFreeCoursesFragment.this);
+                            folderCourseViewModel.getFolderFreeCourse(newUICourseAdapter.getItemCount() - 1,FolderFreeCoursesFragment.this);
                         }else {
-                            folderCourseViewModel.getFolderFreeCourse(courseAdapter.g() - 1, FolderFreeCoursesFragment.this);
+                            folderCourseViewModel.getFolderFreeCourse(courseAdapter.getItemCount() - 1, FolderFreeCoursesFragment.this);
                         }
                     }
                 }
@@ -221,7 +221,7 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
     public void showCourseResults(List<? extends CourseModel> courses) {
         if (useNewUi) {
             // Handle empty state
-            if (StringUtils.isListEmpty(courses) && newUICourseAdapter.g() == 0) {
+            if (StringUtils.isListEmpty(courses) && newUICourseAdapter.getItemCount() == 0) {
                 showEmptyState();
                 return;
             }
@@ -231,11 +231,11 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
             ((NoDataBinding) binding.emptyState).getRoot().setVisibility(View.GONE);
 
             // Handle loading more state
-            if (newUICourseAdapter.g() != 0) {
+            if (newUICourseAdapter.getItemCount() != 0) {
                 // Any non-empty list is taken to end with the loading footer. That last entry is
                 // removed and loadingMore is cleared before the new courses are appended.
-                newUICourseAdapter.items.remove(newUICourseAdapter.g() - 1);
-                newUICourseAdapter.o(newUICourseAdapter.g());
+                newUICourseAdapter.items.remove(newUICourseAdapter.getItemCount() - 1);
+                newUICourseAdapter.notifyItemInserted(newUICourseAdapter.getItemCount());
                 loadingMore = false;
             }
 
@@ -243,7 +243,7 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
             newUICourseAdapter.addItems(courses);
         } else {
             // Handle empty state
-            if (StringUtils.isListEmpty(courses) && courseAdapter.g() == 0) {
+            if (StringUtils.isListEmpty(courses) && courseAdapter.getItemCount() == 0) {
                 // Same rules as the new-UI branch above, applied to the old adapter.
                 showEmptyState();
                 return;
@@ -254,11 +254,11 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
             ((NoDataBinding) binding.emptyState).getRoot().setVisibility(View.GONE);
 
             // Handle loading more state
-            if (courseAdapter.g() != 0) {
+            if (courseAdapter.getItemCount() != 0) {
                 // Removes the last entry, taken to be the loading footer, before the new page is
                 // added.
-                courseAdapter.items.remove(courseAdapter.g() - 1);
-                courseAdapter.o(courseAdapter.g());
+                courseAdapter.items.remove(courseAdapter.getItemCount() - 1);
+                courseAdapter.notifyItemInserted(courseAdapter.getItemCount());
                 loadingMore = false;
             }
 

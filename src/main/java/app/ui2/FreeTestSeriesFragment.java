@@ -171,7 +171,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         getContext();
         ((RecyclerView) binding.testSeriesList).setLayoutManager(new LinearLayoutManager(1, false));
         ((RecyclerView) binding.testSeriesList).setAdapter(adapter);
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

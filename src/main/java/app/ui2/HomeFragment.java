@@ -334,7 +334,7 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
         ((RecyclerView) this.binding.leftContainer).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) this.binding.leftContainer).setHasFixedSize(true);
         ((RecyclerView) this.binding.leftContainer).setAdapter(courseCategoryAdapter4);
-        courseCategoryAdapter4.j();
+        courseCategoryAdapter4.notifyDataSetChanged();
     }
 
     @Override
@@ -368,7 +368,7 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
         this.instructorsLoading = false;
         // The section is hidden only when no instructors arrive and the adapter check gives 0;
         // otherwise the list is handed to the existing adapter.
-        if (AppUtils.isNullOrEmpty(list) && this.instructorAdapter.g() == 0) {
+        if (AppUtils.isNullOrEmpty(list) && this.instructorAdapter.getItemCount() == 0) {
             ((RecyclerView) this.binding.listContainer).setVisibility(8);
             this.binding.subtitleText.setVisibility(8);
             return;

@@ -184,7 +184,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
         courseRecycler.setItemViewCacheSize(20);
         courseAdapter = new CourseAdapter(getActivity(), this, courses, false);
         courseRecycler.setAdapter(courseAdapter);
-        courseAdapter.j();
+        courseAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -339,7 +339,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
             courseRecycler.setItemViewCacheSize(20);
             courseAdapter = new CourseAdapter(getActivity(), this, courseList, false);
             courseRecycler.setAdapter(courseAdapter);
-            courseAdapter.j();
+            courseAdapter.notifyDataSetChanged();
         }
     }
 

@@ -81,14 +81,14 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
             // This assumes the loading row is the last item, so hasLoadingItem must be true only
             // while that holds.
             adapter.items.remove(adapter.items.size() - 1);
-            adapter.o(adapter.items.size());
+            adapter.notifyItemInserted(adapter.items.size());
             hasLoadingItem = false;
         }
 
         // A null or empty page appends nothing and leaves the list as it was.
         if (!AppUtils.isNullOrEmpty(list)) {
             adapter.items.addAll(list);
-            adapter.j();
+            adapter.notifyDataSetChanged();
         }
     }
 

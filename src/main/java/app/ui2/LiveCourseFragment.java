@@ -93,7 +93,7 @@ public class LiveCourseFragment extends BaseFragment {
                             courses = response.body().getData();
                             courseAdapter = new LiveVideoAdapter3(getActivity(), courses);
                             courseRecycler.setAdapter(courseAdapter);
-                            courseAdapter.j();
+                            courseAdapter.notifyDataSetChanged();
                             noNetworkLayout.setVisibility(View.GONE);
                             noDataLayout.setVisibility(View.GONE);
                             courseRecycler.setVisibility(View.VISIBLE);

@@ -118,7 +118,7 @@ public class LiveExamFragment extends CheckoutFragment implements ExamSpecialLis
 
                             binding.rvLive.getRecycledViewPool().a();
                             adapter.items.addAll(liveList);
-                            adapter.j();
+                            adapter.notifyDataSetChanged();
                         } else {
                             showNoVideos(true);
                         }

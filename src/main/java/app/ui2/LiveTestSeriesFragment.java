@@ -113,7 +113,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         getContext();
         testSeriesList.setLayoutManager(new LinearLayoutManager(1, false));
         testSeriesList.setAdapter(adapter);
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

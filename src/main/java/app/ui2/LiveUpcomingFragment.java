@@ -427,7 +427,7 @@ public class LiveUpcomingFragment extends BaseFragment implements UpcomingView, 
             } else {
                 markPlayedVideos(allRecords);
             }
-            courseAdapter.k(selectedPosition);
+            courseAdapter.notifyItemChanged(selectedPosition);
         }
     }
 

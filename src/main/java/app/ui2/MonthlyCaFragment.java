@@ -99,7 +99,7 @@ public class MonthlyCaFragment extends CheckoutFragment implements CaAdapter.OnC
                         } else {
                             adapter = new CaAdapter(activity, caList, "Monthly", activity);
                             recyclerView.setAdapter(adapter);
-                            adapter.j();
+                            adapter.notifyDataSetChanged();
                             noDataView.setVisibility(View.GONE);
                             noInternetView.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);

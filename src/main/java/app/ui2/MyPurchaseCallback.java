@@ -69,7 +69,7 @@ public final class MyPurchaseCallback implements retrofit2.Callback<MyPurchaseRe
             purchasesAdapter.purchases = newPurches;
 
             this.owner.binding.recyclerView.setAdapter(this.owner.purchasesAdapter);
-            this.owner.purchasesAdapter.j();
+            this.owner.purchasesAdapter.notifyDataSetChanged();
             return;
         }
 

@@ -158,7 +158,7 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizSeriesView
             RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new TestSeriesAdapter(model, this, textView4, myTestSeriesFragment, this);
             ((RecyclerView) binding.title).setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
             ((RecyclerView) binding.title).setAdapter(adapter);
-            adapter.j();
+            adapter.notifyDataSetChanged();
         } else {
             ((NoDataBinding) binding.icon).getLayout().setVisibility(View.VISIBLE);
             ((RecyclerView) binding.title).setVisibility(View.GONE);

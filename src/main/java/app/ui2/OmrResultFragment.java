@@ -87,7 +87,7 @@ public final class OmrResultFragment extends CheckoutFragment {
                         // Paging stops once the adapter holds every attempt.
                         if (!loadingMore && adapter.getItemCount() != attempts.size()) {
                             adapter.items.add(null);
-                            adapter.l(adapter.getItemCount() - 1);
+                            adapter.notifyItemRemoved(adapter.getItemCount() - 1);
                             loadingMore = true;
                             // The flag is set before posting, so scrolls during the 1000 ms delay
                             // add nothing.

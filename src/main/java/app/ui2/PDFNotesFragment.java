@@ -78,7 +78,7 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
                             adapter = new PdfNotesAdapter(getActivity());
                             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                             // The first request passes 0 as its third argument. The scroll
-                            // listener passes adapter.g() instead.
+                            // listener passes adapter.getItemCount() instead.
                             viewModel.getPDFNotesDynamicList(this, courseId, 0);
                             ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new ResultRefreshCallback(this, 3));
                             // Load the next page once the last item becomes visible
@@ -94,7 +94,7 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
                                     // While g() returns 0 this check is skipped, so the scroll
                                     // listener never sends a request for an empty list.
                                     if (rec.getAdapter().g() != 0) {
-                                        RecyclerView.m_2 layoutManager = rec.getLayoutManager();
+                                        RecyclerView.LayoutManager layoutManager = rec.getLayoutManager();
                                         // Throws NullPointerException if no layout manager is set.
                                         // The cast below relies on the LinearLayoutManager set
                                         // above.
@@ -106,7 +106,7 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
                                         isLastItem = lastVisibleItemPosition != -1 && lastVisibleItemPosition == rec.getAdapter().g() - 1;
                                     }
                                     if (isLastItem) {
-                                        viewModel.getPDFNotesDynamicList(PDFNotesFragment.this, courseId, adapter.g());
+                                        viewModel.getPDFNotesDynamicList(PDFNotesFragment.this, courseId, adapter.getItemCount());
                                     }
                                 }
                             });
@@ -134,7 +134,7 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
         }
         // An empty result shows the no-data layout only when g() returns 0. Otherwise it leaves
         // the shown items untouched.
-        if (adapter.g() == 0 && AppUtils.isNullOrEmpty(list)) {
+        if (adapter.getItemCount() == 0 && AppUtils.isNullOrEmpty(list)) {
             showBaseError(f1(R.string.no_data_available));
         } else if (!AppUtils.isNullOrEmpty(list)) {
             ((RelativeLayout) binding.noDataLayout).setVisibility(8);

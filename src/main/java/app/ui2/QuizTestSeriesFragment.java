@@ -204,7 +204,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         QuizTestSeriesAdapter quizAdapter = this.adapter;
         // The filtered list replaces the adapter's items outright rather than being appended.
         quizAdapter.items = arrayList;
-        quizAdapter.j();
+        quizAdapter.notifyDataSetChanged();
     }
 
     @Override

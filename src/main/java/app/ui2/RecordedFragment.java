@@ -285,7 +285,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
             } else {
                 markPlayedVideos(this.records);
             }
-            this.recordAdapter.k(this.selectedPosition);
+            this.recordAdapter.notifyItemChanged(this.selectedPosition);
         }
     }
 
@@ -390,7 +390,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
             // loading state.
             if (!this.activity.isFinishing()) {
                 ((RecyclerView) this.binding.recycler).setLayoutManager(new LinearLayoutManager(getContext()));
-                this.recordAdapter.j();
+                this.recordAdapter.notifyDataSetChanged();
                 ((TextView) this.binding.noDataText).setVisibility(8);
                 ((TextView) this.binding.noInternetText).setVisibility(8);
                 ((RecyclerView) this.binding.recycler).setVisibility(0);

@@ -76,10 +76,10 @@ public final class ShortsFragment extends CheckoutFragment implements ShortsView
             public void c(int position) {
                 ShortsAdapter shortsAdapter = ShortsFragment.this.shortsAdapter;
                 // Load the next page when the second to last short is reached
-                if (position == shortsAdapter.g() - 2) {
+                if (position == shortsAdapter.getItemCount() - 2) {
                     ShortsViewModel shortsViewModel = ShortsFragment.this.shortsViewModel;
                     ShortsAdapter shortsAdapter2 = ShortsFragment.this.shortsAdapter;
-                    shortsViewModel.getShorts(shortsAdapter2.g() - 1,ShortsFragment.this);
+                    shortsViewModel.getShorts(shortsAdapter2.getItemCount() - 1,ShortsFragment.this);
                 }
             }
         };
@@ -90,14 +90,14 @@ public final class ShortsFragment extends CheckoutFragment implements ShortsView
     @Override
     public void showShorts(List<ShortsDataModel> shorts) {
         ShortsAdapter shortsAdapter = this.shortsAdapter;
-        if (shortsAdapter.g() == 0) {
+        if (shortsAdapter.getItemCount() == 0) {
             if (!StringUtils.isListEmpty(shorts)) {
                 ((ViewPager2) binding.pager).setVisibility(View.VISIBLE);
                 ((NoDataBinding) binding.noData).getRoot().setVisibility(View.GONE);
                 ShortsAdapter shortsAdapter2 = this.shortsAdapter;
                 shortsAdapter2.items.clear();
                 shortsAdapter2.items.addAll(shorts);
-                shortsAdapter2.j();
+                shortsAdapter2.notifyDataSetChanged();
             } else {
                 ((ViewPager2) binding.pager).setVisibility(View.GONE);
                 ((NoDataBinding) binding.noData).getRoot().setVisibility(View.VISIBLE);
@@ -107,7 +107,7 @@ public final class ShortsFragment extends CheckoutFragment implements ShortsView
             if (!StringUtils.isListEmpty(shorts)) {
                 ShortsAdapter shortsAdapter3 = this.shortsAdapter;
                 shortsAdapter3.items.addAll(shorts);
-                shortsAdapter3.j();
+                shortsAdapter3.notifyDataSetChanged();
             }
         }
     }

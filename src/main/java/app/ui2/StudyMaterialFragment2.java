@@ -139,7 +139,7 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyView {
         // A new adapter replaces the old one on every result.
         adapter = new StudyMaterialAdapter(getActivity(), studyList, false, this);
         binding.ebookRecycler.setAdapter(adapter);
-        adapter.j();
+        adapter.notifyDataSetChanged();
 
         binding.noDataBinding.getRoot().setVisibility(View.GONE);
         binding.noNetworkBinding.getLayout().setVisibility(View.GONE);

@@ -119,7 +119,7 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyView{
         AppLogger.log(studyItems.toString());
         final BookAdapter bookAdapter = new BookAdapter(getActivity(), studyItems);
         ((RecyclerView) this.binding.ebookRecycler).setAdapter(bookAdapter);
-        bookAdapter.j();
+        bookAdapter.notifyDataSetChanged();
         ((NoDataBinding) this.binding.noDataBinding).getLayout().setVisibility(View.GONE);
         ((NoInternetBinding) this.binding.noNetworkBinding).getLayout().setVisibility(View.GONE);
         ((RecyclerView) this.binding.ebookRecycler).setVisibility(View.VISIBLE);

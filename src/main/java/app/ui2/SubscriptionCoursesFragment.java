@@ -132,7 +132,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         // categories is rebuilt on each call, but titles is only added to, never cleared.
         this.categories = new ArrayList<>();
         pagerAdapter.titles.add("All Courses");
-        pagerAdapter.i();
+        pagerAdapter.notifyDataSetChanged();
         // Categories come from the view model's subscription courses, not from the courses
         // argument.
         for (CourseModel courseModel2 : courseViewModel.getSubscriptionCourses()) {
@@ -152,7 +152,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
             if (arrayList2.contains(lowerCase2)) {
                 String item = courseCategoryItem.getExamCategory();
                 pagerAdapter.titles.add(item);
-                pagerAdapter.i();
+                pagerAdapter.notifyDataSetChanged();
             }
         }
         dismissProgressDialog();

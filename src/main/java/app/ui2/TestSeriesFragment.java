@@ -102,15 +102,15 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
                         // loadingMore is set in the same step, so repeated scroll events at the
                         // bottom send only one request.
                         adapter.items.add(null);
-                        adapter.l(adapter.g() - 1);
+                        adapter.notifyItemRemoved(adapter.getItemCount() - 1);
                         loadingMore = true;
 
                         // Paging keeps the stored query only when search is enabled and a query is
                         // stored. Otherwise paging continues with no query.
                         if (StringUtils.isSearchEnabled() && !searchQuery.equals("")) {
-                            viewModel.fetchAllTestSeries(TestSeriesFragment.this,adapter.g() - 1, searchQuery);
+                            viewModel.fetchAllTestSeries(TestSeriesFragment.this,adapter.getItemCount() - 1, searchQuery);
                         } else {
-                            viewModel.fetchAllTestSeries(TestSeriesFragment.this,adapter.g() - 1, "");
+                            viewModel.fetchAllTestSeries(TestSeriesFragment.this,adapter.getItemCount() - 1, "");
                         }
                     }
                 }
@@ -180,7 +180,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
         hideBaseLoading();
         // The empty state appears only when the response is empty and the list holds nothing. An
         // empty later page leaves the existing list as it is.
-        if (StringUtils.isEmptyList(testSeries) && adapter.g() == 0) {
+        if (StringUtils.isEmptyList(testSeries) && adapter.getItemCount() == 0) {
             binding.swipeRefreshLayout.setRefreshing(false);
             binding.noDataLayout.getRoot().setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
@@ -191,9 +191,9 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
 
             // Drops the last item, which is the placeholder added by the scroll listener, and
             // re-arms paging.
-            if (adapter.g() != 0) {
-                adapter.items.remove(adapter.g() - 1);
-                adapter.o(adapter.g());
+            if (adapter.getItemCount() != 0) {
+                adapter.items.remove(adapter.getItemCount() - 1);
+                adapter.notifyItemInserted(adapter.getItemCount());
                 loadingMore = false;
             }
 
@@ -218,7 +218,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
             }
 
             adapter.items.addAll(finalSeries);
-            adapter.j();
+            adapter.notifyDataSetChanged();
         }
     }
 

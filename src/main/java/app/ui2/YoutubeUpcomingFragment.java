@@ -96,7 +96,7 @@ public class YoutubeUpcomingFragment extends BaseFragment {
                             YoutubeUpcomingFragment.this.classes = response.body().getData();
                             YoutubeUpcomingFragment.this.adapter = new ClassListAdapter(YoutubeUpcomingFragment.this.getActivity(), 2, YoutubeUpcomingFragment.this.classes);
                             YoutubeUpcomingFragment.this.recyclerView.setAdapter(YoutubeUpcomingFragment.this.adapter);
-                            YoutubeUpcomingFragment.this.adapter.j();
+                            YoutubeUpcomingFragment.this.adapter.notifyDataSetChanged();
                             YoutubeUpcomingFragment.this.noDataText.setVisibility(View.GONE);
                             YoutubeUpcomingFragment.this.noDataLayout.setVisibility(View.GONE);
                             YoutubeUpcomingFragment.this.noInternetText.setVisibility(View.GONE);
