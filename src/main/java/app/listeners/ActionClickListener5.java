@@ -236,7 +236,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     Toast.makeText(newPDFViewerActivity, newPDFViewerActivity.getResources().getString(R.string.storage_permission), 1).show();
                 } else {
                     // storagePermissionRequestCode is the code passed with this call.
-                    i0.b_2.a(newPDFViewerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, newPDFViewerActivity.storagePermissionRequestCode);
+                    androidx.core.app.ActivityCompat.requestPermissions(newPDFViewerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, newPDFViewerActivity.storagePermissionRequestCode);
                 }
                 return;
             case 5:

@@ -270,7 +270,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                     String district = "";
                     // When this check fails, only the no-internet snackbar is shown, and no field
                     // is read.
-                    if (androidx.activity.a0_2.e(signUpWithExtraFieldsActivity)) {
+                    if (app.util.AppUtils.isOnline(signUpWithExtraFieldsActivity)) {
                         SignUpBinding2 passwordBinding = signUpWithExtraFieldsActivity.binding;
                         if (passwordBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -260,7 +260,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity5, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(activity5, activity5.getResources().getString(R.string.storage_permission), 0).show();
                 } else {
-                    i0.b_2.a(activity5, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activity5.storagePermissionRequestCode);
+                    androidx.core.app.ActivityCompat.requestPermissions(activity5, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activity5.storagePermissionRequestCode);
                 }
                 return;
             case 7:
@@ -329,7 +329,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     app.logging.Logger2.debug("text - %s", shareMessage);
                     AppUtils.shareText(holder2.outer.context, shareMessage);
                 } else {
-                    i0.b_2.a(holder2.outer.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                    androidx.core.app.ActivityCompat.requestPermissions(holder2.outer.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 }
                 return;
             // Forwards the click to the row's action button so both views run the same listener.

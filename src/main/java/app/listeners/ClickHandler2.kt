@@ -146,7 +146,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                 // shows. The terms box is checked first, before connectivity and before any field.
                 if (act.binding.termsCheckBox.isChecked) {
                     AppUtils.prepareFormSubmit(act)
-                    if (!androidx.activity.a0_2.e(act)) {
+                    if (!app.util.AppUtils.isOnline(act)) {
                         Snackbar.make(act.binding.rootLayout, act.resources.getString(R.string.no_internet_connection), Snackbar.LENGTH_SHORT).show()
                     } else {
                         val pass = act.binding.passwordInput.text.toString().trim()

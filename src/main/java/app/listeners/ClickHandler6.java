@@ -80,7 +80,7 @@ public final class ClickHandler6 implements View.OnClickListener {
                     int requestCode = NewOTPSignUpActivity.REQUEST_CODE;
                 // When this returns false, only the no-connection message is shown and no field is
                 // checked.
-                if (androidx.activity.a0_2.e(targetActivity)) {
+                if (app.util.AppUtils.isOnline(targetActivity)) {
                     // Checks run in a fixed order: name, email, district, password, state. Only
                     // the first failing one shows a message, and nothing is sent until all pass.
                     if (!AppUtils.isBlank(StringUtils.trim(targetActivity.binding.nameField.getText().toString()).toString())) {

@@ -41,7 +41,7 @@ public final class IndexedClickListener2 implements View.OnClickListener {
                             + googleDriveCourseAdapter.context.getResources().getString(R.string.download_the);
                     AppUtils.shareText(googleDriveCourseAdapter.context, shareMessage);
                 } else {
-                    i0.b_2.a(googleDriveCourseAdapter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                    androidx.core.app.ActivityCompat.requestPermissions(googleDriveCourseAdapter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 }
 
                 return;

@@ -179,7 +179,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                           + fragment.activity.getResources().getString(R.string.download_the);
                   AppUtils.shareText(fragment.activity, shareText);
                } else {
-                  i0.b_2.a(fragment.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                  androidx.core.app.ActivityCompat.requestPermissions(fragment.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                }
                return;
             }

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.dialogs.DatePickerDialogFragment;
 import app.binding.ContentItemBinding;
 import app.binding.CourseDetailBinding2;
 import app.binding.DoubtsBinding;
@@ -127,30 +128,11 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 int year = instance2.get(1);
                 int month = instance2.get(2);
                 int day = instance2.get(5);
-                la.b_2 datePickerDialogFragment = new la.b_2();
-                Calendar instance3 = Calendar.getInstance(datePickerDialogFragment.W5());
-                instance3.set(1, year);
-                instance3.set(2, month);
-                instance3.set(5, day);
-                datePickerDialogFragment.D0 = dateSetListener;
-                Calendar calendar = (Calendar) instance3.clone();
-                ka.c_2.b(calendar);
-                datePickerDialogFragment.C0 = calendar;
-                datePickerDialogFragment.f1 = null;
-                // One time zone is applied to the picker's calendar and to three static members of
-                // la.b_2. Those static members are shared by every picker instance.
-                TimeZone timeZone = calendar.getTimeZone();
-                datePickerDialogFragment.g1 = timeZone;
-                datePickerDialogFragment.C0.setTimeZone(timeZone);
-                la.b_2.q1.setTimeZone(timeZone);
-                la.b_2.r1.setTimeZone(timeZone);
-                la.b_2.s1.setTimeZone(timeZone);
-                datePickerDialogFragment.e1 = la.b_2.d_2.VERSION_2;
-                int color = androidx.core.content.ContextCompat.getColor(newSignUpActivity, R.color.app_color);
-                // Alpha is forced to 255, so the accent is opaque even if app_color carries
-                // transparency.
-                datePickerDialogFragment.T0 = Color.argb(255, Color.red(color), Color.green(color), Color.blue(color));
-                datePickerDialogFragment.C5(newSignUpActivity.getSupportFragmentManager(), "Date of Birth");
+                // The picker opens on today's date; the listener hears the chosen date.
+                DatePickerDialogFragment datePickerDialogFragment = new DatePickerDialogFragment();
+                datePickerDialogFragment.selection.set(year, month, day);
+                datePickerDialogFragment.dateSetListener = dateSetListener;
+                datePickerDialogFragment.show(newSignUpActivity.getSupportFragmentManager(), "Date of Birth");
                 return;
             case 6:
                 OTPAuthenticationActivity oTPAuthenticationActivity = (OTPAuthenticationActivity) this.target;

@@ -185,7 +185,7 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                 // Only the first failing check shows a message.
                 if (((CheckBox) activity6.binding.termsCheckBox).isChecked()) {
                     AppUtils.hideSoftKeyboard(activity6);
-                    if (!androidx.activity.a0_2.e(activity6)) {
+                    if (!app.util.AppUtils.isOnline(activity6)) {
                         RelativeLayout relativeLayout = (RelativeLayout) activity6.binding.rootLayout;
                         String string2 = activity6.getResources().getString(R.string.no_internet_connection);
                         Snackbar.k(relativeLayout, string2, -1).m();

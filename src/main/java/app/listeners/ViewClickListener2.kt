@@ -96,7 +96,7 @@ class ViewClickListener2(
                 // This stays false on any failed check. The checks run in order and only the first
                 // failure is reported.
                 var isValid = false
-                if (!androidx.activity.a0_2.e(activity)) {
+                if (!app.util.AppUtils.isOnline(activity)) {
                     val root = activity.binding.root
                     val resources = activity.getResources()
                     Snackbar.make(root, resources.getString(R.string.no_internet_connection), -1).show()
@@ -164,7 +164,7 @@ class ViewClickListener2(
                 if (isValid) {
                     // Checked again right before submitting. On failure it returns before the
                     // progress bar or the button state changes.
-                    if (!androidx.activity.a0_2.e(activity)) {
+                    if (!app.util.AppUtils.isOnline(activity)) {
                         Snackbar.make(activity.binding.root, activity.getResources().getString(R.string.no_internet_connection), 0).show()
                         return
                     }

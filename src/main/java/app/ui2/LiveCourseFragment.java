@@ -63,7 +63,7 @@ public class LiveCourseFragment extends BaseFragment {
 
     public final void loadCourses() {
         // If this check fails, no request is made and the no-network view is shown directly.
-        if (androidx.activity.a0_2.e(getContext())) {
+        if (app.util.AppUtils.isOnline(getContext())) {
             // While loading, only the no-data view is visible, behind the refresh spinner.
             refreshLayout.setRefreshing(true);
             courseRecycler.setVisibility(View.GONE);

@@ -112,7 +112,7 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseActionL
             binding.viewPager.setVisibility(View.GONE);
             binding.purchasesLayout.setVisibility(View.VISIBLE);
             
-            if (androidx.activity.a0_2.e(requireContext())) {
+            if (app.util.AppUtils.isOnline(requireContext())) {
                 getContext();
                 // Results arrive in MyPurchaseCallback for the current user's id.
                 ApiClient.getInstance().getApi().getMyPurchases(networkHelper.getUserId()).enqueue(new MyPurchaseCallback(this));

@@ -54,7 +54,7 @@ public class YoutubeUpcomingFragment extends BaseFragment {
     public final void loadClasses() {
         this.context.getSharedPreferences("login-check", 0).edit();
         // When this check fails, no request is made and only the no-internet text is shown.
-        if (androidx.activity.a0_2.e(this.context)) {
+        if (app.util.AppUtils.isOnline(this.context)) {
             // The wait message is shown in the no-data area while the request runs, so the
             // previous list stays hidden until a response arrives.
             this.swipeRefresh.setRefreshing(true);
