@@ -14,7 +14,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.Toast
-import androidx.activity.a0_2
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -267,7 +266,7 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
                     val name = k1.d(fragment.binding.nameInput)
 
                     //Check Internet
-                    if (!a0_2.e(fragment.appContext)) {
+                    if (!AppUtils.isOnline(fragment.appContext)) {
                         Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG).show()
                         return
                     }

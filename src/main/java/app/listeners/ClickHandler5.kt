@@ -10,7 +10,6 @@ import android.os.Handler
 import android.util.ArrayMap
 import android.view.View
 import android.widget.Toast
-import androidx.activity.a0_2
 import app.binding.ActionLayoutBinding
 import app.invalidation.NtpRunnable
 import app.navigation.FragmentNavigator
@@ -240,7 +239,7 @@ class ClickHandler5(val target: Any, val kind: Int) : View.OnClickListener {
 
                     // If this check fails, only the no-internet snackbar shows and nothing is
                     // submitted.
-                    if (a0_2.e(fragment.hostContext)) {
+                    if (AppUtils.isOnline(fragment.hostContext)) {
                         // With the care-of field enabled, care-of is required and post and
                         // landmark aren't checked. Otherwise care-of is skipped, and post and
                         // landmark are required only when their inputs aren't GONE. Checks run in
