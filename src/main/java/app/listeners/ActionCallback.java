@@ -72,7 +72,7 @@ public final class ActionCallback implements MaterialSpinner.d_2, Synchronizatio
                 Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 Object selectedItem = list2.get(i);
                 Intrinsics.checkNotNullExpressionValue(selectedItem, "get(...)");
-                List parts = new sc.h_2("x").b((CharSequence) selectedItem);
+                List parts = new kotlin.text.Regex("x").split((CharSequence) selectedItem, 0);
                 // Drop trailing empty parts of the split
                 Collection collection = null;
                 // Walks back from the end to the last non-empty part and keeps parts up to it. For
@@ -92,7 +92,7 @@ public final class ActionCallback implements MaterialSpinner.d_2, Synchronizatio
                 }
                 if (collection == null) {
                     // Fallback for an empty split or one whose parts were all empty.
-                    collection = xb.s_2.a;
+                    collection = java.util.Collections.emptyList();
                 }
                 // Only the first kept part becomes the speed factor.
                 PlaybackParameters playbackParameters3 = new PlaybackParameters(Float.parseFloat(((String[]) collection.toArray(new String[0]))[0]));

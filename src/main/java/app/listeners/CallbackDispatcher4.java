@@ -126,8 +126,8 @@ public final class CallbackDispatcher4 implements ActivityResultCallback, SwipeR
         SessionEvent sessionEvent = (SessionEvent) obj;
         Objects.requireNonNull(target);
         String encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent);
-        Charset charset = sc.a_2.b;
-        // The encoded event is returned as bytes in the charset held by sc.a_2.b.
+        Charset charset = kotlin.text.Charsets.UTF_8;
+        // The encoded event is returned as bytes in the charset held by kotlin.text.Charsets.UTF_8.
         byte[] bytes = encoded.getBytes(charset);
         return bytes;
     }

@@ -112,7 +112,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 // The checks below read the list in its sorted order. A single element needs no
                 // sorting.
                 if (selected2.size() > 1) {
-                    xb.m_2.C(selected2, new app.listeners.InstallmentNumberComparator<>());
+                    java.util.Collections.sort(selected2, new app.listeners.InstallmentNumberComparator<>());
                 }
                 int paidCount = activity2.paidInstallmentCount;
                 int valid = 1;
@@ -125,10 +125,10 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 if (paidCount != 0) {
                     // For example, with 2 installments already paid, the number checked here must
                     // be 3. With none paid, it must be 1.
-                    if (paidCount + 1 != ((CourseInstallationModel) xb.q_2.G(sortedSelection)).getInsNo()) {
+                    if (paidCount + 1 != ((CourseInstallationModel) kotlin.collections.CollectionsKt.first(sortedSelection)).getInsNo()) {
                         valid = 0;
                     }
-                } else if (((CourseInstallationModel) xb.q_2.G(sortedSelection)).getInsNo() != 1) {
+                } else if (((CourseInstallationModel) kotlin.collections.CollectionsKt.first(sortedSelection)).getInsNo() != 1) {
                     valid = 0;
                 }
                 if (valid != 0) {

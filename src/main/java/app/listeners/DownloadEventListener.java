@@ -38,7 +38,7 @@ public final class DownloadEventListener implements v6.b_2, ListenerSet.Event, i
         // null and is then skipped.
         if (!list.isEmpty()) {
             if (successCallback != null) {
-                successCallback.d(xb.q_2.G(list));
+                successCallback.d(kotlin.collections.CollectionsKt.first(list));
             }
         }
         else if (errorCallback != null) {

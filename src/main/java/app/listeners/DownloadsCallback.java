@@ -27,7 +27,7 @@ public final class DownloadsCallback implements BookmarkAdapter.BookmarkListener
         // A null callback for the matching case is skipped, so that result is dropped.
         if (!downloads.isEmpty()) {
             if (callback != null) {
-                callback.d(xb.q_2.G(downloads));
+                callback.d(kotlin.collections.CollectionsKt.first(downloads));
             }
         } else if (errorCallback != null) {
             errorCallback.d(z9.d_2.REQUEST_DOES_NOT_EXIST);

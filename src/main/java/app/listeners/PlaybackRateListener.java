@@ -51,14 +51,14 @@ public final class PlaybackRateListener implements MaterialSpinner.d_2, Listener
                 Object rate = rates2.get(i);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rate, "get(...)");
                 // The label is split on "x", so "1.5x" gives "1.5" followed by an empty part.
-                List split = new sc.h_2("x").b((CharSequence) rate);
+                List split = new kotlin.text.Regex("x").split((CharSequence) rate, 0);
                 // Drop trailing empty parts of the split result
-                Collection parts = xb.s_2.a;
+                Collection parts = java.util.Collections.emptyList();
                 if (!split.isEmpty()) {
                     ListIterator iterator = split.listIterator(split.size());
                     while (iterator.hasPrevious()) {
                         if (((String) iterator.previous()).length() != 0) {
-                            parts = xb.q_2.Q(split, iterator.nextIndex() + 1);
+                            parts = kotlin.collections.CollectionsKt.take(split, iterator.nextIndex() + 1);
                             break;
                         }
                     }

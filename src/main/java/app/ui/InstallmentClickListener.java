@@ -60,7 +60,7 @@ public final class InstallmentClickListener implements View.OnClickListener {
                         } else {
                             // With a selection present, the new number must be exactly one above
                             // the insNo of the entry returned for the list, e.g. 4 after 3.
-                            consecutive = ((CourseInstallationModel) xb.q_2.L(selectedInstallments)).getInsNo() + 1 == installment.getInsNo();
+                            consecutive = ((CourseInstallationModel) kotlin.collections.CollectionsKt.last(selectedInstallments)).getInsNo() + 1 == installment.getInsNo();
                         }
                         boolean added = true;
                         if (consecutive) {

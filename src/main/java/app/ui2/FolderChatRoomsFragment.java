@@ -103,7 +103,7 @@ public final class FolderChatRoomsFragment extends BaseFragment implements Folde
                         it.add(obj);
                     }
                 }
-                int collectionSizeOrDefault = xb.l_2.A(it);
+                int collectionSizeOrDefault = kotlin.collections.CollectionsKt.collectionSizeOrDefault(it, 10);
                 ArrayList arrayList = new ArrayList(collectionSizeOrDefault);
                 for (Object FolderChatRoomModel : it) {
                     String room_id = ((FolderCourseChatRoomModel) FolderChatRoomModel).getRoom_id();

@@ -319,7 +319,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
                 binding.noData.getRoot().setVisibility(View.GONE);
                 contents = records;
                 markPlayedVideos(records);
-                contentsAdapter.recordList = (ArrayList) xb.q_2.X(records);
+                contentsAdapter.recordList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(records);
                 contentsAdapter.notifyDataSetChanged();
             }
             // If the first record's parent id is null, the next response drills in again instead
