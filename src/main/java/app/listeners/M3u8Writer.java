@@ -98,10 +98,10 @@ public final class M3u8Writer implements Runnable {
                 }
             } catch (Throwable error) {
                 // Close the writer while keeping the original failure.
-                g.a_2.b(fileWriter, error);
+                kotlin.io.CloseableKt.closeFinally(fileWriter, error);
                 throw error;
             }
-            g.a_2.b(fileWriter, null);
+            kotlin.io.CloseableKt.closeFinally(fileWriter, null);
         } catch (IOException e) {
             Log.d("File", "Error writing M3U8 file", e);
         }

@@ -987,7 +987,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 priceView.setPaintFlags(priceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 ((TextView)ebookBinding.offerPrice).setText(eBookCourse.getStudyMaterial().getDiscountPrice());
 
-                d5.a_2 requestOptions = com.bumptech.glide.Glide.with(this).load(eBookCourse.getStudyMaterial().getImage());
+                com.bumptech.glide.request.BaseRequestOptions requestOptions = com.bumptech.glide.Glide.with(this).load(eBookCourse.getStudyMaterial().getImage());
                 Resources resources = getResources();
                 Resources.Theme theme = requireActivity().getTheme();
                 ThreadLocal<TypedValue> typedValueCache = l0.f_2.a;
@@ -1033,7 +1033,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 ((TextView)ebookBinding.offerPrice).setVisibility(View.GONE);
                 ((ImageView)ebookBinding.priceImage2).setVisibility(View.GONE);
 
-                d5.a_2 requestOptions = com.bumptech.glide.Glide.with(this).load(eBookCourse.getBookModel().getImage());
+                com.bumptech.glide.request.BaseRequestOptions requestOptions = com.bumptech.glide.Glide.with(this).load(eBookCourse.getBookModel().getImage());
                 Resources resources = getResources();
                 Resources.Theme theme = requireActivity().getTheme();
                 ThreadLocal<TypedValue> typedValueCache = l0.f_2.a;

@@ -79,13 +79,13 @@ public class CourseFragment extends BaseFragment {
      * pages keyed by the same strings, so both must always be updated together.
      */
     public final class CoursePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
-        public x.a_2 fragmentsByTitle;
+        public androidx.collection.ArrayMap fragmentsByTitle;
         public ArrayList titles;
 
         public CoursePagerAdapter(FragmentManager fragManager) {
             super(fragManager, 1);
             int visibility;
-            this.fragmentsByTitle = new x.a_2();
+            this.fragmentsByTitle = new androidx.collection.ArrayMap();
             this.titles = new ArrayList();
             if (CourseFragment.this.courseViewModel.isMyCoursePresent()) {
                 this.fragmentsByTitle.put(CourseFragment.this.resources.getString(R.string.my_courses), new MyCoursesFragment());

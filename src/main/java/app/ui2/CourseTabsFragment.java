@@ -38,7 +38,7 @@ public class CourseTabsFragment extends BaseFragment implements CourseListener {
      * Tab order follows this list. Every entry needs a matching fragmentsMap key, or q throws.
      */
     public final ArrayList<String> tabTitles = new ArrayList<>();
-    public x.a_2<String, Fragment> fragmentsMap;
+    public androidx.collection.ArrayMap<String, Fragment> fragmentsMap;
     public CourseViewModel courseViewModel;
     /**
      * Static, so it is replaced on every onViewCreated and shared by all instances of this
@@ -69,7 +69,7 @@ public class CourseTabsFragment extends BaseFragment implements CourseListener {
         binding.courseTabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.courseViewPager));
         showBaseLoading();
         final CourseHomeFragment courseHomeFragment = new CourseHomeFragment(this);
-        fragmentsMap = new x.a_2<>();
+        fragmentsMap = new androidx.collection.ArrayMap<>();
         // The My courses tab is added only when the view model reports one, and it is placed
         // first, ahead of Home.
         if (courseViewModel.isMyCoursePresent()) {
