@@ -392,7 +392,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 VideoDoubtFragment videoDoubtFragment = (VideoDoubtFragment) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoDoubtFragment, "this$0");
                 // A course that is not purchased blocks the picker before any permission check.
-                if (videoDoubtFragment.isPurchaseRequired()) {
+                if (videoDoubtFragment.isNotPurchased()) {
                     Toast.makeText(videoDoubtFragment.context, "You have to purchase the course to post doubts", 0).show();
                     return;
                 } else if (AppUtils.hasStoragePermission(videoDoubtFragment.getActivity())) {

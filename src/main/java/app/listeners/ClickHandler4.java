@@ -528,7 +528,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
             case 18:
                 VideoDoubtFragment videoDoubtFragment = (VideoDoubtFragment) obj;
                 Intrinsics.checkNotNullParameter(videoDoubtFragment, "this$0");
-                if (videoDoubtFragment.hasPurchased()) {
+                if (videoDoubtFragment.isNotPurchased()) {
                     Toast.makeText(videoDoubtFragment.context, "You have to purchase the course to post doubts", 0).show();
                     return;
                 } else if (AppUtils.hasCameraPermission(videoDoubtFragment.requireActivity())) {

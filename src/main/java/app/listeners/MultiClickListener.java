@@ -225,7 +225,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                             // The path is stored before the camera is launched, so it is already
                             // set when any result comes back.
-                            liveDoubtsFragment.pendingData = absolutePath;
+                            liveDoubtsFragment.takePhotoPath = absolutePath;
                             // The authority is the package name plus ".provider". It must match a
                             // FileProvider declared for the app, or getUriForFile throws
                             // IllegalArgumentException.

@@ -46,12 +46,12 @@ public final class LiveDoubtsFragment extends BaseFragment {
      * JPEG quality on the 0–100 scale.
      */
     public final int compressionQuality = 70;
-    public Uri imageUri;
+    public Uri cameraImageUri;
     public ActivityResultLauncher readStoragePermission;
     public ActivityResultLauncher cameraPermission;
-    public ActivityResultLauncher pickMediaLauncher;
+    public ActivityResultLauncher takePicture;
     public ActivityResultLauncher getContentLauncher;
-    public String imagePath;
+    public String takePhotoPath;
     public String purchasedFlag;
     /**
      * Upper bound on width × height before compressImage scales an image down.
@@ -159,7 +159,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
         // IllegalStateException. They cannot be moved into click handlers.
         this.readStoragePermission = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ActivityResultHandler(this, 2));
         this.cameraPermission = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new RefreshListener(this, 6));
-        this.pickMediaLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new ResultRefreshCallback(this, 2));
+        this.takePicture = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new ResultRefreshCallback(this, 2));
         this.getContentLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new MediaResultListener(this, 4));
         ActivityResultLauncher storageLauncher = this.readStoragePermission;
         if (storageLauncher == null) {

@@ -37,11 +37,12 @@ public final class VideoDoubtFragment extends BaseFragment {
     public DoubtsBinding binding;
 
     public androidx.activity.result.ActivityResultLauncher readStoragePermission;
-    public androidx.activity.result.ActivityResultLauncher pickImageLauncher;
-    public androidx.activity.result.ActivityResultLauncher cropLauncher;
-    public androidx.activity.result.ActivityResultLauncher contentLauncher;
+    public androidx.activity.result.ActivityResultLauncher cameraPermission;
+    public androidx.activity.result.ActivityResultLauncher takePicture;
+    public androidx.activity.result.ActivityResultLauncher galleryLauncher;
 
-    public Uri imageUri;
+    public Uri selectedImageUri;
+    public String currentPhotoPath;
 
     public String base64Image;
     public String isPurchased;
@@ -181,9 +182,9 @@ public final class VideoDoubtFragment extends BaseFragment {
         }
 
         this.readStoragePermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 2));
-        this.pickImageLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new app.listeners.MultiCallbackListener(this, 6));
-        this.cropLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new app.listeners.ActionCallback(this, 5));
-        this.contentLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new app.listeners.ResultActionCallback(this, 5));
+        this.cameraPermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new app.listeners.MultiCallbackListener(this, 6));
+        this.takePicture = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new app.listeners.ActionCallback(this, 5));
+        this.galleryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new app.listeners.ResultActionCallback(this, 5));
         // This uses the launcher assigned above, so it must stay after that registration. It asks
         // again every time the view is created.
         StringUtils.requestPermission((androidx.activity.result.ActivityResultLauncher) this.readStoragePermission);
