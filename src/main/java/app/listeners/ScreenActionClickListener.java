@@ -284,18 +284,18 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                     }
                     // At the last question this get throws. The catch logs it and currentIndex
                     // stays as it was, since the increment comes later.
-                    TestQuestionModel testQuestionModel = testSolutionFragment.questions.get(testSolutionFragment.currentIndex + 1);
-                    TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) Iterables.l(testSolutionFragment.solutions, new TestSolutionPredicate(testQuestionModel, 0)).g();
-                    testSolutionFragment.currentQuestion = testQuestionModel;
-                    testSolutionFragment.currentSolution = testQuestionSolutionModel;
+                    TestQuestionModel testQuestionModel = testSolutionFragment.questions.get(testSolutionFragment.questionIndex + 1);
+                    TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) Iterables.l(testSolutionFragment.solutionModels, new TestSolutionPredicate(testQuestionModel, 0)).g();
+                    testSolutionFragment.question = testQuestionModel;
+                    testSolutionFragment.solution = testQuestionSolutionModel;
                     // A question with no matching solution gets an empty solution model, so
                     // showQuestion never sees a null solution from this path.
                     if (testQuestionSolutionModel == null) {
-                        testSolutionFragment.currentSolution = new TestQuestionSolutionModel();
+                        testSolutionFragment.solution = new TestQuestionSolutionModel();
                     }
                     // The index advances only after both question and solution are set.
-                    testSolutionFragment.currentIndex++;
-                    testSolutionFragment.showQuestion();
+                    testSolutionFragment.questionIndex++;
+                    testSolutionFragment.bindQuestion();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -35,7 +35,7 @@ public final class ReportOptionClickListener2 implements View.OnClickListener {
         this.firstOption.setBackgroundColor(-1);
         this.secondOption.setBackgroundColor(-1);
         this.selectedOption.setBackgroundResource(R.drawable.report_selected_drawable);
-        this.owner.selectedReportOption = this.selectedOption.getText().toString();
+        this.owner.reportReason = this.selectedOption.getText().toString();
         this.otherInput.setVisibility(View.VISIBLE);
         // Only element 0 is written. The array lets the creator of this listener see that a choice
         // was made.

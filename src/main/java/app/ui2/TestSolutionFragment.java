@@ -58,6 +58,7 @@ public class TestSolutionFragment extends BaseFragment {
 
     public int questionIndex;
     public String examTag;
+    public String reportReason;
 
     public final boolean useWideViewPort;
     public final boolean showVideoSolution;
