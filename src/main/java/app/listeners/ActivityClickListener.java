@@ -126,7 +126,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 10:
                 CourseDetailFragment2 detailFragment2 = (CourseDetailFragment2) target;
-                androidx.fragment.app.v detailActivity = detailFragment2.getActivity();
+                androidx.fragment.app.FragmentActivity detailActivity = detailFragment2.getActivity();
                 String courseName = detailFragment2.courseModel.getCourseName();
                 String courseId = detailFragment2.courseModel.getId();
                 String courseThumbnail = detailFragment2.courseModel.getCourseThumbnail();
@@ -148,7 +148,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 11:
                 CoursesFragment coursesFragment = (CoursesFragment) target;
-                androidx.fragment.app.v coursesActivity = coursesFragment.getActivity();
+                androidx.fragment.app.FragmentActivity coursesActivity = coursesFragment.getActivity();
                 coursesFragment.startActivity(new Intent(coursesActivity, TestSeriesActivity.class));
                 break;
             default:

@@ -232,18 +232,18 @@ public final class ClickActionListener2 implements View.OnClickListener {
                         changePasswordFragment.changePassword();
                         return;
                     }
-                    androidx.fragment.app.v host = changePasswordFragment.activity;
+                    androidx.fragment.app.FragmentActivity host = changePasswordFragment.activity;
                     android.widget.Toast.makeText(host, R.string.new_passwords_not_matched, 1).show();
                     return;
                 } else if (!changePasswordFragment.newPassword.isEmpty() && !changePasswordFragment.currentPassword.isEmpty() && !changePasswordFragment.confirmPassword.isEmpty() && changePasswordFragment.confirmPassword.equals(changePasswordFragment.currentPassword)) {
                     changePasswordFragment.changePassword();
                     return;
                 } else if (changePasswordFragment.newPassword.isEmpty() || changePasswordFragment.currentPassword.isEmpty() || changePasswordFragment.confirmPassword.isEmpty()) {
-                    androidx.fragment.app.v host2 = changePasswordFragment.activity;
+                    androidx.fragment.app.FragmentActivity host2 = changePasswordFragment.activity;
                     android.widget.Toast.makeText(host2, R.string.field_is_empty, 1).show();
                     return;
                 } else {
-                    androidx.fragment.app.v host3 = changePasswordFragment.activity;
+                    androidx.fragment.app.FragmentActivity host3 = changePasswordFragment.activity;
                     android.widget.Toast.makeText(host3, R.string.new_passwords_not_matched, 1).show();
                     return;
                 }

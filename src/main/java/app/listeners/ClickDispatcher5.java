@@ -433,7 +433,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 CoursesFragment coursesFragment = (CoursesFragment) this.target;
                 int coursesInit = CoursesFragment.CLASS_INIT;
                 Objects.requireNonNull(coursesFragment);
-                androidx.fragment.app.v parentActivity = coursesFragment.getActivity();
+                androidx.fragment.app.FragmentActivity parentActivity = coursesFragment.getActivity();
                 Intent intent2 = new Intent(parentActivity, CourseActivity.class);
                 intent2.putExtra("title", coursesFragment.hostContext.getResources().getString(R.string.all_courses));
                 intent2.putExtra("filter", false);
@@ -483,7 +483,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                                 // The series is stored in the view model before the
                                                 // form screen is launched.
                                                 testSeriesViewModel.setOfflineTestSeries(testSeriesModel5);
-                                                androidx.fragment.app.v testActivity = testSeriesFragment3.requireActivity();
+                                                androidx.fragment.app.FragmentActivity testActivity = testSeriesFragment3.requireActivity();
                                                 testSeriesFragment3.startActivity(new Intent(testActivity, OfflineTestFormActivity.class));
                                                 return;
                                             }
@@ -532,7 +532,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     return;
                 }
                 try {
-                    ((androidx.fragment.app.v) quizOverviewFragment.activityContext).getSupportFragmentManager().W();
+                    ((androidx.fragment.app.FragmentActivity) quizOverviewFragment.activityContext).getSupportFragmentManager().W();
                     return;
                 } catch (NullPointerException e) {
                     quizOverviewFragment.k0().W();

@@ -370,7 +370,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
             case 12:
                 GoogleDriveCourseDetailFragment googleDriveCourseDetailFragment = (GoogleDriveCourseDetailFragment) obj;
                 Objects.requireNonNull(googleDriveCourseDetailFragment);
-                androidx.fragment.app.v fragmentActivity = googleDriveCourseDetailFragment.getActivity();
+                androidx.fragment.app.FragmentActivity fragmentActivity = googleDriveCourseDetailFragment.getActivity();
                 // A new dialog and fresh view references replace the old ones on every click, so
                 // the fields always point into the most recent dialog.
                 googleDriveCourseDetailFragment.paymentDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(fragmentActivity);

@@ -282,14 +282,14 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                     if (nestedScrollView != null) {
                         nestedScrollView.scrollTo(0, 0);
                     }
-                    // At the last question this get throws. The catch logs it and currentIndex
+                    // At the last question this get throws. The catch logs it and questionIndex
                     // stays as it was, since the increment comes later.
                     TestQuestionModel testQuestionModel = testSolutionFragment.questions.get(testSolutionFragment.questionIndex + 1);
                     TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) Iterables.l(testSolutionFragment.solutionModels, new TestSolutionPredicate(testQuestionModel, 0)).g();
                     testSolutionFragment.question = testQuestionModel;
                     testSolutionFragment.solution = testQuestionSolutionModel;
                     // A question with no matching solution gets an empty solution model, so
-                    // showQuestion never sees a null solution from this path.
+                    // bindQuestion never sees a null solution from this path.
                     if (testQuestionSolutionModel == null) {
                         testSolutionFragment.solution = new TestQuestionSolutionModel();
                     }

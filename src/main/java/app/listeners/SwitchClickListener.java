@@ -250,7 +250,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 final Intent intent;
                 // Folder courses open a different detail screen, and only the slider screen gets
                 // the fromCourse flag.
-                if (!recordedFragment.isFolderCourse) {
+                if (!recordedFragment.folderCourse) {
                     final Intent intent3 = new Intent(recordedFragment.context, SliderCourseActivity.class);
                     intent3.putExtra("id", recordedFragment.courseId);
                     intent3.putExtra("fromCourse", true);

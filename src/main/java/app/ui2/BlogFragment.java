@@ -43,7 +43,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.ClickListene
     public String title;
     public FragmentBlogBinding binding;
     public Context context;
-    public androidx.fragment.app.v activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public Resources resources;
 
 

@@ -45,7 +45,7 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
     }
 
 
-    public androidx.fragment.app.v activity;
+    public androidx.fragment.app.FragmentActivity activity;
 
     /**
      * Index of the first pager page, the only page on which pull-to-refresh stays enabled.

@@ -160,7 +160,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
     public ArrayMap<String,String> selectedUpSellPrices;
     public BottomSheetDialog upSellSheet;
     public UpsellDialogBinding upSellBinding;
-    public androidx.fragment.app.v hostActivity;
+    public androidx.fragment.app.FragmentActivity hostActivity;
 
     public static final int DEFAULT_FLAG2 = 0;
     public CourseDetailFragment(){

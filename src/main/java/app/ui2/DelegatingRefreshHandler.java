@@ -25,8 +25,8 @@ public final class DelegatingRefreshHandler implements SwipeRefreshLayout.OnRefr
     @Override
     public void onRefresh() {
         final TimeTableFragment fragment = (TimeTableFragment) wrapped;
-        // Refetches using whatever timeTableParam the fragment holds at refresh time.
-        fragment.viewModel.fetchTimeTable(fragment.timeTableParam);
+        // Refetches the time table for the fragment.
+        fragment.timeTableViewModel.fetchTimeTable(fragment.selfFragment);
     }
 
     @Override

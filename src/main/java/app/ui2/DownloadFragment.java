@@ -49,7 +49,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
     public NewDownloadViewModel viewModel;
     public da.e_2 downloader;
-    public androidx.fragment.app.v activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public NewDownloadVideoBinding binding;
     public DownloadFragment self;
 

@@ -16,6 +16,6 @@ public final class FreeContentRefreshListener implements SwipeRefreshLayout.OnRe
     @Override
     public final void onRefresh() {
         RecordedFragment owner = this.owner;
-        owner.viewModel.getFreeContent(owner.courseId, owner, owner.contentType);
+        owner.recordedViewModel.getFreeContent(owner.courseId, owner, owner.folderCourse);
     }
 }

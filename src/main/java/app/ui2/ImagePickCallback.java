@@ -59,7 +59,7 @@ public final class ImagePickCallback implements ImageLoaderCallback, ActivityRes
                         CropImageOptions options = new CropImageOptions();
                         options.h = true;
                         options.d = guidelines;
-                        androidx.fragment.app.v activity = instantDoubtsFragment.requireActivity();
+                        androidx.fragment.app.FragmentActivity activity = instantDoubtsFragment.requireActivity();
                         options.a();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
@@ -75,7 +75,7 @@ public final class ImagePickCallback implements ImageLoaderCallback, ActivityRes
                         CropImageOptions options = new CropImageOptions();
                         options.h = true;
                         options.d = guidelines;
-                        androidx.fragment.app.v activity = instantDoubtsFragment.requireActivity();
+                        androidx.fragment.app.FragmentActivity activity = instantDoubtsFragment.requireActivity();
                         options.a();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);

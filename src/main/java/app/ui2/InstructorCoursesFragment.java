@@ -59,7 +59,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
     public CourseAdapter courseAdapter;
     public RecyclerView courseRecycler;
     public CourseViewModel courseViewModel;
-    public androidx.fragment.app.v hostActivity;
+    public androidx.fragment.app.FragmentActivity hostActivity;
     public TextView nameView;
     public CircleImageView pictureView;
     public SearchViewModel searchViewModel;

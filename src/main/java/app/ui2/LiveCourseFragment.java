@@ -29,7 +29,7 @@ import java.util.List;
 public class LiveCourseFragment extends BaseFragment {
     public List<LiveVideoModel> courses;
     public String courseId;
-    public androidx.fragment.app.v activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public RelativeLayout noDataLayout;
     public LinearLayout noNetworkLayout;
     public RecyclerView courseRecycler;
@@ -106,7 +106,7 @@ public class LiveCourseFragment extends BaseFragment {
                         // HTTP 401 shows the session-timeout message. Any other unsuccessful code
                         // is shown as no data.
                         if (401 == response.raw().code()) {
-                            androidx.fragment.app.v current = activity;
+                            androidx.fragment.app.FragmentActivity current = activity;
                             android.widget.Toast.makeText(current, R.string.session_timeout, 0).show();
                             showBaseEmpty();
                         } else {

@@ -75,7 +75,7 @@ public final class MyPurchaseCallback implements retrofit2.Callback<MyPurchaseRe
 
         // HTTP 401 shows the session-timeout message instead of the empty layout.
         if (HttpURLConnection.HTTP_UNAUTHORIZED == response.raw().code()) {
-            androidx.fragment.app.v activity = this.owner.fragmentManager;
+            androidx.fragment.app.FragmentActivity activity = this.owner.fragmentManager;
             android.widget.Toast.makeText(activity,
                     R.string.session_timeout, 0).show();
             this.owner.showBaseEmpty();

@@ -42,7 +42,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView {
     public static final int DEFAULT_CONTAINER = 0;
     public ProfileBinding binding;
     public int containerId;
-    public androidx.fragment.app.v fragmentManager;
+    public androidx.fragment.app.FragmentActivity fragmentManager;
 
     /**
      * Leaves containerId at 0, the value of DEFAULT_CONTAINER.

@@ -52,7 +52,7 @@ public class TimeTableFragment extends BaseFragment implements
     public VideoRecordViewModel videoRecordViewModel;
     public LiveUpcomingViewModel liveUpcomingViewModel;
     public TimeTableFragment selfFragment;
-    public androidx.fragment.app.v hostActivity;
+    public androidx.fragment.app.FragmentActivity hostActivity;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -43,7 +43,7 @@ public class YoutubeUpcomingFragment extends BaseFragment {
     public TextView noInternetText;
     public TextView noDataText;
     public RelativeLayout noDataLayout;
-    public androidx.fragment.app.v activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public String examId;
 
     /**
@@ -103,7 +103,7 @@ public class YoutubeUpcomingFragment extends BaseFragment {
                             YoutubeUpcomingFragment.this.recyclerView.setVisibility(View.VISIBLE);
                         }
                     } else if (response.raw().code() == 401) {
-                        androidx.fragment.app.v hostActivity = YoutubeUpcomingFragment.this.activity;
+                        androidx.fragment.app.FragmentActivity hostActivity = YoutubeUpcomingFragment.this.activity;
                         android.widget.Toast.makeText(hostActivity, R.string.session_timeout, 0).show();
                         YoutubeUpcomingFragment.this.showBaseEmpty();
                     } else {
