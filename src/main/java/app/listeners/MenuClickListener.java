@@ -162,12 +162,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 ProductDataItem item = new ProductDataItem();
                 Fragment orderFragment = new ProductOrderFragment();
                 Bundle bundle = new Bundle();
-                item.setColors(productInfoFragment.colors);
-                item.setSizes(productInfoFragment.sizes);
-                item.setPrice(productInfoFragment.price);
+                item.setColors(productInfoFragment.selectedColor);
+                item.setSizes(productInfoFragment.selectedSize);
+                item.setPrice(productInfoFragment.totalPrice);
                 item.setInstallmentAmount(productInfoFragment.product.getInstallmentAmount());
                 item.setId(productInfoFragment.product.getId());
-                item.setStatus(productInfoFragment.status);
+                item.setStatus(productInfoFragment.selectedQuantity);
                 bundle.putSerializable("order", item);
                 bundle.putSerializable("originalProduct", productInfoFragment.product);
                 // Arguments are set before the transaction, so the order fragment has them when it

@@ -61,7 +61,7 @@ public class CourseFragment extends BaseFragment {
             int pageLimit = pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1;
             this.binding.courseViewPager.setOffscreenPageLimit(pageLimit);
             this.binding.courseTabs.setupWithViewPager(this.binding.courseViewPager);
-            this.binding.courseViewPager.b(new TabLayout.TabLayoutOnPageChangeListener(this.binding.courseTabs));
+            this.binding.courseViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.binding.courseTabs));
             this.binding.courseTabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(this.binding.courseViewPager));
             this.binding.courseViewPager.setAdapter(pagerAdapter);
         }

@@ -65,7 +65,7 @@ public class CourseTabsFragment extends BaseFragment implements CourseListener {
         this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         final ComboViewModel comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
         pagerAdapter = new CourseTabsAdapter(getChildFragmentManager());
-        binding.courseViewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.courseTabs));
+        binding.courseViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.courseTabs));
         binding.courseTabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.courseViewPager));
         showBaseLoading();
         final CourseHomeFragment courseHomeFragment = new CourseHomeFragment(this);

@@ -214,7 +214,7 @@ public class CurrentAffairsFragment extends BaseFragment {
             ((TabLayout) this.binding.tabs).setTabMode(0);
         }
         ((ViewPager) this.binding.viewPager).setOffscreenPageLimit(n);
-        ((ViewPager) this.binding.viewPager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.tabs));
+        ((ViewPager) this.binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.tabs));
         ((TabLayout) this.binding.tabs).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.viewPager));
     }
 

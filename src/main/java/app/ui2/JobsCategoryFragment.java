@@ -140,8 +140,8 @@ public class JobsCategoryFragment extends BaseFragment {
             // Category and exam are set on the tab fragment before it is added.
             if (quiz.getCategory() != -1) {
                 JobNotificationFragment frag1 = new JobNotificationFragment();
-                frag1.category = quiz.getCategory();
-                frag1.exam = quiz.getExam();
+                frag1.categoryId = quiz.getCategory();
+                frag1.emptyLabel = quiz.getExam();
                 jobsAdapter.addFragment(frag1, quiz.getExam());
                 tabFragments.add(frag1);
             } else {

@@ -103,7 +103,7 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseActionL
             // count - 1 keeps every page alive, with a minimum of 1. Two tabs give a limit of 1.
             binding.viewPager.setOffscreenPageLimit((tabAdapter.getCount() > 1) ? (tabAdapter.getCount() - 1) : 1);
             binding.tabLayout.setupWithViewPager(binding.viewPager);
-            binding.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+            binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
             binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
         }
         else {

@@ -97,7 +97,7 @@ public class NewDownloadFragment extends BaseFragment {
     ((ViewPager) binding.viewPager).setOffscreenPageLimit(2);
     ((ViewPager) binding.viewPager).setCurrentItem(initialTab);
 
-    ((ViewPager) binding.viewPager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
+    ((ViewPager) binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
     ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
   }
 }

@@ -87,7 +87,7 @@ public final class OnlyBooksFragment extends BaseFragment {
         // value ends in Kotlin's UninitializedPropertyAccessException naming the property.
         SectionTabsBinding sectionTabsBinding = binding;
         if (sectionTabsBinding != null) {
-            ((ViewPager) sectionTabsBinding.viewPager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) sectionTabsBinding.tabs));
+            ((ViewPager) sectionTabsBinding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) sectionTabsBinding.tabs));
             SectionTabsBinding sectionTabsBinding2 = binding;
             if (sectionTabsBinding2 != null) {
                 ((TabLayout) sectionTabsBinding2.tabs).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) sectionTabsBinding2.viewPager));

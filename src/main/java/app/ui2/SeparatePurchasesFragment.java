@@ -76,7 +76,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         
         ((TabLayout) this.binding.items).setupWithViewPager((ViewPager) this.binding.lock);
         
-        ((ViewPager) this.binding.lock).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.items));
+        ((ViewPager) this.binding.lock).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.items));
         
         ((TabLayout) this.binding.items).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.lock));
     }

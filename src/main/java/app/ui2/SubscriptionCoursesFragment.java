@@ -116,7 +116,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         int numberOfPages = pagerAdapter.c() > 1 ? pagerAdapter.c() - 1 : 1;
         ((ViewPager) binding.viewPager).setOffscreenPageLimit(numberOfPages);
         ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
-        ((ViewPager) binding.viewPager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
+        ((ViewPager) binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
         ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
         // The dialog stays up until showCourses or showError dismisses it.
         showProgressDialog();
