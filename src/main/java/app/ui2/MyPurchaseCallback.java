@@ -69,13 +69,13 @@ public final class MyPurchaseCallback implements retrofit2.Callback<MyPurchaseRe
             purchasesAdapter.purchases = newPurches;
 
             this.owner.binding.recyclerView.setAdapter(this.owner.purchasesAdapter);
-            this.owner.purchasesAdapter.j();
+            this.owner.purchasesAdapter.notifyDataSetChanged();
             return;
         }
 
         // HTTP 401 shows the session-timeout message instead of the empty layout.
         if (HttpURLConnection.HTTP_UNAUTHORIZED == response.raw().code()) {
-            androidx.fragment.app.v activity = this.owner.fragmentManager;
+            androidx.fragment.app.FragmentActivity activity = this.owner.fragmentManager;
             android.widget.Toast.makeText(activity,
                     R.string.session_timeout, 0).show();
             this.owner.showBaseEmpty();

@@ -40,7 +40,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
             if (tabs != null) {
                 CommentDialogBinding inflate = new CommentDialogBinding((LinearLayout) view, pager, tabs, 2);
                 this.binding = inflate;
-                LinearLayout root = inflate.getLayout();
+                LinearLayout root = inflate.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
@@ -76,9 +76,9 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         
         ((TabLayout) this.binding.items).setupWithViewPager((ViewPager) this.binding.lock);
         
-        ((ViewPager) this.binding.lock).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.items));
+        ((ViewPager) this.binding.lock).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.items));
         
-        ((TabLayout) this.binding.items).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.lock));
+        ((TabLayout) this.binding.items).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.lock));
     }
 
     public static final class PurchasePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
