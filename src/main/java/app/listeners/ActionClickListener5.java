@@ -231,12 +231,12 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("newDownloadViewModel");
                         throw null;
                     }
-                } else if (i0.b_2.b(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     // Toast length 1 is LENGTH_LONG.
                     Toast.makeText(newPDFViewerActivity, newPDFViewerActivity.getResources().getString(R.string.storage_permission), 1).show();
                 } else {
                     // storagePermissionRequestCode is the code passed with this call.
-                    i0.b_2.a(newPDFViewerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, newPDFViewerActivity.storagePermissionRequestCode);
+                    androidx.core.app.ActivityCompat.requestPermissions(newPDFViewerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, newPDFViewerActivity.storagePermissionRequestCode);
                 }
                 return;
             case 5:
@@ -392,7 +392,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 VideoDoubtFragment videoDoubtFragment = (VideoDoubtFragment) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoDoubtFragment, "this$0");
                 // A course that is not purchased blocks the picker before any permission check.
-                if (videoDoubtFragment.isPurchaseRequired()) {
+                if (videoDoubtFragment.isNotPurchased()) {
                     Toast.makeText(videoDoubtFragment.context, "You have to purchase the course to post doubts", 0).show();
                     return;
                 } else if (AppUtils.hasStoragePermission(videoDoubtFragment.getActivity())) {

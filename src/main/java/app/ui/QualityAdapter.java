@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionClickListener13;
-import app.views.ButtonBinding;
+import ui.ButtonBinding;
 
 import com.appx.core.model.EncryptedRecordModel;
 import com.qumfjx.qqfzms.R;
@@ -16,7 +16,7 @@ import com.qumfjx.qqfzms.R;
  * Shows one button per record, labelled with its quality.
  */
 public final class QualityAdapter extends RecyclerView.Adapter {
-    public final androidx.recyclerview.widget.e_2<EncryptedRecordModel> differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer<EncryptedRecordModel> differ;
     public final QualityListener listener;
 
     public interface QualityListener {
@@ -39,7 +39,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
     /**
      * Each invoke builds a new QualityViewModel; only the shared INSTANCE is handed out.
      */
-    public static final class QualityModelFactory extends kc.k_2 implements jc.a_2 {
+    public static final class QualityModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final QualityModelFactory INSTANCE = new QualityModelFactory();
 
         public QualityModelFactory() {
@@ -57,14 +57,14 @@ public final class QualityAdapter extends RecyclerView.Adapter {
         this.listener = qualityListener;
         // viewModelLazy is final, so it must be set here, before the next line reads its value for
         // the differ.
-        viewModelLazy = (wb.i_2) kotlin.LazyKt.lazy(QualityModelFactory.INSTANCE);
-        this.differ = new androidx.recyclerview.widget.e_2<>(this, (QualityViewModel) viewModelLazy.getValue());
+        viewModelLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(QualityModelFactory.INSTANCE);
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (QualityViewModel) viewModelLazy.getValue());
     }
 
     @Override
     public int getItemCount() {
-        // The count and the binding both read differ.f, so they always refer to the same list.
-        return this.differ.f.size();
+        // The count and the binding both read differ.getCurrentList(), so they always refer to the same list.
+        return this.differ.getCurrentList().size();
     }
 
     @Override
@@ -75,10 +75,10 @@ public final class QualityAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         QualityViewHolder qualityViewHolder = (QualityViewHolder) holder;
-        EncryptedRecordModel encryptedRecordModel = this.differ.f.get(i);
+        EncryptedRecordModel encryptedRecordModel = this.differ.getCurrentList().get(i);
         ((Button) qualityViewHolder.binding.button).setText(encryptedRecordModel.getQuality());
         ((Button) qualityViewHolder.binding.button).setOnClickListener(new ActionClickListener13(this, encryptedRecordModel, 7));
     }
 
-    public final wb.i_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 }
