@@ -1,6 +1,20 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import java.util.Map;
+import java.util.Locale;
+import java.util.HashMap;
+import java.util.ArrayList;
+import com.qumfjx.qqfzms.R;
+import com.appx.core.model.TestTitleModel;
+import com.appx.core.model.TestOptionModel;
+import androidx.lifecycle.ViewModelProvider;
+import android.widget.RadioGroup;
+import android.widget.RadioButton;
+import android.text.Html;
+import android.os.SystemClock;
+import android.os.Looper;
+import android.os.Handler;
 import app.ui2.TestTermsFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -15,6 +29,10 @@ import com.appx.core.model.TestQuestionModel;
 import com.appx.core.viewmodel.TestViewModel;
 import java.util.List;
 
+/**
+ * A test attempt: the terms, then the selected test's questions one at a time with their options,
+ * a countdown of the test's time, and the submission, whose score the server returns.
+ */
 public class TestActivity extends DashboardActivity {
     public static int MARKER;
     public static int P1;
@@ -26,10 +44,10 @@ public class TestActivity extends DashboardActivity {
     public Context context;
     public CountDownTimer countDownTimer;
     public TestQuestionModel currentQuestion;
-    public Object currentQuestionIndex;
+    public int currentQuestionIndex;
     public Dialog dialog;
-    public Object durationMinutes;
-    public Object elapsedTime;
+    public long durationMinutes;
+    public long elapsedTime;
     public Dialog exitDialog;
     public TextView firstSectionTab;
     public View headerView;
@@ -42,18 +60,18 @@ public class TestActivity extends DashboardActivity {
     public boolean isTranslated;
     public View linkedButton;
     public View loadingView;
-    public Object millisLeft;
+    public long millisLeft;
     public View overlayLayout;
     public View overlayShadow;
     public Object partTabs;
     public List partTitles;
     public ImageView pauseButton;
     public Object presenter;
-    public Object questionData;
+    public TestViewModel questionData;
     public View questionLayout;
     public Object questionRecycler;
     public Object questionTabLayout;
-    public Object questionTimeConsumed;
+    public long questionTimeConsumed;
     public CountDownTimer questionTimer;
     public boolean restartOnExit;
     public TextView secondSectionTab;
@@ -74,42 +92,221 @@ public class TestActivity extends DashboardActivity {
     public Object testSections;
     public Object testUiConfig;
     public TestViewModel testViewModel;
-    public Object timeConsumed;
-    public Object timeLeftMillis;
+    public long timeConsumed;
+    public long timeLeftMillis;
     public CountDownTimer timer;
     public boolean timerRunning;
     public View timerView;
-    public Object viewModel;
+    public TestViewModel viewModel;
     public boolean isPlaying;
     public ImageView playPauseButton;
     public ImageView starIcon;
     public TestQuestionModel testQuestion;
 
-    public void displayQuestions(List<TestQuestionModel> questions) { }
-    public void loadQuestions(List<TestQuestionModel> questions) { }
-    public void startPlayback() { }
-    public void updateStarState(int state) { }
-    public void acceptTerms() { }
-    public void continueAfterDialog() { }
-    public static void moveToNextQuestion(TestActivity arg0) { }
-    public void openTest(int arg0) { }
-    public void resumeTimer() { }
-    public void showResult() { }
-    public void startCountdown() { }
-    public void startTest() { }
-    public void startTimer() { }
-    public void submitTest() { }
-    public static void submitTest(TestActivity arg0) { }
+    private List<TestQuestionModel> questions = new ArrayList<>();
+    private final Map<Integer, Integer> selectedOptions = new HashMap<>();
+    private long questionShownAt;
+    private TextView questionCount;
+    private TextView questionText;
+    private RadioGroup optionsGroup;
 
-    // Shows TestTermsFragment with the extras the screen was started with.
+    // The test's terms first (TestTermsFragment); its agree button opens the test.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
+        setContentView(R.layout.activity_test);
+        context = this;
+        activityContext = this;
+        testActivity = this;
+        testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
+        viewModel = testViewModel;
+        questionData = testViewModel;
+        questionLayout = findViewById(R.id.question_layout);
+        headerView = findViewById(R.id.header_view);
+        timerView = findViewById(R.id.timer_view);
+        questionCount = findViewById(R.id.question_count);
+        questionText = findViewById(R.id.question_text);
+        optionsGroup = findViewById(R.id.options_group);
+        submitButton = findViewById(R.id.submit_button);
+        findViewById(R.id.previous_button).setOnClickListener(v -> showQuestion(currentQuestionIndex - 1));
+        findViewById(R.id.next_button).setOnClickListener(v -> moveToNextQuestion(this));
+        submitButton.setOnClickListener(v -> submitTest());
+        if (savedInstanceState == null) {
+            Fragment fragment = new TestTermsFragment();
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().replace(R.id.test_fragment_container, fragment).commit();
+        }
+    }
+
+    public void acceptTerms() {
+        openTest(0);
+    }
+
+    /** Leaves the terms and loads the selected test's questions, starting at the given one. */
+    public void openTest(int position) {
+        Fragment terms = getSupportFragmentManager().findFragmentById(R.id.test_fragment_container);
+        if (terms != null) {
+            getSupportFragmentManager().beginTransaction().remove(terms).commitAllowingStateLoss();
+        }
+        currentQuestionIndex = position;
+        testViewModel.fetchTestSection(this);
+    }
+
+    // The view-model stores the questions right after it reports the end of its loading.
+    @Override
+    public void hideBaseLoading() {
+        super.hideBaseLoading();
+        new Handler(Looper.getMainLooper()).post(this::startTest);
+    }
+
+    public void startTest() {
+        if (isRunning || testViewModel.getOriginalQuestions().isEmpty()) {
             return;
         }
-        Fragment fragment = new TestTermsFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        isRunning = true;
+        loadQuestions(testViewModel.getOriginalQuestions());
+        startTimer();
+    }
+
+    public void loadQuestions(List<TestQuestionModel> questions) {
+        this.questions = questions;
+        questionLayout.setVisibility(View.VISIBLE);
+        showQuestion(Math.min(currentQuestionIndex, questions.size() - 1));
+    }
+
+    public void displayQuestions(List<TestQuestionModel> questions) {
+        isTranslated = questions == testViewModel.getTranslatedQuestions();
+        loadQuestions(questions);
+    }
+
+    private void showQuestion(int index) {
+        if (index < 0 || index >= questions.size()) {
+            return;
+        }
+        long now = SystemClock.elapsedRealtime();
+        if (currentQuestion != null) {
+            elapsedTime = now - questionShownAt;
+            testViewModel.updateQuestionTimeConsumed(currentQuestion.getQuestionNumber(), elapsedTime);
+        }
+        questionShownAt = now;
+        currentQuestionIndex = index;
+        currentQuestion = questions.get(index);
+        testQuestion = currentQuestion;
+        questionCount.setText((index + 1) + " / " + questions.size());
+        String text = currentQuestion.getQuestionText() != null ? currentQuestion.getQuestionText() : currentQuestion.getQuestion();
+        questionText.setText(text == null ? "" : Html.fromHtml(text));
+        optionsGroup.setOnCheckedChangeListener(null);
+        optionsGroup.removeAllViews();
+        List<TestOptionModel> options = currentQuestion.getTestOptionModelArrayList();
+        if (options != null) {
+            for (int i = 0; i < options.size(); i++) {
+                TestOptionModel option = options.get(i);
+                RadioButton button = new RadioButton(this);
+                button.setId(option.getOptionNumber() > 0 ? option.getOptionNumber() : i + 1);
+                button.setText(option.getOption() == null ? "" : Html.fromHtml(option.getOption()));
+                optionsGroup.addView(button);
+            }
+        }
+        Integer selected = selectedOptions.get(currentQuestion.getQuestionNumber());
+        if (selected != null) {
+            optionsGroup.check(selected);
+        }
+        optionsGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            selectedOptions.put(currentQuestion.getQuestionNumber(), checkedId);
+            testViewModel.updateOptionState(currentQuestion.getQuestionNumber(), String.valueOf(checkedId));
+            testViewModel.updateTestAttempt(testAttempt);
+        });
+    }
+
+    public static void moveToNextQuestion(TestActivity activity) {
+        activity.showQuestion(activity.currentQuestionIndex + 1);
+    }
+
+    /** Counts down the test's time (its parts added up: "30+20" is 50 minutes); at zero the test is submitted. */
+    public void startTimer() {
+        TestTitleModel title = testViewModel.getSelectedTestTitle();
+        durationMinutes = 0;
+        if (title != null && title.getTime() != null) {
+            for (String part : title.getTime().split("[+,]")) {
+                try {
+                    durationMinutes += Long.parseLong(part.trim());
+                } catch (NumberFormatException e) {
+                    // a part that is not a number adds nothing
+                }
+            }
+        }
+        if (durationMinutes <= 0) {
+            timerView.setVisibility(View.GONE);
+            return;
+        }
+        timeLeftMillis = durationMinutes * 60L * 1000L;
+        millisLeft = timeLeftMillis;
+        resumeTimer();
+    }
+
+    public void startCountdown() {
+        startTimer();
+    }
+
+    public void resumeTimer() {
+        if (millisLeft <= 0) {
+            return;
+        }
+        countDownTimer = new CountDownTimer(millisLeft, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                millisLeft = millisUntilFinished;
+                long seconds = millisUntilFinished / 1000;
+                ((TextView) timerView).setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
+            }
+
+            @Override
+            public void onFinish() {
+                millisLeft = 0;
+                submitTest();
+            }
+        };
+        timer = countDownTimer;
+        countDownTimer.start();
+        isPaused = false;
+        timerRunning = true;
+        isTimerRunning = true;
+    }
+
+    public void continueAfterDialog() {
+        resumeTimer();
+    }
+
+    /** Sends the answers; the base activity shows the score that comes back. */
+    public void submitTest() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        timerRunning = false;
+        isTimerRunning = false;
+        if (currentQuestion != null) {
+            testViewModel.updateQuestionTimeConsumed(currentQuestion.getQuestionNumber(), SystemClock.elapsedRealtime() - questionShownAt);
+        }
+        testViewModel.submitTest(this);
+    }
+
+    public static void submitTest(TestActivity activity) {
+        activity.submitTest();
+    }
+
+    public void showResult() {
+        questionLayout.setVisibility(View.GONE);
+    }
+
+    public void startPlayback() { }
+
+    public void updateStarState(int state) { }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
