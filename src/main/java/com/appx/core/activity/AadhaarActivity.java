@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
 import app.binding.CourseEBookBinding;
@@ -17,4 +19,9 @@ public class AadhaarActivity extends DashboardActivity {
     public ActivityResultLauncher permissionLauncher;
     public String takePhotoPath;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        imageHelperViewModel = new ViewModelProvider(this).get(ImageHelperViewModel.class);
+    }
 }

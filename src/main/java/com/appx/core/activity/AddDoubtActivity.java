@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
 import app.binding.FormBinding;
@@ -27,4 +29,11 @@ public class AddDoubtActivity extends DashboardActivity {
     public CustomDoubtsViewModel viewModel;
 
     public void postDoubt(String arg0, String arg1) { }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        imageHelperViewModel = new ViewModelProvider(this).get(ImageHelperViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CustomDoubtsViewModel.class);
+    }
 }

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui2.AdminUserChatFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -25,6 +26,8 @@ public class AdminUserChatActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        broadcastViewModel = new ViewModelProvider(this).get(BroadcastViewModel.class);
+        chatViewModel = new ViewModelProvider(this).get(AdminUserChatViewModel.class);
         if (savedInstanceState != null) {
             return;
         }

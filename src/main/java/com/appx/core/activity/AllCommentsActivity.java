@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import com.appx.core.viewmodel.FirebaseViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
 import java.util.List;
@@ -19,4 +21,10 @@ public class AllCommentsActivity extends DashboardActivity {
     public String replyTarget;
     public VideoRecordViewModel videoRecordViewModel;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
+    }
 }

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui2.CourseListFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ public class BottomMyCourseActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         if (savedInstanceState != null) {
             return;
         }

@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import android.app.Dialog;
 import app.binding.PaymentsBinding;
 import com.appx.core.viewmodel.PaymentViewModel;
@@ -13,4 +15,9 @@ public class CartActivity extends DashboardActivity {
     public Object viewModel;
     public PaymentViewModel paymentViewModel;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+    }
 }

@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -57,4 +59,10 @@ public class CoreYoutubePlayer2Activity extends DashboardActivity {
     public void updateControls() { }
     public void updateLockState() { }
     public void updateTime(int arg0) { }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+    }
 }

@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import app.binding.PaymentsBinding;
 import app.payment.PlayBillingHelper;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
@@ -10,4 +12,9 @@ public class CounsellingActivity extends DashboardActivity {
     public PaymentsBinding paymentsBinding;
     public PlayBillingHelper playBillingHelper;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
+    }
 }

@@ -36,6 +36,8 @@ public class CourseActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         if (savedInstanceState != null) {
             return;
         }

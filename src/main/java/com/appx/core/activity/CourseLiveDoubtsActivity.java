@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui2.LiveDoubtsFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -22,6 +23,8 @@ public class CourseLiveDoubtsActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CourseLiveDoubtsViewModel.class);
         if (savedInstanceState != null) {
             return;
         }

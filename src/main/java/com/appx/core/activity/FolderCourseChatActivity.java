@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui2.FolderChatRoomsFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -26,6 +27,9 @@ public class FolderCourseChatActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        imageHelperViewModel = new ViewModelProvider(this).get(ImageHelperViewModel.class);
+        videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+        videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         if (savedInstanceState != null) {
             return;
         }

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui2.FolderCourseContentsFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -23,6 +24,7 @@ public class FolderCoursesContentsActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
         if (savedInstanceState != null) {
             return;
         }

@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import com.appx.core.viewmodel.CourseViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui2.CourseDetailFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -30,8 +32,16 @@ public class FolderNewCourseDetailActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         if (savedInstanceState != null) {
             return;
+        }
+        // Opened for a course id (a list, a slider, a notification): that course is the one shown.
+        String courseId = getIntent().getStringExtra("id");
+        if (courseId != null) {
+            CourseModel picked = new CourseModel();
+            picked.setId(courseId);
+            new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(picked);
         }
         Fragment fragment = new CourseDetailFragment();
         fragment.setArguments(getIntent().getExtras());

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui2.GoogleDriveCourseDetailFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -44,6 +45,9 @@ public class GoogleDriveCourseActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        discountViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         if (savedInstanceState != null) {
             return;
         }

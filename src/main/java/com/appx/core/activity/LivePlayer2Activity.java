@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import android.content.Context;
 import app.ui.LiveChatAdapter;
 import com.appx.core.model.LiveChatModel;
@@ -39,4 +41,10 @@ public class LivePlayer2Activity extends DashboardActivity {
     public void refreshControls() { }
     public void reloadChat() { }
     public void selectPosition(int arg0) { }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+    }
 }

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Dialog;
 import app.ui2.MyPurchasesFragment;
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,8 @@ public class MyPurchaseActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         if (savedInstanceState != null) {
             return;
         }

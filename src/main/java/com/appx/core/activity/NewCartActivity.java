@@ -2,6 +2,8 @@ package com.appx.core.activity;
 
 import com.appx.core.model.DialogPaymentModel;
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import androidx.appcompat.app.AppCompatDialog;
 import app.binding.CartSummaryBinding;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
@@ -26,4 +28,12 @@ public class NewCartActivity extends DashboardActivity {
     public CustomPaymentViewModel paymentViewModel;
 
     public void showBaseCourse(Object arg0, String arg1, String arg2) { }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
+        discountViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        paymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
+    }
 }

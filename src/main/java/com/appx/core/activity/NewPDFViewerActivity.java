@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import app.binding.PdfViewerBinding2;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.NewDownloadViewModel;
@@ -18,4 +20,10 @@ public class NewPDFViewerActivity extends DashboardActivity {
     public boolean viewMode;
     public boolean isDownloading;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
+    }
 }

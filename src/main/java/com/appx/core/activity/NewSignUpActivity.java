@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import app.binding.ElementDownloadBinding;
 import com.appx.core.model.NewSignUpPostModel;
 import com.appx.core.viewmodel.AuthenticationViewModel;
@@ -12,4 +14,10 @@ public class NewSignUpActivity extends DashboardActivity {
     public AuthenticationViewModel viewModel;
 
     public void showError(String arg0) { }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
+    }
 }

@@ -4,6 +4,8 @@ import com.appx.core.model.RecordedCommentModel;
 import java.util.Map;
 import com.appx.core.model.CustomQualityModel;
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import java.util.HashMap;
 import android.app.Dialog;
 import app.binding.LoadingItemBinding;
@@ -78,5 +80,14 @@ public class NewStreamingActivity extends DashboardActivity {
     // Labels looked up by key (MapLookupFunction).
     public static final class Lookup extends HashMap<Object, String> {
         public static final Lookup INSTANCE = new Lookup();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+        videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
     }
 }

@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import android.content.Context;
 import com.appx.core.viewmodel.AuthenticationViewModel;
 
@@ -9,4 +11,9 @@ public class OTPSignUpActivity extends DashboardActivity {
     public Object binding;
     public Context context;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        authViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
+    }
 }

@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import android.content.Context;
 import com.appx.core.viewmodel.TestViewModel;
 
@@ -13,4 +15,9 @@ public class PaidCourseRecordActivity extends DashboardActivity {
     public String topicId;
     public Object viewModel;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
+    }
 }

@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import com.appx.core.viewmodel.RecordedViewModel;
 import com.appx.core.viewmodel.CourseViewModel;
 
@@ -12,4 +14,10 @@ public class PaidCourseTopicActivity extends DashboardActivity {
     public String subjectId;
     public String testId;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        conceptViewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+    }
 }

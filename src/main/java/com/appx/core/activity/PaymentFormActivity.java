@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import app.binding.PaymentsBinding;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.viewmodel.BharatXViewModel;
@@ -23,4 +25,12 @@ public class PaymentFormActivity extends DashboardActivity {
     public PaymentsBinding paymentsBinding;
     public Object state;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        bharatXViewModel = new ViewModelProvider(this).get(BharatXViewModel.class);
+        customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
+        discountViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+    }
 }

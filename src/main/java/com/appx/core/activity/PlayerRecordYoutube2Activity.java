@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import android.app.Dialog;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.DashboardViewModel;
@@ -27,4 +29,11 @@ public class PlayerRecordYoutube2Activity extends DashboardActivity {
     public VideoQuizViewModel videoQuizViewModel;
 
     public void onStoragePermissionGranted() { }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+    }
 }

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui2.LiveCourseFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -18,6 +19,7 @@ public class PreviousLiveActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        liveUpcomingViewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);
         if (savedInstanceState != null) {
             return;
         }

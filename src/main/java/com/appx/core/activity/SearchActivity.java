@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui2.CourseListFragment2;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -19,6 +20,7 @@ public class SearchActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         if (savedInstanceState != null) {
             return;
         }

@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import android.app.Dialog;
 import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
@@ -32,4 +34,10 @@ public class SignUpWithExtraFieldsActivity extends DashboardActivity {
     public androidx.activity.result.ActivityResultLauncher takePicture;
     public static int v0;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        authenticationViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
+        imageHelperViewModel = new ViewModelProvider(this).get(ImageHelperViewModel.class);
+    }
 }

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui2.CourseDetailFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -46,8 +47,16 @@ public class SliderCourseActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         if (savedInstanceState != null) {
             return;
+        }
+        // Opened for a course id (a list, a slider, a notification): that course is the one shown.
+        String courseId = getIntent().getStringExtra("id");
+        if (courseId != null) {
+            CourseModel picked = new CourseModel();
+            picked.setId(courseId);
+            new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(picked);
         }
         Fragment fragment = new CourseDetailFragment();
         fragment.setArguments(getIntent().getExtras());

@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import app.binding.StockTrackerBinding;
 import com.appx.core.viewmodel.StockViewModel;
 
@@ -11,4 +13,10 @@ public class StockTrackerActivity extends DashboardActivity {
 
     public void handleActionClick() { }
     public void refreshData() { }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        stockViewModel = new ViewModelProvider(this).get(StockViewModel.class);
+    }
 }

@@ -87,6 +87,9 @@ public class StreamingActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        commentViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+        userStatus = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         binding = ActivityStreamingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui2.SubscriptionCoursesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ public class StudyPassPurchasedCoursesActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         if (savedInstanceState != null) {
             return;
         }

@@ -114,6 +114,8 @@ public class TestActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        questionData = new ViewModelProvider(this).get(TestViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TestViewModel.class);
         setContentView(R.layout.activity_test);
         context = this;
         activityContext = this;

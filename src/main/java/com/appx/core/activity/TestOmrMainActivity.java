@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import app.binding.ActivityTestOmrBinding;
 import app.listeners.ExamCountDownTimer;
@@ -20,4 +22,10 @@ public class TestOmrMainActivity extends DashboardActivity {
 
     public void submitTest() { }
     public boolean validateAnswers() { return false; }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        testOmrViewModel = new ViewModelProvider(this).get(TestOmrViewModel.class);
+    }
 }

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui2.SubscriptionCoursesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -21,6 +22,8 @@ public class TestPassActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
+        testPassViewModel = new ViewModelProvider(this).get(TestPassViewModel.class);
         if (savedInstanceState != null) {
             return;
         }

@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import com.appx.core.viewmodel.TestResultViewModel;
 import com.appx.core.viewmodel.TestViewModel;
 
@@ -10,4 +12,11 @@ public class TestResultActivity extends DashboardActivity {
     public TestViewModel testViewModel;
 
     public void resetAttemptView() { }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        testResultViewModel = new ViewModelProvider(this).get(TestResultViewModel.class);
+        testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
+    }
 }

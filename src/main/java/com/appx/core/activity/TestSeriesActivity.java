@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Dialog;
 import app.ui2.TestSeriesFragment;
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,7 @@ public class TestSeriesActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         if (savedInstanceState != null) {
             return;
         }

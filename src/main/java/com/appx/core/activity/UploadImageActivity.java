@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
@@ -28,4 +30,10 @@ public class UploadImageActivity extends DashboardActivity {
     public Bitmap processBitmap(Bitmap arg0) { return null; }
     public static void resizeBitmap(UploadImageActivity arg0, Bitmap arg1, Object arg2) { }
     public Bitmap scaleBitmap(Bitmap arg0) { return null; }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(InstantDoubtsViewModel.class);
+    }
 }

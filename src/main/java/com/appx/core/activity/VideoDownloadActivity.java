@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -48,4 +50,11 @@ public class VideoDownloadActivity extends DashboardActivity {
 
     public void openFilePicker(Object arg0) { }
     public void openPdf(String arg0, String arg1) { }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        commentViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+    }
 }

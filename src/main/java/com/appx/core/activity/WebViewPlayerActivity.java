@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import app.binding.ActivityWebViewPlayerBinding;
 import app.util.UserSession;
 import com.appx.core.model.AllRecordModel;
@@ -26,4 +28,10 @@ public class WebViewPlayerActivity extends DashboardActivity {
     public void openEncryptedPdf(String arg0, String arg1) { }
     public void openFilePicker() { }
     public void openPdf(String arg0, String arg1) { }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+    }
 }

@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
 import app.binding.WebPlayerBinding;
 import app.ui.CommentsAdapter;
 import com.appx.core.model.AllRecordModel;
@@ -48,4 +50,13 @@ public class WebViewPlayerActivityNew extends DashboardActivity {
     public void exitFullScreen() { }
     public void exitFullscreen() { }
     public void openPdf(String arg0, String arg1) { }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+        videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
+        firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+    }
 }

@@ -80,6 +80,10 @@ public class CourseModel implements Serializable {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getCourseName() {
         return courseName;
     }
