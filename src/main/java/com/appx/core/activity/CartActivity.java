@@ -1,6 +1,9 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import com.appx.core.model.CustomOrderModel;
+import com.appx.core.viewmodel.BharatXViewModel;
+import com.appx.core.viewmodel.CustomPaymentViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.app.Dialog;
@@ -9,15 +12,16 @@ import com.appx.core.viewmodel.PaymentViewModel;
 
 public class CartActivity extends DashboardActivity {
     public static int DEFAULT_FLAG;
-    public Object orderModel;
+    public CustomOrderModel orderModel;
     public PaymentsBinding paymentBinding;
     public Dialog paymentDialog;
-    public Object viewModel;
+    public CustomPaymentViewModel viewModel;
     public PaymentViewModel paymentViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
     }
 }

@@ -1,6 +1,10 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import android.os.Handler;
+import android.widget.SeekBar;
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.QuizTitleModel;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.view.View;
@@ -15,9 +19,9 @@ import java.util.Map;
 
 public class CoreYoutubePlayer2Activity extends DashboardActivity {
     public static int INIT_MARKER;
-    public Object allRecordModel;
+    public AllRecordModel allRecordModel;
     public Object binding;
-    public Object controlsContainer;
+    public View controlsContainer;
     public TextView currentTimeText;
     public TextView durationText;
     public View enterFullScreenButton;
@@ -25,7 +29,7 @@ public class CoreYoutubePlayer2Activity extends DashboardActivity {
     public Object firebaseNode;
     public ImageView forwardButton;
     public View fullScreenLayout;
-    public Object handler;
+    public Handler handler;
     public Object hours;
     public boolean isControlsLocked;
     public boolean isFullScreen;
@@ -35,13 +39,13 @@ public class CoreYoutubePlayer2Activity extends DashboardActivity {
     public Object minutes;
     public ImageView pauseButton;
     public ImageView playButton;
-    public Object playerContainer;
+    public View playerContainer;
     public View playerFrame;
-    public Object quizTitleModel;
+    public QuizTitleModel quizTitleModel;
     public VideoQuizViewModel quizViewModel;
     public ImageView rewindButton;
     public Object seconds;
-    public Object seekBar;
+    public SeekBar seekBar;
     public String selectedAction;
     public TextView timeText;
     public View toolbar;

@@ -12,7 +12,7 @@ public class CourseInstallmentActivity extends DashboardActivity {
     public CourseModel courseModel;
     public int lastPaidInstallment;
     public int paidInstallmentCount;
-    public Object selectedCourse;
+    public CourseModel selectedCourse;
     public ArrayList selectedInstallments;
     public Object selectedOption;
     public Dialog upSellDialog;

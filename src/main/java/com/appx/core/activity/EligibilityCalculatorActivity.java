@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import java.util.List;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ public class EligibilityCalculatorActivity extends DashboardActivity {
     public View resultLayout;
     public EditText stateInput;
     public View stateLayout;
-    public Object states;
+    public List<String> states;
     public View calculateLayout;
     public View dobLayout;
     public TextView dobText;

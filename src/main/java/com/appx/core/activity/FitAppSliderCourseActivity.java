@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import java.util.Map;
 import androidx.lifecycle.ViewModelProvider;
 import app.ui2.CourseDetailFragment;
 import androidx.fragment.app.Fragment;
@@ -28,11 +29,11 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public Object couponCode;
     public EditText couponInput;
     public View couponLayout;
-    public Object course;
+    public CourseModel course;
     public CourseModel courseModel;
     public TextView courseNameText;
     public CourseViewModel courseViewModel;
-    public Object currentCourse;
+    public CourseModel currentCourse;
     public Object demoToken;
     public Dialog dialog;
     public View discountText;
@@ -51,7 +52,7 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public int isBookSelected;
     public View loadingView;
     public View mrpLabel;
-    public Object mrpText;
+    public TextView mrpText;
     public EditText numberInput;
     public Object otpModel;
     public Object paymentCallback;
@@ -66,7 +67,7 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public View purchaseLayout;
     public Object repository;
     public Dialog requestDemoDialog;
-    public Object selectedCourse;
+    public CourseModel selectedCourse;
     public boolean showPurchaseLayout;
     public Object slider;
     public int studyMaterialCompulsory;
@@ -74,7 +75,7 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public FitAppSliderCourseActivity thisActivity;
     public View thumbnailImage;
     public Dialog upSellDialog;
-    public Object upSellSelectedItems;
+    public Map upSellSelectedItems;
     public View videoPlayerView;
 
     public void handleSessionTimeout() { }

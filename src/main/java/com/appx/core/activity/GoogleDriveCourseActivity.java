@@ -28,7 +28,7 @@ public class GoogleDriveCourseActivity extends DashboardActivity {
     public EditText couponText;
     public CourseViewModel courseViewModel;
     public PaymentViewModel discountViewModel;
-    public Object hiddenLayout;
+    public View hiddenLayout;
     public int itemType;
     public Dialog paymentDialog;
     public PaymentViewModel paymentViewModel;

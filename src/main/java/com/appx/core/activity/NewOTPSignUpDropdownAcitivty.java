@@ -10,7 +10,7 @@ public class NewOTPSignUpDropdownAcitivty extends DashboardActivity {
     public OtpDropdownAdapterAlt collegeAdapter;
     public ArrayList<String> collegeList;
     public Object districtAdapter;
-    public Object districts;
+    public ArrayList<String> districts;
     public Object selectedCity;
     public Object selectedDropdownValue;
     public Object selectedItem;

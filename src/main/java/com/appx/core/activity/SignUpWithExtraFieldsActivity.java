@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import java.util.regex.Pattern;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.app.Dialog;
@@ -25,7 +26,7 @@ public class SignUpWithExtraFieldsActivity extends DashboardActivity {
     public String imagePath;
     public Uri imageUri;
     public ImageOptionsBinding optionsBinding;
-    public Object passwordPattern;
+    public Pattern passwordPattern;
     public ActivityResultLauncher<String> readStoragePermission;
     public boolean showDistrict;
     public boolean showState;

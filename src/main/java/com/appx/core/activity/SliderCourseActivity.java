@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 public class SliderCourseActivity extends DashboardActivity {
     public SliderCourseActivity activity;
     public Button cancelRequestButton;
-    public Object course;
+    public CourseModel course;
     public CourseModel courseModel;
     public CourseViewModel courseViewModel;
     public Dialog demoDialog;

@@ -21,7 +21,7 @@ public class TeacherDetailsActivity extends DashboardActivity {
     public TeacherDetailsActivity activity;
     public Context activityContext;
     public View applyCoupon;
-    public Object contentLayout;
+    public View contentLayout;
     public Context context;
     public ImageView couponIcon;
     public EditText couponInput;

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import com.appx.core.viewmodel.VideoRecordViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.app.Dialog;
@@ -25,7 +26,7 @@ public class VideoDownloadActivity extends DashboardActivity {
     public String commentsKey;
     public View contentLayout;
     public String courseId;
-    public Object currentVideo;
+    public AllRecordModel currentVideo;
     public TextView downloadHighQuality;
     public TextView downloadLowQuality;
     public Object filePickerLauncher;
@@ -41,8 +42,8 @@ public class VideoDownloadActivity extends DashboardActivity {
     public Object rating;
     public AllRecordModel recordModel;
     public Object statusLayout;
-    public Object userModel;
-    public Object video;
+    public VideoRecordViewModel userModel;
+    public AllRecordModel video;
     public String videoId;
     public String videoKey;
     public Dialog rateDialog;
@@ -54,6 +55,7 @@ public class VideoDownloadActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        userModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         commentViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
     }

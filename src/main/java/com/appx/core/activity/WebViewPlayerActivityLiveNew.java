@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import com.appx.core.model.LiveVideoModel;
 import android.app.Dialog;
 import android.content.Context;
 import java.util.List;
@@ -19,9 +20,9 @@ public class WebViewPlayerActivityLiveNew extends DashboardActivity {
     public String chatType;
     public Object commentBinding;
     public Dialog commentDialog;
-    public Object courseModel;
+    public LiveVideoModel courseModel;
     public Object optionsBinding;
-    public Object videoModel;
+    public LiveVideoModel videoModel;
 
     public void onActionButtonClick() { }
     public void onIndexSelected(int arg0) { }

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import app.ui2.YoutubeClassFragment;
 import androidx.fragment.app.Fragment;
@@ -9,7 +10,7 @@ import com.appx.core.model.YoutubeClassExamListModel;
 
 public class YoutubeClassActivity2 extends DashboardActivity {
     public ArrayList<YoutubeClassExamListModel> examList;
-    public Object recyclerView;
+    public RecyclerView recyclerView;
 
     public void onUnauthorized() { }
 
