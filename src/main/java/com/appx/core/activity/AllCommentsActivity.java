@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.ActivityAllCommentsBinding;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import com.appx.core.viewmodel.FirebaseViewModel;
@@ -9,7 +10,7 @@ import java.util.List;
 
 public class AllCommentsActivity extends DashboardActivity {
     public static int DEFAULT_FLAG;
-    public Object binding;
+    public ActivityAllCommentsBinding binding;
     public boolean canPostComment;
     public Object commentCooldown;
     public Object commentsAdapter;
@@ -24,6 +25,8 @@ public class AllCommentsActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        binding = ActivityAllCommentsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
     }

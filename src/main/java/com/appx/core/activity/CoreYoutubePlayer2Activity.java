@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.ActivityCoreYoutubePlayer2Binding;
 import android.os.Handler;
 import android.widget.SeekBar;
 import com.appx.core.model.AllRecordModel;
@@ -20,7 +21,7 @@ import java.util.Map;
 public class CoreYoutubePlayer2Activity extends DashboardActivity {
     public static int INIT_MARKER;
     public AllRecordModel allRecordModel;
-    public Object binding;
+    public ActivityCoreYoutubePlayer2Binding binding;
     public View controlsContainer;
     public TextView currentTimeText;
     public TextView durationText;
@@ -67,6 +68,8 @@ public class CoreYoutubePlayer2Activity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        binding = ActivityCoreYoutubePlayer2Binding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
     }
 }

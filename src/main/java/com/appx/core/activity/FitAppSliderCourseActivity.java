@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.ActivityFitAppSliderCourseBinding;
 import java.util.Map;
 import androidx.lifecycle.ViewModelProvider;
 import app.ui2.CourseDetailFragment;
@@ -22,7 +23,7 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public static int DEFAULT_FLAG;
     public View actionButton;
     public Object activity;
-    public Object binding;
+    public ActivityFitAppSliderCourseBinding binding;
     public int bookSelection;
     public Button cancelRequestButton;
     public Context context;
@@ -87,6 +88,7 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        binding = ActivityFitAppSliderCourseBinding.inflate(getLayoutInflater());
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         if (savedInstanceState != null) {

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.ActivityFolderLevelCoursesBinding;
 import app.ui2.FolderCourseFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -9,7 +10,7 @@ import com.appx.core.model.CourseModel;
 public class FolderLevelCoursesActivity extends DashboardActivity {
     public static int DEFAULT_STATE;
     public static int REQUEST_CODE;
-    public Object binding;
+    public ActivityFolderLevelCoursesBinding binding;
     public int bookCompulsory;
     public int bookSelection;
     public CourseModel courseModel;
@@ -23,6 +24,7 @@ public class FolderLevelCoursesActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        binding = ActivityFolderLevelCoursesBinding.inflate(getLayoutInflater());
         if (savedInstanceState != null) {
             return;
         }

@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.ActivityLivePlayer1Binding;
+import android.os.Bundle;
 import android.app.Dialog;
 import android.content.Context;
 import java.util.List;
@@ -10,7 +12,7 @@ public class LivePlayer1Activity extends DashboardActivity {
     public static int DEFAULT_STATE;
     public static int INIT_FLAG;
     public Context activityContext;
-    public Object binding;
+    public ActivityLivePlayer1Binding binding;
     public List chatList;
     public String chatMode;
     public Dialog commentDialog;
@@ -29,4 +31,11 @@ public class LivePlayer1Activity extends DashboardActivity {
     public void selectPosition(int arg0) { }
     public void sendComment(String arg0) { }
     public void setupChat() { }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityLivePlayer1Binding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
 }

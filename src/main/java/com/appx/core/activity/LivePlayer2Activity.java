@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.LivePlayer2ControlsBinding;
+import app.binding.ActivityLivePlayer2Binding;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.content.Context;
@@ -14,7 +16,7 @@ import java.util.List;
 public class LivePlayer2Activity extends DashboardActivity {
     public static int S0;
     public Context activityContext;
-    public Object binding;
+    public ActivityLivePlayer2Binding binding;
     public Object chatListener;
     public Object chatManager;
     public String chatType;
@@ -25,7 +27,7 @@ public class LivePlayer2Activity extends DashboardActivity {
     public String liveId;
     public Object optionsBinding;
     public ExoPlayer player;
-    public Object playerBinding;
+    public LivePlayer2ControlsBinding playerBinding;
     public VideoQuizViewModel quizViewModel;
     public Object selectedAnswer;
     public Object youTubePlayer;
@@ -45,6 +47,9 @@ public class LivePlayer2Activity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        playerBinding = LivePlayer2ControlsBinding.inflate(getLayoutInflater());
+        binding = ActivityLivePlayer2Binding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
     }
 }

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.ActivityPaymentFormBinding;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import app.binding.PaymentsBinding;
@@ -14,7 +15,7 @@ public class PaymentFormActivity extends DashboardActivity {
     public static int DEFAULT_STATE;
     public static int REQUEST_CODE;
     public BharatXViewModel bharatXViewModel;
-    public Object binding;
+    public ActivityPaymentFormBinding binding;
     public CustomOrderModel customOrder;
     public CustomOrderModel customOrderModel;
     public CustomPaymentViewModel customPaymentViewModel;
@@ -28,6 +29,8 @@ public class PaymentFormActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        binding = ActivityPaymentFormBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         bharatXViewModel = new ViewModelProvider(this).get(BharatXViewModel.class);
         customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         discountViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);

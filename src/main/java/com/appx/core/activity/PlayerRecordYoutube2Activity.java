@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.ActivityPlayerRecordYoutube2Binding;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.app.Dialog;
@@ -14,7 +15,7 @@ public class PlayerRecordYoutube2Activity extends DashboardActivity {
     public static int MARKER;
     public static int PLAYER_FLAG;
     public AllRecordModel allRecordModel;
-    public Object binding;
+    public ActivityPlayerRecordYoutube2Binding binding;
     public DashboardViewModel dashboardViewModel;
     public Object firebaseNode;
     public boolean isFullScreen;
@@ -33,6 +34,8 @@ public class PlayerRecordYoutube2Activity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        binding = ActivityPlayerRecordYoutube2Binding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
     }

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.ActivityVideoDownloadBinding;
 import com.appx.core.viewmodel.VideoRecordViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
@@ -16,7 +17,7 @@ import java.util.List;
 public class VideoDownloadActivity extends DashboardActivity {
     public static int CLINIT_TRIGGER;
     public static int REQUEST_CODE;
-    public Object binding;
+    public ActivityVideoDownloadBinding binding;
     public boolean canPostComment;
     public Object commentDelay;
     public EditText commentInput;
@@ -55,6 +56,8 @@ public class VideoDownloadActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        binding = ActivityVideoDownloadBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         userModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         commentViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
