@@ -1,6 +1,11 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.ExoSpeedDialogBinding;
+import app.binding.ExoSettingsDialogBinding;
+import app.binding.ExoPlayerControlsBinding;
+import app.binding.ActivityExoBinding;
+import android.os.Bundle;
 import android.app.Dialog;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,8 +14,8 @@ import com.google.android.exoplayer2.ExoPlayer;
 public class ExoActivity extends DashboardActivity {
     public static int CLASS_INIT;
     public static int CLINIT_TRIGGER;
-    public Object binding;
-    public Object dialogBinding;
+    public ActivityExoBinding binding;
+    public ExoSettingsDialogBinding dialogBinding;
     public TextView dialogTitle;
     public ImageView fullscreenIcon;
     public boolean isFullScreen;
@@ -18,14 +23,24 @@ public class ExoActivity extends DashboardActivity {
     public boolean isRestored;
     public String playbackSpeed;
     public ExoPlayer player;
-    public Object playerBinding;
+    public ExoPlayerControlsBinding playerBinding;
     public Dialog settingsDialog;
     public Dialog speedDialog;
-    public Object speedDialogBinding;
+    public ExoSpeedDialogBinding speedDialogBinding;
     public boolean askOrientation;
 
     public void enterFullScreen() { }
     public void exitFullScreen() { }
     public boolean getToolbarHelper() { return false; }
     public void hideControls() { }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        speedDialogBinding = ExoSpeedDialogBinding.inflate(getLayoutInflater());
+        dialogBinding = ExoSettingsDialogBinding.inflate(getLayoutInflater());
+        playerBinding = ExoPlayerControlsBinding.inflate(getLayoutInflater());
+        binding = ActivityExoBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
 }

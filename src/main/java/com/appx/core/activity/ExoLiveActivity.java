@@ -1,6 +1,10 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.ExoLiveChatDialogBinding;
+import app.binding.LiveQuizBinding;
+import app.binding.ExoLiveOptionsBinding;
+import app.binding.VideoDialogBinding;
 import com.qumfjx.qqfzms.R;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.MediaItem;
@@ -29,7 +33,7 @@ public class ExoLiveActivity extends DashboardActivity {
     public ActivityExoLiveBinding binding;
     public boolean bufferTimerRunning;
     public Dialog chatDialog;
-    public Object chatDialogBinding;
+    public ExoLiveChatDialogBinding chatDialogBinding;
     public boolean chatInputDisabled;
     public List chatMessages;
     public LiveVideoModel currentItem;
@@ -38,13 +42,13 @@ public class ExoLiveActivity extends DashboardActivity {
     public LiveVideoModel liveModel;
     public ProgressBar liveProgressBar;
     public List optionList;
-    public Object optionsBinding;
+    public ExoLiveOptionsBinding optionsBinding;
     public Dialog optionsDialog;
     public ExoPlayer player;
     public ActivityExoLiveBinding.PlayerLayout playerBinding;
-    public Object quizBinding;
+    public LiveQuizBinding quizBinding;
     public VideoQuizViewModel quizViewModel;
-    public Object reportBinding;
+    public VideoDialogBinding reportBinding;
     public Object selectedAnswer;
     public Dialog settingsDialog;
     public List<String> speedOptions;
@@ -56,6 +60,9 @@ public class ExoLiveActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        chatDialogBinding = ExoLiveChatDialogBinding.inflate(getLayoutInflater());
+        quizBinding = LiveQuizBinding.inflate(getLayoutInflater());
+        optionsBinding = ExoLiveOptionsBinding.inflate(getLayoutInflater());
         activity = this;
         binding = ActivityExoLiveBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -1,6 +1,9 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.LivePlayer1CommentDialogBinding;
+import app.binding.LivePlayer1OptionsBinding;
+import app.binding.VideoDialogBinding;
 import app.binding.ActivityLivePlayer1Binding;
 import android.os.Bundle;
 import android.app.Dialog;
@@ -16,11 +19,11 @@ public class LivePlayer1Activity extends DashboardActivity {
     public List chatList;
     public String chatMode;
     public Dialog commentDialog;
-    public Object commentDialogBinding;
+    public LivePlayer1CommentDialogBinding commentDialogBinding;
     public Object currentQuestion;
     public boolean delayElapsed;
-    public Object dialogBinding;
-    public Object optionsBinding;
+    public VideoDialogBinding dialogBinding;
+    public LivePlayer1OptionsBinding optionsBinding;
     public Object selectedOption;
     public LivePlayer1Activity thisActivity;
     public String userId;
@@ -35,6 +38,8 @@ public class LivePlayer1Activity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        commentDialogBinding = LivePlayer1CommentDialogBinding.inflate(getLayoutInflater());
+        optionsBinding = LivePlayer1OptionsBinding.inflate(getLayoutInflater());
         binding = ActivityLivePlayer1Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
     }

@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.LivePlayer2OptionsBinding;
+import app.binding.VideoDialogBinding;
 import app.binding.LivePlayer2ControlsBinding;
 import app.binding.ActivityLivePlayer2Binding;
 import androidx.lifecycle.ViewModelProvider;
@@ -21,11 +23,11 @@ public class LivePlayer2Activity extends DashboardActivity {
     public Object chatManager;
     public String chatType;
     public Object currentQuestion;
-    public Object dialogBinding;
+    public VideoDialogBinding dialogBinding;
     public boolean isLandscape;
     public boolean isLocked;
     public String liveId;
-    public Object optionsBinding;
+    public LivePlayer2OptionsBinding optionsBinding;
     public ExoPlayer player;
     public LivePlayer2ControlsBinding playerBinding;
     public VideoQuizViewModel quizViewModel;
@@ -47,6 +49,7 @@ public class LivePlayer2Activity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        optionsBinding = LivePlayer2OptionsBinding.inflate(getLayoutInflater());
         playerBinding = LivePlayer2ControlsBinding.inflate(getLayoutInflater());
         binding = ActivityLivePlayer2Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -1,11 +1,13 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.ActivityPdfWebViewBinding;
+import android.os.Bundle;
 
 public class PdfWebViewActivity extends DashboardActivity {
     public static int INIT_FLAG;
     public static int PDF_CODE;
-    public Object binding;
+    public ActivityPdfWebViewBinding binding;
     public boolean downloadStarted;
     public boolean fabShown;
     public Object fileModel;
@@ -13,4 +15,11 @@ public class PdfWebViewActivity extends DashboardActivity {
     public void downloadFile() { }
     public void downloadPdf() { }
     public void onStoragePermissionGranted() { }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityPdfWebViewBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
 }

@@ -1,6 +1,10 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.StreamingLectureBinding;
+import app.binding.StreamingOptionsSheetBinding;
+import app.binding.StreamingRatingBinding;
+import app.binding.StreamingSettingsBinding;
 import java.util.Arrays;
 import java.util.ArrayList;
 import com.qumfjx.qqfzms.R;
@@ -49,13 +53,13 @@ public class StreamingActivity extends DashboardActivity {
     public boolean isInFullscreen;
     public boolean isPending;
     public boolean isPortraitMode;
-    public Object lectureBinding;
+    public StreamingLectureBinding lectureBinding;
     public LiveVideoModel liveItem;
     public LiveVideoModel liveModel;
     public String lowQualityUrl;
     public List<String> optionLabels;
     public Dialog optionsDialog;
-    public Object optionsSheetBinding;
+    public StreamingOptionsSheetBinding optionsSheetBinding;
     public boolean orientationLocked;
     public ExoPlayer player;
     public View portraitLayout;
@@ -64,12 +68,12 @@ public class StreamingActivity extends DashboardActivity {
     public boolean qualityOptions;
     public VideoRecordViewModel videoRecordViewModel;
     public VideoQuizViewModel quizViewModel;
-    public Object ratingBinding;
+    public StreamingRatingBinding ratingBinding;
     public Dialog ratingDialog;
     public Object selectedQuality;
     public Object selectedRating;
     public String selectedSpeed;
-    public Object settingsBinding;
+    public StreamingSettingsBinding settingsBinding;
     public Dialog settingsDialog;
     public TextView settingsTitle;
     public List spinnerItems;
@@ -87,6 +91,10 @@ public class StreamingActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        lectureBinding = StreamingLectureBinding.inflate(getLayoutInflater());
+        optionsSheetBinding = StreamingOptionsSheetBinding.inflate(getLayoutInflater());
+        ratingBinding = StreamingRatingBinding.inflate(getLayoutInflater());
+        settingsBinding = StreamingSettingsBinding.inflate(getLayoutInflater());
         commentViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         userStatus = new ViewModelProvider(this).get(VideoRecordViewModel.class);

@@ -1,6 +1,11 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.LiveOptionsBinding;
+import app.binding.LiveCommentBinding;
+import app.binding.LiveChatDialogBinding;
+import app.binding.ActivityWebViewPlayerLiveBinding;
+import android.os.Bundle;
 import com.appx.core.model.LiveVideoModel;
 import android.app.Dialog;
 import android.content.Context;
@@ -11,17 +16,17 @@ public class WebViewPlayerActivityLiveNew extends DashboardActivity {
     public static int DEFAULT_STATE;
     public static int REQUEST_CODE;
     public Context activityContext;
-    public Object binding;
+    public ActivityWebViewPlayerLiveBinding binding;
     public Dialog chatDialog;
-    public Object chatDialogBinding;
+    public LiveChatDialogBinding chatDialogBinding;
     public Object chatInputBinding;
     public boolean chatInputHidden;
     public List chatMessages;
     public String chatType;
-    public Object commentBinding;
+    public LiveCommentBinding commentBinding;
     public Dialog commentDialog;
     public LiveVideoModel courseModel;
-    public Object optionsBinding;
+    public LiveOptionsBinding optionsBinding;
     public LiveVideoModel videoModel;
 
     public void onActionButtonClick() { }
@@ -32,4 +37,14 @@ public class WebViewPlayerActivityLiveNew extends DashboardActivity {
     public void refreshChat() { }
     public void sendComment(String arg0) { }
     public void showChatDialog() { }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        optionsBinding = LiveOptionsBinding.inflate(getLayoutInflater());
+        commentBinding = LiveCommentBinding.inflate(getLayoutInflater());
+        chatDialogBinding = LiveChatDialogBinding.inflate(getLayoutInflater());
+        binding = ActivityWebViewPlayerLiveBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
 }
