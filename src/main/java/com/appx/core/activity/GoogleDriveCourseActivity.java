@@ -35,7 +35,7 @@ public class GoogleDriveCourseActivity extends DashboardActivity {
     public BottomSheetDialog paymentsDialog;
     public Dialog requestDialog;
     public View submitCoupon;
-    public Object viewModel;
+    public PaymentViewModel viewModel;
     public Dialog dialog;
 
     public void onFreeCourseClick() { }
@@ -45,6 +45,7 @@ public class GoogleDriveCourseActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         discountViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);

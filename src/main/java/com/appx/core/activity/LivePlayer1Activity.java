@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import com.appx.core.viewmodel.VideoQuizViewModel;
 import app.binding.LivePlayer1CommentDialogBinding;
 import app.binding.LivePlayer1OptionsBinding;
 import app.binding.VideoDialogBinding;
@@ -27,7 +29,7 @@ public class LivePlayer1Activity extends DashboardActivity {
     public Object selectedOption;
     public LivePlayer1Activity thisActivity;
     public String userId;
-    public Object viewModel;
+    public VideoQuizViewModel viewModel;
 
     public void openPosition(int arg0) { }
     public void selectItem(int arg0) { }
@@ -38,6 +40,7 @@ public class LivePlayer1Activity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         commentDialogBinding = LivePlayer1CommentDialogBinding.inflate(getLayoutInflater());
         optionsBinding = LivePlayer1OptionsBinding.inflate(getLayoutInflater());
         binding = ActivityLivePlayer1Binding.inflate(getLayoutInflater());

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import com.appx.core.viewmodel.RecordedViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.content.Context;
@@ -13,11 +14,12 @@ public class PaidCourseRecordActivity extends DashboardActivity {
     public String subjectId;
     public TestViewModel testViewModel;
     public String topicId;
-    public Object viewModel;
+    public RecordedViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
         testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
     }
 }

@@ -40,7 +40,7 @@ public class TeacherDetailsActivity extends DashboardActivity {
     public PaymentViewModel paymentViewModel;
     public BottomSheetDialog paymentsDialog;
     public View submitCoupon;
-    public Object viewModel;
+    public PaymentViewModel viewModel;
 
     public void onFreeCourseClick() { }
     public void onPaidCourseClick(String arg0, String arg1) { }
@@ -49,6 +49,7 @@ public class TeacherDetailsActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         discountViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);

@@ -32,7 +32,7 @@ public class UpTeacherDetailsActivity extends DashboardActivity {
     public Dialog requestDialog;
     public View submitCoupon;
     public Object transactionPriceHelper;
-    public Object viewModel;
+    public PaymentViewModel viewModel;
     public Dialog bottomDialog;
     public View detailsLayout;
 
@@ -42,6 +42,7 @@ public class UpTeacherDetailsActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         discountViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         if (savedInstanceState != null) {
