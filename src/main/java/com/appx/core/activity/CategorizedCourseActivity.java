@@ -1,6 +1,9 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.ui2.CourseDetailFragment;
+import com.appx.core.viewmodel.CourseViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui2.CategorizedCourseFragment;
 import android.os.Bundle;
 import android.app.Dialog;
@@ -16,14 +19,22 @@ public class CategorizedCourseActivity extends DashboardActivity {
     public void loadFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
     }
-    public void openCourse(CourseModel arg0, String arg1, String arg2, String arg3) { }
-    public void openCourseDetail(CourseModel arg0, int arg1, int arg2, Object arg3) { }
+    public void openCourse(CourseModel arg0, String arg1, String arg2, String arg3) {
+        showCourseScreen(arg0);
+    }
+    public void openCourseDetail(CourseModel arg0, int arg1, int arg2, Object arg3) {
+        showCourseScreen(arg0);
+    }
     public void openFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
     }
     public void openFreeCourse() { }
-    public void openPaidCourse(CourseModel arg0, String arg1, String arg2, String arg3) { }
-    public void openPaymentDialog(CourseModel arg0, int arg1, int arg2, Object arg3) { }
+    public void openPaidCourse(CourseModel arg0, String arg1, String arg2, String arg3) {
+        showCourseScreen(arg0);
+    }
+    public void openPaymentDialog(CourseModel arg0, int arg1, int arg2, Object arg3) {
+        showCourseScreen(arg0);
+    }
     public void trackEvent(String arg0, int arg1, int arg2, boolean arg3) { }
 
     // Shows CategorizedCourseFragment with the extras the screen was started with.
@@ -36,5 +47,12 @@ public class CategorizedCourseActivity extends DashboardActivity {
         Fragment fragment = new CategorizedCourseFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+
+    // The course's detail over this screen: its plans and the purchase are offered there.
+    private void showCourseScreen(CourseModel course) {
+        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseDetailFragment(), "COURSE_DETAIL")
+                .addToBackStack("COURSE_DETAIL").commit();
     }
 }

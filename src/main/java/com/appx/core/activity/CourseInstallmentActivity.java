@@ -1,6 +1,9 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.ui2.CourseDetailFragment;
+import com.appx.core.viewmodel.CourseViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Dialog;
 import com.appx.core.model.CourseModel;
 import java.util.ArrayList;
@@ -22,6 +25,15 @@ public class CourseInstallmentActivity extends DashboardActivity {
     public void proceed(Object arg0) { }
     public void proceedWithSelection(Object arg0) { }
     public void purchaseCourse(Object arg0) { }
-    public void startDirectPayment(CourseModel arg0) { }
+    public void startDirectPayment(CourseModel arg0) {
+        showCourseScreen(arg0);
+    }
     public void startInstallmentPayment() { }
+
+    // The course's detail over this screen: its plans and the purchase are offered there.
+    private void showCourseScreen(CourseModel course) {
+        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseDetailFragment(), "COURSE_DETAIL")
+                .addToBackStack("COURSE_DETAIL").commit();
+    }
 }

@@ -19,16 +19,18 @@ public class ExampurStyleCourseActivity extends DashboardActivity {
     public Dialog upSellDialog;
     public Object upSellItems;
 
-    public void buyCourse(CourseModel arg0, int arg1, int arg2, Object arg3) { }
+    public void buyCourse(CourseModel arg0, int arg1, int arg2, Object arg3) {
+        showCourseScreen(arg0);
+    }
     public void loadFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
     }
     public void openCourse(CourseModel courseModel) {
-        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(courseModel);
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseDetailFragment(), "COURSE_DETAIL")
-                .addToBackStack("COURSE_DETAIL").commit();
+        showCourseScreen(courseModel);
     }
-    public void purchaseCourse(CourseModel arg0, int arg1, int arg2, Object arg3) { }
+    public void purchaseCourse(CourseModel arg0, int arg1, int arg2, Object arg3) {
+        showCourseScreen(arg0);
+    }
 
     // Shows CourseFragment with the extras the screen was started with.
     @Override
@@ -40,5 +42,12 @@ public class ExampurStyleCourseActivity extends DashboardActivity {
         Fragment fragment = new CourseFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+
+    // The course's detail over this screen: its plans and the purchase are offered there.
+    private void showCourseScreen(CourseModel course) {
+        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseDetailFragment(), "COURSE_DETAIL")
+                .addToBackStack("COURSE_DETAIL").commit();
     }
 }

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import android.content.Intent;
 import com.appx.core.viewmodel.CourseViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import app.ui2.CourseDetailFragment;
@@ -23,8 +24,12 @@ public class FolderCourseDetailActivity extends DashboardActivity {
 
     public void buyCourse() { }
     public void buyCourse(CourseModel arg0, Object arg1) { }
-    public void openAadharVerification(CourseModel arg0) { }
-    public void openCourse(CourseModel arg0, Object arg1) { }
+    public void openAadharVerification(CourseModel arg0) {
+        startActivity(new Intent(this, AadhaarActivity.class));
+    }
+    public void openCourse(CourseModel arg0, Object arg1) {
+        showCourseScreen(arg0);
+    }
 
     // Shows CourseDetailFragment with the extras the screen was started with.
     @Override
@@ -44,5 +49,12 @@ public class FolderCourseDetailActivity extends DashboardActivity {
         Fragment fragment = new CourseDetailFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+
+    // The course's detail over this screen: its plans and the purchase are offered there.
+    private void showCourseScreen(CourseModel course) {
+        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseDetailFragment(), "COURSE_DETAIL")
+                .addToBackStack("COURSE_DETAIL").commit();
     }
 }

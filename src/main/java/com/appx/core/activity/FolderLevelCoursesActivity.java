@@ -1,6 +1,9 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.ui2.CourseDetailFragment;
+import com.appx.core.viewmodel.CourseViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import app.binding.ActivityFolderLevelCoursesBinding;
 import app.ui2.FolderCourseFragment;
 import androidx.fragment.app.Fragment;
@@ -16,9 +19,15 @@ public class FolderLevelCoursesActivity extends DashboardActivity {
     public CourseModel courseModel;
     public int selectedTab;
 
-    public void openCourseDetail(CourseModel arg0) { }
-    public void purchaseCourse(CourseModel arg0) { }
-    public void startPayment(CourseModel arg0) { }
+    public void openCourseDetail(CourseModel arg0) {
+        showCourseScreen(arg0);
+    }
+    public void purchaseCourse(CourseModel arg0) {
+        showCourseScreen(arg0);
+    }
+    public void startPayment(CourseModel arg0) {
+        showCourseScreen(arg0);
+    }
 
     // Shows FolderCourseFragment with the extras the screen was started with.
     @Override
@@ -31,5 +40,12 @@ public class FolderLevelCoursesActivity extends DashboardActivity {
         Fragment fragment = new FolderCourseFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+
+    // The course's detail over this screen: its plans and the purchase are offered there.
+    private void showCourseScreen(CourseModel course) {
+        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseDetailFragment(), "COURSE_DETAIL")
+                .addToBackStack("COURSE_DETAIL").commit();
     }
 }

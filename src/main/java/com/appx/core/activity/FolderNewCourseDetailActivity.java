@@ -23,7 +23,9 @@ public class FolderNewCourseDetailActivity extends DashboardActivity {
     public DashboardViewModel dashboardViewModel;
 
     public void buyCourse(CourseModel arg0, Object arg1) { }
-    public void openCourseDetail(CourseModel arg0, Object arg1) { }
+    public void openCourseDetail(CourseModel arg0, Object arg1) {
+        showCourseScreen(arg0);
+    }
     public void proceedToBuy() { }
     public void proceedToPurchase(CourseModel arg0, String arg1, String arg2) { }
     public void startPayment(CourseModel arg0, Object arg1) { }
@@ -46,5 +48,12 @@ public class FolderNewCourseDetailActivity extends DashboardActivity {
         Fragment fragment = new CourseDetailFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+
+    // The course's detail over this screen: its plans and the purchase are offered there.
+    private void showCourseScreen(CourseModel course) {
+        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseDetailFragment(), "COURSE_DETAIL")
+                .addToBackStack("COURSE_DETAIL").commit();
     }
 }

@@ -18,11 +18,11 @@ public class LinkedCourseActivity extends DashboardActivity {
     public Object upSellItems;
 
     public void openCourse(CourseModel courseModel) {
-        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(courseModel);
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseDetailFragment(), "COURSE_DETAIL")
-                .addToBackStack("COURSE_DETAIL").commit();
+        showCourseScreen(courseModel);
     }
-    public void purchaseCourse(CourseModel arg0) { }
+    public void purchaseCourse(CourseModel arg0) {
+        showCourseScreen(arg0);
+    }
 
     // Shows CourseListFragment with the extras the screen was started with.
     @Override
@@ -34,5 +34,12 @@ public class LinkedCourseActivity extends DashboardActivity {
         Fragment fragment = new CourseListFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+
+    // The course's detail over this screen: its plans and the purchase are offered there.
+    private void showCourseScreen(CourseModel course) {
+        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseDetailFragment(), "COURSE_DETAIL")
+                .addToBackStack("COURSE_DETAIL").commit();
     }
 }

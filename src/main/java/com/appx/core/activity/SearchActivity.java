@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
 import app.ui2.CourseListFragment2;
 import androidx.fragment.app.Fragment;
@@ -14,7 +15,9 @@ public class SearchActivity extends DashboardActivity {
     public boolean isExampurStyle;
 
     public void performSearch(boolean arg0) { }
-    public void requestAadharVerification(CourseModel arg0) { }
+    public void requestAadharVerification(CourseModel arg0) {
+        startActivity(new Intent(this, AadhaarActivity.class));
+    }
 
     // Shows CourseListFragment2 with the extras the screen was started with.
     @Override

@@ -62,4 +62,5 @@ public class SliderCourseActivity extends DashboardActivity {
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
+
 }

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
 import app.ui2.CourseListFragment;
 import androidx.fragment.app.Fragment;
@@ -11,7 +12,9 @@ import com.appx.core.viewmodel.CourseViewModel;
 public class ZoneActivity extends DashboardActivity {
     public CourseViewModel courseViewModel;
 
-    public void requestAadharVerification(CourseModel arg0) { }
+    public void requestAadharVerification(CourseModel arg0) {
+        startActivity(new Intent(this, AadhaarActivity.class));
+    }
 
     // Shows CourseListFragment with the extras the screen was started with.
     @Override
