@@ -12,7 +12,6 @@ public class CourseDetailActivity extends DashboardActivity {
     public Object g0;
     public CourseModel courseModel;
 
-    public void hideBaseLoading() { }
 
     // Shows CourseDetailFragment with the extras the screen was started with.
     @Override

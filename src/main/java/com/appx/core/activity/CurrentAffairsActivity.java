@@ -19,7 +19,6 @@ public class CurrentAffairsActivity extends DashboardActivity {
     public Map typeMap;
     public Map urlMap;
 
-    public void showBaseEmpty() { }
 
     // Shows CurrentAffairsFragment with the extras the screen was started with.
     @Override

@@ -27,7 +27,6 @@ public class NewCartActivity extends DashboardActivity {
     public NewCartActivity newCartActivity;
     public CustomPaymentViewModel paymentViewModel;
 
-    public void showBaseCourse(Object arg0, String arg1, String arg2) { }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

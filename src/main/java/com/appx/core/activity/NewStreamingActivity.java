@@ -4,6 +4,7 @@ import com.appx.core.model.RecordedCommentModel;
 import java.util.Map;
 import com.appx.core.model.CustomQualityModel;
 import app.listeners.DashboardActivity;
+import android.content.Intent;
 import com.appx.core.model.LiveVideoModel;
 import java.util.Random;
 import androidx.lifecycle.ViewModelProvider;
@@ -74,9 +75,15 @@ public class NewStreamingActivity extends DashboardActivity {
 
     public void changeQuality(String arg0, boolean arg1) { }
     public void onStoragePermissionGranted() { }
-    public void openEncryptedPdf(String arg0, String arg1) { }
+    // The lecture's PDF in the PDF viewer; the key decrypts an encrypted file.
+    public void openEncryptedPdf(String url, String key) {
+        startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
+    }
     public void openFilePicker() { }
-    public void openPdf(String arg0, String arg1) { }
+    // The lecture's PDF in the PDF viewer; the key decrypts an encrypted file.
+    public void openPdf(String url, String key) {
+        startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
+    }
     public void playVideo(String arg0, boolean arg1) { }
 
     // Labels looked up by key (MapLookupFunction).

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import android.content.Intent;
 import app.binding.ActivityVideoDownloadBinding;
 import com.appx.core.viewmodel.VideoRecordViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -51,7 +52,10 @@ public class VideoDownloadActivity extends DashboardActivity {
     public float review;
 
     public void openFilePicker(Object arg0) { }
-    public void openPdf(String arg0, String arg1) { }
+    // The lecture's PDF in the PDF viewer; the key decrypts an encrypted file.
+    public void openPdf(String url, String key) {
+        startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

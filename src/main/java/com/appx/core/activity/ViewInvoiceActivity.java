@@ -5,5 +5,4 @@ import app.listeners.DashboardActivity;
 public class ViewInvoiceActivity extends DashboardActivity {
     public String invoiceUrl;
 
-    public void hideBaseLoading() { }
 }

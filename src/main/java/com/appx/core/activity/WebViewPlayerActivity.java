@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import app.binding.ActivityWebViewPlayerBinding;
@@ -25,9 +26,15 @@ public class WebViewPlayerActivity extends DashboardActivity {
     public static int z0;
 
     public void onStoragePermissionGranted() { }
-    public void openEncryptedPdf(String arg0, String arg1) { }
+    // The lecture's PDF in the PDF viewer; the key decrypts an encrypted file.
+    public void openEncryptedPdf(String url, String key) {
+        startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
+    }
     public void openFilePicker() { }
-    public void openPdf(String arg0, String arg1) { }
+    // The lecture's PDF in the PDF viewer; the key decrypts an encrypted file.
+    public void openPdf(String url, String key) {
+        startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
