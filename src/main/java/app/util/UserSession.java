@@ -1,0 +1,207 @@
+package app.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.provider.Settings;
+
+import com.appx.core.Appx;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The signed-in user, kept in the app's preferences: id, token, name, phone, e-mail, photo,
+ * state, device token and currency. No user id means nobody has signed in on this device.
+ */
+public class UserSession {
+    public static final String USER_ID = "userid";
+    public static final String TOKEN = "token";
+    public static final String NAME = "name";
+    public static final String PHONE = "phone";
+    public static final String EMAIL = "email";
+    public static final String PHOTO = "photo";
+    public static final String STATE = "state";
+    public static final String DEVICE_TOKEN = "devicetoken";
+    public static final String CURRENCY = "currency";
+    public static final String UNREAD = "unreadNotification";
+
+    private static UserSession instance;
+
+    public final Context context;
+    public final SharedPreferences preferences;
+    public final SharedPreferences.Editor editor;
+
+    public UserSession(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.preferences = StringUtils.getPreferences(this.context);
+        this.editor = preferences.edit();
+    }
+
+    public static UserSession getInstance() {
+        if (instance == null) {
+            instance = new UserSession(Appx.appContext);
+        }
+        return instance;
+    }
+
+    /** Keeps the user that the server signed in. */
+    public void saveUser(String userId, String token, String name, String phone, String email) {
+        preferences.edit().putString(USER_ID, userId).putString(TOKEN, token).putString(NAME, name)
+                .putString(PHONE, phone).putString(EMAIL, email).apply();
+    }
+
+    /** Forgets the signed-in user. */
+    public void logout() {
+        preferences.edit().remove(USER_ID).remove(TOKEN).remove(NAME).remove(PHONE).remove(EMAIL)
+                .remove(PHOTO).remove(STATE).remove("USER_DETAILS").apply();
+    }
+
+    private String get(String key) {
+        return preferences.getString(key, "");
+    }
+
+    private void put(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    public boolean isLoggedIn() {
+        return !StringUtils.isBlank(getUserId());
+    }
+
+    public boolean isNewUser() {
+        return !isLoggedIn();
+    }
+
+    public String getUserId() {
+        return get(USER_ID);
+    }
+
+    public String getId() {
+        return getUserId();
+    }
+
+    public String getToken() {
+        return get(TOKEN);
+    }
+
+    public void setToken(String token) {
+        put(TOKEN, token);
+    }
+
+    public String getName() {
+        return get(NAME);
+    }
+
+    public String getUserName() {
+        return getName();
+    }
+
+    public void setName(String name) {
+        put(NAME, name);
+    }
+
+    public String getPhone() {
+        return get(PHONE);
+    }
+
+    public String getPhoneNumber() {
+        return getPhone();
+    }
+
+    public void setPhone(String phone) {
+        put(PHONE, phone);
+    }
+
+    public String getEmail() {
+        return get(EMAIL);
+    }
+
+    public String getEmailId() {
+        return getEmail();
+    }
+
+    public void setEmail(String email) {
+        put(EMAIL, email);
+    }
+
+    public String getPhoto() {
+        return get(PHOTO);
+    }
+
+    public String getAvatar() {
+        return getPhoto();
+    }
+
+    public void setPhoto(String photo) {
+        put(PHOTO, photo);
+    }
+
+    public String getState() {
+        return get(STATE);
+    }
+
+    public void setState(String state) {
+        put(STATE, state);
+    }
+
+    /** The push-messaging token of this device. */
+    public String getDeviceToken() {
+        return get(DEVICE_TOKEN);
+    }
+
+    public void setFcmToken(String token) {
+        put(DEVICE_TOKEN, token);
+    }
+
+    public String getDeviceId() {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    public String getDeviceName() {
+        return Build.MANUFACTURER + " " + Build.MODEL;
+    }
+
+    public String getDeviceOs() {
+        return "Android " + Build.VERSION.RELEASE;
+    }
+
+    public String getAppVersion() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** The name under which a chat message carries the sender's session, and its value. */
+    public String getSessionKey() {
+        return TOKEN;
+    }
+
+    public String getSessionValue() {
+        return getToken();
+    }
+
+    public int unreadCount() {
+        return preferences.getInt(UNREAD, 0);
+    }
+
+    public List<String> getCurrencies() {
+        return Arrays.asList("INR");
+    }
+
+    public String getCurrency() {
+        return preferences.getString(CURRENCY, "INR");
+    }
+
+    public void setCurrency(String currency) {
+        put(CURRENCY, currency);
+    }
+
+    /** Downloads are kept encrypted unless the configuration turns that off. */
+    public static boolean isEncryptionDisabled() {
+        return app.config.AppSession.flag("DISABLE_ENCRYPTION");
+    }
+}
