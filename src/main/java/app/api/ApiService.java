@@ -1,8 +1,129 @@
 package app.api;
 
+import com.appx.core.model.CourseCategoryItem;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.FeaturedDiscountDataModel;
+import com.appx.core.model.InstructorDataItem;
+import com.appx.core.model.LikedCoursesData;
+import com.appx.core.model.LiveVideoModel;
+import com.appx.core.model.SliderModel;
+import com.appx.core.model.SocialLinksModel;
+import com.appx.core.model.StudyPassDataModel;
+import com.appx.core.model.TestimonialsDataModel;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
 /**
  * The server's endpoints, one method each, with the paths that the replacement server in
- * stubs/server serves.
+ * stubs/server serves: "get/x" lists collection x filtered by the parameters ("start" pages it),
+ * "get/my/x" the user's purchased items of x, "item/x" one item, "add/x" keeps a new item,
+ * "update/x" changes one, "auth/..." signs in.
  */
 public interface ApiService {
+
+    // Sign-in and the user
+
+    @FormUrlEncoded
+    @POST("auth/send_otp")
+    Call<ApiResult<JsonObject>> sendOtp(@Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("auth/verify_otp")
+    Call<ApiResult<JsonObject>> verifyOtp(@Field("phone") String phone, @Field("otp") String otp);
+
+    @FormUrlEncoded
+    @POST("auth/check_user")
+    Call<ApiResult<JsonObject>> checkUser(@Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("auth/sign_up")
+    Call<ApiResult<JsonObject>> signUp(@FieldMap Map<String, String> fields);
+
+    @FormUrlEncoded
+    @POST("update/users")
+    Call<ApiResult<JsonObject>> updateUser(@FieldMap Map<String, String> fields);
+
+    @GET("item/configuration")
+    Call<ApiResult<JsonObject>> getConfiguration();
+
+    // Home and catalogue
+
+    @GET("get/sliders")
+    Call<ApiResult<List<SliderModel>>> getSliders(@QueryMap Map<String, String> params);
+
+    @GET("get/instructors")
+    Call<ApiResult<List<InstructorDataItem>>> getInstructors(@QueryMap Map<String, String> params);
+
+    @GET("get/categories")
+    Call<ApiResult<List<CourseCategoryItem>>> getCategories(@QueryMap Map<String, String> params);
+
+    @GET("get/sub_categories")
+    Call<ApiResult<List<JsonObject>>> getSubCategories(@QueryMap Map<String, String> params);
+
+    @GET("get/study_passes")
+    Call<ApiResult<List<StudyPassDataModel>>> getStudyPasses(@QueryMap Map<String, String> params);
+
+    @GET("get/courses")
+    Call<ApiResult<List<CourseModel>>> getCourses(@QueryMap Map<String, String> params);
+
+    @GET("get/my/courses")
+    Call<ApiResult<List<CourseModel>>> getMyCourses(@QueryMap Map<String, String> params);
+
+    @GET("get/live_videos")
+    Call<ApiResult<List<LiveVideoModel>>> getLiveVideos(@QueryMap Map<String, String> params);
+
+    @GET("get/social_links")
+    Call<ApiResult<List<SocialLinksModel>>> getSocialLinks(@QueryMap Map<String, String> params);
+
+    @GET("get/testimonials")
+    Call<ApiResult<List<TestimonialsDataModel>>> getTestimonials(@QueryMap Map<String, String> params);
+
+    @GET("get/discounts")
+    Call<ApiResult<List<FeaturedDiscountDataModel>>> getFeaturedDiscounts(@QueryMap Map<String, String> params);
+
+    // What the user sends
+
+    @FormUrlEncoded
+    @POST("add/demo_leads")
+    Call<ApiResult<JsonObject>> postDemoLead(@FieldMap Map<String, String> fields);
+
+    @FormUrlEncoded
+    @POST("add/leads")
+    Call<ApiResult<JsonObject>> insertLead(@FieldMap Map<String, String> fields);
+
+    @FormUrlEncoded
+    @POST("add/likes")
+    Call<ApiResult<JsonObject>> like(@FieldMap Map<String, String> fields);
+
+    @GET("get/likes")
+    Call<ApiResult<List<LikedCoursesData>>> getLikedCourses(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("add/ratings")
+    Call<ApiResult<JsonObject>> rate(@FieldMap Map<String, String> fields);
+
+    @FormUrlEncoded
+    @POST("add/youtube_quota")
+    Call<ApiResult<JsonObject>> postYoutubeQuota(@FieldMap Map<String, String> fields);
+
+    // Purchases: a free item is enrolled at once; a paid order stays unpaid
+
+    @FormUrlEncoded
+    @POST("purchase/free")
+    Call<ApiResult<JsonObject>> addFreePurchase(@FieldMap Map<String, String> fields);
+
+    @FormUrlEncoded
+    @POST("purchase/order")
+    Call<ApiResult<JsonObject>> createOrder(@FieldMap Map<String, String> fields);
 }

@@ -249,7 +249,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
     }
 
     @Override
-    public final void onCategoriesLoaded(final List<CourseCategoryItem> list) {
+    public final void onCategoriesLoaded(final List<? extends CourseCategoryItem> list) {
         // A null list adds no titles but still rebuilds the tab UI from the titles already held.
         if (list != null) {
             for (final CourseCategoryItem courseCategoryItem : list) {

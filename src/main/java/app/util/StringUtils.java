@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.Appx;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.Locale;
 
 import app.api.ApiClient;
@@ -59,6 +61,33 @@ public final class StringUtils {
         }
         return ignoreCase ? text.toString().toLowerCase(Locale.ROOT).contains(part.toString().toLowerCase(Locale.ROOT))
                 : text.toString().contains(part);
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return text.toString().trim();
+    }
+
+    /** Splits at each of the delimiters, as Kotlin's split does: empty parts stay. */
+    public static List<String> split(CharSequence text, String[] delimiters) {
+        List<String> parts = new ArrayList<>();
+        String rest = text.toString();
+        while (true) {
+            int at = -1;
+            String found = null;
+            for (String delimiter : delimiters) {
+                int i = rest.indexOf(delimiter);
+                if (i >= 0 && (at < 0 || i < at)) {
+                    at = i;
+                    found = delimiter;
+                }
+            }
+            if (found == null || found.isEmpty()) {
+                parts.add(rest);
+                return parts;
+            }
+            parts.add(rest.substring(0, at));
+            rest = rest.substring(at + found.length());
+        }
     }
 
     /** Capitalises each word: "asha rao" gives "Asha Rao". */

@@ -1,0 +1,121 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+
+import com.appx.core.model.OTPSignInResponse;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import app.callback.BaseView;
+import app.callback.MessageView;
+import app.callback.OtpView;
+
+/**
+ * Sign-in by phone: the server sends a code for the number (its log stands in for the SMS), the
+ * code signs the user in, and the user's id and token are kept in the session. Sign-up and the
+ * profile that follows it go through the same server.
+ */
+public class AuthenticationViewModel extends BaseViewModel {
+
+    public AuthenticationViewModel(Application application) {
+        super(application);
+    }
+
+    /** Asks for a sign-in code for the number. */
+    public void getOTPV2(String phone, OtpView view) {
+        api().sendOtp(phone).enqueue(new OtpCallback(view, data -> view.showOtpSent()));
+    }
+
+    public void sendOtp(String phone, OtpView view) {
+        getOTPV2(phone, view);
+    }
+
+    public void resendOtp(String phone, String type, OtpView view) {
+        getOTPV2(phone, view);
+    }
+
+    /**
+     * Checks the code; on success the user is signed in on this device and the view gets the
+     * server's answer (its data: the user with "userid" and "token").
+     */
+    public void verifyOTP(String phone, String otp, OtpView view, boolean signUp) {
+        api().verifyOtp(phone, otp).enqueue(new OtpCallback(view, data -> {
+            keepUser(data);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", 200);
+            answer.addProperty("message", "Valid");
+            answer.add("data", data);
+            view.onOtpSignInSuccess(gson.fromJson(answer, OTPSignInResponse.class));
+        }));
+    }
+
+    /** Tells the view whether the number belongs to a user: "1" or "0". */
+    public void checkIfUserExists(MessageView view, String phone) {
+        request(api().checkUser(phone), view,
+                data -> view.showMessage(data.get("exists").getAsBoolean() ? "1" : "0"));
+    }
+
+    /** Registers a new user with the fields of the sign-up form and signs them in. */
+    public void signUp(Map<String, String> fields, MessageView view) {
+        request(api().signUp(fields), view, data -> {
+            keepUser(data);
+            view.showMessage("Registered");
+        });
+    }
+
+    /** Saves the profile of the user who has just signed in with a code. */
+    public void updateProfileThroughOTPWithEmailAndPassword(String userId, String phone, String name,
+            String state, BaseView view, String email, String password, String city, String district,
+            String extra) {
+        Map<String, String> fields = params("userid", userId, "phone", phone, "name", name, "state", state,
+                "email", email, "city", city, "district", district);
+        request(api().updateUser(fields), view, data -> {
+            session.setName(name);
+            session.setEmail(email);
+            session.setState(state);
+            view.showBaseDialog("", "Profile updated", 200, userId);
+        });
+    }
+
+    /** Keeps the signed-in user: id, token, name, phone and e-mail. */
+    private void keepUser(JsonObject user) {
+        session.saveUser(text(user, "userid"), text(user, "token"), text(user, "name"), text(user, "phone"),
+                text(user, "email"));
+    }
+
+    private static String text(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** Delivers a code request's outcome to the OTP screen's own success and error methods. */
+    private final class OtpCallback implements retrofit2.Callback<app.api.ApiResult<JsonObject>> {
+        private final OtpView view;
+        private final Result<JsonObject> result;
+
+        OtpCallback(OtpView view, Result<JsonObject> result) {
+            this.view = view;
+            this.result = result;
+        }
+
+        @Override
+        public void onResponse(retrofit2.Call<app.api.ApiResult<JsonObject>> call,
+                retrofit2.Response<app.api.ApiResult<JsonObject>> response) {
+            view.hideBaseLoading();
+            app.api.ApiResult<JsonObject> body = response.body();
+            if (body != null && body.status == 200) {
+                result.accept(body.data);
+            } else {
+                view.showOtpError(body != null ? body.message : "Error " + response.code());
+            }
+        }
+
+        @Override
+        public void onFailure(retrofit2.Call<app.api.ApiResult<JsonObject>> call, Throwable t) {
+            view.hideBaseLoading();
+            view.showOtpError(t.getMessage());
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.qumfjx.qqfzms.R;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.api.ApiClient;
+import app.api.ApiResult;
+import app.api.ApiService;
+import app.callback.BaseView;
+import app.util.StringUtils;
+import app.util.UserSession;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * What every view-model shares: the API, the preferences, the signed-in user, and one way to run a
+ * request that drives the callback view's loading, empty and error states.
+ */
+public abstract class BaseViewModel extends AndroidViewModel {
+    protected final Gson gson = new Gson();
+    protected final SharedPreferences preferences;
+    protected final UserSession session;
+
+    protected BaseViewModel(Application application) {
+        super(application);
+        this.preferences = StringUtils.getPreferences(application);
+        this.session = new UserSession(application);
+    }
+
+    protected ApiService api() {
+        return ApiClient.getInstance().getApi();
+    }
+
+    protected String userId() {
+        return session.getUserId();
+    }
+
+    /** A request's parameters from key, value pairs. */
+    protected static Map<String, String> params(String... pairs) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            if (pairs[i + 1] != null) {
+                map.put(pairs[i], pairs[i + 1]);
+            }
+        }
+        return map;
+    }
+
+    /** What a successful request hands on. */
+    public interface Result<T> {
+        void accept(T data);
+    }
+
+    /**
+     * Runs the request: shows the view's loading, then gives the data to the result; HTTP 401
+     * (the session has ended), another failure code, a refusal (status other than 200) or no
+     * network go to the view's error.
+     */
+    protected <T> void request(Call<ApiResult<T>> call, BaseView view, Result<T> result) {
+        if (view != null) {
+            view.showBaseLoading();
+        }
+        call.enqueue(new Callback<ApiResult<T>>() {
+            @Override
+            public void onResponse(Call<ApiResult<T>> call, Response<ApiResult<T>> response) {
+                if (view != null) {
+                    view.hideBaseLoading();
+                }
+                ApiResult<T> body = response.body();
+                if (response.code() == 401) {
+                    error(view, StringUtils.getString(R.string.session_timeout));
+                } else if (!response.isSuccessful() || body == null) {
+                    error(view, StringUtils.getString(R.string.server_error));
+                } else if (body.status != 200) {
+                    error(view, body.message);
+                } else {
+                    result.accept(body.data);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ApiResult<T>> call, Throwable t) {
+                if (view != null) {
+                    view.hideBaseLoading();
+                }
+                error(view, StringUtils.getString(R.string.no_internet_connection));
+            }
+        });
+    }
+
+    /** A request whose answer only matters to the server. */
+    protected <T> void send(Call<ApiResult<T>> call) {
+        request(call, null, data -> { });
+    }
+
+    protected void error(BaseView view, String message) {
+        if (view != null) {
+            view.showBaseError(message);
+        }
+    }
+
+    /** Shows the list, or the view's empty state for an empty one. */
+    protected static <T> boolean empty(BaseView view, List<T> list) {
+        if (list == null || list.isEmpty()) {
+            if (view != null) {
+                view.showBaseEmpty();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    protected void save(String key, Object value) {
+        preferences.edit().putString(key, gson.toJson(value)).apply();
+    }
+
+    protected <T> T load(String key, Type type) {
+        String json = preferences.getString(key, null);
+        return json == null ? null : gson.fromJson(json, type);
+    }
+
+    protected <T> List<T> loadList(String key, TypeToken<List<T>> token) {
+        List<T> list = load(key, token.getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+}

@@ -1,0 +1,259 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.appx.core.model.CourseCategoryItem;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.CourseSubCategoryResponse;
+import com.appx.core.model.InstructorDataItem;
+import com.appx.core.model.StudyPassDataModel;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.ApiClient;
+import app.callback.BaseView;
+import app.callback.CategoryListener;
+import app.callback.CourseListener;
+import app.callback.CourseView;
+import callback.CategoryCallbacks;
+import callback.CourseCallbacks;
+import callback.InstructorCallbacks;
+
+/**
+ * Courses: the catalogue, its categories, the user's own and subscribed courses, a teacher's
+ * courses, and the course, instructor and the like that a screen picks for the next one. Lists are
+ * cached in the preferences so that the next screen (a new view-model) reads them back.
+ */
+public class CourseViewModel extends BaseViewModel {
+    public static final String ALL_COURSES = "ALL_COURSE_LIST";
+    public static final String ALL_CATEGORIES = "ALL_CATEGORIES_LIST";
+    public static final String CATEGORIZED = "ALL_CATEGORIZED_COURSE_LIST";
+    public static final String MY_COURSES = "MY_COURSE_LIST";
+    public static final String SUBSCRIPTION_COURSES = "SUBSCRIPTION_COURSE_LIST";
+    public static final String STUDY_PASS_COURSES = "STUDY_PASS_COURSE_LIST";
+    public static final String SELECTED_COURSE = "SELECTED_COURSE";
+    public static final String SELECTED_INSTRUCTOR = "SELECTED_INSTRUCTOR";
+
+    private static final TypeToken<List<CourseModel>> COURSES = new TypeToken<List<CourseModel>>() { };
+    private static final TypeToken<List<CourseCategoryItem>> CATEGORIES = new TypeToken<List<CourseCategoryItem>>() { };
+
+    public CourseViewModel(Application application) {
+        super(application);
+    }
+
+    /** Gives a course list to the screen under each name that the screens take it by. */
+    private static void deliver(CourseListener view, List<CourseModel> courses) {
+        if (view instanceof CourseCallbacks) {
+            ((CourseCallbacks) view).setCourses(courses);
+        }
+        if (courses == null || courses.isEmpty()) {
+            view.showEmptyState();
+            if (view instanceof CourseCallbacks) {
+                ((CourseCallbacks) view).onDataEmpty(courses);
+            }
+        }
+        view.onCoursesLoaded(courses);
+        view.showCourses(courses);
+        view.showAllCourses(courses);
+        view.onFeaturedLoaded(courses);
+        view.onMoreLoaded(courses);
+    }
+
+    public void fetchAllCourses(CourseListener view) {
+        request(api().getCourses(params("start", "-1")), view, (List<CourseModel> data) -> {
+            save(ALL_COURSES, data);
+            deliver(view, data);
+        });
+    }
+
+    public List<CourseModel> getAllCourse() {
+        return loadList(ALL_COURSES, COURSES);
+    }
+
+    /** The cached courses of one exam category. */
+    public List<CourseModel> getCategoryCourses(String category) {
+        List<CourseModel> found = new ArrayList<>();
+        for (CourseModel course : getAllCourse()) {
+            if (category != null && category.equals(course.getExamCategory())) {
+                found.add(course);
+            }
+        }
+        return found;
+    }
+
+    public void fetchAllCoursesByClass(String classNumber, CourseListener view) {
+        request(api().getCourses(params("start", "-1", "classNumber", classNumber)), view,
+                (List<CourseModel> data) -> deliver(view, data));
+    }
+
+    public void fetchFilteredCourses(CourseListener view, String filter) {
+        request(api().getCourses(params("start", "-1", "search", filter)), view,
+                (List<CourseModel> data) -> deliver(view, data));
+    }
+
+    public void fetchAllCoursesByTeacherId(CourseListener view, String teacherId) {
+        request(api().getCourses(params("start", "-1", "teacherId", teacherId)), view,
+                (List<CourseModel> data) -> deliver(view, data));
+    }
+
+    /** The filter is "key=value" (or a search text). */
+    public void fetchAllCoursesByParam(CourseListener view, String filter) {
+        int eq = filter == null ? -1 : filter.indexOf('=');
+        request(api().getCourses(eq < 0 ? params("start", "-1", "search", filter)
+                        : params("start", "-1", filter.substring(0, eq), filter.substring(eq + 1))), view,
+                (List<CourseModel> data) -> deliver(view, data));
+    }
+
+    public void getInstructorCourses(CourseListener view, String teacherId) {
+        fetchAllCoursesByTeacherId(view, teacherId);
+    }
+
+    /** The courses of a study pass, from that pass's own API host. */
+    public void fetchStackedCourses(CourseListener view, String apiUrl, String studyPassId) {
+        request(ApiClient.forUrl(apiUrl).getApi().getCourses(params("start", "-1", "studyPassId", studyPassId)), view,
+                (List<CourseModel> data) -> {
+                    save(STUDY_PASS_COURSES, data);
+                    deliver(view, data);
+                });
+    }
+
+    public List<CourseModel> getStudyPassCategoryCourses(String category) {
+        return filter(loadList(STUDY_PASS_COURSES, COURSES), category);
+    }
+
+    /** The user's subscribed (purchased) courses. */
+    public void fetchSubscriptionCourses(CourseListener view, boolean refresh) {
+        request(api().getMyCourses(params("start", "-1", "userid", userId())), view, (List<CourseModel> data) -> {
+            save(SUBSCRIPTION_COURSES, data);
+            view.showSubscribedCourses(data);
+            view.onCoursesLoaded(data);
+            view.showCourses(data);
+        });
+    }
+
+    public List<CourseModel> getSubscriptionCourses() {
+        return loadList(SUBSCRIPTION_COURSES, COURSES);
+    }
+
+    public List<CourseModel> getSubcriptionCategoryCourses(String category) {
+        return filter(getSubscriptionCourses(), category);
+    }
+
+    private static List<CourseModel> filter(List<CourseModel> courses, String category) {
+        List<CourseModel> found = new ArrayList<>();
+        for (CourseModel course : courses) {
+            if (category == null || category.equals(course.getExamCategory())) {
+                found.add(course);
+            }
+        }
+        return found;
+    }
+
+    public void fetchMyCourses(CourseListener view) {
+        request(api().getMyCourses(params("start", "-1", "userid", userId())), view, (List<CourseModel> data) -> {
+            save(MY_COURSES, data);
+            deliver(view, data);
+        });
+    }
+
+    public void fetchMyCoursesByClass(String classNumber, String filter) {
+        request(api().getMyCourses(params("start", "-1", "userid", userId(), "classNumber", classNumber,
+                "search", filter)), null, (List<CourseModel> data) -> save(MY_COURSES, data));
+    }
+
+    public boolean isMyCoursePresent() {
+        return !loadList(MY_COURSES, COURSES).isEmpty() || !getSubscriptionCourses().isEmpty();
+    }
+
+    /** The course categories; cached as ALL_CATEGORIES_LIST. */
+    public void fetchCategories(BaseView view) {
+        request(api().getCategories(params()), null, (List<CourseCategoryItem> data) -> {
+            save(ALL_CATEGORIES, data);
+            if (view instanceof CategoryCallbacks) {
+                ((CategoryCallbacks) view).onCourseCategoriesLoaded(data);
+            }
+            if (view instanceof CategoryListener) {
+                ((CategoryListener) view).onCategoriesLoaded(data);
+            }
+        });
+    }
+
+    public List<CourseCategoryItem> getCourseCategoriesFromCache() {
+        return loadList(ALL_CATEGORIES, CATEGORIES);
+    }
+
+    /** The categorised course list (ALL_CATEGORIZED_COURSE_LIST) and the study passes. */
+    public void fetchMultipleCategories(BaseView view) {
+        request(api().getCategories(params()), null, (List<CourseCategoryItem> data) -> {
+            save(CATEGORIZED, data);
+            if (view instanceof CategoryCallbacks) {
+                ((CategoryCallbacks) view).onCategoriesFetched(data);
+            }
+        });
+        request(api().getStudyPasses(params()), null, (List<StudyPassDataModel> data) -> {
+            if (view instanceof InstructorCallbacks) {
+                ((InstructorCallbacks) view).showStudyPasses(new ArrayList<>(data));
+            }
+            if (view instanceof CategoryListener) {
+                ((CategoryListener) view).onStudyPassLoaded(new ArrayList<>(data));
+            }
+        });
+    }
+
+    /** The sub-categories of a category, as the category screen observes them. */
+    public LiveData<CourseSubCategoryResponse> getCategory(String category) {
+        MutableLiveData<CourseSubCategoryResponse> live = new MutableLiveData<>();
+        request(api().getSubCategories(params("category", category)), null, data -> {
+            JsonObject response = new JsonObject();
+            response.add("types", gson.toJsonTree(data));
+            live.setValue(gson.fromJson(response, CourseSubCategoryResponse.class));
+        });
+        return live;
+    }
+
+    public void setSelectedCourse(CourseModel course) {
+        save(SELECTED_COURSE, course);
+    }
+
+    public CourseModel getSelectedCourseModel() {
+        return load(SELECTED_COURSE, CourseModel.class);
+    }
+
+    /** Gives the picked course to the detail screen, fresh from the server when it can. */
+    public void getSelectedCourse(BaseView view) {
+        CourseModel picked = getSelectedCourseModel();
+        if (picked == null) {
+            view.showBaseEmpty();
+            return;
+        }
+        request(api().getCourses(params("id", picked.getId())), view, (List<CourseModel> data) -> {
+            CourseModel course = data == null || data.isEmpty() ? picked : data.get(0);
+            save(SELECTED_COURSE, course);
+            if (view instanceof CourseView) {
+                ((CourseView) view).onCourseLoaded(course);
+            } else {
+                view.showBaseCourse(course, "", "");
+            }
+        });
+    }
+
+    public void setSelectedInstructor(InstructorDataItem instructor) {
+        save(SELECTED_INSTRUCTOR, instructor);
+    }
+
+    public InstructorDataItem getSelectedInstructor(BaseView view) {
+        return load(SELECTED_INSTRUCTOR, InstructorDataItem.class);
+    }
+
+    /** Asks the server for a demo of the course for the phone number. */
+    public void requestDemo(BaseView view, String courseId, String phone) {
+        request(api().postDemoLead(params("itemid", courseId, "itemtype", "1", "phone", phone, "userid", userId())),
+                view, data -> view.showBaseDialog("", "Demo requested", 200, courseId));
+    }
+}

@@ -1,0 +1,146 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+
+import com.appx.core.model.BrokerBodyModel;
+import com.appx.core.model.ConfigurationModel;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.FeaturedDiscountDataModel;
+import com.appx.core.model.InstructorDataItem;
+import com.appx.core.model.LikedCoursesData;
+import com.appx.core.model.SliderModel;
+import com.appx.core.model.SocialLinksModel;
+import com.appx.core.model.TestimonialsDataModel;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+import java.util.Map;
+
+import app.api.ApiResult;
+import app.callback.BaseView;
+import app.callback.DiscountView;
+import app.callback.OtpView;
+import app.callback.RefreshableView;
+import app.callback.TestimonialView;
+import app.config.AppSession;
+import callback.InstructorCallbacks;
+import retrofit2.Call;
+
+/**
+ * The home dashboard: slider, instructors, testimonials, the app's configuration and social links,
+ * likes, leads and free enrolments.
+ */
+public class DashboardViewModel extends BaseViewModel {
+    public static final String SLIDER = "SLIDER_DATA";
+    public static final String SOCIAL_LINKS = "SOCIAL_LINKS";
+    public static final String LIKED_COURSES = "USER_LIKED_COURSES";
+    public static final String BROKER_COURSE = "BROKER_COURSE_MODEL";
+
+    public DashboardViewModel(Application application) {
+        super(application);
+    }
+
+    /** Loads the slider (and the configuration and social links with it); the view redraws it. */
+    public void fetchSliderData(RefreshableView view, boolean refresh) {
+        fetchConfiguration();
+        request(api().getSliders(params()), null, data -> {
+            save(SLIDER, data);
+            view.onRefreshRequested();
+        });
+        request(api().getSocialLinks(params()), null, (List<SocialLinksModel> data) -> save(SOCIAL_LINKS, data));
+    }
+
+    /** Keeps the server's configuration, which AppSession and the checkout read. */
+    public void fetchConfiguration() {
+        request(api().getConfiguration(), null, data -> AppSession.saveConfiguration(gson.toJson(data)));
+    }
+
+    public List<SliderModel> getSliderData() {
+        return loadList(SLIDER, new TypeToken<List<SliderModel>>() { });
+    }
+
+    public List<SocialLinksModel> getSocialLinks() {
+        return loadList(SOCIAL_LINKS, new TypeToken<List<SocialLinksModel>>() { });
+    }
+
+    public ConfigurationModel getConfigurationModel() {
+        return load(AppSession.CONFIG_KEY, ConfigurationModel.class);
+    }
+
+    public CourseModel getBrokerCourseModel() {
+        return load(BROKER_COURSE, CourseModel.class);
+    }
+
+    public void getInstructors(InstructorCallbacks view, int start) {
+        request(api().getInstructors(params("start", String.valueOf(start))), view,
+                (List<InstructorDataItem> data) -> view.showInstructors(data));
+    }
+
+    public void getTestimonials(TestimonialView view) {
+        request(api().getTestimonials(params()), view, (List<TestimonialsDataModel> data) -> {
+            if (data == null || data.isEmpty()) {
+                view.showTestimonialsEmpty();
+            } else {
+                view.showTestimonials(data);
+            }
+        });
+    }
+
+    /** Enrols the user in a free item; a paid one is refused by the server. */
+    public void addFreePurchase(BaseView view, String itemPrice, String itemId, String couponCode) {
+        request(api().addFreePurchase(params("itemid", itemId, "itemtype", "1", "price", itemPrice,
+                "coupon", couponCode, "userid", userId())), view,
+                data -> view.showBaseDialog("", "Enrolled", 200, itemId));
+    }
+
+    /** A broker's purchase is recorded as an order, which stays unpaid. */
+    public void addPurchaseThroughBrokerId(BaseView view, BrokerBodyModel body) {
+        Map<String, String> fields = gson.fromJson(gson.toJson(body), new TypeToken<Map<String, String>>() { }.getType());
+        fields.put("userid", userId());
+        request(api().createOrder(fields), view, data -> view.showBaseDialog("", "Order recorded", 200, ""));
+    }
+
+    public void getFeaturedDiscountsByCourseId(DiscountView view, String courseId, Boolean all) {
+        request(api().getFeaturedDiscounts(params("courseid", courseId)), null,
+                (List<FeaturedDiscountDataModel> data) -> view.showFeaturedDiscounts(data));
+    }
+
+    public void postDemoLeads(String itemId, String itemType, String source) {
+        send(api().postDemoLead(params("itemid", itemId, "itemtype", itemType, "source", source,
+                "userid", userId(), "phone", session.getPhone())));
+    }
+
+    public void insertLeads(String courseName, int createdBy, int position) {
+        send(api().insertLead(params("courseName", courseName, "createdBy", String.valueOf(createdBy),
+                "position", String.valueOf(position), "userid", userId())));
+    }
+
+    /** Records the user's like of a course, then refreshes the liked list. */
+    public void getUpdateLikeCount(Object view, String courseId, String itemType) {
+        Call<ApiResult<JsonObject>> call = api().like(params("itemId", courseId, "itemType", itemType, "userId", userId()));
+        request(call, view instanceof BaseView ? (BaseView) view : null, data -> fetchLikedCourses());
+    }
+
+    public void fetchLikedCourses() {
+        request(api().getLikedCourses(params("userId", userId())), null,
+                (List<LikedCoursesData> data) -> save(LIKED_COURSES, data));
+    }
+
+    public List<LikedCoursesData> getUserLikedCourses() {
+        return loadList(LIKED_COURSES, new TypeToken<List<LikedCoursesData>>() { });
+    }
+
+    public void rateTeacher(BaseView view, String teacherId, String videoId, String ytFlag, String rating, String review) {
+        request(api().rate(params("teacherId", teacherId, "videoId", videoId, "ytFlag", ytFlag, "rating", rating,
+                "review", review, "userId", userId())), view, data -> view.showBaseDialog("", "Thank you", 200, ""));
+    }
+
+    public void postYoutubeQuota(String apiKey, String quota) {
+        send(api().postYoutubeQuota(params("apiKey", apiKey, "quota", quota)));
+    }
+
+    public void getOTP(String phone, OtpView view) {
+        new AuthenticationViewModel(getApplication()).getOTPV2(phone, view);
+    }
+}
