@@ -5,7 +5,6 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.FeaturedDiscountDataModel;
 import com.appx.core.model.InstructorDataItem;
 import com.appx.core.model.LikedCoursesData;
-import com.appx.core.model.LiveVideoModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialLinksModel;
 import com.appx.core.model.StudyPassDataModel;
@@ -81,7 +80,7 @@ public interface ApiService {
     Call<ApiResult<List<CourseModel>>> getMyCourses(@QueryMap Map<String, String> params);
 
     @GET("get/live_videos")
-    Call<ApiResult<List<LiveVideoModel>>> getLiveVideos(@QueryMap Map<String, String> params);
+    Call<ApiResult<List<JsonObject>>> getLiveVideos(@QueryMap Map<String, String> params);
 
     @GET("get/social_links")
     Call<ApiResult<List<SocialLinksModel>>> getSocialLinks(@QueryMap Map<String, String> params);
