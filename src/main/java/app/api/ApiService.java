@@ -2,12 +2,18 @@ package app.api;
 
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.DiscountModel;
 import com.appx.core.model.FeaturedDiscountDataModel;
 import com.appx.core.model.InstructorDataItem;
 import com.appx.core.model.LikedCoursesData;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialLinksModel;
+import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.StudyPassDataModel;
+import com.appx.core.model.TestPdfModel;
+import com.appx.core.model.TestSeriesModel;
+import com.appx.core.model.TestSubjectiveModel;
+import com.appx.core.model.TestTitleModel;
 import com.appx.core.model.TestimonialsDataModel;
 import com.google.gson.JsonObject;
 
@@ -91,6 +97,44 @@ public interface ApiService {
     @GET("get/discounts")
     Call<ApiResult<List<FeaturedDiscountDataModel>>> getFeaturedDiscounts(@QueryMap Map<String, String> params);
 
+    // Tests and quizzes
+
+    @GET("get/testseries")
+    Call<ApiResult<List<TestSeriesModel>>> getTestSeries(@QueryMap Map<String, String> params);
+
+    @GET("get/my/testseries")
+    Call<ApiResult<List<TestSeriesModel>>> getMyTestSeries(@QueryMap Map<String, String> params);
+
+    @GET("get/quiztestseries")
+    Call<ApiResult<List<QuizTestSeriesDataModel>>> getQuizTestSeries(@QueryMap Map<String, String> params);
+
+    @GET("get/test_titles")
+    Call<ApiResult<List<TestTitleModel>>> getTestTitles(@QueryMap Map<String, String> params);
+
+    @GET("get/test_pdfs")
+    Call<ApiResult<List<TestPdfModel>>> getTestPdfs(@QueryMap Map<String, String> params);
+
+    @GET("get/subjective_tests")
+    Call<ApiResult<List<TestSubjectiveModel>>> getSubjectiveTests(@QueryMap Map<String, String> params);
+
+    @GET("get/test_attempts")
+    Call<ApiResult<List<JsonObject>>> getTestAttempts(@QueryMap Map<String, String> params);
+
+    /** Scores the answers ({"questionId": "answer", ...} as JSON) against the test's questions. */
+    @FormUrlEncoded
+    @POST("test/submit")
+    Call<ApiResult<JsonObject>> submitTest(@Field("testid") String testId, @Field("answers") String answers);
+
+    @GET("get/questions")
+    Call<ApiResult<List<JsonObject>>> getQuestions(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("quiz/rank")
+    Call<ApiResult<JsonObject>> postQuizScore(@FieldMap Map<String, String> fields);
+
+    @GET("get/quiz_scores")
+    Call<ApiResult<List<JsonObject>>> getQuizScores(@QueryMap Map<String, String> params);
+
     // What the user sends
 
     @FormUrlEncoded
@@ -121,6 +165,13 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("purchase/free")
     Call<ApiResult<JsonObject>> addFreePurchase(@FieldMap Map<String, String> fields);
+
+    @GET("get/coupons")
+    Call<ApiResult<List<DiscountModel>>> getCoupons(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("add/addresses")
+    Call<ApiResult<JsonObject>> addAddress(@FieldMap Map<String, String> fields);
 
     @FormUrlEncoded
     @POST("purchase/order")
