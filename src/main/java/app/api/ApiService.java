@@ -1,5 +1,6 @@
 package app.api;
 
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DiscountModel;
@@ -84,6 +85,9 @@ public interface ApiService {
 
     @GET("get/my/courses")
     Call<ApiResult<List<CourseModel>>> getMyCourses(@QueryMap Map<String, String> params);
+
+    @GET("get/folder_contents")
+    Call<ApiResult<List<AllRecordModel>>> getFolderContents(@QueryMap Map<String, String> params);
 
     @GET("get/live_videos")
     Call<ApiResult<List<JsonObject>>> getLiveVideos(@QueryMap Map<String, String> params);
