@@ -34,10 +34,11 @@ import java.util.concurrent.Executors;
  * {@code item/<collection>}: the first match, as an object;</li>
  * <li>{@code add/<collection>}: appends the request's fields as a new item with an id;
  * {@code update/<collection>}: merges them into the item of the given {@code id} (or
- * {@code userid});</li>
+ * {@code userid}); {@code remove/<collection>}: drops the item of the given {@code id};
+ * {@code file/<id>}: the bytes of an item of "uploads" (its "data" in Base64);</li>
  * <li>{@code auth/send_otp}, {@code auth/verify_otp}, {@code auth/check_user},
  * {@code auth/sign_up}: sign-in by phone; the code for a number goes to the log instead of an
- * SMS;</li>
+ * SMS; {@code auth/password} changes a user's password;</li>
  * <li>{@code purchase/free}: enrols the user in an item whose price is 0;
  * {@code purchase/order}: records a paid order, which stays unpaid (no payment is ever
  * completed);</li>
@@ -120,6 +121,18 @@ public final class BackendServer {
         try {
             String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             path = ALIASES.getOrDefault(path, path);
+            if (path.startsWith("file/")) {
+                Map<String, Object> upload;
+                synchronized (this) {
+                    upload = byId(collection("uploads"), path.substring(5));
+                }
+                byte[] bytes = upload == null ? new byte[0] : java.util.Base64.getMimeDecoder().decode(text(upload.get("data")));
+                exchange.sendResponseHeaders(upload == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+                return;
+            }
             Map<String, Object> params = params(exchange);
             log(exchange.getRequestMethod() + " " + path + " " + params.keySet());
             String token = exchange.getRequestHeaders().getFirst("Authorization");
@@ -132,8 +145,8 @@ public final class BackendServer {
                     user = text(params.get("userid"));
                     if (user.isEmpty() && token != null) user = tokens.getOrDefault(token, "");
                     reply = route(path, params);
-                    code = ((Number) reply.get("status")).intValue() == 203 ? 203 : 200;
-                    if (reply.get("status").equals(404)) code = 404;
+                    int status = ((Number) reply.get("status")).intValue();
+                    code = status == 203 || status == 400 || status == 404 ? status : 200;
                 }
             }
         } catch (RuntimeException e) {
@@ -187,6 +200,12 @@ public final class BackendServer {
                 return add(name, params);
             case "update":
                 return update(name, params);
+            case "remove": {
+                Map<String, Object> item = byId(collection(name), text(params.get("id")));
+                if (item == null) return reply(203, "Not found", null);
+                collection(name).remove(item);
+                return reply(200, "Removed", item);
+            }
             case "auth":
                 return auth(name, params);
             case "purchase":
@@ -206,6 +225,15 @@ public final class BackendServer {
 
     private Map<String, Object> list(String name, Map<String, Object> params) {
         List<Map<String, Object>> found = filter(collection(name), params);
+        if (name.equals("users")) {
+            List<Map<String, Object>> open = new ArrayList<>();
+            for (Map<String, Object> account : found) {
+                Map<String, Object> copy = new LinkedHashMap<>(account);
+                copy.remove("password");
+                open.add(copy);
+            }
+            found = open;
+        }
         if (!found.isEmpty() && found.get(0).containsKey("isPurchased")) {
             List<Map<String, Object>> marked = new ArrayList<>();
             for (Map<String, Object> item : found) {
@@ -371,9 +399,22 @@ public final class BackendServer {
             }
             case "sign_up": {
                 if (user != null) return reply(203, "This phone number is already registered", null);
-                Map<String, Object> fields = new LinkedHashMap<>(params);
-                fields.remove("password");
-                return session(added(add("users", fields)), "Registered");
+                return session(added(add("users", new LinkedHashMap<>(params))), "Registered");
+            }
+            case "password": {
+                Map<String, Object> account = byId(collection("users"), text(params.get("userid")));
+                if (account == null) return reply(400, "No such user", null);
+                String current = text(account.get("password"));
+                if (!current.isEmpty() && !current.equals(text(params.get("current")))) {
+                    return reply(400, "The current password is wrong", null);
+                }
+                if (text(params.get("new")).isEmpty() || !text(params.get("new")).equals(text(params.get("confirm")))) {
+                    return reply(400, "The new passwords do not match", null);
+                }
+                account.put("password", text(params.get("new")));
+                Map<String, Object> done = new LinkedHashMap<>();
+                done.put("userid", text(account.get("id")));
+                return reply(200, "Password updated", done);
             }
             default:
                 return reply(404, "No such path: auth/" + step, null);
@@ -389,6 +430,7 @@ public final class BackendServer {
         String token = UUID.randomUUID().toString();
         tokens.put(token, text(user.get("id")));
         Map<String, Object> data = new LinkedHashMap<>(user);
+        data.remove("password");
         data.put("userid", text(user.get("id")));
         data.put("token", token);
         return reply(200, message, data);

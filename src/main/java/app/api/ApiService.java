@@ -1,21 +1,46 @@
 package app.api;
 
+import com.appx.core.model.AllConceptModel;
 import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.AllTopicModel;
+import com.appx.core.model.CategorizedBookDataModel;
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CurrentAffairBytesModel;
 import com.appx.core.model.DiscountModel;
+import com.appx.core.model.DoubtCommentDataModel;
+import com.appx.core.model.DoubtExamDataModel;
+import com.appx.core.model.DoubtListDataModel;
+import com.appx.core.model.FAQDataModel;
+import com.appx.core.model.FacultyDataModel;
 import com.appx.core.model.FeaturedDiscountDataModel;
+import com.appx.core.model.FreeClassModel;
+import com.appx.core.model.HlsQualityModel;
 import com.appx.core.model.InstructorDataItem;
+import com.appx.core.model.JobNotification;
 import com.appx.core.model.LikedCoursesData;
+import com.appx.core.model.LiveVideoModel;
+import com.appx.core.model.MyCourseStudyModel;
+import com.appx.core.model.PDFNotesDynamicListDataModel;
+import com.appx.core.model.PopUpModel;
+import com.appx.core.model.ProductDataItem;
+import com.appx.core.model.QuizExam;
+import com.appx.core.model.QuizTestSeriesDataModel;
+import com.appx.core.model.QuizTitleModel;
+import com.appx.core.model.ShortsDataModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialLinksModel;
-import com.appx.core.model.QuizTestSeriesDataModel;
+import com.appx.core.model.StudyModel;
 import com.appx.core.model.StudyPassDataModel;
+import com.appx.core.model.SubCategoryDataModel;
+import com.appx.core.model.TeacherModel;
+import com.appx.core.model.TelegramModel;
 import com.appx.core.model.TestPdfModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.model.TestimonialsDataModel;
+import com.appx.core.model.YoutubeClassStudyModel;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -180,4 +205,126 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("purchase/order")
     Call<ApiResult<JsonObject>> createOrder(@FieldMap Map<String, String> fields);
+
+    // Study contents
+
+    @GET("get/subjects")
+    Call<ApiResult<List<MyCourseStudyModel>>> getSubjects(@QueryMap Map<String, String> params);
+
+    @GET("get/topics")
+    Call<ApiResult<List<AllTopicModel>>> getTopics(@QueryMap Map<String, String> params);
+
+    @GET("get/concepts")
+    Call<ApiResult<List<AllConceptModel>>> getConcepts(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("update/folder_contents")
+    Call<ApiResult<JsonObject>> updateFolderContent(@FieldMap Map<String, String> fields);
+
+    @GET("get/hls_links")
+    Call<ApiResult<List<HlsQualityModel>>> getHlsLinks(@QueryMap Map<String, String> params);
+
+    @GET("get/materials")
+    Call<ApiResult<List<StudyModel>>> getStudyMaterials(@QueryMap Map<String, String> params);
+
+    @GET("get/pdf_notes")
+    Call<ApiResult<List<PDFNotesDynamicListDataModel>>> getPdfNotes(@QueryMap Map<String, String> params);
+
+    @GET("get/notes")
+    Call<ApiResult<List<JsonObject>>> getNotes(@QueryMap Map<String, String> params);
+
+    @GET("get/faqs")
+    Call<ApiResult<List<FAQDataModel>>> getFaqs(@QueryMap Map<String, String> params);
+
+    @GET("get/faculties")
+    Call<ApiResult<List<FacultyDataModel>>> getFaculties(@QueryMap Map<String, String> params);
+
+    // Classes and videos
+
+    @GET("get/free_classes")
+    Call<ApiResult<List<FreeClassModel>>> getFreeClasses(@QueryMap Map<String, String> params);
+
+    @GET("get/youtube_class_study")
+    Call<ApiResult<List<YoutubeClassStudyModel>>> getYoutubeClassStudy(@QueryMap Map<String, String> params);
+
+    @GET("get/timetable")
+    Call<ApiResult<List<LiveVideoModel>>> getTimeTable(@QueryMap Map<String, String> params);
+
+    @GET("get/blocked_users")
+    Call<ApiResult<List<JsonObject>>> getBlockedUsers(@QueryMap Map<String, String> params);
+
+    @GET("get/shorts")
+    Call<ApiResult<List<ShortsDataModel>>> getShorts(@QueryMap Map<String, String> params);
+
+    @GET("get/telegram")
+    Call<ApiResult<List<TelegramModel>>> getTelegramGroups(@QueryMap Map<String, String> params);
+
+    // Quizzes
+
+    @GET("get/quiz_exams")
+    Call<ApiResult<List<QuizExam>>> getQuizExams(@QueryMap Map<String, String> params);
+
+    @GET("get/quiz_titles")
+    Call<ApiResult<List<QuizTitleModel>>> getQuizTitles(@QueryMap Map<String, String> params);
+
+    @GET("get/popups")
+    Call<ApiResult<List<PopUpModel>>> getPopups(@QueryMap Map<String, String> params);
+
+    // Reading
+
+    @GET("get/ca_bytes")
+    Call<ApiResult<List<CurrentAffairBytesModel>>> getCurrentAffairBytes(@QueryMap Map<String, String> params);
+
+    @GET("get/jobs")
+    Call<ApiResult<List<JobNotification>>> getJobNotifications(@QueryMap Map<String, String> params);
+
+    // Store
+
+    @GET("get/products")
+    Call<ApiResult<List<ProductDataItem>>> getProducts(@QueryMap Map<String, String> params);
+
+    @GET("get/book_categories")
+    Call<ApiResult<List<CategorizedBookDataModel>>> getBookCategories(@QueryMap Map<String, String> params);
+
+    @GET("get/book_sub_categories")
+    Call<ApiResult<List<SubCategoryDataModel>>> getBookSubCategories(@QueryMap Map<String, String> params);
+
+    // Doubts and uploads
+
+    @GET("get/doubt_exams")
+    Call<ApiResult<List<DoubtExamDataModel>>> getDoubtExams(@QueryMap Map<String, String> params);
+
+    @GET("get/teachers")
+    Call<ApiResult<List<TeacherModel>>> getTeachers(@QueryMap Map<String, String> params);
+
+    @GET("get/doubts")
+    Call<ApiResult<List<DoubtListDataModel>>> getDoubts(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("add/doubts")
+    Call<ApiResult<JsonObject>> addDoubt(@FieldMap Map<String, String> fields);
+
+    @FormUrlEncoded
+    @POST("remove/doubts")
+    Call<ApiResult<JsonObject>> removeDoubt(@Field("id") String id);
+
+    @GET("get/doubt_comments")
+    Call<ApiResult<List<DoubtCommentDataModel>>> getDoubtComments(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("add/doubt_comments")
+    Call<ApiResult<JsonObject>> addDoubtComment(@FieldMap Map<String, String> fields);
+
+    @FormUrlEncoded
+    @POST("remove/doubt_comments")
+    Call<ApiResult<JsonObject>> removeDoubtComment(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("add/requests")
+    Call<ApiResult<JsonObject>> postRequest(@FieldMap Map<String, String> fields);
+
+    /** Keeps a file (its bytes in "data", Base64); the server serves it at file/{id}. */
+    @FormUrlEncoded
+    @POST("add/uploads")
+    Call<ApiResult<JsonObject>> upload(@FieldMap Map<String, String> fields);
 }

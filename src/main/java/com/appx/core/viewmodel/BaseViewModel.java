@@ -123,6 +123,29 @@ public abstract class BaseViewModel extends AndroidViewModel {
         return false;
     }
 
+    /**
+     * Sends a file (from the URI or the file) to the server, which keeps it; the result gets the
+     * URL that serves it back.
+     */
+    protected void upload(BaseView view, String name, android.net.Uri uri, java.io.File file, Result<String> result) {
+        byte[] bytes;
+        try (java.io.InputStream in = uri != null ? getApplication().getContentResolver().openInputStream(uri)
+                : new java.io.FileInputStream(file)) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            bytes = out.toByteArray();
+        } catch (Exception e) {
+            error(view, e.getMessage());
+            return;
+        }
+        request(api().upload(params("name", name, "userId", userId(),
+                "data", android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP))), view,
+                data -> result.accept(ApiClient.CLIENT_BASE_URL + "file/" + data.get("id").getAsString()));
+    }
+
     protected void save(String key, Object value) {
         preferences.edit().putString(key, gson.toJson(value)).apply();
     }

@@ -1,0 +1,56 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+
+import com.appx.core.model.PopUpModel;
+import com.appx.core.model.QuizExam;
+import com.appx.core.model.TopScorerItem;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import app.callback.QuizListener;
+import app.callback.QuizRankCallback;
+
+/**
+ * Quizzes: their exams, the user's score and rank (the server ranks the scores it holds), the top
+ * scorers and the result pop-ups.
+ */
+public class QuizMainViewModel extends BaseViewModel {
+    public static final String QUIZ_RANK = "QUIZ_RANK";
+
+    public QuizMainViewModel(Application application) {
+        super(application);
+    }
+
+    public void getQuizExams(QuizListener view) {
+        request(api().getQuizExams(params()), view, (List<QuizExam> data) -> view.onQuizExamsLoaded(data));
+    }
+
+    /** Sends the score; the rank that the server gives is kept under QUIZ_RANK. */
+    public void getQuizRank(String quizId, String userId, String score, String totalMarks, QuizRankCallback view) {
+        view.showRankLoading(true);
+        request(api().postQuizScore(params("quizid", quizId, "userid", userId, "score", score, "total", totalMarks)),
+                null, data -> {
+                    view.showRankLoading(false);
+                    preferences.edit().putString(QUIZ_RANK, data.toString()).apply();
+                });
+    }
+
+    /** The quiz's scores, best first. */
+    public void fetchQuizTopScorers(QuizRankCallback view, String quizId) {
+        request(api().getQuizScores(params("quizId", quizId)), null, (List<JsonObject> data) -> {
+            List<JsonObject> sorted = new ArrayList<>(data);
+            sorted.sort(Comparator.comparingDouble((JsonObject s) -> s.get("score").getAsDouble()).reversed());
+            view.showTopScorers(gson.fromJson(gson.toJsonTree(sorted), new TypeToken<List<TopScorerItem>>() { }.getType()));
+        });
+    }
+
+    public void getPopups(QuizRankCallback view) {
+        request(api().getPopups(params("type", "quiz")), null,
+                (List<PopUpModel> data) -> view.showPopup(new ArrayList<>(data)));
+    }
+}

@@ -1,0 +1,33 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+
+import com.appx.core.model.LiveVideoModel;
+
+import java.util.List;
+
+import app.callback.BaseView;
+import app.callback.LiveVideoView;
+
+/**
+ * The timetable: today's live classes of the user's courses.
+ */
+public class TimeTableViewModel extends BaseViewModel {
+
+    public TimeTableViewModel(Application application) {
+        super(application);
+    }
+
+    public void fetchTimeTable(BaseView view) {
+        request(api().getTimeTable(params("userId", userId())), view, (List<LiveVideoModel> data) -> {
+            if (empty(view, data)) {
+                return;
+            }
+            if (view instanceof LiveVideoView) {
+                for (LiveVideoModel video : data) {
+                    ((LiveVideoView) view).showLiveVideo(video);
+                }
+            }
+        });
+    }
+}
