@@ -3,24 +3,31 @@ package app.api;
 import com.appx.core.model.AllConceptModel;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.AllTopicModel;
+import com.appx.core.model.CaResponse;
 import com.appx.core.model.CategorizedBookDataModel;
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CurrentAffairBytesModel;
+import com.appx.core.model.CustomResponse;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.model.DoubtCommentDataModel;
 import com.appx.core.model.DoubtExamDataModel;
 import com.appx.core.model.DoubtListDataModel;
+import com.appx.core.model.EPSpecialResponse;
 import com.appx.core.model.FAQDataModel;
 import com.appx.core.model.FacultyDataModel;
 import com.appx.core.model.FeaturedDiscountDataModel;
 import com.appx.core.model.FreeClassModel;
+import com.appx.core.model.GeneralResponse;
 import com.appx.core.model.HlsQualityModel;
 import com.appx.core.model.InstructorDataItem;
 import com.appx.core.model.JobNotification;
 import com.appx.core.model.LikedCoursesData;
+import com.appx.core.model.LiveMyCourseResponse;
 import com.appx.core.model.LiveVideoModel;
+import com.appx.core.model.MaterialResponse;
 import com.appx.core.model.MyCourseStudyModel;
+import com.appx.core.model.MyPurchaseResponse;
 import com.appx.core.model.PDFNotesDynamicListDataModel;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.ProductDataItem;
@@ -30,6 +37,7 @@ import com.appx.core.model.QuizTitleModel;
 import com.appx.core.model.ShortsDataModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialLinksModel;
+import com.appx.core.model.StatusResponseModel;
 import com.appx.core.model.StudyModel;
 import com.appx.core.model.StudyPassDataModel;
 import com.appx.core.model.SubCategoryDataModel;
@@ -38,9 +46,13 @@ import com.appx.core.model.TelegramModel;
 import com.appx.core.model.TestPdfModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.TestSubjectiveModel;
+import com.appx.core.model.TestTermsResponse;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.model.TestimonialsDataModel;
+import com.appx.core.model.UpdateNameResponse;
+import com.appx.core.model.YoutubeClassResponse;
 import com.appx.core.model.YoutubeClassStudyModel;
+import com.appx.core.model.YoutubeDataApiModel;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -54,6 +66,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * The server's endpoints, one method each, with the paths that the replacement server in
@@ -87,6 +100,25 @@ public interface ApiService {
 
     @GET("item/configuration")
     Call<ApiResult<JsonObject>> getConfiguration();
+
+    @GET("get/users")
+    Call<GeneralResponse> getUserDetails(@Query("id") int userId);
+
+    @GET("get/users")
+    Call<GeneralResponse> getGeneralDetails(@Query("id") int userId);
+
+    @FormUrlEncoded
+    @POST("update/users")
+    Call<StatusResponseModel> updateProfile(@FieldMap Map<String, String> fields);
+
+    @FormUrlEncoded
+    @POST("update/users")
+    Call<UpdateNameResponse> updateName(@Field("userid") Object userId, @Field("name") String name);
+
+    @FormUrlEncoded
+    @POST("auth/password")
+    Call<UpdateNameResponse> updatePassword(@Field("userid") Object userId, @Field("current") String current,
+            @Field("new") String newPassword, @Field("confirm") String confirm);
 
     // Home and catalogue
 
@@ -126,7 +158,57 @@ public interface ApiService {
     @GET("get/discounts")
     Call<ApiResult<List<FeaturedDiscountDataModel>>> getFeaturedDiscounts(@QueryMap Map<String, String> params);
 
+    @GET("get/live_my_courses")
+    Call<LiveMyCourseResponse> getLiveMyCourses(@QueryMap Map<String, String> params);
+
+    @GET("get/my/courses")
+    Call<MyPurchaseResponse> getMyPurchases(@Query("userid") Object userId);
+
+    @GET("get/youtube_videos")
+    Call<YoutubeDataApiModel> getYoutubeVideos(@Query("part") String part, @Query("key") String key,
+            @Query("channelId") String channelId, @Query("order") String order, @Query("maxResults") int maxResults);
+
+    @GET("get/youtube_classes")
+    Call<YoutubeClassResponse> getYoutubeClasses(@QueryMap Map<String, String> params);
+
+    @GET("get/exam_special_videos")
+    Call<EPSpecialResponse> getExamSpecialVideos(@Query("categoryId") String categoryId);
+
+    @GET("get/materials")
+    Call<MaterialResponse> getMaterials(@QueryMap Map<String, String> params);
+
+    @GET("get/current_affairs")
+    Call<CaResponse> getCurrentAffairs(@Query("start") String start);
+
+    @GET("get/blogs")
+    Call<CaResponse> getCaList(@Query("start") String start);
+
+    /** An order that the user is interested in paying for: kept by the server, unpaid. */
+    @FormUrlEncoded
+    @POST("add/interested_payments")
+    Call<CustomResponse> sendInterestedPayment(@Field("appName") Object appName, @Field("userId") Object userId,
+            @Field("itemName") Object itemName, @Field("itemId") Object itemId, @Field("itemType") Object itemType,
+            @Field("submittedPhoneNo") Object submittedPhoneNo, @Field("amount") Object amount,
+            @Field("referCredits") Object referCredits, @Field("rzpKey") Object rzpKey, @Field("baseUrl") Object baseUrl,
+            @Field("couponCode") Object couponCode, @Field("isStudyMaterialSelected") Object studyMaterialSelected,
+            @Field("isBookSelected") Object bookSelected, @Field("upsellItems") Object upsellItems,
+            @Field("upsellPrice") Object upsellPrice, @Field("installmentNo") Object installmentNo,
+            @Field("pricingPlanId") Object pricingPlanId, @Field("teacherId") Object teacherId,
+            @Field("isAddressPresent") Object addressPresent, @Field("address") Object address, @Field("city") Object city,
+            @Field("pincode") Object pincode, @Field("state") Object state, @Field("landmark") Object landmark,
+            @Field("quantity") Object quantity, @Field("phoneNumber2") Object phoneNumber2,
+            @Field("postOffice") Object postOffice, @Field("isExtended") Object extended,
+            @Field("extendedValidity") Object extendedValidity, @Field("extendedValidityPrice") Object extendedValidityPrice,
+            @Field("careOf") Object careOf, @Field("phone") Object phone, @Field("email") Object email);
+
     // Tests and quizzes
+
+    @GET("item/test_terms")
+    Call<TestTermsResponse> getTestTerms(@Query("testId") int testId);
+
+    /** The same terms from a full URL (the literal path get/get_test_termsv2 under the API URL). */
+    @GET
+    Call<TestTermsResponse> getTestTermsFromUrl(@Url String url, @Query("testId") int testId);
 
     @GET("get/testseries")
     Call<ApiResult<List<TestSeriesModel>>> getTestSeries(@QueryMap Map<String, String> params);
