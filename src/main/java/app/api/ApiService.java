@@ -17,6 +17,7 @@ import com.appx.core.model.EPSpecialResponse;
 import com.appx.core.model.FAQDataModel;
 import com.appx.core.model.FacultyDataModel;
 import com.appx.core.model.FeaturedDiscountDataModel;
+import com.appx.core.model.FolderCourseChatRoomModel;
 import com.appx.core.model.FreeClassModel;
 import com.appx.core.model.GeneralResponse;
 import com.appx.core.model.HlsQualityModel;
@@ -31,6 +32,7 @@ import com.appx.core.model.MyPurchaseResponse;
 import com.appx.core.model.PDFNotesDynamicListDataModel;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.ProductDataItem;
+import com.appx.core.model.Progressive;
 import com.appx.core.model.QuizExam;
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.QuizTitleModel;
@@ -38,12 +40,15 @@ import com.appx.core.model.ShortsDataModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialLinksModel;
 import com.appx.core.model.StatusResponseModel;
+import com.appx.core.model.StockTrackerDataModel;
 import com.appx.core.model.StudyModel;
 import com.appx.core.model.StudyPassDataModel;
 import com.appx.core.model.SubCategoryDataModel;
 import com.appx.core.model.TeacherModel;
 import com.appx.core.model.TelegramModel;
+import com.appx.core.model.TestPassSubscriptionDataModel;
 import com.appx.core.model.TestPdfModel;
+import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.model.TestTermsResponse;
@@ -236,6 +241,9 @@ public interface ApiService {
     @POST("test/submit")
     Call<ApiResult<JsonObject>> submitTest(@Field("testid") String testId, @Field("answers") String answers);
 
+    @GET("get/test_sections")
+    Call<ApiResult<List<TestSectionServerModel>>> getTestSections(@QueryMap Map<String, String> params);
+
     @GET("get/questions")
     Call<ApiResult<List<JsonObject>>> getQuestions(@QueryMap Map<String, String> params);
 
@@ -371,7 +379,23 @@ public interface ApiService {
     @GET("get/book_sub_categories")
     Call<ApiResult<List<SubCategoryDataModel>>> getBookSubCategories(@QueryMap Map<String, String> params);
 
+    @GET("get/progressive_links")
+    Call<ApiResult<List<Progressive>>> getProgressiveLinks(@QueryMap Map<String, String> params);
+
+    @GET("get/chat_rooms")
+    Call<ApiResult<List<FolderCourseChatRoomModel>>> getChatRooms(@QueryMap Map<String, String> params);
+
+    @GET("get/test_passes")
+    Call<ApiResult<List<TestPassSubscriptionDataModel>>> getTestPasses(@QueryMap Map<String, String> params);
+
+    @GET("get/stock_companies")
+    Call<ApiResult<List<StockTrackerDataModel>>> getStockCompanies(@QueryMap Map<String, String> params);
+
     // Doubts and uploads
+
+    @FormUrlEncoded
+    @POST("add/live_doubts")
+    Call<ApiResult<JsonObject>> addLiveDoubt(@FieldMap Map<String, String> fields);
 
     @GET("get/doubt_exams")
     Call<ApiResult<List<DoubtExamDataModel>>> getDoubtExams(@QueryMap Map<String, String> params);

@@ -134,6 +134,9 @@ public class TestSeriesViewModel extends BaseViewModel {
     /** The user's attempt of a test: its score, as the server computed it. */
     public void getTestAttempt(BaseView view, TestTitleModel test) {
         request(api().getTestAttempts(params("testId", test.getId(), "userId", userId())), view, (List<JsonObject> data) -> {
+            if (view == null) {
+                return;
+            }
             if (data == null || data.isEmpty()) {
                 view.showBaseEmpty();
             } else {

@@ -1,0 +1,118 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+
+import com.appx.core.model.TestOmrAttemptModel;
+import com.appx.core.model.TestOmrModel;
+import com.appx.core.model.TestOmrTestStatus;
+import com.appx.core.model.TestPdfModel;
+import com.appx.core.model.UserRankItem;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import app.callback.BaseView;
+import app.callback.UserRankCallback;
+
+/**
+ * OMR tests (a question paper as a PDF, answered on an answer sheet): the selected paper, the
+ * sheet being filled (kept per paper, so an attempt can resume), the test's state, the
+ * submission that the server scores, and the user's rank among its attempts.
+ */
+public class TestOmrViewModel extends BaseViewModel {
+    public static final String SELECTED_TEST_PDF = "SELECTED_TEST_PDF_MODEL";
+    public static final String OMR = "TEST_OMR_MODEL";
+    public static final String OMR_OF = "TEST_OMR_MODEL_";
+    public static final String STATUS = "TEST_OMR_STATUS";
+
+    public TestOmrViewModel(Application application) {
+        super(application);
+    }
+
+    public TestPdfModel getSelectedTestPdfModel() {
+        return load(SELECTED_TEST_PDF, TestPdfModel.class);
+    }
+
+    public void setSelectedTestPdfModel(TestPdfModel paper) {
+        save(SELECTED_TEST_PDF, paper);
+    }
+
+    public TestOmrModel getTestOMRModel() {
+        return load(OMR, TestOmrModel.class);
+    }
+
+    /** Keeps the sheet, also under its paper's title so that the attempt can resume. */
+    public void setTestOMRModel(TestOmrModel sheet) {
+        save(OMR, sheet);
+        TestPdfModel paper = getSelectedTestPdfModel();
+        if (paper != null) {
+            save(OMR_OF + paper.getTitle(), sheet);
+        }
+    }
+
+    public TestOmrModel getTestOmrFromList(TestPdfModel paper) {
+        return load(OMR_OF + paper.getTitle(), TestOmrModel.class);
+    }
+
+    public TestOmrTestStatus getTestStatus() {
+        String status = preferences.getString(STATUS, null);
+        return status == null ? null : TestOmrTestStatus.valueOf(status);
+    }
+
+    public void setTestStatus(TestOmrTestStatus status) {
+        preferences.edit().putString(STATUS, status.name()).apply();
+    }
+
+    /** Keeps the sheet as it stands. */
+    public void saveAndNextQuestion(Object activity) {
+        TestOmrModel sheet = getTestOMRModel();
+        if (sheet != null) {
+            setTestOMRModel(sheet);
+        }
+    }
+
+    public void getTestOmrWithUrl(Object activity, boolean resume) {
+        if (getTestOMRModel() == null && getSelectedTestPdfModel() != null) {
+            setTestOMRModel(new TestOmrModel(getSelectedTestPdfModel()));
+        }
+    }
+
+    /** Sends the marked options; the server scores them against the test's answers. */
+    public void submitTestByApi(Object activity) {
+        TestOmrModel sheet = getTestOMRModel();
+        if (sheet == null) {
+            return;
+        }
+        JsonObject answers = new JsonObject();
+        for (Object item : sheet.getTestAttempt()) {
+            TestOmrAttemptModel attempt = (TestOmrAttemptModel) item;
+            answers.addProperty(String.valueOf(attempt.getQuestionNo()), attempt.getOptionSelected());
+        }
+        request(api().submitTest(String.valueOf(sheet.getId()), answers.toString()),
+                activity instanceof BaseView ? (BaseView) activity : null, data -> {
+                    setTestStatus(TestOmrTestStatus.ENDED);
+                    preferences.edit().putString("TEST_OMR_RESULT", data.toString()).apply();
+                });
+    }
+
+    /** The user's rank among the attempts of the test, by score. */
+    public void fetchUserRankDetail(String testId, String score, UserRankCallback view) {
+        view.onRequestStarted();
+        request(api().getTestAttempts(params("testId", testId)), null, (List<JsonObject> data) -> {
+            double mine = Double.parseDouble(score);
+            int better = 0;
+            for (JsonObject attempt : data) {
+                if (attempt.get("score").getAsDouble() > mine) {
+                    better++;
+                }
+            }
+            int total = Math.max(data.size(), 1);
+            JsonObject rank = new JsonObject();
+            rank.addProperty("rank", String.valueOf(better + 1));
+            rank.addProperty("total", String.valueOf(total));
+            rank.addProperty("percentile", String.valueOf(Math.round(100.0 * (total - better - 1) / total)));
+            view.onRequestFinished();
+            view.setUserRankDetails(gson.fromJson(rank, UserRankItem.class));
+        });
+    }
+}

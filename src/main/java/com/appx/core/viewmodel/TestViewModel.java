@@ -1,0 +1,161 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+
+import com.appx.core.model.TestQuestionModel;
+import com.appx.core.model.TestQuestionSolutionModel;
+import com.appx.core.model.TestSectionServerModel;
+import com.appx.core.model.TestSubjectiveModel;
+import com.appx.core.model.TestTitleModel;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.callback.BaseView;
+import app.callback.TestSectionView;
+
+/**
+ * A test being attempted: the selected test, its sections and questions (in the original and the
+ * translated language), the answer and time of each question, and the submission that the server
+ * scores.
+ */
+public class TestViewModel extends BaseViewModel {
+    public static final String SELECTED_SUBJECTIVE = "SELECTED_TEST_SUBJECTIVE";
+    public static final String ATTEMPT = "TEST_ATTEMPT_";
+
+    private List<TestQuestionModel> questions = new ArrayList<>();
+    private List<TestQuestionModel> translated = new ArrayList<>();
+    private final Map<String, String> answers = new HashMap<>();
+    private final Map<String, Long> times = new HashMap<>();
+    private int current;
+
+    public TestViewModel(Application application) {
+        super(application);
+    }
+
+    public TestTitleModel getSelectedTestTitle() {
+        return load(TestSeriesViewModel.SELECTED_TEST_TITLE, TestTitleModel.class);
+    }
+
+    public TestSubjectiveModel getSelectedTestSubjective() {
+        return load(SELECTED_SUBJECTIVE, TestSubjectiveModel.class);
+    }
+
+    public int getTestMode() {
+        return preferences.getInt(TestSeriesViewModel.TEST_MODE, 1);
+    }
+
+    /** Whether the solution belongs to the question. */
+    public static boolean matchesSolution(TestQuestionModel question, TestQuestionSolutionModel solution) {
+        return solution.getId() != null && solution.getId().equals(question.getQuestionId());
+    }
+
+    /** The selected test's sections, then its questions. */
+    public void fetchTestSection(BaseView view) {
+        TestTitleModel test = getSelectedTestTitle();
+        if (test == null) {
+            error(view, "No test selected");
+            return;
+        }
+        request(api().getTestSections(params("testId", test.getId())), view, (List<TestSectionServerModel> data) -> {
+            if (view instanceof TestSectionView) {
+                ((TestSectionView) view).showSections(data);
+            }
+        });
+        fetchQuestions(view, test.getId());
+    }
+
+    public void fetchTestSectionResume(Object testModel) {
+        TestTitleModel test = getSelectedTestTitle();
+        if (test != null) {
+            fetchQuestions(null, test.getId());
+        }
+    }
+
+    private void fetchQuestions(BaseView view, String testId) {
+        request(api().getQuestions(params("testId", testId)), view, (List<JsonObject> data) -> {
+            questions = gson.fromJson(gson.toJsonTree(data), new TypeToken<List<TestQuestionModel>>() { }.getType());
+            translated = new ArrayList<>(questions);
+            current = 0;
+        });
+    }
+
+    public List<TestQuestionModel> getOriginalQuestions() {
+        return questions;
+    }
+
+    public List<TestQuestionModel> getTranslatedQuestions() {
+        return translated;
+    }
+
+    public void getNextQuestion(Object context) {
+        if (current + 1 < questions.size()) {
+            current++;
+        }
+    }
+
+    public void getPreviousQuestion(Object context) {
+        if (current > 0) {
+            current--;
+        }
+    }
+
+    public void updateOptionState(Object questionNumber, String answer) {
+        answers.put(String.valueOf(questionNumber), answer);
+    }
+
+    public void clearQuestionResponse(Object questionNumber, Object context) {
+        answers.remove(String.valueOf(questionNumber));
+    }
+
+    /** Whether the answer typed so far stays within the limit (a subjective answer's length). */
+    public boolean checkMaxQuestionCount(Object questionNumber) {
+        String answer = answers.get(String.valueOf(questionNumber));
+        return answer == null || answer.length() < 5000;
+    }
+
+    public void updateQuestionTimeConsumed(Object questionNumber, long time) {
+        times.put(String.valueOf(questionNumber), time);
+    }
+
+    /** Keeps the attempt (its answers) on this device until it is submitted. */
+    public void updateTestAttempt(Object attempt) {
+        TestTitleModel test = getSelectedTestTitle();
+        if (test != null) {
+            preferences.edit().putString(ATTEMPT + test.getId(), gson.toJson(answers)).apply();
+        }
+    }
+
+    public void removeAttempt(Object testModel) {
+        TestTitleModel test = getSelectedTestTitle();
+        if (test != null) {
+            preferences.edit().remove(ATTEMPT + test.getId()).apply();
+        }
+        answers.clear();
+    }
+
+    /** Sends the answers (by question id); the server gives the score. */
+    public void submitTest(BaseView view) {
+        TestTitleModel test = getSelectedTestTitle();
+        Map<String, String> byId = new HashMap<>();
+        for (TestQuestionModel question : questions) {
+            String answer = answers.get(String.valueOf(question.getQuestionNumber()));
+            if (answer != null) {
+                byId.put(question.getQuestionId(), answer);
+            }
+        }
+        request(api().submitTest(test.getId(), gson.toJson(byId)), view, data -> {
+            removeAttempt(null);
+            view.showBaseDialog(test.getTitle(), "Score: " + data.get("score").getAsString() + " / "
+                    + data.get("totalMarks").getAsString(), 200, test.getId());
+        });
+    }
+
+    public void getTestAttempt(Object context, TestTitleModel test, boolean flag) {
+        new TestSeriesViewModel(getApplication()).getTestAttempt(context instanceof BaseView ? (BaseView) context : null, test);
+    }
+}
