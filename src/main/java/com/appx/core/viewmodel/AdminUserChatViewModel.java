@@ -1,0 +1,103 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.appx.core.model.AdminUserChatModel;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
+import com.google.firebase.database.ValueEventListener;
+import com.google.gson.JsonObject;
+
+import app.doubts.data.DoubtsRepository;
+
+/**
+ * The help chat between the user and the admin, in the cloud database under helpChats/{user}:
+ * its messages ("chats"), the unread counts ("unread") and whether the user is blocked.
+ */
+public class AdminUserChatViewModel extends BaseViewModel {
+    private final MutableLiveData<DataSnapshot> chats = new MutableLiveData<>();
+    private final DatabaseReference chat;
+    private boolean blocked;
+
+    public AdminUserChatViewModel(Application application) {
+        super(application);
+        chat = FirebaseDatabase.getInstance().getReference("helpChats").child(userId());
+        chat.child("blocked").addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                blocked = snapshot.exists() && "1".equals(String.valueOf(snapshot.getValue()));
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+    }
+
+    /** The chat's messages, again on every change. */
+    public LiveData<DataSnapshot> getPreviousChats() {
+        chat.child("chats").addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                chats.setValue(snapshot);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        return chats;
+    }
+
+    /** Records who the user is; a new chat starts with zero unread messages. */
+    public void initializeUser(boolean newChat) {
+        chat.child("userName").setValue(session.getName());
+        chat.child("userPhone").setValue(session.getPhone());
+        if (newChat) {
+            chat.child("unread").child("user").setValue(0L);
+        }
+    }
+
+    public boolean isUserBlocked() {
+        return blocked;
+    }
+
+    /** Sends a text message. */
+    public void postMessage(String text) {
+        JsonObject message = new JsonObject();
+        message.addProperty("userId", userId());
+        message.addProperty("userName", session.getName());
+        message.addProperty("userEmail", session.getEmail());
+        message.addProperty("userPhone", session.getPhone());
+        message.addProperty("userComment", text);
+        message.addProperty("userFlag", "0");
+        message.addProperty("readStatus", "0");
+        message.addProperty("type", "text");
+        message.addProperty("postedAt", String.valueOf(System.currentTimeMillis()));
+        sendMessage(gson.fromJson(message, AdminUserChatModel.class));
+    }
+
+    public void sendMessage(AdminUserChatModel message) {
+        DoubtsRepository.getInstance(getApplication()).pushChatMessage(message, userId());
+    }
+
+    /** The user has read the admin's messages. */
+    public void setReadStatus() {
+        chat.child("unread").child("user").setValue(0L);
+    }
+
+    public void updateReadStatus(String key) {
+        chat.child("chats").child(key).child("readStatus").setValue("1");
+    }
+
+    /** Messages sent after the time (for the broadcast's listener). */
+    public Object serverTime() {
+        return ServerValue.TIMESTAMP;
+    }
+}

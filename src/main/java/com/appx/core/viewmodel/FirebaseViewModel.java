@@ -1,0 +1,38 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+
+import com.appx.core.model.FirebaseLiveDoubtModel;
+import com.appx.core.model.RecordedCommentModel;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.util.List;
+
+/**
+ * Comments on recorded videos ("allComments/{video}") and doubts asked in a live class
+ * ("LiveViewData/doubts"), in the cloud database.
+ */
+public class FirebaseViewModel extends BaseViewModel {
+
+    public FirebaseViewModel(Application application) {
+        super(application);
+    }
+
+    public void sendRecordedComment(RecordedCommentModel comment, String node) {
+        FirebaseDatabase.getInstance().getReference("allComments").child(node).push().setValue(comment);
+    }
+
+    /** Replaces the replies of the comment with the list. */
+    public void sendRecordedCommentReply(List<RecordedCommentModel> replies, String node, String commentKey) {
+        FirebaseDatabase.getInstance().getReference("allComments").child(node).child(commentKey).child("replies")
+                .setValue(replies);
+    }
+
+    /** Writes the doubt and gives its key. */
+    public String setLiveDoubts(FirebaseLiveDoubtModel doubt) {
+        DatabaseReference ref = FirebaseDatabase.getInstance().getReference("LiveViewData").child("doubts").push();
+        ref.setValue(doubt);
+        return ref.getKey();
+    }
+}
