@@ -5,6 +5,7 @@ import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.AllTopicModel;
 import com.appx.core.model.CaResponse;
 import com.appx.core.model.CategorizedBookDataModel;
+import com.appx.core.model.ChapterData;
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CurrentAffairBytesModel;
@@ -20,6 +21,7 @@ import com.appx.core.model.FeaturedDiscountDataModel;
 import com.appx.core.model.FolderCourseChatRoomModel;
 import com.appx.core.model.FreeClassModel;
 import com.appx.core.model.GeneralResponse;
+import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.model.HlsQualityModel;
 import com.appx.core.model.InstructorDataItem;
 import com.appx.core.model.JobNotification;
@@ -390,6 +392,19 @@ public interface ApiService {
 
     @GET("get/stock_companies")
     Call<ApiResult<List<StockTrackerDataModel>>> getStockCompanies(@QueryMap Map<String, String> params);
+
+    @GET("get/chapters")
+    Call<ApiResult<List<ChapterData>>> getChapters(@QueryMap Map<String, String> params);
+
+    @GET("get/gd_categories")
+    Call<ApiResult<List<JsonObject>>> getGDCategories(@QueryMap Map<String, String> params);
+
+    @GET("get/gd_courses")
+    Call<ApiResult<List<GoogleDriveCourseModel>>> getGDCourses(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("add/access_requests")
+    Call<ApiResult<JsonObject>> requestAccess(@FieldMap Map<String, String> fields);
 
     // Doubts and uploads
 

@@ -10,7 +10,6 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.JsonObject;
 
@@ -94,10 +93,5 @@ public class AdminUserChatViewModel extends BaseViewModel {
 
     public void updateReadStatus(String key) {
         chat.child("chats").child(key).child("readStatus").setValue("1");
-    }
-
-    /** Messages sent after the time (for the broadcast's listener). */
-    public Object serverTime() {
-        return ServerValue.TIMESTAMP;
     }
 }

@@ -7,7 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.ChapterData;
 import com.appx.core.model.CourseSubCategoryResponse;
+import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.model.InstructorDataItem;
 import com.appx.core.model.StudyPassDataModel;
 import com.google.gson.JsonObject;
@@ -19,8 +21,10 @@ import java.util.List;
 import app.api.ApiClient;
 import app.callback.BaseView;
 import app.callback.CategoryListener;
+import app.callback.ChapterView;
 import app.callback.CourseListener;
 import app.callback.CourseView;
+import app.callback.StudyContentView;
 import callback.CategoryCallbacks;
 import callback.CourseCallbacks;
 import callback.InstructorCallbacks;
@@ -39,6 +43,10 @@ public class CourseViewModel extends BaseViewModel {
     public static final String STUDY_PASS_COURSES = "STUDY_PASS_COURSE_LIST";
     public static final String SELECTED_COURSE = "SELECTED_COURSE";
     public static final String SELECTED_INSTRUCTOR = "SELECTED_INSTRUCTOR";
+    public static final String SELECTED_GD_COURSE = "SELECTED_GD_COURSE";
+    public static final String GD_CATEGORIES = "ALL_GD_CATEGORIES_LIST";
+    public static final String FEATURED_COURSES = "FEATURED_COURSE_LIST";
+    public static final String DEMO_PHONE = "DEMO_PHONE";
 
     private static final TypeToken<List<CourseModel>> COURSES = new TypeToken<List<CourseModel>>() { };
     private static final TypeToken<List<CourseCategoryItem>> CATEGORIES = new TypeToken<List<CourseCategoryItem>>() { };
@@ -251,9 +259,96 @@ public class CourseViewModel extends BaseViewModel {
         return load(SELECTED_INSTRUCTOR, InstructorDataItem.class);
     }
 
-    /** Asks the server for a demo of the course for the phone number. */
+    /** Asks the server for a demo of the course for the phone number, and for its code. */
     public void requestDemo(BaseView view, String courseId, String phone) {
         request(api().postDemoLead(params("itemid", courseId, "itemtype", "1", "phone", phone, "userid", userId())),
-                view, data -> view.showBaseDialog("", "Demo requested", 200, courseId));
+                view, data -> {
+                    requestDemoOtp(phone);
+                    view.showBaseDialog("", "Demo requested", 200, courseId);
+                });
+    }
+
+    /** Sends the code for the demo's phone number; requestDemoVerification checks it. */
+    public void requestDemoOtp(String phone) {
+        preferences.edit().putString(DEMO_PHONE, phone).apply();
+        send(api().sendOtp(phone));
+    }
+
+    /** Checks the demo's code; a right one records the verified demo request. */
+    public void requestDemoVerification(BaseView view, String courseId, String otp, Object activity) {
+        String phone = preferences.getString(DEMO_PHONE, session.getPhone());
+        request(api().verifyOtp(phone, otp), view, data -> request(api().postDemoLead(params("itemid", courseId,
+                "itemtype", "1", "phone", phone, "verified", "1", "userid", userId())), view,
+                lead -> view.showBaseDialog("", "Demo verified", 200, courseId)));
+    }
+
+    /** Asks for access to a course's locked items. */
+    public void itemAccessRequests(BaseView view, CourseModel course) {
+        request(api().requestAccess(params("courseId", course.getId(), "userId", userId())), view,
+                data -> view.showBaseDialog("", "Access requested", 200, course.getId()));
+    }
+
+    public void getUpdateLikeCount(Object view, String courseId, String itemType) {
+        new DashboardViewModel(getApplication()).getUpdateLikeCount(view, courseId, itemType);
+    }
+
+    public void callPaymentApi(Object view, String itemId, int itemType, String itemName, String price,
+            Object activity, int installment, int option, int subOption) {
+        new PaymentViewModel(getApplication()).callPaymentApi(view, itemId, itemType, itemName, price, activity,
+                installment, option, subOption);
+    }
+
+    public CourseModel getBrokerCourseModel() {
+        return load(DashboardViewModel.BROKER_COURSE, CourseModel.class);
+    }
+
+    public List<CourseModel> getFeaturedNormalCourses() {
+        return loadList(FEATURED_COURSES, COURSES);
+    }
+
+    public void getFeaturedNormalCourses(BaseView view) {
+        request(api().getCourses(params("isFeatured", "1", "start", "-1")), view,
+                (List<CourseModel> data) -> save(FEATURED_COURSES, data));
+    }
+
+    public void getAllTopics(String courseId, String testId, StudyContentView view) {
+        new RecordedViewModel(getApplication()).getAllTopics(courseId, testId, view);
+    }
+
+    public void fetchChapterData(ChapterView view, String courseId, String subjectId, String videoId) {
+        request(api().getChapters(params("courseId", courseId, "videoId", videoId)), view,
+                (List<ChapterData> data) -> view.showChapters(data));
+    }
+
+    // Google Drive courses: categories (cached as ALL_GD_CATEGORIES_LIST) and their courses
+
+    public void fetchGDCategories() {
+        request(api().getGDCategories(params()), null, (List<JsonObject> data) -> save(GD_CATEGORIES, data));
+    }
+
+    private LiveData<List<GoogleDriveCourseModel>> gdCourses(java.util.Map<String, String> params) {
+        MutableLiveData<List<GoogleDriveCourseModel>> live = new MutableLiveData<>();
+        request(api().getGDCourses(params), null, (List<GoogleDriveCourseModel> data) -> live.setValue(data));
+        return live;
+    }
+
+    public LiveData<List<GoogleDriveCourseModel>> getAllGDCourses(boolean refresh) {
+        return gdCourses(params("start", "-1"));
+    }
+
+    public LiveData<List<GoogleDriveCourseModel>> getGDCategory(String category) {
+        return gdCourses(params("category", category, "start", "-1"));
+    }
+
+    public LiveData<List<GoogleDriveCourseModel>> getGDSubCategorizedList(String category) {
+        return gdCourses(params("category", category, "start", "-1"));
+    }
+
+    public void setSelectedGDCourse(GoogleDriveCourseModel course) {
+        save(SELECTED_GD_COURSE, course);
+    }
+
+    public GoogleDriveCourseModel getSelectedGDCourse(BaseView view) {
+        return load(SELECTED_GD_COURSE, GoogleDriveCourseModel.class);
     }
 }
