@@ -383,6 +383,12 @@ public final class BackendServer {
                 String code = codes.get(phone);
                 if (code == null || !code.equals(text(params.get("otp")))) return reply(203, "Invalid OTP", null);
                 codes.remove(phone);
+                if (text(params.get("check")).equals("1")) {
+                    // Only the number is proven (a profile's new number): nobody is signed in.
+                    Map<String, Object> proven = new LinkedHashMap<>();
+                    proven.put("phone", phone);
+                    return reply(200, "Valid", proven);
+                }
                 if (user == null) {
                     Map<String, Object> fields = new LinkedHashMap<>();
                     fields.put("phone", phone);

@@ -93,6 +93,12 @@ public interface ApiService {
     @POST("auth/verify_otp")
     Call<ApiResult<JsonObject>> verifyOtp(@Field("phone") String phone, @Field("otp") String otp);
 
+    /** Checks the code for the number without signing anybody in. */
+    @FormUrlEncoded
+    @POST("auth/verify_otp")
+    Call<ApiResult<JsonObject>> checkOtp(@Field("phone") String phone, @Field("otp") String otp,
+            @Field("check") String check);
+
     @FormUrlEncoded
     @POST("auth/check_user")
     Call<ApiResult<JsonObject>> checkUser(@Field("phone") String phone);
@@ -272,6 +278,14 @@ public interface ApiService {
 
     @GET("get/likes")
     Call<ApiResult<List<LikedCoursesData>>> getLikedCourses(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("add/testimonials")
+    Call<ApiResult<JsonObject>> addTestimonial(@FieldMap Map<String, String> fields);
+
+    @FormUrlEncoded
+    @POST("add/help_requests")
+    Call<ApiResult<JsonObject>> addHelpRequest(@FieldMap Map<String, String> fields);
 
     @FormUrlEncoded
     @POST("add/ratings")

@@ -51,6 +51,31 @@ public class AuthenticationViewModel extends BaseViewModel {
         }));
     }
 
+    /** Checks the code sent to a new number of the signed-in user (the profile's phone). */
+    public void verifyOTPV2(String phone, String otp, OtpView view) {
+        api().checkOtp(phone, otp, "1").enqueue(new OtpCallback(view, data -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", 200);
+            answer.addProperty("message", "Valid");
+            answer.add("data", data);
+            view.onOtpSignInSuccess(gson.fromJson(answer, OTPSignInResponse.class));
+        }));
+    }
+
+    /** Saves the profile fields of the signed-in user. */
+    public void updateProfileThroughOTP(Map<String, String> fields, BaseView view) {
+        fields.put("userid", userId());
+        request(api().updateUser(fields), view, data -> {
+            if (fields.containsKey("name")) {
+                session.setName(fields.get("name"));
+            }
+            if (fields.containsKey("email")) {
+                session.setEmail(fields.get("email"));
+            }
+            view.showBaseDialog("", "Profile updated", 200, userId());
+        });
+    }
+
     /** Tells the view whether the number belongs to a user: "1" or "0". */
     public void checkIfUserExists(MessageView view, String phone) {
         request(api().checkUser(phone), view,

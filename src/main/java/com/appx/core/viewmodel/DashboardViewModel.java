@@ -143,4 +143,24 @@ public class DashboardViewModel extends BaseViewModel {
     public void getOTP(String phone, OtpView view) {
         new AuthenticationViewModel(getApplication()).getOTPV2(phone, view);
     }
+
+    public void updateProfileThroughOTPWithEmailAndPassword(String userId, String phone, String name, String state,
+            BaseView view, String email, String password, String city, String district, String extra) {
+        new AuthenticationViewModel(getApplication()).updateProfileThroughOTPWithEmailAndPassword(userId, phone, name,
+                state, view, email, password, city, district, extra);
+    }
+
+    /** Sends the user's rating and review of the app. */
+    public void postTestimonial(String rating, String testimonial, BaseView view) {
+        request(api().addTestimonial(params("rating", rating, "testimonial", testimonial, "name", session.getName(),
+                "userId", userId())), view, data -> view.showBaseDialog("", "Thank you", 200, ""));
+    }
+
+    /** Sends a help request. */
+    public void callHelp(String type, String email, String name, String phone, String category, String message,
+            BaseView view) {
+        request(api().addHelpRequest(params("type", type, "email", email, "name", name, "phone", phone,
+                "category", category, "message", message, "userId", userId())), view,
+                data -> view.showBaseDialog("", "Request sent", 200, ""));
+    }
 }
