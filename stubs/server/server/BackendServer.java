@@ -533,7 +533,9 @@ public final class BackendServer {
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("status", status);
         reply.put("message", message);
-        reply.put("data", data);
+        if (data != null) {
+            reply.put("data", data);
+        }
         return reply;
     }
 }
