@@ -1,0 +1,11 @@
+package com.appx.core.model;
+
+import java.util.ArrayList;
+
+public class PopUpResponseModel {
+    private ArrayList<PopUpModel> popUpModelArrayList;
+
+    public ArrayList<PopUpModel> getPopUpModelArrayList() {
+        return popUpModelArrayList;
+    }
+}
