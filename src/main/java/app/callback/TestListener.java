@@ -20,6 +20,9 @@ public interface TestListener extends BaseView {
     default void openTest(TestTitleModel test) {
     }
 
+    default void playVimeoVideo(AllRecordModel record) {
+    }
+
     default void onProgressiveList(AllRecordModel record, List<Progressive> links) {
     }
 

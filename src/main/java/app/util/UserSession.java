@@ -137,6 +137,11 @@ public class UserSession {
         put(PHOTO, photo);
     }
 
+    /** The image the user picked or took for a doubt or a request, in Base64. */
+    public String getImage() {
+        return preferences.getString("SAVED_IMAGE_BASE64", "");
+    }
+
     public String getState() {
         return get(STATE);
     }

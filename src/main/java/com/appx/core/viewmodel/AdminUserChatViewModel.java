@@ -10,10 +10,10 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.JsonObject;
 
-import app.doubts.data.DoubtsRepository;
 
 /**
  * The help chat between the user and the admin, in the cloud database under helpChats/{user}:
@@ -82,8 +82,12 @@ public class AdminUserChatViewModel extends BaseViewModel {
         sendMessage(gson.fromJson(message, AdminUserChatModel.class));
     }
 
+    /** Adds the message to the chat and tells the admin's side: one more unread, the last message. */
     public void sendMessage(AdminUserChatModel message) {
-        DoubtsRepository.getInstance(getApplication()).pushChatMessage(message, userId());
+        chat.child("chats").push().setValue(message);
+        chat.child("unread").child("admin").setValue(ServerValue.increment(1L));
+        chat.child("unread").child("lastMessageTime").setValue(message.getPostedAt());
+        chat.child("unread").child("lastMessage").setValue(message.getUserComment());
     }
 
     /** The user has read the admin's messages. */

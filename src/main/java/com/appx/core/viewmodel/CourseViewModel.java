@@ -179,6 +179,10 @@ public class CourseViewModel extends BaseViewModel {
         return !loadList(MY_COURSES, COURSES).isEmpty() || !getSubscriptionCourses().isEmpty();
     }
 
+    public void fetchCategories() {
+        fetchCategories(null);
+    }
+
     /** The course categories; cached as ALL_CATEGORIES_LIST. */
     public void fetchCategories(BaseView view) {
         request(api().getCategories(params()), null, (List<CourseCategoryItem> data) -> {
