@@ -455,6 +455,10 @@ public interface ApiService {
     Call<ApiResult<JsonObject>> removeDoubtComment(@Field("id") String id);
 
     @FormUrlEncoded
+    @POST("add/question_reports")
+    Call<ApiResult<JsonObject>> reportQuestion(@FieldMap Map<String, String> fields);
+
+    @FormUrlEncoded
     @POST("add/requests")
     Call<ApiResult<JsonObject>> postRequest(@FieldMap Map<String, String> fields);
 

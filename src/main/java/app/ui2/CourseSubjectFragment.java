@@ -92,7 +92,7 @@ public class CourseSubjectFragment extends CheckoutFragment implements StudyCont
 
         // Courses that are not purchased are reported as demo leads
         if(this.isPurchased.equals("0")){
-            this.leadsViewModel.postDemoLeads(this.courseId, "1", "2");
+            this.dashboardViewModel.postDemoLeads(this.courseId, "1", "2");
         }
     }
 

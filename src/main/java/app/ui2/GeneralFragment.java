@@ -30,9 +30,12 @@ import app.network.ApiResponse;
 import app.session.AppSession;
 import app.util.StringUtils;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
+import com.appx.core.viewmodel.DashboardViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 import com.qumfjx.qqfzms.R;
@@ -57,6 +60,7 @@ public class GeneralFragment extends BaseFragment {
 
     public List<String> currencies;
     public String currency;
+    public DashboardViewModel accountViewModel;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -259,6 +263,7 @@ public class GeneralFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         activity = X();
         containerId = e4().getInt("container");
+        accountViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
 
         loadProfile();
 

@@ -35,7 +35,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
         } else {
             // The reason text is sent exactly as typed and may be empty. The toast and the
             // dismissal follow the call directly, not its result.
-            fragment.solutionViewModel.reportQuestion(fragment.solution.getId(), fragment.examTag, reasonInput.getText().toString());
+            fragment.viewModel.reportQuestion(fragment.solution.getId(), fragment.examTag, reasonInput.getText().toString());
             Toast.makeText(fragment.g4(), "Report Submitted Successfully", Toast.LENGTH_LONG).show();
             dialog.dismiss();
         }

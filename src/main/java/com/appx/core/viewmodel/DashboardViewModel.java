@@ -163,4 +163,12 @@ public class DashboardViewModel extends BaseViewModel {
                 "category", category, "message", message, "userId", userId())), view,
                 data -> view.showBaseDialog("", "Request sent", 200, ""));
     }
+
+    /** Disables the user's account with the server and signs the user out of this device. */
+    public void disableAccount(BaseView view) {
+        request(api().updateUser(params("userid", userId(), "disabled", "1")), view, data -> {
+            session.logout();
+            view.showBaseDialog("", "Account disabled", 200, "");
+        });
+    }
 }

@@ -158,4 +158,9 @@ public class TestViewModel extends BaseViewModel {
     public void getTestAttempt(Object context, TestTitleModel test, boolean flag) {
         new TestSeriesViewModel(getApplication()).getTestAttempt(context instanceof BaseView ? (BaseView) context : null, test);
     }
+
+    /** Reports a question (a wrong answer, a typo...) with the user's reason. */
+    public void reportQuestion(String questionId, String examTag, String reason) {
+        send(api().reportQuestion(params("questionId", questionId, "exam", examTag, "reason", reason, "userId", userId())));
+    }
 }
