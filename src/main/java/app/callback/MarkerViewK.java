@@ -1,7 +1,8 @@
 package app.callback;
 
 /**
- * Declares nothing beyond BaseView; implementers owe only the shared base callbacks.
+ * The categorised-courses screen: it reads the categorised list back once it is stored.
  */
 public interface MarkerViewK extends BaseView {
+    void loadCategories();
 }

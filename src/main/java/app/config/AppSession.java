@@ -3,6 +3,7 @@ package app.config;
 import android.content.SharedPreferences;
 
 import com.appx.core.Appx;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -30,6 +31,13 @@ public final class AppSession {
 
     public boolean isAppConfigLoaded() {
         return preferences().getString(CONFIG_KEY, null) != null;
+    }
+
+    /** The stored configuration; its defaults while none is stored. */
+    public AppConfigModel getAppConfig() {
+        String json = preferences().getString(CONFIG_KEY, null);
+        AppConfigModel config = json == null ? null : new Gson().fromJson(json, AppConfigModel.class);
+        return config == null ? new AppConfigModel() : config;
     }
 
     private static JsonObject basic() {

@@ -31,6 +31,7 @@ import app.ui.ActionClickListener;
 import app.ui.DownloadVideoAdapter;
 import app.util.AppUtils;
 import app.util.FileEncryptor;
+import app.util.UserSession;
 
 import com.appx.core.Appx;
 import com.appx.core.model.NewDownloadModel;

@@ -6,6 +6,8 @@ import android.os.Build;
 import android.provider.Settings;
 
 import com.appx.core.Appx;
+import com.appx.core.model.ConfigurationModel;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.List;
@@ -203,6 +205,12 @@ public class UserSession {
 
     public void setCurrency(String currency) {
         put(CURRENCY, currency);
+    }
+
+    /** The server's configuration, as the dashboard stored it. */
+    public ConfigurationModel getConfigurationModel() {
+        String json = preferences.getString(app.config.AppSession.CONFIG_KEY, null);
+        return json == null ? null : new Gson().fromJson(json, ConfigurationModel.class);
     }
 
     /** Downloads are kept encrypted unless the configuration turns that off. */

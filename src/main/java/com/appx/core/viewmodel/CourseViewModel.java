@@ -24,6 +24,7 @@ import app.callback.CategoryListener;
 import app.callback.ChapterView;
 import app.callback.CourseListener;
 import app.callback.CourseView;
+import app.callback.MarkerViewK;
 import app.callback.StudyContentView;
 import callback.CategoryCallbacks;
 import callback.CourseCallbacks;
@@ -284,6 +285,20 @@ public class CourseViewModel extends BaseViewModel {
         request(api().verifyOtp(phone, otp), view, data -> request(api().postDemoLead(params("itemid", courseId,
                 "itemtype", "1", "phone", phone, "verified", "1", "userid", userId())), view,
                 lead -> view.showBaseDialog("", "Demo verified", 200, courseId)));
+    }
+
+    public void requestDemoVerification(BaseView view, String courseId, String otp) {
+        requestDemoVerification(view, courseId, otp, null);
+    }
+
+    /** The categorised course list, cached as ALL_CATEGORIZED_COURSE_LIST; the screen reads it back. */
+    public void fetchCategorizedCourseList(BaseView view) {
+        request(api().getCategories(params()), view, (List<CourseCategoryItem> data) -> {
+            save(CATEGORIZED, data);
+            if (view instanceof MarkerViewK) {
+                ((MarkerViewK) view).loadCategories();
+            }
+        });
     }
 
     /** Asks for access to a course's locked items. */
