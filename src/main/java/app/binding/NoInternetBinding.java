@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 import java.util.Map;
@@ -47,14 +47,14 @@ public final class NoInternetBinding {
     LinearLayout layout = (LinearLayout) rootView;
     int id;
     missingId: {
-      id = R.id_2.txt_no_internet;
-      TextView txtNoInternet = (TextView) f_2.i(rootView, id);
+      id = R.id.txt_no_internet;
+      TextView txtNoInternet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoInternet == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_swipe_down;
-      TextView txtSwipeDown = (TextView) f_2.i(rootView, id);
+      id = R.id.txt_swipe_down;
+      TextView txtSwipeDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSwipeDown == null) {
         break missingId;
       }
@@ -74,6 +74,11 @@ public final class NoInternetBinding {
     }
   }
 
+  // The name its callers use for the root.
+  public final LinearLayout getLayout() {
+    return getRoot();
+  }
+
   // Runs the script built from the "functionStart" and "functionEnd" entries in the web view.
   public NoInternetBinding(Activity activity, WebView webView, ScriptListener listener,
       Map functions) {
@@ -84,7 +89,7 @@ public final class NoInternetBinding {
     this.container = webView;
     // For example, entries "run(" and "1)" give "javascript:run(1)". The script loads during
     // construction, so build this on the thread that owns the web view.
-    String script = android.support.v4.media.a_2.a("javascript:")
+    String script = new StringBuilder("javascript:")
         .append((String) ((Map) this.txtSwipeDown).get("functionStart"))
         .append((String) ((Map) this.txtSwipeDown).get("functionEnd")).toString();
     ((WebView) this.container).loadUrl(script);

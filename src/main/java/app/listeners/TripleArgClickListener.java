@@ -9,7 +9,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.TestTitleModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.common.AppState;
+import app.state.AppState;
 import app.payment.RecordDownloader;
 import app.ui2.FolderCourseContentsFragment;
 
@@ -57,7 +57,7 @@ public final class TripleArgClickListener implements View.OnClickListener {
                 TestTitleModel testTitleModel = (TestTitleModel) tertiary;
                 imageView.callOnClick();
                 // Both flags are set before onFileOpen so they are in place while it runs.
-                AppState.refreshRequired = true;
+                AppState.refreshFolderContents = true;
                 folderCourseContentsFragment.skipResultDialog = true;
                 folderCourseContentsFragment.onFileOpen(testTitleModel.getId(), true);
                 break;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.payment.AppConfig
-import app.ui.BaseActivity
+import app.listeners.DashboardActivity
 import app.ui2.CheckoutFragment
 import app.ui2.ChatFragment
 import app.ui2.ContentFragment
@@ -84,10 +84,10 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
             owner.paymentBinding.root
         )
         owner.paymentDialog.setCanceledOnTouchOutside(true)
-        // The EMI button is shown only when sc.s_2.w returns true for the course price.
+        // The EMI button is shown only when the course price contains "EMI - ".
         owner.paymentBinding.emiButton.visibility =
-            if (sc.s_2.w(
-                    (owner.orderModel.item as CourseModel).price,
+            if ((
+                    (owner.orderModel.item as CourseModel).price).contains(
                     "EMI - ",
                     false
                 )
@@ -152,8 +152,8 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
         // empty value is still stored and the web player is still opened.
         if (owner.drmEnabled) {
             if (owner.qualityModel != null) {
-                rf.a_2.b("Model : %s", owner.allRecordModel.toString())
-                rf.a_2.b(
+                app.logging.Logger2.debug("Model : %s", owner.allRecordModel.toString())
+                app.logging.Logger2.debug(
                     "qualityModel : %s", owner.qualityModel.toString()
                 )
                 // Both values are URL-encoded so characters such as & or = inside them cannot
@@ -167,7 +167,7 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
                             owner.allRecordModel.videoKeySecured, "UTF-8"
                         )
                 } catch (e: UnsupportedEncodingException) {
-                    rf.a_2.b("UnsupportedEncodingException : %s", e.toString())
+                    app.logging.Logger2.debug("UnsupportedEncodingException : %s", e.toString())
                 }
             } else {
                 Toast.makeText(
@@ -180,7 +180,7 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
             URL =
                 "https://cms.streamos.co/embed?url=" + owner.allRecordModel.currentUrl
         }
-        rf.a_2.b("webUrl : %s", URL)
+        app.logging.Logger2.debug("webUrl : %s", URL)
         // The record is serialised only after embedUrl is set, so the stored copy carries the URL
         // just built.
         owner.allRecordModel.embedUrl = URL
@@ -281,15 +281,15 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
         if ((owner as CourseDetailFragment).initialized) {
             owner.fullscreenIcon.setImageDrawable(
                 ContextCompat.getDrawable(
-                    owner.b0(),
+                    owner.getContext(),
                     R.drawable.exo_controls_fullscreen_enter
                 )
             )
-            if ((owner.X() as BaseActivity).V6() != null) {
-                (owner.X() as BaseActivity).V6()!!.w()
+            if ((owner.requireActivity() as DashboardActivity).getSupportActionBar() != null) {
+                (owner.requireActivity() as DashboardActivity).getSupportActionBar()!!.show()
             }
-            owner.X().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
-            owner.X().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            owner.requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+            owner.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             owner.binding.playerView.resizeMode =
                 AspectRatioFrameLayout.RESIZE_MODE_FIT
             // The cast requires playerView's parent to be a RelativeLayout. The params are
@@ -297,31 +297,31 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
             val params1 = owner.binding.playerView.layoutParams as RelativeLayout.LayoutParams
             params1.width = ViewGroup.LayoutParams.MATCH_PARENT
             params1.height =
-                owner.T0().getDimensionPixelSize(R.dimen.potrairtsize3)
+                owner.getResources().getDimensionPixelSize(R.dimen.potrairtsize3)
             owner.binding.playerView.layoutParams = params1
 
             // The container's params are changed in place, so requestLayout is needed for the new
             // height to apply.
             owner.binding.playerContainer.layoutParams.height =
-                owner.T0().getDimensionPixelSize(R.dimen.potrairtsize3)
+                owner.getResources().getDimensionPixelSize(R.dimen.potrairtsize3)
             owner.binding.playerContainer.requestLayout()
             owner.initialized = false
         } else {
             owner.fullscreenIcon.setImageDrawable(
                 ContextCompat.getDrawable(
-                    owner.b0(),
+                    owner.getContext(),
                     R.drawable.exo_controls_fullscreen_exit
                 )
             )
-            if ((owner.X() as BaseActivity).V6() != null) {
-                (owner.X() as BaseActivity).V6()!!.f()
+            if ((owner.requireActivity() as DashboardActivity).getSupportActionBar() != null) {
+                (owner.requireActivity() as DashboardActivity).getSupportActionBar()!!.hide()
             }
             // Immersive sticky hides the status and navigation bars. A swipe shows them only
             // briefly, and they hide again.
-            owner.X().window.decorView.systemUiVisibility =
+            owner.requireActivity().window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
             // Sensor landscape allows either landscape direction, following device rotation.
-            owner.X().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            owner.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             owner.binding.playerView.resizeMode =
                 AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
             val params1 = owner.binding.playerView.layoutParams as RelativeLayout.LayoutParams
@@ -351,8 +351,8 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
 
         // The intent is read before finish, so the relaunch reuses the same intent and its extras.
         val intent = (owner.activityContext as Activity).intent
-        owner.Y3().finish()
-        owner.Y3().startActivity(intent)
+        owner.requireActivity().finish()
+        owner.requireActivity().startActivity(intent)
     }
 
     private fun onClick_10(view : View) {
@@ -361,41 +361,41 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
         if ((owner as CourseDetailFragment2).isPaused) {
             owner.fullScreenButton.setImageDrawable(
                 ContextCompat.getDrawable(
-                    owner.Y3(),
+                    owner.requireActivity(),
                     R.drawable.exo_controls_fullscreen_enter
                 )
             )
-            if ((owner.X() as BaseActivity).V6() != null) {
-                (owner.X() as BaseActivity).V6()!!.w()
+            if ((owner.requireActivity() as DashboardActivity).getSupportActionBar() != null) {
+                (owner.requireActivity() as DashboardActivity).getSupportActionBar()!!.show()
             }
-            owner.Y3().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
-            owner.Y3().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            owner.requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+            owner.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
             owner.binding.playerView.resizeMode =
                 AspectRatioFrameLayout.RESIZE_MODE_FIT
             val params1 = owner.binding.playerView.layoutParams as RelativeLayout.LayoutParams
             params1.width = ViewGroup.LayoutParams.MATCH_PARENT
             params1.height =
-                owner.T0().getDimensionPixelSize(R.dimen.potrairtsize3)
+                owner.getResources().getDimensionPixelSize(R.dimen.potrairtsize3)
             owner.binding.playerView.layoutParams = params1
 
             owner.binding.playerContainer.layoutParams.height =
-                owner.T0().getDimensionPixelSize(R.dimen.potrairtsize3)
+                owner.getResources().getDimensionPixelSize(R.dimen.potrairtsize3)
             owner.binding.playerContainer.requestLayout()
             owner.isPaused = false
         } else {
             owner.fullScreenButton.setImageDrawable(
                 ContextCompat.getDrawable(
-                    owner.Y3(),
+                    owner.requireActivity(),
                     R.drawable.exo_controls_fullscreen_exit
                 )
             )
-            if ((owner.X() as BaseActivity).V6() != null) {
-                (owner.X() as BaseActivity).V6()!!.f()
+            if ((owner.requireActivity() as DashboardActivity).getSupportActionBar() != null) {
+                (owner.requireActivity() as DashboardActivity).getSupportActionBar()!!.hide()
             }
-            owner.Y3().window.decorView.systemUiVisibility =
+            owner.requireActivity().window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-            owner.Y3().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            owner.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             owner.binding.playerView.resizeMode =
                 AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
             val params1 = owner.binding.playerView.layoutParams as RelativeLayout.LayoutParams
@@ -411,7 +411,7 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
 
     private fun onClick_11(view : View) {
         AppUtils.openSocialLinks(
-            (owner as CheckoutFragment).X(), owner.settingsModel.socialLinks
+            (owner as CheckoutFragment).requireActivity(), owner.settingsModel.socialLinks
         )
     }
 

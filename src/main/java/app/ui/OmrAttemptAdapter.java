@@ -51,13 +51,13 @@ public final class OmrAttemptAdapter extends RecyclerView.Adapter {
             // id always names the view about to be looked up, so the exception below reports the
             // first required child that is missing.
             int id = R.id.clickable_area;
-            View clickableArea = com.paytm.pgsdk.f_2.i(view, R.id.clickable_area);
+            View clickableArea = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.clickable_area);
             if (clickableArea != null) {
                 id = R.id.options;
-                RecyclerView options =  (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.options);
+                RecyclerView options =  (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.options);
                 if (options != null) {
                     id = R.id.question_no;
-                    TextView questionNo = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.question_no);
+                    TextView questionNo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.question_no);
                     if (questionNo != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         binding = new OmrFullOptionItemBinding(root, clickableArea, options, questionNo);
@@ -73,8 +73,8 @@ public final class OmrAttemptAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        kc.j_2.h(parent, "parent");
-        View inflate = androidx.activity.b_2.a(parent, R.layout.omr_full_option_item_layout, parent, false, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.omr_full_option_item_layout, parent, false);
         return new QuestionViewHolder(inflate);
     }
 
@@ -102,7 +102,7 @@ public final class OmrAttemptAdapter extends RecyclerView.Adapter {
             String option = String.valueOf(c);
             // An option counts as selected only when optionSelected is exactly that one letter,
             // such as "B".
-            boolean selected = kc.j_2.a(optionSelected, String.valueOf(c));
+            boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(optionSelected, String.valueOf(c));
 
             options.add(new TestOmrOptionModel(option, selected));
         }

@@ -59,8 +59,8 @@ public final class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public StoreProductViewHolder(View view) {
             super(view);
             this.card = (CardView) view.findViewById(R.id.cardLayout);
-            this.image = (ImageView) view.findViewById(com.razorpay.R.id.image);
-            this.title = (TextView) view.findViewById(com.razorpay.R.id.title);
+            this.image = (ImageView) view.findViewById(com.qumfjx.qqfzms.R.id.image);
+            this.title = (TextView) view.findViewById(com.qumfjx.qqfzms.R.id.title);
             this.buyButton = (Button) view.findViewById(R.id.buyButton);
             this.demoButton = (Button) view.findViewById(R.id.demo);
             this.shareLayout = (LinearLayout) view.findViewById(R.id.share_layout);
@@ -141,8 +141,8 @@ public final class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Type 0 is a product row; every other type inflates the loading layout.
         if (i == 0) {
-            return new StoreProductViewHolder(androidx.activity.i_2.d(viewGroup, R.layout.element_store_product, viewGroup, false));
+            return new StoreProductViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.element_store_product, viewGroup, false));
         }
-        return new StoreLoadingViewHolder(androidx.activity.i_2.d(viewGroup, R.layout.item_loading, viewGroup, false));
+        return new StoreLoadingViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false));
     }
 }

@@ -47,7 +47,7 @@ public final class TelegramGroupAdapter extends RecyclerView.Adapter {
             // getLink must not be null. WhatsApp markers are checked first, so a link containing
             // both "wa.me" and "forms" gets the WhatsApp icon. Any other link without "forms" gets
             // the Telegram icon.
-            pdfRowViewHolder.icon.setImageDrawable(j0.a_2.getDrawable(
+            pdfRowViewHolder.icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(
                     context,
                     groups.get(position).getLink().contains("wa.me") || groups.get(position).getLink().contains("whatsapp.com") ?
                             R.drawable.whatsapp : groups.get(position).getLink().contains("forms") ? R.drawable.ic_google_forms : R.drawable.ic_telegram
@@ -66,7 +66,7 @@ public final class TelegramGroupAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View v  = androidx.activity.i_2.d(parent, R.layout.pdf_row, parent, false);
+        View v  = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.pdf_row, parent, false);
         return new PdfRowViewHolder(v);
     }
 
@@ -83,7 +83,7 @@ public final class TelegramGroupAdapter extends RecyclerView.Adapter {
 
         public PdfRowViewHolder(View itemView) {
             super(itemView);
-            icon = itemView.findViewById(com.razorpay.R.id.icon);
+            icon = itemView.findViewById(com.qumfjx.qqfzms.R.id.icon);
             name = itemView.findViewById(R.id.name);
             viewButton = itemView.findViewById(R.id.study_item_view_Btn);
             infoButton = itemView.findViewById(R.id.info_button);

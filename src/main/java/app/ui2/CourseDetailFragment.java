@@ -196,135 +196,135 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated without a parent; the caller attaches the returned root.
-        View view = g0().inflate(R.layout.fragment_course_detail, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_course_detail, null, false);
         int id = R.id.bottom_layout;
         missingId:
         {
-            if ((ScrollView) com.paytm.pgsdk.f_2.i(view, id) == null) break missingId;
+            if ((ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.buy_course;
-            LinearLayout buyCourse = (LinearLayout) com.paytm.pgsdk.f_2.i(view, id);
+            LinearLayout buyCourse = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (buyCourse == null) break missingId;
             id = R.id.buy_text;
-            TextView buyText = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView buyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (buyText == null) break missingId;
             id = R.id.course_installment;
-            LinearLayout courseInstallment = (LinearLayout) com.paytm.pgsdk.f_2.i(view, id);
+            LinearLayout courseInstallment = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (courseInstallment == null) break missingId;
             id = R.id.demo_videos;
-            if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, id) == null) break missingId;
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.description;
-            TextView description = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (description == null) break missingId;
             id = R.id.description_web_view;
-            WebView descriptionWebView = (WebView) com.paytm.pgsdk.f_2.i(view, id);
+            WebView descriptionWebView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (descriptionWebView == null) break missingId;
             id = R.id.discount_range;
-            TextView discountRange = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView discountRange = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (discountRange == null) break missingId;
             id = R.id.end_time;
-            TextView endTime = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView endTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (endTime == null) break missingId;
             id = R.id.faculty_layout;
-            LinearLayout facultyLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, id);
+            LinearLayout facultyLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (facultyLayout == null) break missingId;
             id = R.id.faculty_recycler;
-            RecyclerView facultyRecycler = (RecyclerView) com.paytm.pgsdk.f_2.i(view, id);
+            RecyclerView facultyRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (facultyRecycler == null) break missingId;
             id = R.id.feature_1;
-            TextView feature1 = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView feature1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (feature1 == null) break missingId;
             id = R.id.feature_2;
-            TextView feature2 = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView feature2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (feature2 == null) break missingId;
             id = R.id.feature_3;
-            TextView feature3 = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView feature3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (feature3 == null) break missingId;
             id = R.id.feature_4;
-            TextView feature4 = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView feature4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (feature4 == null) break missingId;
             id = R.id.feature_5;
-            TextView feature5 = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView feature5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (feature5 == null) break missingId;
             id = R.id.free;
-            LinearLayout free = (LinearLayout) com.paytm.pgsdk.f_2.i(view, id);
+            LinearLayout free = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (free == null) break missingId;
             id = R.id.image_outline;
-            FrameLayout imageOutline = (FrameLayout) com.paytm.pgsdk.f_2.i(view, id);
+            FrameLayout imageOutline = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (imageOutline == null) break missingId;
             id = R.id.like_parent;
-            View likeParent = com.paytm.pgsdk.f_2.i(view, id);
+            View likeParent = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (likeParent == null) break missingId;
             LikeBinding likeBinding = LikeBinding.bind(likeParent);
             id = R.id.mrp;
-            TextView mrp = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView mrp = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (mrp == null) break missingId;
             id = R.id.name;
-            TextView name = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (name == null) break missingId;
             id = R.id.offers;
-            RecyclerView offers = (RecyclerView) com.paytm.pgsdk.f_2.i(view, id);
+            RecyclerView offers = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (offers == null) break missingId;
             id = R.id.pdf;
-            if ((TextView) com.paytm.pgsdk.f_2.i(view, id) == null) break missingId;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.pdf_layout;
-            if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, id) == null) break missingId;
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.physical_book;
-            LinearLayout physicalBook = (LinearLayout) com.paytm.pgsdk.f_2.i(view, id);
+            LinearLayout physicalBook = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (physicalBook == null) break missingId;
             id = R.id.playVideo;
-            ImageButton playVideo = (ImageButton) com.paytm.pgsdk.f_2.i(view, id);
+            ImageButton playVideo = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (playVideo == null) break missingId;
             id = R.id.player_layout;
-            RelativeLayout playerLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, id);
+            RelativeLayout playerLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (playerLayout == null) break missingId;
             id = R.id.player_view;
-            PlayerView playerView = (PlayerView) com.paytm.pgsdk.f_2.i(view, id);
+            PlayerView playerView = (PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (playerView == null) break missingId;
             id = R.id.price;
-            TextView price = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (price == null) break missingId;
             id = R.id.price_ic;
-            ImageView priceIc = (ImageView) com.paytm.pgsdk.f_2.i(view, id);
+            ImageView priceIc = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (priceIc == null) break missingId;
             id = R.id.price_layout;
-            ConstraintLayout priceLayout = (ConstraintLayout) com.paytm.pgsdk.f_2.i(view, id);
+            ConstraintLayout priceLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (priceLayout == null) break missingId;
             id = R.id.request_demo;
-            LinearLayout requestDemo = (LinearLayout) com.paytm.pgsdk.f_2.i(view, id);
+            LinearLayout requestDemo = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (requestDemo == null) break missingId;
             id = R.id.request_emi;
-            LinearLayout requestEmi = (LinearLayout) com.paytm.pgsdk.f_2.i(view, id);
+            LinearLayout requestEmi = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (requestEmi == null) break missingId;
             id = R.id.rupee;
-            if ((TextView) com.paytm.pgsdk.f_2.i(view, id) == null) break missingId;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.rupee_mrp;
-            TextView rupeeMrp = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView rupeeMrp = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (rupeeMrp == null) break missingId;
             id = R.id.showDemoPdf;
-            LinearLayout showDemoPdf = (LinearLayout) com.paytm.pgsdk.f_2.i(view, id);
+            LinearLayout showDemoPdf = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (showDemoPdf == null) break missingId;
             id = R.id.start_end_layout;
-            LinearLayout startEndLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, id);
+            LinearLayout startEndLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (startEndLayout == null) break missingId;
             id = R.id.start_time;
-            TextView startTime = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView startTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (startTime == null) break missingId;
             id = R.id.test;
-            if ((TextView) com.paytm.pgsdk.f_2.i(view, id) == null) break missingId;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.test_layout;
-            if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, id) == null) break missingId;
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.thumbnail;
-            ImageView thumbnail = (ImageView) com.paytm.pgsdk.f_2.i(view, id);
+            ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (thumbnail == null) break missingId;
             id = R.id.video;
-            if ((TextView) com.paytm.pgsdk.f_2.i(view, id) == null) break missingId;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.video_layout;
-            if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, id) == null) break missingId;
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.view_course;
-            LinearLayout viewCourse = (LinearLayout) com.paytm.pgsdk.f_2.i(view, id);
+            LinearLayout viewCourse = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (viewCourse == null) break missingId;
             id = R.id.web_viewlayout;
-            RelativeLayout webViewlayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, id);
+            RelativeLayout webViewlayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (webViewlayout == null) break missingId;
 
             // The layout's root must be a LinearLayout, or this cast throws.
@@ -346,10 +346,10 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
     }
 
     @Override
-    public final void C2() {
-        super.C2();
+    public final void onDestroy() {
+        super.onDestroy();
         // The stored current instructor is cleared whenever this runs.
-        AppUtils.getPreferences(X()).edit().putString("CURRENT_INSTRUCTOR","").apply();
+        AppUtils.getPreferences(getActivity()).edit().putString("CURRENT_INSTRUCTOR","").apply();
         dismissLoadingSheet();
 
         // exoPlayer is cleared after the call so no later code reaches this instance;
@@ -362,14 +362,14 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
     }
 
     @Override
-    public final void C3() {
-        super.C3();
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         // The guard matches the one used when the player is set up, so the YouTube fragment is
         // touched only when an id was actually in use.
         if (course != null && course.getCourseDemoVideo() != null && !course.getCourseDemoVideo().isEmpty()){
             if (isYoutubeId(course.getCourseDemoVideo())){
-                youtubePlayerFragment.C2();
+                youtubePlayerFragment.onDestroy();
             }
         }
         dismissLoadingSheet();
@@ -379,19 +379,19 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         youtubePlayerFragment = (YouTubePlayerSupportFragmentX)
-                a0().E(R.id.youtube_player_view);
+                getChildFragmentManager().E(R.id.youtube_player_view);
         self = this;
 
-        progressDialog2 = new ProgressDialog(X());
-        loadingSheet = new BottomSheetDialog(X());
-        hostActivity = X();
+        progressDialog2 = new ProgressDialog(getActivity());
+        loadingSheet = new BottomSheetDialog(getActivity());
+        hostActivity = getActivity();
         ((DashboardActivity)hostActivity).hideBaseLoading();
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel2 = new ViewModelProvider(this).get(PaymentViewModel.class);
         facultyViewModel = new ViewModelProvider(this).get(FacultyViewModel.class);
 
         facultyAdapter = new FacultyAdapter();
-        paymentHelper = new PlayBillingHelper((DashboardActivity)Y3(),this);
+        paymentHelper = new PlayBillingHelper((DashboardActivity)requireActivity(),this);
 
         PlayerView playerView = binding.playerView;
 
@@ -408,7 +408,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 7
         ));
 
-        sharedPreferences = AppUtils.getPreferences(b0());
+        sharedPreferences = AppUtils.getPreferences(getContext());
 
         // The lines below read course directly, so it must already be set by this point;
         // onCourseLoaded is where it is assigned.
@@ -520,7 +520,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
         }
 
         Fragment bookOrderDetailFragment = new BookOrderDetailFragment();
-        bookOrderDetailFragment.u4(args);
+        bookOrderDetailFragment.setArguments(args);
 
         // Three hosts load the fragment through their own loadFragment. CourseDetailActivity
         // builds the transaction here instead, placing the fragment in R.id.fragment_container
@@ -530,8 +530,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
         else if(hostActivity instanceof CourseDetailActivity) {
             CourseDetailActivity activity = (CourseDetailActivity) hostActivity;
             activity.hideBaseLoading();
-            androidx.fragment.app.b_2 fragmentTransition =
-                    new androidx.fragment.app.b_2(activity.g0);
+            androidx.fragment.app.FragmentTransaction fragmentTransition =
+                    activity.g0.beginTransaction();
             fragmentTransition.g(R.id.fragment_container, bookOrderDetailFragment,
                     "BOOK_ORDER_DETAIL", 1);
             fragmentTransition.c("BOOK_ORDER_DETAIL");
@@ -639,7 +639,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 PaymentGroupResolver.resolveGroup(course),
 
                 PaymentGroupResolver.resolveSubGroup(course));
-        paymentBinding = PaymentsBinding.inflate(g0());
+        paymentBinding = PaymentsBinding.inflate(getLayoutInflater());
         new PaymentController(context,paymentHelper).showPaymentDialog(paymentBinding,dialogPaymentModel,paymentHandler,this,this,null);
     }
 
@@ -647,10 +647,10 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
         PricingPlanAdapter adapter = new PricingPlanAdapter(this.course, this);
         // A new sheet and adapter are built on every call, so the plans always reflect the current
         // course.
-        this.pricingPlansSheet = new BottomSheetDialog(X(), R.style.SheetDialog);
-        PricingPlansBinding diff = PricingPlansBinding.inflate(g0());
+        this.pricingPlansSheet = new BottomSheetDialog(getActivity(), R.style.SheetDialog);
+        PricingPlansBinding diff = PricingPlansBinding.inflate(getLayoutInflater());
         this.pricingPlansSheet.setContentView(diff.getRootLayout());
-        ((RecyclerView)diff.recyclerView).setLayoutManager(new LinearLayoutManager(X()));
+        ((RecyclerView)diff.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RecyclerView)diff.recyclerView).setAdapter(adapter);
         if (!this.pricingPlansSheet.isShowing())
             this.pricingPlansSheet.show();
@@ -676,11 +676,11 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
             player.a();
         }
 
-        exoPlayer = new ExoPlayer.Builder(b0()).a();
+        exoPlayer = new ExoPlayer.Builder(getContext()).a();
 
         binding.playerView.setPlayer(exoPlayer);
         Uri videoUri = Uri.parse(url);
-        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(b0(), "course_player");
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getContext(), "course_player");
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
                 .a(MediaItem.c(videoUri));
         exoPlayer.y(true);
@@ -710,7 +710,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
             intent.putExtra("courseid", course.getId());
             intent.putExtra("testid", course.getTest_series_id());
             intent.putExtra("isPurchased", course.getIsPaid());
-            X4(intent);
+            startActivity(intent);
         }
     }
 
@@ -772,15 +772,15 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
         // switches the payment dialog to its loading state and shows a dialog that cannot be
         // cancelled.
         progressDialog2.show();
-        progressDialog2.setMessage(T0().getString(R.string.please_wait));
+        progressDialog2.setMessage(getResources().getString(R.string.please_wait));
         progressDialog2.setCancelable(false);
         paymentBinding.loadingLayout.setVisibility(View.VISIBLE);
         paymentBinding.paymentLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public final void k3() {
-        super.k3();
+    public final void onPause() {
+        super.onPause();
 
         // Same player handling as above, then any loading sheet still showing is closed.
         Player player = exoPlayer;
@@ -825,17 +825,17 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
     }
 
     public final void showRequestDemoDialog() {
-        View view = g0().inflate(R.layout.dialog_request_demo, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_request_demo, null, false);
         int id = R.id.cancel_request;
         missingId:
         {
-            Button cancelRequest = (Button) com.paytm.pgsdk.f_2.i(view, id);
+            Button cancelRequest = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (cancelRequest == null) break missingId;
             id = R.id.number;
-            EditText number = (EditText) com.paytm.pgsdk.f_2.i(view, id);
+            EditText number = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (number == null) break missingId;
             id = R.id.submit_request;
-            Button submitRequest = (Button) com.paytm.pgsdk.f_2.i(view, id);
+            Button submitRequest = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (submitRequest == null) break missingId;
 
             requestDemoBinding = new TabPagerBinding((LinearLayout) view, cancelRequest, number, submitRequest);
@@ -871,24 +871,24 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
 
     @Override
     public final void showOtpDialog() {
-        View view = g0().inflate(R.layout.dialog_otp_check, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_otp_check, null, false);
         int id = R.id.cancel;
         missingId:
         {
-            TextView cancel = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView cancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (cancel == null) break missingId;
             id = R.id.ll_block_date;
-            if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, id) == null) break missingId;
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.otp_submit;
-            TextView otpSubmit = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView otpSubmit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (otpSubmit == null) break missingId;
             id = R.id.otp_view;
-            OtpTextView otpView = (OtpTextView) com.paytm.pgsdk.f_2.i(view, id);
+            OtpTextView otpView = (OtpTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (otpView == null) break missingId;
             id = R.id.timer;
-            if ((TextView) com.paytm.pgsdk.f_2.i(view, id) == null) break missingId;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.txt_otp_number;
-            TextView txtOtpNumber = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            TextView txtOtpNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (txtOtpNumber == null) break missingId;
 
             otpBinding = new OtpDialogBinding2((LinearLayout) view, cancel, otpSubmit, otpView, txtOtpNumber);
@@ -901,7 +901,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
             // close it.
             otpDialog.setCancelable(false);
 
-            (otpBinding.txtOtpNumber).setText(T0().getString(R.string.otp_message));
+            (otpBinding.txtOtpNumber).setText(getResources().getString(R.string.otp_message));
 
             otpDialog.show();
 
@@ -937,7 +937,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
 
         if (!AppUtils.isEmptyList(course.getUpSellModelList())){
             CourseModel upSellCourse = course;
-            upSellBinding = UpsellDialogBinding.inflate(g0());
+            upSellBinding = UpsellDialogBinding.inflate(getLayoutInflater());
             CourseUpSellAdapter upSellAdapter = new CourseUpSellAdapter(this, upSellCourse, new ArrayMap<>());
 
             upSellSheet = new BottomSheetDialog(context, R.style.SheetDialog);
@@ -974,8 +974,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 proceedToPayment();
             }else{
                 CourseModel eBookCourse = course;
-                CourseEBookBinding ebookBinding = CourseEBookBinding.inflate(g0());
-                BottomSheetDialog ebookDialog = new BottomSheetDialog(g4(), R.style.SheetDialog);
+                CourseEBookBinding ebookBinding = CourseEBookBinding.inflate(getLayoutInflater());
+                BottomSheetDialog ebookDialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
                 ebookDialog.setContentView((RelativeLayout)ebookBinding.rootLayout);
                 ebookDialog.setCanceledOnTouchOutside(true);
 
@@ -987,13 +987,13 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 priceView.setPaintFlags(priceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 ((TextView)ebookBinding.offerPrice).setText(eBookCourse.getStudyMaterial().getDiscountPrice());
 
-                d5.a_2 requestOptions = com.bumptech.glide.c_2.m(this).load_4(eBookCourse.getStudyMaterial().getImage());
-                Resources resources = T0();
-                Resources.Theme theme = Y3().getTheme();
+                d5.a_2 requestOptions = com.bumptech.glide.Glide.with(this).load(eBookCourse.getStudyMaterial().getImage());
+                Resources resources = getResources();
+                Resources.Theme theme = requireActivity().getTheme();
                 ThreadLocal<TypedValue> typedValueCache = l0.f_2.a;
-                ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) requestOptions.placeholder(l0.f_2.a_2.a(resources,
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestOptions.placeholder(l0.f_2.a_2.a(resources,
                         R.drawable.sample_image_placeholder, theme)))
-                        .error(l0.f_2.a_2.a(T0(), R.drawable.sample_image_placeholder, Y3().getTheme())))
+                        .error(l0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
                         .into((ImageView)ebookBinding.image);
 
                 ((Button)ebookBinding.skipButton).setOnClickListener(
@@ -1023,8 +1023,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 openBookOrder();
             }else{
                 CourseModel eBookCourse = course;
-                CourseEBookBinding ebookBinding = CourseEBookBinding.inflate(g0());
-                BottomSheetDialog ebookDialog = new BottomSheetDialog(g4(), R.style.SheetDialog);
+                CourseEBookBinding ebookBinding = CourseEBookBinding.inflate(getLayoutInflater());
+                BottomSheetDialog ebookDialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
                 ebookDialog.setContentView((RelativeLayout)ebookBinding.rootLayout);
                 ebookDialog.setCanceledOnTouchOutside(true);
 
@@ -1033,13 +1033,13 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 ((TextView)ebookBinding.offerPrice).setVisibility(View.GONE);
                 ((ImageView)ebookBinding.priceImage2).setVisibility(View.GONE);
 
-                d5.a_2 requestOptions = com.bumptech.glide.c_2.m(this).load_4(eBookCourse.getBookModel().getImage());
-                Resources resources = T0();
-                Resources.Theme theme = Y3().getTheme();
+                d5.a_2 requestOptions = com.bumptech.glide.Glide.with(this).load(eBookCourse.getBookModel().getImage());
+                Resources resources = getResources();
+                Resources.Theme theme = requireActivity().getTheme();
                 ThreadLocal<TypedValue> typedValueCache = l0.f_2.a;
-                ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) requestOptions.placeholder(l0.f_2.a_2.a(resources,
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestOptions.placeholder(l0.f_2.a_2.a(resources,
                         R.drawable.sample_image_placeholder, theme)))
-                        .error(l0.f_2.a_2.a(T0(), R.drawable.sample_image_placeholder, Y3().getTheme())))
+                        .error(l0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
                         .into((ImageView)ebookBinding.image);
 
                 ((Button)ebookBinding.skipButton).setOnClickListener(new DoubtDeleteListener(
@@ -1065,8 +1065,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
     }
 
     @Override
-    public final void v3() {
-        Q = true;
+    public final void onResume() {
+        super.onResume();
 
         if(course!=null && course.getCourseDemoVideo()!=null && !course.getCourseDemoVideo().isEmpty())
         {
@@ -1106,11 +1106,11 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
             // When thumbnails are disabled in config, the app logo is shown instead of the course
             // image.
             if(disableThumbnail){
-                ((com.bumptech.glide.h_2)com.bumptech.glide.c_2.k(binding.rootLayout.getContext()).load_7(R.drawable.app_logo)
+                ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(binding.rootLayout.getContext()).load(R.drawable.app_logo)
                         .diskCacheStrategy(n4.m_2.a))
                         .into(binding.thumbnail);
             }else{
-                ((com.bumptech.glide.h_2)com.bumptech.glide.c_2.k(binding.rootLayout.getContext()).load_4(course.getCourseThumbnail())
+                ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(binding.rootLayout.getContext()).load(course.getCourseThumbnail())
                         .diskCacheStrategy(n4.m_2.a))
                         .into(binding.thumbnail);
             }

@@ -33,7 +33,7 @@ import app.listeners.DeferredActionRunnable;
 import app.listeners.MediaResultListener;
 import app.listeners.ResultRefreshCallback;
 import app.payment.AppConfig;
-import app.refresh.RefreshListener;
+import app.listeners.RefreshListener;
 import app.ui.CourseAdapter;
 import app.ui.CourseAdapter2;
 import app.ui.CourseInstallmentScreen;
@@ -97,8 +97,8 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
         // If reading these arguments throws, filter stays "" and isSubscription stays false, which
         // leads to the all-courses path.
         try {
-            this.filter = g.getString("filter", "");
-            this.isSubscription = g.getBoolean("course_subscription", false);
+            this.filter = getArguments().getString("filter", "");
+            this.isSubscription = getArguments().getBoolean("course_subscription", false);
         } catch (Exception ignored) {}
 
         // Gson returns null for a null JSON string, so an absent preference leaves studyPassData
@@ -109,7 +109,7 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
         if (this.studyPassData != null) {
             loadStackedCourses(this.studyPassData.getApiUrl());
         } else if (this.classNumber != -1) {
-            rf.a_2.b("AllCourseFragment: Class Number. %s", this.classNumber);
+            app.logging.Logger2.debug("AllCourseFragment: Class Number. %s", this.classNumber);
             showBaseLoading();
             this.viewModel.fetchAllCoursesByClass(this.classNumber, this);
             ((SwipeRefreshLayout) this.binding.swipeRefresh).setOnRefreshListener(new CourseRefreshListener(this, 0));
@@ -186,8 +186,8 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
         ((RecyclerView) this.binding.recycler).setVisibility(View.VISIBLE);
         ((NoInternetBinding) this.binding.noInternet).getLayout().setVisibility(View.GONE);
         ((NoDataBinding) this.binding.noData).getLayout().setVisibility(View.GONE);
-        ((RecyclerView) this.binding.recycler).setLayoutManager(new LinearLayoutManager(b0()));
-        this.adapter = new CourseAdapter(X(), this.listFragment, courses, true, this, this.isSubscription);
+        ((RecyclerView) this.binding.recycler).setLayoutManager(new LinearLayoutManager(getContext()));
+        this.adapter = new CourseAdapter(getActivity(), this.listFragment, courses, true, this, this.isSubscription);
         ((RecyclerView) this.binding.recycler).setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();
         hideBaseLoading();
@@ -209,7 +209,7 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
         ((RecyclerView) this.binding.recycler).setVisibility(View.VISIBLE);
         ((NoInternetBinding) this.binding.noInternet).getLayout().setVisibility(View.GONE);
         ((NoDataBinding) this.binding.noData).getLayout().setVisibility(View.GONE);
-        ((RecyclerView) this.binding.recycler).setLayoutManager(new LinearLayoutManager(b0()));
+        ((RecyclerView) this.binding.recycler).setLayoutManager(new LinearLayoutManager(getContext()));
         // The alternate layout receives only courses whose exam category does not contain the
         // filter.
         if (AppUtils.isAlternateCourseLayout()) {
@@ -220,21 +220,21 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
             // More than 10 courses: only the first 10 are added and the rest arrive by scrolling
             // (25 courses gives 10 now). With 10 or fewer, the whole list is passed in.
             if (courses.size() > 10) {
-                // The result of X() is cast here, so this branch throws ClassCastException unless
+                // The result of getActivity() is cast here, so this branch throws ClassCastException unless
                 // it is an ExampurStyleCourseActivity.
-                this.pagingAdapter = new CourseInstallmentScreen((ExampurStyleCourseActivity) X(), this.listFragment, this, this.pendingCourses);
+                this.pagingAdapter = new CourseInstallmentScreen((ExampurStyleCourseActivity) getActivity(), this.listFragment, this, this.pendingCourses);
                 this.pagingAdapter.addItems(courses.subList(0, 10));
             } else {
-                this.pagingAdapter = new CourseInstallmentScreen((ExampurStyleCourseActivity) X(), this.listFragment, this, courses, this.pendingCourses);
+                this.pagingAdapter = new CourseInstallmentScreen((ExampurStyleCourseActivity) getActivity(), this.listFragment, this, courses, this.pendingCourses);
             }
             ((RecyclerView) this.binding.recycler).setAdapter(this.pagingAdapter);
         } else {
             // With a non-blank filter only the matching courses are listed; the second argument is
             // always true on this path.
             if (!AppUtils.isBlank(this.filter)) {
-                this.adapter = new CourseAdapter(X(), this.listFragment, filterCourses(courses, !AppUtils.isBlank(this.filter)), true, this, this.isSubscription);
+                this.adapter = new CourseAdapter(getActivity(), this.listFragment, filterCourses(courses, !AppUtils.isBlank(this.filter)), true, this, this.isSubscription);
             } else {
-                this.adapter = new CourseAdapter(X(), this.listFragment, courses, true, this, this.isSubscription);
+                this.adapter = new CourseAdapter(getActivity(), this.listFragment, courses, true, this, this.isSubscription);
             }
             ((RecyclerView) this.binding.recycler).setAdapter(this.adapter);
             this.adapter.notifyDataSetChanged();
@@ -266,7 +266,7 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
                 }
             }
         }
-        rf.a_2.b("filterCourseList : %s", filterdList.size());
+        app.logging.Logger2.debug("filterCourseList : %s", filterdList.size());
         return filterdList;
     }
 
@@ -287,8 +287,8 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
 
     @Override
     public void notifyMainActivity() {
-        if (X() instanceof MainActivity) {
-            ((MainActivity) X()).handleCourseListEvent();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).handleCourseListEvent();
         }
     }
 
@@ -296,8 +296,8 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
      * Re-renders from cached view-model data without fetching, except in study-pass mode.
      */
     @Override
-    public void v3() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         if (this.studyPassData != null) {
             loadStackedCourses(this.studyPassData.getApiUrl());
         } else if (this.isSubscription) {

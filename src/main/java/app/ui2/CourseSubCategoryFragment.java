@@ -46,13 +46,13 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseLis
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.recycler = (RecyclerView) view.findViewById(R.id_2.recycler);
-        // The view model is taken from the owner returned by Y3() rather than from this fragment,
+        this.recycler = (RecyclerView) view.findViewById(R.id.recycler);
+        // The view model is taken from the owner returned by requireActivity() rather than from this fragment,
         // so it holds the course list loaded there.
-        this.viewModel = new ViewModelProvider(Y3()).get(CourseViewModel.class);
-        this.noNetworkLayout = (LinearLayout) view.findViewById(R.id_2.no_network_layout);
-        String subcategory = g.getString("sub_category");
-        this.category = g.getString("category");
+        this.viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
+        this.noNetworkLayout = (LinearLayout) view.findViewById(R.id.no_network_layout);
+        String subcategory = getArguments().getString("sub_category");
+        this.category = getArguments().getString("category");
         List<CourseModel> courses = this.viewModel.getAllCourse();
 
         // A null or empty list leaves both views as inflated, and no adapter is set.
@@ -61,14 +61,14 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseLis
                 this.recycler.setVisibility(View.VISIBLE);
                 this.noNetworkLayout.setVisibility(View.GONE);
 
-                // Throws ClassCastException unless X() returns a CategorizedCourseActivity.
-                CategorizedCourseActivity activity = (CategorizedCourseActivity) X();
+                // Throws ClassCastException unless getActivity() returns a CategorizedCourseActivity.
+                CategorizedCourseActivity activity = (CategorizedCourseActivity) getActivity();
                 String str = this.category;
                 // "All", in any letter case, is passed to the adapter as an empty sub category.
                 String str2 = subcategory.equalsIgnoreCase("All") ? "" : subcategory;
                 CourseListAdapter2 adapter = new CourseListAdapter2(activity, this, this, courses, str, str2);
 
-                this.recycler.setLayoutManager(new LinearLayoutManager(b0()));
+                this.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
                 this.recycler.setAdapter(adapter);
             }
         }
@@ -81,8 +81,8 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseLis
     public void showAllCourses(List<CourseModel> courses) {}
 
     @Override
-    public void P2() {
-        super.P2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -103,8 +103,8 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseLis
 
     @Override
     public void notifyMainActivity() {
-        if (X() instanceof MainActivity) {
-            ((MainActivity) X()).handleCourseListEvent();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).handleCourseListEvent();
         }
     }
 }

@@ -100,41 +100,41 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
         // view. For example, a missing course_tabs makes the message end with course_tabs'
         // resource name.
         int id = R.id.card_slider_layout;
-        final View viewById = com.paytm.pgsdk.f_2.i(inflate, R.id.card_slider_layout);
+        final View viewById = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.card_slider_layout);
         if (viewById != null) {
             final CardSliderBinding bind = CardSliderBinding.bind(viewById);
             id = R.id.course_tabs;
-            final TabLayout tabLayout = (TabLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.course_tabs);
+            final TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.course_tabs);
             if (tabLayout != null) {
                 id = R.id.course_tabs_viewPager;
-                final ViewPager2 viewPager2 = (ViewPager2) com.paytm.pgsdk.f_2.i(inflate, R.id.course_tabs_viewPager);
+                final ViewPager2 viewPager2 = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.course_tabs_viewPager);
                 if (viewPager2 != null) {
                     id = R.id.fragment_container;
-                    final FrameLayout frameLayout = (FrameLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.fragment_container);
+                    final FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.fragment_container);
                     if (frameLayout != null) {
                         id = R.id.home_video;
-                        final CardView cardView = (CardView) com.paytm.pgsdk.f_2.i(inflate, R.id.home_video);
+                        final CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.home_video);
                         if (cardView != null) {
                             id = R.id.home_video_play;
-                            final ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(inflate, R.id.home_video_play);
+                            final ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.home_video_play);
                             if (imageView != null) {
                                 id = R.id.indicator;
-                                final CardSliderIndicator cardSliderIndicator = (CardSliderIndicator) com.paytm.pgsdk.f_2.i(inflate, R.id.indicator);
+                                final CardSliderIndicator cardSliderIndicator = (CardSliderIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.indicator);
                                 if (cardSliderIndicator != null) {
                                     id = R.id.simple_exo_player_view;
-                                    final PlayerView playerView = (PlayerView) com.paytm.pgsdk.f_2.i(inflate, R.id.simple_exo_player_view);
+                                    final PlayerView playerView = (PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.simple_exo_player_view);
                                     if (playerView != null) {
                                         id = R.id.slider;
-                                        final SliderView sliderView = (SliderView) com.paytm.pgsdk.f_2.i(inflate, R.id.slider);
+                                        final SliderView sliderView = (SliderView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.slider);
                                         if (sliderView != null) {
                                             id = R.id.testimonial_slider;
-                                            final CardSliderViewPager cardSliderViewPager = (CardSliderViewPager) com.paytm.pgsdk.f_2.i(inflate, R.id.testimonial_slider);
+                                            final CardSliderViewPager cardSliderViewPager = (CardSliderViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.testimonial_slider);
                                             if (cardSliderViewPager != null) {
                                                 id = R.id.testimonials_layout;
-                                                final RelativeLayout relativeLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.testimonials_layout);
+                                                final RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.testimonials_layout);
                                                 if (relativeLayout != null) {
                                                     id = R.id.volume_control;
-                                                    final ImageView imageView2 = (ImageView) com.paytm.pgsdk.f_2.i(inflate, R.id.volume_control);
+                                                    final ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.volume_control);
                                                     if (imageView2 != null) {
                                                         // The layout root must be a NestedScrollView or this
                                                         // cast throws ClassCastException.
@@ -200,7 +200,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                 Intrinsics.throwUninitializedPropertyAccessException("tabList");
                 throw null;
             }
-            final String string = this.T0().getString(R.string.my_courses);
+            final String string = this.getResources().getString(R.string.my_courses);
             Intrinsics.checkNotNullExpressionValue((Object)string, "getString(...)");
             tabList2.add(string);
         }
@@ -217,7 +217,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                     Intrinsics.throwUninitializedPropertyAccessException("tabList");
                     throw null;
                 }
-                final String string2 = this.T0().getString(R.string.doubts);
+                final String string2 = this.getResources().getString(R.string.doubts);
                 Intrinsics.checkNotNullExpressionValue((Object)string2, "getString(...)");
                 tabList3.add(string2);
             }
@@ -227,7 +227,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
             Intrinsics.throwUninitializedPropertyAccessException("tabList");
             throw null;
         }
-        final String string3 = this.T0().getString(R.string.all_courses);
+        final String string3 = this.getResources().getString(R.string.all_courses);
         Intrinsics.checkNotNullExpressionValue((Object)string3, "getString(...)");
         tabList4.add(string3);
         final CourseViewModel courseViewModel3 = this.courseViewModel;
@@ -241,7 +241,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
         final CourseViewModel courseViewModel4 = this.courseViewModel;
         if (courseViewModel4 != null) {
             courseViewModel4.fetchCategories(this);
-            rf.a_2.b("CourseWithSliderFragment");
+            app.logging.Logger2.debug("CourseWithSliderFragment");
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
@@ -253,7 +253,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
         // A null list adds no titles but still rebuilds the tab UI from the titles already held.
         if (list != null) {
             for (final CourseCategoryItem courseCategoryItem : list) {
-                if (!sc.o_2.o(courseCategoryItem.getExamCategory(), "For All", true)) {
+                if (!kotlin.text.StringsKt.equals(courseCategoryItem.getExamCategory(), "For All", true)) {
                     final ArrayList<String> tabList = this.tabList;
                     if (tabList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tabList");
@@ -275,8 +275,8 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                 }
             }
         }
-        // When s1() returns false, the titles stay in tabList but no views change.
-        if (!this.s1()) {
+        // When isAdded() returns false, the titles stay in tabList but no views change.
+        if (!this.isAdded()) {
             return;
         }
         final ArrayList<String> tabList3 = this.tabList;
@@ -291,7 +291,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
             this.getBinding().fragmentContainer.setVisibility(0);
             this.getBinding().courseTabs.setVisibility(8);
             this.getBinding().courseTabsViewPager.setVisibility(8);
-            final Context context = this.g4();
+            final Context context = this.requireContext();
             final int id = this.getBinding().fragmentContainer.getId();
             final ArrayList<String> tabList4 = this.tabList;
             if (tabList4 == null) {
@@ -304,7 +304,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                 Intrinsics.throwUninitializedPropertyAccessException("tabList");
                 throw null;
             }
-            FragmentNavigator.showFragment(context, id, tabFragment, this.createTabFragment(tabList5.get(0)).J);
+            FragmentNavigator.showFragment(context, id, tabFragment, this.createTabFragment(tabList5.get(0)).getTag());
         }
         else {
             this.getBinding().fragmentContainer.setVisibility(8);
@@ -380,7 +380,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                 ((CardSliderViewPager)this.getBinding().cardSliderLayout.pager).setAdapter(adapter);
             }
             else {
-                final FragmentActivity activity = this.X();
+                final FragmentActivity activity = this.getActivity();
                 final List<? extends SliderModel> sliderList3 = this.sliderList;
                 if (sliderList3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sliderList");
@@ -428,12 +428,12 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                     break Label_0152;
                 }
                 fragment = new CourseListFragment();
-                fragment.u4(this.g);
+                fragment.setArguments(this.g);
             }
             return fragment;
         }
         final CourseListFragment courseListFragment = new CourseListFragment();
-        courseListFragment.u4(this.g);
+        courseListFragment.setArguments(this.g);
         return courseListFragment;
     }
 

@@ -25,8 +25,8 @@ import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
 
-import network.ApiClient;
-import utils.StringUtils;
+import app.api.ApiClient;
+import app.util.StringUtils;
 
 /**
  * Lists current-affairs items: fetches them from the API and keeps only those whose type parses to
@@ -54,7 +54,7 @@ public class DailyCaFragment extends BaseFragment implements CaAdapter.OnCaClick
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        activity = X();
+        activity = getActivity();
         // Kept so the anonymous callback below can give this fragment to the adapter as its click
         // listener.
         listener = this;
@@ -63,7 +63,7 @@ public class DailyCaFragment extends BaseFragment implements CaAdapter.OnCaClick
         recyclerView.setHasFixedSize(true);
         noInternetView = view.findViewById(R.id.dailyNoInternet);
         noDataView = view.findViewById(R.id.dailyNoData);
-        recyclerView.setLayoutManager(new LinearLayoutManager(X()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         refreshLayout = view.findViewById(R.id.dailyRefresh);
         fetchDailyData();
         refreshLayout.setOnRefreshListener(new ActivityCallbackDispatcher(this));
@@ -85,13 +85,13 @@ public class DailyCaFragment extends BaseFragment implements CaAdapter.OnCaClick
             // appending to them.
             items = new ArrayList<>();
 
-            b0();
-            ApiClient.getInstance().getApi().getCurrentAffairs("-1").i0(new nf.d_2<CaResponse>() {
+            getContext();
+            ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new retrofit2.Callback<CaResponse>() {
                 @Override
-                public void onResponse(nf.b_2<CaResponse> call, nf.x_2<CaResponse> response) {
-                    if (response.a()) {
-                        if (response.b.getData() != null) {
-                            for (CaModel i : response.b.getData()) {
+                public void onResponse(retrofit2.Call<CaResponse> call, retrofit2.Response<CaResponse> response) {
+                    if (response.isSuccessful()) {
+                        if (response.body().getData() != null) {
+                            for (CaModel i : response.body().getData()) {
                                 // A type that is not an integer string makes parseInt throw here.
                                 if (Integer.parseInt(i.getType()) == 1) {
                                     items.add(i);
@@ -100,7 +100,7 @@ public class DailyCaFragment extends BaseFragment implements CaAdapter.OnCaClick
                             // Getting no type-1 items shows the same no-data message as a null
                             // data list.
                             if (!StringUtils.isListEmpty(items)) {
-                                adapter = new CaAdapter(activity, items, "Daily", X());
+                                adapter = new CaAdapter(activity, items, "Daily", getActivity());
                                 recyclerView.setAdapter(adapter);
                                 adapter.j();
                                 noDataView.setVisibility(View.GONE);
@@ -118,8 +118,8 @@ public class DailyCaFragment extends BaseFragment implements CaAdapter.OnCaClick
                     } else {
                         // A 401 status shows the session-timeout message and calls G0. Any other
                         // error status shows the no-response text.
-                        if (401 == response.a.d) {
-                            com.google.firebase.sessions.c_2.d(activity, R.string.session_timeout, activity, DEFAULT_VALUE);
+                        if (401 == response.raw().code()) {
+                            android.widget.Toast.makeText(activity, R.string.session_timeout, DEFAULT_VALUE).show();
                             G0();
                         } else {
                             noDataView.setText(resources.getString(R.string.no_response_from_server));
@@ -134,7 +134,7 @@ public class DailyCaFragment extends BaseFragment implements CaAdapter.OnCaClick
                 }
 
                 @Override
-                public void onFailure(nf.b_2<CaResponse> call, Throwable t) {
+                public void onFailure(retrofit2.Call<CaResponse> call, Throwable t) {
                     refreshLayout.setRefreshing(false);
                     noDataView.setText(resources.getString(R.string.server_not_responding));
                     noDataView.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public class DailyCaFragment extends BaseFragment implements CaAdapter.OnCaClick
             intent.putExtra("url", ca.getPdfLink());
             intent.putExtra("goBack", true);
         }
-        X4(intent);
+        startActivity(intent);
     }
 
     /**

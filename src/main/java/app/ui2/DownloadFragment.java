@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.NewDownloadVideoBinding;
 import app.callback.DownloadController2;
 import app.callback.IntIndexView;
-import app.extract.ExtractionListener;
-import app.extract.ZipExtractor;
+import app.extraction.ExtractionListener;
+import app.extraction.ZipExtractor;
 import app.listeners.MultiCallback2;
 import app.ui.ActionClickListener;
 import app.ui.DownloadVideoAdapter;
@@ -44,7 +44,7 @@ import java.io.File;
  * Shows video downloads, forwards row actions to the downloader, and keeps rows and stored records
  * in step with download events.
  */
-public class DownloadFragment extends BaseFragment implements IntIndexView, DownloadController2, ExtractionListener {
+public class DownloadFragment extends BaseFragment implements IntIndexView, DownloadController2, ExtractionListener<z9.b_2> {
 
     public static final int TAB_INDEX = 0;
 
@@ -68,7 +68,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
         @Override
         public void n(@NonNull final z9.b_2 entity) {
-            rf.a_2.b("onAdded");
+            app.logging.Logger2.debug("onAdded");
 
             NewDownloadModel newDownloadModel = findDownloadModel(entity.getUrl());
 
@@ -87,35 +87,35 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
         @Override
         public void v(@NonNull final z9.b_2 entity, final boolean waitingOnNetwork) {
-            rf.a_2.b("onQueued");
+            app.logging.Logger2.debug("onQueued");
             refreshDownloadItem(entity);
         }
 
         @Override
         public void z(@NonNull final z9.b_2 entity) {
-            rf.a_2.b("onPaused");
+            app.logging.Logger2.debug("onPaused");
             refreshDownloadItem(entity);
         }
 
         @Override
         public void r(@NonNull final z9.b_2 entity) {
-            rf.a_2.b("onResumed");
+            app.logging.Logger2.debug("onResumed");
             refreshDownloadItem(entity);
         }
 
         @Override
         public void q(@NonNull z9.b_2 entity) {
-            rf.a_2.b("onCompleted : %s", entity.getId());
+            app.logging.Logger2.debug("onCompleted : %s", entity.getId());
 
             NewDownloadModel newDownloadModel = findDownloadModel(entity.getUrl());
             if (newDownloadModel != null) {
-                rf.a_2.b(entity.toString());
+                app.logging.Logger2.debug(entity.toString());
 
                 // Anything under 1 KB is treated as a failed download
                 if (entity.Z() < 1024L) {
                     // Processing continues after the cleanup, so a zip record still reaches
                     // extraction and the row update below.
-                    com.google.firebase.sessions.c_2.d(activity, R.string.error_downloading, activity, 0);
+                    android.widget.Toast.makeText(activity, R.string.error_downloading, 0).show();
                     showPayload(entity);
                 }
 
@@ -137,26 +137,26 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
         @Override
         public void p(@NonNull final z9.b_2 entity) {
-            rf.a_2.b("onCancelled");
+            app.logging.Logger2.debug("onCancelled");
             refreshDownloadItem(entity);
         }
 
         @Override
         public void u(@NonNull final z9.b_2 entity) {
-            rf.a_2.b("onRemoved");
+            app.logging.Logger2.debug("onRemoved");
             adapter.updateDownload(entity, -1L, 0L);
         }
 
         @Override
         public void x(@NonNull final z9.b_2 entity) {
-            rf.a_2.b("onDeleted");
+            app.logging.Logger2.debug("onDeleted");
             adapter.updateDownload(entity, -1L, 0L);
         }
 
         @Override
         public void b(@NonNull final z9.b_2 entity, long etaInMilliSeconds,
                       long downloadedBytesPerSecond) {
-            rf.a_2.b("onProgress");
+            app.logging.Logger2.debug("onProgress");
             NewDownloadModel newDownloadModel = findDownloadModel(entity.getUrl());
 
             if (newDownloadModel != null) {
@@ -166,7 +166,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
         @Override
         public void e(@NonNull final z9.b_2 entity, z9.d_2 error, Throwable throwable) {
-            rf.a_2.b("onError");
+            app.logging.Logger2.debug("onError");
             refreshDownloadItem(entity);
         }
     };
@@ -179,25 +179,25 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
         // missingId is advanced before each lookup, so the exception names the first view that is
         // absent from the layout.
         int missingId = R.id.networkSwitch;
-        SwitchCompat networkSwitch = (SwitchCompat) com.paytm.pgsdk.f_2.i(view, R.id.networkSwitch);
+        SwitchCompat networkSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.networkSwitch);
         if (networkSwitch != null) {
             missingId = R.id.no_download_message;
-            TextView noDownloadMessage = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.no_download_message);
+            TextView noDownloadMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_download_message);
             if (noDownloadMessage != null) {
                 missingId = R.id.no_item_layout;
-                LinearLayout noItemLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.no_item_layout);
+                LinearLayout noItemLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_item_layout);
                 if (noItemLayout != null) {
                     missingId = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView != null) {
                         missingId = R.id.search;
-                        FrameLayout search = (FrameLayout) com.paytm.pgsdk.f_2.i(view, R.id.search);
+                        FrameLayout search = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search);
                         if (search != null) {
                             missingId = R.id.search_icon;
-                            ImageView searchIcon = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.search_icon);
+                            ImageView searchIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search_icon);
                             if (searchIcon != null) {
                                 missingId = R.id.search_text;
-                                EditText searchInput = (EditText) com.paytm.pgsdk.f_2.i(view, R.id.search_text);
+                                EditText searchInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search_text);
                                 if (searchInput != null) {
                                     this.binding = new NewDownloadVideoBinding(root, networkSwitch, noDownloadMessage, noItemLayout, recyclerView, search, searchIcon, searchInput);
                                     return root;
@@ -214,7 +214,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
     @Override
     public void onItemSelected(int id) {
-        rf.a_2.b("onResumeDownload : %s", id);
+        app.logging.Logger2.debug("onResumeDownload : %s", id);
         downloader.g(id);
     }
 
@@ -223,7 +223,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
         super.onViewCreated(view, savedInstanceState);
         // Captured once here. Later callbacks use it for toasts and strings, so they assume the
         // view has been created.
-        activity = Y3();
+        activity = requireActivity();
         self = this;
         viewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         this.downloader = Appx.downloadManager;
@@ -239,9 +239,9 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
         startPendingDownload();
 
         // This constant must match the group value used in onResume and startPendingDownload.
-        rf.a_2.b("GROUP_VIDEO_ID : %s", -864271238);
+        app.logging.Logger2.debug("GROUP_VIDEO_ID : %s", -864271238);
 
-        rf.a_2.b("onViewCreated");
+        app.logging.Logger2.debug("onViewCreated");
 
 
         binding.search.setOnClickListener(new ActionClickListener(this,view,6));
@@ -273,18 +273,18 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
         adapter.filterDownloads("");
 
-        if(!s1()){
+        if(!isAdded()){
             return;
         }
 
         if (searchText.isEmpty()) {
             binding.searchText.setText("");
-            com.bumptech.glide.c_2.j(activity)
-                    .load_7(R.drawable.ic_search)
+            com.bumptech.glide.Glide.with(activity)
+                    .load(R.drawable.ic_search)
                     .into(binding.searchIcon);
         } else {
-            com.bumptech.glide.c_2.j(activity)
-                    .load_7(R.drawable.ic_clear_grey)
+            com.bumptech.glide.Glide.with(activity)
+                    .load(R.drawable.ic_clear_grey)
                     .into(binding.searchIcon);
         }
     }
@@ -295,20 +295,20 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
     public void refreshDownloadItem(z9.b_2 entity) {
         NewDownloadModel newDownloadModel = findDownloadModel(entity.getUrl());
         if (newDownloadModel != null) {
-            rf.a_2.b(entity.toString());
+            app.logging.Logger2.debug(entity.toString());
             adapter.updateDownload(entity, -1L, 0L);
         }
     }
 
     @Override
-    public void k3() {
-        super.k3();
+    public void onPause() {
+        super.onPause();
         downloader.f(downloadListener);
     }
 
     @Override
-    public void C2() {
-        super.C2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -319,7 +319,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
     @Override
     public void onResume() {
         super.onResume();
-        rf.a_2.b("onResume");
+        app.logging.Logger2.debug("onResume");
         downloader.c(-864271238, new MultiCallback2(this, 4));
         downloader.a(downloadListener);
         updateEmptyState();
@@ -331,10 +331,10 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
         final NewDownloadModel downloadModel = viewModel.getLatestVideoDownloadModel();
 
         if (downloadModel != null) {
-            rf.a_2.b(downloadModel.toString());
+            app.logging.Logger2.debug(downloadModel.toString());
 
             if (viewModel.isDownloadAlreadyPresent(downloadModel.getId(), downloadModel.getDownloadLink(), "VIDEO_DOWNLOAD_LIST")) {
-                com.google.firebase.sessions.c_2.d(activity, R.string.already_in_downloads, activity, 0);
+                android.widget.Toast.makeText(activity, R.string.already_in_downloads, 0).show();
             } else {
                 // The record is stored and the empty state updated before the request is enqueued,
                 // so the row appears at once.
@@ -355,7 +355,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
     @Override
     public void onEncrypted(z9.b_2 entry) {
-        rf.a_2.b("Encrypted : Called");
+        app.logging.Logger2.debug("Encrypted : Called");
         NewDownloadModel newDownloadModel = findDownloadModel(entry.getUrl());
 
         if (!UserSession.isEncryptionDisabled() && newDownloadModel != null && "0".equals(newDownloadModel.getEncryption())) {
@@ -369,7 +369,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
             }
 
             viewModel.setEncryptFile(entry.getUrl(), "VIDEO_DOWNLOAD_LIST");
-            rf.a_2.b("Encrypted : %s", entry.getFile());
+            app.logging.Logger2.debug("Encrypted : %s", entry.getFile());
         }
     }
 
@@ -382,7 +382,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
             NewDownloadModel newDownloadModel = findDownloadModel(entity.getUrl());
 
             if (newDownloadModel != null) {
-                rf.a_2.b(entity.toString());
+                app.logging.Logger2.debug(entity.toString());
 
                 downloader.e(entity.getId());
 
@@ -409,7 +409,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
         NewDownloadModel newDownloadModel = findDownloadModel(entity.getUrl());
 
         if (newDownloadModel != null) {
-            rf.a_2.b(entity.toString());
+            app.logging.Logger2.debug(entity.toString());
 
             downloader.e(entity.getId());
 
@@ -430,7 +430,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
     @Override
     public void onItemRemoved(int id) {
-        rf.a_2.b("onPauseDownload : %s", id);
+        app.logging.Logger2.debug("onPauseDownload : %s", id);
         downloader.d(id);
     }
 
@@ -441,7 +441,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
         if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startPendingDownload();
         } else {
-            com.google.firebase.sessions.c_2.d(activity, R.string.permission_not_enabled, activity, 0);
+            android.widget.Toast.makeText(activity, R.string.permission_not_enabled, 0).show();
         }
     }
 
@@ -466,7 +466,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
     @Override
     public void showPosition(int position) {
-        rf.a_2.b("onRetryDownload : %s", position);
+        app.logging.Logger2.debug("onRetryDownload : %s", position);
         downloader.h(position);
     }
 

@@ -29,7 +29,7 @@ import app.binding.NoInternetBinding;
 import app.binding.PaymentsBinding;
 import app.binding.VariantLayoutBinding;
 import app.util.AppUtils;
-import app.views.NoDataBinding;
+import app.common.NoDataBinding;
 
 import com.appx.core.activity.OfflineTestFormActivity;
 import com.appx.core.model.DialogPaymentModel;
@@ -62,19 +62,19 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         // `i` always holds the ID being looked up, so the exception below names the first view
         // that is missing.
         int i = R.id.no_data_layout;
-        View noDataView = com.paytm.pgsdk.f_2.i(view, R.id.no_data_layout);
+        View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_layout);
         if (noDataView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
             i = R.id.no_network_layout;
-            View noNetworkView = com.paytm.pgsdk.f_2.i(view, R.id.no_network_layout);
+            View noNetworkView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_network_layout);
             if (noNetworkView != null) {
                 NoInternetBinding noInternetBinding = NoInternetBinding.bind(noNetworkView);
                 i = R.id.test_series_list;
-                RecyclerView testSeriesList = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.test_series_list);
+                RecyclerView testSeriesList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.test_series_list);
 
                 if (testSeriesList != null) {
                     i = R.id.test_series_swipe_refresh;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(view, R.id.test_series_swipe_refresh);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.test_series_swipe_refresh);
                     if (swipeRefreshLayout != null) {
                         binding = new VariantLayoutBinding((LinearLayout) view, noDataBinding, noInternetBinding, testSeriesList, swipeRefreshLayout);
                         return binding.getLinearLayout();
@@ -91,8 +91,8 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         // The ViewModel is scoped to this fragment, so the cached free list is lost when the
         // fragment is destroyed.
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        // The cast throws unless Y3() returns a DashboardActivity.
-        paymentHelper = new PlayBillingHelper((DashboardActivity) Y3(), this);
+        // The cast throws unless requireActivity() returns a DashboardActivity.
+        paymentHelper = new PlayBillingHelper((DashboardActivity) requireActivity(), this);
         // A forced refresh shows the loader and waits for the fetch. Otherwise the cached list is
         // drawn at once, and a fetch is made only if that list is empty.
         if (AppUtils.isRefreshRequired()) {
@@ -129,7 +129,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
             Toast.makeText(context, "This option isn't available", 0).show();
         } else if (!AppUtils.isNullOrEmpty(testSeriesModel.getOfflineTest()) && Objects.equals(testSeriesModel.getOfflineTest(), "1")) {
             viewModel.setOfflineTestSeries(testSeriesModel);
-            startActivity(new Intent(Y3(), OfflineTestFormActivity.class));
+            startActivity(new Intent(requireActivity(), OfflineTestFormActivity.class));
         } else {
             // The fields this screen does not fill are passed as empty strings, zeros, nulls or
             // false.
@@ -167,8 +167,8 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
                 arrayList.add(next);
             }
         }
-        TestSeriesAdapter adapter = new TestSeriesAdapter(arrayList, this, (TextView3) X(), this, this);
-        b0();
+        TestSeriesAdapter adapter = new TestSeriesAdapter(arrayList, this, (TextView3) getActivity(), this, this);
+        getContext();
         ((RecyclerView) binding.testSeriesList).setLayoutManager(new LinearLayoutManager(1, false));
         ((RecyclerView) binding.testSeriesList).setAdapter(adapter);
         adapter.j();

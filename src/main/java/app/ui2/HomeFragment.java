@@ -36,7 +36,7 @@ import com.appx.core.viewmodel.SettingViewModel;
 import com.appx.core.viewmodel.SpecialClassViewModel;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.gson.Gson;
-import com.learning.app.R;
+import com.qumfjx.qqfzms.R;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.lang.reflect.Type;
@@ -53,9 +53,9 @@ import app.ui.FeaturedVideoAdapter;
 import app.ui.InstructorAdapter;
 import app.ui.InstructorAdapter2;
 import app.ui.SliderAdapter;
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.binding.CardSliderBinding;
 import app.binding.MainScreenBinding;
 import callback.CategoryCallbacks;
@@ -69,9 +69,9 @@ import app.callback.UpcomingLiveView;
 import app.payment.AppConfig;
 import indicator.IndicatorAnimation;
 import app.listeners.ClickHandler5;
-import logging.Logger;
-import network.ApiClient;
-import state.AppState;
+import app.logging.Logger;
+import app.api.ApiClient;
+import app.state.AppState;
 import transform.SliderTransformation;
 import app.util.AppUtils;
 
@@ -114,56 +114,56 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
         // Holds the ID reported when the very first lookup fails; any later failure copies viewId
         // into it.
         int missingId = R.id.card_slider_layout;
-        View cardSliderView = com.paytm.pgsdk.f_2.i(inflate, R.id.card_slider_layout);
+        View cardSliderView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.card_slider_layout);
         if (cardSliderView != null) {
             CardSliderBinding cardSliderBinding = CardSliderBinding.bind(cardSliderView);
             // Each lookup sets viewId first, so when that lookup yields null, the exception names
             // that view's resource.
             int viewId = R.id.courses_recycler;
-            RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id.courses_recycler);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.courses_recycler);
             if (recyclerView != null) {
                 viewId = R.id.featured_video;
-                TextView textView = (TextView) com.paytm.pgsdk.f_2.i(inflate, R.id.featured_video);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.featured_video);
                 if (textView != null) {
                     viewId = R.id.featured_video_recycler;
-                    RecyclerView recyclerView2 = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id.featured_video_recycler);
+                    RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.featured_video_recycler);
                     if (recyclerView2 != null) {
                         viewId = R.id.instructor_recycler;
-                        RecyclerView recyclerView3 = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id.instructor_recycler);
+                        RecyclerView recyclerView3 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.instructor_recycler);
                         if (recyclerView3 != null) {
                             viewId = R.id.instructors;
-                            TextView textView2 = (TextView) com.paytm.pgsdk.f_2.i(inflate, R.id.instructors);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.instructors);
                             if (textView2 != null) {
                                 viewId = R.id.language_holder;
-                                RelativeLayout relativeLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.language_holder);
+                                RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.language_holder);
                                 if (relativeLayout != null) {
                                     viewId = R.id.nested_scroll;
-                                    NestedScrollView nestedScrollView = (NestedScrollView) com.paytm.pgsdk.f_2.i(inflate, R.id.nested_scroll);
+                                    NestedScrollView nestedScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.nested_scroll);
                                     if (nestedScrollView != null) {
                                         viewId = R.id.normal_slider;
-                                        FrameLayout frameLayout = (FrameLayout) com.paytm.pgsdk.f_2.i(inflate, R.id.normal_slider);
+                                        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.normal_slider);
                                         if (frameLayout != null) {
                                             viewId = R.id.slider;
-                                            SliderView sliderView = (SliderView) com.paytm.pgsdk.f_2.i(inflate, R.id.slider);
+                                            SliderView sliderView = (SliderView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.slider);
                                             if (sliderView != null) {
                                                 viewId = R.id.special_classes;
-                                                TextView textView3 = (TextView) com.paytm.pgsdk.f_2.i(inflate, R.id.special_classes);
+                                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.special_classes);
                                                 if (textView3 != null) {
                                                     viewId = R.id.special_classes_recycler;
-                                                    RecyclerView recyclerView4 = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id.special_classes_recycler);
+                                                    RecyclerView recyclerView4 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.special_classes_recycler);
                                                     if (recyclerView4 != null) {
                                                         viewId = R.id.stacked_recycler;
-                                                        RecyclerView recyclerView5 = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id.stacked_recycler);
+                                                        RecyclerView recyclerView5 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.stacked_recycler);
                                                         if (recyclerView5 != null) {
-                                                            viewId = com.razorpay.R.id.title;
+                                                            viewId = com.qumfjx.qqfzms.R.id.title;
                                                             // This view only has to exist; it is not kept in the
                                                             // binding.
-                                                            if (((TextView) com.paytm.pgsdk.f_2.i(inflate, com.razorpay.R.id.title)) != null) {
+                                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.qumfjx.qqfzms.R.id.title)) != null) {
                                                                 viewId = R.id.usernamemain;
-                                                                TextView textView4 = (TextView) com.paytm.pgsdk.f_2.i(inflate, R.id.usernamemain);
+                                                                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.usernamemain);
                                                                 if (textView4 != null) {
                                                                     viewId = R.id.usernamemain1;
-                                                                    TextView textView5 = (TextView) com.paytm.pgsdk.f_2.i(inflate, R.id.usernamemain1);
+                                                                    TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.usernamemain1);
                                                                     if (textView5 != null) {
                                                                         LinearLayout linearLayout = (LinearLayout) inflate;
                                                                         this.binding = new MainScreenBinding(linearLayout, cardSliderBinding, recyclerView, textView, recyclerView2, recyclerView3, textView2, relativeLayout, nestedScrollView, sliderView, textView3, recyclerView4, recyclerView5, textView4, textView5);
@@ -200,7 +200,7 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
         this.dashboardViewModel2 = new ViewModelProvider(this).get(DashboardViewModel.class);
         NavigationLiveClassViewModel navigationLiveClassViewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
         this.settingViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
-        this.specialClassViewModel = new ViewModelProvider(X()).get(SpecialClassViewModel.class);
+        this.specialClassViewModel = new ViewModelProvider(getActivity()).get(SpecialClassViewModel.class);
         Type type = new YoutubeApiListTypeToken().getType();
         // Gson returns null for a null string, so a missing preference falls back to the empty
         // list below.
@@ -214,17 +214,17 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
         // Returns at once on an empty key list, which also keeps Random.nextInt from getting a
         // zero bound.
         fetchYoutubeApiData();
-        ((RecyclerView) this.binding.listContainer).setLayoutManager(new LinearLayoutManager(b0()));
+        ((RecyclerView) this.binding.listContainer).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) this.binding.listContainer).setItemViewCacheSize(20);
         ((RecyclerView) this.binding.listContainer).setHasFixedSize(true);
         // Adapters are attached before the fetches below, since showInstructors and
         // showStudyPasses write into them.
-        InstructorAdapter instructorAdapter = new InstructorAdapter(b0(), false);
+        InstructorAdapter instructorAdapter = new InstructorAdapter(getContext(), false);
         this.instructorAdapter = instructorAdapter;
         ((RecyclerView) this.binding.listContainer).setAdapter(instructorAdapter);
-        ((RecyclerView) this.binding.badgeImage).setLayoutManager(new LinearLayoutManager(b0()));
-        // Y3() must return a MainActivity here, or the cast throws ClassCastException.
-        this.studyPassAdapter = new InstructorAdapter2((MainActivity) Y3(), false);
+        ((RecyclerView) this.binding.badgeImage).setLayoutManager(new LinearLayoutManager(getContext()));
+        // requireActivity() must return a MainActivity here, or the cast throws ClassCastException.
+        this.studyPassAdapter = new InstructorAdapter2((MainActivity) requireActivity(), false);
         ((RecyclerView) this.binding.badgeImage).setAdapter(this.studyPassAdapter);
         ((RecyclerView) this.binding.listContainer).setVisibility(0);
         ((RecyclerView) this.binding.badgeImage).setVisibility(8);
@@ -254,11 +254,11 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
 
     @Override
     public final void onCourseCategoriesLoaded(List<CourseCategoryItem> list) {
-        // An empty result only hides the loading dialog; if casting Y3() or hiding throws, the
+        // An empty result only hides the loading dialog; if casting requireActivity() or hiding throws, the
         // base loading is hidden instead.
         if (AppUtils.isNullOrEmpty(list)) {
             try {
-                ((MainActivity) Y3()).hideLoadingDialog();
+                ((MainActivity) requireActivity()).hideLoadingDialog();
                 return;
             } catch (Exception e) {
                 hideBaseLoading();
@@ -294,7 +294,7 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
             ((CardSliderViewPager) ((CardSliderBinding) this.binding.contentView).cardSlider).setAdapter(new CardSliderAdapter(sliderData));
             return;
         }
-        ((SliderView) this.binding.secondaryButton).setSliderAdapter(new SliderAdapter(X(), sliderData, false));
+        ((SliderView) this.binding.secondaryButton).setSliderAdapter(new SliderAdapter(getActivity(), sliderData, false));
         ((SliderView) this.binding.secondaryButton).setIndicatorAnimation(IndicatorAnimation.WORM);
         ((SliderView) this.binding.secondaryButton).setSliderTransformAnimation(SliderTransformation.SIMPLETRANSFORMATION);
         ((SliderView) this.binding.secondaryButton).setAutoCycleDirection(2);
@@ -329,9 +329,9 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
             ((RecyclerView) this.binding.leftContainer).setVisibility(8);
             return;
         }
-        CourseCategoryAdapter4 courseCategoryAdapter4 = new CourseCategoryAdapter4(b0(), this.courseCategories, list, this, null, this);
+        CourseCategoryAdapter4 courseCategoryAdapter4 = new CourseCategoryAdapter4(getContext(), this.courseCategories, list, this, null, this);
         ((RecyclerView) this.binding.leftContainer).setVisibility(0);
-        ((RecyclerView) this.binding.leftContainer).setLayoutManager(new LinearLayoutManager(b0()));
+        ((RecyclerView) this.binding.leftContainer).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) this.binding.leftContainer).setHasFixedSize(true);
         ((RecyclerView) this.binding.leftContainer).setAdapter(courseCategoryAdapter4);
         courseCategoryAdapter4.j();
@@ -351,9 +351,9 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
     }
 
     @Override
-    public final void v3() {
-        Q = true;
-        com.google.android.material.datepicker.d_2.a(this.preferences, "SELECTED_INSTRUCTOR", "");
+    public final void onResume() {
+        super.onResume();
+        this.preferences.edit().putString("SELECTED_INSTRUCTOR", "").apply();
         // Same greeting rule as onViewCreated, so a changed name appears when this runs.
         if (this.userSession.getUserName() == null || this.userSession.getUserName().isEmpty() || this.userSession.getUserName().length() <= 0) {
             this.binding.countText.setText(AppUtils.getString(R.string.hello_blank));
@@ -410,8 +410,8 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
     }
 
     @Override
-    public final void C2() {
-        super.C2();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -425,14 +425,14 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
         if (upcomingLiveModel != null && ((upcomingLiveModel.getLive().size() != 0 && !upcomingLiveModel.getLive().isEmpty()) || (upcomingLiveModel.getUpcoming().size() != 0 && !upcomingLiveModel.getUpcoming().isEmpty()))) {
             ((RecyclerView) this.binding.iconView).setVisibility(0);
             this.binding.priceText.setVisibility(0);
-            b0();
+            getContext();
             ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(0, false));
             new androidx.recyclerview.widget.b0_2().a((RecyclerView) this.binding.iconView);
             // Upcoming entries come before live ones in the combined list.
             ArrayList<LiveVideoModel> arrayList = new ArrayList<>();
             arrayList.addAll(upcomingLiveModel.getUpcoming());
             arrayList.addAll(upcomingLiveModel.getLive());
-            ((RecyclerView) this.binding.iconView).setAdapter(new DialogHolder(b0(), arrayList, this.dialog, true, this.thisFragment));
+            ((RecyclerView) this.binding.iconView).setAdapter(new DialogHolder(getContext(), arrayList, this.dialog, true, this.thisFragment));
             return;
         }
         ((RecyclerView) this.binding.iconView).setVisibility(8);
@@ -446,7 +446,7 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
         if (liveUpcomingRecordedModel != null && ((liveUpcomingRecordedModel.getLive().size() != 0 && !liveUpcomingRecordedModel.getLive().isEmpty()) || (liveUpcomingRecordedModel.getUpcoming().size() != 0 && !liveUpcomingRecordedModel.getUpcoming().isEmpty()) || (liveUpcomingRecordedModel.getRecorded().size() != 0 && !liveUpcomingRecordedModel.getRecorded().isEmpty()))) {
             ((RecyclerView) this.binding.iconView).setVisibility(0);
             this.binding.priceText.setVisibility(0);
-            b0();
+            getContext();
             ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(0, false));
             new androidx.recyclerview.widget.b0_2().a((RecyclerView) this.binding.iconView);
             // Order is upcoming, then live, then recorded.
@@ -454,7 +454,7 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
             arrayList.addAll(liveUpcomingRecordedModel.getUpcoming());
             arrayList.addAll(liveUpcomingRecordedModel.getLive());
             arrayList.addAll(liveUpcomingRecordedModel.getRecorded());
-            ((RecyclerView) this.binding.iconView).setAdapter(new DialogHolder(b0(), arrayList, this.dialog, true, this.thisFragment));
+            ((RecyclerView) this.binding.iconView).setAdapter(new DialogHolder(getContext(), arrayList, this.dialog, true, this.thisFragment));
             return;
         }
         ((RecyclerView) this.binding.iconView).setVisibility(8);
@@ -463,7 +463,7 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
 
     @Override
     public final void refreshMainActivity() {
-        ((MainActivity) X()).hideLoadingDialog();
+        ((MainActivity) getActivity()).hideLoadingDialog();
     }
 
     @Override
@@ -477,9 +477,9 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
         this.binding.titleText.setVisibility(0);
         ((RecyclerView) this.binding.footerLayout).setVisibility(0);
         ((RecyclerView) this.binding.footerLayout).setHasFixedSize(true);
-        b0();
+        getContext();
         ((RecyclerView) this.binding.footerLayout).setLayoutManager(new LinearLayoutManager(0, false));
-        ((RecyclerView) this.binding.footerLayout).setAdapter(new FeaturedVideoAdapter(list, X()));
+        ((RecyclerView) this.binding.footerLayout).setAdapter(new FeaturedVideoAdapter(list, getActivity()));
     }
 
     // Picks a random API key and retries with another one when the quota request fails
@@ -494,21 +494,21 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
             this.currentApiKey = list.get(nextInt).getAPIKEY();
             Logger.debug("currApi:" + nextInt);
         }
-        ApiClient.getInstance().getApi().getYoutubeVideos("snippet,id", this.currentApiKey, "YOUR_CHANNEL_ID", "date", 20).enqueue(new ApiCallback<YoutubeDataApiModel>() {
+        ApiClient.getInstance().getApi().getYoutubeVideos("snippet,id", this.currentApiKey, "YOUR_CHANNEL_ID", "date", 20).enqueue(new Callback<YoutubeDataApiModel>() {
             // Transport failures start no retry and leave AppState unchanged.
             @Override
-            public final void onFailure(ApiCall<YoutubeDataApiModel> call, Throwable throwable) {
+            public final void onFailure(Call<YoutubeDataApiModel> call, Throwable throwable) {
             }
 
             @Override
-            public final void onResponse(ApiCall<YoutubeDataApiModel> call, ApiResponse<YoutubeDataApiModel> response) {
-                String requestUrl = response.rawResponse.request.url.urlString;
+            public final void onResponse(Call<YoutubeDataApiModel> call, Response<YoutubeDataApiModel> response) {
+                String requestUrl = response.raw().request().url().toString();
                 if (response.isSuccessful()) {
                     // Only a successful response publishes the key through AppState.
                     AppState.youtubeApiKey = HomeFragment.this.currentApiKey;
                     return;
                 }
-                int code = response.rawResponse.code;
+                int code = response.raw().code();
                 // Any status of 400 or above reports this key's quota as "0" and sends a new
                 // request with a fresh random pick, which may be the same key; the shown code
                 // keeps no retry count. Non-success codes below 400 do nothing.

@@ -18,7 +18,7 @@ import com.qumfjx.qqfzms.R;
 import java.util.List;
 
 import app.callback.JobNotificationView;
-import e3.NoDataBinding;
+import app.common.NoDataBinding;
 import app.util.AppUtils;
 import p5.FragmentJobNotificationBinding;
 import app.ui.NotesAdapter;
@@ -38,11 +38,11 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_job_notification, null, false);
-        int missingId = R.id_2.jobs_recycler;
-        RecyclerView jobsRecycler = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id_2.jobs_recycler);
+        int missingId = R.id.jobs_recycler;
+        RecyclerView jobsRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.jobs_recycler);
         if (jobsRecycler != null) {
-            missingId = R.id_2.no_data_layout;
-            View noDataView = com.paytm.pgsdk.f_2.i(view, R.id_2.no_data_layout);
+            missingId = R.id.no_data_layout;
+            View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_layout);
             if (noDataView != null) {
                 NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
                 binding = new FragmentJobNotificationBinding((LinearLayout) view, jobsRecycler, noDataBinding, 2);
@@ -59,8 +59,8 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
         jobNotificationViewModel = new ViewModelProvider(this).get(JobNotificationViewModel.class);
         // categoryId must be set before the view is created. It feeds both the adapter and the
         // first request, which starts at 0.
-        adapter = new NotesAdapter(categoryId, X());
-        ((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(b0()));
+        adapter = new NotesAdapter(categoryId, getActivity());
+        ((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) binding.recycler).setAdapter(adapter);
         ((RecyclerView) binding.recycler).h(new LoadMoreScrollListener(this));
         jobNotificationViewModel.getJobNotification(categoryId, 0, this);

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.model.QuizExam;
 import com.google.android.material.tabs.TabLayout;
-import com.paytm.pgsdk.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
@@ -63,13 +63,13 @@ public class JobsCategoryFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_jobs_category, null, false);
         // Bind the layout's views, reporting the first one that is missing
         int missingId = R.id.jobs_heading;
-        TextView headingText = (TextView) f_2.i(view, R.id.jobs_heading);
+        TextView headingText = (TextView) ViewBindings.findChildViewById(view, R.id.jobs_heading);
         if (headingText != null) {
             missingId = R.id.jobs_pager;
-            ViewPager pager = (ViewPager) f_2.i(view, R.id.jobs_pager);
+            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, R.id.jobs_pager);
             if (pager != null) {
                 missingId = R.id.jobs_tabs;
-                TabLayout tabs = (TabLayout) f_2.i(view, R.id.jobs_tabs);
+                TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.jobs_tabs);
                 if (tabs != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     binding = new JobsCategoryBinding(root, headingText, pager, tabs, 3);
@@ -87,9 +87,9 @@ public class JobsCategoryFragment extends BaseFragment {
         for (Fragment fragment : tabFragments) {
             // This is the same child manager that was given to the pager adapter in onViewCreated.
             FragmentManager fragmentManager = getChildFragmentManager();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.l(fragment);
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 

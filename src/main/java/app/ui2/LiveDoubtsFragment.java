@@ -17,10 +17,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.p_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.binding.FragmentBinding;
-import app.handlers.RefreshListener;
+import app.listeners.RefreshListener;
 import app.listeners.ActionClickListener;
 import app.listeners.DispatchingClickListener2;
 import app.listeners.MediaResultListener;
@@ -47,10 +47,10 @@ public final class LiveDoubtsFragment extends BaseFragment {
      */
     public final int compressionQuality = 70;
     public Uri imageUri;
-    public p_2 readStoragePermission;
-    public p_2 cameraPermission;
-    public p_2 pickMediaLauncher;
-    public p_2 getContentLauncher;
+    public ActivityResultLauncher readStoragePermission;
+    public ActivityResultLauncher cameraPermission;
+    public ActivityResultLauncher pickMediaLauncher;
+    public ActivityResultLauncher getContentLauncher;
     public String imagePath;
     public String purchasedFlag;
     /**
@@ -60,43 +60,43 @@ public final class LiveDoubtsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        kc.j_2.h(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.fragment_live_doubts, null, false);
         // `id` tracks the view being looked up, so the exception below names the first missing
         // one.
         int id = R.id.bottom_layout;
         // bottom_layout must be present but is not kept in the binding.
-        if (((LinearLayout) com.paytm.pgsdk.f_2.i(inflate, id)) != null) {
+        if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)) != null) {
             id = R.id.layout;
-            LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(inflate, id);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
             if (linearLayout != null) {
                 id = R.id.lock;
-                ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(inflate, id);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                 if (imageView != null) {
                     id = R.id.options_layout;
-                    LinearLayout linearLayout2 = (LinearLayout) com.paytm.pgsdk.f_2.i(inflate, id);
+                    LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                     if (linearLayout2 != null) {
                         id = R.id.pick_from_gallery;
-                        ImageButton imageButton = (ImageButton) com.paytm.pgsdk.f_2.i(inflate, id);
+                        ImageButton imageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                         if (imageButton != null) {
                             id = R.id.preview;
-                            RelativeLayout relativeLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(inflate, id);
+                            RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                             if (relativeLayout != null) {
                                 id = R.id.preview_image;
-                                ImageView imageView2 = (ImageView) com.paytm.pgsdk.f_2.i(inflate, id);
+                                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                 if (imageView2 != null) {
                                     id = R.id.retry;
-                                    Button button = (Button) com.paytm.pgsdk.f_2.i(inflate, id);
+                                    Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                     if (button != null) {
                                         id = R.id.take_photo;
-                                        ImageButton imageButton2 = (ImageButton) com.paytm.pgsdk.f_2.i(inflate, id);
+                                        ImageButton imageButton2 = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                         if (imageButton2 != null) {
                                             id = R.id.upload;
-                                            Button button2 = (Button) com.paytm.pgsdk.f_2.i(inflate, id);
+                                            Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                             if (button2 != null) {
                                                 RelativeLayout root = (RelativeLayout) inflate;
                                                 this.binding = new FragmentBinding(root, linearLayout, imageView, linearLayout2, imageButton, relativeLayout, imageView2, button, imageButton2, button2);
-                                                kc.j_2.g(root, "getRoot(...)");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
                                             }
                                         }
@@ -113,12 +113,12 @@ public final class LiveDoubtsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        kc.j_2.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         try {
             // Any exception while reading the argument leaves purchasedFlag null, which isLocked
             // treats as unlocked.
-            this.purchasedFlag = e4().getString("isPurchased");
+            this.purchasedFlag = requireArguments().getString("isPurchased");
         } catch (Exception unused) {
         }
         // Locked shows the lock icon and dims the layout to 60%. The buttons below still get their
@@ -131,11 +131,11 @@ public final class LiveDoubtsFragment extends BaseFragment {
                 if (fragmentBinding2 != null) {
                     fragmentBinding2.layout.setAlpha(0.6f);
                 } else {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                kc.j_2.z("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -146,24 +146,24 @@ public final class LiveDoubtsFragment extends BaseFragment {
                 if (fragmentBinding4 != null) {
                     fragmentBinding4.layout.setAlpha(1.0f);
                 } else {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                kc.j_2.z("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
 
         // AndroidX requires these registrations before the fragment reaches STARTED, otherwise
         // IllegalStateException. They cannot be moved into click handlers.
-        this.readStoragePermission = (p_2) registerForActivityResult(new f.e_2(), new ActivityResultHandler(this, 2));
-        this.cameraPermission = (p_2) registerForActivityResult(new f.e_2(), new RefreshListener(this, 6));
-        this.pickMediaLauncher = (p_2) registerForActivityResult(new f.h_2(), new ResultRefreshCallback(this, 2));
-        this.getContentLauncher = (p_2) registerForActivityResult(new f.f_2(), new MediaResultListener(this, 4));
-        p_2 storageLauncher = this.readStoragePermission;
+        this.readStoragePermission = (ActivityResultLauncher) registerForActivityResult(new f.e_2(), new ActivityResultHandler(this, 2));
+        this.cameraPermission = (ActivityResultLauncher) registerForActivityResult(new f.e_2(), new RefreshListener(this, 6));
+        this.pickMediaLauncher = (ActivityResultLauncher) registerForActivityResult(new f.h_2(), new ResultRefreshCallback(this, 2));
+        this.getContentLauncher = (ActivityResultLauncher) registerForActivityResult(new f.f_2(), new MediaResultListener(this, 4));
+        ActivityResultLauncher storageLauncher = this.readStoragePermission;
         if (storageLauncher == null) {
-            kc.j_2.z("readStoragePermission");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
             throw null;
         }
         // The storage permission is requested right away, which needs the launcher registered
@@ -182,19 +182,19 @@ public final class LiveDoubtsFragment extends BaseFragment {
                     if (fragmentBinding4 != null) {
                         fragmentBinding4.upload.setOnClickListener(new DispatchingClickListener2(this, 12));
                     } else {
-                        kc.j_2.z("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                kc.j_2.z("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            kc.j_2.z("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -212,7 +212,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
             if (width * height > LiveDoubtsFragment.maxPixelArea) {
                 double sqrt = Math.sqrt(LiveDoubtsFragment.maxPixelArea / (width * height));
                 Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) (width * sqrt), (int) (height * sqrt), true);
-                kc.j_2.g(createScaledBitmap, "createScaledBitmap(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(...)");
                 createScaledBitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
                 // The returned bitmap is the scaled one actually encoded, not the input.
                 bitmap = createScaledBitmap;
@@ -238,8 +238,8 @@ public final class LiveDoubtsFragment extends BaseFragment {
     public final Uri saveBitmapToGallery(Bitmap bitmap) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, this.compressionQuality, byteArrayOutputStream);
-        Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(Y3().getContentResolver(), bitmap, android.support.v4.media.a_2.a("Compressed_").append(System.currentTimeMillis()).toString(), (String) null).toString());
-        kc.j_2.g(parse, "parse(...)");
+        Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), bitmap, new StringBuilder("Compressed_").append(System.currentTimeMillis()).toString(), (String) null).toString());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
         return parse;
     }
 
@@ -260,7 +260,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
                         if (fragmentBinding2 != null) {
                             fragmentBinding2.optionsLayout.setVisibility(8);
                             // The crop output is read back from its URI to build the preview.
-                            Bitmap decodeStream = BitmapFactory.decodeStream(Y3().getContentResolver().openInputStream(cropResult.b));
+                            Bitmap decodeStream = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(cropResult.b));
                             FragmentBinding fragmentBinding3 = this.binding;
                             if (fragmentBinding3 != null) {
                                 fragmentBinding3.previewImage.setImageBitmap(decodeStream);
@@ -269,16 +269,16 @@ public final class LiveDoubtsFragment extends BaseFragment {
                                 preferences.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(decodeStream)).apply();
                                 return;
                             }
-                            kc.j_2.z("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        kc.j_2.z("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    kc.j_2.z("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (resultCode == 204) {
-                    rf.a_2.b("Error : " + cropResult.c);
+                    app.logging.Logger2.debug("Error : " + cropResult.c);
                 }
             }
         } catch (Throwable throwable) {
@@ -292,7 +292,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
      * unlocked.
      */
     public final boolean isLocked() {
-        if (!AppUtils.isNullOrEmpty(this.purchasedFlag) && kc.j_2.a(this.purchasedFlag, "0")) {
+        if (!AppUtils.isNullOrEmpty(this.purchasedFlag) && kotlin.jvm.internal.Intrinsics.areEqual(this.purchasedFlag, "0")) {
             return true;
         }
         return false;

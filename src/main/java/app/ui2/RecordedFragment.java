@@ -87,29 +87,29 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.courseId = g.getString("courseid");
-        this.purchasedFlag = g.getString("isPurchased");
-        this.folderCourse = g.getBoolean("isFolderCourse");
-        View view = g0().inflate(R.layout.demo_fragment_layout, container, false);
+        this.courseId = getArguments().getString("courseid");
+        this.purchasedFlag = getArguments().getString("isPurchased");
+        this.folderCourse = getArguments().getBoolean("isFolderCourse");
+        View view = getLayoutInflater().inflate(R.layout.demo_fragment_layout, container, false);
         // i always holds the id of the view being looked up. The exception below therefore names
         // the first required view missing from the layout.
         int i = R.id.floating_buy;
-        Button button = (Button) com.paytm.pgsdk.f_2.i(view, R.id.floating_buy);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.floating_buy);
         if (button != null) {
             i = R.id.no_data_text;
-            TextView noDataText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.no_data_text);
+            TextView noDataText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_text);
             if (noDataText != null) {
                 i = R.id.no_internet_text;
-                TextView noInternetText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.no_internet_text);
+                TextView noInternetText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_internet_text);
                 if (noInternetText != null) {
                     i = R.id.recycler;
-                    RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.recycler);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycler);
                     if (recyclerView != null) {
                         i = R.id.swipe_refresh;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(view, R.id.swipe_refresh);
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                         if (swipeRefresh != null) {
-                            i = com.razorpay.R.id.title;
-                            TextView titleText = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+                            i = com.qumfjx.qqfzms.R.id.title;
+                            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                             if (titleText != null) {
                                 this.binding = new DemoFragmentBinding((RelativeLayout) view, button, noDataText, noInternetText, recyclerView, swipeRefresh, titleText);
                                 return view;
@@ -155,7 +155,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.activity = X();
+        this.activity = getActivity();
         this.self = this;
         ((RecyclerView) this.binding.recycler).setHasFixedSize(true);
         this.recordedViewModel = (RecordedViewModel) new ViewModelProvider(this).get(RecordedViewModel.class);
@@ -163,10 +163,10 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
         this.videoRecordViewModel = (VideoRecordViewModel) new ViewModelProvider(this).get(VideoRecordViewModel.class);
         this.videoQuizViewModel = (VideoQuizViewModel) new ViewModelProvider(this).get(VideoQuizViewModel.class);
         this.testSeriesViewModel = (TestSeriesViewModel) new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        ((RecyclerView) this.binding.recycler).setLayoutManager(new GridLayoutManager(X(), 3));
+        ((RecyclerView) this.binding.recycler).setLayoutManager(new GridLayoutManager(getActivity(), 3));
         // Needs hostContext, so the fragment must already be attached.
         this.loadingDialog = new Dialog(this.hostContext);
-        ((TextView) this.binding.noDataText).setText(X().getResources().getString(R.string.please_wait_));
+        ((TextView) this.binding.noDataText).setText(getActivity().getResources().getString(R.string.please_wait_));
         ((TextView) this.binding.title).setVisibility(8);
         ((RecyclerView) this.binding.recycler).setVisibility(8);
         ((TextView) this.binding.noInternetText).setVisibility(8);
@@ -181,9 +181,9 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
     }
 
     @Override
-    public final void P2() {
+    public final void onDetach() {
         this.hostContext = null;
-        super.P2();
+        super.onDetach();
     }
 
     @Override
@@ -192,14 +192,14 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
         hideBaseLoading();
         TestUiTypes defaultUiType = TestUiTypes.DEFAULT;
         String uiType = testTitle.getUiType();
-        kc.j_2.h(uiType, "uiType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiType, "uiType");
         // A non-empty UI type that matches none of the known types is opened in the web view
         boolean openInWebView = false;
         // A blank UI type always opens the native test screen.
         if (!AppUtils.isBlankString(uiType)) {
             openInWebView = true;
             for (TestUiTypes knownType : TestUiTypes.values()) {
-                if (sc.o_2.o(knownType.getValue(), uiType, true)) {
+                if (kotlin.text.StringsKt.equals(knownType.getValue(), uiType, true)) {
                     openInWebView = false;
                     break;
                 }
@@ -223,7 +223,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
         } else {
             intent = new Intent(this.activity, TestActivity.class);
         }
-        X4(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
      * the selected row is refreshed.
      */
     @Override
-    public final void v3() {
+    public final void onResume() {
         this.Q = true;
         if (this.recordAdapter != null) {
             if (this.folderCourse.booleanValue()) {
@@ -306,13 +306,13 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
 
     @Override
     public final void onVimeoLinksFetched(AllRecordModel record, List<Progressive> progressiveFormats) {
-        rf.a_2.b(progressiveFormats.toString());
+        app.logging.Logger2.debug(progressiveFormats.toString());
         // Always plays the first progressive format. An empty list throws
         // IndexOutOfBoundsException here.
         String urlToPlay = progressiveFormats.get(0).getUrl();
         record.setCurrentUrl(urlToPlay);
         selectRecord(record);
-        X4(new Intent(this.hostContext, StreamingActivity.class));
+        startActivity(new Intent(this.hostContext, StreamingActivity.class));
     }
 
     @Override
@@ -377,7 +377,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
             if (this.dateFilterEnabled) {
                 list = new ArrayList<>();
                 for (AllRecordModel record : records) {
-                    rf.a_2.b(record.toString());
+                    app.logging.Logger2.debug(record.toString());
                     if (AppUtils.isPastDate(record.getDateAndTime(), "dd-MM-yyyy hh:mm aa")) {
                         list.add(record);
                     }
@@ -389,7 +389,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
             // If the activity is finishing, the adapter is attached but the views keep their
             // loading state.
             if (!this.activity.isFinishing()) {
-                ((RecyclerView) this.binding.recycler).setLayoutManager(new LinearLayoutManager(b0()));
+                ((RecyclerView) this.binding.recycler).setLayoutManager(new LinearLayoutManager(getContext()));
                 this.recordAdapter.j();
                 ((TextView) this.binding.noDataText).setVisibility(8);
                 ((TextView) this.binding.noInternetText).setVisibility(8);
@@ -398,7 +398,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
             }
             return;
         }
-        ((TextView) this.binding.noDataText).setText(T0().getString(R.string.no_data_available));
+        ((TextView) this.binding.noDataText).setText(getResources().getString(R.string.no_data_available));
         ((TextView) this.binding.noDataText).setVisibility(0);
         ((TextView) this.binding.noInternetText).setVisibility(8);
         ((RecyclerView) this.binding.recycler).setVisibility(8);

@@ -14,9 +14,9 @@ import com.appx.core.model.TestTermsResponse;
  * Pins the WebView to the terms URL of the given response, and logs every load error it receives.
  */
 public final class RetryTermsWebViewClient extends WebViewClient {
-    public final nf.x_2 response;
+    public final retrofit2.Response response;
 
-    public RetryTermsWebViewClient(nf.x_2 response) {
+    public RetryTermsWebViewClient(retrofit2.Response response) {
         this.response = response;
     }
 
@@ -26,20 +26,20 @@ public final class RetryTermsWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        view.loadUrl(((TestTermsResponse) response.b).getData().getTermsUrl());
+        view.loadUrl(((TestTermsResponse) response.body()).getData().getTermsUrl());
         return true;
     }
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        rf.a_2.b("onReceivedError : " + error);
+        app.logging.Logger2.debug("onReceivedError : " + error);
     }
 
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(view, request, errorResponse);
-        rf.a_2.b("onReceivedHttpError : " + errorResponse);
+        app.logging.Logger2.debug("onReceivedHttpError : " + errorResponse);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class RetryTermsWebViewClient extends WebViewClient {
         // The base implementation cancels the load on a certificate error, so such pages stay
         // blank.
         super.onReceivedSslError(view, handler, error);
-        rf.a_2.b("onReceivedSslError : " + error);
+        app.logging.Logger2.debug("onReceivedSslError : " + error);
     }
 }

@@ -17,7 +17,7 @@ import com.qumfjx.qqfzms.R;
 import java.util.List;
 
 import app.callback.StudyView;
-import e3.NoDataBinding;
+import app.common.NoDataBinding;
 import app.listeners.MultiCallback2;
 import app.ui.StudyMaterialAdapter;
 import app.binding.FragmentSyllabusBinding;
@@ -35,16 +35,16 @@ public final class StudyMaterialFragment extends BaseFragment implements StudyVi
         View inflate = layoutInflater.inflate(R.layout.fragment_syllabus, (ViewGroup) null, false);
         // missingId is advanced before each lookup, so the exception below names the first
         // required view the layout lacks.
-        int missingId = R.id_2.no_data_layout;
-        View noDataView = com.paytm.pgsdk.f_2.i(inflate, R.id_2.no_data_layout);
+        int missingId = R.id.no_data_layout;
+        View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_data_layout);
         if (noDataView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
-            missingId = R.id_2.no_network_layout;
-            View noNetworkView = com.paytm.pgsdk.f_2.i(inflate, R.id_2.no_network_layout);
+            missingId = R.id.no_network_layout;
+            View noNetworkView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_network_layout);
             if (noNetworkView != null) {
                 NoInternetBinding noInternetBinding = NoInternetBinding.bind(noNetworkView);
-                missingId = R.id_2.recycler;
-                RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id_2.recycler);
+                missingId = R.id.recycler;
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.recycler);
                 if (recyclerView != null) {
                     // The layout root is itself the SwipeRefreshLayout and is passed twice, once
                     // as the root and once as refreshLayout. Any other root type throws
@@ -85,8 +85,8 @@ public final class StudyMaterialFragment extends BaseFragment implements StudyVi
         ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
         // A new adapter and layout manager are set on each result, so a refresh replaces the whole
         // list rather than appending to it.
-        StudyMaterialAdapter studyMaterialAdapter = new StudyMaterialAdapter(X(), list, false, null);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(X()));
+        StudyMaterialAdapter studyMaterialAdapter = new StudyMaterialAdapter(getActivity(), list, false, null);
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RecyclerView) binding.recyclerView).setAdapter(studyMaterialAdapter);
     }
 

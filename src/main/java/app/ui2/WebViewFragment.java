@@ -31,7 +31,7 @@ public class WebViewFragment extends CheckoutFragment {
         WebViewFragment webViewFragment = new WebViewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        webViewFragment.u4(bundle);
+        webViewFragment.setArguments(bundle);
         webViewFragment.url = url;
         return webViewFragment;
     }
@@ -40,7 +40,7 @@ public class WebViewFragment extends CheckoutFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.fragment_web_view, null, false);
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view;
-        WebView webView = (WebView) com.paytm.pgsdk.f_2.i(view, R.id.webView);
+        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.webView);
         if (webView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.webView)));
         }
@@ -52,7 +52,7 @@ public class WebViewFragment extends CheckoutFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         WebView webView = (WebView) this.binding.webView;
-        rf.a_2.b(this.url);
+        app.logging.Logger2.debug(this.url);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebChromeClient(new WebChromeClient());
         webView.getSettings().setDomStorageEnabled(true);
@@ -80,7 +80,7 @@ public class WebViewFragment extends CheckoutFragment {
                 }
                 sslErrorHandler.cancel();
                 Toast.makeText(WebViewFragment.this.n0, "Redirecting to browser", Toast.LENGTH_SHORT).show();
-                WebViewFragment.this.X4(new Intent("android.intent.action.VIEW", Uri.parse(WebViewFragment.this.url)));
+                WebViewFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(WebViewFragment.this.url)));
             }
         });
         ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new RefreshErrorHandler(this, 3));
