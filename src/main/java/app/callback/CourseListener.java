@@ -39,27 +39,4 @@ public interface CourseListener extends BaseView {
     default void openMainMenu() {
     }
 
-    // Clicks in the course lists; a screen that takes none of them opens the course.
-
-    default void onCourseClick(CourseModel course) {
-        onCourseSelected(course);
-    }
-
-    default void onFolderClick(CourseModel course) {
-        onCourseSelected(course);
-    }
-
-    default void onBuyNowClicked(CourseModel course) {
-        onCourseSelected(course);
-    }
-
-    default void buyCourse(CourseModel course, String price, String planId) {
-        onCourseSelected(course);
-    }
-
-    default void onCourseDownload(CourseModel course) {
-    }
-
-    default void onViewDetailsClicked() {
-    }
 }
