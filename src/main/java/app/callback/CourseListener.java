@@ -38,5 +38,4 @@ public interface CourseListener extends BaseView {
 
     default void openMainMenu() {
     }
-
 }
