@@ -2,7 +2,12 @@ package com.appx.core.viewmodel;
 
 import android.app.Application;
 
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
 import com.appx.core.model.OTPSignInResponse;
+import com.appx.core.model.SignUpModel;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -11,6 +16,8 @@ import java.util.Map;
 import app.callback.BaseView;
 import app.callback.MessageView;
 import app.callback.OtpView;
+import app.callback.SignUpView;
+import app.util.UserSession;
 
 /**
  * Sign-in by phone: the server sends a code for the number (its log stands in for the SMS), the
@@ -82,12 +89,82 @@ public class AuthenticationViewModel extends BaseViewModel {
                 data -> view.showMessage(data.get("exists").getAsBoolean() ? "1" : "0"));
     }
 
-    /** Registers a new user with the fields of the sign-up form and signs them in. */
-    public void signUp(Map<String, String> fields, MessageView view) {
-        request(api().signUp(fields), view, data -> {
-            keepUser(data);
-            view.showMessage("Registered");
+    /**
+     * Registers a new user with the fields of a sign-up form and signs them in; a sign-up screen
+     * gets the result or the error.
+     */
+    private void signUp(Map<String, String> fields, Object view) {
+        signUp(fields, view, () -> { });
+    }
+
+    private void signUp(Map<String, String> fields, Object view, Runnable done) {
+        api().signUp(fields).enqueue(new retrofit2.Callback<app.api.ApiResult<JsonObject>>() {
+            @Override
+            public void onResponse(retrofit2.Call<app.api.ApiResult<JsonObject>> call,
+                    retrofit2.Response<app.api.ApiResult<JsonObject>> response) {
+                done.run();
+                app.api.ApiResult<JsonObject> body = response.body();
+                if (body != null && body.status == 200) {
+                    keepUser(body.data);
+                    if (view instanceof SignUpView) {
+                        ((SignUpView) view).showSignUpResult(gson.fromJson(body.data, SignUpModel.class));
+                    }
+                } else {
+                    failed(view, body != null ? body.message : "Error " + response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<app.api.ApiResult<JsonObject>> call, Throwable t) {
+                done.run();
+                failed(view, t.getMessage());
+            }
         });
+    }
+
+    private void failed(Object view, String message) {
+        if (view instanceof SignUpView) {
+            ((SignUpView) view).showSignUpError(message);
+        } else if (view instanceof BaseView) {
+            ((BaseView) view).showBaseError(message);
+        }
+    }
+
+    public void makeUserToSignUp(Object view, String email, String phone, String name, String city, String state,
+            String password, UserSession userSession, ProgressBar progressBar, Button button, String referral) {
+        progressBar.setVisibility(View.VISIBLE);
+        button.setEnabled(false);
+        signUp(params("email", email, "phone", phone, "name", name, "city", city, "state", state, "password", password,
+                "referral", referral), view, () -> {
+                    progressBar.setVisibility(View.GONE);
+                    button.setEnabled(true);
+                });
+    }
+
+    public void signUpWithDropdownExtraFields(String email, String password, String phone, String name, String state,
+            String district, String program, String collegeYear, String country, String collegeName, String batch,
+            Object view) {
+        signUp(params("email", email, "password", password, "phone", phone, "name", name, "state", state,
+                "district", district, "program", program, "collegeYear", collegeYear, "country", country,
+                "collegeName", collegeName, "batch", batch), view);
+    }
+
+    public void signUpWithExtraFields(Object view, Object activity, Object postModel) {
+        Map<String, String> fields = gson.fromJson(gson.toJson(postModel),
+                new com.google.gson.reflect.TypeToken<Map<String, String>>() { }.getType());
+        signUp(fields, view);
+    }
+
+    public void signUpWithExtraFields2(String email, String password, String phone, String name, String extra,
+            String state, String district, String infoOne, String infoTwo, String referral, Object view) {
+        signUp(params("email", email, "password", password, "phone", phone, "name", name, "extra", extra,
+                "state", state, "district", district, "infoOne", infoOne, "infoTwo", infoTwo, "referral", referral), view);
+    }
+
+    /** Sign-in through another provider's account is not served here: the view gets the refusal. */
+    public void socialSignIn(Object view, String deviceId, String deviceName, String deviceOs, String appVersion,
+            Object token, Object type, Object extras, int flag, Object account, Object extra) {
+        failed(view, "Sign-in with this account is not available; sign in with your phone number");
     }
 
     /** Saves the profile of the user who has just signed in with a code. */
