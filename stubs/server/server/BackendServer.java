@@ -30,7 +30,9 @@ import java.util.concurrent.Executors;
  * <li>{@code get/<collection>}: the items whose fields match the request's parameters (key case
  * and underscores ignored; a parameter that no item of the collection has is ignored), {@code
  * search} matches any text field, {@code start} pages by {@link #PAGE_SIZE} ("-1" or none: all);
- * {@code get/my/<collection>}: the items that the user ({@code userid}) holds in "purchases";
+ * {@code get/my/<collection>}: the items that the user ({@code userid}) holds in "purchases"
+ * (records of {@code userId}, {@code itemid}, {@code itemtypeid}, {@code dateTime} and the item
+ * in a list named after its kind, as "course");
  * {@code item/<collection>}: the first match, as an object;</li>
  * <li>{@code add/<collection>}: appends the request's fields as a new item with an id;
  * {@code update/<collection>}: merges them into the item of the given {@code id} (or
@@ -51,9 +53,12 @@ import java.util.concurrent.Executors;
  */
 public final class BackendServer {
     public static final int PAGE_SIZE = 20;
-    /** Where an item's type in "purchases" names its collection. */
+    /** The collection of each item type that a purchase names (the app's purchase types). */
     private static final Map<String, String> ITEM_TYPES = Map.of(
-            "1", "courses", "2", "testseries", "3", "quiztestseries", "4", "products", "5", "studypasses");
+            "1", "courses", "10", "courses", "3", "testseries", "5", "products", "8", "test_passes");
+    /** The list of a purchase record that holds the purchased item, by its collection. */
+    private static final Map<String, String> ITEM_LISTS = Map.of(
+            "courses", "course", "testseries", "testseries", "products", "products", "test_passes", "testpass");
     /** Paths the app names literally that read a collection under another name. */
     private static final Map<String, String> ALIASES = Map.of("get/get_test_termsv2", "item/test_terms");
 
@@ -252,7 +257,7 @@ public final class BackendServer {
     private boolean owned(String name, String itemId) {
         for (Map<String, Object> purchase : collection("purchases")) {
             if (!user.isEmpty() && text(field(purchase, "userid")).equals(user)
-                    && name.equals(ITEM_TYPES.getOrDefault(text(field(purchase, "itemtype")), name))
+                    && name.equals(ITEM_TYPES.getOrDefault(text(field(purchase, "itemtypeid")), name))
                     && text(field(purchase, "itemid")).equals(itemId)) return true;
         }
         return false;
@@ -445,15 +450,18 @@ public final class BackendServer {
     private Map<String, Object> purchase(String kind, Map<String, Object> params) {
         String type = text(params.get("itemtype"));
         String itemId = text(params.get("itemid"));
-        Map<String, Object> item = byId(collection(ITEM_TYPES.getOrDefault(type, "courses")), itemId);
+        String itemCollection = ITEM_TYPES.getOrDefault(type, "courses");
+        Map<String, Object> item = byId(collection(itemCollection), itemId);
         if (item == null) return reply(203, "No such item", null);
         Map<String, Object> record = new LinkedHashMap<>();
         record.put("userId", user);
-        record.put("itemId", itemId);
-        record.put("itemType", type);
+        record.put("itemid", itemId);
+        record.put("itemtypeid", type);
+        record.put("dateTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         if (kind.equals("free")) {
             String price = text(item.get("price"));
             if (!price.isEmpty() && Double.parseDouble(price) != 0) return reply(203, "This item is not free", null);
+            record.put(ITEM_LISTS.getOrDefault(itemCollection, "course"), List.of(item));
             return add("purchases", record);
         }
         // A paid order is kept but never completed: no payment reaches this server.

@@ -174,8 +174,8 @@ public interface ApiService {
     @GET("get/live_my_courses")
     Call<LiveMyCourseResponse> getLiveMyCourses(@QueryMap Map<String, String> params);
 
-    @GET("get/my/courses")
-    Call<MyPurchaseResponse> getMyPurchases(@Query("userid") Object userId);
+    @GET("get/purchases")
+    Call<MyPurchaseResponse> getMyPurchases(@Query("userId") Object userId);
 
     @GET("get/youtube_videos")
     Call<YoutubeDataApiModel> getYoutubeVideos(@Query("part") String part, @Query("key") String key,
