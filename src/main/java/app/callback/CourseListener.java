@@ -38,4 +38,7 @@ public interface CourseListener extends BaseView {
 
     default void openMainMenu() {
     }
+
+    default void onViewDetailsClicked() {
+    }
 }

@@ -213,6 +213,36 @@ public class UserSession {
         return json == null ? null : new Gson().fromJson(json, ConfigurationModel.class);
     }
 
+    /**
+     * Checks the code of a password reset sent to the user's number; the reset screen gets the
+     * outcome.
+     */
+    public void resetPasswordVerifyOTP(Object code, Object secondCode, Object view) {
+        app.api.ApiClient.getInstance().getApi().checkOtp(getPhone(), String.valueOf(code), "1")
+                .enqueue(new retrofit2.Callback<app.api.ApiResult<com.google.gson.JsonObject>>() {
+                    @Override
+                    public void onResponse(retrofit2.Call<app.api.ApiResult<com.google.gson.JsonObject>> call,
+                            retrofit2.Response<app.api.ApiResult<com.google.gson.JsonObject>> response) {
+                        if (view instanceof app.callback.BaseView) {
+                            app.callback.BaseView base = (app.callback.BaseView) view;
+                            base.hideBaseLoading();
+                            if (response.body() != null && response.body().status == 200) {
+                                base.showBaseDialog("", "Code verified", 200, getUserId());
+                            } else {
+                                base.showBaseError(response.body() != null ? response.body().message : "Invalid code");
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(retrofit2.Call<app.api.ApiResult<com.google.gson.JsonObject>> call, Throwable t) {
+                        if (view instanceof app.callback.BaseView) {
+                            ((app.callback.BaseView) view).showBaseError(t.getMessage());
+                        }
+                    }
+                });
+    }
+
     /** Downloads are kept encrypted unless the configuration turns that off. */
     public static boolean isEncryptionDisabled() {
         return app.config.AppSession.flag("DISABLE_ENCRYPTION");

@@ -9,10 +9,10 @@ import com.appx.core.model.PaymentDetailsModel;
 import app.callback.BaseView;
 
 /**
- * Cart and custom orders: coupons, the order (recorded by the server, unpaid), the delivery
- * address and the payment details of the last order.
+ * Cart and custom orders: on top of the coupons and payments, the order (recorded by the server,
+ * unpaid), the delivery address and the payment details of the last order.
  */
-public class CustomPaymentViewModel extends BaseViewModel {
+public class CustomPaymentViewModel extends PaymentViewModel {
     public static final String PAYMENT_DETAIL = "CURRENT_PAYMENT_DETAIL_MODEL";
 
     public CustomPaymentViewModel(Application application) {
@@ -20,7 +20,7 @@ public class CustomPaymentViewModel extends BaseViewModel {
     }
 
     public void applyDiscount(Object view, DiscountRequestModel request) {
-        new PaymentViewModel(getApplication()).discount(view, request);
+        discount(view, request);
     }
 
     public void createOrderForCart(Object view, String items) {
@@ -29,14 +29,13 @@ public class CustomPaymentViewModel extends BaseViewModel {
     }
 
     public void initiatePayment(Object view, CustomOrderModel order) {
-        save(PaymentViewModel.CURRENT_ORDER, order);
-        new PaymentViewModel(getApplication()).initiatePayment(view,
-                Long.parseLong(new PaymentViewModel(getApplication()).getTransactionPrice(order.getPrice())),
-                order.getItemType(), order.getItemId(), "");
+        save(CURRENT_ORDER, order);
+        initiatePayment(view, Long.parseLong(getTransactionPrice(order.getPrice())), order.getItemType(),
+                order.getItemId(), "");
     }
 
     public void saveAddressDetails(Object activity, Object view, Object folderCourseView, CustomOrderModel order, boolean free) {
-        new PaymentViewModel(getApplication()).saveAddressDetailsForFreeBooks(activity, folderCourseView, order, free, view);
+        saveAddressDetailsForFreeBooks(activity, folderCourseView, order, free, view);
     }
 
     public PaymentDetailsModel getPaymentDetailsModel() {
