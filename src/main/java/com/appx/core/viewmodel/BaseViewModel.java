@@ -96,7 +96,9 @@ public abstract class BaseViewModel extends AndroidViewModel {
                 if (view != null) {
                     view.hideBaseLoading();
                 }
-                error(view, StringUtils.getString(R.string.no_internet_connection));
+                // No connection, or an answer that does not read as the expected data.
+                error(view, StringUtils.getString(t instanceof java.io.IOException
+                        ? R.string.no_internet_connection : R.string.server_error));
             }
         });
     }
