@@ -1,5 +1,8 @@
 package app.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.appx.core.Appx;
 
 import java.util.concurrent.TimeUnit;
@@ -40,9 +43,12 @@ public final class ApiClient {
                     return chain.proceed(request);
                 })
                 .build();
+        Handler main = new Handler(Looper.getMainLooper());
         this.api = new Retrofit.Builder()
                 .baseUrl(url)
                 .client(client)
+                // Answers reach the callers on the main thread, where they update the screens.
+                .callbackExecutor(main::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiService.class);

@@ -94,6 +94,7 @@ import app.listeners.RecyclerLayoutUtil
 import app.listeners.RetryClickListener
 import app.listeners.ViewActionClickListener
 import app.callback.CloseableView
+import app.callback.CourseView
 import app.callback.DiscountListView
 import app.callback.DiscountView
 import app.callback.EmptyStateView
@@ -102,7 +103,7 @@ import app.callback.FaqView
 import app.callback.NoticeView
 import app.callback.TextMessageView
 
-class VideoCourseDetailFragment : BaseFragment(), EmptyStateView, DiscountListView, FaqView, FacultyView, PricingPlanAdapter.PlanSelectListener, CourseUpSellAdapter.UpSellListener, CloseableView, DiscountView, TextMessageView, NoticeView {
+class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, DiscountListView, FaqView, FacultyView, PricingPlanAdapter.PlanSelectListener, CourseUpSellAdapter.UpSellListener, CloseableView, DiscountView, TextMessageView, NoticeView {
     private lateinit var binding: RequestAccessBinding
 
     private var courseModel: CourseModel? = null

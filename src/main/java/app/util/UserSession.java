@@ -227,7 +227,7 @@ public class UserSession {
                             app.callback.BaseView base = (app.callback.BaseView) view;
                             base.hideBaseLoading();
                             if (response.body() != null && response.body().status == 200) {
-                                base.showBaseDialog("", "Code verified", 200, getUserId());
+                                android.widget.Toast.makeText(context, "Code verified", android.widget.Toast.LENGTH_SHORT).show();
                             } else {
                                 base.showBaseError(response.body() != null ? response.body().message : "Invalid code");
                             }

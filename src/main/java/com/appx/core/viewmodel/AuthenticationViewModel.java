@@ -79,7 +79,7 @@ public class AuthenticationViewModel extends BaseViewModel {
             if (fields.containsKey("email")) {
                 session.setEmail(fields.get("email"));
             }
-            view.showBaseDialog("", "Profile updated", 200, userId());
+            toast("Profile updated");
         });
     }
 
@@ -177,7 +177,7 @@ public class AuthenticationViewModel extends BaseViewModel {
             session.setName(name);
             session.setEmail(email);
             session.setState(state);
-            view.showBaseDialog("", "Profile updated", 200, userId);
+            toast("Profile updated");
         });
     }
 

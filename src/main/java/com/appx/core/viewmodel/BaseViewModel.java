@@ -108,6 +108,11 @@ public abstract class BaseViewModel extends AndroidViewModel {
         request(call, null, data -> { });
     }
 
+    /** A short confirmation for the user. */
+    protected void toast(String message) {
+        android.widget.Toast.makeText(getApplication(), message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     protected void error(BaseView view, String message) {
         if (view != null) {
             view.showBaseError(message);

@@ -21,7 +21,7 @@ public class CourseLiveDoubtsViewModel extends BaseViewModel {
         Map<String, String> fields = gson.fromJson(gson.toJson(doubt), new TypeToken<Map<String, String>>() { }.getType());
         request(api().addLiveDoubt(fields), view instanceof BaseView ? (BaseView) view : null, data -> {
             if (view instanceof BaseView) {
-                ((BaseView) view).showBaseDialog("", "Doubt sent", 200, "");
+                toast("Doubt sent");
             }
         });
     }

@@ -250,8 +250,7 @@ public class CourseViewModel extends BaseViewModel {
             save(SELECTED_COURSE, course);
             if (view instanceof CourseView) {
                 ((CourseView) view).onCourseLoaded(course);
-            } else {
-                view.showBaseCourse(course, "", "");
+                ((CourseView) view).bindCourse(course);
             }
         });
     }
@@ -269,7 +268,7 @@ public class CourseViewModel extends BaseViewModel {
         request(api().postDemoLead(params("itemid", courseId, "itemtype", "1", "phone", phone, "userid", userId())),
                 view, data -> {
                     requestDemoOtp(phone);
-                    view.showBaseDialog("", "Demo requested", 200, courseId);
+                    toast("Demo requested");
                 });
     }
 
@@ -282,9 +281,9 @@ public class CourseViewModel extends BaseViewModel {
     /** Checks the demo's code; a right one records the verified demo request. */
     public void requestDemoVerification(BaseView view, String courseId, String otp, Object activity) {
         String phone = preferences.getString(DEMO_PHONE, session.getPhone());
-        request(api().verifyOtp(phone, otp), view, data -> request(api().postDemoLead(params("itemid", courseId,
+        request(api().checkOtp(phone, otp, "1"), view, data -> request(api().postDemoLead(params("itemid", courseId,
                 "itemtype", "1", "phone", phone, "verified", "1", "userid", userId())), view,
-                lead -> view.showBaseDialog("", "Demo verified", 200, courseId)));
+                lead -> toast("Demo verified")));
     }
 
     public void requestDemoVerification(BaseView view, String courseId, String otp) {
@@ -304,7 +303,7 @@ public class CourseViewModel extends BaseViewModel {
     /** Asks for access to a course's locked items. */
     public void itemAccessRequests(BaseView view, CourseModel course) {
         request(api().requestAccess(params("courseId", course.getId(), "userId", userId())), view,
-                data -> view.showBaseDialog("", "Access requested", 200, course.getId()));
+                data -> toast("Access requested"));
     }
 
     public void getUpdateLikeCount(Object view, String courseId, String itemType) {

@@ -91,14 +91,14 @@ public class DashboardViewModel extends BaseViewModel {
     public void addFreePurchase(BaseView view, String itemPrice, String itemId, String couponCode) {
         request(api().addFreePurchase(params("itemid", itemId, "itemtype", "1", "price", itemPrice,
                 "coupon", couponCode, "userid", userId())), view,
-                data -> view.showBaseDialog("", "Enrolled", 200, itemId));
+                data -> view.onBaseRetry());
     }
 
     /** A broker's purchase is recorded as an order, which stays unpaid. */
     public void addPurchaseThroughBrokerId(BaseView view, BrokerBodyModel body) {
         Map<String, String> fields = gson.fromJson(gson.toJson(body), new TypeToken<Map<String, String>>() { }.getType());
         fields.put("userid", userId());
-        request(api().createOrder(fields), view, data -> view.showBaseDialog("", "Order recorded", 200, ""));
+        request(api().createOrder(fields), view, data -> error(view, "The payment was not completed"));
     }
 
     public void getFeaturedDiscountsByCourseId(DiscountView view, String courseId, Boolean all) {
@@ -133,7 +133,7 @@ public class DashboardViewModel extends BaseViewModel {
 
     public void rateTeacher(BaseView view, String teacherId, String videoId, String ytFlag, String rating, String review) {
         request(api().rate(params("teacherId", teacherId, "videoId", videoId, "ytFlag", ytFlag, "rating", rating,
-                "review", review, "userId", userId())), view, data -> view.showBaseDialog("", "Thank you", 200, ""));
+                "review", review, "userId", userId())), view, data -> toast("Thank you"));
     }
 
     public void postYoutubeQuota(String apiKey, String quota) {
@@ -153,7 +153,7 @@ public class DashboardViewModel extends BaseViewModel {
     /** Sends the user's rating and review of the app. */
     public void postTestimonial(String rating, String testimonial, BaseView view) {
         request(api().addTestimonial(params("rating", rating, "testimonial", testimonial, "name", session.getName(),
-                "userId", userId())), view, data -> view.showBaseDialog("", "Thank you", 200, ""));
+                "userId", userId())), view, data -> toast("Thank you"));
     }
 
     /** Sends a help request. */
@@ -161,14 +161,14 @@ public class DashboardViewModel extends BaseViewModel {
             BaseView view) {
         request(api().addHelpRequest(params("type", type, "email", email, "name", name, "phone", phone,
                 "category", category, "message", message, "userId", userId())), view,
-                data -> view.showBaseDialog("", "Request sent", 200, ""));
+                data -> toast("Request sent"));
     }
 
     /** Disables the user's account with the server and signs the user out of this device. */
     public void disableAccount(BaseView view) {
         request(api().updateUser(params("userid", userId(), "disabled", "1")), view, data -> {
             session.logout();
-            view.showBaseDialog("", "Account disabled", 200, "");
+            toast("Account disabled");
         });
     }
 }

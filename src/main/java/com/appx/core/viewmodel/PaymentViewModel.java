@@ -126,7 +126,7 @@ public class PaymentViewModel extends BaseViewModel {
         BaseView base = view instanceof BaseView ? (BaseView) view : null;
         request(api().createOrder(fields), base, data -> {
             if (base != null) {
-                base.showBaseDialog("Payment", "The payment was not completed", 0, data.get("id").getAsString());
+                base.showBaseError("The payment was not completed");
             }
         });
     }

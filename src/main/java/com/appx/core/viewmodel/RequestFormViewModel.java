@@ -21,6 +21,6 @@ public class RequestFormViewModel extends BaseViewModel {
         Map<String, String> fields = gson.fromJson(gson.toJson(form),
                 new com.google.gson.reflect.TypeToken<Map<String, String>>() { }.getType());
         fields.put("userid", userId());
-        request(api().postRequest(fields), view, data -> view.showBaseDialog("", "Request sent", 200, ""));
+        request(api().postRequest(fields), view, data -> toast("Request sent"));
     }
 }

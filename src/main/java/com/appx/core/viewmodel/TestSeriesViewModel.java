@@ -141,8 +141,7 @@ public class TestSeriesViewModel extends BaseViewModel {
                 view.showBaseEmpty();
             } else {
                 JsonObject attempt = data.get(data.size() - 1);
-                view.showBaseDialog(test.getTitle(), "Score: " + attempt.get("score").getAsString() + " / "
-                        + attempt.get("totalMarks").getAsString(), 200, test.getId());
+                toast("Score: " + attempt.get("score").getAsString() + " / " + attempt.get("totalMarks").getAsString());
             }
         });
     }

@@ -150,8 +150,7 @@ public class TestViewModel extends BaseViewModel {
         }
         request(api().submitTest(test.getId(), gson.toJson(byId)), view, data -> {
             removeAttempt(null);
-            view.showBaseDialog(test.getTitle(), "Score: " + data.get("score").getAsString() + " / "
-                    + data.get("totalMarks").getAsString(), 200, test.getId());
+            toast("Score: " + data.get("score").getAsString() + " / " + data.get("totalMarks").getAsString());
         });
     }
 
