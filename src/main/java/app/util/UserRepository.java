@@ -16,7 +16,7 @@ public class UserRepository extends UserSession {
     }
 
     public static UserRepository getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.context != Appx.appContext.getApplicationContext()) {
             instance = new UserRepository(Appx.appContext);
         }
         return instance;

@@ -40,8 +40,9 @@ public class UserSession {
         this.editor = preferences.edit();
     }
 
+    /** The session of the running application (a new one when the application is another). */
     public static UserSession getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.context != Appx.appContext.getApplicationContext()) {
             instance = new UserSession(Appx.appContext);
         }
         return instance;
