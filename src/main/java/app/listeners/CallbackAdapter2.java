@@ -49,7 +49,7 @@ import app.util.AppUtils;
  * expects, so an instance works only through the interface matching what it was built with. kind
  * is read only by c.
  */
-public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedListener, androidx.activity.result.b_2, Deferred.DeferredHandler {
+public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedListener, androidx.activity.result.ActivityResultCallback, Deferred.DeferredHandler {
     public final int kind;
     public final Object target;
 
@@ -244,7 +244,7 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
      * since a null fails when unboxed at the if.
      */
     @Override
-    public final void b(final Object result) {
+    public final void onActivityResult(final Object result) {
         final UploadImageActivity activity = (UploadImageActivity)this.target;
         final Boolean success = (Boolean)result;
         final CropImageView.d_2 guidelines = CropImageView.d_2.ON;
@@ -254,11 +254,11 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
             // resizing sit outside the try, so their failures never reach the fallback below.
             final Bitmap decodedBitmap = BitmapFactory.decodeFile(takePhotoPath);
             final Bitmap processedBitmap = activity.processBitmap(decodedBitmap);
-            final wb.f_2 bitmapPair = UploadImageActivity.resizeBitmap(activity, processedBitmap, activity.cameraMode);
+            final kotlin.Pair bitmapPair = UploadImageActivity.resizeBitmap(activity, processedBitmap, activity.cameraMode);
             // Both paths start the crop screen with request code 203 and the same options, so the
             // result handler sees one code whichever source was used.
             try {
-                final Uri imageUri = activity.getImageUri((Bitmap)bitmapPair.b);
+                final Uri imageUri = activity.getImageUri((Bitmap)bitmapPair.getSecond());
                 final com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
                 cropOptions.h = true;
                 cropOptions.d = guidelines;

@@ -19,37 +19,37 @@ import app.listeners.BookmarkClickListener;
 import app.util.AppUtils;
 
 /**
- * Company list whose rows come from differ.f. The items list given to the constructor is only used
+ * Company list whose rows come from differ.getCurrentList(). The items list given to the constructor is only used
  * to decide each row's bookmark icon.
  */
 public final class StockTrackerAdapter extends RecyclerView.Adapter {
     public final StockTrackerListener listener;
-    public final wb.i_2 diffCallbackLazy;
+    public final kotlin.Lazy diffCallbackLazy;
     /**
      * Membership is tested with contains, so it depends on StockTrackerDataModel equality rather
      * than identity.
      */
     public final List<StockTrackerDataModel> items;
-    public final androidx.recyclerview.widget.e_2<StockTrackerDataModel> differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer<StockTrackerDataModel> differ;
     public final boolean showBookmarks;
 
     public StockTrackerAdapter(StockTrackerListener listener, List<StockTrackerDataModel> items, boolean showBookmarks) {
         this.listener = listener;
         this.items = items;
         this.showBookmarks = showBookmarks;
-        this.diffCallbackLazy = (wb.i_2) kotlin.LazyKt.lazy(() -> new StockTrackerDiffCallback());
-        this.differ = new androidx.recyclerview.widget.e_2<>(this, (StockTrackerDiffCallback) this.diffCallbackLazy.getValue());
+        this.diffCallbackLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(() -> new StockTrackerDiffCallback());
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (StockTrackerDiffCallback) this.diffCallbackLazy.getValue());
     }
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CompanyViewHolder viewHolder = (CompanyViewHolder) holder;
-        StockTrackerDataModel item = (StockTrackerDataModel) this.differ.f.get(position);
+        StockTrackerDataModel item = (StockTrackerDataModel) this.differ.getCurrentList().get(position);
         PricingPlansBinding binding = viewHolder.binding;
         ((TextView)binding.textView).setText(item.getTitle());
         // With a null or empty items list, every row shows the un-bookmarked icon. A row shows as

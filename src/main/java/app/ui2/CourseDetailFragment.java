@@ -160,7 +160,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
     public ArrayMap<String,String> selectedUpSellPrices;
     public BottomSheetDialog upSellSheet;
     public UpsellDialogBinding upSellBinding;
-    public androidx.fragment.app.v hostActivity;
+    public androidx.fragment.app.FragmentActivity hostActivity;
 
     public static final int DEFAULT_FLAG2 = 0;
     public CourseDetailFragment(){
@@ -531,11 +531,11 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
             CourseDetailActivity activity = (CourseDetailActivity) hostActivity;
             activity.hideBaseLoading();
             androidx.fragment.app.FragmentTransaction fragmentTransition =
-                    activity.g0.beginTransaction();
-            fragmentTransition.g(R.id.fragment_container, bookOrderDetailFragment,
-                    "BOOK_ORDER_DETAIL", 1);
-            fragmentTransition.c("BOOK_ORDER_DETAIL");
-            fragmentTransition.e();
+                    activity.getSupportFragmentManager().beginTransaction();
+            fragmentTransition.add(R.id.fragment_container, bookOrderDetailFragment,
+                    "BOOK_ORDER_DETAIL");
+            fragmentTransition.addToBackStack("BOOK_ORDER_DETAIL");
+            fragmentTransition.commitAllowingStateLoss();
         }else if (hostActivity instanceof CategorizedCourseActivity){
             ((CategorizedCourseActivity) hostActivity).loadFragment(bookOrderDetailFragment);
         }
@@ -951,7 +951,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
             ((RecyclerView)upSellBinding.recyclerView).setLayoutManager(new LinearLayoutManager(context));
             ((RecyclerView)upSellBinding.recyclerView).setAdapter(upSellAdapter);
 
-            upSellAdapter.differ.b(upSellCourse.getUpSellModelList());
+            upSellAdapter.differ.submitList(upSellCourse.getUpSellModelList());
 
             ((TextView)upSellBinding.totalPriceText).setText("Total Price : ₹ " + upSellCourse.getPrice());
 
@@ -987,13 +987,13 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 priceView.setPaintFlags(priceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 ((TextView)ebookBinding.offerPrice).setText(eBookCourse.getStudyMaterial().getDiscountPrice());
 
-                d5.a_2 requestOptions = com.bumptech.glide.Glide.with(this).load(eBookCourse.getStudyMaterial().getImage());
+                com.bumptech.glide.request.BaseRequestOptions requestOptions = com.bumptech.glide.Glide.with(this).load(eBookCourse.getStudyMaterial().getImage());
                 Resources resources = getResources();
                 Resources.Theme theme = requireActivity().getTheme();
                 ThreadLocal<TypedValue> typedValueCache = l0.f_2.a;
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestOptions.placeholder(l0.f_2.a_2.a(resources,
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestOptions.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(resources,
                         R.drawable.sample_image_placeholder, theme)))
-                        .error(l0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
+                        .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
                         .into((ImageView)ebookBinding.image);
 
                 ((Button)ebookBinding.skipButton).setOnClickListener(
@@ -1033,13 +1033,13 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 ((TextView)ebookBinding.offerPrice).setVisibility(View.GONE);
                 ((ImageView)ebookBinding.priceImage2).setVisibility(View.GONE);
 
-                d5.a_2 requestOptions = com.bumptech.glide.Glide.with(this).load(eBookCourse.getBookModel().getImage());
+                com.bumptech.glide.request.BaseRequestOptions requestOptions = com.bumptech.glide.Glide.with(this).load(eBookCourse.getBookModel().getImage());
                 Resources resources = getResources();
                 Resources.Theme theme = requireActivity().getTheme();
                 ThreadLocal<TypedValue> typedValueCache = l0.f_2.a;
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestOptions.placeholder(l0.f_2.a_2.a(resources,
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestOptions.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(resources,
                         R.drawable.sample_image_placeholder, theme)))
-                        .error(l0.f_2.a_2.a(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
+                        .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
                         .into((ImageView)ebookBinding.image);
 
                 ((Button)ebookBinding.skipButton).setOnClickListener(new DoubtDeleteListener(
@@ -1107,11 +1107,11 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
             // image.
             if(disableThumbnail){
                 ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(binding.rootLayout.getContext()).load(R.drawable.app_logo)
-                        .diskCacheStrategy(n4.m_2.a))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                         .into(binding.thumbnail);
             }else{
                 ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(binding.rootLayout.getContext()).load(course.getCourseThumbnail())
-                        .diskCacheStrategy(n4.m_2.a))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                         .into(binding.thumbnail);
             }
         }else if (isYoutubeId(course.getCourseDemoVideo())){

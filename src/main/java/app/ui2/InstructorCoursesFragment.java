@@ -59,7 +59,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
     public CourseAdapter courseAdapter;
     public RecyclerView courseRecycler;
     public CourseViewModel courseViewModel;
-    public androidx.fragment.app.v hostActivity;
+    public androidx.fragment.app.FragmentActivity hostActivity;
     public TextView nameView;
     public CircleImageView pictureView;
     public SearchViewModel searchViewModel;
@@ -184,7 +184,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
         courseRecycler.setItemViewCacheSize(20);
         courseAdapter = new CourseAdapter(getActivity(), this, courses, false);
         courseRecycler.setAdapter(courseAdapter);
-        courseAdapter.j();
+        courseAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -339,7 +339,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
             courseRecycler.setItemViewCacheSize(20);
             courseAdapter = new CourseAdapter(getActivity(), this, courseList, false);
             courseRecycler.setAdapter(courseAdapter);
-            courseAdapter.j();
+            courseAdapter.notifyDataSetChanged();
         }
     }
 

@@ -116,8 +116,8 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         int numberOfPages = pagerAdapter.c() > 1 ? pagerAdapter.c() - 1 : 1;
         ((ViewPager) binding.viewPager).setOffscreenPageLimit(numberOfPages);
         ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
-        ((ViewPager) binding.viewPager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
-        ((TabLayout) binding.tabLayout).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
+        ((ViewPager) binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
+        ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
         // The dialog stays up until showCourses or showError dismisses it.
         showProgressDialog();
         courseViewModel.fetchSubscriptionCourses(this, false);
@@ -132,7 +132,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         // categories is rebuilt on each call, but titles is only added to, never cleared.
         this.categories = new ArrayList<>();
         pagerAdapter.titles.add("All Courses");
-        pagerAdapter.i();
+        pagerAdapter.notifyDataSetChanged();
         // Categories come from the view model's subscription courses, not from the courses
         // argument.
         for (CourseModel courseModel2 : courseViewModel.getSubscriptionCourses()) {
@@ -152,7 +152,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
             if (arrayList2.contains(lowerCase2)) {
                 String item = courseCategoryItem.getExamCategory();
                 pagerAdapter.titles.add(item);
-                pagerAdapter.i();
+                pagerAdapter.notifyDataSetChanged();
             }
         }
         dismissProgressDialog();

@@ -43,7 +43,7 @@ public class YoutubeUpcomingFragment extends BaseFragment {
     public TextView noInternetText;
     public TextView noDataText;
     public RelativeLayout noDataLayout;
-    public androidx.fragment.app.v activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public String examId;
 
     /**
@@ -54,7 +54,7 @@ public class YoutubeUpcomingFragment extends BaseFragment {
     public final void loadClasses() {
         this.context.getSharedPreferences("login-check", 0).edit();
         // When this check fails, no request is made and only the no-internet text is shown.
-        if (androidx.activity.a0_2.e(this.context)) {
+        if (app.util.AppUtils.isOnline(this.context)) {
             // The wait message is shown in the no-data area while the request runs, so the
             // previous list stays hidden until a response arrives.
             this.swipeRefresh.setRefreshing(true);
@@ -96,14 +96,14 @@ public class YoutubeUpcomingFragment extends BaseFragment {
                             YoutubeUpcomingFragment.this.classes = response.body().getData();
                             YoutubeUpcomingFragment.this.adapter = new ClassListAdapter(YoutubeUpcomingFragment.this.getActivity(), 2, YoutubeUpcomingFragment.this.classes);
                             YoutubeUpcomingFragment.this.recyclerView.setAdapter(YoutubeUpcomingFragment.this.adapter);
-                            YoutubeUpcomingFragment.this.adapter.j();
+                            YoutubeUpcomingFragment.this.adapter.notifyDataSetChanged();
                             YoutubeUpcomingFragment.this.noDataText.setVisibility(View.GONE);
                             YoutubeUpcomingFragment.this.noDataLayout.setVisibility(View.GONE);
                             YoutubeUpcomingFragment.this.noInternetText.setVisibility(View.GONE);
                             YoutubeUpcomingFragment.this.recyclerView.setVisibility(View.VISIBLE);
                         }
                     } else if (response.raw().code() == 401) {
-                        androidx.fragment.app.v hostActivity = YoutubeUpcomingFragment.this.activity;
+                        androidx.fragment.app.FragmentActivity hostActivity = YoutubeUpcomingFragment.this.activity;
                         android.widget.Toast.makeText(hostActivity, R.string.session_timeout, 0).show();
                         YoutubeUpcomingFragment.this.showBaseEmpty();
                     } else {
@@ -169,9 +169,9 @@ public class YoutubeUpcomingFragment extends BaseFragment {
         // The first load runs as soon as the views are bound. Later loads come only from the
         // refresh gesture.
         loadClasses();
-        this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void e() {
+            public void onRefresh() {
                 YoutubeUpcomingFragment.this.loadClasses();
             }
         });
