@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.preference.PreferenceManager;
 import android.util.Base64;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -126,9 +125,9 @@ public final class StringUtils {
         launcher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** The app's preferences: the session, the caches and the settings all live here. */
+    /** The app's preferences file, which its screens also open by name: the session, caches and settings. */
     public static SharedPreferences getPreferences(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context);
+        return context.getSharedPreferences("login-check", Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences getSharedPreferences(Context context) {

@@ -3,6 +3,7 @@ package app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 
 import com.appx.core.Appx;
@@ -14,7 +15,9 @@ import java.util.List;
 
 /**
  * The signed-in user, kept in the app's preferences: id, token, name, phone, e-mail, photo,
- * state, device token and currency. No user id means nobody has signed in on this device.
+ * state, device token and currency. No user id means nobody has signed in on this device. The
+ * profile's extra fields (through {@link #editor}) and the unread count are in the default
+ * preferences, where the profile and notification screens read them.
  */
 public class UserSession {
     public static final String USER_ID = "userid";
@@ -37,7 +40,7 @@ public class UserSession {
     public UserSession(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.preferences = StringUtils.getPreferences(this.context);
-        this.editor = preferences.edit();
+        this.editor = PreferenceManager.getDefaultSharedPreferences(this.context).edit();
     }
 
     /** The session of the running application (a new one when the application is another). */
@@ -193,7 +196,7 @@ public class UserSession {
     }
 
     public int unreadCount() {
-        return preferences.getInt(UNREAD, 0);
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(UNREAD, 0);
     }
 
     public List<String> getCurrencies() {
