@@ -22,7 +22,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Replacement server: stands in for the app's backend, which this project cannot have. It serves
- * the paths of the app's API interface (app.api.Api) on 127.0.0.1 from collections of JSON
+ * the paths of the app's API interface (app.api.ApiService) on 127.0.0.1 from collections of JSON
  * objects that a data file names (the file's top-level keys, e.g. "courses", "categories",
  * "tests", "questions", "users"), keeps in memory what clients send, and answers later requests
  * from what it holds. Paths:
@@ -47,8 +47,9 @@ import java.util.concurrent.Executors;
  * <li>{@code test/submit}: scores the submitted answers against "questions";
  * {@code quiz/rank}: keeps a quiz score and gives its rank.</li>
  * </ul>
- * A response is {@code {"status", "message", "total", "data"}}; HTTP 203 carries a refusal with its
- * message, HTTP 401 answers a token (header {@code Authorization}) that the server did not give.
+ * A response is {@code {"status", "message", "total", "data"}}; HTTP 203 (or 400) carries a refusal
+ * with its message, HTTP 401 answers a token (header {@code Authorization}) that the server did not
+ * give.
  * Start: {@code java server.BackendServer <port> <data.json>}; tests call {@link #start}.
  */
 public final class BackendServer {
@@ -93,7 +94,11 @@ public final class BackendServer {
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "replacement-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
         http.start();
     }
 
