@@ -3,6 +3,7 @@ package app.api;
 import com.appx.core.model.AllConceptModel;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.AllTopicModel;
+import com.appx.core.model.AudioModel;
 import com.appx.core.model.CaResponse;
 import com.appx.core.model.CategorizedBookDataModel;
 import com.appx.core.model.ChapterData;
@@ -358,6 +359,9 @@ public interface ApiService {
 
     @GET("get/blocked_users")
     Call<ApiResult<List<JsonObject>>> getBlockedUsers(@QueryMap Map<String, String> params);
+
+    @GET("get/audios")
+    Call<ApiResult<List<AudioModel>>> getAudios(@QueryMap Map<String, String> params);
 
     @GET("get/shorts")
     Call<ApiResult<List<ShortsDataModel>>> getShorts(@QueryMap Map<String, String> params);

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.model.DiscountRequestModel;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -106,12 +107,20 @@ public class PaymentViewModel extends BaseViewModel {
                 "userid", userId()));
     }
 
-    /** The same for an item whose id, type, name and price the model carries. */
+    /**
+     * The same for an item whose id, type, name and price a model carries: the second argument,
+     * or the first when the second is the chosen plan's id.
+     */
     public void callPaymentApi(Object view, Object model, int installment, int option, int subOption) {
+        Object item = model instanceof String ? view : model;
         Map<String, String> fields = params("userid", userId(), "installment", String.valueOf(installment));
-        JsonObject json = gson.toJsonTree(model).getAsJsonObject();
+        if (model instanceof String) {
+            fields.put("planId", (String) model);
+        }
+        JsonElement tree = gson.toJsonTree(item);
+        JsonObject json = tree.isJsonObject() ? tree.getAsJsonObject() : new JsonObject();
         fields.put("itemid", json.has("id") ? json.get("id").getAsString()
-                : json.has("itemId") ? json.get("itemId").getAsString() : String.valueOf(model));
+                : json.has("itemId") ? json.get("itemId").getAsString() : "");
         fields.put("itemtype", json.has("itemType") ? json.get("itemType").getAsString() : "1");
         fields.put("amount", getTransactionPrice(json.has("price") ? json.get("price").getAsString() : "0"));
         order(view, fields);
