@@ -41,4 +41,7 @@ public interface CourseListener extends BaseView {
 
     default void onViewDetailsClicked() {
     }
+
+    default void setSelectedCourse(CourseModel course) {
+    }
 }

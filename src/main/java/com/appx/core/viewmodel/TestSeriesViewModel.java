@@ -1,6 +1,7 @@
 package com.appx.core.viewmodel;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.TestPaperModel;
@@ -36,6 +37,7 @@ public class TestSeriesViewModel extends BaseViewModel {
     public static final String HIDE_SOLUTION = "HIDE_SOLUTION";
     public static final String IS_MY_TEST_SERIES = "IS_MY_TEST_SERIES";
     public static final String TEST_PAPER = "TEST_PAPER_";
+    public static final String TEST_STATE = "TEST_STATE";
 
     private static final TypeToken<List<TestSeriesModel>> SERIES = new TypeToken<List<TestSeriesModel>>() { };
 
@@ -189,5 +191,40 @@ public class TestSeriesViewModel extends BaseViewModel {
 
     public void setSelectedTestTitle(TestTitleModel test) {
         save(SELECTED_TEST_TITLE, test);
+    }
+
+    /** Whether this device holds an attempt (a test paper) of the test. */
+    public boolean isTestAttemptPresent(TestTitleModel test) {
+        return preferences.contains(TEST_PAPER + test.getId());
+    }
+
+    public TestPaperModel getAttempt(TestTitleModel test) {
+        String json = preferences.getString(TEST_PAPER + test.getId(), null);
+        return json == null ? null : gson.fromJson(json, TestPaperModel.class);
+    }
+
+    /** How the test screen opens the test: 1 new, 2 resumed, 3 its result. */
+    public void setTestState(int state) {
+        preferences.edit().putInt(TEST_STATE, state).apply();
+    }
+
+    public int getTestState() {
+        return preferences.getInt(TEST_STATE, 1);
+    }
+
+    /** Starts a new attempt of the test: an empty paper, then the test screen. */
+    public void startTest(TestTitleModel test, boolean resume) {
+        saveTestPaper(new TestPaperModel(test, new ArrayList<>()));
+        setTestState(resume ? 2 : 1);
+        openTestScreen(test);
+    }
+
+    /** Picks the test and opens the test screen on it. */
+    public void openTestScreen(TestTitleModel test) {
+        setSelectedTestTitle(test);
+        Intent intent = new Intent().setClassName(getApplication(), "com.appx.core.activity.TestActivity")
+                .putExtra("testId", test.getId())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        getApplication().startActivity(intent);
     }
 }

@@ -31,6 +31,7 @@ public class TestViewModel extends BaseViewModel {
     private List<TestQuestionModel> translated = new ArrayList<>();
     private final Map<String, String> answers = new HashMap<>();
     private final Map<String, Long> times = new HashMap<>();
+    private final Map<String, Integer> states = new HashMap<>();
     private int current;
 
     public TestViewModel(Application application) {
@@ -118,6 +119,16 @@ public class TestViewModel extends BaseViewModel {
         return answer == null || answer.length() < 5000;
     }
 
+    /** A question's state on the answer sheet (answered, marked for review, ...). */
+    public void updateQuestionState(Object questionNumber, int state) {
+        states.put(String.valueOf(questionNumber), state);
+    }
+
+    public int getQuestionState(Object questionNumber) {
+        Integer state = states.get(String.valueOf(questionNumber));
+        return state == null ? 0 : state;
+    }
+
     public void updateQuestionTimeConsumed(Object questionNumber, long time) {
         times.put(String.valueOf(questionNumber), time);
     }
@@ -150,6 +161,11 @@ public class TestViewModel extends BaseViewModel {
         }
         request(api().submitTest(test.getId(), gson.toJson(byId)), view, data -> {
             removeAttempt(null);
+            // The test's paper is kept as completed, so its screens offer the result.
+            JsonObject paper = new JsonObject();
+            paper.add("testTitleModel", gson.toJsonTree(test));
+            paper.addProperty("completed", true);
+            preferences.edit().putString(TestSeriesViewModel.TEST_PAPER + test.getId(), paper.toString()).apply();
             toast("Score: " + data.get("score").getAsString() + " / " + data.get("totalMarks").getAsString());
         });
     }
