@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
-import android.preference.PreferenceManager;
+import app.util.StringUtils;
 
 import com.appx.core.receiver.ReminderReceiver;
 
@@ -34,7 +34,7 @@ public class TimerService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         text = intent != null ? intent.getStringExtra("TEXT") : null;
         startForeground(ReminderReceiver.NOTIFICATION_ID, ReminderReceiver.build(this, text));
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences preferences = StringUtils.getSharedPreferences(this);
         intervalMillis = Math.max(1, preferences.getLong("ALARM_INTERVAL", 60)) * 60_000L;
         handler.removeCallbacks(remind);
         handler.postDelayed(remind, intervalMillis);
