@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.analytics.AnalyticsLogger;
 import androidx.lifecycle.ViewModelProvider;
 import app.ui2.CourseDetailFragment;
 import androidx.fragment.app.Fragment;
@@ -63,4 +64,12 @@ public class SliderCourseActivity extends DashboardActivity {
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
 
+    // A course event (viewing the demo...) in the app's local event log.
+    public void logCourseEvent(String event, int itemType, int courseId, boolean purchased) {
+        Bundle parameters = new Bundle();
+        parameters.putInt("item_type", itemType);
+        parameters.putInt("course_id", courseId);
+        parameters.putBoolean("purchased", purchased);
+        new AnalyticsLogger(this).logEvent(event, parameters);
+    }
 }
