@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.ActivityAlarmSetBinding;
+import android.os.Bundle;
 import android.widget.TimePicker;
 import android.content.Context;
 import android.app.TimePickerDialog;
@@ -8,6 +10,7 @@ import android.app.ActivityManager;
 import java.util.Calendar;
 
 public class AlarmSetActivity extends DashboardActivity {
+    public ActivityAlarmSetBinding binding;
     public static int REQUEST_CODE;
     public Calendar alarmTime;
     public Calendar sleepCalendar;
@@ -52,5 +55,12 @@ public class AlarmSetActivity extends DashboardActivity {
             activity.sleepCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
             activity.sleepCalendar.set(Calendar.MINUTE, minute);
         }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityAlarmSetBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
     }
 }

@@ -17,10 +17,12 @@ public class CartActivity extends DashboardActivity {
     public Dialog paymentDialog;
     public CustomPaymentViewModel viewModel;
     public PaymentViewModel paymentViewModel;
+    public BharatXViewModel bharatXViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        bharatXViewModel = new ViewModelProvider(this).get(BharatXViewModel.class);
         viewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
     }

@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import com.appx.core.viewmodel.FirebaseViewModel;
+import com.appx.core.viewmodel.VideoRecordViewModel;
 import app.binding.ActivityCoreYoutubePlayer2Binding;
 import android.os.Handler;
 import android.widget.SeekBar;
@@ -57,6 +59,9 @@ public class CoreYoutubePlayer2Activity extends DashboardActivity {
     public View hintView;
     public String requestType;
     public String videoId;
+    public FirebaseViewModel commentViewModel;
+    public View playerView;
+    public VideoRecordViewModel userManager;
 
     public void getPlayer() { }
     public void performSelectedAction() { }
@@ -68,8 +73,12 @@ public class CoreYoutubePlayer2Activity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        commentViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        userManager = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         binding = ActivityCoreYoutubePlayer2Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
     }
+
+    public void handleStoragePermissionGranted() { }
 }

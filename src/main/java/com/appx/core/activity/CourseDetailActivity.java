@@ -1,6 +1,9 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.PaymentsBinding;
+import app.payment.PlayBillingHelper;
+import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import app.ui2.CourseDetailFragment;
@@ -11,12 +14,16 @@ import com.appx.core.model.CourseModel;
 public class CourseDetailActivity extends DashboardActivity {
     public Object g0;
     public CourseModel courseModel;
+    public PaymentsBinding courseBinding;
+    public CustomPaymentViewModel customPaymentViewModel;
+    public PlayBillingHelper playBillingHelper;
 
 
     // Shows CourseDetailFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         if (savedInstanceState != null) {
             return;
         }

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.ExoLiveSelectionDialogBinding;
 import app.binding.ExoLiveChatDialogBinding;
 import app.binding.LiveQuizBinding;
 import app.binding.ExoLiveOptionsBinding;
@@ -27,6 +28,7 @@ import java.util.List;
  * edge and fullscreen; "chatID" names its chat.
  */
 public class ExoLiveActivity extends DashboardActivity {
+    public ExoLiveSelectionDialogBinding dialogBinding;
     public static int CLINIT_TRIGGER;
     public static int DEFAULT_STATE;
     public ExoLiveActivity activity;
@@ -60,6 +62,7 @@ public class ExoLiveActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        dialogBinding = ExoLiveSelectionDialogBinding.inflate(getLayoutInflater());
         chatDialogBinding = ExoLiveChatDialogBinding.inflate(getLayoutInflater());
         quizBinding = LiveQuizBinding.inflate(getLayoutInflater());
         optionsBinding = ExoLiveOptionsBinding.inflate(getLayoutInflater());
@@ -119,4 +122,9 @@ public class ExoLiveActivity extends DashboardActivity {
     public void onActionButtonClick() { }
     public void postComment(String arg0) { }
     public void sendComment(String arg0) { }
+
+    /** Shows the player's controls. */
+    public void onControlButtonClick() {
+        binding.playerView.showController();
+    }
 }

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import android.content.Intent;
 import com.appx.core.viewmodel.CourseViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import app.ui2.CourseDetailFragment;
@@ -55,5 +56,9 @@ public class FolderNewCourseDetailActivity extends DashboardActivity {
         new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
         getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseDetailFragment(), "COURSE_DETAIL")
                 .addToBackStack("COURSE_DETAIL").commit();
+    }
+
+    public void showAadharDialog(CourseModel courseModel) {
+        startActivity(new Intent(this, AadhaarActivity.class));
     }
 }

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.LivePlayer1CommentBinding;
 import androidx.lifecycle.ViewModelProvider;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import app.binding.LivePlayer1CommentDialogBinding;
@@ -13,6 +14,7 @@ import android.content.Context;
 import java.util.List;
 
 public class LivePlayer1Activity extends DashboardActivity {
+    public LivePlayer1CommentBinding commentBinding;
     public static int CLASS_INIT;
     public static int DEFAULT_STATE;
     public static int INIT_FLAG;
@@ -40,10 +42,13 @@ public class LivePlayer1Activity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        commentBinding = LivePlayer1CommentBinding.inflate(getLayoutInflater());
         viewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         commentDialogBinding = LivePlayer1CommentDialogBinding.inflate(getLayoutInflater());
         optionsBinding = LivePlayer1OptionsBinding.inflate(getLayoutInflater());
         binding = ActivityLivePlayer1Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
     }
+
+    public void postComment(String comment) { }
 }

@@ -1,6 +1,10 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Bundle;
+import com.appx.core.viewmodel.AuthenticationViewModel;
+import java.util.regex.Pattern;
 import app.binding.ActivityNewOtpSignUpDropdownBinding;
 import app.listeners.OtpDropdownAdapterAlt;
 import java.util.ArrayList;
@@ -16,6 +20,21 @@ public class NewOTPSignUpDropdownAcitivty extends DashboardActivity {
     public Object selectedItem;
     public Object selectedState;
     public Object selectedValue;
+    public boolean isStrongPasswordRequired;
+    public Pattern passwordPattern;
+    public AuthenticationViewModel profileViewModel;
+    public String selectedBatch;
+    public String selectedCollegeName;
+    public String selectedCollegeYear;
+    public String selectedCountry;
+    public String selectedDistrict;
+    public String selectedProgram;
 
     public void getCountryData() { }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        profileViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
+    }
 }

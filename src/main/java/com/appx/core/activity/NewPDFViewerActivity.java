@@ -26,4 +26,6 @@ public class NewPDFViewerActivity extends DashboardActivity {
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
     }
+
+    public void startDownload() { }
 }

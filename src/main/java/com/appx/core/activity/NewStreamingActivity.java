@@ -4,6 +4,7 @@ import com.appx.core.model.RecordedCommentModel;
 import java.util.Map;
 import com.appx.core.model.CustomQualityModel;
 import app.listeners.DashboardActivity;
+import app.binding.RecordRatingDialogBinding;
 import android.content.Intent;
 import com.appx.core.model.LiveVideoModel;
 import java.util.Random;
@@ -28,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NewStreamingActivity extends DashboardActivity {
+    public RecordRatingDialogBinding ratingDialogLayoutBinding;
     public static int CLASS_INIT;
     public static int CLINIT_TRIGGER;
     public static int DEFAULT_FLAG;
@@ -72,6 +74,8 @@ public class NewStreamingActivity extends DashboardActivity {
     public ArrayList<String> videoQualities;
     public VideoQuizViewModel videoQuizViewModel;
     public VideoRecordViewModel videoRecordViewModel;
+    public boolean drmEnabled;
+    public QualityModel qualityModel;
 
     public void changeQuality(String arg0, boolean arg1) { }
     public void onStoragePermissionGranted() { }
@@ -94,6 +98,7 @@ public class NewStreamingActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ratingDialogLayoutBinding = RecordRatingDialogBinding.inflate(getLayoutInflater());
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.payment.PlayBillingHelper;
 import app.binding.ActivityPaymentFormBinding;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
@@ -25,6 +26,7 @@ public class PaymentFormActivity extends DashboardActivity {
     public PaymentViewModel paymentViewModel;
     public PaymentsBinding paymentsBinding;
     public Object state;
+    public PlayBillingHelper playBillingHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

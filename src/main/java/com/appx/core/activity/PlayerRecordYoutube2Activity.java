@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.RecordRatingDialogBinding;
 import app.binding.ActivityPlayerRecordYoutube2Binding;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 
 public class PlayerRecordYoutube2Activity extends DashboardActivity {
+    public RecordRatingDialogBinding ratingDialogLayoutBinding;
     public static int CLASS_INIT;
     public static int DEFAULT_FLAG;
     public static int MARKER;
@@ -34,9 +36,12 @@ public class PlayerRecordYoutube2Activity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ratingDialogLayoutBinding = RecordRatingDialogBinding.inflate(getLayoutInflater());
         binding = ActivityPlayerRecordYoutube2Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
     }
+
+    public void startDownload() { }
 }

@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import in.aabhasjindal.otptextview.OtpTextView;
+import android.content.pm.ActivityInfo;
 import app.analytics.AnalyticsLogger;
 import androidx.lifecycle.ViewModelProvider;
 import app.ui2.CourseDetailFragment;
@@ -38,6 +40,7 @@ public class SliderCourseActivity extends DashboardActivity {
     public View playerContainer;
     public PlayerView playerView;
     public CourseModel selectedCourse;
+    public OtpTextView otpInput;
 
     public void applySelection(int arg0, int arg1, Object arg2) { }
     public void continueCheckout(int arg0, int arg1, Object arg2) { }
@@ -71,5 +74,10 @@ public class SliderCourseActivity extends DashboardActivity {
         parameters.putInt("course_id", courseId);
         parameters.putBoolean("purchased", purchased);
         new AnalyticsLogger(this).logEvent(event, parameters);
+    }
+
+    public void exitFullscreen() {
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        isFullscreen = false;
     }
 }

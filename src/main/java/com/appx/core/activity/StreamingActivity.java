@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.binding.StreamingOptionsBinding;
+import android.content.Intent;
 import app.binding.StreamingLectureBinding;
 import app.binding.StreamingOptionsSheetBinding;
 import app.binding.StreamingRatingBinding;
@@ -36,6 +38,7 @@ import java.util.List;
  * quality, resumes where the user stopped and goes fullscreen from its button.
  */
 public class StreamingActivity extends DashboardActivity {
+    public StreamingOptionsBinding optionsBinding;
     public ActivityStreamingBinding binding;
     public boolean canComment;
     public boolean canSelectOrientation;
@@ -91,6 +94,7 @@ public class StreamingActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        optionsBinding = StreamingOptionsBinding.inflate(getLayoutInflater());
         lectureBinding = StreamingLectureBinding.inflate(getLayoutInflater());
         optionsSheetBinding = StreamingOptionsSheetBinding.inflate(getLayoutInflater());
         ratingBinding = StreamingRatingBinding.inflate(getLayoutInflater());
@@ -191,4 +195,11 @@ public class StreamingActivity extends DashboardActivity {
     }
 
     public void openFilePicker() { }
+
+    public void handleStoragePermissionGranted() { }
+
+    /** The lecture's PDF in the PDF viewer; the key decrypts an encrypted one. */
+    public void openPdfLink(String url, String key, Object encrypted) {
+        startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
+    }
 }

@@ -1,6 +1,13 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import com.appx.core.viewmodel.FirebaseViewModel;
+import java.util.ArrayList;
+import app.ui.CommentsAdapter;
+import java.util.Map;
+import com.appx.core.viewmodel.VideoRecordViewModel;
+import java.util.List;
+import com.appx.core.model.RecordedCommentModel;
 import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
@@ -24,6 +31,13 @@ public class WebViewPlayerActivity extends DashboardActivity {
     public UserSession userSession;
     public VideoQuizViewModel videoQuizViewModel;
     public static int z0;
+    public boolean canPostComment = true;
+    public int commentDelay;
+    public CommentsAdapter commentsAdapter;
+    public FirebaseViewModel firebaseViewModel;
+    public List<Map<String, RecordedCommentModel>> localChat = new ArrayList<>();
+    public UserSession userManager;
+    public VideoRecordViewModel videoRecordViewModel;
 
     public void onStoragePermissionGranted() { }
     // The lecture's PDF in the PDF viewer; the key decrypts an encrypted file.
@@ -39,6 +53,8 @@ public class WebViewPlayerActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
     }
 }

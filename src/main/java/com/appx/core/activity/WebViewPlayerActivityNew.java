@@ -63,4 +63,6 @@ public class WebViewPlayerActivityNew extends DashboardActivity {
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
     }
+
+    public void startDownload() { }
 }
