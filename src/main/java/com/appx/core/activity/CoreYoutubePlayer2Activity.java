@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.ui.CommentsAdapter;
 import com.appx.core.viewmodel.FirebaseViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
 import app.binding.ActivityCoreYoutubePlayer2Binding;
@@ -21,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 public class CoreYoutubePlayer2Activity extends DashboardActivity {
+    public CommentsAdapter commentAdapter;
     public static int INIT_MARKER;
     public AllRecordModel allRecordModel;
     public ActivityCoreYoutubePlayer2Binding binding;

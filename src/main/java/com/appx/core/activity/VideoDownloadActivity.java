@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import com.appx.core.viewmodel.DashboardViewModel;
 import android.content.Intent;
 import app.binding.ActivityVideoDownloadBinding;
 import com.appx.core.viewmodel.VideoRecordViewModel;
@@ -16,6 +17,7 @@ import com.appx.core.viewmodel.VideoQuizViewModel;
 import java.util.List;
 
 public class VideoDownloadActivity extends DashboardActivity {
+    public DashboardViewModel commonMethods;
     public static int CLINIT_TRIGGER;
     public static int REQUEST_CODE;
     public ActivityVideoDownloadBinding binding;
@@ -60,6 +62,7 @@ public class VideoDownloadActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        commonMethods = new ViewModelProvider(this).get(DashboardViewModel.class);
         binding = ActivityVideoDownloadBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         userModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
