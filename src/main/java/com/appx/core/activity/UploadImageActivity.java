@@ -1,6 +1,11 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import java.io.IOException;
+import java.io.FileOutputStream;
+import java.io.File;
+import java.io.ByteArrayOutputStream;
+import android.graphics.BitmapFactory;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.graphics.Bitmap;
@@ -14,22 +19,55 @@ import tuple.ValuePair;
 public class UploadImageActivity extends DashboardActivity {
     public static int MARKER;
     public static int UPLOAD_CODE;
+    private static final int MAX_SIZE = 1280;
     public UploadImageBinding binding;
-    public Object cameraMode;
+    public boolean cameraMode;
     public ActivityResultLauncher cameraPermission;
     public String imagePath;
     public Uri imageUri;
     public InputStream inputStream;
-    public Object quality;
+    public int quality = 80;
     public String takePhotoPath;
     public androidx.activity.result.ActivityResultLauncher takePicture;
     public InstantDoubtsViewModel viewModel;
 
-    public static ValuePair compressBitmap(UploadImageActivity arg0, Bitmap arg1, Object arg2) { return null; }
-    public Uri getImageUri(Bitmap arg0) { return null; }
-    public Bitmap processBitmap(Bitmap arg0) { return null; }
-    public static void resizeBitmap(UploadImageActivity arg0, Bitmap arg1, Object arg2) { }
-    public Bitmap scaleBitmap(Bitmap arg0) { return null; }
+    /** The picture as JPEG at the given quality, and the bitmap that the JPEG decodes to. */
+    public static ValuePair<byte[], Bitmap> compressBitmap(UploadImageActivity activity, Bitmap bitmap, int quality) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        byte[] bytes = out.toByteArray();
+        return new ValuePair<>(bytes, BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+    }
+
+    /** Hands the bitmap to the crop screen through a file in the cache. */
+    public Uri getImageUri(Bitmap bitmap) {
+        File file = new File(getCacheDir(), "upload-" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        } catch (IOException e) {
+            return null;
+        }
+        return Uri.fromFile(file);
+    }
+
+    public Bitmap processBitmap(Bitmap bitmap) {
+        return bitmap;
+    }
+
+    /** A camera photo at most MAX_SIZE pixels on its longer side, with the scale that was applied. */
+    public static kotlin.Pair<Float, Bitmap> resizeBitmap(UploadImageActivity activity, Bitmap bitmap, boolean cameraMode) {
+        Bitmap scaled = activity.scaleBitmap(bitmap);
+        return new kotlin.Pair<>((float) scaled.getWidth() / bitmap.getWidth(), scaled);
+    }
+
+    public Bitmap scaleBitmap(Bitmap bitmap) {
+        int longer = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longer <= MAX_SIZE) {
+            return bitmap;
+        }
+        float scale = (float) MAX_SIZE / longer;
+        return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
