@@ -1,0 +1,352 @@
+package com.appx.core.activity;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.ConfigurationModel;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.PopUpModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.DashboardViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.qumfjx.qqfzms.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callback.BadgeCallback;
+import app.listeners.CallbackAdapter2;
+import app.listeners.ClickDispatcher3;
+import app.listeners.DashboardActivity;
+import app.ui.NavDrawerAdapter;
+import app.ui2.CourseDetailFragment;
+import app.ui2.DoubtsFragment;
+import app.ui2.DownloadFragment;
+import app.ui2.HomeFragment;
+import app.ui2.MyTestSeriesFragment;
+import app.ui2.OnlyBooksFragment;
+import app.ui2.StudyMaterialFragment;
+import app.ui2.SubscriptionCoursesFragment;
+import app.ui2.TimeTableFragment;
+import app.util.UserSession;
+
+/**
+ * The main screen: a bottom navigation (CallbackAdapter2) and a drawer (NavDrawerAdapter, whose
+ * rows call back here through ClickHandler7) over the content container R.id.content, which opens
+ * with the home dashboard.
+ */
+public class MainActivity extends DashboardActivity implements BadgeCallback, NavDrawerAdapter.NavDrawerListener {
+    public static final int DEFAULT_STATE = 0;
+    public static final int MARKER = 0;
+    public static final int REQUEST_CODE = 1001;
+
+    public FragmentTransaction fragmentTransaction;
+    public Fragment currentFragment;
+    public BottomNavigationView navigationView;
+    public DrawerLayout drawerLayout;
+    public NavDrawerAdapter navDrawerAdapter;
+    /** Back on another screen than home goes home; on home it leaves the app. */
+    public OnBackPressedCallback navigationCallback;
+    public View notificationBadge;
+
+    /** The same preferences under the name that some callers use. */
+    public SharedPreferences sharedpreferences;
+    /** The signed-in user, under the names that callers use. */
+    public UserSession preferenceHelper;
+    public UserSession userProfile;
+
+    /** The app's configuration from the server (social links), under the names that callers use. */
+    public ConfigurationModel configModel;
+    public ConfigurationModel appConfig;
+    public ConfigurationModel appSettings;
+
+    public DashboardViewModel dashboardViewModel;
+    public CourseViewModel courseViewModel;
+    public PaymentViewModel paymentViewModel;
+
+    public Dialog dialog;
+    public Dialog popupDialog;
+    public Dialog upSellDialog;
+    public List<CourseModel> upSellItems = new ArrayList<>();
+    public int bookOption;
+    public int bookSelected;
+
+    public boolean useSeparatePurchases;
+    public boolean useCourseExploreActivity;
+    public boolean continuousPopUps;
+    public boolean isUpdateCheckEnabled;
+    public String codeLabUrl = "";
+    public String codeHelpUrl = "";
+    public String folderFilter = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        sharedpreferences = sharedPreferences;
+        preferenceHelper = loginManager;
+        userProfile = loginManager;
+        dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        configModel = dashboardViewModel.getConfigurationModel();
+        appConfig = configModel;
+        appSettings = configModel;
+        dashboardViewModel.fetchConfiguration();
+
+        notificationBadge = findViewById(R.id.notification_badge);
+        findViewById(R.id.search_button).setOnClickListener(new ClickDispatcher3(this, 3));
+
+        drawerLayout = findViewById(R.id.drawer_layout);
+        findViewById(R.id.menu_button).setOnClickListener(v -> drawerLayout.openDrawer(GravityCompat.START));
+        RecyclerView drawerList = findViewById(R.id.drawer_list);
+        drawerList.setLayoutManager(new LinearLayoutManager(this));
+        navDrawerAdapter = new NavDrawerAdapter(this);
+        drawerList.setAdapter(navDrawerAdapter);
+
+        navigationView = findViewById(R.id.navigation_view);
+        CallbackAdapter2 bottomNavigation = new CallbackAdapter2(this, 0);
+        navigationView.setOnNavigationItemSelectedListener(bottomNavigation::onNavigationItemSelected);
+
+        navigationCallback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if (currentFragment instanceof HomeFragment) {
+                    finish();
+                } else {
+                    openBottomNavHome(navigationView.getMenu().findItem(R.id.navigation_home));
+                }
+            }
+        };
+        getOnBackPressedDispatcher().addCallback(this, navigationCallback);
+
+        if (savedInstanceState == null) {
+            openBottomNavHome(navigationView.getMenu().findItem(R.id.navigation_home));
+        }
+    }
+
+    /** Puts the fragment into the content container under the tag. */
+    private void replaceContent(Fragment fragment, String tag) {
+        currentFragment = fragment;
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content, fragment, tag);
+        fragmentTransaction.commit();
+    }
+
+    /** Shows the fragment over the current one, back to it with back. */
+    public void showFragment(Fragment fragment) {
+        navigationCallback.setEnabled(false);
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.content, fragment, fragment.getClass().getSimpleName());
+        fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
+        fragmentTransaction.commit();
+    }
+
+    private void closeDrawer() {
+        drawerLayout.closeDrawer(GravityCompat.START);
+    }
+
+    public void openBottomNavHome(MenuItem menuItem) {
+        menuItem.setChecked(true);
+        navigationCallback.setEnabled(true);
+        replaceContent(new HomeFragment(), "HomeFragment");
+    }
+
+    public void openBottomNavDownloads(MenuItem menuItem) {
+        menuItem.setChecked(true);
+        replaceContent(new DownloadFragment(), "DownloadFragment");
+    }
+
+    public void openBottomNavSubscriptions(MenuItem menuItem) {
+        menuItem.setChecked(true);
+        replaceContent(new SubscriptionCoursesFragment(), "SubscriptionCoursesFragment");
+    }
+
+    public void openBottomNavHelp(MenuItem menuItem) {
+        startActivity(new Intent(this, HelpActivity.class));
+    }
+
+    public void openNavZone(MenuItem menuItem) {
+        startActivity(new Intent(this, ZoneActivity.class));
+    }
+
+    /** The home dashboard has loaded. */
+    public void hideLoadingDialog() {
+        hideBaseLoading();
+    }
+
+    /** A course list inside the main screen has loaded. */
+    public void handleCourseListEvent() {
+        hideBaseLoading();
+    }
+
+    public void openSearch(String query) {
+        startActivity(new Intent(this, SearchActivity.class).putExtra("query", query));
+    }
+
+    /** Opens the course's detail over the current screen. */
+    public void openCourse(CourseModel courseModel) {
+        courseViewModel.setSelectedCourse(courseModel);
+        if (useCourseExploreActivity) {
+            startActivity(new Intent(this, CourseExploreActivity.class));
+            return;
+        }
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.content, new CourseDetailFragment(), "COURSE_DETAIL");
+        fragmentTransaction.addToBackStack("COURSE_DETAIL");
+        fragmentTransaction.commit();
+    }
+
+    public void openSelectedCourse(CourseModel courseModel) {
+        openCourse(courseModel);
+    }
+
+    public void openCourseDetail(CourseModel courseModel, int itemType, int position, Object extra) {
+        openCourse(courseModel);
+    }
+
+    public void showPopUp(PopUpModel popUpModel) {
+        if (popupDialog != null) {
+            popupDialog.show();
+        }
+    }
+
+    public void openFacebookPage(String uri) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+        } catch (ActivityNotFoundException e) {
+            showBaseError(getString(R.string.no_activity_found));
+        }
+    }
+
+    // The drawer's rows (ClickHandler7 case 5)
+
+    public void openHome(View view) {
+        closeDrawer();
+        openBottomNavHome(navigationView.getMenu().findItem(R.id.navigation_home));
+    }
+
+    public void openAppTutorial(View view) {
+        closeDrawer();
+        startActivity(new Intent(this, AppTutorialActivity.class));
+    }
+
+    public void openPreference(View view) {
+        closeDrawer();
+        startActivity(new Intent(this, PreferenceCategoryActivity.class));
+    }
+
+    public void openDownloads(View view) {
+        closeDrawer();
+        showFragment(new DownloadFragment());
+    }
+
+    public void openMyPurchase(View view) {
+        closeDrawer();
+        startActivity(new Intent(this, MyPurchaseActivity.class));
+    }
+
+    public void openMyDoubts(View view) {
+        closeDrawer();
+        showFragment(new DoubtsFragment().newInstance(true, false, false, "-1"));
+    }
+
+    public void openMytimetable(View view) {
+        closeDrawer();
+        showFragment(new TimeTableFragment());
+    }
+
+    public void openStudentProgressReport(View view) {
+        closeDrawer();
+        showFragment(new MyTestSeriesFragment());
+    }
+
+    public void openTestimonials(View view) {
+        closeDrawer();
+        startActivity(new Intent(this, TestimonialActivity.class));
+    }
+
+    public void openEligibilityCalculator(View view) {
+        closeDrawer();
+        startActivity(new Intent(this, EligibilityCalculatorActivity.class));
+    }
+
+    public void openHelp(View view) {
+        closeDrawer();
+        startActivity(new Intent(this, HelpActivity.class));
+    }
+
+    public void openSettings(View view) {
+        closeDrawer();
+        startActivity(new Intent(this, SettingActivity.class));
+    }
+
+    public void openMyBooks(View view) {
+        closeDrawer();
+        showFragment(new OnlyBooksFragment());
+    }
+
+    public void openReferAndEarn(View view) {
+        closeDrawer();
+        startActivity(new Intent(this, ReferralActivity.class));
+    }
+
+    public void openSocialHelp(View view) {
+        closeDrawer();
+        startActivity(new Intent(this, AdminUserChatActivity.class));
+    }
+
+    public void openFeed(View view) {
+        closeDrawer();
+        startActivity(new Intent(this, FeedActivity.class));
+    }
+
+    public void openSyllabus(View view) {
+        closeDrawer();
+        showFragment(new StudyMaterialFragment());
+    }
+
+    public void openHelpChat(View view) {
+        closeDrawer();
+        startActivity(new Intent(this, AdminUserChatActivity.class));
+    }
+
+    public void rateApp(View view) {
+        closeDrawer();
+        openFacebookPage("market://details?id=" + getPackageName());
+    }
+
+    public void shareApp(View view) {
+        closeDrawer();
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " https://play.google.com/store/apps/details?id=" + getPackageName());
+        startActivity(Intent.createChooser(intent, getString(R.string.app_name)));
+    }
+
+    /** Signs the user out on this device and starts again from the splash screen. */
+    public void LogOut(View view) {
+        closeDrawer();
+        loginManager.logout();
+        Intent intent = new Intent(this, SplashActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+}
