@@ -79,7 +79,7 @@ import app.util.AppUtils;
  * Home screen: binds its views by hand, then fills the slider, course categories, instructors,
  * study passes and live lists from view-model callbacks.
  */
-public class HomeFragment extends CheckoutFragment implements CourseCallbacks, CourseListener, UpcomingLiveView, MessageOnlyView, CategoryCallbacks, InstructorCallbacks, RefreshableView, NavigationCallbacks {
+public class HomeFragment extends BaseFragment implements CourseCallbacks, CourseListener, UpcomingLiveView, MessageOnlyView, CategoryCallbacks, InstructorCallbacks, RefreshableView, NavigationCallbacks {
     public MainScreenBinding binding;
     public Dialog dialog;
     public InstructorAdapter instructorAdapter;
