@@ -106,6 +106,9 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         configModel = dashboardViewModel.getConfigurationModel();
+        if (configModel == null) {
+            configModel = new ConfigurationModel();
+        }
         appConfig = configModel;
         appSettings = configModel;
         dashboardViewModel.fetchConfiguration();
