@@ -22,9 +22,10 @@ public class BaseFragment extends CheckoutFragment {
     public SharedPreferences sharedPreferences;
     public SharedPreferences sharedpreferences;
     public SharedPreferences tilePreferences;
-    /** The signed-in user, under the two names the screens read it by. */
+    /** The signed-in user, under the names the screens read it by. */
     public UserSession userSession;
     public UserSession loginManager;
+    public UserSession userRepository;
     /** Set while a list reloads from pull-to-refresh. */
     public boolean isRefreshing;
 
@@ -38,6 +39,7 @@ public class BaseFragment extends CheckoutFragment {
         tilePreferences = preferences;
         userSession = new UserSession(context);
         loginManager = userSession;
+        userRepository = userSession;
     }
 
     public void showProgressDialog() {
