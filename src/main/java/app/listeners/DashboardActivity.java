@@ -8,11 +8,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
+import com.appx.core.viewmodel.DashboardViewModel;
 import com.qumfjx.qqfzms.R;
 
+import app.binding.BrokerDialogBinding;
 import app.callback.BaseView;
 import app.util.StringUtils;
 import app.util.UserSession;
@@ -26,6 +29,9 @@ public class DashboardActivity extends AppCompatActivity implements BaseView {
     public SharedPreferences preferences;
     public UserSession loginManager;
     public ProgressDialog progressDialog;
+    /** The broker-id dialog of a purchase through a broker, and the view-model that records it. */
+    public BrokerDialogBinding brokerDialogBinding;
+    public DashboardViewModel brokerViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,6 +39,7 @@ public class DashboardActivity extends AppCompatActivity implements BaseView {
         sharedPreferences = StringUtils.getSharedPreferences(this);
         preferences = StringUtils.getPreferences(this);
         loginManager = new UserSession(this);
+        brokerViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
     }
 
     @Override

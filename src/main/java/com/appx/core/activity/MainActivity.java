@@ -30,6 +30,7 @@ import com.qumfjx.qqfzms.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.binding.PaymentsBinding;
 import app.callback.BadgeCallback;
 import app.listeners.CallbackAdapter2;
 import app.listeners.ClickDispatcher3;
@@ -79,6 +80,8 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
     public DashboardViewModel dashboardViewModel;
     public CourseViewModel courseViewModel;
     public PaymentViewModel paymentViewModel;
+    /** The payment sheet that a purchase from the main screen fills. */
+    public PaymentsBinding paymentsBinding;
 
     public Dialog dialog;
     public Dialog popupDialog;
