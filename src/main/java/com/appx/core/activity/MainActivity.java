@@ -13,6 +13,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,15 +21,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.NavDrawerModel;
+import com.appx.core.model.NavDrawerType;
 import com.appx.core.model.PopUpModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import app.binding.PaymentsBinding;
 import app.callback.BadgeCallback;
@@ -125,6 +131,7 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         drawerList.setLayoutManager(new LinearLayoutManager(this));
         navDrawerAdapter = new NavDrawerAdapter(this);
         drawerList.setAdapter(navDrawerAdapter);
+        navDrawerAdapter.differ.submitList(drawerEntries());
 
         navigationView = findViewById(R.id.navigation_view);
         CallbackAdapter2 bottomNavigation = new CallbackAdapter2(this, 0);
@@ -145,6 +152,21 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         if (savedInstanceState == null) {
             openBottomNavHome(navigationView.getMenu().findItem(R.id.navigation_home));
         }
+    }
+
+    /** The drawer's rows: one for each entry type, titled by its name ("MY_PURCHASES" is "My purchases"). */
+    private static List<NavDrawerModel> drawerEntries() {
+        Gson gson = new Gson();
+        List<NavDrawerModel> entries = new ArrayList<>();
+        for (NavDrawerType type : NavDrawerType.values()) {
+            String name = type.name().replace('_', ' ').toLowerCase(Locale.ENGLISH);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("title", Character.toUpperCase(name.charAt(0)) + name.substring(1));
+            entry.addProperty("type", type.getType());
+            entry.addProperty("url", "");
+            entries.add(gson.fromJson(entry, NavDrawerModel.class));
+        }
+        return entries;
     }
 
     /** Puts the fragment into the content container under the tag. */
@@ -200,6 +222,16 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
     /** A course list inside the main screen has loaded. */
     public void handleCourseListEvent() {
         hideBaseLoading();
+    }
+
+    /** Back from the screens shown over the main one to the one named (all of them for ""). */
+    public void navigateTo(String tag) {
+        getSupportFragmentManager().popBackStack(tag.isEmpty() ? null : tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        navigationCallback.setEnabled(true);
+    }
+
+    public void openSection(String tag) {
+        navigateTo(tag);
     }
 
     public void openSearch(String query) {
