@@ -148,6 +148,10 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
             }
         };
         getOnBackPressedDispatcher().addCallback(this, navigationCallback);
+        // Screens shown over the main one go back by themselves; the callback takes back again
+        // once they are all gone.
+        getSupportFragmentManager().addOnBackStackChangedListener(
+                () -> navigationCallback.setEnabled(getSupportFragmentManager().getBackStackEntryCount() == 0));
 
         if (savedInstanceState == null) {
             openBottomNavHome(navigationView.getMenu().findItem(R.id.navigation_home));
@@ -179,7 +183,6 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
 
     /** Shows the fragment over the current one, back to it with back. */
     public void showFragment(Fragment fragment) {
-        navigationCallback.setEnabled(false);
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.content, fragment, fragment.getClass().getSimpleName());
         fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
@@ -227,7 +230,6 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
     /** Back from the screens shown over the main one to the one named (all of them for ""). */
     public void navigateTo(String tag) {
         getSupportFragmentManager().popBackStack(tag.isEmpty() ? null : tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        navigationCallback.setEnabled(true);
     }
 
     public void openSection(String tag) {
