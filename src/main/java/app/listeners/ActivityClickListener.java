@@ -104,7 +104,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         .append("\n                    onCreate: \n                    ");
                 // The log text holds the record's string form and the user id; the newlines and
                 // indentation in the literals are part of it.
-                rf.a_2.b(sc.k_2.j(logBuilder.append(webViewPlayerActivityNew.allRecordModel)
+                app.logging.Logger2.debug(sc.k_2.j(logBuilder.append(webViewPlayerActivityNew.allRecordModel)
                         .append(".quizTitleId\n                    ")
                         .append(webViewPlayerActivityNew.loginManager.getUserId())
                         .append("\n                    ").toString()));
@@ -126,7 +126,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 10:
                 CourseDetailFragment2 detailFragment2 = (CourseDetailFragment2) target;
-                androidx.fragment.app.v detailActivity = detailFragment2.X();
+                androidx.fragment.app.v detailActivity = detailFragment2.getActivity();
                 String courseName = detailFragment2.courseModel.getCourseName();
                 String courseId = detailFragment2.courseModel.getId();
                 String courseThumbnail = detailFragment2.courseModel.getCourseThumbnail();
@@ -148,12 +148,12 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 11:
                 CoursesFragment coursesFragment = (CoursesFragment) target;
-                androidx.fragment.app.v coursesActivity = coursesFragment.X();
-                coursesFragment.X4(new Intent(coursesActivity, TestSeriesActivity.class));
+                androidx.fragment.app.v coursesActivity = coursesFragment.getActivity();
+                coursesFragment.startActivity(new Intent(coursesActivity, TestSeriesActivity.class));
                 break;
             default:
                 ChatFragment chatFragment = (ChatFragment) target;
-                AppUtils.openSocialLinks(chatFragment.X(), chatFragment.settingsModel.getSocialLinks());
+                AppUtils.openSocialLinks(chatFragment.getActivity(), chatFragment.settingsModel.getSocialLinks());
                 break;
 
         }

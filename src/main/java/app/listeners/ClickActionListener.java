@@ -21,7 +21,7 @@ import com.appx.core.model.PurchaseType;
 import com.appx.core.model.PurchasedCourseModel;
 import com.appx.core.model.TestTitleModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.learningapp.R;
+import com.qumfjx.qqfzms.R;
 
 import app.ui.PurchasedItemAdapter;
 import app.ui.RecordAdapter;
@@ -31,8 +31,8 @@ import app.ui2.MyPurchasesFragment;
 import app.payment.AppConfig;
 import app.payment.PaymentController;
 import app.payment.RecordDownloader;
-import logging.Logger;
-import state.AppState;
+import app.logging.Logger;
+import app.state.AppState;
 import app.util.AppUtils;
 
 import java.util.Objects;
@@ -186,11 +186,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 ImageView imageView2 = (ImageView) owner;
                 FolderCourseContentsFragment folderCourseContentsFragment = (FolderCourseContentsFragment) holder;
                 TestTitleModel testTitleModel = (TestTitleModel) payload;
-                // The image's click handler runs first. testStarted and AppState.testOpened are
+                // The image's click handler runs first. testStarted and AppState.refreshFolderContents are
                 // set before onFileOpen, so both are already true while it runs.
                 imageView2.callOnClick();
                 folderCourseContentsFragment.testStarted = true;
-                AppState.testOpened = true;
+                AppState.refreshFolderContents = true;
                 folderCourseContentsFragment.onFileOpen(testTitleModel.getId(), false);
                 return;
             }

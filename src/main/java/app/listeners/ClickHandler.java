@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.appx.core.activity.OfflineCenterCoursesActivity;
 import com.appx.core.activity.VideoDoubtPlayerActivity;
@@ -23,7 +23,7 @@ import com.qumfjx.qqfzms.R;
 
 import app.binding.ItemSocialHelpBinding;
 import app.ui2.BookOrderFragment;
-import kc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kc.t_2;
 
 /**
@@ -57,16 +57,16 @@ public final class ClickHandler implements View.OnClickListener {
                 bundle.putInt("isBookSelected", activity.bookSelected);
                 bundle.putString("activity", "OfflineCenterCoursesActivity");
                 Fragment fragment = new BookOrderFragment();
-                fragment.u4(bundle);
+                fragment.setArguments(bundle);
                 // The container is shown before the fragment is added into it.
                 activity.showFragmentContainer();
-                j0_2 fragmentManager = activity.fragmentManager;
-                activity.fragmentTransaction = new b_2(fragmentManager);
+                FragmentManager fragmentManager = activity.fragmentManager;
+                activity.fragmentTransaction = fragmentManager.beginTransaction();
                 // The same "BOOK_ORDER_DETAIL" string is used here and in the next call; keep them
                 // in step.
-                activity.fragmentTransaction.g(R.id.offlineCenterFragmentLayout, fragment, "BOOK_ORDER_DETAIL", 1);
-                activity.fragmentTransaction.c("BOOK_ORDER_DETAIL");
-                activity.fragmentTransaction.d();
+                activity.fragmentTransaction.add(R.id.offlineCenterFragmentLayout, fragment, "BOOK_ORDER_DETAIL");
+                activity.fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
+                activity.fragmentTransaction.commit();
                 return;
             }
             case 1: {
@@ -76,15 +76,15 @@ public final class ClickHandler implements View.OnClickListener {
                 CourseLiveDoubtsViewModel viewModel = activity.courseLiveDoubtsViewModel;
                 // A missing view model ends in a throw before any rating is posted.
                 if (viewModel == null) {
-                    j_2.z("courseLiveDoubtsViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseLiveDoubtsViewModel");
                     throw null;
                 }
                 String rating = String.valueOf(userRating.a);
                 VideoDoubtUserDataModel doubtData = activity.videoDoubtUserData;
-                j_2.e(doubtData);
+                Intrinsics.checkNotNull(doubtData);
                 String teacherId = String.valueOf(doubtData.getAcceptedByTeacherId());
                 VideoDoubtUserDataModel currentDoubtData = activity.videoDoubtUserData;
-                j_2.e(currentDoubtData);
+                Intrinsics.checkNotNull(currentDoubtData);
                 viewModel.postTeacherRating(activity, rating, teacherId, currentDoubtData.getDoubtKey());
                 // The dialog closes only after the rating call returns; if that call throws, it
                 // stays open.

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.ActivityTestOmrBinding;
 import app.events.SimpleListener;
-import app.imageloader.ImageLoaderCallback;
+import app.callback.ImageLoaderCallback;
 import app.ui2.AdminUserChatFragment;
 import app.ui2.DoubtCommentsFragment;
 import app.ui2.FreeTestSeriesFragment;
@@ -82,7 +82,7 @@ public final class MultiCallback implements MaterialSpinner.d_2, androidx.activi
                         com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
                         cropOptions.h = true;
                         cropOptions.d = guidelines;
-                        Context context = doubtCommentsFragment.g4();
+                        Context context = doubtCommentsFragment.requireContext();
                         cropOptions.a();
                         Intent intent2 = new Intent();
                         intent2.setClass(context, CropImageActivity.class);
@@ -96,7 +96,7 @@ public final class MultiCallback implements MaterialSpinner.d_2, androidx.activi
                         doubtCommentsFragment.startActivityForResult(intent2, 203);
                         return;
                     }
-                    Toast.makeText(doubtCommentsFragment.g4(), "Failed to get the photo", 0).show();
+                    Toast.makeText(doubtCommentsFragment.requireContext(), "Failed to get the photo", 0).show();
                     return;
                 }
                 return;
@@ -155,7 +155,7 @@ public final class MultiCallback implements MaterialSpinner.d_2, androidx.activi
         AdminUserChatFragment adminUserChatFragment = (AdminUserChatFragment) this.target;
         Intrinsics.checkNotNullParameter(adminUserChatFragment, "this$0");
         if (!AppUtils.isNullOrEmpty(str)) {
-            com.bumptech.glide.h_2<Drawable> requestBuilder = (com.bumptech.glide.h_2) com.bumptech.glide.c_2.m(adminUserChatFragment).load_4(str).diskCacheStrategy(n4.m_2.a);
+            com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(adminUserChatFragment).load(str).diskCacheStrategy(n4.m_2.a);
             Intrinsics.checkNotNull(imageView);
             requestBuilder.into(imageView);
         }

@@ -21,9 +21,9 @@ import java.io.File;
 
 import app.ui2.LiveDoubtsFragment;
 import app.ui2.CourseListFragment;
-import app.ui2.PdfNotesFragment;
+import app.ui2.PDFNotesFragment;
 import app.ui.PdfNotesAdapter;
-import logging.Logger2;
+import app.logging.Logger2;
 import wb.f_2;
 
 /**
@@ -81,7 +81,7 @@ public final class ResultRefreshCallback implements ActivityResultCallback, Swip
                 // The capture counts as failed if the result is false or takePhotoPath is empty.
                 // Both cases show one toast and stop.
                 if (!bool.booleanValue() || !(liveDoubtsFragment.takePhotoPath.length() > 0)) {
-                    Toast.makeText(liveDoubtsFragment.Y3(), "Failed to take a photo", 0).show();
+                    Toast.makeText(liveDoubtsFragment.requireActivity(), "Failed to take a photo", 0).show();
                     return;
                 }
                 String str = liveDoubtsFragment.takePhotoPath;
@@ -95,7 +95,7 @@ public final class ResultRefreshCallback implements ActivityResultCallback, Swip
                     CropImageOptions cropImageOptions2 = new CropImageOptions();
                     cropImageOptions2.h = true;
                     cropImageOptions2.guidelines = guidelines;
-                    FragmentActivity activity = liveDoubtsFragment.Y3();
+                    FragmentActivity activity = liveDoubtsFragment.requireActivity();
                     cropImageOptions2.validate();
                     Intent intent3 = new Intent();
                     intent3.setClass(activity, CropImageActivity.class);
@@ -111,7 +111,7 @@ public final class ResultRefreshCallback implements ActivityResultCallback, Swip
                     CropImageOptions cropImageOptions3 = new CropImageOptions();
                     cropImageOptions3.h = true;
                     cropImageOptions3.guidelines = guidelines;
-                    FragmentActivity activity2 = liveDoubtsFragment.Y3();
+                    FragmentActivity activity2 = liveDoubtsFragment.requireActivity();
                     cropImageOptions3.validate();
                     Intent intent4 = new Intent();
                     intent4.setClass(activity2, CropImageActivity.class);
@@ -129,14 +129,14 @@ public final class ResultRefreshCallback implements ActivityResultCallback, Swip
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         // Only kind 1 refreshes the course list. Every other kind, 0 included, treats owner as a
-        // PdfNotesFragment.
+        // PDFNotesFragment.
         switch (this.kind) {
             case 1:
                 CourseListFragment courseListFragment = (CourseListFragment) this.owner;
                 courseListFragment.viewModel.fetchAllCourses(courseListFragment.listFragment);
                 return;
             default:
-                PdfNotesFragment pdfNotesFragment = (PdfNotesFragment) this.owner;
+                PDFNotesFragment pdfNotesFragment = (PDFNotesFragment) this.owner;
                 PdfNotesAdapter pdfNotesAdapter = pdfNotesFragment.adapter;
                 // The count is read before clear(), so n receives the old list size.
                 int itemCount = pdfNotesAdapter.getItemCount();

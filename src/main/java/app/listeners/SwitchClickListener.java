@@ -50,7 +50,7 @@ import com.appx.core.model.TestOmrModel;
 import com.appx.core.model.TestPdfModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.viewmodel.FormValidator;
-import com.courses.app.R;
+import com.qumfjx.qqfzms.R;
 
 import java.util.Iterator;
 import java.util.List;
@@ -276,7 +276,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 14:
                 final CoursesFragment coursesFragment = (CoursesFragment) this.INSTANCE;
-                final Intent intent5 = new Intent(coursesFragment.X(), CategorizedCourseActivity.class);
+                final Intent intent5 = new Intent(coursesFragment.getActivity(), CategorizedCourseActivity.class);
                 coursesFragment.startActivity(intent5);
                 return;
             case 15:

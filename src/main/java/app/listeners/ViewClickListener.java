@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import app.binding.ImageOptionsBinding;
 import app.binding.TimeTitleItemBinding;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.ui.ActionClickListener5;
 import app.ui.AllRecordAdapter;
 import app.ui.ClickListener;
@@ -31,7 +31,7 @@ import com.appx.core.activity.SignUpWithDropdownExtraFieldsActivity;
 import com.appx.core.activity.VideoDownloadActivity;
 import com.appx.core.fragment.FinanceMainHomeFragment;
 import com.appx.core.viewmodel.DashboardViewModel;
-import com.client.app.R;
+import com.qumfjx.qqfzms.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -124,18 +124,18 @@ public final class ViewClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("optionsBinding");
                     throw null;
                 } else if (!AppUtils.hasCameraPermission(signUpWithDropdownExtraFieldsActivity)) {
-                    androidx.activity.result.c_2 cameraPermission = signUpWithDropdownExtraFieldsActivity.cameraPermission;
+                    androidx.activity.result.ActivityResultLauncher cameraPermission = signUpWithDropdownExtraFieldsActivity.cameraPermission;
                     if (cameraPermission != null) {
-                        cameraPermission.a("android.permission.CAMERA");
+                        cameraPermission.launch("android.permission.CAMERA");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                 } else if (!AppUtils.hasStoragePermission(signUpWithDropdownExtraFieldsActivity)) {
-                    androidx.activity.result.c_2 readStoragePermission = signUpWithDropdownExtraFieldsActivity.readStoragePermission;
+                    androidx.activity.result.ActivityResultLauncher readStoragePermission = signUpWithDropdownExtraFieldsActivity.readStoragePermission;
                     if (readStoragePermission != null) {
-                        AppUtils.requestStoragePermission((androidx.activity.result.c_2<String>) readStoragePermission);
+                        AppUtils.requestStoragePermission((androidx.activity.result.ActivityResultLauncher<String>) readStoragePermission);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
@@ -186,7 +186,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Logger2.info("showImageDialog");
                 // The dialog is rebuilt on each tap, with the same options as the add-doubt
                 // dialog.
-                Dialog dialog = new Dialog(doubtCommentsFragment.g4());
+                Dialog dialog = new Dialog(doubtCommentsFragment.requireContext());
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
@@ -202,7 +202,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 FinanceMainHomeFragment financeMainHomeFragment = (FinanceMainHomeFragment) this.target;
                 Intrinsics.checkNotNullParameter(financeMainHomeFragment, "this$0");
                 // Opens support with an empty second argument.
-                AppUtils.openSupport(financeMainHomeFragment.g4(), "");
+                AppUtils.openSupport(financeMainHomeFragment.requireContext(), "");
                 return;
             case 11:
                 ((QuizOverviewFragment) this.target).dialog.dismiss();
@@ -211,7 +211,7 @@ public final class ViewClickListener implements View.OnClickListener {
             default:
                 ContactFragment contactFragment = (ContactFragment) this.target;
                 Intrinsics.checkNotNullParameter(contactFragment, "this$0");
-                AppUtils.contactSupport("", contactFragment.g4());
+                AppUtils.contactSupport("", contactFragment.requireContext());
                 return;
         }
     }

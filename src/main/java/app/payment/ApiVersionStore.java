@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 
 import app.api.ApiKeys;
-import app.util.AppLogger;
+import app.logging.AppLogger;
 import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class ApiVersionStore {
                 model.setNewVersion(newVersion);
                 preferences.edit().putString(key, (new Gson()).toJson(model)).apply();
             } else {
-                AppLogger.log(androidx.activity.y_2.c(key, " - Same Version"));
+                AppLogger.log(key + " - Same Version");
             }
         }
     }

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 import app.api.ApiClient;
 import app.binding.YoutubeVideoAdapter;
 import app.util.AppUtils;
-import app.util.StringHelper;
+import app.text.StringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,7 +89,7 @@ public final class InterestedPaymentClickListener implements View.OnClickListene
             if (AppUtils.isOnline(interestedPaymentDialog.context)) {
                 // The result is handled by InterestedPaymentCallback on the parent dialog.
                 ApiClient.getInstance().getApi().sendInterestedPayment(
-                        AppUtils.getString(com.razorpay.R.string.app_name), interestedPaymentModel.getUserId(),
+                        AppUtils.getString(com.qumfjx.qqfzms.R.string.app_name), interestedPaymentModel.getUserId(),
                         StringHelper.replace(
                                 interestedPaymentModel.getItemName(), "&", "and"),
                         interestedPaymentModel.getItemId(),
@@ -122,7 +122,7 @@ public final class InterestedPaymentClickListener implements View.OnClickListene
                         interestedPaymentModel.getCareOf(),
                         interestedPaymentModel.getPhone(),
                         interestedPaymentModel.getEmail()).enqueue(
-                        new InterestedPaymentCallback(interestedPaymentDialog));
+                        new InterestedPaymentDialog.InterestedPaymentCallback(interestedPaymentDialog));
             }
         } else {
             Toast.makeText(interestedPaymentDialog.context, "Invalid Phone Number", Toast.LENGTH_SHORT).show();

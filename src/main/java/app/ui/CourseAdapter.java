@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.R;
+import com.qumfjx.qqfzms.R;
 import app.binding.CourseItemBinding;
 import app.callback.CourseListener;
 import app.callback.PdfOnLoadListener;
@@ -165,7 +165,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
         // The view type is ignored: every row is built from element_course.
-        return new CourseViewHolder(androidx.activity.i_2.d(viewGroup, R.layout.element_course, viewGroup, false));
+        return new CourseViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.element_course, viewGroup, false));
     }
 
     @Override
@@ -354,7 +354,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
                 teacherActivity.paymentDialog = new BottomSheetDialog(teacherActivity);
                 teacherActivity.paymentDialog.setContentView(R.layout.dialog_payments);
                 teacherActivity.paymentDialog.setCanceledOnTouchOutside(true);
-                rf.a_2.b("ItemType: %s", itemType);
+                app.logging.Logger2.debug("ItemType: %s", itemType);
                 teacherActivity.paymentOption = 1;
                 ((LinearLayout) teacherActivity.paymentDialog.findViewById(R.id.razorpay_layout))
                         .setOnClickListener(new TeacherPaymentClickListener(teacherActivity, courseId, itemType, courseName, price, activity));
@@ -395,14 +395,14 @@ public final class CourseAdapter extends RecyclerView.Adapter {
             // The fragment is created even on the path that starts the explore activity instead.
             CourseDetailFragment fragment = new CourseDetailFragment();
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-            mainActivity.fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+            mainActivity.fragmentTransaction = fragmentManager.beginTransaction();
             if (mainActivity.useCourseExploreActivity) {
                 mainActivity.startActivity(new Intent(mainActivity, CourseExploreActivity.class));
             } else {
-                mainActivity.fragmentTransaction.g(com.razorpay.R.id.content, fragment, "COURSE_DETAIL", 1);
-                mainActivity.fragmentTransaction.c("COURSE_DETAIL");
+                mainActivity.fragmentTransaction.add(com.qumfjx.qqfzms.R.id.content, fragment, "COURSE_DETAIL");
+                mainActivity.fragmentTransaction.addToBackStack("COURSE_DETAIL");
             }
-            mainActivity.fragmentTransaction.d();
+            mainActivity.fragmentTransaction.commit();
         } else if (activity2 instanceof UpTeacherDetailsActivity) {
             ((UpTeacherDetailsActivity) activity2).showCourseDetail();
         }

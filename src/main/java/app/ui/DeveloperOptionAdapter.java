@@ -38,7 +38,7 @@ public final class DeveloperOptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new DeveloperOptionViewHolder(androidx.activity.b_2.a(parent, R.layout.developer_option_layout, parent, false, "inflate(...)"));
+        return new DeveloperOptionViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.developer_option_layout, parent, false));
     }
 
     public final class DeveloperOptionViewHolder extends RecyclerView.ViewHolder {
@@ -46,8 +46,8 @@ public final class DeveloperOptionAdapter extends RecyclerView.Adapter {
 
         public DeveloperOptionViewHolder(View view) {
             super(view);
-            int id = com.razorpay.R.id.title;
-            TextView view2 = (TextView) com.paytm.pgsdk.f_2.i(view, id);
+            int id = com.qumfjx.qqfzms.R.id.title;
+            TextView view2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             // A layout without the title view fails at once, with the missing resource's name in
             // the message.
             if (view2 == null) {

@@ -57,7 +57,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
         this.listener = qualityListener;
         // viewModelLazy is final, so it must be set here, before the next line reads its value for
         // the differ.
-        viewModelLazy = (wb.i_2) com.paytm.pgsdk.f_2.o(QualityModelFactory.INSTANCE);
+        viewModelLazy = (wb.i_2) kotlin.LazyKt.lazy(QualityModelFactory.INSTANCE);
         this.differ = new androidx.recyclerview.widget.e_2<>(this, (QualityViewModel) viewModelLazy.getValue());
     }
 
@@ -69,7 +69,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new QualityViewHolder(androidx.activity.b_2.a(viewGroup, R.layout.single_quality_button, viewGroup, false, "inflate(...)"));
+        return new QualityViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_quality_button, viewGroup, false));
     }
 
     @Override

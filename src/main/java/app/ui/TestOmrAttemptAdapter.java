@@ -45,20 +45,20 @@ public final class TestOmrAttemptAdapter extends RecyclerView.Adapter<RecyclerVi
          */
         public AttemptViewHolder(View view) {
             super(view);
-            int missingId = R.id_2.number;
-            TextView number = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.number);
+            int missingId = R.id.number;
+            TextView number = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.number);
             if (number != null) {
-                missingId = R.id_2.optionSelected;
-                TextView optionSelected = (TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.optionSelected);
+                missingId = R.id.optionSelected;
+                TextView optionSelected = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.optionSelected);
                 if (optionSelected != null) {
-                    missingId = R.id_2.question_solution;
-                    AdvancedWebView questionSolution = (AdvancedWebView) com.paytm.pgsdk.f_2.i(view, R.id_2.question_solution);
+                    missingId = R.id.question_solution;
+                    AdvancedWebView questionSolution = (AdvancedWebView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.question_solution);
                     if (questionSolution != null) {
-                        missingId = R.id_2.question_solution_maths;
-                        MathView questionSolutionMaths = (MathView) com.paytm.pgsdk.f_2.i(view, R.id_2.question_solution_maths);
+                        missingId = R.id.question_solution_maths;
+                        MathView questionSolutionMaths = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.question_solution_maths);
                         if (questionSolutionMaths != null) {
-                            missingId = R.id_2.type;
-                            View type = com.paytm.pgsdk.f_2.i(view, R.id_2.type);
+                            missingId = R.id.type;
+                            View type = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.type);
                             if (type != null) {
                                 this.binding = new TestOmrAttemptItemBinding((CardView) view, number, optionSelected, questionSolution, questionSolutionMaths, type);
                                 return;
@@ -106,7 +106,7 @@ public final class TestOmrAttemptAdapter extends RecyclerView.Adapter<RecyclerVi
             // An empty solution changes neither solution view's visibility.
             if (!AppUtils.isEmpty(solution3)) {
                 // MathML solutions go to the MathView, others to the web view
-                if (sc.s_2.w(solution3, "</math>", false)) {
+                if (kotlin.text.StringsKt.contains(solution3, "</math>", false)) {
                     testOmrAttemptItemBinding.questionSolution.setVisibility(8);
                     testOmrAttemptItemBinding.questionSolutionMaths.setVisibility(0);
                     testOmrAttemptItemBinding.questionSolutionMaths.setText(solution3);
@@ -136,7 +136,7 @@ public final class TestOmrAttemptAdapter extends RecyclerView.Adapter<RecyclerVi
                         // selection.
                         testOmrAttemptItemBinding.optionSelected.setVisibility(0);
                         TextView textView2 = testOmrAttemptItemBinding.optionSelected;
-                        StringBuilder builder = android.support.v4.media.a_2.a("Your answer: ");
+                        StringBuilder builder = new StringBuilder("Your answer: ");
                         TestOmrModel testOmrModel2 = this.testOmr;
                         Intrinsics.checkNotNull(testOmrModel2);
                         builder.append(((TestOmrAttemptModel) testOmrModel2.getTestAttempt().get(i)).getOptionSelected());
@@ -159,9 +159,9 @@ public final class TestOmrAttemptAdapter extends RecyclerView.Adapter<RecyclerVi
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // View type 0 is an attempt row. Any other type is a loading row.
         if (i == 0) {
-            return new AttemptViewHolder(androidx.activity.b_2.a(viewGroup, R.layout.test_omr_attempt_item_layout, viewGroup, false, "inflate(...)"));
+            return new AttemptViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.test_omr_attempt_item_layout, viewGroup, false));
         }
-        return new LoadingViewHolder(androidx.activity.b_2.a(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
+        return new LoadingViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false));
     }
 
     public final void appendAttempts(List<TestOmrResultAttemptModel> list) {

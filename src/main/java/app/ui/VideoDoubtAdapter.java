@@ -31,7 +31,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
      * `getValue()` is cast to VideoDoubtDiffCallback on the next line. That cast holds only while
      * DiffCallbackInitializer.invoke() keeps returning that type.
      */
-    public final wb.i_2 modelLazy = (wb.i_2) com.paytm.pgsdk.f_2.o(DiffCallbackInitializer.INSTANCE);
+    public final wb.i_2 modelLazy = (wb.i_2) kotlin.LazyKt.lazy(DiffCallbackInitializer.INSTANCE);
     public final androidx.recyclerview.widget.e_2<VideoDoubtUserDataModel> differ = new androidx.recyclerview.widget.e_2<>(this, (VideoDoubtDiffCallback) modelLazy.getValue());
 
     /**
@@ -59,36 +59,36 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         // Lowercased with Locale.ROOT so the matches against the lowercase literals below do not
         // depend on the device locale. A null status text throws here before anything is bound.
         String lowerCase = model.getStatusText().toLowerCase(Locale.ROOT);
-        kc.j_2.g(lowerCase, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // The teacher row is always hidden in this adapter (8 is View.GONE). Its colour is still
         // set below.
         doubtViewHolder.teacherLayout.setVisibility(8);
         TextView textView = doubtViewHolder.exam;
-        kc.j_2.g(textView, "exam");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "exam");
         CardView cardView = doubtViewHolder.root;
-        kc.j_2.g(cardView, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardView, "getRoot(...)");
         // Label colours are set on every bind because rows are recycled. Exam, subject, topic and
         // teacher go black, and reason goes blue.
         setStatusColor(textView, R.color.black, cardView);
         TextView textView2 = doubtViewHolder.subject;
-        kc.j_2.g(textView2, "subject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "subject");
         CardView cardView2 = doubtViewHolder.root;
-        kc.j_2.g(cardView2, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardView2, "getRoot(...)");
         setStatusColor(textView2, R.color.black, cardView2);
         TextView textView3 = doubtViewHolder.topic;
-        kc.j_2.g(textView3, "topic");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "topic");
         CardView cardView3 = doubtViewHolder.root;
-        kc.j_2.g(cardView3, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardView3, "getRoot(...)");
         setStatusColor(textView3, R.color.black, cardView3);
         TextView textView4 = doubtViewHolder.teacher;
-        kc.j_2.g(textView4, "teacher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "teacher");
         CardView cardView4 = doubtViewHolder.root;
-        kc.j_2.g(cardView4, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardView4, "getRoot(...)");
         setStatusColor(textView4, R.color.black, cardView4);
         TextView textView5 = doubtViewHolder.reason;
-        kc.j_2.g(textView5, "reason");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView5, "reason");
         CardView cardView5 = doubtViewHolder.root;
-        kc.j_2.g(cardView5, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardView5, "getRoot(...)");
         setStatusColor(textView5, R.color.blue, cardView5);
         Glide.with(doubtViewHolder.root).load(model.getPhoto()).into(doubtViewHolder.image);
         doubtViewHolder.exam.setText(model.getExam());
@@ -96,12 +96,12 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         doubtViewHolder.topic.setText(model.getTopic());
         doubtViewHolder.status.setText(model.getStatusText());
         TextView textView6 = doubtViewHolder.status;
-        kc.j_2.g(textView6, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView6, "status");
         String statusText = model.getStatusText();
         CardView cardView6 = doubtViewHolder.root;
-        kc.j_2.g(cardView6, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardView6, "getRoot(...)");
         String lowerCase2 = statusText.toLowerCase(Locale.ROOT);
-        kc.j_2.g(lowerCase2, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
         // Only these four statuses set a colour. Any other status leaves the status text colour as
         // the view already had it.
         switch (lowerCase2) {
@@ -127,22 +127,22 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         } else {
             doubtViewHolder.reasonLayout.setVisibility(8);
         }
-        // The status row shows for exactly "pending", or when sc.s_2.w holds for "rejected". Every
+        // The status row shows for exactly "pending", or when it contains for "rejected". Every
         // other status hides it.
-        if (kc.j_2.a(lowerCase, "pending") || sc.s_2.w(lowerCase, "rejected", false)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, "pending") || kotlin.text.StringsKt.contains(lowerCase, "rejected", false)) {
             doubtViewHolder.statusLayout.setVisibility(0);
         } else {
             doubtViewHolder.statusLayout.setVisibility(8);
         }
         // The solution button needs both the "solved" status and a non-empty video URL. If either
         // is missing, the button is hidden.
-        if (kc.j_2.a(lowerCase, "solved") && !AppUtils.isEmpty(model.getVideoUrl())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, "solved") && !AppUtils.isEmpty(model.getVideoUrl())) {
             doubtViewHolder.viewSolution.setVisibility(0);
         } else {
             doubtViewHolder.viewSolution.setVisibility(8);
         }
         // The info view appears only for "accepted".
-        if (kc.j_2.a(lowerCase, "accepted")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, "accepted")) {
             doubtViewHolder.info.setVisibility(0);
         } else {
             doubtViewHolder.info.setVisibility(8);
@@ -155,9 +155,9 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        kc.j_2.h(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching, because RecyclerView adds the row to the parent itself.
-        View inflater = androidx.activity.b_2.a(viewGroup, R.layout.user_video_doubt_item_layout, viewGroup, false, "inflate(...)");
+        View inflater = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.user_video_doubt_item_layout, viewGroup, false);
         return new VideoDoubtViewHolder(inflater);
     }
 
@@ -171,40 +171,40 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
             super(view);
             // Tracks the id being looked up so a missing child can be reported by name.
             int missingId = R.id.exam;
-            TextView exam = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.exam);
+            TextView exam = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.exam);
             if (exam != null) {
-                missingId = com.razorpay.R.id.image;
-                ImageView image = (ImageView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.image);
+                missingId = com.qumfjx.qqfzms.R.id.image;
+                ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.image);
                 if (image != null) {
-                    missingId = com.razorpay.R.id.info;
-                    TextView info = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.info);
+                    missingId = com.qumfjx.qqfzms.R.id.info;
+                    TextView info = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.info);
                     if (info != null) {
                         missingId = R.id.reason;
-                        TextView reason = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.reason);
+                        TextView reason = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.reason);
                         if (reason != null) {
                             missingId = R.id.reason_layout;
-                            LinearLayout reasonLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.reason_layout);
+                            LinearLayout reasonLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.reason_layout);
                             if (reasonLayout != null) {
                                 missingId = R.id.status;
-                                TextView status = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.status);
+                                TextView status = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.status);
                                 if (status != null) {
                                     missingId = R.id.status_layout;
-                                    LinearLayout statusLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.status_layout);
+                                    LinearLayout statusLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.status_layout);
                                     if (statusLayout != null) {
                                         missingId = R.id.subject;
-                                        TextView subject = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.subject);
+                                        TextView subject = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subject);
                                         if (subject != null) {
                                             missingId = R.id.teacher;
-                                            TextView teacher = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.teacher);
+                                            TextView teacher = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.teacher);
                                             if (teacher != null) {
                                                 missingId = R.id.teacher_layout;
-                                                LinearLayout teacherLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.teacher_layout);
+                                                LinearLayout teacherLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.teacher_layout);
                                                 if (teacherLayout != null) {
                                                     missingId = R.id.topic;
-                                                    TextView topic = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.topic);
+                                                    TextView topic = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topic);
                                                     if (topic != null) {
                                                         missingId = R.id.view_solution;
-                                                        Button viewSolution = (Button) com.paytm.pgsdk.f_2.i(view, R.id.view_solution);
+                                                        Button viewSolution = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_solution);
                                                         if (viewSolution != null) {
                                                             // The row's root must be a CardView, or this cast
                                                             // throws ClassCastException.

@@ -23,8 +23,8 @@ import com.qumfjx.qqfzms.R;
 
 import app.binding.FragmentBlogBinding;
 import app.listeners.PermissionResultHandler;
-import app.log.AppLogger;
-import app.network.ApiClient;
+import app.logging.AppLogger;
+import app.api.ApiClient;
 import app.ui.CaAdapter;
 import app.util.AppUtils;
 
@@ -66,19 +66,19 @@ public class BlogFragment extends BaseFragment implements CaAdapter.ClickListene
         View view = inflater.inflate(R.layout.fragment_blog, null, false);
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = R.id.dailyNoData;
-        TextView textView = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.dailyNoData);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dailyNoData);
         if (textView != null) {
             i = R.id.dailyNoInternet;
-            TextView textView2 = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.dailyNoInternet);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dailyNoInternet);
             if (textView2 != null) {
                 i = R.id.daily_rcv;
-                RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.daily_rcv);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.daily_rcv);
                 if (recyclerView != null) {
                     i = R.id.dailyRefresh;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(view, R.id.dailyRefresh);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dailyRefresh);
                     if (swipeRefreshLayout != null) {
                         i = R.id.header;
-                        TextView textView3 = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.header);
+                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.header);
                         if (textView3 != null) {
                             this.binding = new FragmentBlogBinding((ConstraintLayout) view, textView, textView2, recyclerView, swipeRefreshLayout, textView3);
                             return (ConstraintLayout) view;
@@ -95,11 +95,11 @@ public class BlogFragment extends BaseFragment implements CaAdapter.ClickListene
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        activity = X();
+        activity = getActivity();
         // context comes from onAttach, so this needs the fragment to be attached.
         resources = context.getResources();
         binding.dailyRcv.setHasFixedSize(true);
-        binding.dailyRcv.setLayoutManager(new LinearLayoutManager(X()));
+        binding.dailyRcv.setLayoutManager(new LinearLayoutManager(getActivity()));
         if (!AppUtils.isNullOrEmpty(title))
             binding.header.setText(title);
         // Must run before the adapter is built, because it assigns the caList instance the adapter
@@ -107,24 +107,24 @@ public class BlogFragment extends BaseFragment implements CaAdapter.ClickListene
         loadCaList();
         binding.dailyRefresh.setOnRefreshListener(new PermissionResultHandler(BlogFragment.this, 3));
 
-        adapter = new CaAdapter(context, caList, X());
+        adapter = new CaAdapter(context, caList, getActivity());
         adapter.listener = BlogFragment.this;
 
 
     }
 
     @Override
-    public void P2() {
+    public void onDetach() {
         // Drops the Context held since onAttach.
         context = null;
-        super.P2();
+        super.onDetach();
     }
 
     public void loadCaList() {
         final SharedPreferences sharedPreferences = context.getSharedPreferences("login-check", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = sharedPreferences.edit();
 
-        final ConnectivityManager connMgr = (ConnectivityManager) Y3().getSystemService(Context.CONNECTIVITY_SERVICE);
+        final ConnectivityManager connMgr = (ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         final NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         // Any non-null active network counts as available. Its connected state is not checked.
         final boolean networkAvailable = (networkInfo != null);
@@ -140,16 +140,16 @@ public class BlogFragment extends BaseFragment implements CaAdapter.ClickListene
             // A fresh list for each load, so results are not appended to an earlier load's items.
             caList = new ArrayList<>();
 
-            b0();
-            ApiClient.getInstance().getApi().getCaList("-1").i0(new nf.d_2<CaResponse>() {
+            getContext();
+            ApiClient.getInstance().getApi().getCaList("-1").enqueue(new retrofit2.Callback<CaResponse>() {
                 @Override
-                public void onResponse(nf.b_2<CaResponse> call, nf.x_2<CaResponse> response) {
-                    if (response.a()) {
+                public void onResponse(retrofit2.Call<CaResponse> call, retrofit2.Response<CaResponse> response) {
+                    if (response.isSuccessful()) {
                         // Null data shows the no-data message. A non-null but empty list still
                         // shows the empty recycler.
-                        if (response.b.getData() != null) {
-                            AppLogger.log("Hi : " + response.b.getData());
-                            for (CaModel caItem : response.b.getData()) {
+                        if (response.body().getData() != null) {
+                            AppLogger.log("Hi : " + response.body().getData());
+                            for (CaModel caItem : response.body().getData()) {
                                 caList.add(caItem);
                             }
 
@@ -169,7 +169,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.ClickListene
 
                         // A 401 status shows the session-timeout toast and the base empty state.
                         // Any other failure status shows the no-response message.
-                        if (HttpURLConnection.HTTP_UNAUTHORIZED == response.a.d) {
+                        if (HttpURLConnection.HTTP_UNAUTHORIZED == response.raw().code()) {
                             Toast.makeText(activity, R.string.session_timeout, Toast.LENGTH_SHORT).show();
                             showBaseEmpty();
                         } else {
@@ -185,7 +185,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.ClickListene
                 }
 
                 @Override
-                public void onFailure(nf.b_2<CaResponse> call, Throwable t) {
+                public void onFailure(retrofit2.Call<CaResponse> call, Throwable t) {
                     // Transport failures also stop the spinner and show the server message.
                     binding.dailyRefresh.setRefreshing(false);
                     binding.dailyNoData.setText(resources.getString(R.string.server_not_responding));

@@ -54,7 +54,7 @@ public class CategorizedCourseFragment extends BaseFragment implements CourseCat
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.self = this;
-        View findViewById = view.findViewById(R.id_2.course_category_rv);
+        View findViewById = view.findViewById(R.id.course_category_rv);
         this.categoryRecyclerView = (RecyclerView) findViewById;
         this.preferences = StringUtils.getPreferences(this.context11);
         this.preferences.edit();
@@ -66,9 +66,9 @@ public class CategorizedCourseFragment extends BaseFragment implements CourseCat
      * Clears the context captured in onAttach before delegating to the base class.
      */
     @Override
-    public void P2() {
+    public void onDetach() {
         this.context11 = null;
-        super.P2();
+        super.onDetach();
     }
 
     public void loadCategories() {

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import app.R;
+import com.qumfjx.qqfzms.R;
 import app.binding.PurchaseTabsBinding;
 import app.callback.CourseListener;
 import app.listeners.RefreshErrorHandler;
@@ -70,12 +70,12 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
     }
 
     @Override
-    public void L2() {
-        Q = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public View A2(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // With a null parent, the layout_* attributes on the layout's root element are not
         // applied.
         View view = layoutInflater.inflate(R.layout.fragment_category_course_2, null, false);
@@ -83,17 +83,17 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
         int missingId = R.id.fragment_layout;
         // A null lookup result counts as a missing view, so missingId is set before each lookup
         // and the exception can name the first one that is absent.
-        FrameLayout frame = (FrameLayout) com.paytm.pgsdk.f_2.i(view, R.id.fragment_layout);
+        FrameLayout frame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragment_layout);
         if (frame != null) {
             missingId = R.id.subcategory_viewpager;
-            ViewPager viewPager = (ViewPager) com.paytm.pgsdk.f_2.i(view, R.id.subcategory_viewpager);
+            ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subcategory_viewpager);
             if (viewPager != null) {
                 missingId = R.id.swipe_layout;
                 SwipeRefreshLayout refreshLayout =
-                        (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(view, R.id.swipe_layout);
+                        (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.swipe_layout);
                 if (refreshLayout != null) {
                     missingId = R.id.test_series_tabs;
-                    TabLayout tabs = (TabLayout) com.paytm.pgsdk.f_2.i(view, R.id.test_series_tabs);
+                    TabLayout tabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.test_series_tabs);
                     if (tabs != null) {
                         // The layout's root must be a LinearLayout, otherwise this cast throws
                         // ClassCastException.
@@ -110,15 +110,15 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
     }
 
     @Override
-    public void v3() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void E3(View view, Bundle bundle) {
-        super.E3(view, bundle);
-        viewModel = new ViewModelProvider(Y3()).get(CourseViewModel.class);
-        new ProgressDialog(b0());
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
+        new ProgressDialog(getContext());
 
         // Swipe-to-refresh gestures would clash with scrolling on later pages, so refresh is
         // turned off on every page except the first.
@@ -155,10 +155,10 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
             return;
         }
 
-        // The observer is attached only while X() is non-null, and nothing retries it later.
-        if (X() != null) {
+        // The observer is attached only while getActivity() is non-null, and nothing retries it later.
+        if (getActivity() != null) {
             viewModel.getCategory(category)
-                    .observe(X(), new CourseSubCategoryObserver(this));
+                    .observe(getActivity(), new CourseSubCategoryObserver(this));
         }
     }
 
@@ -171,9 +171,9 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
 
         hideBaseLoading();
 
-        if (X() != null) {
+        if (getActivity() != null) {
             viewModel.getCategory(category)
-                    .observe(X(),
+                    .observe(getActivity(),
                             new CourseSubCategoryObserver2(
                                     this));
         }
@@ -202,30 +202,30 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
                 newList.add(catImage);
             }
         }
-        activity = X();
+        activity = getActivity();
         // a single subcategory
         if (!AppUtils.isListEmpty(newList) && newList.size() == 1) {
-            // This reduces to s1() && activity != null. Otherwise the view is left as it is.
-            if (s1() && (activity == null ? true : false) != true) {
+            // This reduces to isAdded() && activity != null. Otherwise the view is left as it is.
+            if (isAdded() && (activity == null ? true : false) != true) {
                 binding.frame.setVisibility(View.VISIBLE);
                 binding.refreshLayout.setVisibility(View.GONE);
                 Fragment categoryCourseFragment = new CourseSubCategoryFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("category", category);
                 bundle.putString("sub_category", newList.get(0).getType());
-                categoryCourseFragment.u4(bundle);
+                categoryCourseFragment.setArguments(bundle);
                 // Replaces whatever sits in frame, tagged "COURSE_CATEGORY".
-                FragmentNavigator.replaceFragment(Y3(), binding.frame.getId(),
+                FragmentNavigator.replaceFragment(requireActivity(), binding.frame.getId(),
                         categoryCourseFragment, "COURSE_CATEGORY");
             }
         } else { // none or several subcategories
-            if (s1() && (activity == null ? true : false) != true) {
+            if (isAdded() && (activity == null ? true : false) != true) {
                 binding.frame.setVisibility(View.GONE);
                 binding.refreshLayout.setVisibility(View.VISIBLE);
                 // The adapter gets the unfiltered types, "all" included, not newList.
                 SubCategoryPagerAdapter subCategoryPagerAdapterItem =
                         new SubCategoryPagerAdapter(
-                                a0(), courseSubCategoryResponse.getTypes(),
+                                getChildFragmentManager(), courseSubCategoryResponse.getTypes(),
                                 category, Boolean.FALSE);
                 binding.viewPager.setAdapter(subCategoryPagerAdapterItem);
             }

@@ -19,13 +19,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.binding.SecurityBinding;
 import app.config.AppSession;
-import app.http.ApiCall;
-import app.http.ApiCallback;
-import app.http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.listeners.ClickActionListener2;
-import app.network.ApiClient;
+import app.api.ApiClient;
 import app.util.StringUtils;
-import app.util.UserRepository;
+import app.util.UserSession;
 
 import com.appx.core.Appx;
 import com.appx.core.model.UpdateNameResponse;
@@ -63,41 +63,41 @@ public class ChangePasswordFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_security, null, false);
         // id always holds the view being looked up, so the exception names the first missing view.
-        int id = R.id_2.current_password_layout;
-        RelativeLayout currentPasswordLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id_2.current_password_layout);
+        int id = R.id.current_password_layout;
+        RelativeLayout currentPasswordLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.current_password_layout);
         if (currentPasswordLayout != null) {
-            id = R.id_2.formPassword;
+            id = R.id.formPassword;
             // These text views are only checked for presence and are not kept in the binding.
-            if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.formPassword) != null) {
-                id = R.id_2.formPassword2;
-                if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.formPassword2) != null) {
-                    id = R.id_2.formPassword3;
-                    if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.formPassword3) != null) {
-                        id = R.id_2.passIcon;
-                        ImageView passIcon = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id_2.passIcon);
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formPassword) != null) {
+                id = R.id.formPassword2;
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formPassword2) != null) {
+                    id = R.id.formPassword3;
+                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.formPassword3) != null) {
+                        id = R.id.passIcon;
+                        ImageView passIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.passIcon);
                         if (passIcon != null) {
-                            id = R.id_2.passIcon2;
-                            ImageView passIcon2 = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id_2.passIcon2);
+                            id = R.id.passIcon2;
+                            ImageView passIcon2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.passIcon2);
                             if (passIcon2 != null) {
-                                id = R.id_2.passIcon3;
-                                ImageView passIcon3 = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id_2.passIcon3);
+                                id = R.id.passIcon3;
+                                ImageView passIcon3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.passIcon3);
                                 if (passIcon3 != null) {
-                                    id = R.id_2.pf;
-                                    if ((TextView) com.paytm.pgsdk.f_2.i(view, R.id_2.pf) != null) {
-                                        id = R.id_2.security_change_btn;
-                                        Button changeButton = (Button) com.paytm.pgsdk.f_2.i(view, R.id_2.security_change_btn);
+                                    id = R.id.pf;
+                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pf) != null) {
+                                        id = R.id.security_change_btn;
+                                        Button changeButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.security_change_btn);
                                         if (changeButton != null) {
-                                            id = R.id_2.security_confirm_password;
-                                            TextInputEditText confirmInput = (TextInputEditText) com.paytm.pgsdk.f_2.i(view,
-                                                    R.id_2.security_confirm_password);
+                                            id = R.id.security_confirm_password;
+                                            TextInputEditText confirmInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                    R.id.security_confirm_password);
                                             if (confirmInput != null) {
-                                                id = R.id_2.security_current_password;
-                                                TextInputEditText currentInput = (TextInputEditText) com.paytm.pgsdk.f_2.i(view,
-                                                        R.id_2.security_current_password);
+                                                id = R.id.security_current_password;
+                                                TextInputEditText currentInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                        R.id.security_current_password);
                                                 if (currentInput != null) {
-                                                    id = R.id_2.security_new_password;
-                                                    TextInputEditText newInput = (TextInputEditText) com.paytm.pgsdk.f_2.i(view,
-                                                            R.id_2.security_new_password);
+                                                    id = R.id.security_new_password;
+                                                    TextInputEditText newInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                            R.id.security_new_password);
                                                     if (newInput != null) {
                                                         LinearLayout root = (LinearLayout) view;
                                                         this.binding = new SecurityBinding(root, currentPasswordLayout, passIcon,
@@ -122,7 +122,7 @@ public class ChangePasswordFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.activity = X();
+        this.activity = getActivity();
         this.showBaseLoading();
         Appx app = Appx.instance;
         // The user id must parse as an int, or this throws before any request is sent.
@@ -132,7 +132,7 @@ public class ChangePasswordFragment extends BaseFragment {
 
     public void changePassword() {
         // Without an active network, only an alert is shown and no request is made.
-        final NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.Y3().getSystemService("connectivity")).getActiveNetworkInfo();
+        final NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.requireActivity().getSystemService("connectivity")).getActiveNetworkInfo();
         int n_0 = 0;
         if ((activeNetworkInfo != null)) {
             // The trimmed text is validated. Without extended validation, "abcdef" passes the
@@ -146,40 +146,40 @@ public class ChangePasswordFragment extends BaseFragment {
                 dialog.setTitle(this.activity.getResources().getString(R.string.updating_password));
                 dialog.setMessage(this.activity.getResources().getString(R.string.please_wait_));
                 dialog.show();
-                this.b0();
-                ApiClient.getInstance().getApi().updatePassword(UserRepository.getInstance().getUserId(), this.currentPassword, this.newPassword, this.confirmPassword).enqueue(new ApiCallback<UpdateNameResponse>() {
+                this.getContext();
+                ApiClient.getInstance().getApi().updatePassword(UserSession.getInstance().getUserId(), this.currentPassword, this.newPassword, this.confirmPassword).enqueue(new Callback<UpdateNameResponse>() {
                     // On transport failure, the dialog is dismissed and the throwable's message is
                     // shown.
                     @Override
-                    public final void onFailure(ApiCall<UpdateNameResponse> call, Throwable th) {
+                    public final void onFailure(Call<UpdateNameResponse> call, Throwable th) {
                         dialog.dismiss();
                         Toast.makeText(ChangePasswordFragment.this.activity, th.getMessage(), 0).show();
                     }
 
                     @Override
-                    public final void onResponse(ApiCall<UpdateNameResponse> call, ApiResponse<UpdateNameResponse> response) {
+                    public final void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {
                         if (response.isSuccessful()) {
-                            if (response.body.getData() != null) {
+                            if (response.body().getData() != null) {
                                 // Clears the flag before finishing, so the change-password prompt
                                 // is not shown again.
                                 ChangePasswordFragment.this.sharedPreferences.edit().putBoolean("SHOW_CHANGE_PASSWORD", false).apply();
                                 dialog.dismiss();
-                                Toast.makeText(ChangePasswordFragment.this.activity, response.body.getMessage(), Toast.LENGTH_LONG).show();
+                                Toast.makeText(ChangePasswordFragment.this.activity, response.body().getMessage(), Toast.LENGTH_LONG).show();
                                 ChangePasswordFragment.this.activity.finish();
                             }
-                        } else if (401 == response.rawResponse.code) {
-                            com.google.firebase.sessions.c_2.d(ChangePasswordFragment.this.activity, R.string.session_timeout, ChangePasswordFragment.this.activity, Toast.LENGTH_SHORT);
+                        } else if (401 == response.raw().code()) {
+                            android.widget.Toast.makeText(ChangePasswordFragment.this.activity, R.string.session_timeout, Toast.LENGTH_SHORT).show();
                             ChangePasswordFragment.this.showBaseEmpty();
                         } else {
                             dialog.dismiss();
-                            Toast.makeText(ChangePasswordFragment.this.activity, ChangePasswordFragment.this.activity.getResources().getString(R.string.error) + " " + response.errorBody.toString(), 0).show();
+                            Toast.makeText(ChangePasswordFragment.this.activity, ChangePasswordFragment.this.activity.getResources().getString(R.string.error) + " " + response.errorBody().toString(), 0).show();
                         }
                     }
                 });
             } else if (this.extendedValidation) {
-                com.google.firebase.sessions.c_2.d(this.activity, R.string.password_validation_extra, this.activity, 1);
+                android.widget.Toast.makeText(this.activity, R.string.password_validation_extra, 1).show();
             } else {
-                com.google.firebase.sessions.c_2.d(this.activity, R.string.password_validation, this.activity, 1);
+                android.widget.Toast.makeText(this.activity, R.string.password_validation, 1).show();
             }
         } else {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);

@@ -60,17 +60,17 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.qumfjx.qqfzms.R;
 
-import config.AppSession;
-import databinding.NoDataBinding;
+import app.config.AppSession;
+import app.common.NoDataBinding;
 import app.listeners.ActionClickListener3;
 import app.listeners.ActionClickListener7;
 import app.listeners.ClickActionListener;
 import app.listeners.ClickDispatcher4;
 import app.listeners.MultiClickListener3;
 import app.listeners.TripleArgClickListener;
-import state.AppState;
-import util.StringUtils;
-import util.UserRepository;
+import app.state.AppState;
+import app.util.StringUtils;
+import app.util.UserSession;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
 
     // Refreshes the played markers and the last touched row when the screen comes back
     @Override
-    public void v3() {
+    public void onResume() {
         this.Q = true;
         List<? extends AllRecordModel> list = contents;
         if (list != null) {
@@ -143,29 +143,29 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         // Each id is assigned before its lookup so the exception below names the first view the
         // layout lacks.
         int id = R.id.content_search;
-        FrameLayout contentSearch = (FrameLayout) com.paytm.pgsdk.f_2.i(view, R.id.content_search);
+        FrameLayout contentSearch = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.content_search);
         if (contentSearch != null) {
             id = R.id.no_data;
-            View noData = com.paytm.pgsdk.f_2.i(view, R.id.no_data);
+            View noData = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data);
             if (noData != null) {
                 NoDataBinding binding11 = NoDataBinding.bind(noData);
                 id = R.id.recorded_recycler;
-                RecyclerView recordedRecycler = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.recorded_recycler);
+                RecyclerView recordedRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recorded_recycler);
                 if (recordedRecycler != null) {
                     id = R.id.search;
-                    FrameLayout search = (FrameLayout) com.paytm.pgsdk.f_2.i(view, R.id.search);
+                    FrameLayout search = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search);
                     if (search != null) {
                         id = R.id.search_icon;
-                        ImageView searchIcon = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.search_icon);
+                        ImageView searchIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search_icon);
                         if (searchIcon != null) {
                             id = R.id.search_text;
-                            EditText searchText = (EditText) com.paytm.pgsdk.f_2.i(view, R.id.search_text);
+                            EditText searchText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search_text);
                             if (searchText != null) {
                                 id = R.id.sub_courses_recycler;
-                                RecyclerView subCoursesRecycler = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.sub_courses_recycler);
+                                RecyclerView subCoursesRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sub_courses_recycler);
                                 if (subCoursesRecycler != null) {
-                                    id = com.razorpay.R.id.title;
-                                    TextView title = (TextView) com.paytm.pgsdk.f_2.i(view, com.razorpay.R.id.title);
+                                    id = com.qumfjx.qqfzms.R.id.title;
+                                    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.qumfjx.qqfzms.R.id.title);
                                     if (title != null) {
                                         binding = new SearchBinding2((LinearLayout) view, contentSearch, binding11, recordedRecycler, search, searchIcon, searchText, subCoursesRecycler, title);
                                         return binding.getRoot();
@@ -190,8 +190,8 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         currentCourse = folderCourseViewModel.getSelectedCourse();
         String vodCourseId = null;
-        if (g != null) {
-            vodCourseId = g.getString("vod_course_id", "");
+        if (getArguments() != null) {
+            vodCourseId = getArguments().getString("vod_course_id", "");
         }
 
         // vodCourseId from the arguments wins; the selected course's id is the fallback when it is
@@ -212,7 +212,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
 
         // getIsPaid must hold an integer string; anything else throws NumberFormatException here.
         boolean isPaid = Integer.parseInt(isPaidText) == 1;
-        FragmentActivity activity = Y3();
+        FragmentActivity activity = requireActivity();
         contentsAdapter = new CourseContentAdapter(this, loadingDialog, context, isPaid, this, this, activity);
         binding.recordedRecycler.setLayoutManager(new LinearLayoutManager(this.context));
         binding.recordedRecycler.setAdapter(contentsAdapter);
@@ -269,12 +269,12 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
     public void onItemOpen(AllRecordModel allRecordModel) {
         // Each folder opens in a new activity, with the record's id as both the current and the
         // go-back folder.
-        Intent x = new Intent(Y3(), FolderCoursesContentsActivity.class);
+        Intent x = new Intent(requireActivity(), FolderCoursesContentsActivity.class);
         x.putExtra("currentFolderId", allRecordModel.getId());
         x.putExtra("goBackId", allRecordModel.getId());
         x.putExtra("parentFolderId", "-1");
         x.putExtra("vod_course_id", vodCourseId);
-        X4(x);
+        startActivity(x);
     }
 
     @Override
@@ -296,9 +296,9 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
     public void onCourseClick(CourseModel courseModel) {
         // The tapped course becomes the selected course before the new screen is launched.
         folderCourseViewModel.setSelectedCourse(courseModel);
-        Intent x = new Intent(Y3(), FolderCoursesContentsActivity.class);
+        Intent x = new Intent(requireActivity(), FolderCoursesContentsActivity.class);
         x.putExtra("currentFolderId", currentFolderId);
-        X4(x);
+        startActivity(x);
     }
 
     /**
@@ -339,7 +339,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
      */
     @Override
     public void onItemPlay(AllRecordModel allRecordModel) {
-        Dialog dialog = new Dialog(Y3());
+        Dialog dialog = new Dialog(requireActivity());
         dialog.setContentView(R.layout.open_test_options);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -351,7 +351,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         Button button2 = (Button)findViewById2;
         View findViewById3 = dialog.findViewById(R.id.close);
         ImageView imageView = (ImageView) findViewById3;
-        View findViewById4 = dialog.findViewById(com.razorpay.R.id.title);
+        View findViewById4 = dialog.findViewById(com.qumfjx.qqfzms.R.id.title);
         ((TextView) findViewById4).setText(allRecordModel.getTitle());
         // The label is view results when a stored paper exists and is completed, resume when a
         // paper exists but is not completed, and attempt otherwise.
@@ -360,14 +360,14 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
             if (isQuizAttempted(allRecordModel.getTestTitleId())) {
                 TestPaperModel testPaper = getTestPaper(allRecordModel.getTestTitleId());
                 if (testPaper.isCompleted()) {
-                    button.setText(T0().getString(R.string.view_results));
+                    button.setText(getResources().getString(R.string.view_results));
                     break resultText;
                 }
             }
             if (isQuizAttempted(allRecordModel.getTestTitleId())) {
-                button.setText(T0().getString(R.string.resume_test));
+                button.setText(getResources().getString(R.string.resume_test));
             } else {
-                button.setText(T0().getString(R.string.attempt_test));
+                button.setText(getResources().getString(R.string.attempt_test));
             }
         }
         button.setOnClickListener(new DispatchClickListener(imageView, this, allRecordModel, 1));
@@ -407,7 +407,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
                     break;
                 }
                 TestUiTypes defaultUiType1 = values[i];
-                if (sc.o_2.o(defaultUiType1.getValue(), uiType, true)) {
+                if (kotlin.text.StringsKt.equals(defaultUiType1.getValue(), uiType, true)) {
                     break;
                 }
                 i++;
@@ -415,7 +415,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         }
         Intent targetIntent = null;
         if (z) {
-            targetIntent = new Intent(X(), WebViewActivity.class);
+            targetIntent = new Intent(getActivity(), WebViewActivity.class);
             String path;
             // In test mode 3 the web page opens the results; in any other mode it opens the
             // attempt page.
@@ -428,7 +428,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
             // The query carries the user id and token along with the test identifiers.
             targetIntent.putExtra("url", StringUtils.getTestWebUrl() + path + "?testSeriesId="
                     + testTitleModel.getTestSeriesId() + "&testId=" + testTitleModel.getId() + "&uiType="
-                    + testTitleModel.getUiType() + "&userId=" + UserRepository.getInstance().getUserId() + "&token=" + UserRepository.getInstance().getToken()
+                    + testTitleModel.getUiType() + "&userId=" + UserSession.getInstance().getUserId() + "&token=" + UserSession.getInstance().getToken()
                     + "&baseUrl=" + StringUtils.getBaseUrl());
             targetIntent.putExtra("is_notification", false);
             targetIntent.putExtra("rotate", false);
@@ -446,9 +446,9 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
                 targetIntent = new Intent(this.context, TestActivity.class);
             }
         } else {
-            targetIntent = new Intent(X(), TestSectionActivity.class);
+            targetIntent = new Intent(getActivity(), TestSectionActivity.class);
         }
-        X4(targetIntent);
+        startActivity(targetIntent);
     }
 
     public void loadFolderContents() {
@@ -461,7 +461,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         // The dialog is shown only for a title that is attempted and completed, when the one-shot
         // skip flag is off, and when the call did not come from an API response.
         if (testTitleModel.isAttempted() && testTitleModel.isCompleted() && !this.skipResultDialog && !fromApi) {
-            Dialog dialog = new Dialog(Y3());
+            Dialog dialog = new Dialog(requireActivity());
             dialog.setContentView(R.layout.open_test_options);
             Window window = dialog.getWindow();
             if (window != null) {
@@ -474,7 +474,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
             Button reattemptButton = (Button) foundView;
             foundView = dialog.findViewById(R.id.close);
             ImageView closeIcon = (ImageView) foundView;
-            foundView = dialog.findViewById(com.razorpay.R.id.title);
+            foundView = dialog.findViewById(com.qumfjx.qqfzms.R.id.title);
             ((TextView) foundView).setText(testTitleModel.getTitle());
 
             resultText:
@@ -482,19 +482,19 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
                 if (isQuizAttempted(testTitleModel.getId())) {
                     TestPaperModel testPaper = this.getTestPaper(testTitleModel.getId());
                     if (testPaper.isCompleted()) {
-                        resultButton.setText(this.T0().getString(R.string.view_results));
+                        resultButton.setText(this.getResources().getString(R.string.view_results));
                         break resultText;
                     }
                 }
 
                 if (!testTitleModel.isAttempted() || !testTitleModel.isCompleted()) {
                     if (!isQuizAttempted(testTitleModel.getId()) && !testTitleModel.isAttempted()) {
-                        resultButton.setText(this.T0().getString(R.string.attempt_test));
+                        resultButton.setText(this.getResources().getString(R.string.attempt_test));
                     } else {
-                        resultButton.setText(this.T0().getString(R.string.resume_test));
+                        resultButton.setText(this.getResources().getString(R.string.resume_test));
                     }
                 } else {
-                    resultButton.setText(this.T0().getString(R.string.view_results));
+                    resultButton.setText(this.getResources().getString(R.string.view_results));
                 }
             }
 
@@ -517,8 +517,8 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
      */
     public void markPlayedVideos(List<? extends AllRecordModel> records) {
         Gson g = new Gson();
-        if (s1()) {
-            SharedPreferences recPrefrence = StringUtils.getSharedPreferences(Y3());
+        if (isAdded()) {
+            SharedPreferences recPrefrence = StringUtils.getSharedPreferences(requireActivity());
             if (recPrefrence != null) {
 
                 Type type = new PlayedVideosTypeToken().getType();
@@ -538,7 +538,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
                 }
             } else {
                 // With no preferences the records keep their current played flags.
-                Toast.makeText(Y3(), "local data is null", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), "local data is null", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -546,11 +546,11 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
     public boolean isScreenshotBlocked() {
         // Returns false when the screenshot preference is on or the window already has
         // FLAG_SECURE; otherwise it warns and returns true.
-        int flag = Y3().getWindow().getAttributes().flags;
+        int flag = requireActivity().getWindow().getAttributes().flags;
         if (preferences.getBoolean("ACTIVATE_SCREENSHOT", false) || ((flag & WindowManager.LayoutParams.FLAG_SECURE) != 0)) {
             return false;
         } else {
-            Toast.makeText(X(), StringUtils.getStringResource(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), StringUtils.getStringResource(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
             return true;
         }
     }
@@ -558,7 +558,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
     @Override
     public void onItemSelected(AllRecordModel allRecordModel) {
         // Dialog offering two PDF actions for the same record.
-        Dialog pdfDialog = new Dialog(Y3());
+        Dialog pdfDialog = new Dialog(requireActivity());
         pdfDialog.setContentView(R.layout.open_pdf_options);
         Window window = pdfDialog.getWindow();
         if (window != null) {
@@ -578,13 +578,13 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
 
     @Override
     public void showTestStartDialog(TestTitleModel testTitleModel, boolean resume) {
-        Dialog dialog = new Dialog(Y3());
+        Dialog dialog = new Dialog(requireActivity());
         // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
         dialog.requestWindowFeature(1);
         Window window = dialog.getWindow();
         // ColorDrawable(0) is fully transparent, so only the dialog layout is drawn.
         window.setBackgroundDrawable(new ColorDrawable(0));
-        TestStartDialogBinding testStartDialogBinding = TestStartDialogBinding.inflate(g0());
+        TestStartDialogBinding testStartDialogBinding = TestStartDialogBinding.inflate(getLayoutInflater());
         dialog.setContentView( testStartDialogBinding.root);
         testStartDialogBinding.actionText.setOnClickListener(new DialogStartClickListener(testTitleModel, this, resume, dialog));
         dialog.show();
@@ -592,9 +592,9 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
 
     @Override
     public void openVideoQuiz(QuizTitleModel quizTitleModel) {
-        Intent intent = new Intent(Y3(), VideoQuizAttemptActivity.class);
+        Intent intent = new Intent(requireActivity(), VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quizTitleModel);
-        X4(intent);
+        startActivity(intent);
     }
 
     @Override

@@ -41,9 +41,9 @@ public class FreeClassesFragment extends CheckoutFragment implements FreeClasses
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.host = X();
+        this.host = getActivity();
         // examid comes from the arguments and is reused for every refresh.
-        this.examId = g.getString("examid");
+        this.examId = getArguments().getString("examid");
 
         this.binding.recyclerView.setHasFixedSize(true);
         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.host, 3));

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LiveFragmentBinding;
 import app.listeners.PagingCallback;
-import app.network.ApiClient;
+import app.api.ApiClient;
 import app.ui.ExamSpecialListener;
 import app.ui.SpecialLiveAdapter;
 import app.util.StringUtils;
@@ -50,19 +50,19 @@ public class LiveExamFragment extends CheckoutFragment implements ExamSpecialLis
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_live, null, false);
         int missingId = R.id.no_data_image;
-        ImageView noDataImage = (ImageView) com.paytm.pgsdk.f_2.i(view, R.id.no_data_image);
+        ImageView noDataImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_image);
         if (noDataImage != null) {
             missingId = R.id.no_data_layout;
-            RelativeLayout noDataLayout = (RelativeLayout) com.paytm.pgsdk.f_2.i(view, R.id.no_data_layout);
+            RelativeLayout noDataLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_layout);
             if (noDataLayout != null) {
                 missingId = R.id.no_data_text;
-                TextView noDataText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.no_data_text);
+                TextView noDataText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_text);
                 if (noDataText != null) {
                     missingId = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) com.paytm.pgsdk.f_2.i(view, R.id.progress_bar);
+                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_bar);
                     if (progressBar != null) {
                         missingId = R.id.rv_live;
-                        RecyclerView rvLive = (RecyclerView) com.paytm.pgsdk.f_2.i(view, R.id.rv_live);
+                        RecyclerView rvLive = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_live);
                         if (rvLive != null) {
                             FrameLayout root = (FrameLayout) view;
                             binding = new LiveFragmentBinding(root, noDataImage, noDataLayout, noDataText, progressBar, rvLive);
@@ -90,26 +90,26 @@ public class LiveExamFragment extends CheckoutFragment implements ExamSpecialLis
     @Override
     public void openVideo(ExamSpecialModel examVideoModel) {
         saveLead("Viewed", Integer.parseInt(examVideoModel.getId()), 6);
-        final Intent obj = new Intent(Y3(), YoutubePlayer2Activity.class);
+        final Intent obj = new Intent(requireActivity(), YoutubePlayer2Activity.class);
         obj.putExtra("url", examVideoModel.getLink());
         obj.putExtra("title", examVideoModel.getTitle());
         obj.putExtra("is_notification", false);
         obj.putExtra("is_current_affair", true);
-        X4(obj);
+        startActivity(obj);
     }
 
     public void loadLiveExams(int categoryId) {
         binding.progressBar.setVisibility(View.VISIBLE);
-        b0();
-        ApiClient.getInstance().getApi().getExamSpecialVideos(String.valueOf(categoryId)).i0(new nf.d_2<EPSpecialResponse>() {
+        getContext();
+        ApiClient.getInstance().getApi().getExamSpecialVideos(String.valueOf(categoryId)).enqueue(new retrofit2.Callback<EPSpecialResponse>() {
             @Override
-            public void onResponse(nf.b_2<EPSpecialResponse> call, nf.x_2<EPSpecialResponse> response) {
+            public void onResponse(retrofit2.Call<EPSpecialResponse> call, retrofit2.Response<EPSpecialResponse> response) {
                 binding.progressBar.setVisibility(View.GONE);
 
-                if (response.b != null) {
-                    if (response.b.getStatus() == 200) {
-                        totalCount = Integer.parseInt(response.b.getTotal());
-                        exams = response.b.getData();
+                if (response.body() != null) {
+                    if (response.body().getStatus() == 200) {
+                        totalCount = Integer.parseInt(response.body().getTotal());
+                        exams = response.body().getData();
 
                         if (exams.size() > 0) {
                             liveList.clear();
@@ -124,24 +124,24 @@ public class LiveExamFragment extends CheckoutFragment implements ExamSpecialLis
                         }
                         adapter.loading = false;
                     } else {
-                        Toast.makeText(g4(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(g4(), response.a.c, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), response.raw().message(), Toast.LENGTH_SHORT).show();
                 }
-                if (401 == response.a.d) {
+                if (401 == response.raw().code()) {
                     Toast.makeText(n0, StringUtils.getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
                     showBaseEmpty();
                 }
             }
 
             @Override
-            public void onFailure(nf.b_2<EPSpecialResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<EPSpecialResponse> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
-                if (X() != null) {
-                    Toast.makeText(g4(), X().getResources().getString(R.string.something_went_wrong_), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(requireContext(), getActivity().getResources().getString(R.string.something_went_wrong_), Toast.LENGTH_SHORT).show();
                 }
-                rf.a_2.d(t, "onFailure: ");
+                app.logging.Logger2.error(t, "onFailure: ");
             }
 
         });

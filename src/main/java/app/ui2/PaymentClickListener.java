@@ -27,11 +27,11 @@ public final class PaymentClickListener implements View.OnClickListener {
         // The price is sent in the smallest currency unit: a price of "499" becomes 49900 paise.
         // Price and id must be integer strings. "499.50" throws NumberFormatException, which
         // onClick does not catch.
-        PaymentHelper paymentHelper = new PaymentHelper(this.fragment.b0(), String.valueOf(Integer.parseInt(this.fragment.courseModel.getPrice()) * 100));
+        PaymentHelper paymentHelper = new PaymentHelper(this.fragment.getContext(), String.valueOf(Integer.parseInt(this.fragment.courseModel.getPrice()) * 100));
         int parseInt = Integer.parseInt(this.fragment.courseModel.getId());
         String course_name = this.fragment.courseModel.getCourse_name();
         Integer integer = Integer.parseInt(this.fragment.courseModel.getPrice()) * 100;
-        FragmentActivity activity = this.fragment.X();
+        FragmentActivity activity = this.fragment.getActivity();
         paymentHelper.itemId = parseInt;
         // Item type 1 is written both here and in the notes, so the two values must stay equal.
         paymentHelper.itemType = 1;
@@ -62,9 +62,9 @@ public final class PaymentClickListener implements View.OnClickListener {
             options.put("payment_capture", 1);
             options.put("notes", notes);
             checkout.open(activity, options);
-            rf.a_2.b(options.toString());
+            app.logging.Logger2.debug(options.toString());
         } catch (Exception ex) {
-            rf.a_2.b("Error in starting Razorpay Checkout %s", ex.getMessage());
+            app.logging.Logger2.debug("Error in starting Razorpay Checkout %s", ex.getMessage());
         }
     }
 }

@@ -49,23 +49,23 @@ public class QuizCategoryFragment extends BaseFragment implements QuizListener {
         // Inflated without a parent, so the root's XML layout params are not resolved against a
         // container.
         View inflate = inflater.inflate(R.layout.fragment_quiz_category, (ViewGroup) null, false);
-        int id = R.id_2.main_layout;
+        int id = R.id.main_layout;
         // Required views are looked up in turn. id always holds the one being checked, so the
         // exception below names the first missing view.
-        LinearLayout mainLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(inflate, id);
+        LinearLayout mainLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
         if (mainLayout != null) {
-            id = R.id_2.no_data_layout;
-            View noDataLayout = com.paytm.pgsdk.f_2.i(inflate, id);
+            id = R.id.no_data_layout;
+            View noDataLayout = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
             if (noDataLayout != null) {
                 NoDataBinding noDataBinding = NoDataBinding.bind(noDataLayout);
-                id = R.id_2.quiz_heading;
-                TextView heading = (TextView) com.paytm.pgsdk.f_2.i(inflate, id);
+                id = R.id.quiz_heading;
+                TextView heading = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                 if (heading != null) {
-                    id = R.id_2.quiz_pager;
-                    ViewPager quizPager = (ViewPager) com.paytm.pgsdk.f_2.i(inflate, id);
+                    id = R.id.quiz_pager;
+                    ViewPager quizPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                     if (quizPager != null) {
-                        id = R.id_2.quiz_tabs;
-                        TabLayout quizTab = (TabLayout) com.paytm.pgsdk.f_2.i(inflate, id);
+                        id = R.id.quiz_tabs;
+                        TabLayout quizTab = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                         if (quizTab != null) {
                             LinearLayout linearLayout = (LinearLayout) inflate;
                             this.binding = new QuizCategoryBinding(linearLayout, mainLayout, noDataBinding, heading, quizPager, quizTab);
@@ -106,15 +106,15 @@ public class QuizCategoryFragment extends BaseFragment implements QuizListener {
         if (AppUtils.isEmptyList((List) list)) {
             return;
         }
-        if (!s1()) {
+        if (!isAdded()) {
             return;
         }
-        QuizPagerAdapter pagerAdapter = new QuizPagerAdapter(a0());
+        QuizPagerAdapter pagerAdapter = new QuizPagerAdapter(getChildFragmentManager());
         QuizTabFragment latestFragment = QuizTabFragment.newInstance("Latest");
         // With a configuration and a non-blank flag, "Latest" is added only for "1" (so "0" hides
         // it). Without a configuration or with a blank flag it is always added.
         if (AppConfig.INSTANCE.hasConfiguration() && !AppUtils.isBlank(AppConfig.INSTANCE.getConfiguration().getQuiz().getSHOW_LATEST_TAB_IN_QUIZ())) {
-            if (kc.j_2.a("1", AppConfig.INSTANCE.getConfiguration().getQuiz().getSHOW_LATEST_TAB_IN_QUIZ())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfiguration().getQuiz().getSHOW_LATEST_TAB_IN_QUIZ())) {
                 pagerAdapter.addFragment(latestFragment, "Latest");
                 this.fragments.add(latestFragment);
             }
@@ -125,7 +125,7 @@ public class QuizCategoryFragment extends BaseFragment implements QuizListener {
         // Exam tabs follow "Latest", in list order, each titled with getExam().
         for (QuizExam exam : list) {
             QuizTabFragment examFragment = QuizTabFragment.newInstance(exam.getExam());
-            rf.a_2.b(exam.getExam());
+            app.logging.Logger2.debug(exam.getExam());
             pagerAdapter.addFragment(examFragment, exam.getExam());
             this.fragments.add(examFragment);
         }
@@ -142,17 +142,17 @@ public class QuizCategoryFragment extends BaseFragment implements QuizListener {
     }
 
     @Override
-    public void C2() {
-        super.C2();
+    public void onDestroy() {
+        super.onDestroy();
         int i = 0;
-        // Each tab fragment is removed in its own transaction on the manager returned by a0(), the
+        // Each tab fragment is removed in its own transaction on the manager returned by getChildFragmentManager(), the
         // same one the pager adapter was built with.
         while (i < this.fragments.size()) {
-            androidx.fragment.app.i0_2 fragmentManager = a0();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
 
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.l(this.fragments.get(i));
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(this.fragments.get(i));
+            transaction.commitAllowingStateLoss();
 
             i++;
         }
@@ -175,12 +175,12 @@ public class QuizCategoryFragment extends BaseFragment implements QuizListener {
     }
 
     @Override
-    public void L2() {
-        Q = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void P2() {
-        super.P2();
+    public void onDetach() {
+        super.onDetach();
     }
 }

@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.listeners.DashboardActivity;
-import activities.RefreshListener;
+import app.listeners.RefreshListener;
 import adapters.QuizTestSeriesAdapter;
 import app.callback.DiscountListView;
 import app.callback.QuizSeriesView;
 import app.callback.TextMessageView;
 import app.callback.TextView4;
-import common.NoDataBinding;
+import app.common.NoDataBinding;
 import databinding.FragmentQuizTestSeriesLayoutBinding;
 import app.binding.PaymentsBinding;
 import app.payment.PaymentController;
@@ -74,22 +74,22 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         // i is set before each lookup, so the exception at 450 names the first view id that was
         // not found.
         int i = R.id.no_data;
-        View noDataView = com.paytm.pgsdk.f_2.i(inflate, i);
+        View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (noDataView != null) {
             NoDataBinding noData = NoDataBinding.bind(noDataView);
             i = R.id.no_network_layout;
-            LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(inflate, i);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (linearLayout != null) {
                 i = R.id.quizTestSeriesRecycler;
-                RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, i);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                 if (recyclerView != null) {
                     i = R.id.quizTestSeriesRefresher;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.paytm.pgsdk.f_2.i(inflate, i);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                     if (swipeRefreshLayout != null) {
                         // This id comes from the com.razorpay R class. The layout's title view
                         // must carry that same id, or inflation throws at 450.
-                        i = com.razorpay.R.id.title;
-                        TextView textView = (TextView) com.paytm.pgsdk.f_2.i(inflate, i);
+                        i = com.qumfjx.qqfzms.R.id.title;
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                         if (textView != null) {
                             RelativeLayout root = (RelativeLayout) inflate;
                             this.binding = new FragmentQuizTestSeriesLayoutBinding(root, noData, linearLayout, recyclerView, swipeRefreshLayout, textView);
@@ -109,10 +109,10 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         binding.title.setText(!AppUtils.isBlank(this.seriesTitle) ? this.seriesTitle : "Free Weekly Tests");
         this.viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         // This cast throws ClassCastException unless the object is a DashboardActivity.
-        this.purchaseManager = new PlayBillingHelper((DashboardActivity) Y3(), this);
-        this.adapter = new QuizTestSeriesAdapter(this, this, (TextView4) X(), this);
+        this.purchaseManager = new PlayBillingHelper((DashboardActivity) requireActivity(), this);
+        this.adapter = new QuizTestSeriesAdapter(this, this, (TextView4) getActivity(), this);
 
-        b0();
+        getContext();
         binding.recycler.setLayoutManager(new LinearLayoutManager(1, false));
         RecyclerView recyclerView = binding.recycler;
         recyclerView.setAdapter(this.adapter);
@@ -125,7 +125,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(quizTestSeriesDataModel.getId(), PurchaseType.TestSeries, quizTestSeriesDataModel.getTitle(), quizTestSeriesDataModel.getLogo(), quizTestSeriesDataModel.getOfferPrice(), quizTestSeriesDataModel.getPriceWithoutGst(), quizTestSeriesDataModel.getPrice(), quizTestSeriesDataModel.getPriceKicker(), 0, 0, "", null, "", null, false, null, null, this.sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, "0", "0", "", "");
         // A fresh payment binding is made per purchase and kept, so showDiscount applies the
         // discount to the most recent one.
-        this.paymentHandler = PaymentsBinding.inflate(g0());
+        this.paymentHandler = PaymentsBinding.inflate(getLayoutInflater());
         new PaymentController(this.context, this.purchaseManager).startPayment(this.paymentHandler, dialogPaymentModel, this.paymentDialog, this, this, null);
     }
 
@@ -142,8 +142,8 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     }
 
     @Override
-    public void C2() {
-        super.C2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -152,8 +152,8 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     }
 
     @Override
-    public void L2() {
-        Q = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -212,8 +212,8 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     }
 
     @Override
-    public void P2() {
-        super.P2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.cache.CacheManager;
 import app.callback.ShortsView;
-import app.layout.NoDataBinding;
+import app.common.NoDataBinding;
 import app.ui.ShortsAdapter;
 import app.util.StringUtils;
 import app.viewbinding.FragmentJobNotificationBinding;
@@ -43,10 +43,10 @@ public final class ShortsFragment extends CheckoutFragment implements ShortsView
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_shorts, null, false);
         int missingId = R.id.no_data;
-        View noDataView = com.paytm.pgsdk.f_2.i(view, R.id.no_data);
+        View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data);
         if (noDataView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
-            ViewPager2 pager = (ViewPager2) com.paytm.pgsdk.f_2.i(view, R.id.pager);
+            ViewPager2 pager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pager);
             if (pager != null) {
                 binding = new FragmentJobNotificationBinding((LinearLayout) view, noDataBinding, pager, 3);
                 LinearLayout root = binding.getRoot();
@@ -61,7 +61,7 @@ public final class ShortsFragment extends CheckoutFragment implements ShortsView
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         shortsViewModel = new ViewModelProvider(this).get(ShortsViewModel.class);
-        Context context = g4();
+        Context context = requireContext();
         Appx application = ((Appx) context.getApplicationContext());
         CacheManager cacheManager = application.cacheManager;
         if (cacheManager == null) {
@@ -113,8 +113,8 @@ public final class ShortsFragment extends CheckoutFragment implements ShortsView
     }
 
     @Override
-    public void C2() {
-        super.C2();
+    public void onDestroy() {
+        super.onDestroy();
         ViewPager2 viewPager = (ViewPager2) binding.pager;
         ViewPager2.OnPageChangeCallback callback = this.viewPagerCallback;
         viewPager.c.a.remove(callback);

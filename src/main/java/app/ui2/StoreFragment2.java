@@ -22,7 +22,7 @@ import app.ui.StoreAdapter;
 import app.util.AppUtils;
 import app.util.DateTimeUtil;
 import app.util.GridSpacingDecoration;
-import app.views.NoDataBinding;
+import app.common.NoDataBinding;
 
 import com.appx.core.model.ProductDataItem;
 import com.appx.core.viewmodel.DashboardViewModel;
@@ -58,18 +58,18 @@ public class StoreFragment2 extends BaseFragment implements ProductView, DemoLea
         View inflate = inflater.inflate(R.layout.fragment_store, null, false);
         // missingId follows each check so the exception names the first view that is absent.
         int missingId = R.id.no_data_layout;
-        View noDataView = com.paytm.pgsdk.f_2.i(inflate, R.id.no_data_layout);
+        View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_data_layout);
         if (noDataView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
             missingId = R.id.no_network_layout;
-            View noNetworkView = com.paytm.pgsdk.f_2.i(inflate, R.id.no_network_layout);
+            View noNetworkView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_network_layout);
             if (noNetworkView != null) {
                 // The no-network view is only checked for presence; its binding is not kept.
                 NoInternetBinding.bind(noNetworkView);
                 missingId = R.id.store_heading;
-                if (((TextView) com.paytm.pgsdk.f_2.i(inflate, R.id.store_heading)) != null) {
+                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.store_heading)) != null) {
                     missingId = R.id.storeRecycler;
-                    RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id.storeRecycler);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.storeRecycler);
                     if (recyclerView != null) {
 
                         RelativeLayout root = (RelativeLayout) inflate;
@@ -109,8 +109,8 @@ public class StoreFragment2 extends BaseFragment implements ProductView, DemoLea
         // If reading the category arguments throws, the paged product list is loaded from offset 0
         // instead.
         try {
-            String string = g.getString("category");
-            String string2 = g.getString("subCategory");
+            String string = getArguments().getString("category");
+            String string2 = getArguments().getString("subCategory");
             
             this.storeViewModel.getNewBooks(this, string, string2);
         } catch (Exception e) {
@@ -193,6 +193,6 @@ public class StoreFragment2 extends BaseFragment implements ProductView, DemoLea
     @Override
     public void showProductsEmpty() {
         // An empty product result closes the hosting activity.
-        X().finish();
+        getActivity().finish();
     }
 }

@@ -49,16 +49,16 @@ public class SubCategoryBookFragment extends BaseFragment implements CategoryVie
         // i is set before each lookup, so the exception at 645 names the first view id that was
         // not found.
         int i = R.id.no_corse_image;
-        ImageView imageView = (ImageView) com.paytm.pgsdk.f_2.i(inflate, i);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = R.id.no_item;
-            TextView textView = (TextView) com.paytm.pgsdk.f_2.i(inflate, i);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 i = R.id.no_item_layout;
-                LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.f_2.i(inflate, i);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                 if (linearLayout != null) {
                     i = R.id.sub_categorized_book_recycler;
-                    RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, i);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                     if (recyclerView != null) {
                         this.binding = new SubcategoryBookFragmentBinding((RelativeLayout) inflate, imageView, textView, linearLayout, recyclerView);
 
@@ -125,8 +125,8 @@ public class SubCategoryBookFragment extends BaseFragment implements CategoryVie
     }
 
     @Override
-    public void P2() {
-        super.P2();
+    public void onDetach() {
+        super.onDetach();
         this.context2 = null;
     }
 
@@ -137,12 +137,12 @@ public class SubCategoryBookFragment extends BaseFragment implements CategoryVie
         Bundle bundle = new Bundle();
         bundle.putString("category", this.category);
         bundle.putString("subCategory", subCategory);
-        newStoreFragment.u4(bundle);
+        newStoreFragment.setArguments(bundle);
 
-        androidx.fragment.app.i0_2 fragmentManager = this.D;
-        androidx.fragment.app.s0_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-        transaction.c("NewStoreFragment");
-        transaction.h(R.id.fragment_container, newStoreFragment, (String) null);
-        transaction.e();
+        androidx.fragment.app.FragmentManager fragmentManager = this.D;
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack("NewStoreFragment");
+        transaction.replace(R.id.fragment_container, newStoreFragment, (String) null);
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -24,7 +24,7 @@ import com.appx.core.model.TelegramModel;
 import com.appx.core.viewmodel.TelegramViewModel;
 import com.qumfjx.qqfzms.R;
 
-import databinding.NoDataBinding;
+import app.common.NoDataBinding;
 
 import java.util.List;
 
@@ -46,13 +46,13 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
         // exception names the first missing view.
         View inflate = inflater.inflate(R.layout.fragment_telegram_test_series, null, false);
         int i = R.id.no_data_layout;
-        View noDataLayout = com.paytm.pgsdk.f_2.i(inflate, R.id.no_data_layout);
+        View noDataLayout = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_data_layout);
         if (noDataLayout != null) {
             NoDataBinding bind = NoDataBinding.bind(noDataLayout);
-            View noNetworkLayout = com.paytm.pgsdk.f_2.i(inflate, R.id.no_network_layout);
+            View noNetworkLayout = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_network_layout);
             if (noNetworkLayout != null) {
                 NoInternetBinding bind2 = NoInternetBinding.bind(noNetworkLayout);
-                RecyclerView recycler = (RecyclerView) com.paytm.pgsdk.f_2.i(inflate, R.id.recycler);
+                RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.recycler);
                 if (recycler != null) {
                     RelativeLayout root = (RelativeLayout) inflate;
                     this.binding = new SearchShareBinding(root, bind, bind2, recycler);
@@ -72,14 +72,14 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
         ((NoDataBinding) binding.noDataBinding).getRoot().setVisibility(8);
         ((RecyclerView) binding.recyclerView).setVisibility(0);
 
-        Context context = b0();
+        Context context = getContext();
         CallbackAdapter adapterCallback = new CallbackAdapter(this, 4);
 
         // A new adapter is built on every call, so each delivery replaces the whole list rather
         // than merging into it.
         telegramAdapter = new TelegramGroupAdapter(context, (List) telegramModelList, adapterCallback);
 
-        b0();
+        getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
         ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
@@ -103,16 +103,16 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
             String link = model.getLink();
             // WhatsApp hosts are checked before "t.me", so a link matching both goes to WhatsApp.
             // Anything matching neither falls through to a plain ACTION_VIEW intent.
-            boolean isWhatsApp = sc.s_2.w(link, "wa.me", false)
-                    || sc.s_2.w(model.getLink(), "whatsapp.com", false);
+            boolean isWhatsApp = kotlin.text.StringsKt.contains(link, "wa.me", false)
+                    || kotlin.text.StringsKt.contains(model.getLink(), "whatsapp.com", false);
             if (isWhatsApp) {
                 AppUtil.openWhatsApp(activity, model.getLink());
             } else {
                 String link2 = model.getLink();
-                if (sc.s_2.w(link2, "t.me", false)) {
+                if (kotlin.text.StringsKt.contains(link2, "t.me", false)) {
                     AppUtil.openTelegram(model.getLink(), activity);
                 } else {
-                    X4(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));
                 }
             }
         } else {

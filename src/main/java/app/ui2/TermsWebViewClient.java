@@ -14,9 +14,9 @@ import com.appx.core.model.TestTermsResponse;
  * Keeps the WebView on the terms URL of the response it was built with, and logs load errors.
  */
 public final class TermsWebViewClient extends WebViewClient {
-    public final nf.x_2 response;
+    public final retrofit2.Response response;
 
-    public TermsWebViewClient(nf.x_2 response) {
+    public TermsWebViewClient(retrofit2.Response response) {
         this.response = response;
     }
 
@@ -26,20 +26,20 @@ public final class TermsWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        view.loadUrl(((TestTermsResponse) response.b).getData().getTermsUrl());
+        view.loadUrl(((TestTermsResponse) response.body()).getData().getTermsUrl());
         return true;
     }
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        rf.a_2.b("onReceivedError : " + error);
+        app.logging.Logger2.debug("onReceivedError : " + error);
     }
 
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(view, request, errorResponse);
-        rf.a_2.b("onReceivedHttpError : " + errorResponse);
+        app.logging.Logger2.debug("onReceivedHttpError : " + errorResponse);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class TermsWebViewClient extends WebViewClient {
         // The base implementation cancels the load, so a page with a certificate error is not
         // shown.
         super.onReceivedSslError(view, handler, error);
-        rf.a_2.b("onReceivedSslError : " + error);
+        app.logging.Logger2.debug("onReceivedSslError : " + error);
     }
 }

@@ -23,8 +23,8 @@ import com.appx.core.viewmodel.TestViewModel;
 import com.qumfjx.qqfzms.R;
 
 import databinding.FragmentTestTermsBinding;
-import network.ApiClient;
-import util.StringUtils;
+import app.api.ApiClient;
+import app.util.StringUtils;
 
 /**
  * Shows a test's name, duration and marks, and loads its terms page into a WebView. The host must
@@ -42,33 +42,33 @@ public class TestTermsFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_test_terms, null, false);
         // each required view is looked up in turn; the first one missing is reported
         int missingId = R.id.test_term_duration;
-        TextView durationText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.test_term_duration);
+        TextView durationText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.test_term_duration);
         if (durationText != null) {
             missingId = R.id.test_term_marks;
-            TextView marksText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.test_term_marks);
+            TextView marksText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.test_term_marks);
             if (marksText != null) {
                 missingId = R.id.testTerms_agree_btn;
-                Button agreeButton = (Button) com.paytm.pgsdk.f_2.i(view, R.id.testTerms_agree_btn);
+                Button agreeButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.testTerms_agree_btn);
                 if (agreeButton != null) {
                     missingId = R.id.test_terms_duration_layout;
-                    if ((LinearLayout) com.paytm.pgsdk.f_2.i(view, R.id.test_terms_duration_layout) != null) {
+                    if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.test_terms_duration_layout) != null) {
                         missingId = R.id.test_terms_internet;
-                        ConstraintLayout internetLayout = (ConstraintLayout) com.paytm.pgsdk.f_2.i(view,
+                        ConstraintLayout internetLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 R.id.test_terms_internet);
                         if (internetLayout != null) {
                             missingId = R.id.test_terms_name;
-                            TextView nameText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.test_terms_name);
+                            TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.test_terms_name);
                             if (nameText != null) {
                                 missingId = R.id.testTermsNoData;
-                                TextView noDataText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.testTermsNoData);
+                                TextView noDataText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.testTermsNoData);
                                 if (noDataText != null) {
                                     missingId = R.id.testTermsNoInternet;
-                                    TextView noInternetText = (TextView) com.paytm.pgsdk.f_2.i(view, R.id.testTermsNoInternet);
+                                    TextView noInternetText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.testTermsNoInternet);
                                     if (noInternetText != null) {
                                         // The root is itself the SwipeRefreshLayout, and it is
                                         // passed twice: as the root and as swipeRefreshLayout.
                                         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view;
-                                        WebView webView = (WebView) com.paytm.pgsdk.f_2.i(view, R.id.webView);
+                                        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.webView);
                                         if (webView != null) {
                                             this.binding = new FragmentTestTermsBinding(refreshLayout, durationText,
                                                     marksText, agreeButton, internetLayout, nameText, noDataText,
@@ -98,7 +98,7 @@ public class TestTermsFragment extends BaseFragment {
 
         TestViewModel testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
         // Throws ClassCastException unless the host is a TestActivity.
-        activity = (TestActivity) X();
+        activity = (TestActivity) getActivity();
 
         // The view model must already hold a selected title, because its title, time and marks are
         // read without null checks.
@@ -157,9 +157,9 @@ public class TestTermsFragment extends BaseFragment {
                 // The configured base URL must end with a separator, because the path is appended
                 // directly. The test id must parse as an int, or this throws before any request is
                 // sent.
-                ApiClient.getInstance().getApi().getTestTermsFromUrl(StringUtils.getConfig().getApiUrl() + "get/get_test_termsv2", Integer.parseInt(testTitle.getId())).i0(new nf.d_2<TestTermsResponse>() {
+                ApiClient.getInstance().getApi().getTestTermsFromUrl(StringUtils.getConfig().getApiUrl() + "get/get_test_termsv2", Integer.parseInt(testTitle.getId())).enqueue(new retrofit2.Callback<TestTermsResponse>() {
                     @Override
-                    public void onFailure(nf.b_2<TestTermsResponse> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<TestTermsResponse> call, Throwable t) {
                         binding.swipeRefreshLayout.setRefreshing(false);
                         binding.testTermsNoData.setText(StringUtils.getString(R.string.server_not_responding));
                         binding.testTermsNoData.setVisibility(View.VISIBLE);
@@ -168,11 +168,11 @@ public class TestTermsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onResponse(nf.b_2<TestTermsResponse> call, nf.x_2<TestTermsResponse> response) {
-                        rf.a_2.b("on Response " + response.a.d);
-                        if (response.a()) {
-                            if (response.b.getData() != null) {
-                                rf.a_2.b("Response : " + response.b.toString());
+                    public void onResponse(retrofit2.Call<TestTermsResponse> call, retrofit2.Response<TestTermsResponse> response) {
+                        app.logging.Logger2.debug("on Response " + response.raw().code());
+                        if (response.isSuccessful()) {
+                            if (response.body().getData() != null) {
+                                app.logging.Logger2.debug("Response : " + response.body().toString());
 
                                 // The settings and clients are applied before loadUrl so the first
                                 // load already uses them. LOAD_CACHE_ELSE_NETWORK serves a cached
@@ -187,7 +187,7 @@ public class TestTermsFragment extends BaseFragment {
                                 // The client keeps this response so that any later navigation
                                 // returns to the same terms URL.
                                 binding.webView.setWebViewClient(new TermsWebViewClient(response));
-                                binding.webView.loadUrl(response.b.getData().getTermsUrl());
+                                binding.webView.loadUrl(response.body().getData().getTermsUrl());
 
                                 binding.testTermsNoData.setVisibility(View.GONE);
                                 binding.testTermsNoInternet.setVisibility(View.GONE);
@@ -201,7 +201,7 @@ public class TestTermsFragment extends BaseFragment {
                         } else {
                             // On 401 only a toast and the base empty state are shown. The terms
                             // views keep whatever they showed before.
-                            if (401 == response.a.d) {
+                            if (401 == response.raw().code()) {
                                 Toast.makeText(activity, StringUtils.getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
                                 showBaseEmpty();
                             } else {
@@ -219,9 +219,9 @@ public class TestTermsFragment extends BaseFragment {
             } else {
                 // Same flow as above on the default endpoint. Only the request and the WebView
                 // client differ.
-                ApiClient.getInstance().getApi().getTestTerms(Integer.parseInt(testTitle.getId())).i0(new nf.d_2<TestTermsResponse>() {
+                ApiClient.getInstance().getApi().getTestTerms(Integer.parseInt(testTitle.getId())).enqueue(new retrofit2.Callback<TestTermsResponse>() {
                     @Override
-                    public void onFailure(nf.b_2<TestTermsResponse> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<TestTermsResponse> call, Throwable t) {
                         binding.swipeRefreshLayout.setRefreshing(false);
                         binding.testTermsNoData.setText(StringUtils.getString(R.string.server_not_responding));
                         binding.testTermsNoData.setVisibility(View.VISIBLE);
@@ -230,11 +230,11 @@ public class TestTermsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onResponse(nf.b_2<TestTermsResponse> call, nf.x_2<TestTermsResponse> response) {
-                        rf.a_2.b("on Response " + response.a.d);
-                        if (response.a()) {
-                            if (response.b.getData() != null) {
-                                rf.a_2.b("Response : " + response.b.toString());
+                    public void onResponse(retrofit2.Call<TestTermsResponse> call, retrofit2.Response<TestTermsResponse> response) {
+                        app.logging.Logger2.debug("on Response " + response.raw().code());
+                        if (response.isSuccessful()) {
+                            if (response.body().getData() != null) {
+                                app.logging.Logger2.debug("Response : " + response.body().toString());
 
                                 binding.webView.getSettings().setJavaScriptEnabled(true);
                                 binding.webView.setWebChromeClient(new WebChromeClient());
@@ -243,7 +243,7 @@ public class TestTermsFragment extends BaseFragment {
                                 binding.webView.getSettings().setUseWideViewPort(true);
                                 binding.webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
                                 binding.webView.setWebViewClient(new RetryTermsWebViewClient(response));
-                                binding.webView.loadUrl(response.b.getData().getTermsUrl());
+                                binding.webView.loadUrl(response.body().getData().getTermsUrl());
 
                                 binding.testTermsNoData.setVisibility(View.GONE);
                                 binding.testTermsNoInternet.setVisibility(View.GONE);
@@ -255,7 +255,7 @@ public class TestTermsFragment extends BaseFragment {
                                 binding.testTermsInternet.setVisibility(View.GONE);
                             }
                         } else {
-                            if (401 == response.a.d) {
+                            if (401 == response.raw().code()) {
                                 Toast.makeText(activity, StringUtils.getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
                                 showBaseEmpty();
                             } else {
