@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+/** Holds an included section of the home screen layouts; only its root is used. */
+public final class HomeBlockBinding {
+    private final LinearLayout rootView;
+
+    private HomeBlockBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static HomeBlockBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new HomeBlockBinding((LinearLayout) rootView);
+    }
+}

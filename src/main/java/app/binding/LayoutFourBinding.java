@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+/** Holds an included section of the home screen layouts; only its root is used. */
+public final class LayoutFourBinding {
+    private final LinearLayout rootView;
+
+    private LayoutFourBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static LayoutFourBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new LayoutFourBinding((LinearLayout) rootView);
+    }
+}
