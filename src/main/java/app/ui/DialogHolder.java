@@ -94,8 +94,9 @@ public final class DialogHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
             DialogItemHolder card = (DialogItemHolder) holder;
             card.title.setText(model.getTitle());
             card.time.setText(model.getDateAndTime());
-            card.actionButton.setVisibility(StringUtils.isBlank(model.getPdfLink()) ? View.GONE : View.VISIBLE);
-            card.actionButton.setOnClickListener(new NavigationClickListener(card, model, 7));
+            boolean hasNotes = !StringUtils.isBlank(model.getPdfLink());
+            card.actionButton.setVisibility(hasNotes ? View.VISIBLE : View.GONE);
+            card.actionButton.setOnClickListener(hasNotes ? new NavigationClickListener(card, model, 7) : null);
             card.itemView.setOnClickListener(new SwitchClickListener4(card, 13));
         } else {
             ViewHolder row = (ViewHolder) holder;
