@@ -126,8 +126,8 @@ public final class CallbackDispatcher4 implements ActivityResultCallback, SwipeR
         SessionEvent sessionEvent = (SessionEvent) obj;
         Objects.requireNonNull(target);
         String encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent);
-        Charset charset = sc.a_2.b;
-        // The encoded event is returned as bytes in the charset held by sc.a_2.b.
+        Charset charset = kotlin.text.Charsets.UTF_8;
+        // The encoded event is returned as bytes in the charset held by kotlin.text.Charsets.UTF_8.
         byte[] bytes = encoded.getBytes(charset);
         return bytes;
     }
@@ -138,7 +138,7 @@ public final class CallbackDispatcher4 implements ActivityResultCallback, SwipeR
 
                 testOmrMainActivity.binding.progressBar.setVisibility(8);
         // In Snackbar, 0 is LENGTH_LONG.
-        Snackbar.make(testOmrMainActivity.binding.rootLayout, testOmrMainActivity.getResources().getString(R.string.invalid_url), 0).m();
+        Snackbar.make(testOmrMainActivity.binding.rootLayout, testOmrMainActivity.getResources().getString(R.string.invalid_url), 0).show();
         app.logging.Logger2.debug("PDF LOAD ERROR : %s", e.toString());
     }
 

@@ -46,7 +46,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Objects;
 
-import app.adapter.ItemAdapter;
+import app.ui.ItemAdapter;
 import app.analytics.AnalyticsLogger;
 import app.binding.HomeScreenBinding2;
 import app.binding.PaymentsBinding;
@@ -56,7 +56,7 @@ import app.logging.Logger2;
 import app.payment.AppConfig;
 import app.payment.PaymentController;
 import app.payment.PlayBillingHelper;
-import app.ui2.ApplyCouponClickListener;
+import app.listeners.ApplyCouponClickListener;
 import app.ui2.ContentFragment;
 import app.ui2.ContentLoaderFragment;
 import app.ui2.CouponClickListener;
@@ -106,7 +106,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 android.app.Dialog dialog = new android.app.Dialog(exoLiveActivity2);
                 dialog.setCancelable(true);
                 android.graphics.drawable.Drawable drawable;
-                drawable = i.a_2.a(exoLiveActivity, R.drawable.ic_warning);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(exoLiveActivity, R.drawable.ic_warning);
                 // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                 // setContentView, or the platform throws AndroidRuntimeException.
                 dialog.requestWindowFeature(1);
@@ -370,7 +370,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
             case 12:
                 GoogleDriveCourseDetailFragment googleDriveCourseDetailFragment = (GoogleDriveCourseDetailFragment) obj;
                 Objects.requireNonNull(googleDriveCourseDetailFragment);
-                androidx.fragment.app.v fragmentActivity = googleDriveCourseDetailFragment.getActivity();
+                androidx.fragment.app.FragmentActivity fragmentActivity = googleDriveCourseDetailFragment.getActivity();
                 // A new dialog and fresh view references replace the old ones on every click, so
                 // the fields always point into the most recent dialog.
                 googleDriveCourseDetailFragment.paymentDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(fragmentActivity);
@@ -528,7 +528,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
             case 18:
                 VideoDoubtFragment videoDoubtFragment = (VideoDoubtFragment) obj;
                 Intrinsics.checkNotNullParameter(videoDoubtFragment, "this$0");
-                if (videoDoubtFragment.hasPurchased()) {
+                if (videoDoubtFragment.isNotPurchased()) {
                     Toast.makeText(videoDoubtFragment.context, "You have to purchase the course to post doubts", 0).show();
                     return;
                 } else if (AppUtils.hasCameraPermission(videoDoubtFragment.requireActivity())) {

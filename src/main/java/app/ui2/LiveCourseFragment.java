@@ -29,7 +29,7 @@ import java.util.List;
 public class LiveCourseFragment extends BaseFragment {
     public List<LiveVideoModel> courses;
     public String courseId;
-    public androidx.fragment.app.v activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public RelativeLayout noDataLayout;
     public LinearLayout noNetworkLayout;
     public RecyclerView courseRecycler;
@@ -63,7 +63,7 @@ public class LiveCourseFragment extends BaseFragment {
 
     public final void loadCourses() {
         // If this check fails, no request is made and the no-network view is shown directly.
-        if (androidx.activity.a0_2.e(getContext())) {
+        if (app.util.AppUtils.isOnline(getContext())) {
             // While loading, only the no-data view is visible, behind the refresh spinner.
             refreshLayout.setRefreshing(true);
             courseRecycler.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class LiveCourseFragment extends BaseFragment {
                             courses = response.body().getData();
                             courseAdapter = new LiveVideoAdapter3(getActivity(), courses);
                             courseRecycler.setAdapter(courseAdapter);
-                            courseAdapter.j();
+                            courseAdapter.notifyDataSetChanged();
                             noNetworkLayout.setVisibility(View.GONE);
                             noDataLayout.setVisibility(View.GONE);
                             courseRecycler.setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public class LiveCourseFragment extends BaseFragment {
                         // HTTP 401 shows the session-timeout message. Any other unsuccessful code
                         // is shown as no data.
                         if (401 == response.raw().code()) {
-                            androidx.fragment.app.v current = activity;
+                            androidx.fragment.app.FragmentActivity current = activity;
                             android.widget.Toast.makeText(current, R.string.session_timeout, 0).show();
                             showBaseEmpty();
                         } else {

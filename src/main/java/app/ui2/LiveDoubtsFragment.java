@@ -46,12 +46,12 @@ public final class LiveDoubtsFragment extends BaseFragment {
      * JPEG quality on the 0–100 scale.
      */
     public final int compressionQuality = 70;
-    public Uri imageUri;
+    public Uri cameraImageUri;
     public ActivityResultLauncher readStoragePermission;
     public ActivityResultLauncher cameraPermission;
-    public ActivityResultLauncher pickMediaLauncher;
+    public ActivityResultLauncher takePicture;
     public ActivityResultLauncher getContentLauncher;
-    public String imagePath;
+    public String takePhotoPath;
     public String purchasedFlag;
     /**
      * Upper bound on width × height before compressImage scales an image down.
@@ -157,10 +157,10 @@ public final class LiveDoubtsFragment extends BaseFragment {
 
         // AndroidX requires these registrations before the fragment reaches STARTED, otherwise
         // IllegalStateException. They cannot be moved into click handlers.
-        this.readStoragePermission = (ActivityResultLauncher) registerForActivityResult(new f.e_2(), new ActivityResultHandler(this, 2));
-        this.cameraPermission = (ActivityResultLauncher) registerForActivityResult(new f.e_2(), new RefreshListener(this, 6));
-        this.pickMediaLauncher = (ActivityResultLauncher) registerForActivityResult(new f.h_2(), new ResultRefreshCallback(this, 2));
-        this.getContentLauncher = (ActivityResultLauncher) registerForActivityResult(new f.f_2(), new MediaResultListener(this, 4));
+        this.readStoragePermission = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ActivityResultHandler(this, 2));
+        this.cameraPermission = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new RefreshListener(this, 6));
+        this.takePicture = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new ResultRefreshCallback(this, 2));
+        this.getContentLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new MediaResultListener(this, 4));
         ActivityResultLauncher storageLauncher = this.readStoragePermission;
         if (storageLauncher == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
@@ -200,7 +200,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
     }
 
     // Downscales to at most maxPixelArea pixels, then encodes the JPEG as Base64
-    public static wb.f_2 compressImage(LiveDoubtsFragment LiveDoubtsFragment, Bitmap bitmap, int quality) {
+    public static kotlin.Pair compressImage(LiveDoubtsFragment LiveDoubtsFragment, Bitmap bitmap, int quality) {
         // Example: 1200×1000 is 1,200,000 pixels, above 300,000, so the scale is sqrt(0.25) = 0.5
         // and the result is 600×500. The (int) casts truncate, which keeps the area at or under
         // the limit.
@@ -224,7 +224,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
             }
             // Flag 0 is Base64.DEFAULT, which inserts line breaks into the output.
             str = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
-            return new wb.f_2<>(str, bitmap);
+            return new kotlin.Pair<>(str, bitmap);
         } catch (Throwable throwable) {
             // Checked exceptions pass through unchanged and are not wrapped.
             throw sneakyThrow(throwable);
