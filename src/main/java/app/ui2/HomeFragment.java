@@ -426,8 +426,8 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
             ((RecyclerView) this.binding.iconView).setVisibility(0);
             this.binding.priceText.setVisibility(0);
             getContext();
-            ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(0, false));
-            new androidx.recyclerview.widget.b0_2().a((RecyclerView) this.binding.iconView);
+            ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView((RecyclerView) this.binding.iconView);
             // Upcoming entries come before live ones in the combined list.
             ArrayList<LiveVideoModel> arrayList = new ArrayList<>();
             arrayList.addAll(upcomingLiveModel.getUpcoming());
@@ -447,8 +447,8 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
             ((RecyclerView) this.binding.iconView).setVisibility(0);
             this.binding.priceText.setVisibility(0);
             getContext();
-            ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(0, false));
-            new androidx.recyclerview.widget.b0_2().a((RecyclerView) this.binding.iconView);
+            ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView((RecyclerView) this.binding.iconView);
             // Order is upcoming, then live, then recorded.
             ArrayList<LiveVideoModel> arrayList = new ArrayList<>();
             arrayList.addAll(liveUpcomingRecordedModel.getUpcoming());
@@ -478,7 +478,7 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
         ((RecyclerView) this.binding.footerLayout).setVisibility(0);
         ((RecyclerView) this.binding.footerLayout).setHasFixedSize(true);
         getContext();
-        ((RecyclerView) this.binding.footerLayout).setLayoutManager(new LinearLayoutManager(0, false));
+        ((RecyclerView) this.binding.footerLayout).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         ((RecyclerView) this.binding.footerLayout).setAdapter(new FeaturedVideoAdapter(list, getActivity()));
     }
 
