@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.qumfjx.qqfzms.R;
 
@@ -93,6 +94,26 @@ public class DashboardActivity extends AppCompatActivity implements BaseView {
 
     @Override
     public void openCustomOrder(Activity activity, CustomOrderModel customOrderModel) {
+    }
+
+    /** A custom order from a screen's checkout goes on to its payment. */
+    public void proceedToPayment(CustomOrderModel customOrderModel) {
+        openCustomOrder(this, customOrderModel);
+    }
+
+    /** After a purchase has gone through, the screens reload so that the item shows as the user's. */
+    public void handlePurchase(PurchaseNotificationModel purchaseState) {
+        recreate();
+    }
+
+    /** A course whose purchase needs an ID check goes to its own screen, where the purchase is made. */
+    public void checkAadhaarAndPurchase(CourseModel courseModel) {
+        showBaseCourse(courseModel, "", "");
+    }
+
+    /** A course bought through a broker goes to its own screen, where the purchase is made. */
+    public void showBrokerDialog(CourseModel courseModel) {
+        showBaseCourse(courseModel, "", "");
     }
 
     @Override

@@ -253,6 +253,26 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         fragmentTransaction.commit();
     }
 
+    /** The course's screen, where its plans, checks and payment are. */
+    @Override
+    public void showBaseCourse(CourseModel courseModel, String title, String message) {
+        hideBaseLoading();
+        openCourse(courseModel);
+    }
+
+    /** Buying from a list opens the course's screen, where the purchase is made. */
+    public void buyCourse(CourseModel courseModel, String planId) {
+        openCourse(courseModel);
+    }
+
+    public void showPricingPlans(CourseModel courseModel) {
+        openCourse(courseModel);
+    }
+
+    public void showPurchaseDialog(CourseModel courseModel, String planId) {
+        openCourse(courseModel);
+    }
+
     public void openSelectedCourse(CourseModel courseModel) {
         openCourse(courseModel);
     }
