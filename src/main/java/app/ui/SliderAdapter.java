@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.model.SliderModel;
 import com.qumfjx.qqfzms.R;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.util.List;
 
@@ -17,15 +18,15 @@ import app.payment.AppConfig;
 import app.util.AppUtils;
 
 /**
- * Image slider. c() returns the slide count, q binds a slide and r creates its holder.
+ * Image slider: the slide count, binding a slide and creating its holder.
  */
-public final class SliderAdapter extends f9.c_2 {
+public final class SliderAdapter extends SliderViewAdapter<SliderViewAdapter.ViewHolder> {
     public final MainActivity mainActivity;
     public SharedPreferences preferences;
     public final List<SliderModel> sliders;
     public final boolean loop;
 
-    public static final class SliderViewHolder extends f9.c_2.a_2 {
+    public static final class SliderViewHolder extends SliderViewAdapter.ViewHolder {
         public ImageView sliderImage;
         public ImageView gifContainer;
         public View rootView;
@@ -39,7 +40,7 @@ public final class SliderAdapter extends f9.c_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.sliders.size();
     }
 
@@ -49,7 +50,7 @@ public final class SliderAdapter extends f9.c_2 {
     public boolean preferenceFlag = AppConfig.isPreferenceFlagEnabled();
 
     @Override
-    public void q(f9.c_2.a_2 viewHolder, int position) {
+    public void onBindViewHolder(SliderViewAdapter.ViewHolder viewHolder, int position) {
         SliderViewHolder holder = (SliderViewHolder) viewHolder;
         SliderModel slider = this.sliders.get(position);
         Context context = holder.rootView.getContext();
@@ -66,7 +67,7 @@ public final class SliderAdapter extends f9.c_2 {
     }
 
     @Override
-    public f9.c_2.a_2 r(ViewGroup viewGroup) {
+    public SliderViewAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new SliderViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_slider_layout_item, viewGroup, false));
     }
 

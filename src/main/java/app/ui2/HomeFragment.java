@@ -67,12 +67,12 @@ import callback.NavigationCallbacks;
 import app.callback.RefreshableView;
 import app.callback.UpcomingLiveView;
 import app.payment.AppConfig;
-import indicator.IndicatorAnimation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import app.listeners.ClickHandler5;
 import app.logging.Logger;
 import app.api.ApiClient;
 import app.state.AppState;
-import transform.SliderTransformation;
+import com.smarteist.autoimageslider.SliderAnimations;
 import app.util.AppUtils;
 
 /**
@@ -295,8 +295,8 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
             return;
         }
         ((SliderView) this.binding.secondaryButton).setSliderAdapter(new SliderAdapter(getActivity(), sliderData, false));
-        ((SliderView) this.binding.secondaryButton).setIndicatorAnimation(IndicatorAnimation.WORM);
-        ((SliderView) this.binding.secondaryButton).setSliderTransformAnimation(SliderTransformation.SIMPLETRANSFORMATION);
+        ((SliderView) this.binding.secondaryButton).setIndicatorAnimation(IndicatorAnimationType.WORM);
+        ((SliderView) this.binding.secondaryButton).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         ((SliderView) this.binding.secondaryButton).setAutoCycleDirection(2);
         ((SliderView) this.binding.secondaryButton).setIndicatorSelectedColor(-1);
         ((SliderView) this.binding.secondaryButton).setIndicatorUnselectedColor(-7829368);
