@@ -301,7 +301,7 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
         ((SliderView) this.binding.secondaryButton).setIndicatorSelectedColor(-1);
         ((SliderView) this.binding.secondaryButton).setIndicatorUnselectedColor(-7829368);
         ((SliderView) this.binding.secondaryButton).setScrollTimeInSec(10);
-        ((SliderView) this.binding.secondaryButton).f();
+        ((SliderView) this.binding.secondaryButton).startAutoCycle();
     }
 
     @Override
@@ -403,7 +403,7 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
                 }
             }
             ((RecyclerView) this.binding.badgeImage).setVisibility(0);
-            this.studyPassAdapter.setStudyPasses(arrayList);
+            this.studyPassAdapter.addInstructors(arrayList);
             return;
         }
         ((RecyclerView) this.binding.badgeImage).setVisibility(8);
