@@ -64,7 +64,7 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
      * fresh transaction on the content container.
      */
     @Override
-    public final boolean a(final MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(final MenuItem menuItem) {
         final MainActivity activity = (MainActivity)this.target;
         if (menuItem.getItemId() == R.id.navigation_home) {
             activity.openBottomNavHome(menuItem);
