@@ -88,9 +88,9 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         TabbedLayoutHolder binding = drawerHolder.binding;
 
-        ((TextView) binding.data).setText(model.getTitle());
+        ((TextView) binding.extra).setText(model.getTitle());
 
-        TextView title = (TextView) binding.data;
+        TextView title = (TextView) binding.extra;
         Intrinsics.checkNotNullExpressionValue(title, "title");
 
         // RATE, SHARE and LOGOUT get their own text colors. Other types keep whatever text color
