@@ -28,8 +28,6 @@ import app.util.UserSession;
  */
 public class SplashActivity extends AppCompatActivity {
     public static final int MARKER = 0;
-    /** How long the logo shows before the routing runs. */
-    public static final long SPLASH_DELAY = 1000L;
 
     public Activity activity;
     public SharedPreferences sharedPreferences;
@@ -69,9 +67,9 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    /** Runs the routing once the logo has shown. */
+    /** Runs the routing once the splash screen is up. */
     public void proceedToApp(Runnable target) {
-        handler.postDelayed(target, SPLASH_DELAY);
+        handler.post(target);
     }
 
     /** Screenshots are off unless they were switched on with the pin (ACTIVATE_SCREENSHOT). */
