@@ -67,19 +67,19 @@ import callback.NavigationCallbacks;
 import app.callback.RefreshableView;
 import app.callback.UpcomingLiveView;
 import app.payment.AppConfig;
-import indicator.IndicatorAnimation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import app.listeners.ClickHandler5;
 import app.logging.Logger;
 import app.api.ApiClient;
 import app.state.AppState;
-import transform.SliderTransformation;
+import com.smarteist.autoimageslider.SliderAnimations;
 import app.util.AppUtils;
 
 /**
  * Home screen: binds its views by hand, then fills the slider, course categories, instructors,
  * study passes and live lists from view-model callbacks.
  */
-public class HomeFragment extends CheckoutFragment implements CourseCallbacks, CourseListener, UpcomingLiveView, MessageOnlyView, CategoryCallbacks, InstructorCallbacks, RefreshableView, NavigationCallbacks {
+public class HomeFragment extends BaseFragment implements CourseCallbacks, CourseListener, UpcomingLiveView, MessageOnlyView, CategoryCallbacks, InstructorCallbacks, RefreshableView, NavigationCallbacks {
     public MainScreenBinding binding;
     public Dialog dialog;
     public InstructorAdapter instructorAdapter;
@@ -295,13 +295,13 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
             return;
         }
         ((SliderView) this.binding.secondaryButton).setSliderAdapter(new SliderAdapter(getActivity(), sliderData, false));
-        ((SliderView) this.binding.secondaryButton).setIndicatorAnimation(IndicatorAnimation.WORM);
-        ((SliderView) this.binding.secondaryButton).setSliderTransformAnimation(SliderTransformation.SIMPLETRANSFORMATION);
+        ((SliderView) this.binding.secondaryButton).setIndicatorAnimation(IndicatorAnimationType.WORM);
+        ((SliderView) this.binding.secondaryButton).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         ((SliderView) this.binding.secondaryButton).setAutoCycleDirection(2);
         ((SliderView) this.binding.secondaryButton).setIndicatorSelectedColor(-1);
         ((SliderView) this.binding.secondaryButton).setIndicatorUnselectedColor(-7829368);
         ((SliderView) this.binding.secondaryButton).setScrollTimeInSec(10);
-        ((SliderView) this.binding.secondaryButton).f();
+        ((SliderView) this.binding.secondaryButton).startAutoCycle();
     }
 
     @Override
@@ -403,7 +403,7 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
                 }
             }
             ((RecyclerView) this.binding.badgeImage).setVisibility(0);
-            this.studyPassAdapter.setStudyPasses(arrayList);
+            this.studyPassAdapter.addInstructors(arrayList);
             return;
         }
         ((RecyclerView) this.binding.badgeImage).setVisibility(8);
@@ -426,8 +426,8 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
             ((RecyclerView) this.binding.iconView).setVisibility(0);
             this.binding.priceText.setVisibility(0);
             getContext();
-            ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(0, false));
-            new androidx.recyclerview.widget.b0_2().a((RecyclerView) this.binding.iconView);
+            ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView((RecyclerView) this.binding.iconView);
             // Upcoming entries come before live ones in the combined list.
             ArrayList<LiveVideoModel> arrayList = new ArrayList<>();
             arrayList.addAll(upcomingLiveModel.getUpcoming());
@@ -447,8 +447,8 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
             ((RecyclerView) this.binding.iconView).setVisibility(0);
             this.binding.priceText.setVisibility(0);
             getContext();
-            ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(0, false));
-            new androidx.recyclerview.widget.b0_2().a((RecyclerView) this.binding.iconView);
+            ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView((RecyclerView) this.binding.iconView);
             // Order is upcoming, then live, then recorded.
             ArrayList<LiveVideoModel> arrayList = new ArrayList<>();
             arrayList.addAll(liveUpcomingRecordedModel.getUpcoming());
@@ -478,7 +478,7 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
         ((RecyclerView) this.binding.footerLayout).setVisibility(0);
         ((RecyclerView) this.binding.footerLayout).setHasFixedSize(true);
         getContext();
-        ((RecyclerView) this.binding.footerLayout).setLayoutManager(new LinearLayoutManager(0, false));
+        ((RecyclerView) this.binding.footerLayout).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         ((RecyclerView) this.binding.footerLayout).setAdapter(new FeaturedVideoAdapter(list, getActivity()));
     }
 
