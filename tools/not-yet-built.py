@@ -2,7 +2,9 @@
 """Rewrites not-yet-built.txt: the files under src/main/java that do not compile yet.
 
 Starts from every file in (or, with --keep, from the files not in the current list), compiles with
-Maven, moves each file that has an error into the list, and repeats until the rest compiles.
+Maven, moves each file that has an error into the list, and repeats until the rest compiles. From
+scratch, the Java files settle first and the Kotlin files join after: kotlinc reading many broken Java
+sources can fail with an error that names no file.
 Usage: python3 tools/not-yet-built.py [--keep]
 """
 import os, re, subprocess, sys
@@ -19,15 +21,20 @@ def write(paths):
 def main():
     every = sorted(os.path.relpath(os.path.join(d, n), SRC)
                    for d, _, names in os.walk(SRC) for n in names if n.endswith(('.java', '.kt')))
-    out = set()
     if '--keep' in sys.argv and os.path.exists(LIST):
-        out = {l.strip() for l in open(LIST) if l.strip()}
+        settle({l.strip() for l in open(LIST) if l.strip()}, every)
+    else:
+        kotlin = {p for p in every if p.endswith('.kt')}
+        out = settle(set(kotlin), every)
+        settle(out - kotlin, every)
+
+def settle(out, every):
     while True:
         write(out)
         run = subprocess.run(['mvn', '-B', '-o', 'compile'], cwd=ROOT, capture_output=True, text=True)
         if run.returncode == 0:
             print(f'{len(every) - len(out)} of {len(every)} files compile; {len(out)} listed')
-            return
+            return out
         bad = {m.group(1) for m in ERR.finditer(run.stdout)} - out
         if not bad:
             sys.stdout.write(run.stdout[-5000:])
