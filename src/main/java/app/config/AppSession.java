@@ -49,7 +49,8 @@ public final class AppSession {
         return basic != null && basic.isJsonObject() ? basic.getAsJsonObject() : new JsonObject();
     }
 
-    private static String value(String key, String fallback) {
+    /** A setting of the configuration's "basic" object; the fallback while it is absent. */
+    public static String value(String key, String fallback) {
         JsonElement value = basic().get(key);
         return value == null || value.isJsonNull() ? fallback : value.getAsString();
     }
