@@ -112,7 +112,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 // The checks below read the list in its sorted order. A single element needs no
                 // sorting.
                 if (selected2.size() > 1) {
-                    xb.m_2.C(selected2, new app.listeners.InstallmentNumberComparator<>());
+                    java.util.Collections.sort(selected2, new app.listeners.InstallmentNumberComparator<>());
                 }
                 int paidCount = activity2.paidInstallmentCount;
                 int valid = 1;
@@ -125,10 +125,10 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 if (paidCount != 0) {
                     // For example, with 2 installments already paid, the number checked here must
                     // be 3. With none paid, it must be 1.
-                    if (paidCount + 1 != ((CourseInstallationModel) xb.q_2.G(sortedSelection)).getInsNo()) {
+                    if (paidCount + 1 != ((CourseInstallationModel) kotlin.collections.CollectionsKt.first(sortedSelection)).getInsNo()) {
                         valid = 0;
                     }
-                } else if (((CourseInstallationModel) xb.q_2.G(sortedSelection)).getInsNo() != 1) {
+                } else if (((CourseInstallationModel) kotlin.collections.CollectionsKt.first(sortedSelection)).getInsNo() != 1) {
                     valid = 0;
                 }
                 if (valid != 0) {
@@ -257,10 +257,10 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     activity5.onStoragePermissionGranted();
                 } else if (androidx.core.content.ContextCompat.checkSelfPermission(activity5, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     activity5.onStoragePermissionGranted();
-                } else if (i0.b_2.b(activity5, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity5, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(activity5, activity5.getResources().getString(R.string.storage_permission), 0).show();
                 } else {
-                    i0.b_2.a(activity5, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activity5.storagePermissionRequestCode);
+                    androidx.core.app.ActivityCompat.requestPermissions(activity5, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activity5.storagePermissionRequestCode);
                 }
                 return;
             case 7:
@@ -329,7 +329,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     app.logging.Logger2.debug("text - %s", shareMessage);
                     AppUtils.shareText(holder2.outer.context, shareMessage);
                 } else {
-                    i0.b_2.a(holder2.outer.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                    androidx.core.app.ActivityCompat.requestPermissions(holder2.outer.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 }
                 return;
             // Forwards the click to the row's action button so both views run the same listener.

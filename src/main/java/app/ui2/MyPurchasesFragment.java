@@ -103,8 +103,8 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseActionL
             // count - 1 keeps every page alive, with a minimum of 1. Two tabs give a limit of 1.
             binding.viewPager.setOffscreenPageLimit((tabAdapter.getCount() > 1) ? (tabAdapter.getCount() - 1) : 1);
             binding.tabLayout.setupWithViewPager(binding.viewPager);
-            binding.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-            binding.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+            binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+            binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
         }
         else {
             // In the single-list mode, purchases are fetched again on every resume.
@@ -112,7 +112,7 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseActionL
             binding.viewPager.setVisibility(View.GONE);
             binding.purchasesLayout.setVisibility(View.VISIBLE);
             
-            if (androidx.activity.a0_2.e(requireContext())) {
+            if (app.util.AppUtils.isOnline(requireContext())) {
                 getContext();
                 // Results arrive in MyPurchaseCallback for the current user's id.
                 ApiClient.getInstance().getApi().getMyPurchases(networkHelper.getUserId()).enqueue(new MyPurchaseCallback(this));

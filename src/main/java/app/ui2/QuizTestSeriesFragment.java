@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.listeners.DashboardActivity;
 import app.listeners.RefreshListener;
-import adapters.QuizTestSeriesAdapter;
+import app.ui.QuizTestSeriesAdapter;
 import app.callback.DiscountListView;
 import app.callback.QuizSeriesView;
 import app.callback.TextMessageView;
@@ -204,7 +204,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         QuizTestSeriesAdapter quizAdapter = this.adapter;
         // The filtered list replaces the adapter's items outright rather than being appended.
         quizAdapter.items = arrayList;
-        quizAdapter.j();
+        quizAdapter.notifyDataSetChanged();
     }
 
     @Override
