@@ -56,6 +56,10 @@ public class DialogPaymentModel {
         this.paymentSubGroup = paymentSubGroup;
     }
 
+    public String getItemId() {
+        return itemId;
+    }
+
     public PurchaseType getItemType() {
         return itemType;
     }
