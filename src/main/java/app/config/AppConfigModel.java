@@ -90,6 +90,11 @@ public class AppConfigModel {
         private String HIDE_COUNT_IN_FOLDER_COURSES = "0";
         private String HIDE_SHOW_DOWNLOAD_IMAGE_BUTTON = "0";
         private String SHOW_CONTENT_WATCH_BUTTON = "0";
+        private String REDIRECT_FREE_VIDEOS_TO_YOUTUBE = "0";
+
+        public String getREDIRECT_FREE_VIDEOS_TO_YOUTUBE() {
+            return REDIRECT_FREE_VIDEOS_TO_YOUTUBE;
+        }
 
         public String getLOWER_VERSION_DOWNLOAD_PLAYER_URL() {
             return LOWER_VERSION_DOWNLOAD_PLAYER_URL;

@@ -29,6 +29,8 @@ object AppConfig {
 
     fun hasCourseData(): Boolean = isConfigLoaded()
 
+    fun hasCourse(): Boolean = isConfigLoaded()
+
     fun hasBasicConfig(): Boolean = isConfigLoaded()
 
     fun isLoaded(): Boolean = isConfigLoaded()

@@ -1,0 +1,31 @@
+package app.payment;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.viewmodel.VideoRecordViewModel;
+
+/**
+ * Opens a recorded class: the record becomes the selected one that the player reads, and the
+ * streaming player starts (it offers the download of the record).
+ */
+public class RecordDownloader {
+    public final Context context;
+    public final Object view;
+
+    public RecordDownloader(Context context, Object view) {
+        this.context = context;
+        this.view = view;
+    }
+
+    public void open(AllRecordModel record) {
+        new VideoRecordViewModel((Application) context.getApplicationContext()).setSelectedRecordVideo(record);
+        context.startActivity(new Intent().setClassName(context, "com.appx.core.activity.StreamingActivity"));
+    }
+
+    public void download(AllRecordModel record) {
+        open(record);
+    }
+}
