@@ -113,9 +113,9 @@ object AppConfig {
     @JvmStatic
     fun isDemoMode(): Boolean = AppSession.isOptionUnavailable()
 
-    /** Tests of a series lock unless free or bought; off only where the server says so. */
+    /** A series' tests lock unless free or bought; no setting turns that off. */
     @JvmStatic
-    fun isPaidUser(): Boolean = !flag("ALL_TESTS_UNLOCKED")
+    fun isPaidUser(): Boolean = true
 
     @JvmStatic
     fun isShowLocked(): Boolean = !flag("HIDE_LOCKED_STATE")

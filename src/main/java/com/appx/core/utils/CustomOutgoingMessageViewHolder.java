@@ -1,0 +1,30 @@
+package com.appx.core.utils;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.qumfjx.qqfzms.R;
+import com.stfalcon.chatkit.commons.models.IMessage;
+import com.stfalcon.chatkit.messages.MessageHolders;
+
+/**
+ * The user's own message in a course's group chat: its text and time.
+ */
+public class CustomOutgoingMessageViewHolder extends MessageHolders.OutcomingTextMessageViewHolder<IMessage> {
+    public static final int CLINIT_TRIGGER = 0;
+
+    public final TextView messageView;
+    public final TextView messageTime;
+
+    public CustomOutgoingMessageViewHolder(View itemView, Object payload) {
+        super(itemView, payload);
+        messageView = itemView.findViewById(R.id.messageText);
+        messageTime = itemView.findViewById(R.id.messageTime);
+    }
+
+    @Override
+    public void onBind(IMessage message) {
+        messageView.setText(message.getText());
+        messageTime.setText(AdminChatIncomingMessageViewHolder.time(message));
+    }
+}
