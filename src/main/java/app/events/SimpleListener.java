@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Told that something happened; the event carries nothing.
+ */
+public interface SimpleListener {
+    void onEvent();
+}
