@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ui.AllRecordYoutubeAdapter;
+
+import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.model.AllRecordYoutubeClassModel;
+
+/**
+ * PDF button of a free video row (kind 2, the only kind callers use): opens the row's
+ * first PDF link in the PDF viewer, as AllRecordYoutubeAdapter's own PDF openers do.
+ */
+public final class PdfButtonClickListener implements View.OnClickListener {
+    public final Object holder;
+    public final Object model;
+    public final int kind;
+
+    public PdfButtonClickListener(Object holder, Object model, int kind) {
+        this.holder = holder;
+        this.model = model;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AllRecordYoutubeAdapter.VideoViewHolder videoViewHolder = (AllRecordYoutubeAdapter.VideoViewHolder) this.holder;
+        AllRecordYoutubeClassModel classModel = (AllRecordYoutubeClassModel) this.model;
+        Intent intent = new Intent(videoViewHolder.itemView.getContext(), PdfViewerActivity.class);
+        intent.putExtra("url", classModel.getPdf_link());
+        intent.putExtra("title", classModel.getTitle());
+        intent.putExtra("save_flag", classModel.getSave_flag());
+        videoViewHolder.itemView.getContext().startActivity(intent);
+    }
+}
