@@ -2,7 +2,6 @@ package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
-import app.ui2.AdminUserChatFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import com.appx.core.viewmodel.BroadcastViewModel;
@@ -22,7 +21,7 @@ public class AdminUserChatActivity extends DashboardActivity {
     public static int r0;
     public VoicePlayerView voicePlayerView;
 
-    // Shows AdminUserChatFragment with the extras the screen was started with.
+    // Shows app.ui2.AdminUserChatFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,7 +30,8 @@ public class AdminUserChatActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new AdminUserChatFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.AdminUserChatFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

@@ -1,10 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
-import app.ui2.CourseDetailFragment;
 import com.appx.core.viewmodel.CourseViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import app.ui2.CategorizedCourseFragment;
 import android.os.Bundle;
 import android.app.Dialog;
 import androidx.fragment.app.Fragment;
@@ -37,14 +35,15 @@ public class CategorizedCourseActivity extends DashboardActivity {
     }
     public void trackEvent(String arg0, int arg1, int arg2, boolean arg3) { }
 
-    // Shows CategorizedCourseFragment with the extras the screen was started with.
+    // Shows app.ui2.CategorizedCourseFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new CategorizedCourseFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CategorizedCourseFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
@@ -52,7 +51,8 @@ public class CategorizedCourseActivity extends DashboardActivity {
     // The course's detail over this screen: its plans and the purchase are offered there.
     private void showCourseScreen(CourseModel course) {
         new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseDetailFragment(), "COURSE_DETAIL")
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment"), "COURSE_DETAIL")
                 .addToBackStack("COURSE_DETAIL").commit();
     }
 }

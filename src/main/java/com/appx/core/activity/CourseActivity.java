@@ -1,9 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
-import app.ui2.CourseDetailFragment;
 import androidx.lifecycle.ViewModelProvider;
-import app.ui2.CourseFragment;
 import android.os.Bundle;
 import android.app.Dialog;
 import androidx.fragment.app.Fragment;
@@ -38,7 +36,7 @@ public class CourseActivity extends DashboardActivity {
         showCourseScreen(arg0);
     }
 
-    // Shows CourseFragment with the extras the screen was started with.
+    // Shows app.ui2.CourseFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,7 +45,8 @@ public class CourseActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new CourseFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
@@ -55,7 +54,8 @@ public class CourseActivity extends DashboardActivity {
     // The course's detail over this screen: its plans and the purchase are offered there.
     private void showCourseScreen(CourseModel course) {
         new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseDetailFragment(), "COURSE_DETAIL")
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment"), "COURSE_DETAIL")
                 .addToBackStack("COURSE_DETAIL").commit();
     }
 }

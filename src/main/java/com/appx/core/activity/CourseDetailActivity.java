@@ -6,7 +6,6 @@ import app.payment.PlayBillingHelper;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import app.ui2.CourseDetailFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import com.appx.core.model.CourseModel;
@@ -19,7 +18,7 @@ public class CourseDetailActivity extends DashboardActivity {
     public PlayBillingHelper playBillingHelper;
 
 
-    // Shows CourseDetailFragment with the extras the screen was started with.
+    // Shows app.ui2.CourseDetailFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -34,7 +33,8 @@ public class CourseDetailActivity extends DashboardActivity {
             picked.setId(courseId);
             new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(picked);
         }
-        Fragment fragment = new CourseDetailFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

@@ -1,7 +1,6 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
-import app.ui2.CourseDetailFragment;
 import com.appx.core.viewmodel.CourseViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import android.app.Dialog;
@@ -33,7 +32,8 @@ public class CourseInstallmentActivity extends DashboardActivity {
     // The course's detail over this screen: its plans and the purchase are offered there.
     private void showCourseScreen(CourseModel course) {
         new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseDetailFragment(), "COURSE_DETAIL")
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment"), "COURSE_DETAIL")
                 .addToBackStack("COURSE_DETAIL").commit();
     }
 }

@@ -2,7 +2,6 @@ package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
-import app.ui2.LiveDoubtsFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import com.appx.core.viewmodel.CourseLiveDoubtsViewModel;
@@ -19,7 +18,7 @@ public class CourseLiveDoubtsActivity extends DashboardActivity {
     public String liveId;
     public CourseLiveDoubtsViewModel viewModel;
 
-    // Shows LiveDoubtsFragment with the extras the screen was started with.
+    // Shows app.ui2.LiveDoubtsFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,7 +27,8 @@ public class CourseLiveDoubtsActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new LiveDoubtsFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.LiveDoubtsFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

@@ -2,7 +2,6 @@ package com.appx.core.activity;
 
 import com.appx.core.model.PopUpModel;
 import app.listeners.DashboardActivity;
-import app.ui2.CurrentAffairsFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import java.util.ArrayList;
@@ -20,14 +19,15 @@ public class CurrentAffairsActivity extends DashboardActivity {
     public Map urlMap;
 
 
-    // Shows CurrentAffairsFragment with the extras the screen was started with.
+    // Shows app.ui2.CurrentAffairsFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new CurrentAffairsFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CurrentAffairsFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

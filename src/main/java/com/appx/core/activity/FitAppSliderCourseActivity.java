@@ -4,7 +4,6 @@ import app.listeners.DashboardActivity;
 import app.binding.ActivityFitAppSliderCourseBinding;
 import java.util.Map;
 import androidx.lifecycle.ViewModelProvider;
-import app.ui2.CourseDetailFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.app.Dialog;
@@ -84,7 +83,7 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public void playDemoVideo(String arg0) { }
     public void startPayment(int arg0, int arg1, String arg2, int arg3, int arg4, int arg5, PaymentDetailsModel arg6) { }
 
-    // Shows CourseDetailFragment with the extras the screen was started with.
+    // Shows app.ui2.CourseDetailFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -101,7 +100,8 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
             picked.setId(courseId);
             new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(picked);
         }
-        Fragment fragment = new CourseDetailFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

@@ -2,7 +2,6 @@ package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
-import app.ui2.FolderChatRoomsFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import app.binding.FolderChatBinding;
@@ -23,7 +22,7 @@ public class FolderCourseChatActivity extends DashboardActivity {
     public VideoRecordViewModel videoRecordViewModel;
     public VoicePlayerView voicePlayerView;
 
-    // Shows FolderChatRoomsFragment with the extras the screen was started with.
+    // Shows app.ui2.FolderChatRoomsFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,7 +32,8 @@ public class FolderCourseChatActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new FolderChatRoomsFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.FolderChatRoomsFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

@@ -2,7 +2,6 @@ package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
-import app.ui2.FolderCourseContentsFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import app.binding.ActivityFolderCoursesContentsBinding;
@@ -20,7 +19,7 @@ public class FolderCoursesContentsActivity extends DashboardActivity {
     public void loadTests(String arg0, boolean arg1) { }
     public void openTest(String arg0, boolean arg1) { }
 
-    // Shows FolderCourseContentsFragment with the extras the screen was started with.
+    // Shows app.ui2.FolderCourseContentsFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,7 +27,8 @@ public class FolderCoursesContentsActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new FolderCourseContentsFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.FolderCourseContentsFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

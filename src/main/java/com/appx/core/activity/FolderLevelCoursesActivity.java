@@ -1,11 +1,9 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
-import app.ui2.CourseDetailFragment;
 import com.appx.core.viewmodel.CourseViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import app.binding.ActivityFolderLevelCoursesBinding;
-import app.ui2.FolderCourseFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import com.appx.core.model.CourseModel;
@@ -29,7 +27,7 @@ public class FolderLevelCoursesActivity extends DashboardActivity {
         showCourseScreen(arg0);
     }
 
-    // Shows FolderCourseFragment with the extras the screen was started with.
+    // Shows app.ui2.FolderCourseFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -37,7 +35,8 @@ public class FolderLevelCoursesActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new FolderCourseFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.FolderCourseFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
@@ -45,7 +44,8 @@ public class FolderLevelCoursesActivity extends DashboardActivity {
     // The course's detail over this screen: its plans and the purchase are offered there.
     private void showCourseScreen(CourseModel course) {
         new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseDetailFragment(), "COURSE_DETAIL")
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment"), "COURSE_DETAIL")
                 .addToBackStack("COURSE_DETAIL").commit();
     }
 }

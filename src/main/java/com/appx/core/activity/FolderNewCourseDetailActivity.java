@@ -4,7 +4,6 @@ import app.listeners.DashboardActivity;
 import android.content.Intent;
 import com.appx.core.viewmodel.CourseViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import app.ui2.CourseDetailFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.app.Dialog;
@@ -31,7 +30,7 @@ public class FolderNewCourseDetailActivity extends DashboardActivity {
     public void proceedToPurchase(CourseModel arg0, String arg1, String arg2) { }
     public void startPayment(CourseModel arg0, Object arg1) { }
 
-    // Shows CourseDetailFragment with the extras the screen was started with.
+    // Shows app.ui2.CourseDetailFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -46,7 +45,8 @@ public class FolderNewCourseDetailActivity extends DashboardActivity {
             picked.setId(courseId);
             new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(picked);
         }
-        Fragment fragment = new CourseDetailFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
@@ -54,7 +54,8 @@ public class FolderNewCourseDetailActivity extends DashboardActivity {
     // The course's detail over this screen: its plans and the purchase are offered there.
     private void showCourseScreen(CourseModel course) {
         new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseDetailFragment(), "COURSE_DETAIL")
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment"), "COURSE_DETAIL")
                 .addToBackStack("COURSE_DETAIL").commit();
     }
 

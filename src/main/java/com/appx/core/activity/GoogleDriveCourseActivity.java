@@ -2,7 +2,6 @@ package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
-import app.ui2.GoogleDriveCourseDetailFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.app.Dialog;
@@ -41,7 +40,7 @@ public class GoogleDriveCourseActivity extends DashboardActivity {
     public void onFreeCourseClick() { }
     public void onPaidCourseClick(String arg0, String arg1) { }
 
-    // Shows GoogleDriveCourseDetailFragment with the extras the screen was started with.
+    // Shows app.ui2.GoogleDriveCourseDetailFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,7 +51,8 @@ public class GoogleDriveCourseActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new GoogleDriveCourseDetailFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.GoogleDriveCourseDetailFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

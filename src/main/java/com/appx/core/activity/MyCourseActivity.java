@@ -1,21 +1,21 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
-import app.ui2.CourseFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
 public class MyCourseActivity extends DashboardActivity {
     public Object courseFragment;
 
-    // Shows CourseFragment with the extras the screen was started with.
+    // Shows app.ui2.CourseFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new CourseFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

@@ -3,7 +3,6 @@ package com.appx.core.activity;
 import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
 import android.app.Dialog;
-import app.ui2.MyPurchasesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import com.appx.core.viewmodel.CourseViewModel;
@@ -15,7 +14,7 @@ public class MyPurchaseActivity extends DashboardActivity {
     public PaymentViewModel paymentViewModel;
     public Object paymentsBinding;
 
-    // Shows MyPurchasesFragment with the extras the screen was started with.
+    // Shows app.ui2.MyPurchasesFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,7 +23,8 @@ public class MyPurchaseActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new MyPurchasesFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.MyPurchasesFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

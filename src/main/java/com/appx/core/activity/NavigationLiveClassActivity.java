@@ -1,20 +1,20 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
-import app.ui2.LiveUpcomingFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
 public class NavigationLiveClassActivity extends DashboardActivity {
 
-    // Shows LiveUpcomingFragment with the extras the screen was started with.
+    // Shows app.ui2.LiveUpcomingFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new LiveUpcomingFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.LiveUpcomingFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

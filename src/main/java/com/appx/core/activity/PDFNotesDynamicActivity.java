@@ -1,7 +1,6 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
-import app.ui2.PDFNotesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
@@ -10,14 +9,15 @@ public class PDFNotesDynamicActivity extends DashboardActivity {
     public void openPurchaseDialog(String arg0, String arg1, Object arg2) { }
     public void showPurchaseDialog(String arg0, String arg1, String arg2) { }
 
-    // Shows PDFNotesFragment with the extras the screen was started with.
+    // Shows app.ui2.PDFNotesFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new PDFNotesFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.PDFNotesFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

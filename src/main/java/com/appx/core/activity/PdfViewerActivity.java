@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,13 +12,6 @@ import android.widget.Toast;
 import app.listeners.DashboardActivity;
 
 import app.binding.ActivityPdfViewerBinding;
-import app.listeners.ActionClickListener5;
-import app.listeners.ActionClickListener7;
-import app.listeners.ClickHandler4;
-import app.listeners.PdfDownloadCallback;
-import app.listeners.ViewActionClickListener2;
-import app.listeners.ViewClickListener2;
-import app.util.FileCrypto;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.qumfjx.qqfzms.R;
@@ -31,7 +25,7 @@ import java.net.URL;
 
 /**
  * Shows a PDF: the "url" extra (a web address or a local file), titled by "title". "save_flag"
- * says whether it may be downloaded, "key" decrypts an encrypted file (PdfDownloadCallback).
+ * says whether it may be downloaded and shared; "key" is the key of an encrypted file.
  */
 public class PdfViewerActivity extends DashboardActivity {
     public static int INIT_MARKER;
@@ -41,7 +35,7 @@ public class PdfViewerActivity extends DashboardActivity {
     public byte[] decryptedPdf;
     public String encryptionKey;
     public boolean fallbackOnError;
-    public FileCrypto fileCrypto;
+    public Object fileCrypto;
     public boolean isDownloaded;
     public boolean isLandscape;
     public int pageNumber;
@@ -80,11 +74,14 @@ public class PdfViewerActivity extends DashboardActivity {
         if (title != null) {
             setTitle(title);
         }
-        binding.orientationButton.setOnClickListener(new ClickHandler4(this, 5));
-        binding.downloadButton.setOnClickListener(new ActionClickListener5(this, 5));
-        binding.shareButton.setOnClickListener(new ActionClickListener7(this, 7));
-        binding.menuButton.setOnClickListener(new ViewActionClickListener2(this, 7));
-        binding.fallbackButton.setOnClickListener(new ViewClickListener2(this, 4));
+        binding.orientationButton.setOnClickListener(v -> toggleOrientation());
+        binding.downloadButton.setOnClickListener(v -> {
+            viewMode = false;
+            downloadPdf(url, title);
+        });
+        binding.shareButton.setOnClickListener(v -> export());
+        binding.menuButton.setOnClickListener(v -> handleClick());
+        binding.fallbackButton.setOnClickListener(v -> openPdf(fileUri != null ? fileUri.toString() : fileUrl));
         if (fileUri != null) {
             openPdf(fileUri.toString());
         } else {
@@ -103,7 +100,7 @@ public class PdfViewerActivity extends DashboardActivity {
             pdfFile = new File(uri.getPath());
             hasLocalFile = pdfFile.exists();
             isDownloaded = hasLocalFile;
-            new PdfDownloadCallback(this).onDownloadComplete(location, pdfFile);
+            openPdf(this, pdfFile);
             return;
         }
         if ("content".equals(uri.getScheme())) {
@@ -135,9 +132,10 @@ public class PdfViewerActivity extends DashboardActivity {
                 while ((n = in.read(buffer)) > 0) {
                     out.write(buffer, 0, n);
                 }
-                new Handler(Looper.getMainLooper()).post(() -> new PdfDownloadCallback(this).onDownloadComplete(location, target));
+                pdfFile = target;
+                new Handler(Looper.getMainLooper()).post(() -> openPdf(this, target));
             } catch (IOException e) {
-                new Handler(Looper.getMainLooper()).post(() -> new PdfDownloadCallback(this).onFailure(e));
+                new Handler(Looper.getMainLooper()).post(this::showError);
             }
         }).start();
     }
@@ -204,5 +202,27 @@ public class PdfViewerActivity extends DashboardActivity {
 
     public void onActionClick() {
         handleClick();
+    }
+
+    // Landscape and back; the button shows the orientation it switches to.
+    private void toggleOrientation() {
+        setRequestedOrientation(isLandscape ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        isLandscape = !isLandscape;
+    }
+
+    // Opens the PDF outside the app: its address for viewer type "3", else the local copy, else a download first.
+    private void export() {
+        exportRequested = true;
+        try {
+            if ("3".equals(viewerType)) {
+                startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(exportUrl())), "Choose Your Browser"));
+            } else if (hasLocalFile) {
+                openLocal();
+            } else {
+                downloadAndOpen();
+            }
+        } catch (IOException | android.content.ActivityNotFoundException e) {
+            Toast.makeText(this, R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -2,7 +2,6 @@ package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
-import app.ui2.LiveCourseFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import app.ui.AllRecordAdapter;
@@ -15,7 +14,7 @@ public class PreviousLiveActivity extends DashboardActivity {
     public LiveUpcomingViewModel liveUpcomingViewModel;
     public AllRecordAdapter recordAdapter;
 
-    // Shows LiveCourseFragment with the extras the screen was started with.
+    // Shows app.ui2.LiveCourseFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -23,7 +22,8 @@ public class PreviousLiveActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new LiveCourseFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.LiveCourseFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

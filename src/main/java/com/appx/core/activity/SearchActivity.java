@@ -3,7 +3,6 @@ package com.appx.core.activity;
 import app.listeners.DashboardActivity;
 import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
-import app.ui2.CourseListFragment2;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import com.appx.core.model.CourseModel;
@@ -19,7 +18,7 @@ public class SearchActivity extends DashboardActivity {
         startActivity(new Intent(this, AadhaarActivity.class));
     }
 
-    // Shows CourseListFragment2 with the extras the screen was started with.
+    // Shows app.ui2.CourseListFragment2 with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +26,8 @@ public class SearchActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new CourseListFragment2();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseListFragment2");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

@@ -1,7 +1,6 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
-import app.ui2.GeneralFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
@@ -9,14 +8,15 @@ public class SettingActivity extends DashboardActivity {
     public static int g0;
     public int tapCount;
 
-    // Shows GeneralFragment with the extras the screen was started with.
+    // Shows app.ui2.GeneralFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new GeneralFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.GeneralFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

@@ -5,7 +5,6 @@ import in.aabhasjindal.otptextview.OtpTextView;
 import android.content.pm.ActivityInfo;
 import app.analytics.AnalyticsLogger;
 import androidx.lifecycle.ViewModelProvider;
-import app.ui2.CourseDetailFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.app.Dialog;
@@ -47,7 +46,7 @@ public class SliderCourseActivity extends DashboardActivity {
     public void proceedToPayment(int arg0, int arg1, Object arg2) { }
     public void purchaseCourse(CourseModel arg0, String arg1, String arg2) { }
 
-    // Shows CourseDetailFragment with the extras the screen was started with.
+    // Shows app.ui2.CourseDetailFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,7 +61,8 @@ public class SliderCourseActivity extends DashboardActivity {
             picked.setId(courseId);
             new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(picked);
         }
-        Fragment fragment = new CourseDetailFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

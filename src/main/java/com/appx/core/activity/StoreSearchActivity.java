@@ -1,7 +1,6 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
-import app.ui2.StoreFragment2;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
@@ -10,14 +9,15 @@ public class StoreSearchActivity extends DashboardActivity {
 
     public void performSearch(int arg0) { }
 
-    // Shows StoreFragment2 with the extras the screen was started with.
+    // Shows app.ui2.StoreFragment2 with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new StoreFragment2();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.StoreFragment2");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

@@ -15,8 +15,6 @@ import com.google.android.exoplayer2.MediaItem;
 import com.appx.core.viewmodel.VideoRecordViewModel;
 import com.appx.core.viewmodel.SpecialClassViewModel;
 import app.util.AppUtils;
-import app.listeners.ClickDispatcher4;
-import app.listeners.ActivityCallbackDispatcher;
 import app.binding.ActivityStreamingBinding;
 import androidx.lifecycle.ViewModelProvider;
 import android.view.ViewGroup;
@@ -120,9 +118,16 @@ public class StreamingActivity extends DashboardActivity {
 
         qualityNames = new ArrayList<>(Arrays.asList("High Quality", "Low Quality"));
         binding.qualitySelector.setItems(qualityNames);
-        binding.qualitySelector.setOnItemSelectedListener(new ActivityCallbackDispatcher(this));
+        binding.qualitySelector.setOnItemSelectedListener((spinner, position, id, item) ->
+                switchQuality("Low Quality".equals(qualityNames.get(position)) ? lowQualityUrl : highQualityUrl, true));
         binding.qualitySelector.setVisibility(lowQualityUrl.equals(highQualityUrl) ? View.GONE : View.VISIBLE);
-        binding.actionButton.setOnClickListener(new ClickDispatcher4(this, 7));
+        binding.actionButton.setOnClickListener(v -> {
+            if (isInFullscreen) {
+                exitFullscreen();
+            } else {
+                enterFullscreen();
+            }
+        });
 
         player = new ExoPlayer.Builder(this).build();
         binding.playerView.setPlayer(player);

@@ -1,7 +1,6 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
-import app.ui2.StudyMaterialFragment;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import com.appx.core.model.StudyModel;
@@ -16,14 +15,15 @@ public class StudyMaterialActivity extends DashboardActivity {
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
     }
 
-    // Shows StudyMaterialFragment with the extras the screen was started with.
+    // Shows app.ui2.StudyMaterialFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new StudyMaterialFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.StudyMaterialFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

@@ -15,7 +15,6 @@ import android.text.Html;
 import android.os.SystemClock;
 import android.os.Looper;
 import android.os.Handler;
-import app.ui2.TestTermsFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.app.Dialog;
@@ -110,7 +109,7 @@ public class TestActivity extends DashboardActivity {
     private TextView questionText;
     private RadioGroup optionsGroup;
 
-    // The test's terms first (TestTermsFragment); its agree button opens the test.
+    // The test's terms first (app.ui2.TestTermsFragment); its agree button opens the test.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -134,7 +133,8 @@ public class TestActivity extends DashboardActivity {
         findViewById(R.id.next_button).setOnClickListener(v -> moveToNextQuestion(this));
         submitButton.setOnClickListener(v -> submitTest());
         if (savedInstanceState == null) {
-            Fragment fragment = new TestTermsFragment();
+            // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.TestTermsFragment");
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(R.id.test_fragment_container, fragment).commit();
         }

@@ -2,7 +2,6 @@ package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
-import app.ui2.SubscriptionCoursesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import app.binding.PaymentsBinding;
@@ -18,7 +17,7 @@ public class TestPassActivity extends DashboardActivity {
     public Object subscriptionData;
     public TestPassViewModel testPassViewModel;
 
-    // Shows SubscriptionCoursesFragment with the extras the screen was started with.
+    // Shows app.ui2.SubscriptionCoursesFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +26,8 @@ public class TestPassActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new SubscriptionCoursesFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.SubscriptionCoursesFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

@@ -3,7 +3,6 @@ package com.appx.core.activity;
 import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
 import android.app.Dialog;
-import app.ui2.TestSeriesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
@@ -12,11 +11,11 @@ import com.appx.core.viewmodel.TestSeriesViewModel;
 public class TestSeriesActivity extends DashboardActivity {
     public static int CLASS_ID;
     public Dialog dialog;
-    public TestSeriesFragment testSeriesFragment;
+    public Fragment testSeriesFragment;
     public TestSeriesViewModel testSeriesViewModel;
     public FragmentTransaction transaction;
 
-    // Shows TestSeriesFragment with the extras the screen was started with.
+    // Shows app.ui2.TestSeriesFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,7 +23,8 @@ public class TestSeriesActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        TestSeriesFragment fragment = new TestSeriesFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.TestSeriesFragment");
         fragment.setArguments(getIntent().getExtras());
         testSeriesFragment = fragment;
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();

@@ -2,7 +2,6 @@ package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
-import app.ui2.TestSeriesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import app.binding.PaymentsBinding;
@@ -16,7 +15,7 @@ public class TestSeriesSubjectActivity extends DashboardActivity {
     public PlayBillingHelper playBillingHelper;
     public TestSeriesViewModel testSeriesViewModel;
 
-    // Shows TestSeriesFragment with the extras the screen was started with.
+    // Shows app.ui2.TestSeriesFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -25,7 +24,8 @@ public class TestSeriesSubjectActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new TestSeriesFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.TestSeriesFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

@@ -2,7 +2,6 @@ package com.appx.core.activity;
 
 import com.appx.core.model.TrendingNew;
 import app.listeners.DashboardActivity;
-import app.ui2.CurrentAffairBytesFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import app.ui.TrendingNewsAdapter;
@@ -14,14 +13,15 @@ public class TrendingNewsListActivity extends DashboardActivity {
 
     public TrendingNewsAdapter getAdapter() { return null; }
 
-    // Shows CurrentAffairBytesFragment with the extras the screen was started with.
+    // Shows app.ui2.CurrentAffairBytesFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new CurrentAffairBytesFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CurrentAffairBytesFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

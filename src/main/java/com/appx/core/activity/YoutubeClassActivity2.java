@@ -3,7 +3,6 @@ package com.appx.core.activity;
 import app.listeners.DashboardActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
-import app.ui2.YoutubeClassFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import com.appx.core.model.YoutubeClassExamListModel;
@@ -14,14 +13,15 @@ public class YoutubeClassActivity2 extends DashboardActivity {
 
     public void onUnauthorized() { }
 
-    // Shows YoutubeClassFragment with the extras the screen was started with.
+    // Shows app.ui2.YoutubeClassFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new YoutubeClassFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.YoutubeClassFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

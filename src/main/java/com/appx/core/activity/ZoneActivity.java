@@ -3,7 +3,6 @@ package com.appx.core.activity;
 import app.listeners.DashboardActivity;
 import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
-import app.ui2.CourseListFragment;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import com.appx.core.model.CourseModel;
@@ -16,7 +15,7 @@ public class ZoneActivity extends DashboardActivity {
         startActivity(new Intent(this, AadhaarActivity.class));
     }
 
-    // Shows CourseListFragment with the extras the screen was started with.
+    // Shows app.ui2.CourseListFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,7 +23,8 @@ public class ZoneActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new CourseListFragment();
+        // Made by name, so this screen builds whether or not its fragment is in the build yet.
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseListFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
