@@ -13,7 +13,7 @@ public class AdminUserChatActivity extends DashboardActivity {
     public int broadcastListenCount;
     public BroadcastViewModel broadcastViewModel;
     public Object chatAdapter;
-    public Object chatManager;
+    public AdminUserChatViewModel chatManager;
     public AdminUserChatViewModel chatViewModel;
     public static int classInitToken;
     public long lastReadTimestamp;
@@ -25,6 +25,7 @@ public class AdminUserChatActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        chatManager = new ViewModelProvider(this).get(AdminUserChatViewModel.class);
         broadcastViewModel = new ViewModelProvider(this).get(BroadcastViewModel.class);
         chatViewModel = new ViewModelProvider(this).get(AdminUserChatViewModel.class);
         if (savedInstanceState != null) {

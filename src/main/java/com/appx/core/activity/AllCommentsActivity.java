@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.ui.CommentsAdapter;
 import app.binding.ActivityAllCommentsBinding;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
@@ -13,7 +14,7 @@ public class AllCommentsActivity extends DashboardActivity {
     public ActivityAllCommentsBinding binding;
     public boolean canPostComment;
     public Object commentCooldown;
-    public Object commentsAdapter;
+    public CommentsAdapter commentsAdapter;
     public List commentsList;
     public String firebaseKey;
     public FirebaseViewModel firebaseViewModel;

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import com.appx.core.model.NewDownloadModel;
 import app.binding.ActivityPdfWebViewBinding;
 import android.os.Bundle;
 
@@ -10,7 +11,7 @@ public class PdfWebViewActivity extends DashboardActivity {
     public ActivityPdfWebViewBinding binding;
     public boolean downloadStarted;
     public boolean fabShown;
-    public Object fileModel;
+    public NewDownloadModel fileModel;
 
     public void downloadFile() { }
     public void downloadPdf() { }

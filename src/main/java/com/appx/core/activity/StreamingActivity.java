@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.ui.CommentsAdapter;
 import app.binding.StreamingOptionsBinding;
 import android.content.Intent;
 import app.binding.StreamingLectureBinding;
@@ -44,7 +45,7 @@ public class StreamingActivity extends DashboardActivity {
     public String commentKey;
     public FirebaseViewModel commentViewModel;
     public List comments;
-    public Object commentsAdapter;
+    public CommentsAdapter commentsAdapter;
     public String commentsKey;
     public LiveVideoModel courseInfo;
     public LiveVideoModel currentItem;

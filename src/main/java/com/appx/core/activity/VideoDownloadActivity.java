@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.ui.CommentsAdapter;
 import com.appx.core.viewmodel.DashboardViewModel;
 import android.content.Intent;
 import app.binding.ActivityVideoDownloadBinding;
@@ -26,7 +27,7 @@ public class VideoDownloadActivity extends DashboardActivity {
     public EditText commentInput;
     public FirebaseViewModel commentViewModel;
     public List comments;
-    public Object commentsAdapter;
+    public CommentsAdapter commentsAdapter;
     public String commentsKey;
     public View contentLayout;
     public String courseId;
