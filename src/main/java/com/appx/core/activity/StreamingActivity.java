@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.ui.CommentsAdapter;
 import app.binding.StreamingOptionsBinding;
 import android.content.Intent;
 import app.binding.StreamingLectureBinding;
@@ -15,8 +16,6 @@ import com.google.android.exoplayer2.MediaItem;
 import com.appx.core.viewmodel.VideoRecordViewModel;
 import com.appx.core.viewmodel.SpecialClassViewModel;
 import app.util.AppUtils;
-import app.listeners.ClickDispatcher4;
-import app.listeners.ActivityCallbackDispatcher;
 import app.binding.ActivityStreamingBinding;
 import androidx.lifecycle.ViewModelProvider;
 import android.view.ViewGroup;
@@ -46,7 +45,7 @@ public class StreamingActivity extends DashboardActivity {
     public String commentKey;
     public FirebaseViewModel commentViewModel;
     public List comments;
-    public Object commentsAdapter;
+    public CommentsAdapter commentsAdapter;
     public String commentsKey;
     public LiveVideoModel courseInfo;
     public LiveVideoModel currentItem;
@@ -120,9 +119,16 @@ public class StreamingActivity extends DashboardActivity {
 
         qualityNames = new ArrayList<>(Arrays.asList("High Quality", "Low Quality"));
         binding.qualitySelector.setItems(qualityNames);
-        binding.qualitySelector.setOnItemSelectedListener(new ActivityCallbackDispatcher(this));
+        binding.qualitySelector.setOnItemSelectedListener((spinner, position, id, item) ->
+                switchQuality("Low Quality".equals(qualityNames.get(position)) ? lowQualityUrl : highQualityUrl, true));
         binding.qualitySelector.setVisibility(lowQualityUrl.equals(highQualityUrl) ? View.GONE : View.VISIBLE);
-        binding.actionButton.setOnClickListener(new ClickDispatcher4(this, 7));
+        binding.actionButton.setOnClickListener(v -> {
+            if (isInFullscreen) {
+                exitFullscreen();
+            } else {
+                enterFullscreen();
+            }
+        });
 
         player = new ExoPlayer.Builder(this).build();
         binding.playerView.setPlayer(player);
