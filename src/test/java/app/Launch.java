@@ -20,9 +20,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start command (README): runs the app in Robolectric, its host, from the launcher activity that
- * the manifest declares, prints the visible texts of the screen it reaches and saves it as target/start.png.
- * Not a test: surefire runs it only when asked for by name (-Dtest=Launch).
+ * The start command (README): starts the replacement server with the data file that the system property
+ * {@code data} names (the sample data by default), points the app at it, runs the app in Robolectric, its
+ * host, from the launcher activity that the manifest declares, prints the visible texts of the screen it
+ * reaches and saves it as target/start.png. Not a test: surefire runs it only when asked for by name
+ * (-Dtest=Launch).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +32,9 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
+        server.BackendServer backend = server.BackendServer.start(0, System.getProperty("data", "stubs/server/sample-data.json"));
+        app.api.ApiClient.CLIENT_BASE_URL = backend.baseUrl();
+        System.out.println("Server: " + backend.baseUrl());
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
@@ -46,12 +51,12 @@ public class Launch {
             return;
         }
         Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
-        ShadowLooper.idleMainLooper();
+        settle();
         Activity shown = activity;
         Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         while (next != null && next.getComponent() != null) {
             shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            ShadowLooper.idleMainLooper();
+            settle();
             next = org.robolectric.Shadows.shadowOf(shown).getNextStartedActivity();
         }
         View root = shown.getWindow().getDecorView();
@@ -64,6 +69,15 @@ public class Launch {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved " + png.getAbsolutePath());
+    }
+
+    /** Runs the main looper until the server's answers have arrived and been handled. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private static void printTexts(View view) {
