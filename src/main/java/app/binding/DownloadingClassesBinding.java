@@ -28,7 +28,7 @@ public final class DownloadingClassesBinding extends ImageViewDataBinding {
 
     public DownloadingClassesBinding(View view) {
         // The count 5 covers slot 0 plus the four slots registered above.
-        this(view, ViewDataBinding.p(view, 5, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 5, sViewsWithIds));
     }
 
     // Maps the bound views once and hands the no-course image to the base binding.

@@ -36,7 +36,7 @@ public final class ExamSpecialItemBinding extends ExamSpecialBindingBase {
 
     public ExamSpecialItemBinding(View view) {
         // 8 is one more than the highest slot, 7.
-        this(view, ViewDataBinding.p(view, 8, ExamSpecialItemBinding.VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 8, ExamSpecialItemBinding.VIEW_ID_MAP));
     }
 
     private ExamSpecialItemBinding(View view, Object[] bindings) {

@@ -40,7 +40,7 @@ public final class ItemBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public ItemBinding(View view) {
-        this(view, ViewDataBinding.p(view, 8, ItemBinding.VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 8, ItemBinding.VIEW_ID_MAP));
     }
 
     private ItemBinding(View view, Object[] bindings) {

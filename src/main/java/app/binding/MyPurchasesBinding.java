@@ -34,7 +34,7 @@ public final class MyPurchasesBinding extends PurchasesBindingBase {
 
     public MyPurchasesBinding(View view) {
         // 6 is one more than the highest slot, 5.
-        this(view, ViewDataBinding.p(view, 6, MyPurchasesBinding.VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 6, MyPurchasesBinding.VIEW_ID_MAP));
     }
 
     private MyPurchasesBinding(View view, Object[] bindings) {

@@ -35,7 +35,7 @@ public final class ProgressEmptyBinding extends ImageDataBinding {
     }
 
     public ProgressEmptyBinding(View root) {
-        this(root, ViewDataBinding.p(root, 6, idMap));
+        this(root, ViewDataBinding.mapBindings(root, 6, idMap));
     }
 
     private ProgressEmptyBinding(View root, Object[] objects) {

@@ -42,7 +42,7 @@ public final class PurchasedCourseItemBinding extends CourseItemBinding4 {
 
     public PurchasedCourseItemBinding(View view) {
         // 16 is one more than the highest slot read, 15, so a newly mapped view needs this raised.
-        this(view, ViewDataBinding.p(view, 16, PurchasedCourseItemBinding.VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 16, PurchasedCourseItemBinding.VIEW_ID_MAP));
     }
 
     private PurchasedCourseItemBinding(View view, Object[] bindings) {

@@ -73,7 +73,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 if (youTubePlayer != null) {
                     // The value passed is always 5000 less than what a() returns, with no lower
                     // bound applied here. For example, 12000 becomes 7000.
-                    youTubePlayer.e(youTubePlayer.a() - 5000);
+                    youTubePlayer.seekToMillis(youTubePlayer.getCurrentTimeMillis() - 5000);
                     return;
                 }
                 return;

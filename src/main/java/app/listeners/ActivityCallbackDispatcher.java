@@ -52,9 +52,9 @@ public final class ActivityCallbackDispatcher implements ActivityResultCallback,
                 Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
                 CropImage.ActivityBuilder builder = CropImage.activity(fromFile);
                 CropImageOptions cropImageOptions = builder.b;
-                cropImageOptions.h = true;
+                cropImageOptions.multiTouchEnabled = true;
                 // Crop guidelines are always shown.
-                cropImageOptions.d = CropImageView.Guidelines.ON;
+                cropImageOptions.guidelines = CropImageView.Guidelines.ON;
                 builder.start(aadhaarActivity);
                 return;
             }

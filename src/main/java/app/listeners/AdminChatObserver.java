@@ -77,7 +77,7 @@ public final class AdminChatObserver implements Observer {
         if (!AppUtils.isEmptyList(arrayList)) {
             AppLogger.log("getAdminUserChats : %s", arrayList.toString());
             MessagesListAdapter messagesListAdapter = activity.messagesAdapter;
-            ArrayList arrayList2 = messagesListAdapter.d;
+            ArrayList arrayList2 = messagesListAdapter.getMessages();
             if (arrayList2 != null) {
                 arrayList2.clear();
                 messagesListAdapter.notifyDataSetChanged();

@@ -247,7 +247,7 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
     public final void onActivityResult(final Object result) {
         final UploadImageActivity activity = (UploadImageActivity)this.target;
         final Boolean success = (Boolean)result;
-        final CropImageView.d_2 guidelines = CropImageView.d_2.ON;
+        final CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
         if (success) {
             final String takePhotoPath = activity.takePhotoPath;
             // decodeFile yields null when the file can't be decoded. Decoding, processing and

@@ -60,10 +60,10 @@ public final class CallbackBridge implements ActivityResultCallback, SwipeRefres
             switch (str) {
                 case "png", "jpg" -> {
                     CropImageOptions cropImageOptions = new CropImageOptions();
-                    cropImageOptions.h = true;
+                    cropImageOptions.multiTouchEnabled = true;
                     cropImageOptions.guidelines = CropImageView.Guidelines.ON;
-                    cropImageOptions.a();
-                    cropImageOptions.a();
+                    cropImageOptions.validate();
+                    cropImageOptions.validate();
                     // The extra keys and the nested bundle are the layout CropImageActivity reads;
                     // the cropped result returns under request code 203.
                     Intent intent = new Intent();

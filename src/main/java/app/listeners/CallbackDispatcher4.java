@@ -73,10 +73,10 @@ public final class CallbackDispatcher4 implements ActivityResultCallback, SwipeR
                 Uri data = intent.getData();
                 if (data != null) {
                     CropImageOptions cropImageOptions = new CropImageOptions();
-                    cropImageOptions.h = true;
-                    cropImageOptions.d = CropImageView.Guidelines.ON;
-                    cropImageOptions.a();
-                    cropImageOptions.a();
+                    cropImageOptions.multiTouchEnabled = true;
+                    cropImageOptions.guidelines = CropImageView.Guidelines.ON;
+                    cropImageOptions.validate();
+                    cropImageOptions.validate();
                     Intent cropIntent = new Intent();
                     cropIntent.setClass(signUpWithDropdownExtraFieldsActivity, CropImageActivity.class);
                     Bundle bundle = new Bundle();

@@ -95,10 +95,10 @@ public final class CallbackDispatcher5 implements ActivityResultCallback, SwipeR
                     String photoPath = activity.takePhotoPath;
                     Uri fromFile = Uri.fromFile(new File(photoPath));
                     CropImageOptions cropImageOptions = new CropImageOptions();
-                    cropImageOptions.h = true;
-                    cropImageOptions.d = guidelines;
-                    cropImageOptions.a();
-                    cropImageOptions.a();
+                    cropImageOptions.multiTouchEnabled = true;
+                    cropImageOptions.guidelines = guidelines;
+                    cropImageOptions.validate();
+                    cropImageOptions.validate();
                     Intent intent = new Intent();
                     intent.setClass(activity, CropImageActivity.class);
                     Bundle bundle = new Bundle();
@@ -119,10 +119,10 @@ public final class CallbackDispatcher5 implements ActivityResultCallback, SwipeR
                 // the crop screen.
                 if (uri != null) {
                     CropImageOptions galleryOptions = new CropImageOptions();
-                    galleryOptions.h = true;
-                    galleryOptions.d = guidelines;
+                    galleryOptions.multiTouchEnabled = true;
+                    galleryOptions.guidelines = guidelines;
                     Context context = fragment.requireContext();
-                    galleryOptions.a();
+                    galleryOptions.validate();
                     Intent galleryIntent = new Intent();
                     galleryIntent.setClass(context, CropImageActivity.class);
                     Bundle galleryBundle = new Bundle();

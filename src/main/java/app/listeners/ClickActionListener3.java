@@ -565,7 +565,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 ((CardView) cardBinding.cardView).performClick();
                 return;
             case 14:
-                ((YouTubePlayer) this.target).b();
+                ((YouTubePlayer) this.target).play();
                 return;
             case 15:
                 GeneralFragment generalFragment = (GeneralFragment) this.target;

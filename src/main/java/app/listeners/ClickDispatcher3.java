@@ -305,7 +305,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
 
             case 15: {
                 YouTubePlayer player = (YouTubePlayer) this.target;
-                player.b();
+                player.play();
                 return;
             }
 

@@ -94,7 +94,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 // before being passed back, so 12000 becomes 17000.
                 YouTubePlayer youTubePlayer = coreYoutubePlayer2Activity.youTubePlayer;
                 if (youTubePlayer != null) {
-                    int currentTime = youTubePlayer.a();
+                    int currentTime = youTubePlayer.getCurrentTimeMillis();
                     coreYoutubePlayer2Activity.youTubePlayer.e(currentTime + 5000);
                     return;
                 }
@@ -260,7 +260,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                         Tasks.call(instance.b, new com.google.firebase.remoteconfig.b_2(instance, new FirebaseRemoteConfigSettings(builder)));
                         // The outcome is handled only by the two attached listeners, and this
                         // click returns before either of them runs.
-                        instance.b().addOnSuccessListener(new DeveloperModeConfigListener(settingActivity, instance)).addOnFailureListener(new SettingFetchFailureListener(settingActivity));
+                        instance.fetchAndActivate().addOnSuccessListener(new DeveloperModeConfigListener(settingActivity, instance)).addOnFailureListener(new SettingFetchFailureListener(settingActivity));
                         settingActivity.tapCount = 1;
                         return;
                     } else if (i7 < 7) {

@@ -69,7 +69,7 @@ public final class DispatchRunnable implements Runnable {
                     settingsBuilder.b(3600L);
                     FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder);
                     mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
-                    mFirebaseRemoteConfig.b()
+                    mFirebaseRemoteConfig.fetchAndActivate()
                             .addOnSuccessListener(new ScreenshotConfigSuccessListener(splashActivity, mFirebaseRemoteConfig))
                             .addOnFailureListener(new FailureDispatcher(splashActivity, 0));
                 } else {

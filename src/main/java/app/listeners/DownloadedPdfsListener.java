@@ -9,7 +9,7 @@ import app.ui2.DownloadedPdfsFragment;
 import app.ui2.LiveTestSeriesFragment;
 import com.appx.core.activity.AddDoubtActivity;
 
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class DownloadedPdfsListener implements androidx.activity.result.Ac
         // The list is copied before sorting, so the caller's list keeps its order. Items are added
         // in ascending order of their T1 value.
         ArrayList<z9.b_2> arrayList = new ArrayList<>(list);
-        Collections.sort(arrayList, Comparator$_CC.comparingLong(z9.b_2::T1));
+        Collections.sort(arrayList, Comparator.comparingLong(z9.b_2::T1));
         // Keep downloads whose file still exists; drop the rest from the download list.
         for (z9.b_2 downloadItem : arrayList) {
             app.logging.Logger2.debug(downloadItem.toString());

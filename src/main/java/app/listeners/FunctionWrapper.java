@@ -1,6 +1,6 @@
 package app.listeners;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class FunctionWrapper implements Function {
     public final kotlin.jvm.functions.Function1 function;

@@ -53,7 +53,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                         // compressed.second must be a Bitmap.
                         Uri sourceUri = uploadImageActivity.getImageUri((Bitmap) compressed.second);
                         CropImageOptions cropImageOptions = new CropImageOptions();
-                        cropImageOptions.h = true;
+                        cropImageOptions.multiTouchEnabled = true;
                         cropImageOptions.guidelines = guidelines;
                         cropImageOptions.validate();
                         cropImageOptions.validate();
@@ -71,7 +71,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                         // Fall back to cropping the originally picked image.
                         Uri uri2 = uploadImageActivity.imageUri;
                         CropImageOptions cropImageOptions2 = new CropImageOptions();
-                        cropImageOptions2.h = true;
+                        cropImageOptions2.multiTouchEnabled = true;
                         cropImageOptions2.guidelines = guidelines;
                         cropImageOptions2.validate();
                         cropImageOptions2.validate();

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.appx.core.activity.NewStreamingActivity;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Maps each input through NewStreamingActivity.Lookup.INSTANCE.

@@ -124,7 +124,7 @@ public final class MediaResultListener implements ActivityResultCallback, SwipeR
                             try {
                                 Uri saveBitmapToGallery = liveDoubtsFragment2.saveBitmapToGallery((Bitmap) compressImage.compressedBitmap);
                                 CropImageOptions cropImageOptions = new CropImageOptions();
-                                cropImageOptions.h = true;
+                                cropImageOptions.multiTouchEnabled = true;
                                 cropImageOptions.guidelines = guidelines;
                                 FragmentActivity requireActivity = liveDoubtsFragment2.requireActivity();
                                 // The options are validated before they are parceled into the
@@ -142,7 +142,7 @@ public final class MediaResultListener implements ActivityResultCallback, SwipeR
                             } catch (Exception e) {
                                 Uri uri = liveDoubtsFragment.cameraImageUri;
                                 CropImageOptions cropImageOptions2 = new CropImageOptions();
-                                cropImageOptions2.h = true;
+                                cropImageOptions2.multiTouchEnabled = true;
                                 cropImageOptions2.guidelines = guidelines;
                                 FragmentActivity requireActivity2 = liveDoubtsFragment2.requireActivity();
                                 cropImageOptions2.validate();

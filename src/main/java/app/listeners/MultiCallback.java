@@ -65,7 +65,7 @@ public final class MultiCallback implements MaterialSpinner.d_2, androidx.activi
     @Override
     public final void onActivityResult(Object obj) {
         // Both crop paths show the cropper with guidelines ON.
-        CropImageView.d_2 guidelines = CropImageView.d_2.ON;
+        CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
         // kind 1 handles the sign-up camera result. Every other kind handles the image picked in
         // doubt comments.
         switch (this.kind) {

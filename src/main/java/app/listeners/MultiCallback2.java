@@ -29,7 +29,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -118,10 +118,10 @@ public final class MultiCallback2 implements ActivityResultCallback, ReadyListen
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
                         // Open the cropper for the photo just taken
                         CropImageOptions options = new CropImageOptions();
-                        options.h = true;
+                        options.multiTouchEnabled = true;
                         options.guidelines = CropImageView.Guidelines.ON;
                         Context context = fragment.requireContext();
-                        options.a();
+                        options.validate();
                         Intent intent = new Intent();
                         intent.setClass(context, CropImageActivity.class);
                         Bundle bundle = new Bundle();
@@ -151,7 +151,7 @@ public final class MultiCallback2 implements ActivityResultCallback, ReadyListen
         List downloads = (List) result;
         Objects.requireNonNull(fragment);
         ArrayList<DownloadItem> list = new ArrayList<DownloadItem>(downloads);
-        Collections.sort(list, Comparator$_CC.comparingLong(DownloadItem::getCreated));
+        Collections.sort(list, Comparator.comparingLong(DownloadItem::getCreated));
         for(DownloadItem item : list){
             AppLogger.log(item.toString());
             // A download whose file is gone is not shown. It is removed from the download manager

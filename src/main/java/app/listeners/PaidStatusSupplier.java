@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.appx.core.activity.TestSeriesActivity;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class PaidStatusSupplier implements Supplier {
     public final TestSeriesActivity testSeriesActivity;

@@ -63,8 +63,8 @@ public final class PermissionListener implements o5.g_2, ActivityResultCallback,
                     Uri data = resultIntent.getData();
                     if (data != null) {
                         CropImageOptions options = new CropImageOptions();
-                        options.h = true;
-                        options.d = CropImageView.Guidelines.ON;
+                        options.multiTouchEnabled = true;
+                        options.guidelines = CropImageView.Guidelines.ON;
                         options.validate();
                         options.validate();
                         Intent intent = new Intent();

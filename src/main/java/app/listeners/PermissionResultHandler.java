@@ -76,10 +76,10 @@ public final class PermissionResultHandler implements RecordPermissionCheck, Act
                         // The crop request is built by hand. The source Uri and the options go
                         // into a bundle stored under "CROP_IMAGE_EXTRA_BUNDLE".
                         CropImageOptions cropImageOptions = new CropImageOptions();
-                        cropImageOptions.h = true;
-                        cropImageOptions.d = CropImageView.Guidelines.ON;
-                        cropImageOptions.a();
-                        cropImageOptions.a();
+                        cropImageOptions.multiTouchEnabled = true;
+                        cropImageOptions.guidelines = CropImageView.Guidelines.ON;
+                        cropImageOptions.validate();
+                        cropImageOptions.validate();
                         Intent intent = new Intent();
                         intent.setClass(signUpWithExtraFieldsActivity, CropImageActivity.class);
                         Bundle bundle = new Bundle();

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.appx.core.activity.NewCartActivity;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -55,7 +55,7 @@ public final class ResultRefreshCallback implements ActivityResultCallback, Swip
                     Uri data = intent.getData();
                     if (data != null) {
                         CropImageOptions cropImageOptions = new CropImageOptions();
-                        cropImageOptions.h = true;
+                        cropImageOptions.multiTouchEnabled = true;
                         cropImageOptions.guidelines = guidelines;
                         cropImageOptions.validate();
                         cropImageOptions.validate();
@@ -93,7 +93,7 @@ public final class ResultRefreshCallback implements ActivityResultCallback, Swip
                 try {
                     Uri saveBitmapToGallery = liveDoubtsFragment.saveBitmapToGallery((Bitmap) pair.getSecond());
                     CropImageOptions cropImageOptions2 = new CropImageOptions();
-                    cropImageOptions2.h = true;
+                    cropImageOptions2.multiTouchEnabled = true;
                     cropImageOptions2.guidelines = guidelines;
                     FragmentActivity activity = liveDoubtsFragment.requireActivity();
                     cropImageOptions2.validate();
@@ -109,7 +109,7 @@ public final class ResultRefreshCallback implements ActivityResultCallback, Swip
                     String str2 = liveDoubtsFragment.takePhotoPath;
                     Uri fromFile = Uri.fromFile(new File(str2));
                     CropImageOptions cropImageOptions3 = new CropImageOptions();
-                    cropImageOptions3.h = true;
+                    cropImageOptions3.multiTouchEnabled = true;
                     cropImageOptions3.guidelines = guidelines;
                     FragmentActivity activity2 = liveDoubtsFragment.requireActivity();
                     cropImageOptions3.validate();

@@ -3,7 +3,7 @@ package app.listeners;
 import com.appx.core.activity.NewStreamingActivity;
 import com.appx.core.activity.NewStreamingActivity$LabelMap;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Looks the key up in the shared label map. A non-String value throws ClassCastException.

@@ -161,7 +161,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
             case 9:
                 YouTubePlayer youTubePlayer = (YouTubePlayer) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(youTubePlayer, "$youTubePlayer");
-                youTubePlayer.b();
+                youTubePlayer.play();
                 return;
             case 10:
                 InstructorCoursesFragment instructorCoursesFragment = (InstructorCoursesFragment) this.target;

@@ -121,7 +121,7 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                         // after getCommentWaitMillis().
                         activity4.canComment = false;
                         new Handler(Looper.getMainLooper()).postDelayed(new TimedTaskRunnable(activity4, 2), AppConfig.getCommentWaitMillis());
-                        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(activity4.userSession.getUserId(), activity4.userSession.getUserName(), comment, ServerValue.a, new ArrayList());
+                        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(activity4.userSession.getUserId(), activity4.userSession.getUserName(), comment, ServerValue.TIMESTAMP, new ArrayList());
                         FirebaseViewModel firebaseViewModel = activity4.firebaseViewModel;
                         String firebaseNode = activity4.firebaseNode;
                         firebaseViewModel.sendRecordedComment(recordedCommentModel, firebaseNode);

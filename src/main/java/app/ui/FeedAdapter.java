@@ -22,7 +22,7 @@ import com.appx.core.model.FeedDataModel;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.qumfjx.qqfzms.R;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // addedOn is parsed as "yyyy-MM-dd HH:mm:ss" in the IST zone. A null or malformed
             // value is caught and leaves date null.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("IST"));
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("IST"));
             Date date = null;
             try {
                 date = simpleDateFormat.parse(addedOn);

@@ -14,7 +14,7 @@ import app.util.AppUtils;
 import com.appx.core.model.UserHelpDataModel;
 import com.qumfjx.qqfzms.R;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -82,10 +82,10 @@ public final class HelpAdapter extends RecyclerView.Adapter {
         // Posted time arrives in UTC and is shown in India time.
         String dateTime = help.getDateTime();
         DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-        inputFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         DateFormat outputFormat = new SimpleDateFormat("dd MMM hh:mm aa");
         // Kolkata is UTC+5:30, so 03:00:00 UTC displays as 08:30 AM.
-        outputFormat.setTimeZone(DesugarTimeZone.getTimeZone("Asia/Kolkata"));
+        outputFormat.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         String postedOn;
         // A time that fails to parse leaves the posted-on text empty. The stack trace is printed
         // and binding goes on.

@@ -62,7 +62,7 @@ public final class QuizAttemptAdapter extends RecyclerView.Adapter {
         } else {
             quizAttemptViewHolder.solutionWebView.setVisibility(0);
             quizAttemptViewHolder.solutionMath.setVisibility(8);
-            quizAttemptViewHolder.solutionWebView.c(AppUtils.toMathHtml(questionsModel.getQuestion()));
+            quizAttemptViewHolder.solutionWebView.loadHtml(AppUtils.toMathHtml(questionsModel.getQuestion()));
         }
         quizAttemptViewHolder.questionNumber.setText(questionsModel.getId());
     }

@@ -123,7 +123,7 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
                if (!StringsKt.contains(question, "</math>", false) && (!StringsKt.contains(question, "$", false) || AppUtils.isNullOrEmpty(""))) {
                   ((AdvancedWebView) binding.questionSolution).setVisibility(0);
                   ((MathView) binding.questionSolutionMaths).setVisibility(8);
-                  ((AdvancedWebView) binding.questionSolution).c(AppUtils.wrapHtml(question));
+                  ((AdvancedWebView) binding.questionSolution).loadHtml(AppUtils.wrapHtml(question));
                } else {
                   ((AdvancedWebView) binding.questionSolution).setVisibility(8);
                   ((MathView) binding.questionSolutionMaths).setVisibility(0);

@@ -113,7 +113,7 @@ public final class TestOmrAttemptAdapter extends RecyclerView.Adapter<RecyclerVi
                 } else {
                     testOmrAttemptItemBinding.questionSolution.setVisibility(0);
                     testOmrAttemptItemBinding.questionSolutionMaths.setVisibility(8);
-                    testOmrAttemptItemBinding.questionSolution.c(solution3);
+                    testOmrAttemptItemBinding.questionSolution.loadHtml(solution3);
                 }
             }
             testOmrAttemptItemBinding.questionSolution.setOnLongClickListener(LongClickNoOpListener.noOpLongClick);

@@ -57,7 +57,7 @@ import kotlin.text.StringsKt;
  * back through showMessage and are then sent as chat messages.
  */
 public final class AdminUserChatFragment extends BaseFragment
-        implements MessageInput.c_2, MessageInput.b_2, MessageInput.d_2, MessageView {
+        implements MessageInput.InputListener, MessageInput.AttachmentsListener, MessageInput.TypingListener, MessageView {
 
     public AdminUserChatBinding binding;
     public AdminUserChatViewModel adminUserChatViewModel;

@@ -33,7 +33,7 @@ import com.stfalcon.chatkit.messages.MessagesListAdapter;
  * hidden once setup finishes. The list is filled from BroadcastViewModel, and the broadcast count
  * comes back through showLongValue.
  */
-public final class BroadcastFragment extends BaseFragment implements MessageInput.c_2, MessageInput.d_2, MessageView, LongValueView {
+public final class BroadcastFragment extends BaseFragment implements MessageInput.InputListener, MessageInput.TypingListener, MessageView, LongValueView {
     public static final int INITIAL_COUNT = 0;
     public GroupPairBinding binding;
     public ChatUser author;
@@ -80,12 +80,12 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
         this.author = new ChatUser(this.userId, name, "");
         MessageHolders holders = new MessageHolders();
         // Custom layouts and holder classes are set on holders before it is handed to the adapter.
-        MessageHolders.g_2 incomingText = holders.c;
-        incomingText.b = R.layout.item_custom_incoming_message;
-        MessageHolders.g_2 incomingImage = holders.e;
-        incomingImage.b = R.layout.item_custom_incoming_image_message;
-        incomingText.a = BroadcastCustomIncomingMessageViewHolder.class;
-        incomingImage.a = BroadcastCustomIncomingImageViewHolder.class;
+        MessageHolders.HolderConfig incomingText = holders.incomingText;
+        incomingText.layout = R.layout.item_custom_incoming_message;
+        MessageHolders.HolderConfig incomingImage = holders.incomingImage;
+        incomingImage.layout = R.layout.item_custom_incoming_image_message;
+        incomingText.holder = BroadcastCustomIncomingMessageViewHolder.class;
+        incomingImage.holder = BroadcastCustomIncomingImageViewHolder.class;
 
         ImagePickCallback imageCallback = new ImagePickCallback(this);
         // userId is the adapter's sender id, which ChatKit uses to tell outgoing messages from
@@ -117,7 +117,7 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
             blocked = "0";
         }
 
-        this.broadcastViewModel.sendMessage(new BroadcastModel(this.userId, this.userName, text, (String) null, blocked, DateTimeUtil.formatMillis(System.currentTimeMillis()), ServerValue.a, "0"));
+        this.broadcastViewModel.sendMessage(new BroadcastModel(this.userId, this.userName, text, (String) null, blocked, DateTimeUtil.formatMillis(System.currentTimeMillis()), ServerValue.TIMESTAMP, "0"));
 
         long now = System.currentTimeMillis();
         // The local copy is stamped with device time, separate from the value sent above.

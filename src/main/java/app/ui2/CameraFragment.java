@@ -230,7 +230,7 @@ public final class CameraFragment extends BaseFragment {
             super.onActivityResult(requestCode, resultCode, data);
             // 203: result of the image cropper, 204: cropper error
             if (requestCode == 203) {
-                CropImageView.b_2 result =
+                CropImageView.CropResult result =
                         com.theartofdev.edmodo.cropper.d_2.b(data);
                 if (resultCode == Activity.RESULT_OK) {
                     binding.preview.setVisibility(View.VISIBLE);

@@ -397,7 +397,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                 this.getBinding().slider.setIndicatorUnselectedColor(-7829368);
                 // Pages advance every 10 seconds.
                 this.getBinding().slider.setScrollTimeInSec(10);
-                this.getBinding().slider.f();
+                this.getBinding().slider.startAutoCycle();
             }
         }
     }

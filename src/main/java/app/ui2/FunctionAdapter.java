@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts a Kotlin one-argument function to j$.util.function.Function.
  */
-public final class FunctionAdapter implements j$.util.function.Function {
+public final class FunctionAdapter implements java.util.function.Function {
     public final Function1 function;
 
     public FunctionAdapter(Function1 function) {

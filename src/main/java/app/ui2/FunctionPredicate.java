@@ -1,6 +1,6 @@
 package app.ui2;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Wraps the function as a Predicate. Its result must be a non-null Boolean, or unboxing throws.

@@ -301,7 +301,7 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
         ((SliderView) this.binding.secondaryButton).setIndicatorSelectedColor(-1);
         ((SliderView) this.binding.secondaryButton).setIndicatorUnselectedColor(-7829368);
         ((SliderView) this.binding.secondaryButton).setScrollTimeInSec(10);
-        ((SliderView) this.binding.secondaryButton).f();
+        ((SliderView) this.binding.secondaryButton).startAutoCycle();
     }
 
     @Override

@@ -57,10 +57,10 @@ public final class ImagePickCallback implements ImageLoaderCallback, ActivityRes
                         // with the same options.
                         selectedImageUri = instantDoubtsFragment.saveBitmapAsUri((Bitmap) result.getSecond());
                         CropImageOptions options = new CropImageOptions();
-                        options.h = true;
-                        options.d = guidelines;
+                        options.multiTouchEnabled = true;
+                        options.guidelines = guidelines;
                         androidx.fragment.app.FragmentActivity activity = instantDoubtsFragment.requireActivity();
-                        options.a();
+                        options.validate();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
                         Bundle bundle = new Bundle();
@@ -73,10 +73,10 @@ public final class ImagePickCallback implements ImageLoaderCallback, ActivityRes
                     } catch (Exception e) {
                         selectedImageUri = instantDoubtsFragment.cameraImageUri;
                         CropImageOptions options = new CropImageOptions();
-                        options.h = true;
-                        options.d = guidelines;
+                        options.multiTouchEnabled = true;
+                        options.guidelines = guidelines;
                         androidx.fragment.app.FragmentActivity activity = instantDoubtsFragment.requireActivity();
-                        options.a();
+                        options.validate();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
                         Bundle bundle = new Bundle();

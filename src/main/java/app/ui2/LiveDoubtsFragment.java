@@ -249,7 +249,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
             super.onActivityResult(requestCode, resultCode, intent);
             // 203 is the image cropper's request code
             if (requestCode == 203) {
-                CropImageView.b_2 cropResult = com.theartofdev.edmodo.cropper.d_2.b(intent);
+                CropImageView.CropResult cropResult = com.theartofdev.edmodo.cropper.d_2.b(intent);
                 // -1 is Activity.RESULT_OK. 204 is the cropper's error result, and its error is
                 // only logged.
                 if (resultCode == -1) {

@@ -59,7 +59,7 @@ public final class PhotoCaptureResultCallback implements ActivityResultCallback 
                     // crop source.
                     Uri uriSaveBitmapAsUri = instantDoubtsFragment.saveBitmapAsUri((Bitmap) compressedResult.getSecond());
                     CropImageOptions cropImageOptions = new CropImageOptions();
-                    cropImageOptions.h = true;
+                    cropImageOptions.multiTouchEnabled = true;
                     cropImageOptions.guidelines = CropImageView.Guidelines.ON;
                     FragmentActivity activity = instantDoubtsFragment.requireActivity();
                     // The options are validated before being packed into the intent.
@@ -86,7 +86,7 @@ public final class PhotoCaptureResultCallback implements ActivityResultCallback 
                     Uri uriFromFile = Uri.fromFile(new File(str3));
                     Intrinsics.checkNotNullExpressionValue(uriFromFile, "fromFile(this)");
                     CropImageOptions cropImageOptions2 = new CropImageOptions();
-                    cropImageOptions2.h = true;
+                    cropImageOptions2.multiTouchEnabled = true;
                     cropImageOptions2.guidelines = CropImageView.Guidelines.ON;
                     FragmentActivity activity2 = instantDoubtsFragment.requireActivity();
                     cropImageOptions2.validate();

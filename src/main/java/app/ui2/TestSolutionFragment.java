@@ -197,11 +197,11 @@ public class TestSolutionFragment extends BaseFragment {
 
         // let MathJax break long formulas automatically
         MathView questionTextMaths = binding.solutionTextMaths;
-        if (questionTextMaths.c == 1) {
+        if (questionTextMaths.getEngine() == 1) {
             questionTextMaths.b = "MathJax.Hub.Config({\n  CommonHTML: { linebreaks: { automatic: true } },\n  \"HTML-CSS\": { linebreaks: { automatic: true } },\n         SVG: { linebreaks: { automatic: true } }\n});";
         }
         MathView solutionTextMaths = binding.questionTextMaths;
-        if (solutionTextMaths.c == 1) {
+        if (solutionTextMaths.getEngine() == 1) {
             solutionTextMaths.b = "MathJax.Hub.Config({\n  CommonHTML: { linebreaks: { automatic: true } },\n  \"HTML-CSS\": { linebreaks: { automatic: true } },\n         SVG: { linebreaks: { automatic: true } }\n});";
         }
 
@@ -377,7 +377,7 @@ public class TestSolutionFragment extends BaseFragment {
                 binding.questionText.setVisibility(View.VISIBLE);
                 ((TextView) binding.testTextview.testHeading).setVisibility(View.GONE);
                 binding.questionTextMaths.setVisibility(View.GONE);
-                binding.questionText.c(AppUtils.formatWebHtml(str_heading));
+                binding.questionText.loadHtml(AppUtils.formatWebHtml(str_heading));
                 binding.questionText.setOnLongClickListener(LongClickListener.INSTANCE);
             }
         }
@@ -393,7 +393,7 @@ public class TestSolutionFragment extends BaseFragment {
         } else {
             binding.solutionText.setVisibility(View.VISIBLE);
             binding.solutionTextMaths.setVisibility(View.GONE);
-            binding.solutionText.c(AppUtils.formatWebHtml((solution.getSolutionText())));
+            binding.solutionText.loadHtml(AppUtils.formatWebHtml((solution.getSolutionText())));
             binding.solutionText.setOnLongClickListener(LongClickListener.INSTANCE);
         }
 

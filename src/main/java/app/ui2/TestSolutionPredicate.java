@@ -16,7 +16,7 @@ public final class TestSolutionPredicate implements Predicate {
     public final TestQuestionModel question;
 
     @Override
-    public j$.util.function.Predicate and(j$.util.function.Predicate predicate) {
+    public java.util.function.Predicate and(java.util.function.Predicate predicate) {
         // Both branches match, so combining ignores kind. The same holds for negate and or.
         switch (this.kind) {
             case 0:
@@ -42,7 +42,7 @@ public final class TestSolutionPredicate implements Predicate {
     }
 
     @Override
-    public j$.util.function.Predicate negate() {
+    public java.util.function.Predicate negate() {
         switch (this.kind) {
             case 0:
                 return Predicate.super.negate();
@@ -52,7 +52,7 @@ public final class TestSolutionPredicate implements Predicate {
     }
 
     @Override
-    public j$.util.function.Predicate or(j$.util.function.Predicate predicate) {
+    public java.util.function.Predicate or(java.util.function.Predicate predicate) {
         switch (this.kind) {
             case 0:
                 return Predicate.super.or(predicate);

@@ -220,7 +220,7 @@ public final class VideoDoubtFragment extends BaseFragment {
             super.onActivityResult(requestCode, resultCode, data);
             // Only results for request code 203 are handled; all others stop after the super call.
             if (requestCode == 203) {
-                CropImageView.b_2 result = com.theartofdev.edmodo.cropper.d_2.b(data);
+                CropImageView.CropResult result = com.theartofdev.edmodo.cropper.d_2.b(data);
                 // -1 is Activity.RESULT_OK. Code 204 only logs the crop error, and any other code,
                 // such as a cancel, does nothing.
                 if (resultCode != -1) {

@@ -3,7 +3,7 @@ package app.ui2;
 import com.appx.core.model.AttemptType;
 import com.appx.core.model.NewTestQuestionCombinedModel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Keeps only questions whose attempt type is wrong. A single shared instance is enough because it

@@ -1,6 +1,6 @@
 package app.util;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class CapitalizeFunction implements Function {
     public static final CapitalizeFunction CAPITALIZE = new CapitalizeFunction();

@@ -1,6 +1,6 @@
 package app.util;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class NonEmptyPredicate implements Predicate {
     public static final NonEmptyPredicate NON_EMPTY = new NonEmptyPredicate();

@@ -25,8 +25,8 @@ public final class ApprovedDoubtsListener implements ValueEventListener {
     @Override
     public final void onDataChange(DataSnapshot dataSnapshot) {
         ArrayList arrayList = new ArrayList();
-        for (DataSnapshot child : dataSnapshot.c()) {
-            Object value = child.g(DoubtsModel.class);
+        for (DataSnapshot child : dataSnapshot.getChildren()) {
+            Object value = child.getValue(DoubtsModel.class);
             DoubtsModel doubtsModel = (DoubtsModel) value;
             if (doubtsModel.getApprovalFlag() == 0) {
                 arrayList.add(doubtsModel);

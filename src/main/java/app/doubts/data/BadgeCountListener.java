@@ -20,8 +20,8 @@ public final class BadgeCountListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         DataSnapshot snapshot = (DataSnapshot) obj;
-        if (snapshot.b()) {
-            Long l = (Long) snapshot.f();
+        if (snapshot.exists()) {
+            Long l = (Long) snapshot.getValue();
             BadgeCallback badgeCallback = this.activity;
             // The callback must be a MainActivity; any other type throws here, outside the try.
             MainActivity activity = (MainActivity) badgeCallback;

@@ -25,8 +25,8 @@ public final class CommentListListener implements ValueEventListener {
     @Override
     public final void onDataChange(DataSnapshot dataSnapshot) {
         ArrayList arrayList = new ArrayList();
-        for (DataSnapshot child : dataSnapshot.c()) {
-            Object value = child.g(String.class);
+        for (DataSnapshot child : dataSnapshot.getChildren()) {
+            Object value = child.getValue(String.class);
             arrayList.add((String) value);
         }
         liveData.setValue(arrayList);

@@ -23,11 +23,11 @@ public final class CommentListener implements ValueEventListener {
     
     @Override
     public final void onDataChange(DataSnapshot dataSnapshot) {
-        for (DataSnapshot child : dataSnapshot.c()) {
+        for (DataSnapshot child : dataSnapshot.getChildren()) {
             // A child that fails to map, or maps to null, is skipped without dropping the other
             // comments.
             try {
-                Object value = child.g(DoubtCommentModel.class);
+                Object value = child.getValue(DoubtCommentModel.class);
                 DoubtCommentModel doubtCommentModel = (DoubtCommentModel) value;
                 if (doubtCommentModel.getApprovalFlag() == 0) {
                     comments.add(doubtCommentModel);

@@ -24,12 +24,12 @@ public final class DoubtsListener implements ValueEventListener {
     @Override
     public final void onDataChange(DataSnapshot dataSnapshot) {
         ArrayList arrayList = new ArrayList();
-        for (DataSnapshot child : dataSnapshot.c()) {
-            Object value = child.g(DoubtsModel.class);
+        for (DataSnapshot child : dataSnapshot.getChildren()) {
+            Object value = child.getValue(DoubtsModel.class);
             DoubtsModel doubtsModel = (DoubtsModel) value;
             // The child key is set before filtering, so every kept doubt carries the id that
             // saveDoubt needs.
-            doubtsModel.setDoubtId(child.e());
+            doubtsModel.setDoubtId(child.getKey());
             if (doubtsModel.getApprovalFlag() == 0) {
                 arrayList.add(doubtsModel);
             }

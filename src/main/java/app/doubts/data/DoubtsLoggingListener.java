@@ -27,11 +27,11 @@ public final class DoubtsLoggingListener implements ValueEventListener {
     public final void onDataChange(DataSnapshot dataSnapshot) {
         ArrayList arrayList = new ArrayList();
         int i = 0;
-        for (DataSnapshot child : dataSnapshot.c()) {
+        for (DataSnapshot child : dataSnapshot.getChildren()) {
             i++;
-            Object value = child.g(DoubtsModel.class);
+            Object value = child.getValue(DoubtsModel.class);
             DoubtsModel doubtsModel = (DoubtsModel) value;
-            doubtsModel.setDoubtId(child.e());
+            doubtsModel.setDoubtId(child.getKey());
             if (doubtsModel.getApprovalFlag() == 0) {
                 arrayList.add(doubtsModel);
             }

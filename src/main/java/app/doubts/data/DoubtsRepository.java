@@ -42,12 +42,12 @@ public final class DoubtsRepository {
     public SnapshotLiveDataListener chatListener;
     
     public DoubtsRepository(Context context) {
-        FirebaseDatabase db = FirebaseDatabase.a();
+        FirebaseDatabase db = FirebaseDatabase.getInstance();
         FirebaseApp app = FirebaseApp.e();
         app.b();
         FirebaseStorage firebaseStorage;
         if (app.c.f == null) {
-            firebaseStorage = FirebaseStorage.c(app, null);
+            firebaseStorage = FirebaseStorage.getInstance(app, null);
         } else {
             try {
                 // Lets the compiler accept the catch below
@@ -61,18 +61,18 @@ public final class DoubtsRepository {
                 throw new IllegalArgumentException("The storage Uri could not be parsed.");
             }
         }
-        this.storage = firebaseStorage.d();
+        this.storage = firebaseStorage.getReference();
         AppUtils.getPreferences(context).edit();
-        this.allDoubtsRef = db.b().t("allDoubts");
-        db.b().t("userDoubts");
-        this.userDetailsRef = db.b().t("userDetails");
-        this.allCommentsRef = db.b().t("allComments");
-        this.examsRef = db.b().t("exams");
-        db.b().t("youtubedata");
-        db.b().t("pinnedMessages");
-        this.helpChatsRef = db.b().t("helpChats");
-        db.b().t("LiveViewData");
-        this.courseInteractiveRef = db.b().t("CourseInteractive");
+        this.allDoubtsRef = db.getReference().child("allDoubts");
+        db.getReference().child("userDoubts");
+        this.userDetailsRef = db.getReference().child("userDetails");
+        this.allCommentsRef = db.getReference().child("allComments");
+        this.examsRef = db.getReference().child("exams");
+        db.getReference().child("youtubedata");
+        db.getReference().child("pinnedMessages");
+        this.helpChatsRef = db.getReference().child("helpChats");
+        db.getReference().child("LiveViewData");
+        this.courseInteractiveRef = db.getReference().child("CourseInteractive");
     }
     
     /**
@@ -92,14 +92,14 @@ public final class DoubtsRepository {
      */
     public final MutableLiveData<Long> observeUnreadCount(String string) {
         MutableLiveData livedata = new MutableLiveData();
-        helpChatsRef.t(string).t("chats").c(new ValueEventListener() {
+        helpChatsRef.child(string).child("chats").addValueEventListener(new ValueEventListener() {
             @Override
             public final void onCancelled(DatabaseError error) {
             }
             
             @Override
             public final void onDataChange(DataSnapshot snapshot) {
-                livedata.setValue(snapshot.d());
+                livedata.setValue(snapshot.getChildrenCount());
             }
         });
         return livedata;
@@ -112,32 +112,32 @@ public final class DoubtsRepository {
     public final void pushChatMessage(AdminUserChatModel model, String string) {
         AppLogger.log("pushAdminUserChatModel : %s", model.toString());
         helpChatsRef
-                .t(string)
-                .t("chats")
-                .v()
-                .w(model)
+                .child(string)
+                .child("chats")
+                .push()
+                .setValue(model)
                 .addOnCompleteListener(task -> task.isSuccessful());
         // A message whose text equals the resource string skips all three unread writes.
         if (!model.getUserComment().equals(AppUtils.getString(R.string.admin_user_initial_chat))) {
             // These writes do not wait for the push or for each other, so they may land in any
             // order.
             helpChatsRef
-                    .t(string)
-                    .t("unread")
-                    .t("admin")
-                    .w(ServerValue.a(1L))
+                    .child(string)
+                    .child("unread")
+                    .child("admin")
+                    .setValue(ServerValue.increment(1L))
                     .addOnCompleteListener(task -> task.isSuccessful());
             helpChatsRef
-                    .t(string)
-                    .t("unread")
-                    .t("lastMessageTime")
-                    .w(model.getPostedAt())
+                    .child(string)
+                    .child("unread")
+                    .child("lastMessageTime")
+                    .setValue(model.getPostedAt())
                     .addOnCompleteListener(task -> task.isSuccessful());
             helpChatsRef
-                    .t(string)
-                    .t("unread")
-                    .t("lastMessage")
-                    .w(model.getUserComment())
+                    .child(string)
+                    .child("unread")
+                    .child("lastMessage")
+                    .setValue(model.getUserComment())
                     .addOnCompleteListener(task -> task.isSuccessful());
         }
     }
@@ -145,9 +145,9 @@ public final class DoubtsRepository {
     public final void saveDoubt(DoubtsModel doubt, RefreshView callback, NoArgView entryCallback) {
         // A doubt with an id overwrites its own node under allDoubts; one without takes its key
         // from userDetailsRef.v().u().
-        String doubtId = doubt.getDoubtId() != null ? doubt.getDoubtId() : this.userDetailsRef.v().u();
+        String doubtId = doubt.getDoubtId() != null ? doubt.getDoubtId() : this.userDetailsRef.push().getKey();
         doubt.setDoubtId(doubtId);
-        this.allDoubtsRef.t(doubtId).w(doubt).addOnCompleteListener(new DoubtSaveCompleteListener(callback, entryCallback));
+        this.allDoubtsRef.child(doubtId).setValue(doubt).addOnCompleteListener(new DoubtSaveCompleteListener(callback, entryCallback));
     }
     
     /**
@@ -156,7 +156,7 @@ public final class DoubtsRepository {
      */
     public final void removeChatListener(String string) {
         if (this.chatListener != null) {
-            this.helpChatsRef.t(string).t("chats").o(this.chatListener);
+            this.helpChatsRef.child(string).child("chats").removeEventListener(this.chatListener);
             this.chatListener = null;
         }
     }

@@ -25,8 +25,8 @@ public final class ExamDoubtsListener implements ValueEventListener {
     @Override
     public final void onDataChange(DataSnapshot dataSnapshot) {
         ArrayList arrayList = new ArrayList();
-        for (DataSnapshot child : dataSnapshot.c()) {
-            Object value = child.g(DoubtsModel.class);
+        for (DataSnapshot child : dataSnapshot.getChildren()) {
+            Object value = child.getValue(DoubtsModel.class);
             DoubtsModel doubtsModel = (DoubtsModel) value;
             // The match is exact and case-sensitive; a doubt with no exam name is dropped.
             if (examName.equals(doubtsModel.getExamName()) && doubtsModel.getApprovalFlag() == 0) {
