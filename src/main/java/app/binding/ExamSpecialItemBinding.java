@@ -54,7 +54,7 @@ public final class ExamSpecialItemBinding extends ExamSpecialBindingBase {
             this.dirtyFlags = 0x2L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -103,7 +103,7 @@ public final class ExamSpecialItemBinding extends ExamSpecialBindingBase {
             this.dirtyFlags |= 0x1L;
         }
 
-        this.h();
-        this.q();
+        this.notifyChange();
+        this.requestRebind();
     }
 }

@@ -57,7 +57,7 @@ public final class ItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override

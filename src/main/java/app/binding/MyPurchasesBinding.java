@@ -46,7 +46,7 @@ public final class MyPurchasesBinding extends PurchasesBindingBase {
             this.dirtyFlags = 0x1L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding

@@ -51,14 +51,14 @@ public final class ProgressEmptyBinding extends ImageDataBinding {
             // Marks one pending change, so m reports true until k clears it.
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * Clears all dirty bits under the same lock that m reads.
      */
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -68,7 +68,7 @@ public final class ProgressEmptyBinding extends ImageDataBinding {
      * True while any dirty bit is set.
      */
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -64,7 +64,7 @@ public final class PurchasedCourseItemBinding extends CourseItemBinding4 {
             this.dirtyFlags = 0x2L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -129,7 +129,7 @@ public final class PurchasedCourseItemBinding extends CourseItemBinding4 {
             this.dirtyFlags |= 0x1L;
         }
 
-        this.h();
-        this.q();
+        this.notifyChange();
+        this.requestRebind();
     }
 }

@@ -254,10 +254,10 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 if (!settingActivity.sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false)) {
                     int i7 = settingActivity.tapCount;
                     if (i7 == 7) {
-                        FirebaseRemoteConfig instance = FirebaseApp.e().c(RemoteConfigComponent.class).b("firebase");
+                        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
                         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-                        builder.b(3600L);
-                        Tasks.call(instance.b, new com.google.firebase.remoteconfig.b_2(instance, new FirebaseRemoteConfigSettings(builder)));
+                        builder.setMinimumFetchIntervalInSeconds(3600L);
+                        instance.setConfigSettingsAsync(new FirebaseRemoteConfigSettings(builder));
                         // The outcome is handled only by the two attached listeners, and this
                         // click returns before either of them runs.
                         instance.fetchAndActivate().addOnSuccessListener(new DeveloperModeConfigListener(settingActivity, instance)).addOnFailureListener(new SettingFetchFailureListener(settingActivity));

@@ -79,11 +79,11 @@ public final class MultiCallback implements MaterialSpinner.d_2, androidx.activi
                 if (intent != null) {
                     Uri data = intent.getData();
                     if (data != null) {
-                        com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
-                        cropOptions.h = true;
-                        cropOptions.d = guidelines;
+                        com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();
+                        cropOptions.multiTouchEnabled = true;
+                        cropOptions.guidelines = guidelines;
                         Context context = doubtCommentsFragment.requireContext();
-                        cropOptions.a();
+                        cropOptions.validate();
                         Intent intent2 = new Intent();
                         intent2.setClass(context, CropImageActivity.class);
                         Bundle bundle = new Bundle();
@@ -118,11 +118,11 @@ public final class MultiCallback implements MaterialSpinner.d_2, androidx.activi
                     // The file at that path becomes a file: Uri and is used as the crop source.
                     Uri uri = Uri.fromFile(new File(photoPath));
                     Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
-                    com.theartofdev.edmodo.cropper.e_2 cropOptions2 = new com.theartofdev.edmodo.cropper.e_2();
-                    cropOptions2.h = true;
-                    cropOptions2.d = guidelines;
-                    cropOptions2.a();
-                    cropOptions2.a();
+                    com.theartofdev.edmodo.cropper.CropImageOptions cropOptions2 = new com.theartofdev.edmodo.cropper.CropImageOptions();
+                    cropOptions2.multiTouchEnabled = true;
+                    cropOptions2.guidelines = guidelines;
+                    cropOptions2.validate();
+                    cropOptions2.validate();
                     Intent intent3 = new Intent();
                     intent3.setClass(signUpWithDropdownExtraFieldsActivity, CropImageActivity.class);
                     Bundle bundle2 = new Bundle();

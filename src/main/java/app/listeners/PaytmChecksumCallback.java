@@ -35,7 +35,7 @@ public final class PaytmChecksumCallback implements Callback<Checksum> {
             String checksumHash = apiResponse.body().getChecksumHash();
             Paytm paytm = this.paytm;
             Objects.requireNonNull(paytmActivity);
-            com.paytm.pgsdk.b_2 pgService = com.paytm.pgsdk.b_2.a();
+            com.paytm.pgsdk.PaytmPGService pgService = com.paytm.pgsdk.PaytmPGService.getProductionService();
             // The checksum from the response is sent together with the order fields taken from
             // paytm.
             HashMap params = new HashMap();
@@ -48,10 +48,10 @@ public final class PaytmChecksumCallback implements Callback<Checksum> {
             params.put("CALLBACK_URL", paytm.getCallBackUrl());
             params.put("CHECKSUMHASH", checksumHash);
             params.put("INDUSTRY_TYPE_ID", paytm.getIndustryTypeId());
-            // The parameters are handed over through d before e is called with the activity as
-            // both arguments.
-            pgService.d(new com.paytm.pgsdk.a_2(params));
-            pgService.e(paytmActivity, paytmActivity);
+            // The parameters are handed over through initialize before startPaymentTransaction is
+            // called with the activity as both arguments.
+            pgService.initialize(new com.paytm.pgsdk.PaytmOrder(params));
+            pgService.startPaymentTransaction(paytmActivity, paytmActivity);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class SocialLinkCompleteListener implements OnCompleteListener {
             app.logging.Logger2.debug("linkWithCredential:success");
             FirebaseUser user = ((AuthResult) task.getResult()).getUser();
             signUpActivity.firebaseUser = user;
-            FirebaseAuth.getInstance(user.v3()).g(signUpActivity.firebaseUser, true).addOnSuccessListener(new SignUpTokenSuccessListener(signUpActivity, googleSignInAccount)).addOnFailureListener(TokenFailureListener2.INSTANCE);
+            FirebaseAuth.getInstance().getAccessToken(signUpActivity.firebaseUser, true).addOnSuccessListener(new SignUpTokenSuccessListener(signUpActivity, googleSignInAccount)).addOnFailureListener(TokenFailureListener2.INSTANCE);
             return;
         }
         // On failure the progress dialog is cancelled so the screen is not left blocked, and a

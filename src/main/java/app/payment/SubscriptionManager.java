@@ -207,7 +207,7 @@ public final class SubscriptionManager {
                 // The request is sent for every slug, even ones already recorded as subscribed.
                 // The local lists are updated without waiting for the result. A failure reaches
                 // only SubscribeFailureListener.
-                FirebaseMessaging.getInstance().i.onSuccessTask(new com.google.firebase.messaging.h_2(slug))
+                FirebaseMessaging.getInstance().subscribeToTopic(slug)
                         .addOnFailureListener(new SubscribeFailureListener(slug));
                 Intrinsics.checkNotNull(subscribedSlugs);
                 if (!subscribedSlugs.contains(slug)) {
@@ -253,7 +253,7 @@ public final class SubscriptionManager {
                 // The remote call is made only for slugs recorded as subscribed. The slug is
                 // removed from FIREBASE_SLUGS either way.
                 if (subscribedSlugs.contains(slug)) {
-                    FirebaseMessaging.getInstance().i.onSuccessTask(new com.google.firebase.messaging.i_2(slug));
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic(slug);
                     subscribedSlugs.remove(slug);
                 }
 

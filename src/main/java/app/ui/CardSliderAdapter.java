@@ -39,7 +39,7 @@ public final class CardSliderAdapter extends BaseSliderAdapter {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void bindVH(RecyclerView.ViewHolder viewHolder, int position) {
         SliderViewHolder sliderViewHolder = (SliderViewHolder) viewHolder;
         SliderModel sliderModel = this.sliders.get(position);
         ViewGroupPair viewGroupPair = sliderViewHolder.binding;

@@ -51,7 +51,7 @@ public final class MarketingNotificationAdapter extends CardSliderAdapter {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void bindVH(RecyclerView.ViewHolder viewHolder, int position) {
         MarketingViewHolder holder = (MarketingViewHolder) viewHolder;
         // Position must be a valid index into notifications.
         MarketingNotification model = this.notifications.get(position);

@@ -17,15 +17,16 @@ import app.payment.AppConfig;
 import app.util.AppUtils;
 
 /**
- * Image slider. c() returns the slide count, q binds a slide and r creates its holder.
+ * Image slider. getCount() returns the slide count, onBindViewHolder binds a slide and
+ * onCreateViewHolder creates its holder.
  */
-public final class SliderAdapter extends f9.c_2 {
+public final class SliderAdapter extends com.smarteist.autoimageslider.SliderViewAdapter {
     public final MainActivity mainActivity;
     public SharedPreferences preferences;
     public final List<SliderModel> sliders;
     public final boolean loop;
 
-    public static final class SliderViewHolder extends f9.c_2.a_2 {
+    public static final class SliderViewHolder extends com.smarteist.autoimageslider.SliderViewAdapter.ViewHolder {
         public ImageView sliderImage;
         public ImageView gifContainer;
         public View rootView;
@@ -39,7 +40,7 @@ public final class SliderAdapter extends f9.c_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.sliders.size();
     }
 
@@ -49,7 +50,7 @@ public final class SliderAdapter extends f9.c_2 {
     public boolean preferenceFlag = AppConfig.isPreferenceFlagEnabled();
 
     @Override
-    public void q(f9.c_2.a_2 viewHolder, int position) {
+    public void onBindViewHolder(com.smarteist.autoimageslider.SliderViewAdapter.ViewHolder viewHolder, int position) {
         SliderViewHolder holder = (SliderViewHolder) viewHolder;
         SliderModel slider = this.sliders.get(position);
         Context context = holder.rootView.getContext();
@@ -66,7 +67,7 @@ public final class SliderAdapter extends f9.c_2 {
     }
 
     @Override
-    public f9.c_2.a_2 r(ViewGroup viewGroup) {
+    public com.smarteist.autoimageslider.SliderViewAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new SliderViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_slider_layout_item, viewGroup, false));
     }
 

@@ -361,7 +361,7 @@ public final class AdminUserChatFragment extends BaseFragment
                     "",
                     ""
             );
-            adapter.A(uiModel);
+            adapter.addToStart(uiModel, true);
         } else {
             // The image is uploaded as ".png", and its path later arrives in showMessage.
             imageHelperViewModel.uploadByApi(this, ".png", selectedImage, null);

@@ -122,7 +122,7 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
         long now = System.currentTimeMillis();
         // The local copy is stamped with device time, separate from the value sent above.
         BroadcastAdapterModel message = new BroadcastAdapterModel(this.userId, this.userName, text, "0", now, this.author, image, "", "");
-        this.chatAdapter.A(message);
+        this.chatAdapter.addToStart(message, true);
     }
 
     @Override

@@ -231,11 +231,11 @@ public final class CameraFragment extends BaseFragment {
             // 203: result of the image cropper, 204: cropper error
             if (requestCode == 203) {
                 CropImageView.CropResult result =
-                        com.theartofdev.edmodo.cropper.d_2.b(data);
+                        com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
                 if (resultCode == Activity.RESULT_OK) {
                     binding.preview.setVisibility(View.VISIBLE);
                     binding.optionsLayout.setVisibility(View.GONE);
-                    Uri resultUri = result.b;
+                    Uri resultUri = result.getUri();
 
                     // The cropped image is decoded at full size. Unlike compressToBase64, no pixel
                     // limit applies here.
@@ -251,7 +251,7 @@ public final class CameraFragment extends BaseFragment {
                     editor.putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(bitmap));
                     editor.apply();
                 } else if (resultCode == 204) {
-                    app.logging.Logger2.debug("Error : " + result.c);
+                    app.logging.Logger2.debug("Error : " + result.getError());
                 }
             }
         } catch (Throwable th) {

@@ -1073,7 +1073,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
             if(isYoutubeId(course.getCourseDemoVideo())) {
                 String playerKey = YoutubeConstants.PLAYER_KEY;
                 String playerKeyCopy = YoutubeConstants.PLAYER_KEY;
-                youtubePlayerFragment.a5(youtubeInitListener);
+                youtubePlayerFragment.initialize(playerKey, youtubeInitListener);
             }
             else
                 initializePlayer(course.getCourseDemoVideo());
@@ -1134,11 +1134,11 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
             String finalVideo = video;
             youtubeInitListener = new YouTubePlayer.OnInitializedListener() {
                 @Override
-                public final void G3(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer) {
-                    com.google.android.youtube.player.internal.s_2 player =
-                            (com.google.android.youtube.player.internal.s_2) youTubePlayer;
-                    player.c(finalVideo);
-                    player.b();
+                public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+                    YouTubePlayer player =
+                            (YouTubePlayer) youTubePlayer;
+                    player.cueVideo(finalVideo);
+                    player.play();
                     binding.playVideo.setOnClickListener(new ClickActionListener3(
                             player,
                             14
@@ -1149,14 +1149,14 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 }
 
                 @Override
-                public final void Y3(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+                public final void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
 
                 }
             };
 
             String playerKey = YoutubeConstants.PLAYER_KEY;
             String playerKeyCopy = YoutubeConstants.PLAYER_KEY;
-            youtubePlayerFragment.a5(youtubeInitListener);
+            youtubePlayerFragment.initialize(playerKey, youtubeInitListener);
         }else{
             // Any non-empty value that is not an 11-character id is treated as a direct media URL
             // for ExoPlayer.

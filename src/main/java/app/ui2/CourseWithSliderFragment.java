@@ -388,8 +388,8 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                 }
                 final SliderAdapter sliderAdapter = new SliderAdapter(activity, (List)sliderList3, false);
                 this.getBinding().slider.setSliderAdapter(sliderAdapter);
-                this.getBinding().slider.setIndicatorAnimation(l9.f_2.WORM);
-                this.getBinding().slider.setSliderTransformAnimation(f9.a_2.SIMPLETRANSFORMATION);
+                this.getBinding().slider.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
+                this.getBinding().slider.setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
                 this.getBinding().slider.setAutoCycleDirection(2);
                 // -1 is opaque white (0xFFFFFFFF) for the selected dot; -7829368 is 0xFF888888,
                 // Color.GRAY, for the rest.

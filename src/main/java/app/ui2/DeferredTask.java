@@ -34,7 +34,7 @@ public final class DeferredTask implements Runnable {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                messagesListAdapter.A(model);
+                messagesListAdapter.addToStart(model, true);
                 return;
             default:
                 ia.j_2 handler = (ia.j_2) this.target;

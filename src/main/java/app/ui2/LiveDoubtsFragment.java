@@ -249,7 +249,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
             super.onActivityResult(requestCode, resultCode, intent);
             // 203 is the image cropper's request code
             if (requestCode == 203) {
-                CropImageView.CropResult cropResult = com.theartofdev.edmodo.cropper.d_2.b(intent);
+                CropImageView.CropResult cropResult = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(intent);
                 // -1 is Activity.RESULT_OK. 204 is the cropper's error result, and its error is
                 // only logged.
                 if (resultCode == -1) {
@@ -260,7 +260,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
                         if (fragmentBinding2 != null) {
                             fragmentBinding2.optionsLayout.setVisibility(8);
                             // The crop output is read back from its URI to build the preview.
-                            Bitmap decodeStream = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(cropResult.b));
+                            Bitmap decodeStream = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(cropResult.getUri()));
                             FragmentBinding fragmentBinding3 = this.binding;
                             if (fragmentBinding3 != null) {
                                 fragmentBinding3.previewImage.setImageBitmap(decodeStream);
@@ -278,7 +278,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (resultCode == 204) {
-                    app.logging.Logger2.debug("Error : " + cropResult.c);
+                    app.logging.Logger2.debug("Error : " + cropResult.getError());
                 }
             }
         } catch (Throwable throwable) {

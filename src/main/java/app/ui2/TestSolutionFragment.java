@@ -198,11 +198,11 @@ public class TestSolutionFragment extends BaseFragment {
         // let MathJax break long formulas automatically
         MathView questionTextMaths = binding.solutionTextMaths;
         if (questionTextMaths.getEngine() == 1) {
-            questionTextMaths.b = "MathJax.Hub.Config({\n  CommonHTML: { linebreaks: { automatic: true } },\n  \"HTML-CSS\": { linebreaks: { automatic: true } },\n         SVG: { linebreaks: { automatic: true } }\n});";
+            questionTextMaths.config("MathJax.Hub.Config({\n  CommonHTML: { linebreaks: { automatic: true } },\n  \"HTML-CSS\": { linebreaks: { automatic: true } },\n         SVG: { linebreaks: { automatic: true } }\n});");
         }
         MathView solutionTextMaths = binding.questionTextMaths;
         if (solutionTextMaths.getEngine() == 1) {
-            solutionTextMaths.b = "MathJax.Hub.Config({\n  CommonHTML: { linebreaks: { automatic: true } },\n  \"HTML-CSS\": { linebreaks: { automatic: true } },\n         SVG: { linebreaks: { automatic: true } }\n});";
+            solutionTextMaths.config("MathJax.Hub.Config({\n  CommonHTML: { linebreaks: { automatic: true } },\n  \"HTML-CSS\": { linebreaks: { automatic: true } },\n         SVG: { linebreaks: { automatic: true } }\n});");
         }
 
         // Both web views send a fixed mobile Chrome user agent. The wide-viewport flag was read

@@ -220,18 +220,18 @@ public final class VideoDoubtFragment extends BaseFragment {
             super.onActivityResult(requestCode, resultCode, data);
             // Only results for request code 203 are handled; all others stop after the super call.
             if (requestCode == 203) {
-                CropImageView.CropResult result = com.theartofdev.edmodo.cropper.d_2.b(data);
+                CropImageView.CropResult result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
                 // -1 is Activity.RESULT_OK. Code 204 only logs the crop error, and any other code,
                 // such as a cancel, does nothing.
                 if (resultCode != -1) {
                     if (resultCode == 204) {
-                        app.logging.Logger2.debug("Error : " + result.c);
+                        app.logging.Logger2.debug("Error : " + result.getError());
                     }
                 } else {
                     this.binding.preview.setVisibility(View.VISIBLE);
                     this.binding.optionsLayout.setVisibility(View.GONE);
                     // Decodes the cropped image at full size for the preview.
-                    Bitmap bitmap = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(result.b));
+                    Bitmap bitmap = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(result.getUri()));
                     this.binding.previewImage.setImageBitmap(bitmap);
 
                     // apply() writes asynchronously, so the Base64 copy may reach disk after this

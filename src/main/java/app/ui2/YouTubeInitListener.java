@@ -12,20 +12,19 @@ public final class YouTubeInitListener implements YouTubePlayer.OnInitializedLis
     public final String videoId;
 
     /**
-     * Runs once the player is ready. It casts to the internal player type, so any other
-     * YouTubePlayer implementation throws ClassCastException here.
+     * Runs once the player is ready.
      */
     @Override
-    public final void G3(YouTubePlayer.Provider provider, YouTubePlayer player) {
+    public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         String videoId = this.videoId;
-        com.google.android.youtube.player.internal.s_2 internalPlayer =
-                (com.google.android.youtube.player.internal.s_2) player;
-        internalPlayer.c(videoId);
-        internalPlayer.b();
+        YouTubePlayer internalPlayer =
+                player;
+        internalPlayer.cueVideo(videoId);
+        internalPlayer.play();
 
         host.playVideo.setOnClickListener(new app.listeners.ClickDispatcher(internalPlayer, 15));
 
-        internalPlayer.f(new PlaybackVisibilityListener(this));
+        internalPlayer.setPlaybackEventListener(new PlaybackVisibilityListener(this));
     }
 
     public YouTubeInitListener(YouTubeHost host, String videoId) {

@@ -43,10 +43,9 @@ public final class DoubtsRepository {
     
     public DoubtsRepository(Context context) {
         FirebaseDatabase db = FirebaseDatabase.getInstance();
-        FirebaseApp app = FirebaseApp.e();
-        app.b();
+        FirebaseApp app = FirebaseApp.getInstance();
         FirebaseStorage firebaseStorage;
-        if (app.c.f == null) {
+        if (app.getOptions().getStorageBucket() == null) {
             firebaseStorage = FirebaseStorage.getInstance(app, null);
         } else {
             try {
@@ -54,8 +53,7 @@ public final class DoubtsRepository {
                 if (false) {
                     throw (UnsupportedEncodingException) null;
                 }
-                app.b();
-                firebaseStorage = FirebaseStorage.c(app, Util.c("gs://" + app.c.f));
+                firebaseStorage = FirebaseStorage.getInstance(app, Util.normalize("gs://" + app.getOptions().getStorageBucket()).toString());
             } catch (UnsupportedEncodingException e) {
                 // A parse failure from Util.c reaches callers as IllegalArgumentException.
                 throw new IllegalArgumentException("The storage Uri could not be parsed.");
