@@ -44,7 +44,7 @@ import app.ui.CourseHolder;
 import app.ui.CourseInstallmentScreen;
 import app.ui.DownloadVideoAdapter;
 import app.ui.StudyMaterialCategoryHolder;
-import app.ui.YoutubeClassView;
+import app.ui.AllRecordYoutubeAdapter;
 import app.ui2.SubscriptionFolderCoursesFragment;
 import app.ui2.VideoCourseDetailFragment;
 import app.binding.PaymentsBinding;
@@ -199,7 +199,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
          case 3:
             {
-               YoutubeClassView youtubeClassView = (YoutubeClassView) this.target;
+               AllRecordYoutubeAdapter youtubeClassView = (AllRecordYoutubeAdapter) this.target;
                AllRecordYoutubeClassModel youtubeClass = (AllRecordYoutubeClassModel) this.payload;
                Objects.requireNonNull(youtubeClassView);
                Activity activity3 = youtubeClassView.activity;

@@ -49,7 +49,7 @@ import app.binding.PaymentsBinding;
 import app.binding.PlayerSettingsBinding;
 import app.binding.WebPlayerBinding;
 import app.payment.AppConfig;
-import app.ui.ArticleAdapter;
+import app.ui.CaAdapter;
 import app.ui.FeedAdapter;
 import app.ui2.ContactFragment;
 import app.ui2.ContentFragment2;
@@ -317,15 +317,15 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 Toast.makeText(activity8, "Mark as Completed Done", 0).show();
                 return;
             case 10:
-                ArticleAdapter.ArticleViewHolder holder2 = (ArticleAdapter.ArticleViewHolder) target;
+                CaAdapter.CaViewHolder holder2 = (CaAdapter.CaViewHolder) target;
                 // Sharing requires the write storage permission. Without it, only a request with
                 // code 9 is made, and nothing is shared on this click.
                 if (androidx.core.content.ContextCompat.checkSelfPermission(holder2.outer.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     // Share text is the type-specific prefix, the title in quotes, the PDF link on
                     // its own line, then the download line. Only "Daily", in any letter case,
                     // picks the daily prefix; every other type gets the monthly one.
-                    String shareMessage = (holder2.outer.articleType.equalsIgnoreCase("Daily") ? holder2.outer.context.getResources().getString(R.string.daily_article_l, "Arun Menon") : holder2.outer.context.getResources().getString(R.string.monthly_article_l)) + " \"" + holder2.outer.articles.get(holder2.g()).getTitle() + "\" \n" + holder2.outer.articles.get(holder2.g()).getPdfLink() + "\n" + holder2.outer.context.getResources().getString(R.string.download_the);
-                    app.logging.Logger2.debug("Link - %s", holder2.outer.articles.get(holder2.g()).getPdfLink());
+                    String shareMessage = (holder2.outer.tag.equalsIgnoreCase("Daily") ? holder2.outer.context.getResources().getString(R.string.daily_article_l, "Arun Menon") : holder2.outer.context.getResources().getString(R.string.monthly_article_l)) + " \"" + holder2.outer.items.get(holder2.getAdapterPosition()).getTitle() + "\" \n" + holder2.outer.items.get(holder2.getAdapterPosition()).getPdfLink() + "\n" + holder2.outer.context.getResources().getString(R.string.download_the);
+                    app.logging.Logger2.debug("Link - %s", holder2.outer.items.get(holder2.getAdapterPosition()).getPdfLink());
                     app.logging.Logger2.debug("text - %s", shareMessage);
                     AppUtils.shareText(holder2.outer.context, shareMessage);
                 } else {

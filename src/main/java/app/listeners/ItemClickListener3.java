@@ -35,7 +35,7 @@ import app.ui.CourseSelectAdapter;
 import app.ui.DownloadVideoAdapter;
 import app.ui.HomeGridAdapter;
 import app.ui.PdfStudyAdapter;
-import app.ui.YoutubeClassAdapter;
+import app.ui.AllRecordYoutubeAdapter;
 import app.ui2.VideoCourseDetailFragment;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -107,14 +107,14 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 courseInstallmentScreen.activity.openCourse(courseModel5);
                 return;
             case 3:
-                YoutubeClassAdapter youtubeClassAdapter = (YoutubeClassAdapter) this.host;
+                AllRecordYoutubeAdapter youtubeClassAdapter = (AllRecordYoutubeAdapter) this.host;
                 AllRecordYoutubeClassModel allRecordYoutubeClassModel = (AllRecordYoutubeClassModel) this.model;
-                Intent intent = new Intent(youtubeClassAdapter.context, YoutubePlayer2Activity.class);
+                Intent intent = new Intent(youtubeClassAdapter.activity, YoutubePlayer2Activity.class);
                 intent.putExtra("videoId", allRecordYoutubeClassModel.getFile_link());
                 intent.putExtra("title", allRecordYoutubeClassModel.getTitle());
                 intent.putExtra("is_notification", false);
                 intent.putExtra("chat_status", allRecordYoutubeClassModel.getChatStatus());
-                youtubeClassAdapter.context.startActivity(intent);
+                youtubeClassAdapter.activity.startActivity(intent);
                 // The class-list dialog is dismissed only after the player activity has been
                 // started.
                 youtubeClassAdapter.dialog.dismiss();

@@ -24,7 +24,7 @@ import app.ui.CourseItemAdapter;
 import app.ui.CourseListAdapter;
 import app.ui.HomeGridAdapter;
 import app.ui.LiveVideoAdapter2;
-import app.ui.OfflineCourseAdapter;
+import app.ui.OfflineCenterCourseAdapter;
 import app.ui.PurchasedItemAdapter;
 import app.ui.RecyclerAdapter;
 import app.ui.SearchShareAdapter;
@@ -132,7 +132,7 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                 homeGridAdapter.listener.onTileClicked(tile);
                 break;
             case 7:
-                OfflineCourseAdapter viewHolder = (OfflineCourseAdapter) target;
+                OfflineCenterCourseAdapter viewHolder = (OfflineCenterCourseAdapter) target;
                 OfflineCenterCourseModel courseModel = (OfflineCenterCourseModel) payload;
                 // With sharing on, a dynamic link is built from the course id, name and thumbnail.
                 // With sharing off, only the course name is reported as a link error.

@@ -28,7 +28,7 @@ import app.ui.CourseAdapter3;
 import app.ui.DialogHolder;
 import app.ui.HomeGridAdapter;
 import app.ui.HomeStudyMaterialAdapter;
-import adapters.NewBlogsAdapter;
+import app.ui.BlogsAdapter;
 import app.ui.QuizAdapter;
 import app.ui2.OmrResultFragment2;
 import app.ui2.QuizOverviewFragment;
@@ -89,10 +89,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 homeMaterialAdapter.openCategory(pDFNotesDynamicDataModel);
                 break;
             case 4:
-                NewBlogsAdapter newBlogsAdapter = (NewBlogsAdapter) host;
+                BlogsAdapter newBlogsAdapter = (BlogsAdapter) host;
                 NewBlogsDataModel newBlogsDataModel = (NewBlogsDataModel) payload;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newBlogsAdapter, "this$0");
-                NewBlogsAdapter.BlogListener blogListener = newBlogsAdapter.listener;
+                BlogsAdapter.BlogListener blogListener = newBlogsAdapter.listener;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(newBlogsDataModel);
                 blogListener.onBlogClick(newBlogsDataModel);
                 break;

@@ -95,6 +95,7 @@ public final class CaAdapter extends RecyclerView.Adapter<CaAdapter.CaViewHolder
      * Inner class so its listeners reach the adapter's items, listener, tag and context.
      */
     public final class CaViewHolder extends RecyclerView.ViewHolder {
+        public final CaAdapter outer = CaAdapter.this;
 
         public TextView titleView;
         public TextView viewCountView;

@@ -46,7 +46,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
         // A new layout manager and adapter are set on every bind, replacing those of a recycled
         // row.
         child.itemList.setLayoutManager(new GridLayoutManager(this.context, 2));
-        child.itemList.setAdapter(new CourseItemAdapter(this.context, sectionModel.getItemArrayList()));
+        child.itemList.setAdapter(new ExamListAdapter(this.context, sectionModel.getItemArrayList()));
     }
 
     public final class SectionViewHolder extends RecyclerView.ViewHolder {

@@ -43,7 +43,7 @@ import app.callback.TestimonialView;
 import app.navigation.FragmentNavigator;
 import app.payment.AppConfig;
 import app.ui.SliderAdapter;
-import app.ui.SliderCardAdapter;
+import app.ui.CardSliderAdapter;
 import app.ui.TestimonialAdapter;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -376,7 +376,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                     Intrinsics.throwUninitializedPropertyAccessException("sliderList");
                     throw null;
                 }
-                final SliderCardAdapter adapter = new SliderCardAdapter(sliderList2);
+                final CardSliderAdapter adapter = new CardSliderAdapter(sliderList2);
                 ((CardSliderViewPager)this.getBinding().cardSliderLayout.pager).setAdapter(adapter);
             }
             else {

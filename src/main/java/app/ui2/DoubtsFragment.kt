@@ -9,15 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Toast
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.CourseDetailBinding
 import app.callback.DoubtView
 import app.callback.MessageView
-import app.contract.OpenDocumentContract
 import androidx.activity.result.contract.ActivityResultContracts
-import app.contract.PickVisualMediaContract
 import app.listeners.EditTextUtils
 import app.logging.AppLogger
 import app.ui.DoubtsAdapter
@@ -79,7 +76,7 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
      */
     private val requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
-            pickImageLauncher.launch(PickVisualMediaRequest(PickVisualMediaContract.ImageOnly))
+            pickImageLauncher.launch("image/*")
         } else {
             Toast.makeText(Appx.appContext, "Permission denied", Toast.LENGTH_SHORT).show()
         }
@@ -100,7 +97,7 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
      * Stores the picked image on imageModel and then opens a gif/jpeg/png chooser under request
      * code 203. onActivityResult reads that result through CropImage and sets imageUri.
      */
-    private val pickImageLauncher = registerForActivityResult(PickVisualMediaContract()) { uri ->
+    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         uri?.let {
             imageModel.imageUri = it
             imageModel.fileType = "image/png"
@@ -113,7 +110,7 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
         }
     }
 
-    private val cropLauncher = registerForActivityResult(PickVisualMediaContract()) { imageUri1: Uri? ->
+    private val cropLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { imageUri1: Uri? ->
         AppLogger.logFormatted("Called")
         imageUri = imageUri1
         binding!!.uploadedImage.visibility = View.VISIBLE
@@ -127,7 +124,7 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
      * The displayed name is the last segment of the uri path. A uri with no path throws at
      * it.path!!.
      */
-    private val pickFileLauncher = registerForActivityResult(OpenDocumentContract()) { uri: Uri? ->
+    private val pickFileLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
         uri?.let {
             audioUri = it
             val file = File(it.path!!)

@@ -21,7 +21,7 @@ import java.util.Collections;
 
 import app.binding.JobsCategoryBinding;
 import app.payment.AppConfig;
-import app.ui.JobsPagerAdapter;
+import app.ui.QuizPagerAdapter;
 import app.util.AppUtils;
 
 /**
@@ -135,7 +135,7 @@ public class JobsCategoryFragment extends BaseFragment {
 
         ((TabLayout) binding.tabs).setupWithViewPager((ViewPager) binding.pager);
 
-        JobsPagerAdapter jobsAdapter = new JobsPagerAdapter(getChildFragmentManager());
+        QuizPagerAdapter jobsAdapter = new QuizPagerAdapter(getChildFragmentManager());
         for (QuizExam quiz : tabExams) {
             // Category and exam are set on the tab fragment before it is added.
             if (quiz.getCategory() != -1) {

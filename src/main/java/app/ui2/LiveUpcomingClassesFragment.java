@@ -28,7 +28,7 @@ import java.util.List;
 import app.callback.FreeClassesView;
 import app.callback.YoutubeClassView;
 import app.listeners.CallbackDispatcher;
-import app.ui.LiveClassAdapter;
+import app.ui.LiveClassAdapter2;
 import app.logging.Logger;
 import app.binding.YoutubeliveandupcominglayoutBinding;
 
@@ -122,7 +122,7 @@ public class LiveUpcomingClassesFragment extends BaseFragment implements FreeCla
             this.binding.eBookRcv.setVisibility(View.VISIBLE);
             // A new adapter is set on each result, so a refresh replaces the list rather than
             // appending to it.
-            this.binding.eBookRcv.setAdapter(new LiveClassAdapter(getActivity(), (List) list, this));
+            this.binding.eBookRcv.setAdapter(new LiveClassAdapter2(getActivity(), (List) list, this));
         }
     }
 

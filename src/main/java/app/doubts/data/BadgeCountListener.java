@@ -5,7 +5,6 @@ import app.callback.BadgeCallback;
 import com.appx.core.activity.MainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.badge.BadgeDrawable;
-import com.google.android.material.badge.BadgeState;
 import com.google.firebase.database.DataSnapshot;
 
 import java.util.Objects;
@@ -29,15 +28,12 @@ public final class BadgeCountListener implements OnSuccessListener {
             try {
                 BadgeDrawable badge = activity.badgeProvider.getBadge();
                 if (l == null || l <= 0) {
-                    badge.h(false);
-                    if (badge.f()) {
-                        BadgeState badgeState = badge.e;
-                        badgeState.a.e = -1;
-                        badgeState.b.e = -1;
-                        badge.g();
+                    badge.setVisible(false);
+                    if (badge.hasNumber()) {
+                        badge.clearNumber();
                     }
                 } else {
-                    badge.h(true);
+                    badge.setVisible(true);
                     long longValue = l;
                     // Example: 3000000000 narrows to -1294967296, so the check throws and the
                     // catch keeps the old number.
@@ -47,13 +43,9 @@ public final class BadgeCountListener implements OnSuccessListener {
                         throw new ArithmeticException();
                     }
                     int max = Math.max(0, intValue);
-                    BadgeState badgeState2 = badge.e;
-                    BadgeState.State state = badgeState2.b;
-                    // Writes both states only when the number has changed.
-                    if (state.e != max) {
-                        badgeState2.a.e = max;
-                        state.e = max;
-                        badge.g();
+                    // Writes the number only when it has changed.
+                    if (badge.getNumber() != max) {
+                        badge.setNumber(max);
                     }
                 }
             } catch (Exception ignored) {
