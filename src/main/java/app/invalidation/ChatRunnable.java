@@ -21,10 +21,10 @@ public final class ChatRunnable implements Runnable {
             case 0:
                 w_2 holder = (w_2) target;
                 String sql = (String) argument;
-                kc.j_2.h(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 // sql is only null-checked. The case then runs holder.a.a() as case 0 does in the
                 // other runnables.
-                kc.j_2.h(sql, "$sql");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sql, "$sql");
                 holder.a.a();
                 return;
             case 1:
@@ -40,8 +40,8 @@ public final class ChatRunnable implements Runnable {
             case 3:
                 k8.j_2 player = (k8.j_2) target;
                 k8.c_2 playerError = (k8.c_2) argument;
-                kc.j_2.h(player, "this$0");
-                kc.j_2.h(playerError, "$playerError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerError, "$playerError");
                 // Every listener gets the same instance and error, in iteration order.
                 for (final l8.d_2 listener : player.a.getListeners()) {
                     listener.a(player.a.getInstance(), playerError);
@@ -50,7 +50,7 @@ public final class ChatRunnable implements Runnable {
             default:
                 ia.j_2 manager = (ia.j_2) target;
                 // The download argument is null-checked before a() runs.
-                kc.j_2.h((z9.b_2) argument, "$download");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((z9.b_2) argument, "$download");
                 ia.t_2 downloadState = ia.t_2.DOWNLOAD_ADDED;
                 manager.a();
                 return;

@@ -38,14 +38,14 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 m_2 client = (m_2) target;
                 String[] tables = (String[]) argument;
-                kc.j_2.h(client, "this$0");
-                kc.j_2.h(tables, "$tables");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tables, "$tables");
                 k_2 tracker = client.b;
                 // The observers get a copy of the array, so later changes to the caller's array do
                 // not affect this dispatch.
                 String[] tablesCopy = Arrays.copyOf(tables, tables.length);
                 Objects.requireNonNull(tracker);
-                kc.j_2.h(tablesCopy, "tables");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tablesCopy, "tables");
                 // Observers are called while holding tracker.j's monitor. The iterator must be a
                 // p.b_2.e_2, or the cast throws. The loop returns only when it is exhausted.
                 synchronized (tracker.j) {
@@ -56,7 +56,7 @@ public final class DispatchRunnable implements Runnable {
                             return;
                         }
                         Map.Entry entry = (Map.Entry) safeIterator.next();
-                        kc.j_2.g(entry, "(observer, wrapper)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entry, "(observer, wrapper)");
                         k_2.c_2 observer = (k_2.c_2) entry.getKey();
                         k_2.d_2 observerWrapper = (k_2.d_2) entry.getValue();
                         Objects.requireNonNull(observer);
@@ -81,8 +81,8 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 k8.j_2 player = (k8.j_2) target;
                 k8.a_2 playbackQuality = (k8.a_2) argument;
-                kc.j_2.h(player, "this$0");
-                kc.j_2.h(playbackQuality, "$playbackQuality");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playbackQuality, "$playbackQuality");
                 // Every listener gets the same instance and quality, in iteration order.
                 Iterator listeners = player.a.getListeners().iterator();
                 while (listeners.hasNext()) {
@@ -92,7 +92,7 @@ public final class DispatchRunnable implements Runnable {
             default:
                 z9.k_2 downloader = (z9.k_2) target;
                 z9.b_2 download = (z9.b_2) argument;
-                kc.j_2.h(download, "$download");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(download, "$download");
                 // target must be a z9.k_2. Only the download argument is null-checked.
                 downloader.q(download);
                 return;

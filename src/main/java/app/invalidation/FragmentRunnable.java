@@ -1,6 +1,6 @@
 package app.invalidation;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.appx.core.activity.TestSeriesActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -26,15 +26,15 @@ public final class FragmentRunnable implements Runnable {
         switch (caseId) {
             case 0:
                 w_2 holder = (w_2) target;
-                kc.j_2.h(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.a.a();
                 return;
             case 1:
                 TestSeriesActivity activity = (TestSeriesActivity) target;
                 int classId = TestSeriesActivity.CLASS_ID;
-                i0_2 fragmentManager = activity.S6();
-                (activity.transaction = new androidx.fragment.app.b_2(fragmentManager)).h(R.id.layout, new TestSeriesFragment2(), "CTET CHAMPION");
-                activity.transaction.e();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                (activity.transaction = fragmentManager.beginTransaction()).replace(R.id.layout, new TestSeriesFragment2(), "CTET CHAMPION");
+                activity.transaction.commitAllowingStateLoss();
                 return;
             case 2:
                 CourseInstallmentScreen adapter = ((CourseHomeFragment) target).featuredAdapter;
@@ -46,7 +46,7 @@ public final class FragmentRunnable implements Runnable {
                 return;
             default:
                 final k8.j_2 player = (k8.j_2) target;
-                kc.j_2.h(player, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "this$0");
                 // Every listener receives j with the same instance, in iteration order.
                 for (final l8.d_2 listener : player.a.getListeners()) {
                     listener.j(player.a.getInstance());

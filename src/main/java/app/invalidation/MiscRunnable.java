@@ -26,13 +26,13 @@ public final class MiscRunnable implements Runnable {
         switch (caseId) {
             case 0:
                 w_2 holder = (w_2) target;
-                kc.j_2.h(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.a.a();
                 return;
             case 1:
                 WebViewPlayerActivityNew activity = (WebViewPlayerActivityNew) target;
                 int initialState = NetworkChangeCallback.initialState;
-                kc.j_2.h(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, AppUtils.getString(R.string.no_internet_connection), 0).show();
                 WebPlayerBinding binding = activity.binding;
@@ -42,7 +42,7 @@ public final class MiscRunnable implements Runnable {
                 }
                 // Reached only when binding is null. z is given the field name and the path then
                 // throws.
-                kc.j_2.z("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 a_2$c callback = (a_2$c) target;

@@ -84,7 +84,7 @@ public interface MultiInstanceInvalidationCallback extends IInterface {
                     // queued through execute as DispatchRunnable case 0 rather than handled
                     // inline.
                     callback = (m_2$b) this;
-                    kc.j_2.h(tables, "tables");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tables, "tables");
                     callback.this$0.c.execute(new DispatchRunnable(callback.this$0, tables, 0));
                     return true;
                 // 1598968902 is Binder.INTERFACE_TRANSACTION

@@ -23,13 +23,13 @@ public final class NtpRunnable implements Runnable {
         switch (caseId) {
             case 0:
                 w_2 holder = (w_2) target;
-                kc.j_2.h(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.a.a();
                 return;
             case 1:
                 SubjectiveTestFragment fragment = (SubjectiveTestFragment) target;
                 int classId = SubjectiveTestFragment.CLASS_ID;
-                kc.j_2.h(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TestSeriesSubjectiveAdapter adapter = fragment.recyclerAdapter;
                 // The lookup is blocking network I/O. On Android a main-thread call throws, and
                 // the catch turns that into 0.
@@ -55,14 +55,14 @@ public final class NtpRunnable implements Runnable {
                     adapter.currentTime = time;
                     return;
                 }
-                kc.j_2.z("recyclerAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                 throw null;
             case 2:
                 ((YTubePlayerView) target).overlayView.setVisibility(8);
                 return;
             default:
                 k8.j_2 player = (k8.j_2) target;
-                kc.j_2.h(player, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "this$0");
                 player.a.a();
                 return;
         }

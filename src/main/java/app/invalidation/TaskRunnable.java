@@ -27,7 +27,7 @@ public final class TaskRunnable implements Runnable {
         switch (caseId) {
             case 0:
                 m_2 client = (m_2) target;
-                kc.j_2.h(client, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "this$0");
                 client.b.c(client.a());
                 return;
             case 1:
@@ -42,11 +42,11 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 PagedItemFragment fragment = (PagedItemFragment) target;
                 int classId = PagedItemFragment.CLASS_ID;
-                kc.j_2.h(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PagedItemAdapter adapter = fragment.recyclerAdapter;
                 // If recyclerAdapter is null, z is given the field name and the path then throws.
                 if (adapter == null) {
-                    kc.j_2.z("recyclerAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
                 // Removes index g() - 1 and then calls o with the new g(). The index must be
@@ -56,14 +56,14 @@ public final class TaskRunnable implements Runnable {
                 fragment.isLoading = false;
                 PagedItemAdapter currentAdapter = fragment.recyclerAdapter;
                 if (currentAdapter == null) {
-                    kc.j_2.z("recyclerAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
                 // append the next page of at most 15 items
                 int end = currentAdapter.g() + 15;
                 List list = fragment.recyclerList;
                 if (list == null) {
-                    kc.j_2.z("recyclerList");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                     throw null;
                 }
                 // Example with g() at 30: 100 items in recyclerList give end 45, so items 30 to 44
@@ -72,12 +72,12 @@ public final class TaskRunnable implements Runnable {
                 if (list.size() > end) {
                     PagedItemAdapter pageAdapter = fragment.recyclerAdapter;
                     if (pageAdapter == null) {
-                        kc.j_2.z("recyclerAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                         throw null;
                     }
                     List allItems = fragment.recyclerList;
                     if (allItems == null) {
-                        kc.j_2.z("recyclerList");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                         throw null;
                     }
                     // subList is half-open, so the item at end is not included.
@@ -85,18 +85,18 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     PagedItemAdapter pageAdapter = fragment.recyclerAdapter;
                     if (pageAdapter == null) {
-                        kc.j_2.z("recyclerAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                         throw null;
                     }
                     List allItems = fragment.recyclerList;
                     if (allItems == null) {
-                        kc.j_2.z("recyclerList");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                         throw null;
                     }
                     int start = pageAdapter.g();
                     List fullList = fragment.recyclerList;
                     if (fullList == null) {
-                        kc.j_2.z("recyclerList");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                         throw null;
                     }
                     pageAdapter.addItems(allItems.subList(start, fullList.size()));

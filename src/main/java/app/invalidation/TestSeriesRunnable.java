@@ -1,6 +1,6 @@
 package app.invalidation;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.TestSeriesActivity;
@@ -28,15 +28,15 @@ public final class TestSeriesRunnable implements Runnable {
         switch (this.caseId) {
             case 0:
                 w_2 holder = (w_2) this.target;
-                kc.j_2.h(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.a.a();
                 return;
             case 1:
                 TestSeriesActivity activity = (TestSeriesActivity) this.target;
                 int classId = TestSeriesActivity.CLASS_ID;
-                i0_2 fragmentManager = activity.S6();
-                (activity.transaction = new androidx.fragment.app.b_2(fragmentManager)).h(R.id.layout, activity.testSeriesFragment, "TEST_SERIES");
-                activity.transaction.e();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                (activity.transaction = fragmentManager.beginTransaction()).replace(R.id.layout, activity.testSeriesFragment, "TEST_SERIES");
+                activity.transaction.commitAllowingStateLoss();
                 return;
             case 2:
                 CourseListFragment fragment = (CourseListFragment) this.target;
@@ -51,12 +51,12 @@ public final class TestSeriesRunnable implements Runnable {
                 // Example with g() at 20: 55 courses give end 30, so courses 20 to 29 are added.
                 // With 25 courses the final branch adds 20 to 24.
                 if (fragment.courses.size() > end) {
-                    rf.a_2.b("Adding 10 more");
+                    app.logging.Logger2.debug("Adding 10 more");
                     CourseInstallmentScreen nextAdapter = fragment.pagingAdapter;
                     nextAdapter.addItems(fragment.courses.subList(nextAdapter.g(), end));
                     return;
                 }
-                rf.a_2.b("Final add %s", Integer.valueOf(fragment.courses.size()));
+                app.logging.Logger2.debug("Final add %s", Integer.valueOf(fragment.courses.size()));
                 CourseInstallmentScreen lastAdapter = fragment.pagingAdapter;
                 lastAdapter.addItems(fragment.courses.subList(lastAdapter.g(), fragment.courses.size()));
                 return;
