@@ -532,10 +532,10 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     return;
                 }
                 try {
-                    ((androidx.fragment.app.FragmentActivity) quizOverviewFragment.activityContext).getSupportFragmentManager().W();
+                    ((androidx.fragment.app.FragmentActivity) quizOverviewFragment.activityContext).getSupportFragmentManager().popBackStack();
                     return;
                 } catch (NullPointerException e) {
-                    quizOverviewFragment.k0().W();
+                    quizOverviewFragment.getParentFragmentManager().popBackStack();
                     return;
                 }
             case 15:

@@ -75,7 +75,7 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
                 Objects.requireNonNull(courseCategoryFragment);
                 // The new fragment receives the clicked item's exam category.
                 TeacherCourseFragment teacherCourseFragment = new TeacherCourseFragment(examCategory);
-                androidx.fragment.app.FragmentManager fragmentManager = courseCategoryFragment.k0();
+                androidx.fragment.app.FragmentManager fragmentManager = courseCategoryFragment.getParentFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.addToBackStack("GOOGLE_DRIVE_COURSE_CATEGORY");
                 transaction.replace(R.id.layout, teacherCourseFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");

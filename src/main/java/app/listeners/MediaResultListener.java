@@ -20,7 +20,7 @@ import app.ui2.CourseListFragment;
 import app.fragments.FreeCourseListFragment;
 import app.ui2.LiveDoubtsFragment;
 import app.ui2.QuizTestSeriesFragment;
-import app.models.ImagePair;
+import kotlin.Pair;
 
 import com.appx.core.activity.AddDoubtActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -117,12 +117,12 @@ public final class MediaResultListener implements ActivityResultCallback, SwipeR
                         if (liveDoubtsFragment.cameraImageUri != null) {
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(liveDoubtsFragment.requireActivity().getContentResolver(), liveDoubtsFragment.cameraImageUri);
                             LiveDoubtsFragment liveDoubtsFragment2 = liveDoubtsFragment;
-                            ImagePair compressImage = LiveDoubtsFragment.compressImage(liveDoubtsFragment2, bitmap, liveDoubtsFragment.compressionQuality);
+                            Pair compressImage = LiveDoubtsFragment.compressImage(liveDoubtsFragment2, bitmap, liveDoubtsFragment.compressionQuality);
                             // If saving the compressed bitmap or building the crop intent throws,
                             // the crop starts on the original camera Uri. Both paths use request
                             // code 203, so the result is handled the same way.
                             try {
-                                Uri saveBitmapToGallery = liveDoubtsFragment2.saveBitmapToGallery((Bitmap) compressImage.compressedBitmap);
+                                Uri saveBitmapToGallery = liveDoubtsFragment2.saveBitmapToGallery((Bitmap) compressImage.getSecond());
                                 CropImageOptions cropImageOptions = new CropImageOptions();
                                 cropImageOptions.multiTouchEnabled = true;
                                 cropImageOptions.guidelines = guidelines;

@@ -158,7 +158,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 Fragment fragment = (CategoryCourseFragment)listener;
                 Objects.requireNonNull(fragment);
                 CategorizedCourseFragment categorizedCourseFragment = new CategorizedCourseFragment(examCategory);
-                androidx.fragment.app.FragmentManager fragmentManager = fragment.k0();
+                androidx.fragment.app.FragmentManager fragmentManager = fragment.getParentFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.addToBackStack("COURSE_CATEGORY2");
                 // The new fragment goes into R.id.layout under the same "COURSE_CATEGORY2" tag

@@ -57,7 +57,7 @@ public final class CourseCategoryAdapter4 extends RecyclerView.Adapter {
             this.seeAll = (TextView) view.findViewById(R.id.see_all);
             this.courses = (RecyclerView) view.findViewById(R.id.courses);
             this.mainLayout = (LinearLayout) view.findViewById(R.id.main_layout);
-            new androidx.recyclerview.widget.b0_2().a(this.courses);
+            new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(this.courses);
         }
     }
 

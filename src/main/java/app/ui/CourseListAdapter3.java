@@ -124,7 +124,7 @@ public final class CourseListAdapter3
                 discountView.setText(discount);
             }
             // The tags list is hidden for every course row.
-            courseBinding.tags.setVisibility(8);
+            courseBinding.tagList.setVisibility(8);
             // The animated new-batch tag shows only when gifdisplay is exactly "1". Null, empty or
             // any other value hides it, so a recycled row never leaves the tag visible.
             if (AppUtils.isNullOrEmpty(courseModel.getGifdisplay())) {

@@ -125,9 +125,9 @@ public final class PurchasedItemAdapter extends RecyclerView.Adapter<RecyclerVie
 
                 courseViewHolder.binding.certificateButton.setOnClickListener(new ItemClickListener4(this, purcahse, 4));
 
-                // binding.g is the row root handed to the holder's super constructor, so its
+                // binding.getRoot() is the row root handed to the holder's super constructor, so its
                 // context is the row's context.
-                AppUtils.loadImage(courseViewHolder.binding.g.getContext(), courseViewHolder.binding.thumbnail, purchasedCourse.getCourseThumbnail());
+                AppUtils.loadImage(courseViewHolder.binding.getRoot().getContext(), courseViewHolder.binding.thumbnail, purchasedCourse.getCourseThumbnail());
 
                 // Hands the model to the layout's binding expressions for the fields not set by
                 // hand here.
@@ -249,7 +249,7 @@ public final class PurchasedItemAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
 
                 // Logo, title and subtitle all come from the first test series entry.
-                AppUtils.loadImage(testSeriesViewHolder.binding.g.getContext(), testSeriesViewHolder.binding.logo, ((PurchasedTestSeriesModel) purcahse.getTestseries().get(0)).getLogo());
+                AppUtils.loadImage(testSeriesViewHolder.binding.getRoot().getContext(), testSeriesViewHolder.binding.logo, ((PurchasedTestSeriesModel) purcahse.getTestseries().get(0)).getLogo());
 
                 testSeriesViewHolder.binding.title.setText(((PurchasedTestSeriesModel) purcahse.getTestseries().get(0)).getTitle());
                 testSeriesViewHolder.binding.subtitle.setText(((PurchasedTestSeriesModel) purcahse.getTestseries().get(0)).getFeature1());
@@ -296,7 +296,7 @@ public final class PurchasedItemAdapter extends RecyclerView.Adapter<RecyclerVie
         public CourseItemBinding4 binding;
 
         public CourseViewHolder(CourseItemBinding4 binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -305,7 +305,7 @@ public final class PurchasedItemAdapter extends RecyclerView.Adapter<RecyclerVie
         public ItemBinding binding;
 
         public OtherViewHolder(ItemBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -314,7 +314,7 @@ public final class PurchasedItemAdapter extends RecyclerView.Adapter<RecyclerVie
         public ItemBinding binding;
 
         public TestSeriesViewHolder(ItemBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -427,7 +427,7 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
             this.binding.priceText.setVisibility(0);
             getContext();
             ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(0, false));
-            new androidx.recyclerview.widget.b0_2().a((RecyclerView) this.binding.iconView);
+            new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView((RecyclerView) this.binding.iconView);
             // Upcoming entries come before live ones in the combined list.
             ArrayList<LiveVideoModel> arrayList = new ArrayList<>();
             arrayList.addAll(upcomingLiveModel.getUpcoming());
@@ -448,7 +448,7 @@ public class HomeFragment extends CheckoutFragment implements CourseCallbacks, C
             this.binding.priceText.setVisibility(0);
             getContext();
             ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(0, false));
-            new androidx.recyclerview.widget.b0_2().a((RecyclerView) this.binding.iconView);
+            new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView((RecyclerView) this.binding.iconView);
             // Order is upcoming, then live, then recorded.
             ArrayList<LiveVideoModel> arrayList = new ArrayList<>();
             arrayList.addAll(liveUpcomingRecordedModel.getUpcoming());

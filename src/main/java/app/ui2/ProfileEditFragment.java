@@ -208,7 +208,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView {
                     userSession.setPhone(binding.mobileNo.getText().toString());
                     Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_LONG).show();
 
-                    getActivity().getSupportFragmentManager().W();
+                    getActivity().getSupportFragmentManager().popBackStack();
                     Bundle bundle = new Bundle();
                     // With the no-argument constructor, containerId is 0, and that value is passed
                     // on here and used as the replace target.
