@@ -21,7 +21,7 @@ import java.util.ListIterator;
  * One class serves several callback interfaces. kind only affects the spinner callback, and target
  * and target2 are cast differently by each interface.
  */
-public final class ActionCallback implements MaterialSpinner.d_2, SynchronizationGuard.CriticalSection, ListenerSet.Event {
+public final class ActionCallback implements MaterialSpinner.OnItemSelectedListener, SynchronizationGuard.CriticalSection, ListenerSet.Event {
     public final int kind;
     public final Object target;
     public final Object target2;
@@ -48,7 +48,7 @@ public final class ActionCallback implements MaterialSpinner.d_2, Synchronizatio
      * NumberFormatException.
      */
     @Override
-    public final void d(MaterialSpinner materialSpinner, int i, long j, Object obj) {
+    public final void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object obj) {
         switch (this.kind) {
             case 0:
                 List list = (List) this.target;

@@ -26,7 +26,7 @@ import app.util.StringUtils;
  * Serves four unrelated callback interfaces. What first and second hold depends on which callback
  * is invoked, and type is read only by invoke().
  */
-public final class CallbackDispatcher2 implements MaterialSpinner.d_2, ListenerSet.Event, Deferred.DeferredHandler, Continuation {
+public final class CallbackDispatcher2 implements MaterialSpinner.OnItemSelectedListener, ListenerSet.Event, Deferred.DeferredHandler, Continuation {
     public final Object first;
     public final Object second;
     public final int type;
@@ -57,7 +57,7 @@ public final class CallbackDispatcher2 implements MaterialSpinner.d_2, ListenerS
     }
 
     @Override
-    public final void d(MaterialSpinner materialSpinner, int position, long id, Object item) {
+    public final void onItemSelected(MaterialSpinner materialSpinner, int position, long id, Object item) {
         // first is the list of speed labels and second the player activity. The label is taken
         // from the list by position, not from the item argument.
         List speedOptions = (List) this.first;

@@ -27,13 +27,13 @@ import app.ui2.DoubtCommentsFragment;
 import app.ui2.MyTestSeriesFragment;
 import app.payment.AppConfig;
 import app.logging.Logger;
-import recording.AudioPermissionCheck;
+import com.devlomi.record_view.RecordPermissionHandler;
 
 /**
  * One object serves several callback interfaces. kind matters only in onRefresh. Each callback
  * casts owner to its own type, so an instance works only for the callback it was built for.
  */
-public final class DeferredAction implements SwipeRefreshLayout.OnRefreshListener, AudioPermissionCheck, ActivityResultCallback, ListenerSet.Event {
+public final class DeferredAction implements SwipeRefreshLayout.OnRefreshListener, RecordPermissionHandler, ActivityResultCallback, ListenerSet.Event {
 
     private final int kind;
 
@@ -100,7 +100,7 @@ public final class DeferredAction implements SwipeRefreshLayout.OnRefreshListene
      * answer.
      */
     @Override
-    public final boolean hasPermission() {
+    public final boolean isPermissionGranted() {
         AdminUserChatFragment adminUserChatFragment = (AdminUserChatFragment) owner;
         if (SelfPermissions.checkSelfPermission(adminUserChatFragment.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
             return true;

@@ -37,7 +37,7 @@ import java.util.concurrent.ExecutorService;
  * One class serves several callback interfaces. kind is read only in b(); the other methods always
  * cast target to one fixed type.
  */
-public final class MultiCallback implements MaterialSpinner.d_2, androidx.activity.result.ActivityResultCallback, SimpleListener, ImageLoaderCallback, SwipeRefreshLayout.OnRefreshListener, Continuation {
+public final class MultiCallback implements MaterialSpinner.OnItemSelectedListener, androidx.activity.result.ActivityResultCallback, SimpleListener, ImageLoaderCallback, SwipeRefreshLayout.OnRefreshListener, Continuation {
     public final int kind;
     public final Object target;
 
@@ -166,7 +166,7 @@ public final class MultiCallback implements MaterialSpinner.d_2, androidx.activi
      * url2. The label comes from videoQualities at position i, not from the passed value.
      */
     @Override
-    public final void d(MaterialSpinner materialSpinner, int i, long j, Object obj) {
+    public final void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object obj) {
         NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.target;
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");

@@ -27,7 +27,7 @@ import java.util.Objects;
  * One class serves several callback interfaces. Each method casts target to the single type it
  * serves, so an instance works only for the callback it was built for. kind matters only in e().
  */
-public final class MultiCallbackListener implements MaterialSpinner.d_2, PdfViewCallback, ImageLoaderCallback, SwipeRefreshLayout.OnRefreshListener, androidx.activity.result.ActivityResultCallback {
+public final class MultiCallbackListener implements MaterialSpinner.OnItemSelectedListener, PdfViewCallback, ImageLoaderCallback, SwipeRefreshLayout.OnRefreshListener, androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -99,7 +99,7 @@ public final class MultiCallbackListener implements MaterialSpinner.d_2, PdfView
     }
 
     @Override
-    public final void d(MaterialSpinner materialSpinner, int position, long id, Object obj) {
+    public final void onItemSelected(MaterialSpinner materialSpinner, int position, long id, Object obj) {
         // The speed comes from speedOptions at the given position. For example, "1.5x" gives the
         // speed 1.5. An entry with no number before "x" makes parseFloat throw
         // NumberFormatException.

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * a() ignores `kind` and always casts the target to FolderCourseChatActivity. In onActivityResult,
  * kind 1 starts the crop step and any other kind handles a camera-permission result.
  */
-public final class PermissionListener implements o5.g_2, ActivityResultCallback, ka.a_2.b_2 {
+public final class PermissionListener implements com.devlomi.record_view.RecordPermissionHandler, ActivityResultCallback, ka.a_2.b_2 {
     public final int kind;
     public final Object target;
 
@@ -35,7 +35,7 @@ public final class PermissionListener implements o5.g_2, ActivityResultCallback,
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isPermissionGranted() {
         FolderCourseChatActivity target = (FolderCourseChatActivity) this.target;
         Intrinsics.checkNotNullParameter(target, "this$0");
         // 0 is PackageManager.PERMISSION_GRANTED. When the permission is missing, a() asks for it

@@ -16,7 +16,7 @@ import java.util.Objects;
  * Kind 0 drives StreamingActivity's ExoPlayer and any other kind drives the YouTube player. Labels
  * come from rates, and the selected position indexes that list.
  */
-public final class PlaybackRateListener implements MaterialSpinner.d_2, ListenerSet.Event {
+public final class PlaybackRateListener implements MaterialSpinner.OnItemSelectedListener, ListenerSet.Event {
     public final Object activity;
     public final int kind;
     public final Object rates;
@@ -28,7 +28,7 @@ public final class PlaybackRateListener implements MaterialSpinner.d_2, Listener
     }
 
     @Override
-    public final void d(MaterialSpinner materialSpinner, int i, long j, Object obj) {
+    public final void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object obj) {
         switch (this.kind) {
             case 0:
                 StreamingActivity streamingActivity = (StreamingActivity) this.activity;

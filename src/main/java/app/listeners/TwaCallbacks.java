@@ -37,19 +37,19 @@ public final class TwaCallbacks implements ActivityResultCallback,
 
     // Opens the URL as a custom tab, flagged as a trusted web activity on ChromeOS.
     @Override
-    public final void a(Context context, t.j_2 builder, String packageName, Runnable fallback) {
-        s.k_2 intent = builder.a();
+    public final void launch(Context context, androidx.browser.trusted.TrustedWebActivityIntentBuilder builder, String packageName, Runnable fallback) {
+        androidx.browser.customtabs.CustomTabsIntent intent = builder.buildCustomTabsIntent();
         // With a null package the intent keeps no fixed target package.
         if (packageName != null) {
-            intent.a.setPackage(packageName);
+            intent.intent.setPackage(packageName);
         }
         // The trusted-web-activity extra is added only on ChromeOS; elsewhere the intent launches
         // as a plain custom tab.
         if (ChromeOsSupport.isRunningOnArc(context.getPackageManager())) {
-            intent.a.putExtra("android.support.customtabs.extra.LAUNCH_AS_TRUSTED_WEB_ACTIVITY", true);
+            intent.intent.putExtra("android.support.customtabs.extra.LAUNCH_AS_TRUSTED_WEB_ACTIVITY", true);
         }
 
-        intent.b(context, builder.a);
+        intent.launchUrl(context, builder.getUri());
 
         // A non-null fallback runs right after the launch call returns, not in place of it.
         if (fallback != null) {

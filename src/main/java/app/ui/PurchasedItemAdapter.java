@@ -271,15 +271,15 @@ public final class PurchasedItemAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         if(viewType == 0) {
-            CourseItemBinding4 binding = (CourseItemBinding4) androidx.databinding.d_2.c(LayoutInflater.from(parent.getContext()), R.layout.course_purchase_list_item, parent);
+            CourseItemBinding4 binding = (CourseItemBinding4) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.course_purchase_list_item, parent, false);
             return new CourseViewHolder(binding);
         } else if(viewType == 1) {
-            ItemBinding binding = (ItemBinding) androidx.databinding.d_2.c(LayoutInflater.from(parent.getContext()), R.layout.other_purchase_list_item, parent);
+            ItemBinding binding = (ItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.other_purchase_list_item, parent, false);
             return new OtherViewHolder(binding);
         } else {
             // Type 2 inflates the same layout as type 1; only the holder class differs, which
             // keeps the binding paths apart.
-            ItemBinding binding = (ItemBinding) androidx.databinding.d_2.c(LayoutInflater.from(parent.getContext()), R.layout.other_purchase_list_item, parent);
+            ItemBinding binding = (ItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.other_purchase_list_item, parent, false);
             return new TestSeriesViewHolder(binding);
         }
     }

@@ -142,7 +142,7 @@ public final class SpecialLiveAdapter extends RecyclerView.Adapter<RecyclerView.
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Only view type 1 gets the exam layout. Every other type inflates the loading row.
         if (i == 1) {
-            return new LiveItemHolder((ExamSpecialBindingBase) androidx.databinding.d_2.c(LayoutInflater.from(viewGroup.getContext()), R.layout.special_live_list_item, viewGroup));
+            return new LiveItemHolder((ExamSpecialBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.special_live_list_item, viewGroup, false));
         }
         return new LoadingHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false));
     }

@@ -183,7 +183,7 @@ public final class AdminUserChatFragment extends BaseFragment
         ((RecordView) binding.recordView).setRecordPermissionHandler(new DeferredAction(this, 3));
         ((RecordButton) binding.recordButton).setRecordView((RecordView) binding.recordView);
 
-        ((RecordView) binding.recordView).setOnRecordListener(new o5.d_2() {
+        ((RecordView) binding.recordView).setOnRecordListener(new com.devlomi.record_view.OnRecordListener() {
             @Override
             public final void onStart() {
                 ((MessageInput) binding.input).setVisibility(4);

@@ -54,7 +54,7 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseActionL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         
-        binding = (PurchasesBindingBase) androidx.databinding.d_2.a(
+        binding = (PurchasesBindingBase) androidx.databinding.DataBindingUtil.bind(
                 inflater.inflate(R.layout.fragment_my_purchases, container, false),
                 R.layout.fragment_my_purchases);
         
