@@ -377,11 +377,11 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 googleDriveCourseDetailFragment.paymentDialog.setContentView((int) R.layout.dialog_payments);
                 googleDriveCourseDetailFragment.paymentDialog.setCanceledOnTouchOutside(true);
                 googleDriveCourseDetailFragment.applyCouponText = (android.widget.TextView) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.apply_coupon);
-                googleDriveCourseDetailFragment.couponLayout = (android.widget.LinearLayout) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_layout);
-                googleDriveCourseDetailFragment.couponText = (android.widget.EditText) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_text);
+                googleDriveCourseDetailFragment.couponInputLayout = (android.widget.LinearLayout) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_layout);
+                googleDriveCourseDetailFragment.couponCode2 = (android.widget.EditText) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_text);
                 googleDriveCourseDetailFragment.submitCoupon = (android.widget.LinearLayout) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.submit_coupon);
-                googleDriveCourseDetailFragment.couponMessageLayout = (android.widget.LinearLayout) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_message_layout);
-                googleDriveCourseDetailFragment.couponIcon = (android.widget.ImageView) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_icon);
+                googleDriveCourseDetailFragment.couponResultLayout = (android.widget.LinearLayout) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_message_layout);
+                googleDriveCourseDetailFragment.couponStatusIcon = (android.widget.ImageView) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_icon);
                 googleDriveCourseDetailFragment.couponMessage = (android.widget.TextView) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_message);
                 // Coupon entry is shown only when the course has discounts enabled; 8 is GONE.
                 if (googleDriveCourseDetailFragment.courseModel.isDiscountEnabled()) {

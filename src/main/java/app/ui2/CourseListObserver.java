@@ -16,10 +16,10 @@ import java.util.List;
  */
 public final class CourseListObserver implements Observer {
 
-    public final CourseFragment fragment;
+    public final GoogleDriveSubCategoryFragment fragment;
     public final String filter;
 
-    public CourseListObserver(CourseFragment fragment, String filter) {
+    public CourseListObserver(GoogleDriveSubCategoryFragment fragment, String filter) {
         this.fragment = fragment;
         this.filter = filter;
     }
@@ -30,15 +30,15 @@ public final class CourseListObserver implements Observer {
         if (list != null) {
             // 0 and 8 are View.VISIBLE and View.GONE, so the list is shown and the empty view is
             // hidden.
-            fragment.courseRecycler.setVisibility(0);
-            fragment.emptyView.setVisibility(8);
+            fragment.recycler.setVisibility(0);
+            fragment.noNetworkLayout.setVisibility(8);
             GoogleDriveCourseActivity activity = (GoogleDriveCourseActivity) fragment.getActivity();
             // "All" means no filter
             String selectedFilter = filter.equalsIgnoreCase("All") ? "" : filter;
             GoogleDriveCourseAdapter adapter = new GoogleDriveCourseAdapter(activity, fragment, list, selectedFilter);
-            RecyclerView recyclerView = fragment.courseRecycler;
+            RecyclerView recyclerView = fragment.recycler;
             recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.VERTICAL, false));
-            fragment.courseRecycler.setAdapter(adapter);
+            fragment.recycler.setAdapter(adapter);
         }
     }
 }

@@ -53,17 +53,18 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment
     public GoogleDriveCourseDetailFragment fragment;
     public TextView description, teacherName, feature1, feature2, feature3, feature4, feature5;
     public LinearLayout buyCourse, couponResultLayout, couponInputLayout, couponLayout;
+    public LinearLayout submitCoupon;
     public RelativeLayout ytView;
     public ProgressDialog progressDialog3;
     public ImageView thumbnail, couponStatusIcon;
     public CircleImageView teacherImage;
     public TextView price;
     public ImageButton playVideo;
-    public TextView couponTitle, couponMessage;
+    public TextView applyCouponText, couponMessage;
     public EditText couponCode2;
     public YouTubeInitListener detailsPanel;
     public CourseViewModel courseViewModel;
-    public BottomSheetDialog bottomSheet;
+    public BottomSheetDialog paymentDialog;
     public Dialog demoDialog, otpDialog;
     public PaymentViewModel paymentViewModel3;
     public EditText numberInput;
@@ -211,9 +212,9 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment
 
     public final void dismissCouponSheet() {
         // Does nothing when no sheet was created or it is already hidden.
-        BottomSheetDialog bottomSheetDialog = this.bottomSheet;
+        BottomSheetDialog bottomSheetDialog = this.paymentDialog;
         if (bottomSheetDialog != null && bottomSheetDialog.isShowing()) {
-            this.bottomSheet.dismiss();
+            this.paymentDialog.dismiss();
         }
     }
 
