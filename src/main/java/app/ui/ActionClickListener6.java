@@ -110,11 +110,11 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 AllRecordAdapter.RecordRowHolder recordRowHolder = (AllRecordAdapter.RecordRowHolder) this.owner;
                 AllRecordModel allRecordModel = (AllRecordModel) this.data;
                 // A locked record only shows a toast and never reaches openPdf.
-                if (recordRowHolder.this$0.isLocked(allRecordModel)) {
-                    Toast.makeText(recordRowHolder.this$0.context, "You have to purchase the course to view this PDF",
+                if (recordRowHolder.outer.isLocked(allRecordModel)) {
+                    Toast.makeText(recordRowHolder.outer.context, "You have to purchase the course to view this PDF",
                             Toast.LENGTH_SHORT).show();
                 } else {
-                    AllRecordAdapter.openPdf(recordRowHolder.this$0, allRecordModel);
+                    AllRecordAdapter.openPdf(recordRowHolder.outer, allRecordModel);
                 }
                 return;
             }
@@ -153,11 +153,11 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 LiveVideoAdapter.LiveVideoViewHolder liveVideoViewHolder = (LiveVideoAdapter.LiveVideoViewHolder) this.owner;
                 LiveVideoModel liveVideoModel = (LiveVideoModel) this.data;
                 int type = LiveVideoAdapter.LiveVideoViewHolder.TYPE_LIVE_VIDEO;
-                Intent intent = new Intent(liveVideoViewHolder.this$0.context, PdfViewerActivity.class);
+                Intent intent = new Intent(liveVideoViewHolder.outer.context, PdfViewerActivity.class);
                 intent.putExtra("url", liveVideoModel.getPdfLink2());
                 intent.putExtra("title", liveVideoModel.getTitle());
                 intent.putExtra("save_flag", liveVideoModel.getSaveFlag());
-                liveVideoViewHolder.this$0.context.startActivity(intent);
+                liveVideoViewHolder.outer.context.startActivity(intent);
                 return;
             }
         }

@@ -769,6 +769,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * findViewById may return null for any of these ids, and nothing here checks for it.
      */
     public final class QuizRowHolder extends RecyclerView.ViewHolder {
+        public final AllRecordAdapter outer = AllRecordAdapter.this;
         public ImageView iconView;
         public ImageView thumbnailView;
         public TextView titleView;
@@ -785,6 +786,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final class TestRowHolder extends RecyclerView.ViewHolder {
+        public final AllRecordAdapter outer = AllRecordAdapter.this;
         public TestItemBinding binding;
 
         public TestRowHolder(View itemView) {
@@ -794,6 +796,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final class UpcomingRowHolder extends RecyclerView.ViewHolder {
+        public final AllRecordAdapter outer = AllRecordAdapter.this;
         public ImageView iconView;
         public TextView upcomingTextView;
         public TextView titleView;
@@ -817,6 +820,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final class RecordRowHolder extends RecyclerView.ViewHolder {
+        public final AllRecordAdapter outer = AllRecordAdapter.this;
         public final AllRecordRowBinding binding;
 
         /**

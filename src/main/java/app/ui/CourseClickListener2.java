@@ -143,12 +143,12 @@ public final class CourseClickListener2 implements View.OnClickListener {
             case 8: {
                 StudyMaterialAdapter.PaidStudyViewHolder holder = (StudyMaterialAdapter.PaidStudyViewHolder) first;
                 StudyModel study = (StudyModel) second;
-                Intent intent = new Intent(holder.this$0.context, PdfViewerActivity.class);
+                Intent intent = new Intent(holder.outer.context, PdfViewerActivity.class);
                 intent.putExtra("title", study.getTitle());
                 intent.putExtra("url", study.getDemoPdf());
                 // Unlike the PDF notes case, paid study material also passes its save flag.
                 intent.putExtra("save_flag", study.getSaveFlag());
-                holder.this$0.context.startActivity(intent);
+                holder.outer.context.startActivity(intent);
             }
             break;
             case 9: {

@@ -63,6 +63,7 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public final class PaidStudyViewHolder extends RecyclerView.ViewHolder {
+        public final StudyMaterialAdapter outer = StudyMaterialAdapter.this;
         public final PaidStudyItemBinding binding;
         public static final int viewType = 0;
 
