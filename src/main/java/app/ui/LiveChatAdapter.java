@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment.AppConfig;
-import util.TimeUtils;
+import app.util.DateTimeUtil;
 
 import com.appx.core.model.LiveChatModel;
 import com.qumfjx.qqfzms.R;
@@ -48,7 +48,7 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
       chatHolder.userNameView.setText(model.getUserName());
       chatHolder.commentView.setText(model.getUserComment());
       if (model.getPostedAt() != null) {
-         chatHolder.timeView.setText(TimeUtils.formatTimestamp(String.valueOf(model.getPostedAt())));
+         chatHolder.timeView.setText(DateTimeUtil.formatTimestamp(String.valueOf(model.getPostedAt())));
       } else {
          // A message without postedAt hides the time view.
          chatHolder.timeView.setVisibility(8);

@@ -14,7 +14,7 @@ import app.payment.AppConfig;
 import app.listeners.ActionClickListener13;
 import app.listeners.ActionClickListener4;
 import app.listeners.ActionClickListener6;
-import listeners.ClickActionListener;
+import app.listeners.ClickActionListener;
 import app.listeners.CoursePurchaseClickListener;
 import app.listeners.ItemActionClickListener;
 import app.listeners.ItemActionClickListener3;

@@ -17,7 +17,7 @@ import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.callback.ImageLoaderCallback;
-import util.AppUtil;
+import app.util.AppUtils;
 
 /**
  * A single callback shared by two hosts. b is valid only when hostFragment is an
@@ -101,7 +101,7 @@ public final class ImagePickCallback implements ImageLoaderCallback, ActivityRes
 
         // A null or empty URL leaves the ImageView unchanged, so it keeps whatever image it showed
         // before.
-        if (!AppUtil.isNullOrEmpty(imageUrl)) {
+        if (!AppUtils.isNullOrEmpty(imageUrl)) {
             Glide.with(broadcastFragment).load(imageUrl).into(imageView);
         }
     }

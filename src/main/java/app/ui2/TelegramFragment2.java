@@ -28,7 +28,7 @@ import app.common.NoDataBinding;
 
 import java.util.List;
 
-import util.AppUtil;
+import app.util.AppUtils;
 
 /**
  * Lists group links and opens each one in WhatsApp, Telegram or a generic viewer.
@@ -99,18 +99,18 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
     @Override
     public final void onItemClick(TelegramModel model) {
         // A null or empty link only shows a toast; nothing is launched.
-        if (!AppUtil.isNullOrEmpty(model.getLink())) {
+        if (!AppUtils.isNullOrEmpty(model.getLink())) {
             String link = model.getLink();
             // WhatsApp hosts are checked before "t.me", so a link matching both goes to WhatsApp.
             // Anything matching neither falls through to a plain ACTION_VIEW intent.
             boolean isWhatsApp = kotlin.text.StringsKt.contains(link, "wa.me", false)
                     || kotlin.text.StringsKt.contains(model.getLink(), "whatsapp.com", false);
             if (isWhatsApp) {
-                AppUtil.openWhatsApp(activity, model.getLink());
+                AppUtils.openWhatsApp(activity, model.getLink());
             } else {
                 String link2 = model.getLink();
                 if (kotlin.text.StringsKt.contains(link2, "t.me", false)) {
-                    AppUtil.openTelegram(model.getLink(), activity);
+                    AppUtils.openTelegram(model.getLink(), activity);
                 } else {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));
                 }
