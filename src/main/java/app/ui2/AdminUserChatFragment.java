@@ -211,7 +211,7 @@ public final class AdminUserChatFragment extends BaseFragment
 
             // This ends with isCancel true, so the clip is deleted and not sent.
             @Override
-            public void h() {
+            public void onCancel() {
                 finishRecording(AdminUserChatFragment.this, true);
                 ((MessageInput) binding.input).setVisibility(View.VISIBLE);
                 ((GifImageView) binding.recordingGif).setVisibility(View.GONE);
@@ -221,7 +221,7 @@ public final class AdminUserChatFragment extends BaseFragment
 
             // Only this callback sends the clip: isCancel is false, so the file is uploaded.
             @Override
-            public void j() {
+            public void onFinish(long recordTime, boolean limitReached) {
                 finishRecording(AdminUserChatFragment.this, false);
                 ((MessageInput) binding.input).setVisibility(View.VISIBLE);
                 ((GifImageView) binding.recordingGif).setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public final class AdminUserChatFragment extends BaseFragment
             // This also cancels, so the clip is deleted, and then the idle input and mic look are
             // restored.
             @Override
-            public final void a() {
+            public final void onLessThanSecond() {
                 finishRecording(AdminUserChatFragment.this, true);
                 ((MessageInput) binding.input).setVisibility(View.VISIBLE);
                 ((GifImageView) binding.recordingGif).setVisibility(View.GONE);
@@ -250,15 +250,15 @@ public final class AdminUserChatFragment extends BaseFragment
     }
 
     @Override 
-    public final void N0() {
+    public final void onStartTyping() {
     }
 
     @Override 
-    public final void Z2() {
+    public final void onStopTyping() {
     }
 
     @Override 
-    public final boolean X1() {
+    public final boolean onSubmit(CharSequence input) {
         String message = ((MessageInput) binding.input).getInputEditText().getText().toString();
         String trimmedMessage = StringsKt.trim((CharSequence) message).toString();
         // Whitespace-only input sends nothing and returns false. Otherwise the trimmed text is
@@ -271,7 +271,7 @@ public final class AdminUserChatFragment extends BaseFragment
     }
 
     @Override 
-    public final void v1() {
+    public final void onAddAttachments() {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction("android.intent.action.GET_CONTENT");

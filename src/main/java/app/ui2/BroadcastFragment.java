@@ -126,11 +126,11 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
     }
 
     @Override
-    public final void N0() {
+    public final void onStartTyping() {
     }
 
     @Override
-    public final boolean X1() {
+    public final boolean onSubmit(CharSequence input) {
         // Blank input sends nothing and returns false.
         String text = kotlin.text.StringsKt.trim((CharSequence) ((MessageInput) this.binding.secondaryGroup).getInputEditText().getText().toString()).toString();
 
@@ -146,7 +146,7 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
     }
 
     @Override
-    public final void Z2() {
+    public final void onStopTyping() {
     }
 
     @Override
