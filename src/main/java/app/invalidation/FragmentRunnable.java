@@ -39,7 +39,7 @@ public final class FragmentRunnable implements Runnable {
             case 2:
                 CourseInstallmentScreen adapter = ((CourseHomeFragment) target).featuredAdapter;
                 // Passes the last index, g() - 1, to l.
-                adapter.l(adapter.g() - 1);
+                adapter.l(adapter.getItemCount() - 1);
                 return;
             case 3:
                 FirebaseMessaging.b((FirebaseMessaging) target);

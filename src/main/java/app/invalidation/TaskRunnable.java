@@ -51,8 +51,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 // Removes index g() - 1 and then calls o with the new g(). The index must be
                 // valid, or remove throws.
-                adapter.items.remove(adapter.g() - 1);
-                adapter.o(adapter.g());
+                adapter.items.remove(adapter.getItemCount() - 1);
+                adapter.o(adapter.getItemCount());
                 fragment.isLoading = false;
                 PagedItemAdapter currentAdapter = fragment.recyclerAdapter;
                 if (currentAdapter == null) {
@@ -60,7 +60,7 @@ public final class TaskRunnable implements Runnable {
                     throw null;
                 }
                 // append the next page of at most 15 items
-                int end = currentAdapter.g() + 15;
+                int end = currentAdapter.getItemCount() + 15;
                 List list = fragment.recyclerList;
                 if (list == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
@@ -81,7 +81,7 @@ public final class TaskRunnable implements Runnable {
                         throw null;
                     }
                     // subList is half-open, so the item at end is not included.
-                    pageAdapter.addItems(allItems.subList(pageAdapter.g(), end));
+                    pageAdapter.addItems(allItems.subList(pageAdapter.getItemCount(), end));
                 } else {
                     PagedItemAdapter pageAdapter = fragment.recyclerAdapter;
                     if (pageAdapter == null) {
@@ -93,7 +93,7 @@ public final class TaskRunnable implements Runnable {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                         throw null;
                     }
-                    int start = pageAdapter.g();
+                    int start = pageAdapter.getItemCount();
                     List fullList = fragment.recyclerList;
                     if (fullList == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerList");

@@ -43,26 +43,26 @@ public final class TestSeriesRunnable implements Runnable {
                 CourseInstallmentScreen pagingAdapter = fragment.pagingAdapter;
                 // Removes index g() - 1 first. The posted RunnableTask2 runs later on the view's
                 // queue, after this method has returned.
-                pagingAdapter.items.remove(pagingAdapter.g() - 1);
+                pagingAdapter.items.remove(pagingAdapter.getItemCount() - 1);
                 ((RecyclerView) fragment.binding.recyclerView).post(new RunnableTask2(fragment, 1));
                 fragment.isLoadingMore = Boolean.FALSE;
                 // append the next page of at most 10 courses
-                int end = fragment.pagingAdapter.g() + 10;
+                int end = fragment.pagingAdapter.getItemCount() + 10;
                 // Example with g() at 20: 55 courses give end 30, so courses 20 to 29 are added.
                 // With 25 courses the final branch adds 20 to 24.
                 if (fragment.courses.size() > end) {
                     app.logging.Logger2.debug("Adding 10 more");
                     CourseInstallmentScreen nextAdapter = fragment.pagingAdapter;
-                    nextAdapter.addItems(fragment.courses.subList(nextAdapter.g(), end));
+                    nextAdapter.addItems(fragment.courses.subList(nextAdapter.getItemCount(), end));
                     return;
                 }
                 app.logging.Logger2.debug("Final add %s", Integer.valueOf(fragment.courses.size()));
                 CourseInstallmentScreen lastAdapter = fragment.pagingAdapter;
-                lastAdapter.addItems(fragment.courses.subList(lastAdapter.g(), fragment.courses.size()));
+                lastAdapter.addItems(fragment.courses.subList(lastAdapter.getItemCount(), fragment.courses.size()));
                 return;
             default:
                 CourseInstallmentScreen featuredAdapter = ((CourseHomeFragment) this.target).featuredAdapter;
-                featuredAdapter.o(featuredAdapter.g());
+                featuredAdapter.o(featuredAdapter.getItemCount());
                 return;
         }
     }

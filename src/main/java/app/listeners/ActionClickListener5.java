@@ -282,7 +282,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     bookOrderFragment.viewModel.verifyPincode(bookOrderFragment.binding.pincodeInput.getText().toString().trim(), bookOrderFragment);
                     return;
                 } else {
-                    Snackbar.k(bookOrderFragment.binding.rootView, "Enter Valid Pincode", 0).m();
+                    Snackbar.make(bookOrderFragment.binding.rootView, "Enter Valid Pincode", 0).show();
                     return;
                 }
             case 11:

@@ -320,7 +320,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     String string2 = signUpWithExtraFieldsActivity.getResources().getString(R.string.enter_your_name);
                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                                    Snackbar.k(root, string2, -1).m();
+                                    Snackbar.make(root, string2, -1).show();
                                     return;
                                 }
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -337,7 +337,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                                         String string3 = signUpWithExtraFieldsActivity.getResources().getString(R.string.please_enter_your_phone_number_validation);
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                                        Snackbar.k(root2, string3, -1).m();
+                                        Snackbar.make(root2, string3, -1).show();
                                         return;
                                     }
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -354,7 +354,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
                                             String string4 = signUpWithExtraFieldsActivity.getResources().getString(R.string.please_enter_your_email_id);
                                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                                            Snackbar.k(root3, string4, -1).m();
+                                            Snackbar.make(root3, string4, -1).show();
                                             return;
                                         }
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -380,7 +380,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root4, "getRoot(...)");
                                                     String string5 = signUpWithExtraFieldsActivity.getResources().getString(R.string.enter_district);
                                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                                                    Snackbar.k(root4, string5, -1).m();
+                                                    Snackbar.make(root4, string5, -1).show();
                                                     return;
                                                 }
                                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -399,7 +399,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root5, "getRoot(...)");
                                                     String string6 = signUpWithExtraFieldsActivity.getResources().getString(R.string.please_select_state);
                                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                                                    Snackbar.k(root5, string6, -1).m();
+                                                    Snackbar.make(root5, string6, -1).show();
                                                     return;
                                                 }
                                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -522,7 +522,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root6, "getRoot(...)");
                             String string7 = signUpWithExtraFieldsActivity.getResources().getString(R.string.no_internet_connection);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
-                            Snackbar.k(root6, string7, -1).m();
+                            Snackbar.make(root6, string7, -1).show();
                             return;
                         }
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -533,7 +533,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                     if (signUpBinding226 != null) {
                         RelativeLayout root7 = signUpBinding226.root;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root7, "getRoot(...)");
-                        Snackbar.k(root7, "Agree the Terms and Conditions to proceed.", -1).m();
+                        Snackbar.make(root7, "Agree the Terms and Conditions to proceed.", -1).show();
                         return;
                     }
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

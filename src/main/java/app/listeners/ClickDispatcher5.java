@@ -384,9 +384,9 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 new Handler().postDelayed(new DelayedRunnable(caViewHolder, 3), 2500);
                 // No callback is made when no listener is set or the position is -1. The row stays
                 // disabled in that case as well.
-                if (caViewHolder.adapter.listener != null && caViewHolder.g() != -1) {
-                    CaAdapter caAdapter = caViewHolder.adapter;
-                    caAdapter.listener.onItemClick(caAdapter.items.get(caViewHolder.g()));
+                if (caViewHolder.outer.listener != null && caViewHolder.getAdapterPosition() != -1) {
+                    CaAdapter caAdapter = caViewHolder.outer;
+                    caAdapter.listener.onCaClicked(caAdapter.items.get(caViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;

@@ -216,7 +216,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 CourseModel courseModel2 = (CourseModel) this.second;
                 // The course is written before the installment screen starts. apply() updates the
                 // in-memory preferences at once, even though the disk write happens later.
-                courseDetailFragment.sharedPreferences.edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().i(courseModel2)).apply();
+                courseDetailFragment.sharedPreferences.edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(courseModel2)).apply();
                 Intent intent5 = new Intent(courseDetailFragment.context, CourseInstallmentActivity.class);
                 courseDetailFragment.startActivity(intent5);
                 return;

@@ -188,7 +188,7 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                     if (!app.util.AppUtils.isOnline(activity6)) {
                         RelativeLayout relativeLayout = (RelativeLayout) activity6.binding.rootLayout;
                         String string2 = activity6.getResources().getString(R.string.no_internet_connection);
-                        Snackbar.k(relativeLayout, string2, -1).m();
+                        Snackbar.make(relativeLayout, string2, -1).show();
                     } else {
                         String password = ((TextInputEditText) activity6.binding.passwordInput).getText().toString().trim();
                         // The password is trimmed first and needs at least 6 characters: "  abc12
@@ -199,15 +199,15 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                         } else if (!InputValidator.isValidName(((EditText) activity6.binding.nameInput).getText().toString().trim())) {
                             RelativeLayout relativeLayout2 = (RelativeLayout) activity6.binding.rootLayout;
                             String string4 = activity6.getResources().getString(R.string.enter_your_name);
-                            Snackbar.k(relativeLayout2, string4, -1).m();
+                            Snackbar.make(relativeLayout2, string4, -1).show();
                         } else if (!InputValidator.isValidPhone(((EditText) activity6.binding.phoneInput).getText().toString().trim())) {
                             RelativeLayout relativeLayout3 = (RelativeLayout) activity6.binding.rootLayout;
                             String string5 = activity6.getResources().getString(R.string.please_enter_your_phone_number_validation);
-                            Snackbar.k(relativeLayout3, string5, -1).m();
+                            Snackbar.make(relativeLayout3, string5, -1).show();
                         } else if (!InputValidator.isValidEmail(((EditText) activity6.binding.emailInput).getText().toString().trim())) {
                             RelativeLayout relativeLayout4 = (RelativeLayout) activity6.binding.rootLayout;
                             String string6 = activity6.getResources().getString(R.string.please_enter_your_email_id);
-                            Snackbar.k(relativeLayout4, string6, -1).m();
+                            Snackbar.make(relativeLayout4, string6, -1).show();
                         } else {
                             InputValidator.isValidName(((EditText) activity6.binding.cityInput).getText().toString().trim());
                             // isValid only becomes true here, after every earlier check has
@@ -217,14 +217,14 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                             if (((Spinner) activity6.binding.stateSpinner).getSelectedItemPosition() == 0) {
                                 RelativeLayout relativeLayout5 = (RelativeLayout) activity6.binding.rootLayout;
                                 String string7 = activity6.getResources().getString(R.string.please_select_state);
-                                Snackbar.k(relativeLayout5, string7, -1).m();
+                                Snackbar.make(relativeLayout5, string7, -1).show();
                                 isValid = false;
                             }
                         }
                     }
                 } else {
                     RelativeLayout relativeLayout6 = (RelativeLayout) activity6.binding.rootLayout;
-                    Snackbar.k(relativeLayout6, "Agree the Terms and Conditions to proceed.", -1).m();
+                    Snackbar.make(relativeLayout6, "Agree the Terms and Conditions to proceed.", -1).show();
                 }
                 if (isValid) {
                     ((ProgressBar) activity6.binding.progressBar).setVisibility(0);

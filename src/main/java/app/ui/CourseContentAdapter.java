@@ -266,7 +266,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
      * secondary URL is empty and quality switching is off.
      */
     public final void playWithQuality(QualityModel workLoad, AllRecordModel recordModel) {
-        AppUtils.getPrefs(this.activity).edit().putString("CURRENT_QUALITY", new Gson().i(workLoad)).apply();
+        AppUtils.getPrefs(this.activity).edit().putString("CURRENT_QUALITY", new Gson().toJson(workLoad)).apply();
         this.startStreaming(recordModel, workLoad.getPath(), "", false);
     }
 

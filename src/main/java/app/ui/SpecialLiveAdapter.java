@@ -75,7 +75,7 @@ public final class SpecialLiveAdapter extends RecyclerView.Adapter<RecyclerView.
     public SpecialLiveAdapter(RecyclerView recyclerView) {
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.h(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public final void onScrolled(RecyclerView recyclerView2, int dx, int dy) {
                     PagingCallback callback;

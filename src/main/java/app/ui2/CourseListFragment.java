@@ -136,7 +136,7 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
         // pagingAdapter.
         if (this.isPagingEnabled && this.filter.isEmpty()) {
             // Loads the next page once the list is scrolled to its end
-            ((RecyclerView) this.binding.recycler).h(new RecyclerView.OnScrollListener() {
+            ((RecyclerView) this.binding.recycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
                     // Loads more only when the list is at the bottom, no load is pending, and the

@@ -511,7 +511,7 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
                 showPricingPlans(courseModel);
             }
         } else {
-            preferences.edit().putString("SELECTED_FOLDER_COURSE", new Gson().i(courseModel)).apply();
+            preferences.edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson(courseModel)).apply();
 
             startActivity(new Intent(requireContext(), FolderCourseTabContentsActivity.class));
         }
@@ -712,7 +712,7 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
         }
 
         // The full plan is kept as JSON next to the plan id that showPurchaseOptions saves.
-        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().i(coursePricingPlansModel)).apply();
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(coursePricingPlansModel)).apply();
 
         showPurchaseOptions(courseModel, coursePricingPlansModel.getId());
     }

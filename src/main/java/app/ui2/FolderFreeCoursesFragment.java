@@ -105,7 +105,7 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
             // The first request passes 0. Later requests pass g() - 1, read after the null footer
             // entry has been appended.
             folderCourseViewModel.getFolderFreeCourse(0,this);
-            ((RecyclerView) binding.list).h(new RecyclerView.OnScrollListener() {
+            ((RecyclerView) binding.list).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");

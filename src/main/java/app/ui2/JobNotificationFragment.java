@@ -62,7 +62,7 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
         adapter = new NotesAdapter(categoryId, getActivity());
         ((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) binding.recycler).setAdapter(adapter);
-        ((RecyclerView) binding.recycler).h(new LoadMoreScrollListener(this));
+        ((RecyclerView) binding.recycler).addOnScrollListener(new LoadMoreScrollListener(this));
         jobNotificationViewModel.getJobNotification(categoryId, 0, this);
     }
 

@@ -78,7 +78,7 @@ public final class OmrResultFragment extends CheckoutFragment {
                 adapter.items = attempts;
                 adapter.notifyDataSetChanged();
             }
-            ((RecyclerView) binding.recyclerView).h(new RecyclerView.OnScrollListener() {
+            ((RecyclerView) binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // At the bottom: show a loading row and load the next page after a delay

@@ -93,7 +93,7 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
                                     final RecyclerView rec = (RecyclerView) PDFNotesFragment.this.binding.recyclerView;
                                     // While g() returns 0 this check is skipped, so the scroll
                                     // listener never sends a request for an empty list.
-                                    if (rec.getAdapter().g() != 0) {
+                                    if (rec.getAdapter().getItemCount() != 0) {
                                         RecyclerView.LayoutManager layoutManager = rec.getLayoutManager();
                                         // Throws NullPointerException if no layout manager is set.
                                         // The cast below relies on the LinearLayoutManager set
@@ -103,7 +103,7 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
                                         // -1 never counts as reaching the end. Otherwise the end
                                         // is reached when the position equals g() - 1, e.g. 9 when
                                         // g() is 10.
-                                        isLastItem = lastVisibleItemPosition != -1 && lastVisibleItemPosition == rec.getAdapter().g() - 1;
+                                        isLastItem = lastVisibleItemPosition != -1 && lastVisibleItemPosition == rec.getAdapter().getItemCount() - 1;
                                     }
                                     if (isLastItem) {
                                         viewModel.getPDFNotesDynamicList(PDFNotesFragment.this, courseId, adapter.getItemCount());

@@ -117,7 +117,7 @@ public class StoreFragment2 extends BaseFragment implements ProductView, DemoLea
             this.storeViewModel.fetchProducts(this, 0, true);
         }
         
-        binding.storeRecycler.h(new RecyclerView.OnScrollListener() {
+        binding.storeRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int i, int i2) {
                 // isLoading blocks further requests until showProductList clears it. The offset

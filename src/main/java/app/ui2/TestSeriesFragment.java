@@ -92,7 +92,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
         binding.swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
 
         // loads the next page once the list is scrolled to its end
-        binding.recyclerView.h(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (StringUtils.isScrolledToBottom(binding.recyclerView)) {

@@ -32,7 +32,7 @@ public final class UserDetailsCallback implements retrofit2.Callback<GeneralResp
         if (response.isSuccessful() && response.body().getData() != null) {
             List<GeneralModel> data = response.body().getData();
             // Only the first entry is stored, as JSON under "USER_DETAILS".
-            this.owner.preferences.edit().putString("USER_DETAILS", (new Gson()).i(data.get(0))).apply();
+            this.owner.preferences.edit().putString("USER_DETAILS", (new Gson()).toJson(data.get(0))).apply();
             this.owner.passwordChanged = data.get(0).isBlank();
             this.owner.binding.contentView.setVisibility(this.owner.passwordChanged ? View.GONE : View.VISIBLE);
         }
