@@ -29,6 +29,6 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
         }
         // UpdateResultListener is attached to the task this call returns, so it runs only when
         // that task succeeds.
-        mainActivity.appUpdateManager.d(appUpdateInfo, mainActivity, AppUpdateOptions.c(0)).addOnSuccessListener(new UpdateResultListener(mainActivity));
+        mainActivity.appUpdateManager.startUpdateFlow(appUpdateInfo, mainActivity, AppUpdateOptions.defaultOptions(0)).addOnSuccessListener(new UpdateResultListener(mainActivity));
     }
 }

@@ -160,7 +160,7 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 // full screen height; without the frame this step is skipped.
                 FrameLayout frameLayout = (FrameLayout) streamingActivity.settingsDialog.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout != null) {
-                    BottomSheetBehavior behavior = BottomSheetBehavior.x(frameLayout);
+                    BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
                     behavior.F(3);
                     behavior.H = true;
                     behavior.E(Resources.getSystem().getDisplayMetrics().heightPixels);

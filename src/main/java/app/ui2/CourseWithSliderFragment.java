@@ -317,15 +317,15 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
             // Each call replaces the pager adapter and adds the current titles as tabs.
             this.pagerAdapter = new CourseTabPagerAdapter(childFragmentManager, lifecycle);
             this.getBinding().courseTabsViewPager.setAdapter(this.pagerAdapter);
-            this.getBinding().courseTabs.l();
+            this.getBinding().courseTabs.removeAllTabs();
             final ArrayList<String> tabList6 = this.tabList;
             if (tabList6 != null) {
                 final Iterator<String> iterator = tabList6.iterator();
                 while (iterator.hasNext()) {
                     final TabLayout courseTabs = this.getBinding().courseTabs;
-                    final TabLayout.Tab tab2 = courseTabs.j();
+                    final TabLayout.Tab tab2 = courseTabs.newTab();
                     tab2.b(iterator.next());
-                    courseTabs.b(tab2);
+                    courseTabs.addTab(tab2);
                 }
                 final CourseTabPagerAdapter pagerAdapter = this.pagerAdapter;
                 if (pagerAdapter == null) {
@@ -342,7 +342,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                 // arguments, assigned after setAdapter.
                 pagerAdapter.tabs = tabList7;
                 pagerAdapter.arguments = arguments;
-                this.getBinding().courseTabs.a(new CourseTabSelectedListener(this));
+                this.getBinding().courseTabs.addOnTabSelectedListener(new CourseTabSelectedListener(this));
                 this.getBinding().courseTabsViewPager.b(new CoursePageChangeListener(this));
             }
             else {
