@@ -317,7 +317,7 @@ class ClickHandler3(val target: Any, val id: Int) : View.OnClickListener {
                 fragment.requireActivity().finish()
                 fragment.requireActivity().startActivity(intent)
             }
-            12 -> (target as YouTubePlayer).b()
+            12 -> (target as YouTubePlayer).play()
             13 -> {
                 val fragment = target as ChatFragment
                 fragment.startActivity(Intent(fragment.activityContext, UploadImageActivity::class.java))

@@ -148,7 +148,7 @@ class PaymentDetailsListener(val target: Any, val type: Int) : View.OnClickListe
 
             3 -> {
                 val youTubePlayer = target as YouTubePlayer
-                youTubePlayer.b()
+                youTubePlayer.play()
             }
 
             4 -> {

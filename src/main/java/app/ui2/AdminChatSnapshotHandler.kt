@@ -36,12 +36,12 @@ class AdminChatSnapshotHandler(private val owner: AdminUserChatFragment) : (Data
         if (!AppUtils.isListEmpty(array)) {
             AppLogger.Logger2.log("getAdminUserChats : %s", array.toString())
             val messagesListAdapter = owner.adapter
-            val messagesList = messagesListAdapter.d
+            val messagesList = messagesListAdapter.messages
             // The existing list is cleared because every snapshot carries all entries, and
             // appending without clearing would duplicate them.
             if (messagesList != null) {
                 messagesList.clear()
-                messagesListAdapter.j()
+                messagesListAdapter.notifyDataSetChanged()
             }
             val dataList = ArrayList<AUUIChatModel>()
             for (model in array) {

@@ -22,7 +22,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     private final String senderId;
     private final MessageHolders holders;
     private final ImageLoader imageLoader;
-    private final List<MESSAGE> items = new ArrayList<>();
+    private final ArrayList<MESSAGE> items = new ArrayList<>();
     private OnMessageClickListener<MESSAGE> clickListener;
     private RecyclerView.LayoutManager layoutManager;
 
@@ -79,7 +79,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         notifyDataSetChanged();
     }
 
-    public List<MESSAGE> getMessages() {
+    public ArrayList<MESSAGE> getMessages() {
         return items;
     }
 
