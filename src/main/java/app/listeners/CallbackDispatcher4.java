@@ -66,7 +66,7 @@ public final class CallbackDispatcher4 implements ActivityResultCallback, SwipeR
             case 2: {
     SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity = (SignUpWithDropdownExtraFieldsActivity) this.target;
             ActivityResult result = (ActivityResult) obj;
-            Intent intent = result.b;
+            Intent intent = result.getData();
             // A null result intent is ignored without feedback. Only a missing URI shows the
             // toast.
             if (intent != null) {

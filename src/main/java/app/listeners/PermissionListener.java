@@ -56,7 +56,7 @@ public final class PermissionListener implements com.devlomi.record_view.RecordP
                 Activity activity = (SignUpWithExtraFieldsActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) result;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intent resultIntent = activityResult.b;
+                Intent resultIntent = activityResult.getData();
                 // No Intent means nothing happens and no toast is shown. An Intent without data
                 // shows the failure toast.
                 if (resultIntent != null) {

@@ -24,7 +24,7 @@ public final class SignUpTokenSuccessListener implements OnSuccessListener {
         Objects.requireNonNull(signUpActivity);
         // The token is saved and sign-in continues even when it is null. The later null check only
         // changes the log line.
-        String token = result.a;
+        String token = result.getToken();
         signUpActivity.mPrefHelper.saveFirebaseToken(token);
         app.logging.Logger2.debug("FireBaseToken received");
         // Sign-in reads the user details from firebaseUser, so that field must be set before this

@@ -29,11 +29,11 @@ public final class TestTabListener implements TabLayout.OnTabSelectedListener {
                     this.activity.elapsedTime);
         }
 
-        Logger2.log("Unrestricted " + tab.d + " " +
-                activity.presenter.isCurrentTabDisabled(tab.d));
+        Logger2.log("Unrestricted " + tab.getPosition() + " " +
+                activity.presenter.isCurrentTabDisabled(tab.getPosition()));
 
         // The section changes first, then the question at the kept index is requested for it.
-        this.activity.presenter.setCurrentTestSectionId(tab.d);
+        this.activity.presenter.setCurrentTestSectionId(tab.getPosition());
         this.activity.presenter.getCurrentQuestion(activity.currentQuestionIndex);
 
         // req stays -1 when no part title matches the selected section.
@@ -50,7 +50,7 @@ public final class TestTabListener implements TabLayout.OnTabSelectedListener {
                 }
             }
             // Remembers which tab shows each part title.
-            this.activity.partTabs.put(this.activity.presenter.getSelectedTestSection().getPartTitle(), tab.d);
+            this.activity.partTabs.put(this.activity.presenter.getSelectedTestSection().getPartTitle(), tab.getPosition());
             this.activity.sectionAdapter.i(req).a();
         }
     }

@@ -17,7 +17,7 @@ public final class TokenSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         GetTokenResult result = (GetTokenResult) obj;
-        String token = result.a;
+        String token = result.getToken();
         // Stored first, so the tokenHolder passed to socialSignIn already holds this token.
         this.activity.signInActivity.tokenHolder.setToken(token);
         app.logging.Logger2.debug("FireBaseToken received");

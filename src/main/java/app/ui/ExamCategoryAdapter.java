@@ -54,7 +54,7 @@ public final class ExamCategoryAdapter extends RecyclerView.Adapter {
         Glide.with(holder.itemView.getContext())
                 .load(item.getLogo())
                 .apply(RequestOptions.circleCropTransform().placeholder(R.drawable.app_logo).error(R.drawable.app_logo))
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.logoImage);
 
         holder.nameText.setText(item.getExamCategory());

@@ -50,7 +50,7 @@ public final class SpecialLiveAdapter extends RecyclerView.Adapter<RecyclerView.
         public ExamSpecialBindingBase binding;
 
         public LiveItemHolder(ExamSpecialBindingBase examSpecialBindingBase) {
-            super(examSpecialBindingBase.g);
+            super(examSpecialBindingBase.getRoot());
             this.binding = examSpecialBindingBase;
             // Listeners are attached once per holder at creation, not on each bind.
             examSpecialBindingBase.card.setOnClickListener(new MultiClickListener(this, 8));
@@ -131,7 +131,7 @@ public final class SpecialLiveAdapter extends RecyclerView.Adapter<RecyclerView.
         if (viewHolder instanceof LiveItemHolder) {
             LiveItemHolder liveItemHolder = (LiveItemHolder) viewHolder;
             ExamSpecialModel examSpecialModel = this.items.get(i);
-            Glide.with(liveItemHolder.binding.g).load(AppUtils.getThumbnailUrl(examSpecialModel.getLink())).into(liveItemHolder.binding.thumbnail);
+            Glide.with(liveItemHolder.binding.getRoot()).load(AppUtils.getThumbnailUrl(examSpecialModel.getLink())).into(liveItemHolder.binding.thumbnail);
             liveItemHolder.binding.setExamSpecial(examSpecialModel);
         } else if (viewHolder instanceof LoadingHolder) {
             ((LoadingHolder) viewHolder).progressBar.setIndeterminate(true);

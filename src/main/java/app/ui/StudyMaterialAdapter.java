@@ -115,7 +115,7 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
             PaidStudyViewHolder paidStudyViewHolder = (PaidStudyViewHolder) viewHolder;
             StudyModel studyModel = this.studies.get(i);
             paidStudyViewHolder.binding.title.setText(studyModel.getTitle());
-            ((RequestBuilder) Glide.with(context).load(studyModel.getImage()).diskCacheStrategy(DiskCacheStrategy.a)).into(paidStudyViewHolder.binding.image);
+            ((RequestBuilder) Glide.with(context).load(studyModel.getImage()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(paidStudyViewHolder.binding.image);
             // The share button needs both sharing enabled and a listener. 0 is VISIBLE and 8 is
             // GONE.
             paidStudyViewHolder.binding.shareButton.setVisibility(ebooksSharingEnabled && listener != null ? 0 : 8);

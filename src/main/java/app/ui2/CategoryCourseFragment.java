@@ -165,7 +165,7 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
     public void onCoursesLoaded(List<CourseModel> courseList) {
         // Refreshing is stopped only when c is set, so a plain first load leaves the refresh
         // layout untouched.
-        if (binding.refreshLayout.c) {
+        if (binding.refreshLayout.isRefreshing()) {
             binding.refreshLayout.setRefreshing(false);
         }
 

@@ -2,10 +2,10 @@ package app.ui2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.binding.FragmentCourseWithSliderBinding;
+import app.binding.CourseWithSliderBinding;
 
 /**
- * Method b moves the owner's viewPager to the tab's d index. Methods a and c do nothing.
+ * onTabSelected moves the owner's view pager to the tab's position. The other two do nothing.
  */
 public final class CourseTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final CourseWithSliderFragment owner;
@@ -15,17 +15,17 @@ public final class CourseTabSelectedListener implements TabLayout.OnTabSelectedL
     }
 
     @Override
-    public void b(final TabLayout.Tab tab) {
-        final FragmentCourseWithSliderBinding binding = owner.binding;
-        binding.viewPager.setCurrentItem(tab.d);
+    public void onTabSelected(final TabLayout.Tab tab) {
+        final CourseWithSliderBinding binding = owner.binding;
+        binding.courseTabsViewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void a(final TabLayout.Tab tab) {
+    public void onTabUnselected(final TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(final TabLayout.Tab tab) {
+    public void onTabReselected(final TabLayout.Tab tab) {
 
     }
 }

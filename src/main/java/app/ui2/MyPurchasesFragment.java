@@ -66,7 +66,7 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseActionL
                 .get(CourseViewModel.class);
         this.tabTitles = new ArrayList<>();
         
-        return binding.g;
+        return binding.getRoot();
     }
     
     /**

@@ -129,7 +129,7 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
     @Override
     public void showPdfNotes(List<PDFNotesDynamicListDataModel> list) {
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) binding.swipeRefresh;
-        if (swipe.c) {
+        if (swipe.isRefreshing()) {
             swipe.setRefreshing(false);
         }
         // An empty result shows the no-data layout only when g() returns 0. Otherwise it leaves
@@ -155,7 +155,7 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
     @Override
     public void showMaterials(List<StudyModel> list) {
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) binding.swipeRefresh;
-        if (swipe.c) {
+        if (swipe.isRefreshing()) {
             swipe.setRefreshing(false);
         }
         throw null;

@@ -117,6 +117,6 @@ public final class ShortsFragment extends CheckoutFragment implements ShortsView
         super.onDestroy();
         ViewPager2 viewPager = (ViewPager2) binding.pager;
         ViewPager2.OnPageChangeCallback callback = this.viewPagerCallback;
-        viewPager.c.a.remove(callback);
+        viewPager.unregisterOnPageChangeCallback(callback);
     }
 }
