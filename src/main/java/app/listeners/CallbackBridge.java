@@ -88,7 +88,7 @@ public final class CallbackBridge implements ActivityResultCallback, SwipeRefres
                     aadhaarActivity.pdfUri = uri;
                     CourseEBookBinding courseEBookBinding5 = aadhaarActivity.binding;
                     PDFView pDFView = (PDFView) courseEBookBinding5.pdfView;
-                    pDFView.new Configurator(new y6.d_2(uri)).a();
+                    pDFView.fromUri(uri).load();
                 }
                 // Duration 0 is Toast.LENGTH_SHORT.
                 default -> Toast.makeText(aadhaarActivity, "Unsupported file type", 0).show();

@@ -31,7 +31,7 @@ public final class PdfLoadCallback4 implements DownloadCallback {
             PDFView.Configurator configurator = binding.pdfView.fromFile(file);
             configurator.b = new MultiCallback(omrActivity, 2);
             configurator.c = new CallbackDispatcher4(omrActivity, 4);
-            configurator.a();
+            configurator.load();
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -65,7 +65,7 @@ public final class PdfLoadListener implements DownloadCallback {
       PDFView.Configurator configurator = binding.pdfLayout.pdfView.fromFile(file);
       configurator.b = new RefreshDispatcher(activity, 0);
       configurator.g = true;
-      configurator.a();
+      configurator.load();
    }
 
    @Override

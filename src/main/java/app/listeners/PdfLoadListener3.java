@@ -51,10 +51,10 @@ public final class PdfLoadListener3 implements DownloadCallback {
         NewStreamingBinding newStreamingBinding = newStreamingActivity.binding;
         if (newStreamingBinding != null) {
             // The listener and the flag are set on the builder before a() is called on it.
-            PDFView.a_2 m = newStreamingBinding.pdfLayout.pdfView.m(file);
+            PDFView.Configurator m = newStreamingBinding.pdfLayout.pdfView.fromFile(file);
             m.b = new ListenerDispatcher(newStreamingActivity, 1);
             m.g = true;
-            m.a();
+            m.load();
             return;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

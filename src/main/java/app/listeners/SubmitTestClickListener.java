@@ -93,7 +93,7 @@ public final class SubmitTestClickListener implements View.OnClickListener {
                                         // the recycler and button setup below read it from there
                                         // once the sheet is showing.
                                         dialog.setContentView(root);
-                                        dialog.i().F(3);
+                                        dialog.getBehavior().setState(3);
                                         dialog.show();
                                         activity.submitLayoutBinding.recycler.setLayoutManager(new LinearLayoutManager(activity));
                                         activity.submitLayoutBinding.recycler.setAdapter(adapter);

@@ -161,9 +161,9 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 FrameLayout frameLayout = (FrameLayout) streamingActivity.settingsDialog.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout != null) {
                     BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
-                    behavior.F(3);
+                    behavior.setState(3);
                     behavior.H = true;
-                    behavior.E(Resources.getSystem().getDisplayMetrics().heightPixels);
+                    behavior.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
                 }
                 ((TextView) streamingActivity.settingsBinding.titleView).setText(streamingActivity.settingsTitle);
                 // The quality row appears only when options exist. Its label is looked up by the

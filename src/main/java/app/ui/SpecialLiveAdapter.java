@@ -79,8 +79,8 @@ public final class SpecialLiveAdapter extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public final void onScrolled(RecyclerView recyclerView2, int dx, int dy) {
                     PagingCallback callback;
-                    SpecialLiveAdapter.this.totalItemCount = linearLayoutManager.N();
-                    SpecialLiveAdapter.this.lastVisibleItem = linearLayoutManager.g1();
+                    SpecialLiveAdapter.this.totalItemCount = linearLayoutManager.getItemCount();
+                    SpecialLiveAdapter.this.lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                     SpecialLiveAdapter specialLiveAdapter = SpecialLiveAdapter.this;
                     // Load the next page once the end of the list is within the threshold
                     if (!specialLiveAdapter.isLoading && specialLiveAdapter.totalItemCount <= (specialLiveAdapter.lastVisibleItem + specialLiveAdapter.visibleThreshold)) {

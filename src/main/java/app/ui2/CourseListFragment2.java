@@ -227,7 +227,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
         // A study pass stored under "SELECTED_STUDYPASS" switches the whole screen to that pass's
         // category courses.
         String json = sharedPreferences.getString("SELECTED_STUDYPASS", null);
-        studyPassData = gson.c(json, StudyPassDataModel.class);
+        studyPassData = gson.fromJson(json, StudyPassDataModel.class);
         if (studyPassData == null) {
             if (isSubscription) {
                 viewModel.fetchSubscriptionCourses(courseFragment, false);

@@ -83,7 +83,7 @@ public final class ShortsFragment extends CheckoutFragment implements ShortsView
                 }
             }
         };
-        ((ViewPager2) binding.pager).b(viewPagerCallback);
+        ((ViewPager2) binding.pager).registerOnPageChangeCallback(viewPagerCallback);
         shortsViewModel.getShorts(0,ShortsFragment.this);
     }
 

@@ -95,7 +95,7 @@ public class StoreFragment2 extends BaseFragment implements ProductView, DemoLea
         if (gridLayout) {
             binding.storeRecycler.setLayoutManager(new GridLayoutManager(this.context14, 2));
             // Two columns with 0dp spacing.
-            binding.storeRecycler.g(new GridSpacingDecoration(2, DateTimeUtil.dpToPx(this.context14, 0)));
+            binding.storeRecycler.addItemDecoration(new GridSpacingDecoration(2, DateTimeUtil.dpToPx(this.context14, 0)));
         }
         else {
             binding.storeRecycler.setLayoutManager(new LinearLayoutManager(this.context14));
