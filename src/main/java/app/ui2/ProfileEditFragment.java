@@ -241,7 +241,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView {
 
     @Override
     public final void onOtpSignInSuccess(OTPSignInResponse result) {
-        otpDialogBinding.otpView.c();
+        otpDialogBinding.otpView.clear();
 
         // Dismiss only when showing, because this can run while the dialog is already closed.
         if (otpDialog.isShowing()) otpDialog.dismiss();

@@ -57,6 +57,10 @@ public class OtpTextView extends FrameLayout {
         field.setText(otp);
     }
 
+    public void clear() {
+        field.setText("");
+    }
+
     public void setOtpListener(OTPListener listener) {
         this.listener = listener;
     }
