@@ -38,8 +38,8 @@ public final class FragmentRunnable implements Runnable {
                 return;
             case 2:
                 CourseInstallmentScreen adapter = ((CourseHomeFragment) target).featuredAdapter;
-                // Passes the last index, g() - 1, to l.
-                adapter.l(adapter.getItemCount() - 1);
+                // Passes the last index, getItemCount() - 1, to notifyItemInserted.
+                adapter.notifyItemInserted(adapter.getItemCount() - 1);
                 return;
             case 3:
                 FirebaseMessaging.b((FirebaseMessaging) target);

@@ -49,10 +49,10 @@ public final class TaskRunnable implements Runnable {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
-                // Removes index g() - 1 and then calls o with the new g(). The index must be
+                // Removes index getItemCount() - 1 and then calls notifyItemRemoved with the new count. The index must be
                 // valid, or remove throws.
                 adapter.items.remove(adapter.getItemCount() - 1);
-                adapter.o(adapter.getItemCount());
+                adapter.notifyItemRemoved(adapter.getItemCount());
                 fragment.isLoading = false;
                 PagedItemAdapter currentAdapter = fragment.recyclerAdapter;
                 if (currentAdapter == null) {
@@ -66,7 +66,7 @@ public final class TaskRunnable implements Runnable {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                     throw null;
                 }
-                // Example with g() at 30: 100 items in recyclerList give end 45, so items 30 to 44
+                // Example with getItemCount() at 30: 100 items in recyclerList give end 45, so items 30 to 44
                 // are added. With 40 items the else branch adds 30 to 39. When size equals end,
                 // both branches add the same range.
                 if (list.size() > end) {

@@ -41,14 +41,14 @@ public final class TestSeriesRunnable implements Runnable {
             case 2:
                 CourseListFragment fragment = (CourseListFragment) this.target;
                 CourseInstallmentScreen pagingAdapter = fragment.pagingAdapter;
-                // Removes index g() - 1 first. The posted RunnableTask2 runs later on the view's
+                // Removes index getItemCount() - 1 first. The posted RunnableTask2 runs later on the view's
                 // queue, after this method has returned.
                 pagingAdapter.items.remove(pagingAdapter.getItemCount() - 1);
                 ((RecyclerView) fragment.binding.recyclerView).post(new RunnableTask2(fragment, 1));
                 fragment.isLoadingMore = Boolean.FALSE;
                 // append the next page of at most 10 courses
                 int end = fragment.pagingAdapter.getItemCount() + 10;
-                // Example with g() at 20: 55 courses give end 30, so courses 20 to 29 are added.
+                // Example with getItemCount() at 20: 55 courses give end 30, so courses 20 to 29 are added.
                 // With 25 courses the final branch adds 20 to 24.
                 if (fragment.courses.size() > end) {
                     app.logging.Logger2.debug("Adding 10 more");
@@ -62,7 +62,7 @@ public final class TestSeriesRunnable implements Runnable {
                 return;
             default:
                 CourseInstallmentScreen featuredAdapter = ((CourseHomeFragment) this.target).featuredAdapter;
-                featuredAdapter.o(featuredAdapter.getItemCount());
+                featuredAdapter.notifyItemRemoved(featuredAdapter.getItemCount());
                 return;
         }
     }

@@ -46,7 +46,7 @@ public final class RunnableTask2 implements Runnable {
             case 1: {
                 CourseListFragment target = (CourseListFragment) this.target;
                 CourseInstallmentScreen courseInstallmentScreen = target.studyPassData;
-                courseInstallmentScreen.o(courseInstallmentScreen.getItemCount());
+                courseInstallmentScreen.notifyItemRemoved(courseInstallmentScreen.getItemCount());
                 return;
             }
             case 2: {
