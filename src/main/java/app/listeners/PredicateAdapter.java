@@ -6,18 +6,18 @@ import java.util.function.Predicate;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Exposes an l_2 as a Predicate.
+ * Exposes a Function1 as a Predicate.
  */
 public final class PredicateAdapter implements Predicate {
-    public final l_2 function;
+    public final Function1 function;
 
-    public PredicateAdapter(l_2 function1) {
+    public PredicateAdapter(Function1 function1) {
         this.function = function1;
     }
 
     @Override // j$.util.function.Predicate
     public final boolean test(Object obj) {
-        l_2 function1 = this.function;
+        Function1 function1 = this.function;
         int i = NewCartActivity.CART_FLAG;
         // The result must be a Boolean. A null result throws on unboxing, and any other type
         // throws ClassCastException.

@@ -6,11 +6,11 @@ import com.appx.core.viewmodel.TestViewModel;
 import com.google.common.base.Predicate;
 
 /**
- * Guava predicate over TestQuestionSolutionModel that also works as a j$.util.function.Predicate.
+ * Guava predicate over TestQuestionSolutionModel that also works as a java.util.function.Predicate.
  * kind 0 matches a solution whose id equals the question's question id. Any other kind defers to
  * TestViewModel.matchesSolution.
  */
-public final class TestSolutionPredicate implements Predicate {
+public final class TestSolutionPredicate implements Predicate, java.util.function.Predicate {
     // selects which matching rule apply() uses
     public final int kind;
     public final TestQuestionModel question;
@@ -20,9 +20,9 @@ public final class TestSolutionPredicate implements Predicate {
         // Both branches match, so combining ignores kind. The same holds for negate and or.
         switch (this.kind) {
             case 0:
-                return Predicate.super.and(predicate);
+                return java.util.function.Predicate.super.and(predicate);
             default:
-                return Predicate.super.and(predicate);
+                return java.util.function.Predicate.super.and(predicate);
         }
     }
 
@@ -45,9 +45,9 @@ public final class TestSolutionPredicate implements Predicate {
     public java.util.function.Predicate negate() {
         switch (this.kind) {
             case 0:
-                return Predicate.super.negate();
+                return java.util.function.Predicate.super.negate();
             default:
-                return Predicate.super.negate();
+                return java.util.function.Predicate.super.negate();
         }
     }
 
@@ -55,9 +55,9 @@ public final class TestSolutionPredicate implements Predicate {
     public java.util.function.Predicate or(java.util.function.Predicate predicate) {
         switch (this.kind) {
             case 0:
-                return Predicate.super.or(predicate);
+                return java.util.function.Predicate.super.or(predicate);
             default:
-                return Predicate.super.or(predicate);
+                return java.util.function.Predicate.super.or(predicate);
         }
     }
 
