@@ -249,10 +249,10 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             // The notice dialog is shown only while the activity is not finishing.
                             // On a finishing activity the click does nothing.
                             if (!testOmrMainActivity.isFinishing()) {
-                                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(testOmrMainActivity);
+                                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(testOmrMainActivity);
                                 builder.setTitle(testOmrMainActivity.getResources().getString(R.string.important_notice));
-                                builder.a.f = testOmrMainActivity.getResources().getString(R.string.all_questions_are_mandatory);
-                                builder.b(testOmrMainActivity.getResources().getString(R.string.ok), DialogDismissListener.INSTANCE);
+                                builder.setMessage(testOmrMainActivity.getResources().getString(R.string.all_questions_are_mandatory));
+                                builder.setPositiveButton(testOmrMainActivity.getResources().getString(R.string.ok), DialogDismissListener.INSTANCE);
                                 Dialog create = builder.create();
                                 NullChecks.checkExpression(create, "create(...)");
                                 create.show();

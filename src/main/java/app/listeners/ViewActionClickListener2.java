@@ -260,7 +260,6 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 ImageView imageView = doubtsBinding3.previewImage;
                 Resources resources = videoDoubtFragment.getResources();
                 Resources.Theme newTheme = videoDoubtFragment.getResources().newTheme();
-                ThreadLocal<TypedValue> threadLocal = l0.f_2.a;
                 imageView.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, newTheme));
                 return;
             case 19:

@@ -140,7 +140,6 @@ public final class CourseInstallmentAdapter extends RecyclerView.Adapter {
         // newTheme() returns an empty theme, not the activity's theme, so the drawable resolves no
         // attributes from the app theme.
         Resources.Theme theme = binding.root.getResources().newTheme();
-        ThreadLocal<TypedValue> threadLocal = l0.f_2.a;
         view.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.installment_unpaid, theme));
         binding.no.setAlpha(1.0f);
         binding.price.setAlpha(1.0f);

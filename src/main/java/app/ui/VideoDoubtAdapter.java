@@ -41,8 +41,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
     public final void setStatusColor(TextView textView, int colorRes, CardView cardView) {
         Resources resources = cardView.getResources();
         Resources.Theme theme = cardView.getResources().newTheme();
-        ThreadLocal<TypedValue> typedValues = l0.f_2.a;
-        textView.setTextColor(l0.f_2.b_2.a(resources, colorRes, theme));
+        textView.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(resources, colorRes, theme));
     }
 
     @Override

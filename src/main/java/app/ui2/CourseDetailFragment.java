@@ -990,7 +990,6 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 com.bumptech.glide.request.BaseRequestOptions requestOptions = com.bumptech.glide.Glide.with(this).load(eBookCourse.getStudyMaterial().getImage());
                 Resources resources = getResources();
                 Resources.Theme theme = requireActivity().getTheme();
-                ThreadLocal<TypedValue> typedValueCache = l0.f_2.a;
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestOptions.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(resources,
                         R.drawable.sample_image_placeholder, theme)))
                         .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
@@ -1036,7 +1035,6 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 com.bumptech.glide.request.BaseRequestOptions requestOptions = com.bumptech.glide.Glide.with(this).load(eBookCourse.getBookModel().getImage());
                 Resources resources = getResources();
                 Resources.Theme theme = requireActivity().getTheme();
-                ThreadLocal<TypedValue> typedValueCache = l0.f_2.a;
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestOptions.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(resources,
                         R.drawable.sample_image_placeholder, theme)))
                         .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
