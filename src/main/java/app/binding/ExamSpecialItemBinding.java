@@ -36,7 +36,7 @@ public final class ExamSpecialItemBinding extends ExamSpecialBindingBase {
 
     public ExamSpecialItemBinding(View view) {
         // 8 is one more than the highest slot, 7.
-        this(view, ViewDataBinding.p(view, 8, ExamSpecialItemBinding.VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 8, ExamSpecialItemBinding.VIEW_ID_MAP));
     }
 
     private ExamSpecialItemBinding(View view, Object[] bindings) {
@@ -54,7 +54,7 @@ public final class ExamSpecialItemBinding extends ExamSpecialBindingBase {
             this.dirtyFlags = 0x2L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -103,7 +103,7 @@ public final class ExamSpecialItemBinding extends ExamSpecialBindingBase {
             this.dirtyFlags |= 0x1L;
         }
 
-        this.h();
-        this.q();
+        this.notifyChange();
+        this.requestRebind();
     }
 }

@@ -60,10 +60,10 @@ public final class CallbackBridge implements ActivityResultCallback, SwipeRefres
             switch (str) {
                 case "png", "jpg" -> {
                     CropImageOptions cropImageOptions = new CropImageOptions();
-                    cropImageOptions.h = true;
+                    cropImageOptions.multiTouchEnabled = true;
                     cropImageOptions.guidelines = CropImageView.Guidelines.ON;
-                    cropImageOptions.a();
-                    cropImageOptions.a();
+                    cropImageOptions.validate();
+                    cropImageOptions.validate();
                     // The extra keys and the nested bundle are the layout CropImageActivity reads;
                     // the cropped result returns under request code 203.
                     Intent intent = new Intent();
@@ -88,7 +88,7 @@ public final class CallbackBridge implements ActivityResultCallback, SwipeRefres
                     aadhaarActivity.pdfUri = uri;
                     CourseEBookBinding courseEBookBinding5 = aadhaarActivity.binding;
                     PDFView pDFView = (PDFView) courseEBookBinding5.pdfView;
-                    pDFView.new Configurator(new y6.d_2(uri)).a();
+                    pDFView.fromUri(uri).load();
                 }
                 // Duration 0 is Toast.LENGTH_SHORT.
                 default -> Toast.makeText(aadhaarActivity, "Unsupported file type", 0).show();

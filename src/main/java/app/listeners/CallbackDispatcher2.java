@@ -19,14 +19,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringUtils;
 
 /**
  * Serves four unrelated callback interfaces. What first and second hold depends on which callback
  * is invoked, and type is read only by invoke().
  */
-public final class CallbackDispatcher2 implements MaterialSpinner.d_2, ListenerSet.Event, Deferred.DeferredHandler, Continuation {
+public final class CallbackDispatcher2 implements MaterialSpinner.OnItemSelectedListener, ListenerSet.Event, Deferred.DeferredHandler, Continuation {
     public final Object first;
     public final Object second;
     public final int type;
@@ -57,20 +57,20 @@ public final class CallbackDispatcher2 implements MaterialSpinner.d_2, ListenerS
     }
 
     @Override
-    public final void d(MaterialSpinner materialSpinner, int position, long id, Object item) {
+    public final void onItemSelected(MaterialSpinner materialSpinner, int position, long id, Object item) {
         // first is the list of speed labels and second the player activity. The label is taken
         // from the list by position, not from the item argument.
         List speedOptions = (List) this.first;
         Exo2Activity exo2Activity = (Exo2Activity) this.second;
         String selectedItem = (String) item;
         int exoInit = Exo2Activity.CLASS_INIT;
-        NullChecks.checkParameter(exo2Activity, "this$0");
+        Intrinsics.checkNotNullParameter(exo2Activity, "this$0");
         PlaybackParameters playbackParameters = PlaybackParameters.d;
         Object speedOption = speedOptions.get(position);
-        NullChecks.checkExpression(speedOption, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(speedOption, "get(...)");
         Player player = exo2Activity.player;
         // player must be set before a speed is picked, or this throws.
-        NullChecks.checkNotNull(player);
+        Intrinsics.checkNotNull(player);
         // Options look like "1.5x"; the part before "x" is the playback speed
         player.e(new PlaybackParameters(Float.parseFloat(((String[]) StringUtils.split((CharSequence) speedOption, new String[]{"x"}).toArray(new String[0]))[0])));
     }

@@ -94,7 +94,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 // before being passed back, so 12000 becomes 17000.
                 YouTubePlayer youTubePlayer = coreYoutubePlayer2Activity.youTubePlayer;
                 if (youTubePlayer != null) {
-                    int currentTime = youTubePlayer.a();
+                    int currentTime = youTubePlayer.getCurrentTimeMillis();
                     coreYoutubePlayer2Activity.youTubePlayer.e(currentTime + 5000);
                     return;
                 }
@@ -254,13 +254,13 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 if (!settingActivity.sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false)) {
                     int i7 = settingActivity.tapCount;
                     if (i7 == 7) {
-                        FirebaseRemoteConfig instance = FirebaseApp.e().c(RemoteConfigComponent.class).b("firebase");
+                        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
                         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-                        builder.b(3600L);
-                        Tasks.call(instance.b, new com.google.firebase.remoteconfig.b_2(instance, new FirebaseRemoteConfigSettings(builder)));
+                        builder.setMinimumFetchIntervalInSeconds(3600L);
+                        instance.setConfigSettingsAsync(new FirebaseRemoteConfigSettings(builder));
                         // The outcome is handled only by the two attached listeners, and this
                         // click returns before either of them runs.
-                        instance.b().addOnSuccessListener(new DeveloperModeConfigListener(settingActivity, instance)).addOnFailureListener(new SettingFetchFailureListener(settingActivity));
+                        instance.fetchAndActivate().addOnSuccessListener(new DeveloperModeConfigListener(settingActivity, instance)).addOnFailureListener(new SettingFetchFailureListener(settingActivity));
                         settingActivity.tapCount = 1;
                         return;
                     } else if (i7 < 7) {
@@ -377,11 +377,11 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 googleDriveCourseDetailFragment.paymentDialog.setContentView((int) R.layout.dialog_payments);
                 googleDriveCourseDetailFragment.paymentDialog.setCanceledOnTouchOutside(true);
                 googleDriveCourseDetailFragment.applyCouponText = (android.widget.TextView) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.apply_coupon);
-                googleDriveCourseDetailFragment.couponLayout = (android.widget.LinearLayout) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_layout);
-                googleDriveCourseDetailFragment.couponText = (android.widget.EditText) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_text);
+                googleDriveCourseDetailFragment.couponInputLayout = (android.widget.LinearLayout) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_layout);
+                googleDriveCourseDetailFragment.couponCode2 = (android.widget.EditText) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_text);
                 googleDriveCourseDetailFragment.submitCoupon = (android.widget.LinearLayout) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.submit_coupon);
-                googleDriveCourseDetailFragment.couponMessageLayout = (android.widget.LinearLayout) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_message_layout);
-                googleDriveCourseDetailFragment.couponIcon = (android.widget.ImageView) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_icon);
+                googleDriveCourseDetailFragment.couponResultLayout = (android.widget.LinearLayout) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_message_layout);
+                googleDriveCourseDetailFragment.couponStatusIcon = (android.widget.ImageView) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_icon);
                 googleDriveCourseDetailFragment.couponMessage = (android.widget.TextView) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_message);
                 // Coupon entry is shown only when the course has discounts enabled; 8 is GONE.
                 if (googleDriveCourseDetailFragment.courseModel.isDiscountEnabled()) {

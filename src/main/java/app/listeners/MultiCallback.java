@@ -37,7 +37,7 @@ import java.util.concurrent.ExecutorService;
  * One class serves several callback interfaces. kind is read only in b(); the other methods always
  * cast target to one fixed type.
  */
-public final class MultiCallback implements MaterialSpinner.d_2, androidx.activity.result.ActivityResultCallback, SimpleListener, ImageLoaderCallback, SwipeRefreshLayout.OnRefreshListener, Continuation {
+public final class MultiCallback implements MaterialSpinner.OnItemSelectedListener, androidx.activity.result.ActivityResultCallback, SimpleListener, ImageLoaderCallback, SwipeRefreshLayout.OnRefreshListener, Continuation {
     public final int kind;
     public final Object target;
 
@@ -65,7 +65,7 @@ public final class MultiCallback implements MaterialSpinner.d_2, androidx.activi
     @Override
     public final void onActivityResult(Object obj) {
         // Both crop paths show the cropper with guidelines ON.
-        CropImageView.d_2 guidelines = CropImageView.d_2.ON;
+        CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
         // kind 1 handles the sign-up camera result. Every other kind handles the image picked in
         // doubt comments.
         switch (this.kind) {
@@ -79,11 +79,11 @@ public final class MultiCallback implements MaterialSpinner.d_2, androidx.activi
                 if (intent != null) {
                     Uri data = intent.getData();
                     if (data != null) {
-                        com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
-                        cropOptions.h = true;
-                        cropOptions.d = guidelines;
+                        com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();
+                        cropOptions.multiTouchEnabled = true;
+                        cropOptions.guidelines = guidelines;
                         Context context = doubtCommentsFragment.requireContext();
-                        cropOptions.a();
+                        cropOptions.validate();
                         Intent intent2 = new Intent();
                         intent2.setClass(context, CropImageActivity.class);
                         Bundle bundle = new Bundle();
@@ -118,11 +118,11 @@ public final class MultiCallback implements MaterialSpinner.d_2, androidx.activi
                     // The file at that path becomes a file: Uri and is used as the crop source.
                     Uri uri = Uri.fromFile(new File(photoPath));
                     Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
-                    com.theartofdev.edmodo.cropper.e_2 cropOptions2 = new com.theartofdev.edmodo.cropper.e_2();
-                    cropOptions2.h = true;
-                    cropOptions2.d = guidelines;
-                    cropOptions2.a();
-                    cropOptions2.a();
+                    com.theartofdev.edmodo.cropper.CropImageOptions cropOptions2 = new com.theartofdev.edmodo.cropper.CropImageOptions();
+                    cropOptions2.multiTouchEnabled = true;
+                    cropOptions2.guidelines = guidelines;
+                    cropOptions2.validate();
+                    cropOptions2.validate();
                     Intent intent3 = new Intent();
                     intent3.setClass(signUpWithDropdownExtraFieldsActivity, CropImageActivity.class);
                     Bundle bundle2 = new Bundle();
@@ -166,7 +166,7 @@ public final class MultiCallback implements MaterialSpinner.d_2, androidx.activi
      * url2. The label comes from videoQualities at position i, not from the passed value.
      */
     @Override
-    public final void d(MaterialSpinner materialSpinner, int i, long j, Object obj) {
+    public final void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object obj) {
         NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.target;
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");

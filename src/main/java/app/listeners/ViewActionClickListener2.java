@@ -160,10 +160,10 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 // full screen height; without the frame this step is skipped.
                 FrameLayout frameLayout = (FrameLayout) streamingActivity.settingsDialog.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout != null) {
-                    BottomSheetBehavior behavior = BottomSheetBehavior.x(frameLayout);
-                    behavior.F(3);
+                    BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
+                    behavior.setState(3);
                     behavior.H = true;
-                    behavior.E(Resources.getSystem().getDisplayMetrics().heightPixels);
+                    behavior.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
                 }
                 ((TextView) streamingActivity.settingsBinding.titleView).setText(streamingActivity.settingsTitle);
                 // The quality row appears only when options exist. Its label is looked up by the
@@ -216,7 +216,7 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 // The payment dialog is closed before the payment call starts; the last three
                 // arguments are always 0.
                 googleDriveCourseDetailFragment.paymentDialog.dismiss();
-                googleDriveCourseDetailFragment.paymentViewModel.callPaymentApi(googleDriveCourseDetailFragment.hostActivity, googleDriveCourseDetailFragment.paymentItem, 0, 0, 0);
+                googleDriveCourseDetailFragment.paymentViewModel3.callPaymentApi(googleDriveCourseDetailFragment.driveActivity, googleDriveCourseDetailFragment.paymentItem, 0, 0, 0);
                 return;
             case 15:
                 ContentFragment contentFragment = (ContentFragment) this.target;
@@ -260,7 +260,6 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 ImageView imageView = doubtsBinding3.previewImage;
                 Resources resources = videoDoubtFragment.getResources();
                 Resources.Theme newTheme = videoDoubtFragment.getResources().newTheme();
-                ThreadLocal<TypedValue> threadLocal = l0.f_2.a;
                 imageView.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, newTheme));
                 return;
             case 19:

@@ -50,7 +50,7 @@ public final class SpecialLiveAdapter extends RecyclerView.Adapter<RecyclerView.
         public ExamSpecialBindingBase binding;
 
         public LiveItemHolder(ExamSpecialBindingBase examSpecialBindingBase) {
-            super(examSpecialBindingBase.g);
+            super(examSpecialBindingBase.getRoot());
             this.binding = examSpecialBindingBase;
             // Listeners are attached once per holder at creation, not on each bind.
             examSpecialBindingBase.card.setOnClickListener(new MultiClickListener(this, 8));
@@ -75,12 +75,12 @@ public final class SpecialLiveAdapter extends RecyclerView.Adapter<RecyclerView.
     public SpecialLiveAdapter(RecyclerView recyclerView) {
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.h(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public final void onScrolled(RecyclerView recyclerView2, int dx, int dy) {
                     PagingCallback callback;
-                    SpecialLiveAdapter.this.totalItemCount = linearLayoutManager.N();
-                    SpecialLiveAdapter.this.lastVisibleItem = linearLayoutManager.g1();
+                    SpecialLiveAdapter.this.totalItemCount = linearLayoutManager.getItemCount();
+                    SpecialLiveAdapter.this.lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                     SpecialLiveAdapter specialLiveAdapter = SpecialLiveAdapter.this;
                     // Load the next page once the end of the list is within the threshold
                     if (!specialLiveAdapter.isLoading && specialLiveAdapter.totalItemCount <= (specialLiveAdapter.lastVisibleItem + specialLiveAdapter.visibleThreshold)) {
@@ -131,7 +131,7 @@ public final class SpecialLiveAdapter extends RecyclerView.Adapter<RecyclerView.
         if (viewHolder instanceof LiveItemHolder) {
             LiveItemHolder liveItemHolder = (LiveItemHolder) viewHolder;
             ExamSpecialModel examSpecialModel = this.items.get(i);
-            Glide.with(liveItemHolder.binding.g).load(AppUtils.getThumbnailUrl(examSpecialModel.getLink())).into(liveItemHolder.binding.thumbnail);
+            Glide.with(liveItemHolder.binding.getRoot()).load(AppUtils.getThumbnailUrl(examSpecialModel.getLink())).into(liveItemHolder.binding.thumbnail);
             liveItemHolder.binding.setExamSpecial(examSpecialModel);
         } else if (viewHolder instanceof LoadingHolder) {
             ((LoadingHolder) viewHolder).progressBar.setIndeterminate(true);
@@ -142,7 +142,7 @@ public final class SpecialLiveAdapter extends RecyclerView.Adapter<RecyclerView.
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Only view type 1 gets the exam layout. Every other type inflates the loading row.
         if (i == 1) {
-            return new LiveItemHolder((ExamSpecialBindingBase) androidx.databinding.d_2.c(LayoutInflater.from(viewGroup.getContext()), R.layout.special_live_list_item, viewGroup));
+            return new LiveItemHolder((ExamSpecialBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.special_live_list_item, viewGroup, false));
         }
         return new LoadingHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false));
     }

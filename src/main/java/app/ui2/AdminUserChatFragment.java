@@ -57,7 +57,7 @@ import kotlin.text.StringsKt;
  * back through showMessage and are then sent as chat messages.
  */
 public final class AdminUserChatFragment extends BaseFragment
-        implements MessageInput.c_2, MessageInput.b_2, MessageInput.d_2, MessageView {
+        implements MessageInput.InputListener, MessageInput.AttachmentsListener, MessageInput.TypingListener, MessageView {
 
     public AdminUserChatBinding binding;
     public AdminUserChatViewModel adminUserChatViewModel;
@@ -183,7 +183,7 @@ public final class AdminUserChatFragment extends BaseFragment
         ((RecordView) binding.recordView).setRecordPermissionHandler(new DeferredAction(this, 3));
         ((RecordButton) binding.recordButton).setRecordView((RecordView) binding.recordView);
 
-        ((RecordView) binding.recordView).setOnRecordListener(new o5.d_2() {
+        ((RecordView) binding.recordView).setOnRecordListener(new com.devlomi.record_view.OnRecordListener() {
             @Override
             public final void onStart() {
                 ((MessageInput) binding.input).setVisibility(4);
@@ -211,7 +211,7 @@ public final class AdminUserChatFragment extends BaseFragment
 
             // This ends with isCancel true, so the clip is deleted and not sent.
             @Override
-            public void h() {
+            public void onCancel() {
                 finishRecording(AdminUserChatFragment.this, true);
                 ((MessageInput) binding.input).setVisibility(View.VISIBLE);
                 ((GifImageView) binding.recordingGif).setVisibility(View.GONE);
@@ -221,7 +221,7 @@ public final class AdminUserChatFragment extends BaseFragment
 
             // Only this callback sends the clip: isCancel is false, so the file is uploaded.
             @Override
-            public void j() {
+            public void onFinish(long recordTime, boolean limitReached) {
                 finishRecording(AdminUserChatFragment.this, false);
                 ((MessageInput) binding.input).setVisibility(View.VISIBLE);
                 ((GifImageView) binding.recordingGif).setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public final class AdminUserChatFragment extends BaseFragment
             // This also cancels, so the clip is deleted, and then the idle input and mic look are
             // restored.
             @Override
-            public final void a() {
+            public final void onLessThanSecond() {
                 finishRecording(AdminUserChatFragment.this, true);
                 ((MessageInput) binding.input).setVisibility(View.VISIBLE);
                 ((GifImageView) binding.recordingGif).setVisibility(View.GONE);
@@ -250,15 +250,15 @@ public final class AdminUserChatFragment extends BaseFragment
     }
 
     @Override 
-    public final void N0() {
+    public final void onStartTyping() {
     }
 
     @Override 
-    public final void Z2() {
+    public final void onStopTyping() {
     }
 
     @Override 
-    public final boolean X1() {
+    public final boolean onSubmit(CharSequence input) {
         String message = ((MessageInput) binding.input).getInputEditText().getText().toString();
         String trimmedMessage = StringsKt.trim((CharSequence) message).toString();
         // Whitespace-only input sends nothing and returns false. Otherwise the trimmed text is
@@ -271,7 +271,7 @@ public final class AdminUserChatFragment extends BaseFragment
     }
 
     @Override 
-    public final void v1() {
+    public final void onAddAttachments() {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction("android.intent.action.GET_CONTENT");
@@ -361,7 +361,7 @@ public final class AdminUserChatFragment extends BaseFragment
                     "",
                     ""
             );
-            adapter.A(uiModel);
+            adapter.addToStart(uiModel, true);
         } else {
             // The image is uploaded as ".png", and its path later arrives in showMessage.
             imageHelperViewModel.uploadByApi(this, ".png", selectedImage, null);

@@ -43,7 +43,7 @@ import app.callback.TestimonialView;
 import app.navigation.FragmentNavigator;
 import app.payment.AppConfig;
 import app.ui.SliderAdapter;
-import app.ui.SliderCardAdapter;
+import app.ui.CardSliderAdapter;
 import app.ui.TestimonialAdapter;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -317,15 +317,15 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
             // Each call replaces the pager adapter and adds the current titles as tabs.
             this.pagerAdapter = new CourseTabPagerAdapter(childFragmentManager, lifecycle);
             this.getBinding().courseTabsViewPager.setAdapter(this.pagerAdapter);
-            this.getBinding().courseTabs.l();
+            this.getBinding().courseTabs.removeAllTabs();
             final ArrayList<String> tabList6 = this.tabList;
             if (tabList6 != null) {
                 final Iterator<String> iterator = tabList6.iterator();
                 while (iterator.hasNext()) {
                     final TabLayout courseTabs = this.getBinding().courseTabs;
-                    final TabLayout.Tab tab2 = courseTabs.j();
+                    final TabLayout.Tab tab2 = courseTabs.newTab();
                     tab2.b(iterator.next());
-                    courseTabs.b(tab2);
+                    courseTabs.addTab(tab2);
                 }
                 final CourseTabPagerAdapter pagerAdapter = this.pagerAdapter;
                 if (pagerAdapter == null) {
@@ -342,7 +342,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                 // arguments, assigned after setAdapter.
                 pagerAdapter.tabs = tabList7;
                 pagerAdapter.arguments = arguments;
-                this.getBinding().courseTabs.a(new CourseTabSelectedListener(this));
+                this.getBinding().courseTabs.addOnTabSelectedListener(new CourseTabSelectedListener(this));
                 this.getBinding().courseTabsViewPager.b(new CoursePageChangeListener(this));
             }
             else {
@@ -376,7 +376,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                     Intrinsics.throwUninitializedPropertyAccessException("sliderList");
                     throw null;
                 }
-                final SliderCardAdapter adapter = new SliderCardAdapter(sliderList2);
+                final CardSliderAdapter adapter = new CardSliderAdapter(sliderList2);
                 ((CardSliderViewPager)this.getBinding().cardSliderLayout.pager).setAdapter(adapter);
             }
             else {
@@ -388,8 +388,8 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                 }
                 final SliderAdapter sliderAdapter = new SliderAdapter(activity, (List)sliderList3, false);
                 this.getBinding().slider.setSliderAdapter(sliderAdapter);
-                this.getBinding().slider.setIndicatorAnimation(l9.f_2.WORM);
-                this.getBinding().slider.setSliderTransformAnimation(f9.a_2.SIMPLETRANSFORMATION);
+                this.getBinding().slider.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
+                this.getBinding().slider.setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
                 this.getBinding().slider.setAutoCycleDirection(2);
                 // -1 is opaque white (0xFFFFFFFF) for the selected dot; -7829368 is 0xFF888888,
                 // Color.GRAY, for the rest.
@@ -397,7 +397,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                 this.getBinding().slider.setIndicatorUnselectedColor(-7829368);
                 // Pages advance every 10 seconds.
                 this.getBinding().slider.setScrollTimeInSec(10);
-                this.getBinding().slider.f();
+                this.getBinding().slider.startAutoCycle();
             }
         }
     }

@@ -17,7 +17,7 @@ import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.callback.ImageLoaderCallback;
-import util.AppUtil;
+import app.util.AppUtils;
 
 /**
  * A single callback shared by two hosts. b is valid only when hostFragment is an
@@ -57,10 +57,10 @@ public final class ImagePickCallback implements ImageLoaderCallback, ActivityRes
                         // with the same options.
                         selectedImageUri = instantDoubtsFragment.saveBitmapAsUri((Bitmap) result.getSecond());
                         CropImageOptions options = new CropImageOptions();
-                        options.h = true;
-                        options.d = guidelines;
+                        options.multiTouchEnabled = true;
+                        options.guidelines = guidelines;
                         androidx.fragment.app.FragmentActivity activity = instantDoubtsFragment.requireActivity();
-                        options.a();
+                        options.validate();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
                         Bundle bundle = new Bundle();
@@ -73,10 +73,10 @@ public final class ImagePickCallback implements ImageLoaderCallback, ActivityRes
                     } catch (Exception e) {
                         selectedImageUri = instantDoubtsFragment.cameraImageUri;
                         CropImageOptions options = new CropImageOptions();
-                        options.h = true;
-                        options.d = guidelines;
+                        options.multiTouchEnabled = true;
+                        options.guidelines = guidelines;
                         androidx.fragment.app.FragmentActivity activity = instantDoubtsFragment.requireActivity();
-                        options.a();
+                        options.validate();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
                         Bundle bundle = new Bundle();
@@ -101,7 +101,7 @@ public final class ImagePickCallback implements ImageLoaderCallback, ActivityRes
 
         // A null or empty URL leaves the ImageView unchanged, so it keeps whatever image it showed
         // before.
-        if (!AppUtil.isNullOrEmpty(imageUrl)) {
+        if (!AppUtils.isNullOrEmpty(imageUrl)) {
             Glide.with(broadcastFragment).load(imageUrl).into(imageView);
         }
     }

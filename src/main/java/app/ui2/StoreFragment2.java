@@ -95,7 +95,7 @@ public class StoreFragment2 extends BaseFragment implements ProductView, DemoLea
         if (gridLayout) {
             binding.storeRecycler.setLayoutManager(new GridLayoutManager(this.context14, 2));
             // Two columns with 0dp spacing.
-            binding.storeRecycler.g(new GridSpacingDecoration(2, DateTimeUtil.dpToPx(this.context14, 0)));
+            binding.storeRecycler.addItemDecoration(new GridSpacingDecoration(2, DateTimeUtil.dpToPx(this.context14, 0)));
         }
         else {
             binding.storeRecycler.setLayoutManager(new LinearLayoutManager(this.context14));
@@ -117,7 +117,7 @@ public class StoreFragment2 extends BaseFragment implements ProductView, DemoLea
             this.storeViewModel.fetchProducts(this, 0, true);
         }
         
-        binding.storeRecycler.h(new RecyclerView.OnScrollListener() {
+        binding.storeRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int i, int i2) {
                 // isLoading blocks further requests until showProductList clears it. The offset
