@@ -18,26 +18,15 @@ import app.payment.AppConfig;
 import app.util.AppUtils;
 
 /**
-<<<<<<< HEAD
  * Image slider: the slide count, binding a slide and creating its holder.
  */
 public final class SliderAdapter extends SliderViewAdapter<SliderViewAdapter.ViewHolder> {
-=======
- * Image slider. getCount() returns the slide count, onBindViewHolder binds a slide and
- * onCreateViewHolder creates its holder.
- */
-public final class SliderAdapter extends com.smarteist.autoimageslider.SliderViewAdapter {
->>>>>>> names2
     public final MainActivity mainActivity;
     public SharedPreferences preferences;
     public final List<SliderModel> sliders;
     public final boolean loop;
 
-<<<<<<< HEAD
     public static final class SliderViewHolder extends SliderViewAdapter.ViewHolder {
-=======
-    public static final class SliderViewHolder extends com.smarteist.autoimageslider.SliderViewAdapter.ViewHolder {
->>>>>>> names2
         public ImageView sliderImage;
         public ImageView gifContainer;
         public View rootView;
@@ -61,11 +50,7 @@ public final class SliderAdapter extends com.smarteist.autoimageslider.SliderVie
     public boolean preferenceFlag = AppConfig.isPreferenceFlagEnabled();
 
     @Override
-<<<<<<< HEAD
     public void onBindViewHolder(SliderViewAdapter.ViewHolder viewHolder, int position) {
-=======
-    public void onBindViewHolder(com.smarteist.autoimageslider.SliderViewAdapter.ViewHolder viewHolder, int position) {
->>>>>>> names2
         SliderViewHolder holder = (SliderViewHolder) viewHolder;
         SliderModel slider = this.sliders.get(position);
         Context context = holder.rootView.getContext();
@@ -82,11 +67,7 @@ public final class SliderAdapter extends com.smarteist.autoimageslider.SliderVie
     }
 
     @Override
-<<<<<<< HEAD
     public SliderViewAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-=======
-    public com.smarteist.autoimageslider.SliderViewAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
->>>>>>> names2
         return new SliderViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_slider_layout_item, viewGroup, false));
     }
 

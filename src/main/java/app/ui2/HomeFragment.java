@@ -426,11 +426,7 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
             ((RecyclerView) this.binding.iconView).setVisibility(0);
             this.binding.priceText.setVisibility(0);
             getContext();
-<<<<<<< HEAD
             ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
-=======
-            ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(0, false));
->>>>>>> names2
             new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView((RecyclerView) this.binding.iconView);
             // Upcoming entries come before live ones in the combined list.
             ArrayList<LiveVideoModel> arrayList = new ArrayList<>();
@@ -451,11 +447,7 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
             ((RecyclerView) this.binding.iconView).setVisibility(0);
             this.binding.priceText.setVisibility(0);
             getContext();
-<<<<<<< HEAD
             ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
-=======
-            ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(0, false));
->>>>>>> names2
             new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView((RecyclerView) this.binding.iconView);
             // Order is upcoming, then live, then recorded.
             ArrayList<LiveVideoModel> arrayList = new ArrayList<>();
