@@ -28,7 +28,7 @@ public final class DownloadingClassesBinding extends ImageViewDataBinding {
 
     public DownloadingClassesBinding(View view) {
         // The count 5 covers slot 0 plus the four slots registered above.
-        this(view, ViewDataBinding.p(view, 5, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 5, sViewsWithIds));
     }
 
     // Maps the bound views once and hands the no-course image to the base binding.
@@ -45,18 +45,18 @@ public final class DownloadingClassesBinding extends ImageViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

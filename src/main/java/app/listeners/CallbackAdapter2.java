@@ -14,7 +14,7 @@ import com.appx.core.activity.FolderLevelCoursesActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.UploadImageActivity;
 import com.appx.core.fragment.MarketFragmentFinance;
-import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.database.android.AndroidAppCheckTokenProvider;
@@ -49,7 +49,7 @@ import app.util.AppUtils;
  * expects, so an instance works only through the interface matching what it was built with. kind
  * is read only by c.
  */
-public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedListener, androidx.activity.result.ActivityResultCallback, Deferred.DeferredHandler {
+public final class CallbackAdapter2 implements BottomNavigationView.OnNavigationItemSelectedListener, androidx.activity.result.ActivityResultCallback, Deferred.DeferredHandler {
     public final int kind;
     public final Object target;
 
@@ -247,7 +247,7 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
     public final void onActivityResult(final Object result) {
         final UploadImageActivity activity = (UploadImageActivity)this.target;
         final Boolean success = (Boolean)result;
-        final CropImageView.d_2 guidelines = CropImageView.d_2.ON;
+        final CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
         if (success) {
             final String takePhotoPath = activity.takePhotoPath;
             // decodeFile yields null when the file can't be decoded. Decoding, processing and
@@ -259,11 +259,11 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
             // result handler sees one code whichever source was used.
             try {
                 final Uri imageUri = activity.getImageUri((Bitmap)bitmapPair.getSecond());
-                final com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
-                cropOptions.h = true;
-                cropOptions.d = guidelines;
-                cropOptions.a();
-                cropOptions.a();
+                final com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();
+                cropOptions.multiTouchEnabled = true;
+                cropOptions.guidelines = guidelines;
+                cropOptions.validate();
+                cropOptions.validate();
                 final Intent intent = new Intent();
                 intent.setClass(activity, CropImageActivity.class);
                 final Bundle bundle = new Bundle();
@@ -277,11 +277,11 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
                 final Uri fromFile = Uri.fromFile(new File(activity.takePhotoPath));
                 // The fallback source is the unprocessed photo file, so this crop skips the
                 // processBitmap and resizeBitmap output.
-                final com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
-                cropOptions.h = true;
-                cropOptions.d = guidelines;
-                cropOptions.a();
-                cropOptions.a();
+                final com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();
+                cropOptions.multiTouchEnabled = true;
+                cropOptions.guidelines = guidelines;
+                cropOptions.validate();
+                cropOptions.validate();
                 final Intent intent = new Intent();
                 intent.setClass(activity, CropImageActivity.class);
                 final Bundle bundle = new Bundle();

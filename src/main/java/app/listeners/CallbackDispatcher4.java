@@ -66,17 +66,17 @@ public final class CallbackDispatcher4 implements ActivityResultCallback, SwipeR
             case 2: {
     SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity = (SignUpWithDropdownExtraFieldsActivity) this.target;
             ActivityResult result = (ActivityResult) obj;
-            Intent intent = result.b;
+            Intent intent = result.getData();
             // A null result intent is ignored without feedback. Only a missing URI shows the
             // toast.
             if (intent != null) {
                 Uri data = intent.getData();
                 if (data != null) {
                     CropImageOptions cropImageOptions = new CropImageOptions();
-                    cropImageOptions.h = true;
-                    cropImageOptions.d = CropImageView.Guidelines.ON;
-                    cropImageOptions.a();
-                    cropImageOptions.a();
+                    cropImageOptions.multiTouchEnabled = true;
+                    cropImageOptions.guidelines = CropImageView.Guidelines.ON;
+                    cropImageOptions.validate();
+                    cropImageOptions.validate();
                     Intent cropIntent = new Intent();
                     cropIntent.setClass(signUpWithDropdownExtraFieldsActivity, CropImageActivity.class);
                     Bundle bundle = new Bundle();

@@ -20,7 +20,7 @@ import app.ui2.CourseListFragment;
 import app.fragments.FreeCourseListFragment;
 import app.ui2.LiveDoubtsFragment;
 import app.ui2.QuizTestSeriesFragment;
-import app.models.ImagePair;
+import kotlin.Pair;
 
 import com.appx.core.activity.AddDoubtActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -117,14 +117,14 @@ public final class MediaResultListener implements ActivityResultCallback, SwipeR
                         if (liveDoubtsFragment.cameraImageUri != null) {
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(liveDoubtsFragment.requireActivity().getContentResolver(), liveDoubtsFragment.cameraImageUri);
                             LiveDoubtsFragment liveDoubtsFragment2 = liveDoubtsFragment;
-                            ImagePair compressImage = LiveDoubtsFragment.compressImage(liveDoubtsFragment2, bitmap, liveDoubtsFragment.compressionQuality);
+                            Pair compressImage = LiveDoubtsFragment.compressImage(liveDoubtsFragment2, bitmap, liveDoubtsFragment.compressionQuality);
                             // If saving the compressed bitmap or building the crop intent throws,
                             // the crop starts on the original camera Uri. Both paths use request
                             // code 203, so the result is handled the same way.
                             try {
-                                Uri saveBitmapToGallery = liveDoubtsFragment2.saveBitmapToGallery((Bitmap) compressImage.compressedBitmap);
+                                Uri saveBitmapToGallery = liveDoubtsFragment2.saveBitmapToGallery((Bitmap) compressImage.getSecond());
                                 CropImageOptions cropImageOptions = new CropImageOptions();
-                                cropImageOptions.h = true;
+                                cropImageOptions.multiTouchEnabled = true;
                                 cropImageOptions.guidelines = guidelines;
                                 FragmentActivity requireActivity = liveDoubtsFragment2.requireActivity();
                                 // The options are validated before they are parceled into the
@@ -142,7 +142,7 @@ public final class MediaResultListener implements ActivityResultCallback, SwipeR
                             } catch (Exception e) {
                                 Uri uri = liveDoubtsFragment.cameraImageUri;
                                 CropImageOptions cropImageOptions2 = new CropImageOptions();
-                                cropImageOptions2.h = true;
+                                cropImageOptions2.multiTouchEnabled = true;
                                 cropImageOptions2.guidelines = guidelines;
                                 FragmentActivity requireActivity2 = liveDoubtsFragment2.requireActivity();
                                 cropImageOptions2.validate();
