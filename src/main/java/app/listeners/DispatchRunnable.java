@@ -66,10 +66,10 @@ public final class DispatchRunnable implements Runnable {
                 if(splashActivity.sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false)){
                     FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
                     FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-                    settingsBuilder.b(3600L);
+                    settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
                     FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder);
                     mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
-                    mFirebaseRemoteConfig.b()
+                    mFirebaseRemoteConfig.fetchAndActivate()
                             .addOnSuccessListener(new ScreenshotConfigSuccessListener(splashActivity, mFirebaseRemoteConfig))
                             .addOnFailureListener(new FailureDispatcher(splashActivity, 0));
                 } else {

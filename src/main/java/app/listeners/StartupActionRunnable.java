@@ -54,7 +54,7 @@ public final class StartupActionRunnable implements Runnable {
                 return;
             default:
                 WorkInitializer workInitializer = (WorkInitializer) target;
-                workInitializer.d.c(new MultiTaskCallback(workInitializer));
+                workInitializer.ensureContextsScheduled();
                 return;
         }
     }
