@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringUtils;
 
 /**
@@ -64,13 +64,13 @@ public final class CallbackDispatcher2 implements MaterialSpinner.d_2, ListenerS
         Exo2Activity exo2Activity = (Exo2Activity) this.second;
         String selectedItem = (String) item;
         int exoInit = Exo2Activity.CLASS_INIT;
-        NullChecks.checkParameter(exo2Activity, "this$0");
+        Intrinsics.checkNotNullParameter(exo2Activity, "this$0");
         PlaybackParameters playbackParameters = PlaybackParameters.d;
         Object speedOption = speedOptions.get(position);
-        NullChecks.checkExpression(speedOption, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(speedOption, "get(...)");
         Player player = exo2Activity.player;
         // player must be set before a speed is picked, or this throws.
-        NullChecks.checkNotNull(player);
+        Intrinsics.checkNotNull(player);
         // Options look like "1.5x"; the part before "x" is the playback speed
         player.e(new PlaybackParameters(Float.parseFloat(((String[]) StringUtils.split((CharSequence) speedOption, new String[]{"x"}).toArray(new String[0]))[0])));
     }

@@ -53,7 +53,7 @@ import app.ui2.DoubtCommentsFragment;
 import app.ui2.QuizOverviewFragment;
 import app.ui2.TestSeriesFragment3;
 import app.logging.AppLogger;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
 /**
@@ -80,7 +80,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 0:
                 CourseLiveDoubtsActivity courseLiveDoubtsActivity = (CourseLiveDoubtsActivity) this.target;
                 int doubtsInit = CourseLiveDoubtsActivity.CLASS_INIT;
-                NullChecks.checkParameter(courseLiveDoubtsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(courseLiveDoubtsActivity, "this$0");
                 if (AppUtils.isNullOrEmpty(courseLiveDoubtsActivity.courseId) || AppUtils.isNullOrEmpty(courseLiveDoubtsActivity.liveId) || AppUtils.isNullOrEmpty(courseLiveDoubtsActivity.doubtText)) {
                     Toast.makeText(courseLiveDoubtsActivity, "Incomplete Data", 0).show();
                     return;
@@ -101,22 +101,22 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         String askLiveId = courseLiveDoubtsActivity.liveId;
                         String askDoubtText = courseLiveDoubtsActivity.doubtText;
                         String askUserId = courseLiveDoubtsActivity.loginManager.getUserId();
-                        NullChecks.checkExpression(askUserId, "getUserId(...)");
+                        Intrinsics.checkNotNullExpressionValue(askUserId, "getUserId(...)");
                         String baseUrl = ApiClient.CLIENT_BASE_URL;
-                        NullChecks.checkExpression(baseUrl, "CLIENT_BASE_URL");
+                        Intrinsics.checkNotNullExpressionValue(baseUrl, "CLIENT_BASE_URL");
                         String userName = courseLiveDoubtsActivity.loginManager.getName();
-                        NullChecks.checkExpression(userName, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(userName, "getName(...)");
                         AskCourseLiveDoubtModel askModel = new AskCourseLiveDoubtModel(imageBase64, askCourseId, askLiveId, askDoubtText, askUserId, baseUrl, "Alex Morgan", userName);
                         CourseLiveDoubtsViewModel courseLiveDoubtsViewModel = courseLiveDoubtsActivity.viewModel;
                         if (courseLiveDoubtsViewModel != null) {
                             courseLiveDoubtsViewModel.postLiveDoubt(courseLiveDoubtsActivity, askModel);
                             return;
                         } else {
-                            NullChecks.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("imageBase64");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageBase64");
                         throw null;
                     }
                 } else {
@@ -135,22 +135,22 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                 String askLiveId = courseLiveDoubtsActivity.liveId;
                                 String askDoubtText = courseLiveDoubtsActivity.doubtText;
                                 String askUserId = courseLiveDoubtsActivity.loginManager.getUserId();
-                                NullChecks.checkExpression(askUserId, "getUserId(...)");
+                                Intrinsics.checkNotNullExpressionValue(askUserId, "getUserId(...)");
                                 String baseUrl = ApiClient.CLIENT_BASE_URL;
-                                NullChecks.checkExpression(baseUrl, "CLIENT_BASE_URL");
+                                Intrinsics.checkNotNullExpressionValue(baseUrl, "CLIENT_BASE_URL");
                                 String userName = courseLiveDoubtsActivity.loginManager.getName();
-                                NullChecks.checkExpression(userName, "getName(...)");
+                                Intrinsics.checkNotNullExpressionValue(userName, "getName(...)");
                                 AskCourseLiveDoubtModel askModel = new AskCourseLiveDoubtModel(imageBase64, askCourseId, askLiveId, askDoubtText, askUserId, baseUrl, "Alex Morgan", userName);
                                 CourseLiveDoubtsViewModel courseLiveDoubtsViewModel2 = courseLiveDoubtsActivity.viewModel;
                                 if (courseLiveDoubtsViewModel2 != null) {
                                     courseLiveDoubtsViewModel2.postLiveDoubt(courseLiveDoubtsActivity, askModel);
                                     return;
                                 } else {
-                                    NullChecks.throwUninitialized("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                             } else {
-                                NullChecks.throwUninitialized("imageBase64");
+                                Intrinsics.throwUninitializedPropertyAccessException("imageBase64");
                                 throw null;
                             }
                         } else {
@@ -159,14 +159,14 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             return;
                         }
                     } else {
-                        NullChecks.throwUninitialized("firebaseViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
                         throw null;
                     }
                 }
             case 1:
                 InstructorSearchActivity instructorSearchActivity = (InstructorSearchActivity) this.target;
                 int searchInit = InstructorSearchActivity.CLASS_INIT;
-                NullChecks.checkParameter(instructorSearchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(instructorSearchActivity, "this$0");
                 instructorSearchActivity.performSearch();
                 return;
             // Submits the rating and review held on the activity, then closes the rating dialog.
@@ -174,7 +174,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 2:
                 NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.target;
                 int streamingInit = NewStreamingActivity.CLASS_INIT;
-                NullChecks.checkParameter(newStreamingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 DashboardViewModel dashboardViewModel = newStreamingActivity.dashboardViewModel;
                 AllRecordModel allRecordModel = newStreamingActivity.allRecordModel;
                 if (allRecordModel != null) {
@@ -191,19 +191,19 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                 dialog.dismiss();
                                 return;
                             } else {
-                                NullChecks.throwUninitialized("ratingDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("ratingDialog");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitialized("allRecordModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("allRecordModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitialized("allRecordModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
             // Unlike the other cases, this one has no parameter check, so dashboardViewModel must
@@ -216,7 +216,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 4:
                 SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity = (SignUpWithDropdownExtraFieldsActivity) this.target;
                 int signUpInit = SignUpWithDropdownExtraFieldsActivity.CLASS_INIT;
-                NullChecks.checkParameter(signUpWithDropdownExtraFieldsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signUpWithDropdownExtraFieldsActivity, "this$0");
                 // finish() only schedules the sign-up screen to close, so startActivity still
                 // runs. Back navigation then does not return to sign-up.
                 Intent intent = new Intent(signUpWithDropdownExtraFieldsActivity, SignInActivity.class);
@@ -228,14 +228,14 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 5:
                 TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.target;
                 int omrInit = TestOmrMainActivity.CLASS_INIT;
-                NullChecks.checkParameter(testOmrMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(testOmrMainActivity, "this$0");
                 TestOmrViewModel testOmrViewModel = testOmrMainActivity.testOmrViewModel;
                 if (testOmrViewModel != null) {
                     TestPdfModel selectedTestPdfModel = testOmrViewModel.getSelectedTestPdfModel();
                     if (selectedTestPdfModel != null) {
                         // Only an exact "1" makes every question compulsory. A missing or empty
                         // value, or any other value, submits straight away.
-                        if (AppUtils.isNullOrEmpty(selectedTestPdfModel.getAllQuestionCompulsory()) || !NullChecks.areEqual(selectedTestPdfModel.getAllQuestionCompulsory(), "1")) {
+                        if (AppUtils.isNullOrEmpty(selectedTestPdfModel.getAllQuestionCompulsory()) || !Intrinsics.areEqual(selectedTestPdfModel.getAllQuestionCompulsory(), "1")) {
                             ActivityTestOmrBinding activityTestOmrBinding = testOmrMainActivity.binding;
                             if (activityTestOmrBinding != null) {
                                 // 8 is View.GONE. The bottom bar is hidden before submitting.
@@ -243,7 +243,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                 testOmrMainActivity.submitTest();
                                 return;
                             }
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else if (testOmrMainActivity.validateAnswers() && testOmrMainActivity.hasSkippedQuestions) {
                             // The notice dialog is shown only while the activity is not finishing.
@@ -254,7 +254,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                 builder.a.f = testOmrMainActivity.getResources().getString(R.string.all_questions_are_mandatory);
                                 builder.b(testOmrMainActivity.getResources().getString(R.string.ok), DialogDismissListener.INSTANCE);
                                 Dialog create = builder.create();
-                                NullChecks.checkExpression(create, "create(...)");
+                                Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                                 create.show();
                                 return;
                             }
@@ -266,7 +266,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                 testOmrMainActivity.submitTest();
                                 return;
                             }
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             ActivityTestOmrBinding activityTestOmrBinding3 = testOmrMainActivity.binding;
@@ -275,21 +275,21 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                 testOmrMainActivity.submitTest();
                                 return;
                             }
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
                         return;
                     }
                 } else {
-                    NullChecks.throwUninitialized("testOmrViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
                     throw null;
                 }
             // Closes the dialog passed in as target. No activity is involved.
             case 6:
                 Dialog dialog2 = (Dialog) this.target;
                 int playerInit = WebViewPlayerActivity.CLASS_INIT;
-                NullChecks.checkParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 return;
             // Opens a lecture PDF. When both links are present, the user picks one from a dialog.
@@ -297,7 +297,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 7:
                 WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.target;
                 int playerNewInit = WebViewPlayerActivityNew.CLASS_INIT;
-                NullChecks.checkParameter(webViewPlayerActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 AllRecordModel allRecordModel4 = webViewPlayerActivityNew.allRecordModel;
                 if (allRecordModel4 != null) {
                     if (AppUtils.isNullOrEmpty(allRecordModel4.getPdfLink()) || AppUtils.isNullOrEmpty(allRecordModel4.getPdfLink2())) {
@@ -309,44 +309,44 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                 AllRecordModel allRecordModel6 = webViewPlayerActivityNew.allRecordModel;
                                 if (allRecordModel6 != null) {
                                     String pdfLink2 = allRecordModel6.getPdfLink2();
-                                    NullChecks.checkExpression(pdfLink2, "getPdfLink2(...)");
+                                    Intrinsics.checkNotNullExpressionValue(pdfLink2, "getPdfLink2(...)");
                                     AllRecordModel allRecordModel7 = webViewPlayerActivityNew.allRecordModel;
                                     if (allRecordModel7 != null) {
                                         String pdf2EncryptionKey = allRecordModel7.getPdf2EncryptionKey();
-                                        NullChecks.checkExpression(pdf2EncryptionKey, "getPdf2EncryptionKey(...)");
+                                        Intrinsics.checkNotNullExpressionValue(pdf2EncryptionKey, "getPdf2EncryptionKey(...)");
                                         webViewPlayerActivityNew.openPdf(pdfLink2, pdf2EncryptionKey);
                                         return;
                                     }
-                                    NullChecks.throwUninitialized("allRecordModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                                     throw null;
                                 }
-                                NullChecks.throwUninitialized("allRecordModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                                 throw null;
                             }
                             AllRecordModel allRecordModel8 = webViewPlayerActivityNew.allRecordModel;
                             if (allRecordModel8 != null) {
                                 String pdfLink = allRecordModel8.getPdfLink();
-                                NullChecks.checkExpression(pdfLink, "getPdfLink(...)");
+                                Intrinsics.checkNotNullExpressionValue(pdfLink, "getPdfLink(...)");
                                 AllRecordModel allRecordModel9 = webViewPlayerActivityNew.allRecordModel;
                                 if (allRecordModel9 != null) {
                                     String pdfEncryptionKey = allRecordModel9.getPdfEncryptionKey();
-                                    NullChecks.checkExpression(pdfEncryptionKey, "getPdfEncryptionKey(...)");
+                                    Intrinsics.checkNotNullExpressionValue(pdfEncryptionKey, "getPdfEncryptionKey(...)");
                                     webViewPlayerActivityNew.openPdf(pdfLink, pdfEncryptionKey);
                                     return;
                                 }
-                                NullChecks.throwUninitialized("allRecordModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                                 throw null;
                             }
-                            NullChecks.throwUninitialized("allRecordModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                             throw null;
                         }
-                        NullChecks.throwUninitialized("allRecordModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                         throw null;
                     }
                     // The model is read once here and shared by both chooser buttons.
                     AllRecordModel dialogRecordModel = webViewPlayerActivityNew.allRecordModel;
                     if (dialogRecordModel == null) {
-                        NullChecks.throwUninitialized("allRecordModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                         throw null;
                     }
                     Dialog dialog3 = new Dialog(webViewPlayerActivityNew);
@@ -358,13 +358,13 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     // The open_pdf_options layout must contain pdf1_btn, pdf2_btn and close. The
                     // casts assume two Buttons and an ImageView.
                     View findViewById = dialog3.findViewById(R.id.pdf1_btn);
-                    NullChecks.checkExpression(findViewById, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                     Button button = (Button) findViewById;
                     View findViewById2 = dialog3.findViewById(R.id.pdf2_btn);
-                    NullChecks.checkExpression(findViewById2, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                     Button button2 = (Button) findViewById2;
                     View findViewById3 = dialog3.findViewById(R.id.close);
-                    NullChecks.checkExpression(findViewById3, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
                     ImageView imageView = (ImageView) findViewById3;
                     button.setOnClickListener(new ChatItemClickListener(imageView, webViewPlayerActivityNew, dialogRecordModel, 1));
                     button2.setOnClickListener(new ActionClickListener9(imageView, webViewPlayerActivityNew, dialogRecordModel, 0));
@@ -372,7 +372,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     dialog3.show();
                     return;
                 }
-                NullChecks.throwUninitialized("allRecordModel");
+                Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                 throw null;
             // Disables the row before dispatching and posts a task 2500 ms later. This blocks
             // repeat taps during that window.
@@ -401,7 +401,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 10:
                 DoubtCommentsFragment doubtCommentsFragment = (DoubtCommentsFragment) this.target;
                 int doubtCommentsInit = DoubtCommentsFragment.CLASS_INIT;
-                NullChecks.checkParameter(doubtCommentsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(doubtCommentsFragment, "this$0");
                 DoubtListDataModel doubtListDataModel = doubtCommentsFragment.doubt;
                 if (doubtListDataModel != null) {
                     String id2 = doubtListDataModel.getId();
@@ -414,18 +414,18 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             doubtCommentsFragment.onRecordSelected(new AllRecordModel(id2, doubt, audio));
                             return;
                         }
-                        NullChecks.throwUninitialized("doubt");
+                        Intrinsics.throwUninitializedPropertyAccessException("doubt");
                         throw null;
                     }
-                    NullChecks.throwUninitialized("doubt");
+                    Intrinsics.throwUninitializedPropertyAccessException("doubt");
                     throw null;
                 }
-                NullChecks.throwUninitialized("doubt");
+                Intrinsics.throwUninitializedPropertyAccessException("doubt");
                 throw null;
             case 11:
                 FinanceMainHomeFragment financeMainHomeFragment = (FinanceMainHomeFragment) this.target;
                 int financeInit = FinanceMainHomeFragment.CLASS_INIT;
-                NullChecks.checkParameter(financeMainHomeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(financeMainHomeFragment, "this$0");
                 AppUtils.openLink(financeMainHomeFragment.requireContext(), "");
                 return;
             // Opens the course list with the all-courses title and "filter" set to false.
@@ -444,7 +444,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 13:
                 TestSeriesFragment3 testSeriesFragment3 = (TestSeriesFragment3) this.target;
                 int testSeriesInit = TestSeriesFragment3.CLASS_INIT;
-                NullChecks.checkParameter(testSeriesFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(testSeriesFragment3, "this$0");
                 if (AppConfig.isPurchaseDisabled()) {
                     Toast.makeText(testSeriesFragment3.activityContext, "This option isn't available", 0).show();
                     return;
@@ -487,14 +487,14 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                                 testSeriesFragment3.startActivity(new Intent(testActivity, OfflineTestFormActivity.class));
                                                 return;
                                             }
-                                            NullChecks.throwUninitialized("testSeriesModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                             throw null;
                                         }
-                                        NullChecks.throwUninitialized("testSeriesViewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitialized("testSeriesModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                     throw null;
                                 }
                             }
@@ -509,19 +509,19 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                     testSeriesFragment3.startPurchase();
                                     return;
                                 }
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        NullChecks.throwUninitialized("testSeriesModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
-                    NullChecks.throwUninitialized("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                NullChecks.throwUninitialized("testSeriesModel");
+                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                 throw null;
             // With finishOnBack the host activity is closed. Otherwise the click goes back one
             // step through the host activity.
@@ -541,7 +541,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 15:
                 ContactFragment contactFragment = (ContactFragment) this.target;
                 int contactInit = ContactFragment.CLASS_INIT;
-                NullChecks.checkParameter(contactFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contactFragment, "this$0");
                 AppUtils.openLink(contactFragment.requireContext(), "");
                 return;
             // Closes the payment dialog first, then calls the payment API with the stored
@@ -555,7 +555,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             // View.VISIBLE.
             default:
                 PaymentsBinding paymentsBinding = (PaymentsBinding) this.target;
-                NullChecks.checkParameter(paymentsBinding, "$paymentsBinding");
+                Intrinsics.checkNotNullParameter(paymentsBinding, "$paymentsBinding");
                 paymentsBinding.paymentsLayout.setVisibility(0);
                 return;
         }
