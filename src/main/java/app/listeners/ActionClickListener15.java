@@ -22,7 +22,6 @@ import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DiscountRequestModel;
-import com.google.android.exoplayer2.k1;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.qumfjx.qqfzms.R;
@@ -168,7 +167,7 @@ public final class ActionClickListener15 implements View.OnClickListener {
                                 signUpActivity.binding.submitButton.setClickable(false);
                                 // The password is sent trimmed. The last two arguments are always
                                 // empty strings.
-                                signUpActivity.authViewModel.updateProfileThroughOTPWithEmailAndPassword(signUpActivity.loginManager.getUserId(), k1.d(signUpActivity.binding.phoneInput), k1.d(signUpActivity.binding.nameInput), signUpActivity.binding.stateSpinner.getSelectedItem().toString(), signUpActivity, k1.d(signUpActivity.binding.emailInput), signUpActivity.binding.passwordInput.getText().toString().trim(), k1.d(signUpActivity.binding.cityInput), "", "");
+                                signUpActivity.authViewModel.updateProfileThroughOTPWithEmailAndPassword(signUpActivity.loginManager.getUserId(), signUpActivity.binding.phoneInput.getText().toString(), signUpActivity.binding.nameInput.getText().toString(), signUpActivity.binding.stateSpinner.getSelectedItem().toString(), signUpActivity, signUpActivity.binding.emailInput.getText().toString(), signUpActivity.binding.passwordInput.getText().toString().trim(), signUpActivity.binding.cityInput.getText().toString(), "", "");
                                 break;
                             }
                         } else {

@@ -65,7 +65,6 @@ import com.appx.core.model.StoreOrderModel
 import com.appx.core.viewmodel.FormValidator
 import com.appx.core.youtube.YouTubeControlsListener
 import com.appx.core.youtube.YoutubeMenuAdapter
-import com.google.android.exoplayer2.k1
 import com.google.android.material.snackbar.Snackbar
 import com.qumfjx.qqfzms.R
 import java.io.IOException
@@ -102,7 +101,7 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
                 val activity = target as ExoLiveActivity
                 // The text is read before the input is cleared, so the cleared field does not
                 // affect the comment that gets posted.
-                val commentText = k1.d(activity.binding.commentBinding.commentInput)
+                val commentText = activity.binding.commentBinding.commentInput.text.toString()
                 // An empty comment is never posted and the input keeps its contents so the user
                 // can edit it.
                 if (AppUtils.isEmpty(commentText)) {
@@ -121,7 +120,7 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
                 // This follows the same rule as the other live comment box: text is read first,
                 // then the input is cleared. Here the dialog is also dismissed and the progress
                 // view is shown after posting.
-                val commentText = k1.d(activity.commentBinding.commentInput as EditText)
+                val commentText = (activity.commentBinding.commentInput as EditText).text.toString()
                 if (AppUtils.isEmpty(commentText)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show()
                 } else {
@@ -255,15 +254,15 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
                 // Nothing is validated or submitted until the form is enabled. Until then only the
                 // pincode toast is shown.
                 if (fragment.isFormEnabled) {
-                    val phone = k1.d(fragment.binding.phoneInput)
-                    val alternatePhone = k1.d(fragment.binding.phone2Input)
-                    val coOf = k1.d(fragment.binding.careOfInput)
-                    val post = k1.d(fragment.binding.postInput)
-                    val pinCode = k1.d(fragment.binding.pinCodeInput)
-                    val address = k1.d(fragment.binding.addressInput)
-                    val city = k1.d(fragment.binding.cityInput)
-                    val landmark = k1.d(fragment.binding.landmarkInput)
-                    val name = k1.d(fragment.binding.nameInput)
+                    val phone = fragment.binding.phoneInput.text.toString()
+                    val alternatePhone = fragment.binding.phone2Input.text.toString()
+                    val coOf = fragment.binding.careOfInput.text.toString()
+                    val post = fragment.binding.postInput.text.toString()
+                    val pinCode = fragment.binding.pinCodeInput.text.toString()
+                    val address = fragment.binding.addressInput.text.toString()
+                    val city = fragment.binding.cityInput.text.toString()
+                    val landmark = fragment.binding.landmarkInput.text.toString()
+                    val name = fragment.binding.nameInput.text.toString()
 
                     //Check Internet
                     if (!AppUtils.isOnline(fragment.appContext)) {

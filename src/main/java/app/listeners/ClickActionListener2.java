@@ -89,7 +89,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             case 3:
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) this.target;
-                String comment = com.google.android.exoplayer2.k1.d(livePlayer1Activity.binding.commentLayout.commentInput);
+                String comment = livePlayer1Activity.binding.commentLayout.commentInput.getText().toString();
                 // An empty comment shows a short toast (duration 0) and leaves the input as it
                 // was.
                 if (AppUtils.isNullOrEmpty(comment)) {
@@ -196,7 +196,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             case 8:
                 WebViewPlayerActivityLiveNew webViewPlayerActivityLiveNew = (WebViewPlayerActivityLiveNew) this.target;
-                String liveComment = com.google.android.exoplayer2.k1.d(webViewPlayerActivityLiveNew.binding.commentLayout.commentInput);
+                String liveComment = webViewPlayerActivityLiveNew.binding.commentLayout.commentInput.getText().toString();
                 if (AppUtils.isNullOrEmpty(liveComment)) {
                     Toast.makeText(webViewPlayerActivityLiveNew, webViewPlayerActivityLiveNew.getResources().getString(R.string.enter_comment_first), 0).show();
                     return;

@@ -112,7 +112,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
 
             case 2: {
                 ExoLiveActivity activity = (ExoLiveActivity) this.target;
-                String comment = com.google.android.exoplayer2.k1.d(activity.binding.commentBar.commentInput);
+                String comment = activity.binding.commentBar.commentInput.getText().toString();
                 if (AppUtils.isBlank(comment)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
                 } else {
@@ -305,7 +305,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
 
             case 15: {
                 YouTubePlayer player = (YouTubePlayer) this.target;
-                player.b();
+                player.play();
                 return;
             }
 

@@ -100,8 +100,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 // The input field is hidden (GONE) before the OTP values are read and the request
                 // is sent.
                 forgotPasswordActivity.binding.emailPhoneInput.setVisibility(8);
-                forgotPasswordActivity.firstOtp = com.google.android.exoplayer2.k1.d(forgotPasswordActivity.binding.otpInput1);
-                forgotPasswordActivity.secondOtp = com.google.android.exoplayer2.k1.d(forgotPasswordActivity.binding.otpInput2);
+                forgotPasswordActivity.firstOtp = forgotPasswordActivity.binding.otpInput1.getText().toString();
+                forgotPasswordActivity.secondOtp = forgotPasswordActivity.binding.otpInput2.getText().toString();
                 // The progress dialog is shown before the request goes out. The activity itself is
                 // passed as the third argument.
                 forgotPasswordActivity.showProgressDialog(forgotPasswordActivity.getResources().getString(R.string.verifying_otp));

@@ -41,7 +41,6 @@ import com.appx.core.service.TimerService
 import com.appx.core.viewmodel.FormValidator
 import com.appx.core.viewmodel.SettingViewModel
 import com.appx.core.youtube.YouTubeControlsListener
-import com.google.android.exoplayer2.k1
 import com.google.android.youtube.player.YouTubePlayer
 import com.google.firebase.database.ServerValue
 import com.qumfjx.qqfzms.R
@@ -137,7 +136,7 @@ class ClickHandler3(val target: Any, val id: Int) : View.OnClickListener {
             }
             2 -> {
                 val activity = target as LivePlayer2Activity
-                val comment = k1.d(activity.binding.chatLayout.commentInput)
+                val comment = activity.binding.chatLayout.commentInput.text.toString()
                 if (AppUtils.isNullOrEmpty(comment)) {
                     Toast.makeText(activity, activity.resources.getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show()
                 } else {
@@ -167,7 +166,7 @@ class ClickHandler3(val target: Any, val id: Int) : View.OnClickListener {
                                 val list = activity.comments
                                 adapter.items = list
                                 if (list.size > 0) {
-                                    activity.binding.chatLayout.commentsRecycler.j0(activity.comments.size - 1)
+                                    activity.binding.chatLayout.commentsRecycler.smoothScrollToPosition(activity.comments.size - 1)
                                 }
                             } else {
                                 activity.liveViewModel.sendLiveComment(model, activity.liveId)
@@ -240,8 +239,8 @@ class ClickHandler3(val target: Any, val id: Int) : View.OnClickListener {
             9 -> {
                 val fragment = target as HelpFragment
                 // All four text fields must be non-empty, and the spinner must be past position 0.
-                if (TextInputs.length(fragment.binding.messageInput) != 0 && TextInputs.length(fragment.binding.emailInput) != 0
-                    && TextInputs.length(fragment.binding.phoneInput) != 0 && TextInputs.length(fragment.binding.nameInput) != 0
+                if (fragment.binding.messageInput.length() != 0 && fragment.binding.emailInput.length() != 0
+                    && fragment.binding.phoneInput.length() != 0 && fragment.binding.nameInput.length() != 0
                     && fragment.binding.categorySpinner.selectedItemPosition != 0
                 ) {
                     val email = fragment.binding.emailInput.text.toString()
@@ -317,7 +316,7 @@ class ClickHandler3(val target: Any, val id: Int) : View.OnClickListener {
                 fragment.requireActivity().finish()
                 fragment.requireActivity().startActivity(intent)
             }
-            12 -> (target as YouTubePlayer).b()
+            12 -> (target as YouTubePlayer).play()
             13 -> {
                 val fragment = target as ChatFragment
                 fragment.startActivity(Intent(fragment.activityContext, UploadImageActivity::class.java))

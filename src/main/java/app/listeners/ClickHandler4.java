@@ -345,7 +345,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 return;
             case 9:
                 WebViewPlayerActivityLiveNew webViewPlayerActivityLiveNew = (WebViewPlayerActivityLiveNew) obj;
-                String comment = com.google.android.exoplayer2.k1.d((EditText) webViewPlayerActivityLiveNew.commentBinding.commentText);
+                String comment = ((EditText) webViewPlayerActivityLiveNew.commentBinding.commentText).getText().toString();
                 // The text is read into a local before the field is cleared, so clearing does not
                 // lose what gets posted.
                 if (AppUtils.isEmpty(comment)) {

@@ -36,7 +36,6 @@ import com.appx.core.activity.WebViewPlayerActivityLiveNew
 import com.appx.core.model.RecordedCommentModel
 import com.appx.core.youtube.YTubePlayerView
 import com.devlomi.record_view.RecordView
-import com.google.android.exoplayer2.k1
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.database.ServerValue
@@ -227,15 +226,15 @@ class ClickHandler5(val target: Any, val kind: Int) : View.OnClickListener {
                 val fragment = target as AddressFormFragment
                 // No field is read from the form until the pincode is verified.
                 if (fragment.isPincodeVerified) {
-                    fragment.phone = k1.d(fragment.binding.phoneInput)
-                    fragment.altPhone = k1.d(fragment.binding.altPhoneInput)
-                    fragment.careOf = k1.d(fragment.binding.careOfInput)
-                    fragment.post = k1.d(fragment.binding.postInput)
-                    fragment.pincode = k1.d(fragment.binding.pincodeInput)
-                    fragment.address = k1.d(fragment.binding.addressInput)
-                    fragment.city = k1.d(fragment.binding.cityInput)
-                    fragment.landmark = k1.d(fragment.binding.landmarkInput)
-                    fragment.fullName = k1.d(fragment.binding.nameInput)
+                    fragment.phone = fragment.binding.phoneInput.text.toString()
+                    fragment.altPhone = fragment.binding.altPhoneInput.text.toString()
+                    fragment.careOf = fragment.binding.careOfInput.text.toString()
+                    fragment.post = fragment.binding.postInput.text.toString()
+                    fragment.pincode = fragment.binding.pincodeInput.text.toString()
+                    fragment.address = fragment.binding.addressInput.text.toString()
+                    fragment.city = fragment.binding.cityInput.text.toString()
+                    fragment.landmark = fragment.binding.landmarkInput.text.toString()
+                    fragment.fullName = fragment.binding.nameInput.text.toString()
 
                     // If this check fails, only the no-internet snackbar shows and nothing is
                     // submitted.

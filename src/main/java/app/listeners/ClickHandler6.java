@@ -244,7 +244,7 @@ public final class ClickHandler6 implements View.OnClickListener {
                 // A blank OTP clears the view and shows a toast. A non-blank one is sent as
                 // entered, with no length check.
                 if(!AppUtils.isBlank(targetActivity.otpDialogBinding.otpView.getOTP())) {
-                    targetActivity.viewModel.verifyOTPV2(com.google.android.exoplayer2.k1.d(targetActivity.binding.otpRoot), targetActivity.otpDialogBinding.otpView.getOTP(), targetActivity);
+                    targetActivity.viewModel.verifyOTPV2(targetActivity.binding.otpRoot.getText().toString(), targetActivity.otpDialogBinding.otpView.getOTP(), targetActivity);
                 } else {
                     targetActivity.otpDialogBinding.otpView.clear();
                     Toast.makeText(targetActivity.getCurrentContext(), "Invalid OTP", Toast.LENGTH_SHORT).show();

@@ -106,7 +106,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 CheckoutFragment checkoutFragment = (CheckoutFragment) this.target;
                 BrokerBodyModel brokerBodyModel = (BrokerBodyModel) this.arg1;
                 Dialog dialog = (Dialog) this.arg2;
-                String textValue = com.google.android.exoplayer2.k1.d(checkoutFragment.brokerDialogBinding.brokerIdInput);
+                String textValue = checkoutFragment.brokerDialogBinding.brokerIdInput.getText().toString();
                 // An empty broker id leaves the dialog open and shows a toast. Otherwise the id is
                 // written into the shared body model in place, then the request is sent.
                 if (!AppUtils.isEmpty(textValue)) {

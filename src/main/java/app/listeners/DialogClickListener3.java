@@ -40,7 +40,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 DashboardActivity dashboardActivity = (DashboardActivity) context;
                 BrokerBodyModel brokerBodyModel = (BrokerBodyModel) secondary;
                 Dialog dialog = (Dialog) payload;
-                String brokerid = com.google.android.exoplayer2.k1.d(dashboardActivity.brokerDialogBinding.brokerIdInput);
+                String brokerid = dashboardActivity.brokerDialogBinding.brokerIdInput.getText().toString();
                 // On a blank id the dialog stays open and only a toast is shown; the id is set on
                 // the model just before the request.
                 if (!AppUtils.isBlank(brokerid)) {

@@ -45,7 +45,6 @@ import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.TestResultViewModel;
 import com.appx.core.viewmodel.TestViewModel;
 import com.qumfjx.qqfzms.R;
-import com.google.android.exoplayer2.k1;
 
 import java.io.File;
 import java.io.IOException;
@@ -209,7 +208,7 @@ public final class ExoSettingsClickListener implements View.OnClickListener {
             }
             case 6: {
                 WebViewPlayerActivityLiveNew activity = (WebViewPlayerActivityLiveNew) target;
-                String text = k1.d(activity.binding.chatLayout.commentInput);
+                String text = activity.binding.chatLayout.commentInput.getText().toString();
                 // An empty comment only shows a toast. The input is not cleared and nothing is
                 // sent.
                 if (AppUtils.isEmpty(text)) {

@@ -232,7 +232,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 WebViewPlayerActivityLiveNew webViewPlayerActivityLiveNew = (WebViewPlayerActivityLiveNew) target;
                 // The text is read before the field is cleared. Clearing first would post an empty
                 // comment.
-                String comment = com.google.android.exoplayer2.k1.d(webViewPlayerActivityLiveNew.binding.commentLayout.commentInput);
+                String comment = webViewPlayerActivityLiveNew.binding.commentLayout.commentInput.getText().toString();
                 if (AppUtils.isEmpty(comment)) {
                     Toast.makeText(webViewPlayerActivityLiveNew, webViewPlayerActivityLiveNew.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     break;

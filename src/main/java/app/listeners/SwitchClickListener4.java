@@ -337,7 +337,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 AppUtils.openContact(contactFragment.requireContext(), "");
                 return;
             default:
-                ((YouTubePlayer) this.target).b();
+                ((YouTubePlayer) this.target).play();
                 return;
         }
     }

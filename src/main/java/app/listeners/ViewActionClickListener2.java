@@ -94,7 +94,7 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
-                String comment = com.google.android.exoplayer2.k1.d(exoLiveActivity.binding.commentLayout.commentInput);
+                String comment = exoLiveActivity.binding.commentLayout.commentInput.getText().toString();
                 // An empty comment only shows a toast. Otherwise the input is cleared before the
                 // comment is sent, so it is not sent twice from the field.
                 if (AppUtils.isNullOrEmpty(comment)) {
@@ -137,10 +137,10 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
             case 6:
                 OTPAuthenticationActivity oTPAuthenticationActivity = (OTPAuthenticationActivity) this.target;
                 String otp = oTPAuthenticationActivity.binding.otpView.getOTP();
-                // Only a 4-character OTP is submitted; anything else calls otpView.b() and sends
+                // Only a 4-character OTP is submitted; anything else shows the error state and sends
                 // nothing. The last argument is true only when sourceActivity is "SignUpActivity".
                 if (AppUtils.isNullOrEmpty(otp) || otp.length() != 4) {
-                    oTPAuthenticationActivity.binding.otpView.b();
+                    oTPAuthenticationActivity.binding.otpView.showError();
                 } else {
                     oTPAuthenticationActivity.showProgress();
                     oTPAuthenticationActivity.authViewModel.verifyOTP(oTPAuthenticationActivity.phoneNumber, otp, oTPAuthenticationActivity, oTPAuthenticationActivity.sourceActivity.equals("SignUpActivity"));
@@ -160,10 +160,10 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 // full screen height; without the frame this step is skipped.
                 FrameLayout frameLayout = (FrameLayout) streamingActivity.settingsDialog.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout != null) {
-                    BottomSheetBehavior behavior = BottomSheetBehavior.x(frameLayout);
-                    behavior.F(3);
-                    behavior.H = true;
-                    behavior.E(Resources.getSystem().getDisplayMetrics().heightPixels);
+                    BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
+                    behavior.setState(3);
+                    behavior.setSkipCollapsed(true);
+                    behavior.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
                 }
                 ((TextView) streamingActivity.settingsBinding.titleView).setText(streamingActivity.settingsTitle);
                 // The quality row appears only when options exist. Its label is looked up by the

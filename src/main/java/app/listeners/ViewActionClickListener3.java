@@ -232,10 +232,10 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                     ((Button) activity6.binding.signUpButton).setClickable(false);
                     AuthenticationViewModel authenticationViewModel = activity6.authenticationViewModel;
                     SignUpActivity signUpActivity = activity6.activity;
-                    String email = com.google.android.exoplayer2.k1.d((EditText) activity6.binding.emailInput);
-                    String phone = com.google.android.exoplayer2.k1.d((EditText) activity6.binding.phoneInput);
-                    String name = com.google.android.exoplayer2.k1.d((EditText) activity6.binding.nameInput);
-                    String city = com.google.android.exoplayer2.k1.d((EditText) activity6.binding.cityInput);
+                    String email = ((EditText) activity6.binding.emailInput).getText().toString();
+                    String phone = ((EditText) activity6.binding.phoneInput).getText().toString();
+                    String name = ((EditText) activity6.binding.nameInput).getText().toString();
+                    String city = ((EditText) activity6.binding.cityInput).getText().toString();
                     // The state is sent as the display text of the selected spinner item.
                     String state = ((Spinner) activity6.binding.stateSpinner).getSelectedItem().toString();
                     String passwordText = ((TextInputEditText) activity6.binding.passwordInput).getText().toString().trim();

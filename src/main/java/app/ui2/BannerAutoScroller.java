@@ -25,7 +25,7 @@ public final class BannerAutoScroller implements Runnable {
             this.position = 0;
         }
         if (this.position < this.fragment.getBannerAdapter().getItemCount()) {
-            this.fragment.binding.emptyList.j0(++this.position);
+            this.fragment.binding.emptyList.smoothScrollToPosition(++this.position);
             if (!this.fragment.binding.emptyList.canScrollHorizontally(0)) {
                 this.fragment.binding.emptyList.setAdapter(this.fragment.getBannerAdapter());
             }

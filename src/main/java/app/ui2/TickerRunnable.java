@@ -28,7 +28,7 @@ public final class TickerRunnable implements Runnable {
     public final void run() {
         // Postfix increment: scrolls to the current value and leaves the next one for the
         // following run.
-        this.finance.binding.tickerRecycler.j0(this.counter.element++);
+        this.finance.binding.tickerRecycler.smoothScrollToPosition(this.counter.element++);
         TickerAdapter adapter = this.finance.getTickerAdapter();
         ArrayList<SensexNiftyResponseModelItem> tickerDataList = this.finance.tickerDataList;
         adapter.setTickers(tickerDataList);
