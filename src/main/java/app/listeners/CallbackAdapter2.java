@@ -247,7 +247,7 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
     public final void onActivityResult(final Object result) {
         final UploadImageActivity activity = (UploadImageActivity)this.target;
         final Boolean success = (Boolean)result;
-        final CropImageView.d_2 guidelines = CropImageView.d_2.ON;
+        final CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
         if (success) {
             final String takePhotoPath = activity.takePhotoPath;
             // decodeFile yields null when the file can't be decoded. Decoding, processing and
@@ -259,11 +259,11 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
             // result handler sees one code whichever source was used.
             try {
                 final Uri imageUri = activity.getImageUri((Bitmap)bitmapPair.getSecond());
-                final com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
+                final com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();
                 cropOptions.h = true;
-                cropOptions.d = guidelines;
-                cropOptions.a();
-                cropOptions.a();
+                cropOptions.guidelines = guidelines;
+                cropOptions.validate();
+                cropOptions.validate();
                 final Intent intent = new Intent();
                 intent.setClass(activity, CropImageActivity.class);
                 final Bundle bundle = new Bundle();
@@ -277,11 +277,11 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
                 final Uri fromFile = Uri.fromFile(new File(activity.takePhotoPath));
                 // The fallback source is the unprocessed photo file, so this crop skips the
                 // processBitmap and resizeBitmap output.
-                final com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
+                final com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();
                 cropOptions.h = true;
-                cropOptions.d = guidelines;
-                cropOptions.a();
-                cropOptions.a();
+                cropOptions.guidelines = guidelines;
+                cropOptions.validate();
+                cropOptions.validate();
                 final Intent intent = new Intent();
                 intent.setClass(activity, CropImageActivity.class);
                 final Bundle bundle = new Bundle();

@@ -101,9 +101,7 @@ public final class SwitchRunnable2 implements Runnable {
                 }
             case 4:
                 DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) this.target;
-                AnalyticsListener.EventTime eventTime = defaultAnalyticsCollector.g();
-                defaultAnalyticsCollector.w(eventTime, 1028, new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(eventTime));
-                defaultAnalyticsCollector.f.d();
+                defaultAnalyticsCollector.release();
                 break;
             default:
                 // Every kind not listed above lands here, so this branch needs target to be an
