@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import common.NoDataBinding;
+import app.common.NoDataBinding;
 
 /**
  * Holds the views that QuizTestSeriesFragment looks up in its layout and hands to the constructor.

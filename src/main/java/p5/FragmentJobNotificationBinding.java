@@ -2,7 +2,7 @@ package p5;
 
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import e3.NoDataBinding;
+import app.common.NoDataBinding;
 
 /**
  * Holds the views that JobNotificationFragment looks up in its layout and hands to the constructor.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import e3.NoDataBinding;
+import app.common.NoDataBinding;
 
 /**
  * Holds the views that CategorizedBookFragment and ClassNotesFragment look up in their layouts and

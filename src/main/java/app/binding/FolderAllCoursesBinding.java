@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import e3.NoDataBinding;
+import app.common.NoDataBinding;
 
 /**
  * Holds the views that FolderCourseFragment looks up in its layout and hands to the constructor.

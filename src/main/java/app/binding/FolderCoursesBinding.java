@@ -3,7 +3,7 @@ package app.binding;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import binding.NoDataBinding;
+import app.common.NoDataBinding;
 
 /**
  * Holds the views that FolderFreeCoursesFragment looks up in its layout and hands to the constructor.

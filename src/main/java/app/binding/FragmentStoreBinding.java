@@ -2,7 +2,7 @@ package app.binding;
 
 import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import app.views.NoDataBinding;
+import app.common.NoDataBinding;
 
 /**
  * Holds the views that StoreFragment2 looks up in its layout and hands to the constructor.

@@ -2,7 +2,7 @@ package app.binding;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import e3.NoDataBinding;
+import app.common.NoDataBinding;
 
 /**
  * Holds the views that StudyMaterialFragment looks up in its layout and hands to the constructor.

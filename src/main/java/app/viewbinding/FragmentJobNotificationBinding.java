@@ -2,7 +2,7 @@ package app.viewbinding;
 
 import android.widget.LinearLayout;
 import androidx.viewpager2.widget.ViewPager2;
-import app.layout.NoDataBinding;
+import app.common.NoDataBinding;
 
 /**
  * Holds the views that ShortsFragment looks up in its layout and hands to the constructor. The variant
