@@ -23,7 +23,7 @@ import app.ui.RecordAdapter
 import app.ui2.ChatFragment
 import app.ui2.ContentFragment
 import app.ui2.HelpFragment
-import app.ui2.LanguageSettingsFragment
+import app.ui2.LanguageFragment
 import app.util.AppUtils
 import com.appx.core.activity.AlarmSetActivity
 import com.appx.core.activity.EligibilityCalculatorActivity
@@ -301,18 +301,18 @@ class ClickHandler3(val target: Any, val id: Int) : View.OnClickListener {
                 }
             }
             11 -> {
-                val fragment = target as LanguageSettingsFragment
-                val model: SettingViewModel = fragment.settingViewModel
+                val fragment = target as LanguageFragment
+                val model: SettingViewModel = fragment.languagePrefs
                 // Only "en" and "hi" toggle. Any other language is left unchanged, but the screen
                 // still restarts.
                 if ("en" == model.getLanguage()) {
-                    fragment.settingViewModel.setLanguage("hi")
-                } else if ("hi" == fragment.settingViewModel.getLanguage()) {
-                    fragment.settingViewModel.setLanguage("en")
+                    fragment.languagePrefs.setLanguage("hi")
+                } else if ("hi" == fragment.languagePrefs.getLanguage()) {
+                    fragment.languagePrefs.setLanguage("en")
                 }
                 // The launch intent is read before finish, so the same screen is relaunched
                 // afresh.
-                val intent = (fragment.activityContext as Activity).intent
+                val intent = (fragment.context as Activity).intent
                 fragment.requireActivity().finish()
                 fragment.requireActivity().startActivity(intent)
             }

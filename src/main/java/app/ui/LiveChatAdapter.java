@@ -31,6 +31,12 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
       this.messages = messages;
    }
 
+   // Shows the given list in place of the current one.
+   public final void setItems(List<LiveChatModel> items) {
+      this.messages = items;
+      this.notifyDataSetChanged();
+   }
+
    public final void clearChat() {
       this.messages.clear();
       this.notifyDataSetChanged();

@@ -356,7 +356,7 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizRank
             // A missing TILES_CONFIG yields null from Gson and falls through to the home screen.
             TilesModel tilesModel = new Gson().fromJson(tilePreferences.getString("TILES_CONFIG", null), TilesModel.class);
             if (tilesModel != null && tilesModel.isActive() == 1)
-                FragmentNavigator.replaceFragment(context, com.qumfjx.qqfzms.R.id.content, new LanguageSettingsFragment(), LanguageSettingsFragment.class.getSimpleName());
+                FragmentNavigator.replaceFragment(context, com.qumfjx.qqfzms.R.id.content, new LanguageFragment(), LanguageFragment.class.getSimpleName());
             else
                 FragmentNavigator.replaceFragment(context, com.qumfjx.qqfzms.R.id.content, new HomeFragment2(), "HomeFragment");
         } else {
