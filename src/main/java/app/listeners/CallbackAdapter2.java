@@ -14,7 +14,7 @@ import com.appx.core.activity.FolderLevelCoursesActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.UploadImageActivity;
 import com.appx.core.fragment.MarketFragmentFinance;
-import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.database.android.AndroidAppCheckTokenProvider;
@@ -49,7 +49,7 @@ import app.util.AppUtils;
  * expects, so an instance works only through the interface matching what it was built with. kind
  * is read only by c.
  */
-public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedListener, androidx.activity.result.ActivityResultCallback, Deferred.DeferredHandler {
+public final class CallbackAdapter2 implements BottomNavigationView.OnNavigationItemSelectedListener, androidx.activity.result.ActivityResultCallback, Deferred.DeferredHandler {
     public final int kind;
     public final Object target;
 
@@ -303,7 +303,7 @@ public final class CallbackAdapter2 implements NavigationBarView.OnItemSelectedL
      * target as the App Check token provider and stores provider.get() there.
      */
     @Override
-    public final void c(final Provider provider) {
+    public final void handle(final Provider provider) {
         switch (this.kind) {
             case 2: {
                 AnalyticsDeferredProxy.a((AnalyticsDeferredProxy)this.target, provider);
