@@ -204,7 +204,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 RecyclerView.ViewHolder viewHolder = (BroadcastCustomIncomingMessageViewHolder) this.target;
                 // Forwards the click to the holder's view so its handler runs.
-                viewHolder.a_5.callOnClick();
+                viewHolder.itemView.callOnClick();
                 return;
             }
         }

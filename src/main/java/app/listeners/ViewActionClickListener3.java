@@ -304,7 +304,7 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                 AppUtils.openLink(chatFragment.context, "");
                 break;
             default: AdminChatIncomingMessageViewHolder adminChatIncomingMessageViewHolder = (AdminChatIncomingMessageViewHolder) target;
-                adminChatIncomingMessageViewHolder.a_5.callOnClick();
+                adminChatIncomingMessageViewHolder.itemView.callOnClick();
                 break;
         }
     }

@@ -30,7 +30,7 @@ public final class RemoveItemClickListener implements View.OnClickListener {
         bookmarkAdapter.items.remove(position);
         bookmarkAdapter.notifyItemInserted(position);
         int size = bookmarkAdapter.items.size();
-        bookmarkAdapter.a_5.d(position, size, null);
+        bookmarkAdapter.notifyItemRangeChanged(position, size, null);
         List<Map<String, String>> map = bookmarkAdapter.items;
         HashMap<String, List<Map<String, String>>> bookmarkMap = AppUtils.getBookmarkMap(bookmarkAdapter.activity);
         // put replaces any list already stored for this title.
