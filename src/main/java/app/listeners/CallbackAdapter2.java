@@ -303,7 +303,7 @@ public final class CallbackAdapter2 implements BottomNavigationView.OnNavigation
      * target as the App Check token provider and stores provider.get() there.
      */
     @Override
-    public final void c(final Provider provider) {
+    public final void handle(final Provider provider) {
         switch (this.kind) {
             case 2: {
                 AnalyticsDeferredProxy.a((AnalyticsDeferredProxy)this.target, provider);
