@@ -25,6 +25,10 @@ public interface DownloadController {
         updateVideoViews(videoId, value);
     }
 
+    default void onRecordClicked(String videoId, int value) {
+        updateVideoViews(videoId, value);
+    }
+
     default void onVideoPlayed(String videoId, int value) {
         updateVideoViews(videoId, value);
     }

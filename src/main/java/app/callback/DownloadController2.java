@@ -17,4 +17,9 @@ public interface DownloadController2 {
     default void onDownloadCountChanged(int count) {
         onResultCountChanged(count);
     }
+
+    /** The name that the list calls it by when an update drops the search filter. */
+    default void showMessage(String query) {
+        onQueryChanged(query);
+    }
 }

@@ -17,6 +17,7 @@ public class AllRecordModel {
     private String dateAndTime;
     private String duration;
     private String embedUrl;
+    private String videoKeySecured;
     private String eventDate;
     private String mediaId;
     private String video_player_token;
@@ -122,6 +123,14 @@ public class AllRecordModel {
 
     public String getEmbedUrl() {
         return embedUrl;
+    }
+
+    public void setEmbedUrl(String embedUrl) {
+        this.embedUrl = embedUrl;
+    }
+
+    public String getVideoKeySecured() {
+        return videoKeySecured;
     }
 
     public String getEventDate() {

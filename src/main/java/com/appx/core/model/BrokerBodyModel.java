@@ -4,6 +4,7 @@ public class BrokerBodyModel {
     private String brokerId;
     private String brokerName;
     private String itemId;
+    private String itemType;
 
     public void setBrokerId(String brokerId) {
         this.brokerId = brokerId;
@@ -15,5 +16,9 @@ public class BrokerBodyModel {
 
     public void setItemId(String itemId) {
         this.itemId = itemId;
+    }
+
+    public void setItemType(String itemType) {
+        this.itemType = itemType;
     }
 }

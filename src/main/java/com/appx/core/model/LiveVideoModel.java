@@ -134,4 +134,9 @@ public class LiveVideoModel implements Serializable {
     public String getLiveRewindEnable() {
         return liveRewindEnable;
     }
+
+    /** The same course id as getCourseId(). */
+    public String getCourseID() {
+        return courseId;
+    }
 }

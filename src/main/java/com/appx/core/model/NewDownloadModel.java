@@ -74,4 +74,9 @@ public class NewDownloadModel {
     public String getType() {
         return type;
     }
+
+    /** The file's address, which is its download link. */
+    public String getUrl() {
+        return downloadLink;
+    }
 }

@@ -14,6 +14,7 @@ public class ProductDataItem implements Serializable {
     private String priceWithoutShipping;
     private String shippingPrice;
     private String sizes;
+    private String status;
     private String title;
 
     public String getColors() {
@@ -70,5 +71,21 @@ public class ProductDataItem implements Serializable {
 
     public void setInstallmentAmount(String installmentAmount) {
         this.installmentAmount = installmentAmount;
+    }
+
+    public void setColors(String colors) {
+        this.colors = colors;
+    }
+
+    public void setSizes(String sizes) {
+        this.sizes = sizes;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
     }
 }

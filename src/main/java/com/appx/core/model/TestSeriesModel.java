@@ -3,6 +3,7 @@ package com.appx.core.model;
 public class TestSeriesModel {
     private String disableDiscountCode;
     private String id;
+    private String isPaid;
     private String logo;
     private String offerPrice;
     private String offlineTest;
@@ -60,5 +61,9 @@ public class TestSeriesModel {
 
     public String getTotaltestpdf() {
         return totaltestpdf;
+    }
+
+    public String isPaid() {
+        return isPaid;
     }
 }

@@ -2,6 +2,7 @@ package com.appx.core.model;
 
 public class TestTitleModel {
     private String dateTime;
+    private String attemptMandatory;
     private String endDateTime;
     private String freeFlag;
     private String id;
@@ -95,5 +96,9 @@ public class TestTitleModel {
 
     public boolean isCompleted() {
         return completed;
+    }
+
+    public String getAttemptMandatory() {
+        return attemptMandatory;
     }
 }

@@ -140,6 +140,12 @@ public class PaymentViewModel extends BaseViewModel {
         });
     }
 
+    /** Asks the server for a demo of the course for the phone number. */
+    public void requestDemo(BaseView view, String courseId, String phone) {
+        request(api().postDemoLead(params("itemid", courseId, "itemtype", "1", "phone", phone, "userid", userId())),
+                view, data -> toast("Demo requested"));
+    }
+
     /** Orders free books to the given address. */
     public void saveAddressDetailsForFreeBooks(Object activity, Object storeOrder, CustomOrderModel order,
             boolean free, Object view) {
