@@ -13,9 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class StockTrackerBinding {
     public final ProgressBar progressBar;
     public final EditText searchInput;
+    public final RecyclerView recycler;
+    public final TextView yesButton;
+    public final TextView noButton;
+    public final TextView closeButton;
 
     public StockTrackerBinding(RelativeLayout rootView, LinearLayout bottomLayout, TextView close, View divider, TextView heading, TextView no, RecyclerView recycler, TextView yes) {
         this.progressBar = null;
         this.searchInput = null;
+        this.recycler = recycler;
+        this.yesButton = yes;
+        this.noButton = no;
+        this.closeButton = close;
     }
 }

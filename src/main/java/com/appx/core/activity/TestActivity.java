@@ -65,7 +65,7 @@ public class TestActivity extends DashboardActivity {
     public Object partTabs;
     public List partTitles;
     public ImageView pauseButton;
-    public Object presenter;
+    public TestViewModel presenter;
     public TestViewModel questionData;
     public View questionLayout;
     public Object questionRecycler;
@@ -122,6 +122,7 @@ public class TestActivity extends DashboardActivity {
         testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
         viewModel = testViewModel;
         questionData = testViewModel;
+        presenter = testViewModel;
         questionLayout = findViewById(R.id.question_layout);
         headerView = findViewById(R.id.header_view);
         timerView = findViewById(R.id.timer_view);

@@ -3,6 +3,7 @@ package com.appx.core.model;
 public class TestSectionServerModel {
     private String isOptional;
     private String sectionTitle;
+    private String partTitle;
 
     public String getIsOptional() {
         return isOptional;
@@ -10,5 +11,9 @@ public class TestSectionServerModel {
 
     public String getSectionTitle() {
         return sectionTitle;
+    }
+
+    public String getPartTitle() {
+        return partTitle;
     }
 }

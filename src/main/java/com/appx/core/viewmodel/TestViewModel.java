@@ -33,6 +33,8 @@ public class TestViewModel extends BaseViewModel {
     private final Map<String, Long> times = new HashMap<>();
     private final Map<String, Integer> states = new HashMap<>();
     private int current;
+    private List<TestSectionServerModel> sections = new ArrayList<>();
+    private int currentSection;
 
     public TestViewModel(Application application) {
         super(application);
@@ -63,6 +65,7 @@ public class TestViewModel extends BaseViewModel {
             return;
         }
         request(api().getTestSections(params("testId", test.getId())), view, (List<TestSectionServerModel> data) -> {
+            sections = data;
             if (view instanceof TestSectionView) {
                 ((TestSectionView) view).showSections(data);
             }
@@ -103,6 +106,27 @@ public class TestViewModel extends BaseViewModel {
         if (current > 0) {
             current--;
         }
+    }
+
+    /** Whether the section tab at the position has no section behind it. */
+    public boolean isCurrentTabDisabled(int position) {
+        return position < 0 || position >= sections.size();
+    }
+
+    public void setCurrentTestSectionId(int position) {
+        currentSection = position;
+    }
+
+    public TestSectionServerModel getSelectedTestSection() {
+        return currentSection < sections.size() ? sections.get(currentSection) : new TestSectionServerModel();
+    }
+
+    /** Moves to the question at the index, when there is one, and returns the current question. */
+    public TestQuestionModel getCurrentQuestion(int index) {
+        if (index >= 0 && index < questions.size()) {
+            current = index;
+        }
+        return questions.isEmpty() ? null : questions.get(current);
     }
 
     public void updateOptionState(Object questionNumber, String answer) {
