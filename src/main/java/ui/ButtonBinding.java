@@ -9,11 +9,14 @@ public final class ButtonBinding {
     public final Button rootView;
     public final Button root;
     public final Button qualityButton;
+    /** The quality button under the name QualityAdapter uses. */
+    public final Button button;
 
     public ButtonBinding(Button rootView, Button qualityButton) {
         this.rootView = rootView;
         this.root = rootView;
         this.qualityButton = qualityButton;
+        this.button = qualityButton;
     }
 
     public Button getRoot() {

@@ -9,10 +9,12 @@ import com.qumfjx.qqfzms.R;
 /** Views of activity_fit_app_slider_course.xml, the screen of FitAppSliderCourseActivity. */
 public final class ActivityFitAppSliderCourseBinding {
     public final LinearLayout root;
+    public final LinearLayout couponLayout;
     public final EditText couponInput;
 
     private ActivityFitAppSliderCourseBinding(LinearLayout root) {
         this.root = root;
+        couponLayout = root.findViewById(R.id.coupon_layout);
         couponInput = root.findViewById(R.id.coupon_input);
     }
 

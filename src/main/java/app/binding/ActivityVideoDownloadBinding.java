@@ -26,6 +26,8 @@ public final class ActivityVideoDownloadBinding {
     public final NoDataLayout noDataLayout;
     public final PdfLayout pdfLayout;
     public final StatusLayout statusLayout;
+    /** The status layout's loading view, under the name ActionTask hides it by. */
+    public final FrameLayout loadingView;
 
     public static final class NoDataLayout {
         public final FrameLayout rootView;
@@ -73,6 +75,7 @@ public final class ActivityVideoDownloadBinding {
         noDataLayout = new NoDataLayout(root);
         pdfLayout = new PdfLayout(root);
         statusLayout = new StatusLayout(root);
+        loadingView = statusLayout.loadingView;
     }
 
     public LinearLayout getRoot() {

@@ -17,8 +17,8 @@ public class JobNotificationViewModel extends BaseViewModel {
         super(application);
     }
 
-    public void getJobNotification(String categoryId, int start, JobNotificationView view) {
-        request(api().getJobNotifications(params("categoryId", categoryId, "start", String.valueOf(start))), view,
+    public void getJobNotification(int categoryId, int start, JobNotificationView view) {
+        request(api().getJobNotifications(params("categoryId", String.valueOf(categoryId), "start", String.valueOf(start))), view,
                 (List<JobNotification> data) -> view.showJobs(data));
     }
 }
