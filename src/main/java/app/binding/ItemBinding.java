@@ -36,6 +36,8 @@ public final class ItemBinding extends ViewDataBinding {
     public final Button invoiceButton;
     public final Button certificateButton;
     public final Button downloadButton;
+    /** The download button, under the name the purchase rows' click handler reads. */
+    public final Button downloadView;
 
     public long dirtyFlags = -1L;
 
@@ -52,6 +54,7 @@ public final class ItemBinding extends ViewDataBinding {
         this.invoiceButton = (Button) bindings[5];
         this.certificateButton = (Button) bindings[6];
         this.downloadButton = (Button) bindings[7];
+        this.downloadView = this.downloadButton;
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -12,6 +12,8 @@ public final class PdfRowBinding {
     public final ImageView lock;
     public final TextView name;
     public final TextView time;
+    /** The info button, whose click a click on the row repeats. */
+    public final LinearLayout pdfRow;
 
     public PdfRowBinding(LinearLayout rootView, ImageView icon, LinearLayout infoButton, LinearLayout layout, ImageView lock, TextView name, TextView time) {
         this.root = rootView;
@@ -20,5 +22,6 @@ public final class PdfRowBinding {
         this.lock = lock;
         this.name = name;
         this.time = time;
+        this.pdfRow = infoButton;
     }
 }

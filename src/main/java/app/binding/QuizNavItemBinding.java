@@ -16,6 +16,8 @@ public final class QuizNavItemBinding {
     public final RelativeLayout itemLayout;
     public final TextView questionNumber;
     public final SwipeRefreshLayout refreshLayout;
+    /** The refresh layout, under the name WebViewFragment's error handler reads. */
+    public final SwipeRefreshLayout swipeRefresh;
     public final WebView webView;
 
     public QuizNavItemBinding(RelativeLayout rootView, RelativeLayout itemLayout, TextView questionNumber) {
@@ -23,6 +25,7 @@ public final class QuizNavItemBinding {
         this.itemLayout = itemLayout;
         this.questionNumber = questionNumber;
         this.refreshLayout = null;
+        this.swipeRefresh = null;
         this.webView = null;
     }
 
@@ -31,6 +34,7 @@ public final class QuizNavItemBinding {
         this.itemLayout = null;
         this.questionNumber = null;
         this.refreshLayout = refreshLayout;
+        this.swipeRefresh = refreshLayout;
         this.webView = webView;
     }
 }

@@ -13,6 +13,8 @@ public final class TimetableLiveRowBinding {
     public final TextView viewPdfButton2;
     public final TextView youtubeLiveTitle;
     public final LinearLayout youtubeVideoButton;
+    /** The video button, whose click a click on the row's main layout repeats. */
+    public final LinearLayout actionView;
 
     public TimetableLiveRowBinding(LinearLayout rootView, ImageView icon, ImageView lock, LinearLayout mainLayout, TextView viewPdfButton, TextView viewPdfButton2, TextView youtubeLiveTitle, LinearLayout youtubeVideoButton) {
         this.rootView = rootView;
@@ -22,5 +24,6 @@ public final class TimetableLiveRowBinding {
         this.viewPdfButton2 = viewPdfButton2;
         this.youtubeLiveTitle = youtubeLiveTitle;
         this.youtubeVideoButton = youtubeVideoButton;
+        this.actionView = youtubeVideoButton;
     }
 }
