@@ -19,6 +19,9 @@ public abstract class PurchasesBindingBase extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
     public final LinearLayout purchasesLayout;
+    /** The no-purchase container, shown when the list is empty. */
+    public final LinearLayout emptyLayout;
+    public final RecyclerView recyclerView;
 
     public PurchasesBindingBase(View view, ImageView noInternetImage, TabLayout tabLayout, ViewPager viewPager,
             LinearLayout purchasesLayout, RecyclerView purchasesRecycler) {
@@ -27,5 +30,7 @@ public abstract class PurchasesBindingBase extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.purchasesLayout = purchasesLayout;
+        this.emptyLayout = purchasesLayout;
+        this.recyclerView = purchasesRecycler;
     }
 }
