@@ -18,6 +18,7 @@ import com.appx.core.model.CourseModel;
 import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Course rows of the folder course screens. The row opens the course, the view button opens its
@@ -64,6 +65,20 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
     public interface CourseItemListener extends CourseClickListener {
         default void onCourseSelected(CourseModel course) {
         }
+    }
+
+    /** Shows these courses in place of the ones shown. */
+    public void setItems(List<? extends CourseModel> courses) {
+        this.items.clear();
+        this.items.addAll(courses);
+        notifyDataSetChanged();
+    }
+
+    /** Adds a further page of courses after the ones shown. */
+    public void addItems(List<? extends CourseModel> courses) {
+        int start = this.items.size();
+        this.items.addAll(courses);
+        notifyItemRangeInserted(start, courses.size());
     }
 
     @Override

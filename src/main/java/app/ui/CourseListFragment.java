@@ -15,6 +15,7 @@ import com.appx.core.model.CourseModel;
 import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Course rows of the folder course screens in the new layout (an adapter, despite its name). The
@@ -133,6 +134,20 @@ public final class CourseListFragment extends RecyclerView.Adapter<RecyclerView.
             onCourseContentsClicked(course);
             onCourseTapped(course);
         }
+    }
+
+    /** Shows these courses in place of the ones shown. */
+    public void setItems(List<? extends CourseModel> courses) {
+        this.items.clear();
+        this.items.addAll(courses);
+        notifyDataSetChanged();
+    }
+
+    /** Adds a further page of courses after the ones shown. */
+    public void addItems(List<? extends CourseModel> courses) {
+        int start = this.items.size();
+        this.items.addAll(courses);
+        notifyItemRangeInserted(start, courses.size());
     }
 
     @Override

@@ -128,6 +128,11 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
         notifyDataSetChanged();
     }
 
+    /** The name that the search's clear button empties the list by, before the list loads again. */
+    public void resetItems() {
+        clearItems();
+    }
+
     public void setSelectedItem(TestSeriesModel model) {
         this.selectedItem = model;
         notifyDataSetChanged();
