@@ -96,8 +96,8 @@ public class CourseViewModel extends BaseViewModel {
         return found;
     }
 
-    public void fetchAllCoursesByClass(String classNumber, CourseListener view) {
-        request(api().getCourses(params("start", "-1", "classNumber", classNumber)), view,
+    public void fetchAllCoursesByClass(int classNumber, CourseListener view) {
+        request(api().getCourses(params("start", "-1", "classNumber", String.valueOf(classNumber))), view,
                 (List<CourseModel> data) -> deliver(view, data));
     }
 
@@ -314,6 +314,12 @@ public class CourseViewModel extends BaseViewModel {
             Object activity, int installment, int option, int subOption) {
         new PaymentViewModel(getApplication()).callPaymentApi(view, itemId, itemType, itemName, price, activity,
                 installment, option, subOption);
+    }
+
+    /** The same for an item whose id is a number. */
+    public void callPaymentApi(Object view, int itemId, int itemType, String itemName, String price,
+            Object activity, int installment, int option, int subOption) {
+        callPaymentApi(view, String.valueOf(itemId), itemType, itemName, price, activity, installment, option, subOption);
     }
 
     public CourseModel getBrokerCourseModel() {

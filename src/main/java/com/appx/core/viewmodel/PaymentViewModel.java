@@ -107,6 +107,12 @@ public class PaymentViewModel extends BaseViewModel {
                 "userid", userId()));
     }
 
+    /** The same for an item whose id is a number. */
+    public void callPaymentApi(Object view, int itemId, int itemType, String itemName, String price,
+            Object activity, int installment, int option, int subOption) {
+        callPaymentApi(view, String.valueOf(itemId), itemType, itemName, price, activity, installment, option, subOption);
+    }
+
     /**
      * The same for an item whose id, type, name and price a model carries: the second argument,
      * or the first when the second is the chosen plan's id.

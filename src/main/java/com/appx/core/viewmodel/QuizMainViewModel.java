@@ -31,9 +31,10 @@ public class QuizMainViewModel extends BaseViewModel {
     }
 
     /** Sends the score; the rank that the server gives is kept under QUIZ_RANK. */
-    public void getQuizRank(String quizId, String userId, String score, String totalMarks, QuizRankCallback view) {
+    public void getQuizRank(int quizId, String userId, int score, int totalMarks, QuizRankCallback view) {
         view.showRankLoading(true);
-        request(api().postQuizScore(params("quizid", quizId, "userid", userId, "score", score, "total", totalMarks)),
+        request(api().postQuizScore(params("quizid", String.valueOf(quizId), "userid", userId, "score",
+                String.valueOf(score), "total", String.valueOf(totalMarks))),
                 null, data -> {
                     view.showRankLoading(false);
                     preferences.edit().putString(QUIZ_RANK, data.toString()).apply();
@@ -41,8 +42,8 @@ public class QuizMainViewModel extends BaseViewModel {
     }
 
     /** The quiz's scores, best first. */
-    public void fetchQuizTopScorers(QuizRankCallback view, String quizId) {
-        request(api().getQuizScores(params("quizId", quizId)), null, (List<JsonObject> data) -> {
+    public void fetchQuizTopScorers(QuizRankCallback view, int quizId) {
+        request(api().getQuizScores(params("quizId", String.valueOf(quizId))), null, (List<JsonObject> data) -> {
             List<JsonObject> sorted = new ArrayList<>(data);
             sorted.sort(Comparator.comparingDouble((JsonObject s) -> s.get("score").getAsDouble()).reversed());
             view.showTopScorers(gson.fromJson(gson.toJsonTree(sorted), new TypeToken<List<TopScorerItem>>() { }.getType()));
