@@ -14,10 +14,22 @@ import com.qumfjx.qqfzms.R;
 public final class ActivityNewOtpSignUpDropdownBinding {
     public final LinearLayout rootView;
     public final Spinner dropdownSpinner;
+    /** The dropdown spinner, under the name the selection listener reads. */
+    public final Spinner spinner;
+    public final Spinner stateSpinner;
+    public final Spinner districtSpinner;
+    public final Spinner citySpinner;
+    public final Spinner collegeSpinner;
 
-    private ActivityNewOtpSignUpDropdownBinding(LinearLayout rootView, Spinner dropdownSpinner) {
+    private ActivityNewOtpSignUpDropdownBinding(LinearLayout rootView, Spinner dropdownSpinner, Spinner stateSpinner,
+            Spinner districtSpinner, Spinner citySpinner, Spinner collegeSpinner) {
         this.rootView = rootView;
         this.dropdownSpinner = dropdownSpinner;
+        this.spinner = dropdownSpinner;
+        this.stateSpinner = stateSpinner;
+        this.districtSpinner = districtSpinner;
+        this.citySpinner = citySpinner;
+        this.collegeSpinner = collegeSpinner;
     }
 
     public LinearLayout getRoot() {
@@ -45,7 +57,28 @@ public final class ActivityNewOtpSignUpDropdownBinding {
             if (dropdownSpinner == null) {
                 break missingId;
             }
-            return new ActivityNewOtpSignUpDropdownBinding((LinearLayout) rootView, dropdownSpinner);
+            id = R.id.state_spinner;
+            Spinner stateSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (stateSpinner == null) {
+                break missingId;
+            }
+            id = R.id.district_spinner;
+            Spinner districtSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (districtSpinner == null) {
+                break missingId;
+            }
+            id = R.id.city_spinner;
+            Spinner citySpinner = ViewBindings.findChildViewById(rootView, id);
+            if (citySpinner == null) {
+                break missingId;
+            }
+            id = R.id.college_spinner;
+            Spinner collegeSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (collegeSpinner == null) {
+                break missingId;
+            }
+            return new ActivityNewOtpSignUpDropdownBinding((LinearLayout) rootView, dropdownSpinner, stateSpinner,
+                    districtSpinner, citySpinner, collegeSpinner);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -3,8 +3,12 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,10 +18,22 @@ import com.qumfjx.qqfzms.R;
 public final class PdfViewerBinding2 {
     public final Button downloadButton;
     public final MaterialButton orientationButton;
+    public final Button saveButton;
+    public final ProgressBar progressBar;
+    public final TextView errorView;
+    /** Holds the pages list, shown once the file is loaded. */
+    public final FrameLayout pdfView;
+    public final RecyclerView pagesRecycler;
 
-    private PdfViewerBinding2(LinearLayout rootView, Button downloadButton, MaterialButton orientationButton) {
+    private PdfViewerBinding2(LinearLayout rootView, Button downloadButton, MaterialButton orientationButton,
+            Button saveButton, ProgressBar progressBar, TextView errorView, FrameLayout pdfView, RecyclerView pagesRecycler) {
         this.downloadButton = downloadButton;
         this.orientationButton = orientationButton;
+        this.saveButton = saveButton;
+        this.progressBar = progressBar;
+        this.errorView = errorView;
+        this.pdfView = pdfView;
+        this.pagesRecycler = pagesRecycler;
     }
 
     public static PdfViewerBinding2 inflate(LayoutInflater inflater) {
@@ -39,7 +55,38 @@ public final class PdfViewerBinding2 {
                 break missingId;
             }
 
-            return new PdfViewerBinding2((LinearLayout) rootView, downloadButton, orientationButton);
+            id = R.id.save_button;
+            Button saveButton = ViewBindings.findChildViewById(rootView, id);
+            if (saveButton == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_bar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.error_view;
+            TextView errorView = ViewBindings.findChildViewById(rootView, id);
+            if (errorView == null) {
+                break missingId;
+            }
+
+            id = R.id.pdf_view;
+            FrameLayout pdfView = ViewBindings.findChildViewById(rootView, id);
+            if (pdfView == null) {
+                break missingId;
+            }
+
+            id = R.id.pages_recycler;
+            RecyclerView pagesRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (pagesRecycler == null) {
+                break missingId;
+            }
+
+            return new PdfViewerBinding2((LinearLayout) rootView, downloadButton, orientationButton, saveButton,
+                    progressBar, errorView, pdfView, pagesRecycler);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
