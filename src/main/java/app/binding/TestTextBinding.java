@@ -2,13 +2,18 @@ package app.binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.qumfjx.qqfzms.R;
 
 /** View binding of the test_text layout. */
 public final class TestTextBinding {
     private final LinearLayout rootView;
+    public final TextView testHeading;
 
-    private TestTextBinding(LinearLayout rootView) {
+    private TestTextBinding(LinearLayout rootView, TextView testHeading) {
         this.rootView = rootView;
+        this.testHeading = testHeading;
     }
 
     public LinearLayout getRoot() {
@@ -19,6 +24,10 @@ public final class TestTextBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new TestTextBinding((LinearLayout) rootView);
+        TextView testHeading = rootView.findViewById(R.id.test_heading);
+        if (testHeading == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.test_heading)));
+        }
+        return new TestTextBinding((LinearLayout) rootView, testHeading);
     }
 }
