@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -21,8 +22,12 @@ public final class ActivityTestOmrBinding {
     public final ProgressBar progressBar;
     public final PDFView pdfView;
     public final ActivityTestOmrBottomBinding bottomLayout;
+    public final ActivityTestOmrSummaryBinding summarySheet;
+    /** The root, for the snackbars; and the bottom bar's primary button, whose click others repeat. */
+    public final LinearLayout rootLayout;
+    public final Button primaryButton;
 
-    private ActivityTestOmrBinding(LinearLayout rootView, ActivityTestOmrHeaderBinding header, TextView timerText, LinearLayout loadingLayout, ProgressBar progressBar, PDFView pdfView, ActivityTestOmrBottomBinding bottomLayout) {
+    private ActivityTestOmrBinding(LinearLayout rootView, ActivityTestOmrHeaderBinding header, TextView timerText, LinearLayout loadingLayout, ProgressBar progressBar, PDFView pdfView, ActivityTestOmrBottomBinding bottomLayout, ActivityTestOmrSummaryBinding summarySheet) {
         this.rootView = rootView;
         this.header = header;
         this.timerText = timerText;
@@ -30,6 +35,9 @@ public final class ActivityTestOmrBinding {
         this.progressBar = progressBar;
         this.pdfView = pdfView;
         this.bottomLayout = bottomLayout;
+        this.summarySheet = summarySheet;
+        this.rootLayout = rootView;
+        this.primaryButton = bottomLayout.primaryButton;
     }
 
     public LinearLayout getRoot() {
@@ -84,7 +92,13 @@ public final class ActivityTestOmrBinding {
                 break missingId;
             }
             ActivityTestOmrBottomBinding bottomLayout = ActivityTestOmrBottomBinding.bind(bottomLayoutView);
-            return new ActivityTestOmrBinding((LinearLayout) rootView, header, timerText, loadingLayout, progressBar, pdfView, bottomLayout);
+            id = R.id.summary_sheet;
+            View summarySheetView = ViewBindings.findChildViewById(rootView, id);
+            if (summarySheetView == null) {
+                break missingId;
+            }
+            ActivityTestOmrSummaryBinding summarySheet = ActivityTestOmrSummaryBinding.bind(summarySheetView);
+            return new ActivityTestOmrBinding((LinearLayout) rootView, header, timerText, loadingLayout, progressBar, pdfView, bottomLayout, summarySheet);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import com.qumfjx.qqfzms.R;
 
@@ -9,9 +10,11 @@ import com.qumfjx.qqfzms.R;
  */
 public final class ActivityTestOmrBottomBinding {
     public final LinearLayout rootView;
+    public final Button primaryButton;
 
     private ActivityTestOmrBottomBinding(LinearLayout rootView) {
         this.rootView = rootView;
+        this.primaryButton = rootView.findViewById(R.id.primary_button);
     }
 
     public LinearLayout getRoot() {
