@@ -22,6 +22,8 @@ public final class ActivityWebViewPlayerBinding {
     public final Button actionButton;
     public final ActivityWebViewPlayerPanelBinding errorLayout;
     public final ActivityWebViewPlayerPanelBinding overlayLayout;
+    /** The overlay panel, under the name the page-load callbacks read. */
+    public final ActivityWebViewPlayerPanelBinding overlay;
 
     private ActivityWebViewPlayerBinding(LinearLayout rootView, LinearLayout contentLayout, ActivityWebViewPlayerFrameBinding playerLayout, ActivityWebViewPlayerPdfBinding pdfLayout, TextView highQualityDownload, TextView lowQualityDownload, Button actionButton, ActivityWebViewPlayerPanelBinding errorLayout, ActivityWebViewPlayerPanelBinding overlayLayout) {
         this.rootView = rootView;
@@ -33,6 +35,7 @@ public final class ActivityWebViewPlayerBinding {
         this.actionButton = actionButton;
         this.errorLayout = errorLayout;
         this.overlayLayout = overlayLayout;
+        this.overlay = overlayLayout;
     }
 
     public LinearLayout getRoot() {

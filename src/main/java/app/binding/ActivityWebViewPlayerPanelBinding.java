@@ -10,10 +10,16 @@ import com.qumfjx.qqfzms.R;
 public final class ActivityWebViewPlayerPanelBinding {
     public final LinearLayout rootView;
     public final LinearLayout root;
+    public final View loadingView;
+    public final View contentView;
+    public final View actionView;
 
     private ActivityWebViewPlayerPanelBinding(LinearLayout rootView) {
         this.rootView = rootView;
         this.root = rootView;
+        this.loadingView = rootView.findViewById(R.id.loading_view);
+        this.contentView = rootView.findViewById(R.id.content_view);
+        this.actionView = rootView.findViewById(R.id.action_view);
     }
 
     public LinearLayout getRoot() {
