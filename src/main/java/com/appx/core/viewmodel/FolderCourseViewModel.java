@@ -6,6 +6,7 @@ import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.CourseModel;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.BaseView;
@@ -21,15 +22,26 @@ public class FolderCourseViewModel extends BaseViewModel {
     public static final String SELECTED_FOLDER_COURSE = "SELECTED_FOLDER_COURSE";
     public static final String FEATURED_FOLDER_COURSES = "FEATURED_FOLDER_COURSES";
     public static final String SELECTED_BOOK_USER = "SELECTED_BOOK_USER_MODEL";
+    public static final String FOLDER_LEVEL_COURSES = "FOLDER_LEVEL_COURSES";
 
     public FolderCourseViewModel(Application application) {
         super(application);
     }
 
-    /** A page of folder courses from the offset; a later page is appended. */
+    /** A page of folder courses from the offset; a later page is appended, here and in the cached list. */
     public void getFolderCourses(CourseListPagerView view, int offset) {
         request(api().getCourses(params("folderWiseCourse", "1", "start", String.valueOf(Math.max(offset, 0)))), view,
-                (List<CourseModel> data) -> view.showCourseListState(data, offset > 0));
+                (List<CourseModel> data) -> {
+                    List<CourseModel> cached = offset > 0 ? getCachedFolderCourses() : new ArrayList<>();
+                    cached.addAll(data);
+                    save(FOLDER_LEVEL_COURSES, cached);
+                    view.showCourseListState(data, offset > 0);
+                });
+    }
+
+    /** The folder courses loaded so far (an ArrayList, which the course screen edits and stores back). */
+    public List<CourseModel> getCachedFolderCourses() {
+        return new ArrayList<>(loadList(FOLDER_LEVEL_COURSES, new TypeToken<List<CourseModel>>() { }));
     }
 
     public void getFolderFreeCourse(int offset, CourseSearchResultView view) {
