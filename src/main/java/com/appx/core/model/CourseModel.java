@@ -48,6 +48,7 @@ public class CourseModel implements Serializable {
     private String teacherId;
     private String teacherName;
     private String teacherImage;
+    private String accessRequested;
     private String installmentAmount;
     private String videoCount;
     private String pdfCount;
@@ -246,6 +247,11 @@ public class CourseModel implements Serializable {
 
     public String getTeacherName() {
         return teacherName;
+    }
+
+    /** "1" once the user has asked for access to the course. */
+    public String getAccessRequested() {
+        return accessRequested;
     }
 
     public String getTeacherImage() {
