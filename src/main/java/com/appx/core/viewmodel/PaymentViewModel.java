@@ -107,6 +107,12 @@ public class PaymentViewModel extends BaseViewModel {
                 "userid", userId()));
     }
 
+    /** The same for an item whose id is a number. */
+    public void callPaymentApi(Object view, int itemId, int itemType, String itemName, String price,
+            Object activity, int installment, int option, int subOption) {
+        callPaymentApi(view, String.valueOf(itemId), itemType, itemName, price, activity, installment, option, subOption);
+    }
+
     /**
      * The same for an item whose id, type, name and price a model carries: the second argument,
      * or the first when the second is the chosen plan's id.
@@ -138,6 +144,12 @@ public class PaymentViewModel extends BaseViewModel {
                 base.showBaseError("The payment was not completed");
             }
         });
+    }
+
+    /** Asks the server for a demo of the course for the phone number. */
+    public void requestDemo(BaseView view, String courseId, String phone) {
+        request(api().postDemoLead(params("itemid", courseId, "itemtype", "1", "phone", phone, "userid", userId())),
+                view, data -> toast("Demo requested"));
     }
 
     /** Orders free books to the given address. */
