@@ -38,7 +38,7 @@ import com.appx.core.activity.OfflineTestFormActivity
 import com.appx.core.activity.PDFNotesDynamicActivity
 import com.appx.core.activity.PlayerRecordYoutube2Activity
 import com.appx.core.activity.SignUpActivity
-import com.appx.core.activity.SliderCourseCallback
+import app.listeners.SliderCourseCallback
 import com.appx.core.activity.TestimonialActivity
 import com.appx.core.activity.VideoDoubtPlayerActivity
 import com.appx.core.activity.WebViewPlayerActivity

@@ -133,7 +133,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
 
     private var player: ExoPlayer? = null
     private var savedVolume : Float = 0f
-    private var studyMaterialCompulsoryFlag = 0
+    @JvmField var studyMaterialCompulsoryFlag = 0
     private var bookCompulsoryFlag : Int = 0
 
     override fun onBaseRetry() {
