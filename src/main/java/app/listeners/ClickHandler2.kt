@@ -278,55 +278,8 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
             12 -> {
                 // Navigates along the list-to-content action from the current destination
                 val controller = Navigation.findNavController(target as View)
-                val current = if (controller.h.isEmpty()) controller.d else (controller.h.last() as NavBackStackEntry).b
-                // With no node to start from, nothing can be resolved, so this throws instead of
-                // navigating.
-                if (current == null) throw IllegalStateException("no current navigation node")
-                val id = R.id.action_list_fragment_to_content_fragment
-                val action: NavAction? = current.b()
-                var options: NavOptions? = null
-                // If the current node gives no action, the action id itself is looked up as a
-                // destination id.
-                var destId = id
-                var args: Bundle? = null
-                if (action != null) {
-                    options = action.b
-                    destId = action.a
-                    val defaultArgs = action.c
-                    if (defaultArgs != null) {
-                        args = Bundle()
-                        // The defaults are copied into a fresh Bundle, so later writes to args do
-                        // not touch defaultArgs.
-                        args.putAll(defaultArgs)
-                    }
-                }
-                // A zero destination means pop only, and only when options.b is not -1. This
-                // returns whether or not controller.f succeeds, and controller.a() runs only when
-                // it returns true.
-                if (destId == 0 && options != null && options.b != -1) {
-                    if (controller.f(options.b, options.c)) {
-                        controller.a()
-                    }
-                    return
-                }
-                require(destId != 0) { "Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo" }
-                // The lookup may fail. The two messages below tell apart a destination reached
-                // through a resolved action and the raw id being missing.
-                val node = controller.b(destId)
-                if (node == null) {
-                    val dest: String = NavDestination.getDisplayName(controller.a_5, destId)
-                    if (action != null) {
-                        throw IllegalArgumentException(
-                            "Navigation destination $dest referenced from action " +
-                                NavDestination.getDisplayName(controller.a_5, id) +
-                                " cannot be found from the current destination " + current
-                        )
-                    }
-                    throw IllegalArgumentException(
-                        "Navigation action/destination $dest cannot be found from the current destination $current"
-                    )
-                }
-                controller.d(node, args, options)
+                // NavController.navigate(int) inlined by the shrinker: the library call does the same
+                controller.navigate(R.id.action_list_fragment_to_content_fragment)
             }
             13 -> {
                 val act = target as FinanceMainHomeFragment

@@ -104,16 +104,16 @@ class CourseDetailFragment2 : BaseFragment(), DiscountListView,
     PricingPlanAdapter.PlanSelectListener, CourseUpSellAdapter.UpSellListener, 
     DiscountView, FaqView, FacultyView, TextMessageView, NoticeView {
     private var exoPlayer: ExoPlayer? = null
-    private var isPaused = false
-    private lateinit var fullScreenButton: ImageView
-    private lateinit var binding: CourseDetailBinding
-    private lateinit var folderCourseViewModel: FolderCourseViewModel
+    var isPaused = false
+    lateinit var fullScreenButton: ImageView
+    lateinit var binding: CourseDetailBinding
+    lateinit var folderCourseViewModel: FolderCourseViewModel
     private lateinit var courseViewModel: CourseViewModel
     private lateinit var faqViewModel: FAQViewModel
     private lateinit var facultyViewModel: FacultyViewModel
     private lateinit var onInitializedListener: YouTubeInitListener
     private lateinit var youTubePlayerFragment: YouTubePlayerSupportFragmentX
-    private lateinit var courseModel: CourseModel
+    lateinit var courseModel: CourseModel
     /**
      * Set to 1 only when the study material is compulsory or accepted, and passed to the payment
      * model as is.

@@ -48,9 +48,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.qumfjx.qqfzms.R
 import com.theartofdev.edmodo.cropper.CropImage
-import f.e_2
-import f.f_2
-import f.h_2
+import androidx.activity.result.contract.ActivityResultContracts
 import java.lang.reflect.Type
 
 class DoubtCommentsFragment : BaseFragment(), DoubtView,
@@ -209,11 +207,11 @@ class DoubtCommentsFragment : BaseFragment(), DoubtView,
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.cameraLauncher = registerForActivityResult(e_2(), CallbackDispatcher(this, 2))
-        this.galleryLauncher = registerForActivityResult(f_2(), CallbackDispatcher4(this, 4))
-        this.audioPickerLauncher = registerForActivityResult(e_2(), MultiCallback(this, 5))
-        this.recordPickerLauncher = registerForActivityResult(f_2(), DeferredAction(this, 4))
-        this.cropLauncher = registerForActivityResult(h_2(), ActivityResultDispatcher(this, 1))
+        this.cameraLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), CallbackDispatcher(this, 2))
+        this.galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher4(this, 4))
+        this.audioPickerLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), MultiCallback(this, 5))
+        this.recordPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DeferredAction(this, 4))
+        this.cropLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), ActivityResultDispatcher(this, 1))
         // This throws if the fragment has no arguments or if "doubt" is missing or is another
         // type.
         doubt = requireArguments()["doubt"] as DoubtListDataModel
