@@ -207,11 +207,11 @@ class DoubtCommentsFragment : BaseFragment(), DoubtView,
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.cameraLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), CallbackDispatcher(this, 2))
-        this.galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher4(this, 4))
-        this.audioPickerLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), MultiCallback(this, 5))
-        this.recordPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DeferredAction(this, 4))
-        this.cropLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), ActivityResultDispatcher(this, 1))
+        this.cameraLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), CallbackDispatcher(this, 2)::onActivityResult)
+        this.galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher4(this, 4)::onActivityResult)
+        this.audioPickerLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), MultiCallback(this, 5)::onActivityResult)
+        this.recordPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DeferredAction(this, 4)::onActivityResult)
+        this.cropLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), ActivityResultDispatcher(this, 1)::onActivityResult)
         // This throws if the fragment has no arguments or if "doubt" is missing or is another
         // type.
         doubt = requireArguments()["doubt"] as DoubtListDataModel
