@@ -49,7 +49,7 @@ import com.appx.core.model.DialogPaymentModel
 import com.appx.core.model.PurchaseType
 import com.appx.core.utils.AdminChatOutgoingMessageViewHolder
 import com.google.gson.Gson
-import com.learning.app.R
+import com.qumfjx.qqfzms.R
 import kotlin.jvm.internal.Ref
 
 /**
