@@ -60,4 +60,9 @@ public class BaseFragment extends CheckoutFragment {
     public void startLoading() {
         showBaseLoading();
     }
+
+    /** The host's context, under the name the screens read it by. */
+    public Context getFragmentContext() {
+        return getContext();
+    }
 }

@@ -2,7 +2,7 @@ package com.appx.core.model;
 
 import java.util.Date;
 
-public class AUUIChatModel {
+public class AUUIChatModel implements com.stfalcon.chatkit.commons.models.IMessage {
     private String userId;
     private String userName;
     private String userComment;

@@ -1,6 +1,6 @@
 package com.appx.core.model;
 
-public class ChatUser {
+public class ChatUser implements com.stfalcon.chatkit.commons.models.IUser {
     private String id;
     private String name;
     private String avatar;
