@@ -164,7 +164,7 @@ class ClickHandler3(val target: Any, val id: Int) : View.OnClickListener {
                                 activity.comments.add(model)
                                 val adapter: LiveChatAdapter = activity.chatAdapter
                                 val list = activity.comments
-                                adapter.items = list
+                                adapter.setItems(list)
                                 if (list.size > 0) {
                                     activity.binding.chatLayout.commentsRecycler.smoothScrollToPosition(activity.comments.size - 1)
                                 }
