@@ -381,37 +381,37 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
             if (!AppUtils.isStringEmpty(videoUrl)) {
                 binding.videoCard.visibility = View.VISIBLE
                 AppLogger.Logger2.debug("initializePlayer : $videoUrl")
-                // Any existing player goes through a() before it is replaced, the same call
+                // Any existing player goes through release() before it is replaced, the same call
                 // onDestroyView makes, so two players never stay attached at once.
-                if (player != null) player!!.a()
+                if (player != null) player!!.release()
 
-                val bandwidthMeter = DefaultBandwidthMeter.Builder(context).a()
+                val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
 
                 val loadControlBuilder = DefaultLoadControl.Builder()
-                loadControlBuilder.b(DefaultAllocator())
-                loadControlBuilder.c(60000, 120000)
+                loadControlBuilder.setAllocator(DefaultAllocator(true, com.google.android.exoplayer2.C.DEFAULT_BUFFER_SEGMENT_SIZE))
+                loadControlBuilder.setBufferDurationsMs(60000, 120000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
                 loadControlBuilder.e()
                 loadControlBuilder.d()
-                val loadControl = loadControlBuilder.a()
+                val loadControl = loadControlBuilder.build()
 
                 val playerBuilder = ExoPlayer.Builder(context)
-                playerBuilder.b(bandwidthMeter)
-                playerBuilder.c(loadControl)
+                playerBuilder.setBandwidthMeter(bandwidthMeter)
+                playerBuilder.setLoadControl(loadControl)
 
-                player = playerBuilder.a()
+                player = playerBuilder.build()
 
                 binding.player.player = player
 
                 val videoUri = Uri.parse(videoUrl)
                 val dataSourceFactory = DefaultDataSourceFactory(context, "Jordan Lee")
-                val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).a(MediaItem.c(videoUri))
-                player!!.L(videoSource)
+                val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(videoUri))
+                player!!.setMediaSource(videoSource)
                 binding.player.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
-                player!!.y(false)
-                player!!.M(2)
+                player!!.setPlayWhenReady(false)
+                player!!.setRepeatMode(2)
                 // savedVolume is read before setMuted, so a later unmute passes this same value
-                // back to g().
-                savedVolume = player!!.s()
+                // back to setVolume().
+                savedVolume = player!!.getVolume()
                 // The mute choice persists across screens through the VIDEO_MUTE preference and is
                 // applied to every newly built player.
                 setMuted(preferences.getBoolean("VIDEO_MUTE", false))
@@ -429,10 +429,10 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
         if(player != null) {
             if (muted) {
                 Glide.with(videoCourseDetailFragment).load(R.drawable.ic_mute).into(binding.volumeControl)
-                player!!.g(0f)
+                player!!.setVolume(0f)
             } else {
                 Glide.with(videoCourseDetailFragment).load(R.drawable.ic_un_mute).into(binding.volumeControl)
-                player!!.g(savedVolume)
+                player!!.setVolume(savedVolume)
             }
             preferences.edit().putBoolean("VIDEO_MUTE", muted).apply()
         }
@@ -549,7 +549,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
     override fun showFeaturedDiscount(featuredDiscountDataModel: FeaturedDiscountDataModel) {
         // The chosen discount is stored under SELECTED_DISCOUNT_MODEL before the purchase flow
         // starts, so later payment steps can pick it up.
-        preferences.edit().putString("SELECTED_DISCOUNT_MODEL", Gson().i(featuredDiscountDataModel)).apply()
+        preferences.edit().putString("SELECTED_DISCOUNT_MODEL", Gson().toJson(featuredDiscountDataModel)).apply()
         // Without pricing plans, the purchase starts directly with plan id "-1"; otherwise the
         // plan sheet opens, and onPlanSelected continues with the chosen plan's id.
         if (AppUtils.isListEmpty(courseModel!!.pricingPlans)) openPurchaseOptions("-1")
@@ -587,7 +587,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
         // must come from that sheet. It is dismissed before the next sheet opens.
         if(pricingPlansDialog.isShowing) pricingPlansDialog.dismiss()
         // The whole plan is saved as JSON alongside the plan id that openPurchaseOptions stores.
-        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", Gson().i(coursePricingPlansModel)).apply()
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", Gson().toJson(coursePricingPlansModel)).apply()
         openPurchaseOptions(coursePricingPlansModel.id)
     }
 
@@ -659,7 +659,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
             // and it is then re-saved under SELECTED_COURSE so other screens see the new count.
             if(selectedCourseModel.id == course.id) {
                 selectedCourseModel.likesCount = (selectedCourseModel.likesCount.toLong()+1).toString()
-                preferences.edit().putString("SELECTED_COURSE", Gson().i(selectedCourseModel)).apply()
+                preferences.edit().putString("SELECTED_COURSE", Gson().toJson(selectedCourseModel)).apply()
             }
         }
     }
@@ -683,7 +683,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
         super.onDestroyView()
         if (player != null) {
             // Nulling the player lets onResume and setMuted see that no player is present.
-            player!!.a()
+            player!!.release()
             player = null
         }
     }
