@@ -27,7 +27,7 @@ import com.google.gson.Gson;
 import com.qumfjx.qqfzms.R;
 
 import app.binding.AppCategoryItemBinding;
-import app.config.AadharConfig;
+import app.payment.AppConfig;
 import app.ui.CourseContentAdapter;
 import app.ui.ItemAdapter;
 import app.ui2.ChatFragment;
@@ -90,7 +90,7 @@ public final class ActionClickListener15 implements View.OnClickListener {
                     if (courseModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                         throw null;
-                    } else if (Intrinsics.areEqual(courseModel2.getIsAadharMandatory(), "1") && AadharConfig.isVerificationEnabled()) {
+                    } else if (Intrinsics.areEqual(courseModel2.getIsAadharMandatory(), "1") && AppConfig.isAadharEnabled()) {
                         CourseModel courseModel3 = detailActivity.courseModel;
                         if (courseModel3 != null) {
                             detailActivity.openAadharVerification(courseModel3);

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.NewStreamingBinding;
 import app.binding.VideoDialogBinding;
-import app.dialog.BookSelectionDialog;
 import app.payment.AppConfig;
 import app.ui.AllRecordAdapter;
 import app.ui.CourseContentAdapter;
@@ -108,7 +107,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // Each lateinit field read below throws UninitializedPropertyAccessException if it
                 // is unset. The settings dialog is dismissed first, so it closes even when a later
                 // step throws.
-                BookSelectionDialog bookSelectionDialog = newStreamingActivity.settingsDialog;
+                Dialog bookSelectionDialog = newStreamingActivity.settingsDialog;
                 if (bookSelectionDialog != null) {
                     bookSelectionDialog.dismiss();
                     VideoDialogBinding videoDialogBinding = newStreamingActivity.playerQualityLayoutBinding;

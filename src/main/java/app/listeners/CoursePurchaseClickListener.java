@@ -23,7 +23,6 @@ import java.util.Objects;
 import app.analytics.AnalyticsLogger;
 import app.callback.DynamicLinkView;
 import app.callback.PurchaseActionListener;
-import app.dialog.BookSelectionDialog;
 import app.logging.AppLogger;
 import app.ui.CourseCategoryAdapter2;
 import app.ui.CourseInstallmentScreen;
@@ -56,7 +55,7 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 TestActivity activity = (TestActivity) target;
-                BookSelectionDialog materialDialog = (BottomSheetDialog) payload;
+                BottomSheetDialog materialDialog = (BottomSheetDialog) payload;
                 int initToken = TestActivity.classInitToken;
                 Objects.requireNonNull(activity);
                 // The dialog is dismissed before the activity continues, so the next step never

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import app.binding.ActivityWebViewPlayerBinding;
 import app.util.Helpers;
-import app.util.SizeFormatter;
+import app.util.FileSizeFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +34,7 @@ public final class DownloadButtonLabelUpdater implements Runnable {
         int activityRef = WebViewPlayerActivity.z0;
         Intrinsics.checkNotNullParameter(videoDownloadQuality, "$quality");
         Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
-        String formattedSize = SizeFormatter.format(size);
+        String formattedSize = FileSizeFormatter.format(size);
         // Only label the button when a real size is known
         if (!Helpers.AppUtils.isBlank(formattedSize) && !Intrinsics.areEqual(formattedSize, "0K")) {
             // HIGH_QUALITY updates the high-quality button. Every other quality value updates the

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.FormBinding;
 import app.callbacks.EventCallback;
 import app.ui2.CourseListFragment;
-import app.fragments.FreeCourseListFragment;
+import app.ui2.FreeCoursesFragment2;
 import app.ui2.LiveDoubtsFragment;
 import app.ui2.QuizTestSeriesFragment;
 import kotlin.Pair;
@@ -180,8 +180,8 @@ public final class MediaResultListener implements ActivityResultCallback, SwipeR
                 return;
             }
             case 2: {
-                FreeCourseListFragment freeCourseListFragment = (FreeCourseListFragment) this.target;
-                freeCourseListFragment.viewModel.fetchFreeCourseList(freeCourseListFragment.examId);
+                FreeCoursesFragment2 freeCourseListFragment = (FreeCoursesFragment2) this.target;
+                freeCourseListFragment.viewModel.getLive(freeCourseListFragment.examId, "1", freeCourseListFragment);
                 return;
             }
             default: {

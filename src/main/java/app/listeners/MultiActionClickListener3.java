@@ -12,7 +12,6 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import app.binding.CourseItemHolder;
-import app.dialog.CompatDialog;
 import app.ui.CourseCategoryAdapter3;
 import app.ui.DialogHolder;
 import app.ui.HomeGridAdapter;
@@ -135,7 +134,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     throw null;
                 }
                 if (upSellDialog.isShowing()) {
-                    CompatDialog shownDialog = linkedCourseActivity.upSellDialog;
+                    Dialog shownDialog = linkedCourseActivity.upSellDialog;
                     if (shownDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;

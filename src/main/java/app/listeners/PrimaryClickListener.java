@@ -21,7 +21,7 @@ import app.dialogs.DatePickerDialogFragment;
 import app.logging.Logger2;
 import app.payment.PaymentFragment;
 import app.ui2.InstantDoubtsFragment;
-import app.ui2.OkDialogListener;
+import app.ui2.DismissListener;
 import app.ui2.ProfileEditFragment;
 import app.ui2.TopScorerFragment;
 import app.util.AppUtils;
@@ -243,7 +243,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(profileEditFragment.requireContext());
                 builder.setMessage("No Internet Connection");
-                builder.setCancelable(true).setPositiveButton("Ok", OkDialogListener.INSTANCE).create().show();
+                builder.setCancelable(true).setPositiveButton("Ok", DismissListener.INSTANCE).create().show();
                 return;
             case 11:
                 TopScorerFragment topScorerFragment = (TopScorerFragment) this.target;

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import app.binding.CartSummaryBinding;
 import app.logging.Logger2;
 import app.text.StringHelper;
-import app.text.StringTools;
+import kotlin.text.StringsKt;
 import app.util.AppUtils;
 import com.appx.core.activity.NewCartActivity;
 
@@ -39,7 +39,7 @@ public final class ReferralCheckListener2 implements CompoundButton.OnCheckedCha
                 Intrinsics.throwUninitializedPropertyAccessException("cartSummaryBinding");
                 throw null;
             }
-            double total = Double.parseDouble(StringTools.strip(StringHelper.replaceText(cartSummaryBinding.totalPrice.getText().toString(), "\u20b9", "")).toString());
+            double total = Double.parseDouble(StringsKt.trim((CharSequence) StringHelper.replaceText(cartSummaryBinding.totalPrice.getText().toString(), "\u20b9", "")).toString());
             CartSummaryBinding cartSummaryBinding2 = newCartActivity.cartSummaryBinding;
             if (cartSummaryBinding2 != null) {
                 // Example: a total of 500 with 50 credits shows 450. Unchecking then adds the 50
@@ -57,7 +57,7 @@ public final class ReferralCheckListener2 implements CompoundButton.OnCheckedCha
             Intrinsics.throwUninitializedPropertyAccessException("cartSummaryBinding");
             throw null;
         }
-        double total = Double.parseDouble(StringTools.strip(StringHelper.replaceText(cartSummaryBinding.totalPrice.getText().toString(), "\u20b9", "")).toString());
+        double total = Double.parseDouble(StringsKt.trim((CharSequence) StringHelper.replaceText(cartSummaryBinding.totalPrice.getText().toString(), "\u20b9", "")).toString());
         CartSummaryBinding cartSummaryBinding3 = newCartActivity.cartSummaryBinding;
         if (cartSummaryBinding3 != null) {
             cartSummaryBinding3.totalPrice.setText(AppUtils.formatAmount(total + referralCredits));

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui2.StudyMaterialRepositoryFragment;
+import app.ui2.StudyMaterialFragment;
 import com.appx.core.activity.StudyMaterialActivity;
 
 import download.Download;
@@ -40,7 +40,7 @@ public final class TaskRunnable implements Runnable {
                 Bundle bundle = (Bundle) this.payload;
                 int i = StudyMaterialActivity.INIT_FLAG;
                 Objects.requireNonNull(studyMaterialActivity);
-                Fragment studyMaterialFragment = new StudyMaterialRepositoryFragment();
+                Fragment studyMaterialFragment = new StudyMaterialFragment();
                 studyMaterialFragment.setArguments(bundle);
                 studyMaterialActivity.showFragment(studyMaterialFragment);
                 return;

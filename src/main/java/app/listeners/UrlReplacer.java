@@ -1,7 +1,7 @@
 package app.listeners;
 
-import app.text.RegexGroup;
-import app.text.RegexMatch;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchResult;
 import app.text.StringHelper;
 
 import kotlin.jvm.functions.Function1;
@@ -22,13 +22,13 @@ public final class UrlReplacer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        RegexMatch match = (RegexMatch)object;
+        MatchResult match = (MatchResult)object;
         Intrinsics.checkNotNullParameter(match, "it");
         String value = match.getValue();
-        RegexGroup group = match.groups().get(1);
+        MatchGroup group = match.getGroups().get(1);
         // Group 1 must have taken part in the match. A null group throws here.
         Intrinsics.checkNotNull(group);
-        String groupValue = group.value;
+        String groupValue = group.getValue();
         String replacement = this.newUri;
         Intrinsics.checkNotNullExpressionValue(replacement, "$newUri");
         return StringHelper.replaceText(value, groupValue, replacement);

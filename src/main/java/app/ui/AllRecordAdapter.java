@@ -50,7 +50,7 @@ import app.listeners.ActionClickListener4;
 import app.listeners.ClickActionListener2;
 import app.listeners.ClickDispatcher2;
 import app.listeners.ClickDispatcher3;
-import app.listeners.DispatchingClickListener2;
+import app.listeners.ExoSettingsClickListener;
 import app.listeners.ItemClickListener3;
 import app.listeners.ItemClickListener4;
 import app.listeners.MultiClickListener6;
@@ -254,7 +254,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             QualityButtonAdapter adapter = new QualityButtonAdapter(qualities, record, this);
             dialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             dialogBinding.recyclerView.setAdapter(adapter);
-            dialogBinding.closeButton.setOnClickListener(new DispatchingClickListener2(this, 9));
+            dialogBinding.closeButton.setOnClickListener(new ExoSettingsClickListener(this, 9));
             dialog.show();
         }
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.YoutubeClassView;
-import app.config.CourseConfig;
+import app.payment.AppConfig;
 import app.listeners.LayoutClickListener;
 import app.listeners.PdfButtonClickListener;
 import app.listeners.PdfLinkTwoClickListener;
@@ -39,7 +39,7 @@ public final class AllRecordYoutubeAdapter extends RecyclerView.Adapter<Recycler
      * exactly "1". Calling equals on the literal means a null flag gives false instead of
      * throwing.
      */
-    public boolean redirectToYoutube = CourseConfig.INSTANCE.hasCourse() && "1".equals(CourseConfig.INSTANCE.getConfiguration().getCourse().getREDIRECT_FREE_VIDEOS_TO_YOUTUBE());
+    public boolean redirectToYoutube = AppConfig.INSTANCE.hasCourse() && "1".equals(AppConfig.INSTANCE.getConfiguration().getCourse().getREDIRECT_FREE_VIDEOS_TO_YOUTUBE());
     public YoutubeClassView listener;
     public final Dialog dialog;
 

@@ -32,14 +32,14 @@ import java.util.List;
 import com.qumfjx.qqfzms.R;
 import app.binding.CourseItemBinding;
 import app.callback.CourseListener;
-import app.callback.PdfOnLoadListener;
+import app.callback.BaseView;
 import app.listeners.ApplyCouponClickListener;
 import app.listeners.BuyCourseClickListener;
 import app.listeners.DashboardActivity;
 import app.listeners.DiscountClickListener;
-import app.listeners.InstallmentClickListener;
+import app.listeners.ItemClickListener3;
 import app.listeners.TeacherPaymentClickListener;
-import app.listeners.UpcomingCourseClickListener;
+import app.listeners.ActionClickListener2;
 import app.payment.AppConfig;
 import app.ui2.CourseDetailFragment;
 import app.util.AppUtils;
@@ -55,7 +55,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
     public List<CourseModel> courses;
     public String examCategory;
     public final boolean hasHeader;
-    public PdfOnLoadListener itemListener;
+    public BaseView itemListener;
     public final AppConfig settings = AppConfig.INSTANCE;
     /**
      * These flags and the button text are read once, when the adapter is built. A later config
@@ -94,7 +94,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
     /**
      * This constructor always sets hasHeader to true and leaves fixedWidth false.
      */
-    public CourseAdapter(Activity activity, CourseListener courseListener, List<CourseModel> list, boolean z, PdfOnLoadListener pdfOnLoadListener, boolean z2) {
+    public CourseAdapter(Activity activity, CourseListener courseListener, List<CourseModel> list, boolean z, BaseView pdfOnLoadListener, boolean z2) {
         this.courses = list;
         this.activity = activity;
         this.courseListener = courseListener;
@@ -104,7 +104,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         this.hasHeader = true;
     }
 
-    public CourseAdapter(Activity activity, CourseListener courseListener, List<CourseModel> list, String examCategory, PdfOnLoadListener pdfOnLoadListener, boolean z2) {
+    public CourseAdapter(Activity activity, CourseListener courseListener, List<CourseModel> list, String examCategory, BaseView pdfOnLoadListener, boolean z2) {
         this.courses = list;
         this.activity = activity;
         this.courseListener = courseListener;
@@ -128,7 +128,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
     /**
      * examCategory stays null with this constructor.
      */
-    public CourseAdapter(Activity activity, CourseListener courseListener, List<CourseModel> list, PdfOnLoadListener pdfOnLoadListener, boolean z2, boolean z) {
+    public CourseAdapter(Activity activity, CourseListener courseListener, List<CourseModel> list, BaseView pdfOnLoadListener, boolean z2, boolean z) {
         this.courses = list;
         this.activity = activity;
         this.courseListener = courseListener;
@@ -153,7 +153,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
     /**
      * hideBuyButton keeps its false default and examCategory stays null here.
      */
-    public CourseAdapter(Activity activity, CourseListener courseListener, List<CourseModel> list, PdfOnLoadListener pdfOnLoadListener, boolean fixedWidth) {
+    public CourseAdapter(Activity activity, CourseListener courseListener, List<CourseModel> list, BaseView pdfOnLoadListener, boolean fixedWidth) {
         this.courses = list;
         this.activity = activity;
         this.courseListener = courseListener;
@@ -288,8 +288,8 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         // Listeners are replaced on every bind, so each one holds the course currently at this
         // position.
         courseViewHolder.binding.buyButton.setOnClickListener(new BuyCourseClickListener(this, course, 1));
-        courseViewHolder.binding.installmentButton.setOnClickListener(new InstallmentClickListener(this, course, 1));
-        courseViewHolder.binding.upcomingButton.setOnClickListener(new UpcomingCourseClickListener(this, course, 1));
+        courseViewHolder.binding.installmentButton.setOnClickListener(new ItemClickListener3(this, course, 1));
+        courseViewHolder.binding.upcomingButton.setOnClickListener(new ActionClickListener2(this, course, 1));
         courseViewHolder.binding.viewCourseButton.setOnClickListener(new ViewCourseClickListener(this, course, 0));
         courseViewHolder.binding.courseOptionsButton.setOnClickListener(new CourseOptionsClickListener(this, course, 0));
         courseViewHolder.binding.demoView.setOnClickListener(new DemoViewClickListener(this, course, 0));

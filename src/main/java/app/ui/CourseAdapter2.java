@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CourseItemBinding;
 import app.listeners.CourseItemClickListener;
-import app.listeners.DispatchingClickListener2;
+import app.listeners.ExoSettingsClickListener;
 import app.payment.AppConfig;
 import app.util.AppUtils;
 import com.appx.core.model.CourseModel;
@@ -145,7 +145,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.Co
         binding.viewCourseButton.setOnClickListener(
                 new CourseItemClickListener(courseModel, context, this, 1));
 
-        binding.detailsButton.setOnClickListener(new DispatchingClickListener2(binding, 10));
+        binding.detailsButton.setOnClickListener(new ExoSettingsClickListener(binding, 10));
 
         View dateRow = binding.statusInclude.root;
         AppUtils.bindCourseStatus(dateRow, courseModel);

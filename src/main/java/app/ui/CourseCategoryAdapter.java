@@ -16,7 +16,7 @@ import com.qumfjx.qqfzms.R;
 import java.util.List;
 
 import app.binding.EbookFragmentBinding;
-import app.listeners.ActionClickListener11;
+import app.listeners.PaymentDetailsListener;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
         ((TextView) binding.noDataBinding).setText(item.getExamCategory());
         ((TextView) binding.noDataBinding).setSelected(true);
         AppUtils.loadImage(this.activity, (ImageView) binding.refreshLayout, item.getLogo());
-        ((CardView) binding.ebookRecycler).setOnClickListener(new ActionClickListener11(binding, 10));
+        ((CardView) binding.ebookRecycler).setOnClickListener(new PaymentDetailsListener(binding, 10));
         ((Button) binding.noNetworkBinding).setOnClickListener(new CourseClickListener2(this, item, 4));
     }
 

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callback.PaymentCloseListener;
+import app.callback.BaseView;
 import app.listeners.CoursePurchaseClickListener;
 import app.listeners.DashboardActivity;
 import app.listeners.IndexedClickListener2;
@@ -35,7 +35,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
     public GoogleDriveCourseActivity activity;
     public List<GoogleDriveCourseModel> courses;
     public DashboardActivity context;
-    public PaymentCloseListener listener;
+    public BaseView listener;
     public TeacherDetailsActivity teacherActivity;
     public boolean isTeacherScreen;
     public String subExamCategory = "";
@@ -138,7 +138,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public GoogleDriveCourseAdapter(TeacherDetailsActivity teacherDetailsActivity, PaymentCloseListener shopPageActivity, List<GoogleDriveCourseModel> courseList) {
+    public GoogleDriveCourseAdapter(TeacherDetailsActivity teacherDetailsActivity, BaseView shopPageActivity, List<GoogleDriveCourseModel> courseList) {
         this.courses = courseList;
         this.teacherActivity = teacherDetailsActivity;
         // On the teacher screen, activity stays null and the teacher activity serves as context.
@@ -148,7 +148,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
         this.showHeader = true;
     }
 
-    public GoogleDriveCourseAdapter(GoogleDriveCourseActivity courseActivity, PaymentCloseListener listener, List<GoogleDriveCourseModel> courseList, String category) {
+    public GoogleDriveCourseAdapter(GoogleDriveCourseActivity courseActivity, BaseView listener, List<GoogleDriveCourseModel> courseList, String category) {
         this.courses = courseList;
         this.activity = courseActivity;
         this.listener = listener;

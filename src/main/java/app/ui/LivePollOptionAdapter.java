@@ -20,7 +20,7 @@ import app.binding.PollOptionItemBinding;
 import app.callback.DebouncedClickListener;
 import app.callback.PollView;
 import app.util.CollectionUtils;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.AppLogger;
 import app.util.AppUtils;
 
@@ -40,7 +40,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
     public ArrayList voteCounts;
 
     public LivePollOptionAdapter(PollView listener, boolean isResultMode, boolean isLandscape) {
-        Checks.checkParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.isResultMode = isResultMode;
         this.isLandscape = isLandscape;
@@ -97,10 +97,10 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
                         // Only the first correct entry is checked, and get(0) throws on a non-null
                         // empty list. Comparing the string forms of two longs gives the same
                         // result as comparing the numbers.
-                        if (Checks.areEqual(String.valueOf(correctAnswer.get(0).longValue()), String.valueOf(this.selectedOptions.get(0).longValue())) && this.selectedOptions.get(0).longValue() == ((long) position)) {
+                        if (Intrinsics.areEqual(String.valueOf(correctAnswer.get(0).longValue()), String.valueOf(this.selectedOptions.get(0).longValue())) && this.selectedOptions.get(0).longValue() == ((long) position)) {
                             View rootView2 = pollOptionItemBinding2.rootView;
                             rootView2.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(rootView2.getResources(), R.drawable.correct_option_poll_bg, pollOptionItemBinding2.rootView.getContext().getTheme()));
-                        } else if (Checks.areEqual(String.valueOf(correctAnswer.get(0).longValue()), String.valueOf(position))) {
+                        } else if (Intrinsics.areEqual(String.valueOf(correctAnswer.get(0).longValue()), String.valueOf(position))) {
                             View rootView3 = pollOptionItemBinding2.rootView;
                             rootView3.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(rootView3.getResources(), R.drawable.correct_option_poll_bg, pollOptionItemBinding2.rootView.getContext().getTheme()));
                         } else if (this.selectedOptions.get(0).longValue() == ((long) position)) {
@@ -187,7 +187,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.live_class_poll_option_item_layout, parent, false);
         if (this.isLandscape) {
             // Full width and dp40 high, converted to pixels. The left margin of 30 is raw pixels,
@@ -197,7 +197,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
             layoutParams.setMargins(30, 0, 0, 0);
             inflate.setLayoutParams(layoutParams);
         }
-        Checks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new PollOptionViewHolder(inflate);
     }
 
@@ -207,7 +207,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
      * positions.
      */
     public final void setOptions(List<LivePollOptionModel> list, List<Long> selectedOptions) {
-        Checks.checkParameter(selectedOptions, "selectedOptions");
+        Intrinsics.checkNotNullParameter(selectedOptions, "selectedOptions");
         Object[] args = new Object[2];
         args[0] = Integer.valueOf(list.size());
         args[1] = selectedOptions.toString();
@@ -229,7 +229,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
      * Replaces only the selections and rebinds every row.
      */
     public final void updateSelectedOptions(List<Long> selectedOptions) {
-        Checks.checkParameter(selectedOptions, "selectedOptions");
+        Intrinsics.checkNotNullParameter(selectedOptions, "selectedOptions");
         String orientation;
         StringBuilder sb = new StringBuilder("Update Status - %s ");
         if (this.isLandscape) {
@@ -249,7 +249,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
      */
     public final void updateVotes(long totalVotes, List<Long> optionsWithVotes) {
         String orientation;
-        Checks.checkParameter(optionsWithVotes, "optionsWithVotes");
+        Intrinsics.checkNotNullParameter(optionsWithVotes, "optionsWithVotes");
         Object[] args = new Object[2];
         args[0] = Long.valueOf(totalVotes);
         args[1] = optionsWithVotes;

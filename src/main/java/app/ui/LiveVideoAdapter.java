@@ -21,7 +21,7 @@ import app.callback.BaseView;
 import app.callback.DebouncedClickListener;
 import app.callback.LiveVideoView;
 import app.callback.LiveVideoView2;
-import app.listeners.ItemActionListener;
+import app.listeners.ItemClickListener4;
 import app.listeners.ItemClickListener;
 import app.listeners.ViewHolderClickListener;
 import app.util.AppUtils;
@@ -251,7 +251,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else if (!AppUtils.isEmpty(data2.getPdfLink()) && !AppUtils.isEmpty(data2.getPdfLink2())) {
                     viewHolder2.binding.viewPdfButton.setVisibility(0);
                     viewHolder2.binding.viewPdfButton2.setVisibility(0);
-                    viewHolder2.binding.viewPdfButton.setOnClickListener(new ItemActionListener(viewHolder2, data2, 7));
+                    viewHolder2.binding.viewPdfButton.setOnClickListener(new ItemClickListener4(viewHolder2, data2, 7));
                     viewHolder2.binding.viewPdfButton2.setOnClickListener(new ItemClickListener(viewHolder2, data2, 5));
                 }
             }

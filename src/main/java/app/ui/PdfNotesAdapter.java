@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemPdfNotesDynamicBinding;
 import app.binding.ItemPdfNotesImageBinding;
-import app.listeners.CourseClickListener;
-import app.listeners.DemoPdfClickListener;
+import app.listeners.ActionClickListener13;
 import app.listeners.ItemActionClickListener;
 import app.listeners.ItemActionClickListener3;
 import app.listeners.ItemClickListener2;
@@ -137,7 +136,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The demo button appears only when a demo PDF is set.
             textView.setVisibility(AppUtils.isEmpty(pDFNotesDynamicListDataModel.getDemoPdf()) ? 8 : 0);
             ((TextView) noteViewHolder.binding.freeButton).setOnClickListener(new ActionClickListener13(this, pDFNotesDynamicListDataModel, 5));
-            ((LinearLayout) noteViewHolder.binding.containerLayout).setOnClickListener(new CourseClickListener(this, pDFNotesDynamicListDataModel, 5));
+            ((LinearLayout) noteViewHolder.binding.containerLayout).setOnClickListener(new ActionClickListener13(this, pDFNotesDynamicListDataModel, 5));
             ((TextView) noteViewHolder.binding.demoButton).setOnClickListener(new CourseClickListener2(this, pDFNotesDynamicListDataModel, 7));
         } else if (viewHolder instanceof ImageNoteViewHolder) {
             ImageNoteViewHolder imageNoteViewHolder = (ImageNoteViewHolder) viewHolder;
@@ -180,7 +179,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             imageNoteViewHolder.binding.buyButton.setOnClickListener(new ItemClickListener2(this, pDFNotesDynamicListDataModel2, 5));
             imageNoteViewHolder.binding.demoButton.setVisibility(AppUtils.isEmpty(pDFNotesDynamicListDataModel2.getDemoPdf()) ? 8 : 0);
             imageNoteViewHolder.binding.freeButton.setOnClickListener(new ItemActionClickListener(this, pDFNotesDynamicListDataModel2, 4));
-            imageNoteViewHolder.binding.demoButton.setOnClickListener(new DemoPdfClickListener(this, pDFNotesDynamicListDataModel2, 5));
+            imageNoteViewHolder.binding.demoButton.setOnClickListener(new CourseClickListener2(this, pDFNotesDynamicListDataModel2, 7));
             // Expiry needs all three: the config flag, a non-null date, and purchased status "1".
             // Otherwise the text is cleared and hidden, so a recycled row drops the old date.
             if (!this.showExpiry || pDFNotesDynamicListDataModel2.getExpiryDate() == null || !"1".equals(pDFNotesDynamicListDataModel2.getPurchasedStatus())) {

@@ -16,7 +16,7 @@ import com.qumfjx.qqfzms.R;
 import java.util.List;
 
 import app.listeners.DispatchingClickListener;
-import app.listeners.HolderClickListener;
+import app.listeners.DispatchingClickListener;
 import app.util.AppUtils;
 
 public final class RecommendedVideosAdapter extends RecyclerView.Adapter {
@@ -36,7 +36,7 @@ public final class RecommendedVideosAdapter extends RecyclerView.Adapter {
 
             ((LinearLayout) view.findViewById(R.id.watch)).setOnClickListener(new DispatchingClickListener(this, 10));
             // Click handlers are attached once, when the holder is created, not on each bind.
-            view.setOnClickListener(new HolderClickListener(this, 10));
+            view.setOnClickListener(new DispatchingClickListener(this, 10));
         }
 
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import app.callback.RecordPlaybackView;
+import app.callback.DownloadController;
 import app.ui2.FolderCourseFragment;
 
 import com.appx.core.activity.PdfViewerActivity;
@@ -44,10 +44,10 @@ public final class RecordClickListener2 implements View.OnClickListener {
                 CourseContentAdapter courseContentAdapter = (CourseContentAdapter) this.owner;
                 AllRecordModel allRecordModel = this.model;
                 View imageView = this.close;
-                RecordPlaybackView recordListener = courseContentAdapter.recordListener;
+                DownloadController recordListener = courseContentAdapter.playerListener;
                 // The record listener is optional and is notified only when set.
                 if (recordListener != null) {
-                    recordListener.onRecordSelected(allRecordModel.getId(), allRecordModel.getYtFlag());
+                    recordListener.onRecordPlayed(allRecordModel.getId(), allRecordModel.getYtFlag());
                 }
                 // The player activity starts with no extras, so the selected record must be stored
                 // first.

@@ -15,7 +15,7 @@ import com.qumfjx.qqfzms.R;
 import java.util.List;
 
 import app.binding.PricingPlansBinding;
-import app.listeners.BookmarkClickListener;
+import app.listeners.ActionClickListener9;
 import app.util.AppUtils;
 
 /**
@@ -66,7 +66,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         } else {
             Glide.with(((RelativeLayout)binding.rootView).getContext()).load(R.drawable.ic_un_bookmark).into((ImageView)binding.imageView);
         }
-        ((ImageView)binding.imageView).setOnClickListener(new BookmarkClickListener(this, binding, item, 1));
+        ((ImageView)binding.imageView).setOnClickListener(new ActionClickListener9(this, binding, item, 1));
         ((RelativeLayout)binding.rootView).setOnClickListener(new CompanyClickListener(this, item, 6));
     }
 

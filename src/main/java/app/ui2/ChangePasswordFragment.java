@@ -184,7 +184,7 @@ public class ChangePasswordFragment extends BaseFragment {
         } else {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
             builder.setMessage(this.activity.getResources().getString(R.string.no_internet_connection));
-            builder.setCancelable(true).setPositiveButton(this.activity.getResources().getString(R.string.OK), PositiveButtonListener.INSTANCE).create().show();
+            builder.setCancelable(true).setPositiveButton(this.activity.getResources().getString(R.string.OK), DismissListener.INSTANCE).create().show();
         }
     }
 }

@@ -52,9 +52,9 @@ import app.callback.DiscountView;
 import app.callback.FacultyView;
 import app.callback.NoticeView;
 import app.callback.TextMessageView;
-import app.lang.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ActionClickListener;
-import app.listeners.ActionClickListener11;
+import app.listeners.PaymentDetailsListener;
 import app.listeners.ActionClickListener12;
 import app.listeners.ActivityClickListener;
 import app.listeners.ClickActionListener3;
@@ -63,7 +63,7 @@ import app.listeners.ClickDispatcher6;
 import app.listeners.ClickDispatcher7;
 import app.listeners.CourseActionClickListener2;
 import app.listeners.DashboardActivity;
-import app.listeners.DialogActionListener;
+import app.listeners.MultiActionClickListener;
 import app.listeners.ItemActionClickListener;
 import app.listeners.ItemClickListener2;
 import app.listeners.MultiActionClickListener;
@@ -170,7 +170,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
         // loaded yet, the feature stays off, and only the value "1" turns it on.
         AppConfig appConfig = AppConfig.INSTANCE;
         if (appConfig.isConfigLoaded()){
-            z = EqualityUtils.areEqual("1", appConfig.getConfig().getCourse().getENABLE_FACULTY_IN_COURSE_DETAIL());
+            z = Intrinsics.areEqual("1", appConfig.getConfig().getCourse().getENABLE_FACULTY_IN_COURSE_DETAIL());
         }else{
             z = false;
         }
@@ -179,13 +179,13 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
         showRating = AppConfig.isStartEndDateEnabled();
         showLikes = AppConfig.isPhysicalBookEnabled();
         if (appConfig.isConfigLoaded()){
-            z = EqualityUtils.areEqual("1",appConfig.getConfig().getCourse().getDISABLE_THUMBNAIL_IN_DETAILS());
+            z = Intrinsics.areEqual("1",appConfig.getConfig().getCourse().getDISABLE_THUMBNAIL_IN_DETAILS());
         }else{
             z = false;
         }
         disableThumbnail = z;
         if (appConfig.isConfigLoaded()){
-            z= EqualityUtils.areEqual("1",appConfig.getConfig().getCourse().getCOURSE_DEMO_PDF_ENABLED());
+            z= Intrinsics.areEqual("1",appConfig.getConfig().getCourse().getCOURSE_DEMO_PDF_ENABLED());
         }else{
             z = false;
         }
@@ -436,7 +436,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 12
         ));
 
-        binding.requestEmi.setOnClickListener(new ActionClickListener11(
+        binding.requestEmi.setOnClickListener(new PaymentDetailsListener(
                 this,
                 13
         ));
@@ -996,7 +996,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                         .into((ImageView)ebookBinding.image);
 
                 ((Button)ebookBinding.skipButton).setOnClickListener(
-                        new DialogActionListener(
+                        new MultiActionClickListener(
                                 this,
                                 ebookDialog,
                                 7

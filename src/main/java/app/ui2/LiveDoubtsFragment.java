@@ -22,7 +22,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.binding.FragmentBinding;
 import app.listeners.RefreshListener;
 import app.listeners.ActionClickListener;
-import app.listeners.DispatchingClickListener2;
+import app.listeners.ExoSettingsClickListener;
 import app.listeners.MediaResultListener;
 import app.listeners.MultiClickListener;
 import app.listeners.ResultRefreshCallback;
@@ -180,7 +180,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
                     fragmentBinding3.retry.setOnClickListener(new ViewActionClickListener(this, 9));
                     FragmentBinding fragmentBinding4 = this.binding;
                     if (fragmentBinding4 != null) {
-                        fragmentBinding4.upload.setOnClickListener(new DispatchingClickListener2(this, 12));
+                        fragmentBinding4.upload.setOnClickListener(new ExoSettingsClickListener(this, 12));
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -52,7 +52,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyView {
         // for an empty list.
         noItemLayout.setVisibility(View.GONE);
         loadPdfs();
-        refresh.setOnRefreshListener(new FragmentRefreshListener(this, 1));
+        refresh.setOnRefreshListener(new ActionDispatcher(this, 1));
     }
 
     /**

@@ -364,7 +364,7 @@ public class TestSolutionFragment extends BaseFragment {
                 binding.questionText.setVisibility(View.GONE);
                 binding.questionTextMaths.setVisibility(View.VISIBLE);
                 binding.questionTextMaths.setText(AppUtils.formatMathText(str_heading));
-                binding.questionTextMaths.setOnLongClickListener(LongClickListener.INSTANCE);
+                binding.questionTextMaths.setOnLongClickListener(ConsumeLongClickListener.INSTANCE);
             } else if (!AppUtils.isEmpty(question.getQuestionText())) {
                 if (!AppUtils.isEmpty(question.getQuestionFont()))
                     this.fontHelper.setFont(question.getQuestionFont(), (TextView) binding.testTextview.testHeading, getContext());
@@ -372,13 +372,13 @@ public class TestSolutionFragment extends BaseFragment {
                 binding.questionText.setVisibility(View.GONE);
                 ((TextView) binding.testTextview.testHeading).setVisibility(View.VISIBLE);
                 ((TextView) binding.testTextview.testHeading).setText(Html.fromHtml(question.getQuestionText()));
-                ((TextView) binding.testTextview.testHeading).setOnLongClickListener(LongClickListener.INSTANCE);
+                ((TextView) binding.testTextview.testHeading).setOnLongClickListener(ConsumeLongClickListener.INSTANCE);
             } else {
                 binding.questionText.setVisibility(View.VISIBLE);
                 ((TextView) binding.testTextview.testHeading).setVisibility(View.GONE);
                 binding.questionTextMaths.setVisibility(View.GONE);
                 binding.questionText.loadHtml(AppUtils.formatWebHtml(str_heading));
-                binding.questionText.setOnLongClickListener(LongClickListener.INSTANCE);
+                binding.questionText.setOnLongClickListener(ConsumeLongClickListener.INSTANCE);
             }
         }
 
@@ -388,13 +388,13 @@ public class TestSolutionFragment extends BaseFragment {
             binding.solutionText.setVisibility(View.GONE);
             binding.solutionTextMaths.setVisibility(View.VISIBLE);
             binding.solutionTextMaths.setText(AppUtils.formatMathText(solution.getSolutionText()));
-            binding.solutionTextMaths.setOnLongClickListener(LongClickListener.INSTANCE);
+            binding.solutionTextMaths.setOnLongClickListener(ConsumeLongClickListener.INSTANCE);
 
         } else {
             binding.solutionText.setVisibility(View.VISIBLE);
             binding.solutionTextMaths.setVisibility(View.GONE);
             binding.solutionText.loadHtml(AppUtils.formatWebHtml((solution.getSolutionText())));
-            binding.solutionText.setOnLongClickListener(LongClickListener.INSTANCE);
+            binding.solutionText.setOnLongClickListener(ConsumeLongClickListener.INSTANCE);
         }
 
         if (AppUtils.isEmpty(solution.getSolutionVideo())) binding.viewVideoSolution.setVisibility(View.GONE);

@@ -90,7 +90,7 @@ public class YoutubeClassFragment extends BaseFragment {
             
             switch (position) {
                 case 0:
-                    fragment = new LiveCoursesFragment();
+                    fragment = new LiveUpcomingClassesFragment();
                     fragment.setArguments(bundle);
                     break;
                 case 1:
