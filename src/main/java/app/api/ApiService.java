@@ -19,6 +19,7 @@ import com.appx.core.model.EPSpecialResponse;
 import com.appx.core.model.FAQDataModel;
 import com.appx.core.model.FacultyDataModel;
 import com.appx.core.model.FeaturedDiscountDataModel;
+import com.appx.core.model.FeedDataModel;
 import com.appx.core.model.FolderCourseChatRoomModel;
 import com.appx.core.model.FreeClassModel;
 import com.appx.core.model.GeneralResponse;
@@ -470,4 +471,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("add/uploads")
     Call<ApiResult<JsonObject>> upload(@FieldMap Map<String, String> fields);
+
+    /** The feed's posts (a category's with "categoryId", of one kind with "feedType"). */
+    @GET("get/feed")
+    Call<ApiResult<List<FeedDataModel>>> getFeed(@QueryMap Map<String, String> params);
 }

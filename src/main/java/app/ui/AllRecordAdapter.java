@@ -821,6 +821,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public final class RecordRowHolder extends RecyclerView.ViewHolder {
         public final AllRecordAdapter outer = AllRecordAdapter.this;
+        public final AllRecordAdapter adapter = AllRecordAdapter.this;
         public final AllRecordRowBinding binding;
 
         /**

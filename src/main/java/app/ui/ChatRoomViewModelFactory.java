@@ -15,7 +15,7 @@ public final class ChatRoomViewModelFactory extends Lambda implements Function0 
    }
 
    @Override
-   public final ChatRoomViewModel invoke() {
-      return new ChatRoomViewModel();
+   public final FolderChatDiffCallback invoke() {
+      return new FolderChatDiffCallback();
    }
 }

@@ -38,7 +38,7 @@ public final class FolderCourseChatRoomAdapter extends RecyclerView.Adapter {
       // The lazy value is resolved at once and passed as the diff callback, so ChatRoomViewModel
       // must be a DiffUtil.ItemCallback for FolderCourseChatRoomModel. A new callback is made for
       // each adapter.
-      this.differ = new AsyncListDiffer<>(this, (ChatRoomViewModel) this.chatRoomViewModel$delegate.getValue());
+      this.differ = new AsyncListDiffer<>(this, (FolderChatDiffCallback) this.chatRoomViewModel$delegate.getValue());
    }
 
    @Override

@@ -20,11 +20,11 @@ public final class OmrOptionClickListener implements View.OnClickListener {
 
     public final int position;
 
-    public final OmrOptionAdapter.OmrOptionViewHolder holder;
+    public final OmrOptionAdapter.ViewHolder holder;
 
     public OmrOptionClickListener(OmrOptionAdapter.OmrOptionListener omrOptionListener,
                                   TestOmrOptionModel testOmrOptionModel, OmrOptionAdapter adapter,
-                                  int position, OmrOptionAdapter.OmrOptionViewHolder holder) {
+                                  int position, OmrOptionAdapter.ViewHolder holder) {
         this.listener = omrOptionListener;
         this.option = testOmrOptionModel;
         this.adapter = adapter;
@@ -38,7 +38,7 @@ public final class OmrOptionClickListener implements View.OnClickListener {
         TestOmrOptionModel option2 = this.option;
         OmrOptionAdapter adapter = this.adapter;
         int position = this.position;
-        OmrOptionAdapter.OmrOptionViewHolder holder = this.holder;
+        OmrOptionAdapter.ViewHolder holder = this.holder;
 
         Intrinsics.checkNotNullParameter(listener, "$lit");
         Intrinsics.checkNotNullParameter(option2, "$item");

@@ -16,22 +16,22 @@ import kotlin.jvm.functions.Function0;
  * video either opens or a toast explains why it does not.
  */
 public final class VideoClickHandler implements Function0 {
-    public final AllRecordAdapter.AllRecordRowHolder parent;
+    public final AllRecordAdapter.RecordRowHolder parent;
     public final AllRecordModel video;
 
-    public VideoClickHandler(AllRecordAdapter.AllRecordRowHolder allRecordRowHolder, AllRecordModel allRecordModel) {
+    public VideoClickHandler(AllRecordAdapter.RecordRowHolder allRecordRowHolder, AllRecordModel allRecordModel) {
         this.parent = allRecordRowHolder;
         this.video = allRecordModel;
     }
 
     @Override
     public final Object invoke() {
-        AllRecordAdapter.AllRecordRowHolder parent = this.parent;
+        AllRecordAdapter.RecordRowHolder parent = this.parent;
         AllRecordModel video = this.video;
 
         LiveVideoListener liveVideoListener = parent.adapter.downloadListener;
         if (liveVideoListener != null) {
-            liveVideoListener.onVideoSelected(parent.f());
+            liveVideoListener.onVideoSelected(parent.getAdapterPosition());
         }
 
         AppLogger.debug("onClick: %s", video.toString());
