@@ -97,7 +97,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     fitAppSliderCourseActivity.requestDemoDialog.show();
                     // These buttons use the other dispatcher classes, whose own tables give
                     // meaning to the ids 1 and 0.
-                    fitAppSliderCourseActivity.cancelRequestButton.setOnClickListener(new DispatchingClickListener2(fitAppSliderCourseActivity, 1));
+                    fitAppSliderCourseActivity.cancelRequestButton.setOnClickListener(new ExoSettingsClickListener(fitAppSliderCourseActivity, 1));
                     fitAppSliderCourseActivity.submitRequestButton.setOnClickListener(new SwitchClickListener2(fitAppSliderCourseActivity, 0));
                 }
                 return;

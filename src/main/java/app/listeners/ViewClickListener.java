@@ -105,7 +105,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     ImageOptionsBinding optionsBinding = signUpWithDropdownExtraFieldsActivity.optionsBinding;
                     if (optionsBinding != null) {
                         // Both buttons get new listeners on every tap, replacing the earlier ones.
-                        optionsBinding.cameraButton.setOnClickListener(new DispatchingClickListener2(signUpWithDropdownExtraFieldsActivity, 4));
+                        optionsBinding.cameraButton.setOnClickListener(new ExoSettingsClickListener(signUpWithDropdownExtraFieldsActivity, 4));
                         ImageOptionsBinding optionsBinding2 = signUpWithDropdownExtraFieldsActivity.optionsBinding;
                         if (optionsBinding2 != null) {
                             optionsBinding2.galleryButton.setOnClickListener(new SwitchClickListener2(signUpWithDropdownExtraFieldsActivity, 3));

@@ -229,8 +229,8 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         // Both the video button and the whole row go through DebouncedClickListener, so rapid
         // repeated taps are filtered before the action runs.
-        viewHolder2.binding.youtubeVideoButton.setOnClickListener(new DebouncedClickListener(new OpenVideoAction(viewHolder2, data2)));
-        viewHolder2.binding.mainLayout.setOnClickListener(new DebouncedClickListener(new MainLayoutClickAction(viewHolder2)));
+        viewHolder2.binding.youtubeVideoButton.setOnClickListener(new DebouncedClickListener(new LiveVideoClickAction(viewHolder2, data2)));
+        viewHolder2.binding.mainLayout.setOnClickListener(new DebouncedClickListener(new PerformClickAction(viewHolder2)));
         // The PDF buttons depend on which links are present. 8 is View.GONE and 0 is View.VISIBLE.
         // Every branch sets both buttons, so a recycled row never shows a stale button.
         if (AppUtils.isEmpty(data2.getPdfLink()) && AppUtils.isEmpty(data2.getPdfLink2())) {
@@ -242,12 +242,12 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (AppUtils.isEmpty(data2.getPdfLink()) && !AppUtils.isEmpty(data2.getPdfLink2())) {
                 viewHolder2.binding.viewPdfButton.setVisibility(0);
                 viewHolder2.binding.viewPdfButton2.setVisibility(8);
-                viewHolder2.binding.viewPdfButton.setOnClickListener(new HolderItemClickListener(viewHolder2, data2, 5));
+                viewHolder2.binding.viewPdfButton.setOnClickListener(new ActionClickListener6(viewHolder2, data2, 5));
             } else {
                 if (!AppUtils.isEmpty(data2.getPdfLink()) && AppUtils.isEmpty(data2.getPdfLink2())) {
                     viewHolder2.binding.viewPdfButton.setVisibility(0);
                     viewHolder2.binding.viewPdfButton2.setVisibility(8);
-                    viewHolder2.binding.viewPdfButton.setOnClickListener(new HolderItemActionListener(viewHolder2, data2, 5));
+                    viewHolder2.binding.viewPdfButton.setOnClickListener(new ItemClickListener4(viewHolder2, data2, 7));
                 } else if (!AppUtils.isEmpty(data2.getPdfLink()) && !AppUtils.isEmpty(data2.getPdfLink2())) {
                     viewHolder2.binding.viewPdfButton.setVisibility(0);
                     viewHolder2.binding.viewPdfButton2.setVisibility(0);

@@ -23,16 +23,16 @@ public final class LiveVideoClickAction implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke() {
         boolean folderWise;
-        LiveVideoAdapter adapter = this.holder.adapter;
+        LiveVideoAdapter adapter = this.holder.outer;
         LiveVideoModel video = this.video;
         // While a live video is playing, only the toast shows and nothing else runs.
-        if (adapter.liveVideoView.isLiveVideoPlaying()) {
-            Toast.makeText(adapter.context, AppUtils.getStringRes(R.string.please_disable_screenshot), 0).show();
+        if (adapter.pdfOpener.isLiveVideoPlaying()) {
+            Toast.makeText(adapter.activity, AppUtils.getStringRes(R.string.please_disable_screenshot), 0).show();
         } else {
-            adapter.liveVideoView.showLiveVideo(video);
-            LiveVideoView2 liveVideoView2 = adapter.liveVideoView2;
+            adapter.pdfOpener.showLiveVideo(video);
+            LiveVideoView2 liveVideoView2 = adapter.videoOpener;
             // liveVideoListener must be a TimeTableFragment, or this throws ClassCastException.
-            TimeTableFragment fragment = (TimeTableFragment) adapter.liveVideoListener;
+            TimeTableFragment fragment = (TimeTableFragment) adapter.liveActionListener;
             String courseId = video.getCourseId();
             String ytFlag = String.valueOf(video.getYtFlag());
             String id = video.getId();

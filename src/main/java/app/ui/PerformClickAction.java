@@ -15,7 +15,7 @@ public final class PerformClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.holder.binding.actionView.performClick();
+        this.holder.binding.youtubeVideoButton.performClick();
         // Function0 needs a return value, and null stands for no result.
         return null;
     }
