@@ -58,8 +58,8 @@ public final class OmrOptionClickListener implements View.OnClickListener {
         adapter.notifyItemChanged(position);
         // This refreshes the row that held the old selection, so selectedPosition is updated only
         // afterwards.
-        adapter.notifyItemChanged(adapter.selectedPosition);
+        adapter.notifyItemChanged(adapter.selectedIndex);
         // getAdapterPosition() returns NO_POSITION (-1) while the holder's position is unknown.
-        adapter.selectedPosition = holder.getAdapterPosition();
+        adapter.selectedIndex = holder.getAdapterPosition();
     }
 }
