@@ -22,7 +22,7 @@ import app.ui.LiveVideoAdapter3;
 import app.ui2.AnswerScriptFragment;
 import app.ui2.ContentFragment;
 import app.ui2.FolderCourseFragment;
-import app.ui2.InstantDoubtsFragment;
+import app.ui2.CameraFragment;
 import app.ui2.VideoDoubtFragment;
 import app.util.AppUtils;
 
@@ -202,15 +202,15 @@ public final class ClickActionHandler2 implements View.OnClickListener {
         }
             case 12: {
 
-                InstantDoubtsFragment instantDoubtsFragment = (InstantDoubtsFragment) this.target;
+                CameraFragment instantDoubtsFragment = (CameraFragment) this.target;
                 FragmentActivity activity = instantDoubtsFragment.requireActivity();
                 instantDoubtsFragment.startActivity(new Intent(activity, CourseLiveDoubtsActivity.class));
                 // Resets the image picker to its empty state: the preview is hidden, the add
                 // button shown, the URI cleared and the placeholder redrawn.
-                instantDoubtsFragment.binding.imagePreviewLayout.setVisibility(View.GONE);
-                instantDoubtsFragment.binding.addImageLayout.setVisibility(View.VISIBLE);
+                instantDoubtsFragment.binding.preview.setVisibility(View.GONE);
+                instantDoubtsFragment.binding.optionsLayout.setVisibility(View.VISIBLE);
                 instantDoubtsFragment.cameraImageUri = null;
-                ImageView imagePreview = instantDoubtsFragment.binding.imagePreview;
+                ImageView imagePreview = instantDoubtsFragment.binding.previewImage;
                 Resources resources = instantDoubtsFragment.getResources();
                 Resources.Theme theme = instantDoubtsFragment.getResources().newTheme();
                 imagePreview.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme));

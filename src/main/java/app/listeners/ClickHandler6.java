@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment.PaymentSectionFragment;
 import app.util.StringUtils;
-import app.ui2.InstantDoubtsFragment;
+import app.ui2.CameraFragment;
 import app.ui2.ProfileEditFragment;
 import app.ui2.SolutionVideoFragment;
 import app.util.AppUtils;
@@ -211,8 +211,8 @@ public final class ClickHandler6 implements View.OnClickListener {
                 return;
             }
             case 8: {
-                    InstantDoubtsFragment targetActivity = (InstantDoubtsFragment) target;
-                    int requestCode = InstantDoubtsFragment.NO_REQUEST;
+                    CameraFragment targetActivity = (CameraFragment) target;
+                    int requestCode = CameraFragment.NO_REQUEST;
                 // Without a purchase the camera is never reached, whatever the permission state.
                 if(targetActivity.isNotPurchased()) {
                     Toast.makeText(targetActivity.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
@@ -229,11 +229,11 @@ public final class ClickHandler6 implements View.OnClickListener {
                                 // data.
                                 targetActivity.imageBase64 = photoFile.getAbsolutePath();
                                 Uri photoURI = FileProvider.getUriForFile(targetActivity.getHostContext(), targetActivity.getHostActivity().getApplicationContext().getPackageName() + ".provider", photoFile);
-                                targetActivity.takePicture.a(photoURI);
+                                targetActivity.takePicture.launch(photoURI);
                             }
                         }
                     } else {
-                        targetActivity.cameraPermission.a(Manifest.permission.CAMERA);
+                        targetActivity.cameraPermission.launch(Manifest.permission.CAMERA);
                     }
                 }
                 

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.ui2.InstantDoubtsFragment;
+import app.ui2.CameraFragment;
 
 import com.appx.core.activity.FolderCourseChatActivity;
 import com.appx.core.activity.SignUpWithExtraFieldsActivity;
@@ -86,7 +86,7 @@ public final class PermissionListener implements com.devlomi.record_view.RecordP
             }
 
             default: {
-                InstantDoubtsFragment target = (InstantDoubtsFragment) this.target;
+                CameraFragment target = (CameraFragment) this.target;
                 Boolean granted = (Boolean) result;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 // A denial here only shows a toast. The permission is not requested again.

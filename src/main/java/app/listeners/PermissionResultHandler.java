@@ -30,7 +30,7 @@ import app.ui.CourseListAdapter4;
 import app.ui.CourseListFragment;
 import app.ui2.BlogFragment;
 import app.ui2.FolderCourseFragment;
-import app.ui2.InstantDoubtsFragment;
+import app.ui2.CameraFragment;
 import app.util.Helpers;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,9 +99,9 @@ public final class PermissionResultHandler implements RecordPermissionCheck, Act
                 Toast.makeText(signUpWithExtraFieldsActivity, "Failed to take a photo", 0).show();
                 return;
             default:
-                InstantDoubtsFragment instantDoubtsFragment = (InstantDoubtsFragment) this.target;
+                CameraFragment instantDoubtsFragment = (CameraFragment) this.target;
                 Boolean storageGranted = (Boolean) obj;
-                int doubtsRef = InstantDoubtsFragment.NO_REQUEST;
+                int doubtsRef = CameraFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(instantDoubtsFragment, "this$0");
                 // Camera permission is requested whenever it is missing, whatever the storage
                 // result was.

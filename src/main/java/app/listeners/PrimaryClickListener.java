@@ -20,7 +20,7 @@ import app.binding.BottomNavBinding;
 import app.dialogs.DatePickerDialogFragment;
 import app.logging.Logger2;
 import app.payment.PaymentFragment;
-import app.ui2.InstantDoubtsFragment;
+import app.ui2.CameraFragment;
 import app.ui2.DismissListener;
 import app.ui2.ProfileEditFragment;
 import app.ui2.TopScorerFragment;
@@ -172,13 +172,13 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 bottomNavBinding.getRoot().performClick();
                 return;
             case 9:
-                InstantDoubtsFragment instantDoubtsFragment = (InstantDoubtsFragment) this.target;
-                int i6 = InstantDoubtsFragment.NO_REQUEST;
+                CameraFragment instantDoubtsFragment = (CameraFragment) this.target;
+                int i6 = CameraFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(instantDoubtsFragment, "this$0");
                 // Users who have not purchased only get a toast, with no permission request and no
                 // picker.
                 if (instantDoubtsFragment.isNotPurchased()) {
-                    Toast.makeText(instantDoubtsFragment.hostActivity, "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(instantDoubtsFragment.getHostActivity(), "You have to purchase the course to post doubts", 0).show();
                 } else if (AppUtils.hasStoragePermission(instantDoubtsFragment.requireContext())) {
                     Intent intent3 = new Intent();
                     intent3.setType("image/*");

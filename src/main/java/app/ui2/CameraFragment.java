@@ -34,10 +34,10 @@ public final class CameraFragment extends BaseFragment {
     public static final int NO_REQUEST = 0;
     public app.binding.CameraBinding binding;
     public Uri cameraImageUri;
-    public androidx.activity.result.ActivityResultLauncher cameraLauncher;
+    public androidx.activity.result.ActivityResultLauncher takePicture;
+    public androidx.activity.result.ActivityResultLauncher cameraPermission;
+    public androidx.activity.result.ActivityResultLauncher readStoragePermission;
     public androidx.activity.result.ActivityResultLauncher galleryLauncher;
-    public androidx.activity.result.ActivityResultLauncher readStoragePermissionLauncher;
-    public androidx.activity.result.ActivityResultLauncher cropLauncher;
     public String imageBase64;
 
     public String isPurchased;
@@ -76,7 +76,7 @@ public final class CameraFragment extends BaseFragment {
                 int targetHeight = (int)((double)bitmap.getHeight() * scale);
 
                 scaledBitmap = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true);
-                kotlin.jvm.internal.Intrinsics.g(scaledBitmap, "createScaledBitmap(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(...)");
                 bitmap = scaledBitmap;
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
             } else  {
@@ -101,7 +101,7 @@ public final class CameraFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.h(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.fragment_course_instant_doubts, null, false);
 
         // i holds the ID currently being looked up, so the error below names the first view that
@@ -140,7 +140,7 @@ public final class CameraFragment extends BaseFragment {
                                                         previewContainer, previewImage,button, takePhoto,
                                                         upload);
                                                 RelativeLayout cardView = (RelativeLayout) inflate;
-                                                kotlin.jvm.internal.Intrinsics.g(cardView, "getRoot(...)");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardView, "getRoot(...)");
                                                 return cardView;
                                             }
                                         }
@@ -161,7 +161,7 @@ public final class CameraFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // isPurchased comes from the fragment arguments. A missing key leaves it null, which
@@ -179,32 +179,32 @@ public final class CameraFragment extends BaseFragment {
 
         // All four launchers are registered before any of them is used. The storage permission
         // request is launched on every view creation.
-        readStoragePermissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
+        readStoragePermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
                 new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
-                new app.listeners.StoragePermissionCallback(this, 4)
+                new app.listeners.PermissionResultHandler(this, 4)
         );
-        galleryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
+        cameraPermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
                 new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
-                new app.listeners.GalleryPermissionCallback(this, 2)
+                new app.listeners.PermissionListener(this, 2)
         );
-        cameraLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
+        takePicture = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
                 new androidx.activity.result.contract.ActivityResultContracts.TakePicture(),
                 new app.ui2.PhotoCaptureResultCallback(this)
         );
-        cropLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
+        galleryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
                 new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 new app.ui2.ImagePickCallback(this)
         );
 
-        androidx.activity.result.ActivityResultLauncher p2 = readStoragePermissionLauncher;
+        androidx.activity.result.ActivityResultLauncher p2 = readStoragePermission;
         if (p2 != null) {
             AppUtils.launchStoragePermission(p2);
-            binding.takePhoto.setOnClickListener(new app.listeners.TakePhotoClickListener(this, 8));
-            binding.pickFromGallery.setOnClickListener(new app.listeners.GalleryClickListener(this, 9));
+            binding.takePhoto.setOnClickListener(new app.listeners.ClickHandler6(this, 8));
+            binding.pickFromGallery.setOnClickListener(new app.listeners.PrimaryClickListener(this, 9));
             binding.retry.setOnClickListener(new app.listeners.RetryClickListener(this, 12));
-            binding.upload.setOnClickListener(new app.listeners.UploadClickListener(this, 12));
+            binding.upload.setOnClickListener(new app.listeners.ClickActionHandler2(this, 12));
         } else {
-            kotlin.jvm.internal.Intrinsics.z("readStoragePermission");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
             throw null;
         }
     }
@@ -265,7 +265,7 @@ public final class CameraFragment extends BaseFragment {
      */
     public final boolean isNotPurchased() {
         return !AppUtils.isNullOrEmpty(isPurchased)
-                && kotlin.jvm.internal.Intrinsics.a(isPurchased, "0");
+                && kotlin.jvm.internal.Intrinsics.areEqual(isPurchased, "0");
     }
 
     /**
@@ -274,5 +274,14 @@ public final class CameraFragment extends BaseFragment {
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The activity that hosts this screen (the camera's intent and file provider need it). */
+    public final androidx.fragment.app.FragmentActivity getHostActivity() {
+        return requireActivity();
+    }
+
+    public final android.content.Context getHostContext() {
+        return requireContext();
     }
 }

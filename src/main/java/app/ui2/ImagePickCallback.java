@@ -39,7 +39,7 @@ public final class ImagePickCallback implements ImageLoaderCallback, ActivityRes
         // getBitmap and compressToBase64, which are not covered by the inner try.
         try {
             androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) obj;
-            InstantDoubtsFragment instantDoubtsFragment = (InstantDoubtsFragment) hostFragment;
+            CameraFragment instantDoubtsFragment = (CameraFragment) hostFragment;
             CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
 
             // A result with no Intent does nothing at all: no crop and no toast.
@@ -50,7 +50,7 @@ public final class ImagePickCallback implements ImageLoaderCallback, ActivityRes
                     ContentResolver contentResolver = instantDoubtsFragment.requireActivity().getContentResolver();
                     Uri selectedImageUri = instantDoubtsFragment.cameraImageUri;
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, selectedImageUri);
-                    kotlin.Pair result = InstantDoubtsFragment.compressToBase64(instantDoubtsFragment, bitmap, instantDoubtsFragment.imageQuality);
+                    kotlin.Pair result = CameraFragment.compressToBase64(instantDoubtsFragment, bitmap, instantDoubtsFragment.imageQuality);
                     try {
                         // The compressed bitmap is saved and that Uri is cropped. If saving or
                         // launching fails, the catch crops the original cameraImageUri instead

@@ -24,28 +24,28 @@ import kotlin.jvm.internal.Intrinsics;
  * cropper with request code 203; otherwise a toast is shown.
  */
 public final class PhotoCaptureResultCallback implements ActivityResultCallback {
-    public final InstantDoubtsFragment fragment;
+    public final CameraFragment fragment;
 
-    public PhotoCaptureResultCallback(InstantDoubtsFragment instantDoubtsFragment) {
+    public PhotoCaptureResultCallback(CameraFragment instantDoubtsFragment) {
         this.fragment = instantDoubtsFragment;
     }
 
     @Override
     public final void onActivityResult(Object obj) {
         Boolean bool = (Boolean) obj;
-        InstantDoubtsFragment instantDoubtsFragment = this.fragment;
+        CameraFragment instantDoubtsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(instantDoubtsFragment, "this$0");
         // A null result throws here instead of being read as false.
         Intrinsics.checkNotNull(bool);
         if (bool.booleanValue()) {
-            String str = instantDoubtsFragment.takePhotoPath;
+            String str = instantDoubtsFragment.imageBase64;
             if (str == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                 throw null;
             }
             // An empty path falls through to the failure toast.
             if (str.length() > 0) {
-                String str2 = instantDoubtsFragment.takePhotoPath;
+                String str2 = instantDoubtsFragment.imageBase64;
                 if (str2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                     throw null;
@@ -53,7 +53,7 @@ public final class PhotoCaptureResultCallback implements ActivityResultCallback 
                 Bitmap bitmapDecodeFile = BitmapFactory.decodeFile(str2);
                 // decodeFile returns null for a file it cannot decode, and this check then throws.
                 Intrinsics.checkNotNullExpressionValue(bitmapDecodeFile, "decodeFile(...)");
-                kotlin.Pair compressedResult = InstantDoubtsFragment.compressToBase64(instantDoubtsFragment, bitmapDecodeFile, instantDoubtsFragment.imageQuality);
+                kotlin.Pair compressedResult = CameraFragment.compressToBase64(instantDoubtsFragment, bitmapDecodeFile, instantDoubtsFragment.imageQuality);
                 try {
                     // The Bitmap from the compression result is saved, and its uri becomes the
                     // crop source.
@@ -76,7 +76,7 @@ public final class PhotoCaptureResultCallback implements ActivityResultCallback 
                     return;
                 } catch (Exception unused) {
                     // Falls back to cropping the original photo file.
-                    String str3 = instantDoubtsFragment.takePhotoPath;
+                    String str3 = instantDoubtsFragment.imageBase64;
                     if (str3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;
