@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import app.callback.DownloadController;
-import app.ui2.FolderCourseFragment;
+import app.ui2.FolderCourseContentsFragment;
 
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.PlayerRecordYoutube2Activity;
 import com.appx.core.model.AllRecordModel;
 
 /**
- * The constructor used sets the type. Type 1 comes from a FolderCourseFragment and opens a PDF,
+ * The constructor used sets the type. Type 1 comes from a FolderCourseContentsFragment and opens a PDF,
  * and type 0 comes from a CourseContentAdapter and opens the player.
  */
 public final class RecordClickListener2 implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class RecordClickListener2 implements View.OnClickListener {
     public final Object owner;
     public final AllRecordModel model;
 
-    public RecordClickListener2(ImageView imageView, FolderCourseFragment folderCourseFragment, AllRecordModel allRecordModel) {
+    public RecordClickListener2(ImageView imageView, FolderCourseContentsFragment folderCourseFragment, AllRecordModel allRecordModel) {
         this.type = 1;
         this.close = imageView;
         this.owner = folderCourseFragment;
@@ -59,9 +59,9 @@ public final class RecordClickListener2 implements View.OnClickListener {
             }
             default: {
                 ImageView imageView = this.close;
-                Fragment fragment = (FolderCourseFragment) this.owner;
+                Fragment fragment = (FolderCourseContentsFragment) this.owner;
                 AllRecordModel allRecordModel = this.model;
-                int i = FolderCourseFragment.DEFAULT_FLAG8;
+                int i = FolderCourseContentsFragment.DEFAULT_FLAG8;
                 imageView.callOnClick();
                 Intent intent = new Intent(fragment.getActivity(), PdfViewerActivity.class);
                 intent.putExtra("url", allRecordModel.getPdfLink2());
