@@ -3,6 +3,8 @@ package com.appx.core;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+
 import app.cache.CacheManager;
 import app.state.AppState;
 
@@ -27,6 +29,8 @@ public class Appx extends Application {
         instance = this;
         appContext = getApplicationContext();
         context = appContext;
+        // the doubts' repository reads the default Firebase app (settings: values/google_services.xml)
+        FirebaseApp.initializeApp(this);
     }
 
     public static Context getContext() {
