@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,9 +46,11 @@ public final class ActivityLivePlayer1Binding {
 
     public static final class ContentLayout {
         public final FrameLayout contentView;
+        public final ProgressBar progressView;
 
         ContentLayout(View parent) {
             contentView = parent.findViewById(R.id.content_layout_content_view);
+            progressView = parent.findViewById(R.id.content_layout_progress_view);
         }
     }
 

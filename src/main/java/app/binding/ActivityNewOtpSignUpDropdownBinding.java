@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.EditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +24,23 @@ public final class ActivityNewOtpSignUpDropdownBinding {
     public final Spinner citySpinner;
     public final Spinner collegeSpinner;
 
+    public final LinearLayout nameLayout;
+    public final EditText nameInput;
+    public final EditText phoneInput;
+    public final LinearLayout emailLayout;
+    public final EditText emailInput;
+    public final LinearLayout passwordLayout;
+    public final EditText passwordInput;
+    public final LinearLayout programLayout;
+    public final LinearLayout collegeYearLayout;
+    public final LinearLayout countryLayout;
+    public final LinearLayout stateLayout;
+    public final LinearLayout districtLayout;
+    public final LinearLayout collegeNameLayout;
+    public final LinearLayout batchLayout;
+    public final ProgressBar progressBar;
+    public final Button submitButton;
+
     private ActivityNewOtpSignUpDropdownBinding(LinearLayout rootView, Spinner dropdownSpinner, Spinner stateSpinner,
             Spinner districtSpinner, Spinner citySpinner, Spinner collegeSpinner) {
         this.rootView = rootView;
@@ -30,6 +50,22 @@ public final class ActivityNewOtpSignUpDropdownBinding {
         this.districtSpinner = districtSpinner;
         this.citySpinner = citySpinner;
         this.collegeSpinner = collegeSpinner;
+        this.nameLayout = rootView.findViewById(R.id.name_layout);
+        this.nameInput = rootView.findViewById(R.id.name_input);
+        this.phoneInput = rootView.findViewById(R.id.phone_input);
+        this.emailLayout = rootView.findViewById(R.id.email_layout);
+        this.emailInput = rootView.findViewById(R.id.email_input);
+        this.passwordLayout = rootView.findViewById(R.id.password_layout);
+        this.passwordInput = rootView.findViewById(R.id.password_input);
+        this.programLayout = rootView.findViewById(R.id.program_layout);
+        this.collegeYearLayout = rootView.findViewById(R.id.college_year_layout);
+        this.countryLayout = rootView.findViewById(R.id.country_layout);
+        this.stateLayout = rootView.findViewById(R.id.state_layout);
+        this.districtLayout = rootView.findViewById(R.id.district_layout);
+        this.collegeNameLayout = rootView.findViewById(R.id.college_name_layout);
+        this.batchLayout = rootView.findViewById(R.id.batch_layout);
+        this.progressBar = rootView.findViewById(R.id.progress_bar);
+        this.submitButton = rootView.findViewById(R.id.submit_button);
     }
 
     public LinearLayout getRoot() {

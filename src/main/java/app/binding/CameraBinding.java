@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.qumfjx.qqfzms.R;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -21,6 +22,9 @@ public final class CameraBinding {
     public final ImageButton takePhoto;
     public final Button upload;
 
+    public final LinearLayout introLayout;
+    public final LinearLayout contentLayout;
+
     public CameraBinding(RelativeLayout rootView, LinearLayout layout, ImageView lock, LinearLayout optionsLayout, ImageButton pickFromGallery, RelativeLayout preview, ImageView previewImage, Button retry, ImageButton takePhoto, Button upload) {
         this.rootView = rootView;
         this.layout = layout;
@@ -32,6 +36,8 @@ public final class CameraBinding {
         this.retry = retry;
         this.takePhoto = takePhoto;
         this.upload = upload;
+        this.introLayout = rootView.findViewById(R.id.intro_layout);
+        this.contentLayout = rootView.findViewById(R.id.content_layout);
     }
 
     public RelativeLayout getRoot() {

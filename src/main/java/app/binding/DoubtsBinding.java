@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.qumfjx.qqfzms.R;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -27,6 +28,9 @@ public final class DoubtsBinding {
     public final ImageButton takePhoto;
     public final Button upload;
 
+    public final LinearLayout contentContainer;
+    public final LinearLayout emptyState;
+
     public DoubtsBinding(RelativeLayout rootView, LinearLayout bottomLayout, TextView howTo, LinearLayout layout, ImageView lock, Button myDoubts, LinearLayout optionsLayout, ImageButton pickFromGallery, RelativeLayout preview, ImageView previewImage, Button retry, ImageButton takePhoto, Button upload) {
         this.rootView = rootView;
         this.bottomLayout = bottomLayout;
@@ -43,6 +47,8 @@ public final class DoubtsBinding {
         this.retry = retry;
         this.takePhoto = takePhoto;
         this.upload = upload;
+        this.contentContainer = rootView.findViewById(R.id.content_container);
+        this.emptyState = rootView.findViewById(R.id.empty_state);
     }
 
     public RelativeLayout getRoot() {

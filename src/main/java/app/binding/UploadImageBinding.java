@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.Button;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,9 +14,12 @@ public final class UploadImageBinding {
     public final LinearLayout previewLayout;
     public final LinearLayout uploadLayout;
 
+    public final Button actionButton;
+
     private UploadImageBinding(LinearLayout rootView, LinearLayout previewLayout, LinearLayout uploadLayout) {
         this.previewLayout = previewLayout;
         this.uploadLayout = uploadLayout;
+        this.actionButton = rootView.findViewById(R.id.action_button);
     }
 
     public static UploadImageBinding inflate(LayoutInflater inflater) {

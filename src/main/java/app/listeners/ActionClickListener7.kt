@@ -82,7 +82,7 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
                 // Nothing happens until the player exists, so the hint stays visible and the
                 // player view stays hidden until then.
                 if (activity.youTubePlayer != null) {
-                    activity.youTubePlayer?.b()
+                    activity.youTubePlayer?.play()
                     activity.hintView.setVisibility(View.GONE)
                     activity.playerView.setVisibility(View.VISIBLE)
                 }
@@ -127,7 +127,7 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
                     (activity.commentBinding.commentInput as EditText).setText("")
                     activity.commentDialog.dismiss()
                     activity.postComment(commentText)
-                    activity.mainBinding.contentBinding.progressView.setVisibility(View.VISIBLE)
+                    activity.binding.contentLayout.progressView.setVisibility(View.VISIBLE)
                 }
             }
             5 -> {
@@ -176,7 +176,7 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
             }
             8 -> {
                 val activity = target as SliderCourseActivity
-                activity.apiRepository.requestDemoVerification(activity.demoCourseId, activity.selectedCourse.id, activity.otpInput.otp)
+                activity.courseViewModel.requestDemoVerification(activity, activity.selectedCourse.id, activity.otpInput.otp)
             }
             9 -> {
                 val activity = target as StreamingActivity
@@ -197,7 +197,7 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
                     // can act on the dialog's own record.
                     pdf1Btn.setOnClickListener(PdfOptionClickListener(activity, close, record, 2))
                     pdf2Btn.setOnClickListener(MultiClickListener2(activity, close, record, 5))
-                    close.setOnClickListener(PaymentCloseListener(pdfDialog, 5))
+                    close.setOnClickListener(ClickDispatcher7(pdfDialog, 5))
                     pdfDialog.show()
                 } else if (!AppUtils.isEmpty(activity.currentRecord.pdfLink)) {
                     activity.openPdfLink(activity.currentRecord.pdfLink, activity.currentRecord.pdfEncryptionKey, activity.currentRecord.isPdfEncrypted)
@@ -411,7 +411,7 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
                             ft.commitAllowingStateLoss()
                         }
                         "ExampurStyleCourseActivity" -> {
-                            (fragment.requireActivity() as ExampurStyleCourseActivity).startCoursePurchase(
+                            (fragment.requireActivity() as ExampurStyleCourseActivity).purchaseCourse(
                                 courseModel, 0, 1, fragment.storeOrderModel
                             )
                             val fm = fragment.requireActivity().getSupportFragmentManager()
@@ -426,18 +426,18 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
                             ft.remove(fragment)
                             ft.commitAllowingStateLoss()
                         }
-                        "FolderNewCourseDetailActivity" -> (fragment.requireActivity() as FolderNewCourseDetailActivity).startCoursePurchase(
+                        "FolderNewCourseDetailActivity" -> (fragment.requireActivity() as FolderNewCourseDetailActivity).buyCourse(
                             courseModel, fragment.storeOrderModel
                         )
                         "CategorizedCourseActivity" -> {
-                            (fragment.requireActivity() as CategorizedCourseActivity).startCoursePurchase(courseModel, 0, 1, fragment.storeOrderModel)
+                            (fragment.requireActivity() as CategorizedCourseActivity).openPaymentDialog(courseModel, 0, 1, fragment.storeOrderModel)
                             val fm2 = fragment.requireActivity().getSupportFragmentManager()
                             val ft2 = fm2.beginTransaction()
                             ft2.remove(fragment)
                             ft2.commitAllowingStateLoss()
                         }
                         "FitAppSliderCourseActivity" -> {
-                            (fragment.requireActivity() as FitAppSliderCourseActivity).startPurchase(
+                            (fragment.requireActivity() as FitAppSliderCourseActivity).startPayment(
                                 courseModel!!.id.toInt(),
                                 1,
                                 courseModel.courseName,
@@ -457,7 +457,7 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
                             ft2.remove(fragment)
                             ft2.commitAllowingStateLoss()
                         }
-                        "FolderCourseDetailActivity" -> (fragment.requireActivity() as FolderCourseDetailActivity).startCoursePurchase(
+                        "FolderCourseDetailActivity" -> (fragment.requireActivity() as FolderCourseDetailActivity).buyCourse(
                             courseModel, fragment.storeOrderModel
                         )
                         "BookOrderDetailActivity" -> {
@@ -623,7 +623,7 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
                 // configured filter key is stored only when the new filter is enabled and the key
                 // is non-empty; otherwise an empty string is stored.
                 if (StringUtils.contains(AppConfig.homeActivity, "Folder", false)) {
-                    val editor = fragment.preferences.edit()
+                    val editor = fragment.sharedPreferences.edit()
                     editor.putString("NEW_COURSE_FILTER", if (AppConfig.isNewCourseFilterEnabled() && !AppUtils.isEmpty(AppConfig.config().filterKey.MAIN_TILE_FILTER_KEY)) AppConfig.config().filterKey.MAIN_TILE_FILTER_KEY else "")
                     editor.apply()
                 }
@@ -642,8 +642,8 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
                 val fragment = target as TestTermsFragment
                 val activity = fragment.activity
                 // The loading dialog is shown before the fetch starts.
-                activity.loadingDialog.show()
-                activity.apiRepository.fetchTestSection(activity)
+                activity.progressDialog.show()
+                activity.testViewModel.fetchTestSection(activity)
             }
             19 -> {
                 val fragment = target as VideoDoubtFragment

@@ -20,7 +20,7 @@ import app.navigation.FragmentNavigator
 import app.payment.AppConfig
 import app.payment.PaymentController
 import app.ui.CaAdapter
-import app.ui.DialogAdapter
+import app.ui.DialogHolder as DialogAdapter
 import app.ui.ReenableButtonRunnable
 import app.ui2.BlogFragment
 import app.ui2.ContactFragment
@@ -96,9 +96,9 @@ class ClickDispatcher7(
                         val pdf1Btn = dialog.findViewById<Button>(R.id.pdf1_btn)
                         val pdf2Btn = dialog.findViewById<Button>(R.id.pdf2_btn)
                         val closeButton = dialog.findViewById<ImageView>(R.id.close)
-                        pdf1Btn.setOnClickListener(OptionClickDispatcher(closeButton, activity, record, 1))
-                        pdf2Btn.setOnClickListener(SecondOptionClickDispatcher(closeButton, activity, record, 1))
-                        closeButton.setOnClickListener(DismissClickDispatcher(dialog, 0))
+                        pdf1Btn.setOnClickListener(ClickDispatcher8(closeButton, activity, record, 1))
+                        pdf2Btn.setOnClickListener(CourseActionClickListener3(closeButton, activity, record, 1))
+                        closeButton.setOnClickListener(DismissDialogClickListener(dialog, 0))
                         dialog.show()
                         // The lambda passed to the inline run can return from onClick itself, so
                         // when both links exist only the chooser dialog opens and the direct open
@@ -158,9 +158,9 @@ class ClickDispatcher7(
             6 -> {
                 val activity = target as VideoDoubtPlayerActivity
                 kotlin.run {
-                    // The rating lives in a shared FloatRef so the submit handler reads the last
-                    // value set by the rating bar. It starts at 0f if the bar is never touched.
-                    val rating = Ref.FloatRef()
+                    // The rating lives in a shared IntRef so the submit handler reads the last
+                    // value set by the rating bar. It starts at 0 if the bar is never touched.
+                    val rating = Ref.IntRef()
                     val dialogBinding: RatingDialogBinding = RatingDialogBinding.inflate(activity.layoutInflater)
                     val rateDialog = Dialog(activity)
                     rateDialog.setContentView(dialogBinding.root)
@@ -184,9 +184,9 @@ class ClickDispatcher7(
                     val closeButton = dialog.findViewById<ImageView>(R.id.close)
                     // This uses the same layout as kind 1, but with its own dispatcher classes and
                     // kind codes for the PDF buttons and the close button.
-                    pdf1Btn.setOnClickListener(PdfOptionClickDispatcher(closeButton, activity, record, 4))
-                    pdf2Btn.setOnClickListener(SecondPdfOptionClickDispatcher(closeButton, activity, record, 3))
-                    closeButton.setOnClickListener(CloseClickDispatcher(dialog, 6))
+                    pdf1Btn.setOnClickListener(MultiActionClickListener4(closeButton, activity, record, 4))
+                    pdf2Btn.setOnClickListener(ClickHandler7(closeButton, activity, record, 3))
+                    closeButton.setOnClickListener(DismissDialogClickListener(dialog, 6))
                     dialog.show()
                     return
                 }
@@ -214,25 +214,25 @@ class ClickDispatcher7(
                     // A paper is always present at this point, so the label is view_results when
                     // the paper is completed and resume_test otherwise.
                     if (activity.videoQuizViewModel.isTestPaperPresent(record.testTitleId) && activity.videoQuizViewModel.getTestPaperPresent(record.testTitleId)!!.isCompleted) getData.text = activity.resources.getString(R.string.view_results) else if (activity.videoQuizViewModel.isTestPaperPresent(record.testTitleId)) getData.text = activity.resources.getString(R.string.resume_test) else getData.text = activity.resources.getString(R.string.attempt_test)
-                    getData.setOnClickListener(OptionClickDispatcher(closeButton, activity, record, 2))
-                    startTest.setOnClickListener(SecondOptionClickDispatcher(closeButton, activity, record, 2))
-                    closeButton.setOnClickListener(DismissClickDispatcher(dialog, 1))
+                    getData.setOnClickListener(ClickDispatcher8(closeButton, activity, record, 2))
+                    startTest.setOnClickListener(CourseActionClickListener3(closeButton, activity, record, 2))
+                    closeButton.setOnClickListener(DismissDialogClickListener(dialog, 1))
                     dialog.show()
                 }
             }
             9 -> kotlin.run {
-                val holder = target as CaAdapter.ViewHolder
+                val holder = target as CaAdapter.CaViewHolder
                 // Blocks repeated taps until the runnable enables the button again
                 holder.viewButton.isEnabled = false
                 // The no-argument Handler posts to the looper of the calling thread, which is the
                 // main thread for click callbacks. The button comes back on after 2500 ms.
                 Handler().postDelayed(ReenableButtonRunnable(holder), 2500L)
-                // Navigation is skipped when there is no listener or when g() returns -1. The
+                // Navigation is skipped when there is no listener or when adapterPosition is -1. The
                 // listener is cast to BlogFragment, so any other listener type throws.
-                if (holder.adapter.listener != null && holder.g() != -1) {
+                if (holder.adapter.listener != null && holder.adapterPosition != -1) {
                     val adapter = holder.adapter
                     val listener = adapter.listener
-                    val item = adapter.items[holder.g()]
+                    val item = adapter.items[holder.adapterPosition]
                     val fragment: Fragment = listener as BlogFragment
                     AppLogger.log("onViewClick")
                     FragmentNavigator.replace(

@@ -19,10 +19,10 @@ import app.dialogs.DatePickerDialogFragment
 import app.logging.AppLogger
 import app.payment.AppConfig
 import app.payment.LeaderboardHost
-import app.ui.ProgressHolder
-import app.ui2.AnswerSheetFragment
+import app.ui.BottomSheetFragment as ProgressHolder
+import com.appx.core.activity.UploadImageActivity as AnswerSheetFragment
 import app.ui2.ContentFragment
-import app.ui2.InstantDoubtsFragment
+import app.ui2.CameraFragment as InstantDoubtsFragment
 import app.ui2.TestSeriesFragment
 import app.ui2.VideoDoubtFragment
 import app.util.AppUtils
@@ -204,7 +204,7 @@ class ViewClickListener2(
             }
             5 -> {
                 val activity = target as SearchActivity
-                activity.startSearch(true)
+                activity.performSearch(true)
             }
             6 -> {
                 val activity = target as StreamingActivity
@@ -253,7 +253,7 @@ class ViewClickListener2(
             9 -> {
                 val binding = target as ContentItemBinding
                 // This forwards the click so the item shares the action button's handler.
-                binding.actionButton.callOnClick()
+                binding.viewText.callOnClick()
             }
             10 -> (target as ProgressHolder).dialog.dismiss()
             11 -> {
@@ -265,10 +265,10 @@ class ViewClickListener2(
                     (systemService as InputMethodManager).toggleSoftInput(1, 0)
                     fragment.searchQuery = ""
                     fragment.binding.searchInput.setText("")
-                    fragment.binding.clearButton.setVisibility(View.GONE)
+                    fragment.binding.searchClose.setVisibility(View.GONE)
                     fragment.adapter.clearItems()
                     fragment.viewModel.fetchAllTestSeries(fragment, 0, fragment.searchQuery)
-                    fragment.binding.clearButton.setFocusable(false)
+                    fragment.binding.searchClose.setFocusable(false)
                 }
             }
             12 -> {

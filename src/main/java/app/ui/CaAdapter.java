@@ -96,6 +96,10 @@ public final class CaAdapter extends RecyclerView.Adapter<CaAdapter.CaViewHolder
      */
     public final class CaViewHolder extends RecyclerView.ViewHolder {
         public final CaAdapter outer = CaAdapter.this;
+        /** The adapter, under the name the click dispatchers read. */
+        public final CaAdapter adapter = CaAdapter.this;
+        /** The view-PDF button. */
+        public final View viewButton;
 
         public TextView titleView;
         public TextView viewCountView;
@@ -106,6 +110,7 @@ public final class CaAdapter extends RecyclerView.Adapter<CaAdapter.CaViewHolder
             titleView = itemView.findViewById(R.id.ca_item_name);
             itemLayout = itemView.findViewById(R.id.ca_study_item_layout);
             LinearLayout btnView = itemView.findViewById(R.id.btn_view_pdf);
+            viewButton = btnView;
             viewCountView = itemView.findViewById(R.id.view_count);
             shareLayout = itemView.findViewById(R.id.share_layout);
 

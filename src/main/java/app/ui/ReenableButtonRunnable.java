@@ -4,14 +4,14 @@ package app.ui;
  * Sets the holder's action button enabled again when run.
  */
 public final class ReenableButtonRunnable implements Runnable {
-    public final ActionAdapter.ActionViewHolder holder;
+    public final CaAdapter.CaViewHolder holder;
 
-    public ReenableButtonRunnable(ActionAdapter.ActionViewHolder holder) {
+    public ReenableButtonRunnable(CaAdapter.CaViewHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public final void run() {
-        this.holder.actionButton.setEnabled(true);
+        this.holder.viewButton.setEnabled(true);
     }
 }

@@ -13,7 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.binding.FragmentSubjectiveTestBinding;
+import app.binding.PaymentsBinding;
 import app.callback.TestView;
+import app.payment.PlayBillingHelper;
 import app.listeners.DispatchRunnable;
 import app.ui.TestSeriesSubjectiveAdapter;
 
@@ -53,6 +56,9 @@ public class SubjectiveTestFragment extends BaseFragment implements TestView {
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView listView;
     public TextView emptyView;
+    public FragmentSubjectiveTestBinding binding;
+    public PaymentsBinding paymentsBinding;
+    public PlayBillingHelper playBillingHelper;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -60,6 +66,7 @@ public class SubjectiveTestFragment extends BaseFragment implements TestView {
         refreshLayout = view.findViewById(R.id.subjective_refresh);
         listView = view.findViewById(R.id.subjective_list);
         emptyView = view.findViewById(R.id.subjective_empty);
+        binding = FragmentSubjectiveTestBinding.bind(view);
         return view;
     }
 

@@ -409,4 +409,8 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         startActivity(intent);
         finish();
     }
+
+    public void startCoursePurchase(CourseModel courseModel, int itemType, int quantity, Object storeOrder) {
+        openCourse(courseModel);
+    }
 }

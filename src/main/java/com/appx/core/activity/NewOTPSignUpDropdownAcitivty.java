@@ -18,7 +18,7 @@ public class NewOTPSignUpDropdownAcitivty extends DashboardActivity {
     public Object selectedCity;
     public Object selectedDropdownValue;
     public Object selectedItem;
-    public Object selectedState;
+    public String selectedState;
     public Object selectedValue;
     public boolean isStrongPasswordRequired;
     public Pattern passwordPattern;

@@ -31,7 +31,7 @@ public class SignUpWithDropdownExtraFieldsActivity extends DashboardActivity {
     public Object selectedCity;
     public Object selectedCountry;
     public Object selectedDropdownValue;
-    public Object selectedState;
+    public String selectedState;
     public Object selectedValue;
     public SignUpDropdownAdapterAlt stateAdapter;
     public List stateList;

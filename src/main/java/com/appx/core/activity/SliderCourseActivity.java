@@ -80,4 +80,8 @@ public class SliderCourseActivity extends DashboardActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         isFullscreen = false;
     }
+
+    public void startPurchase(int itemType, int quantity, Object storeOrder) {
+        purchaseCourse(selectedCourse, String.valueOf(itemType), String.valueOf(quantity));
+    }
 }

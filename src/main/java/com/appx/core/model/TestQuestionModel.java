@@ -63,4 +63,15 @@ public class TestQuestionModel {
     public List<TestOptionModel> getTestOptionModelArrayList() {
         return testOptionModelArrayList;
     }
+
+    /** 1 unanswered, 2 answered, 3 starred for review. */
+    private int state;
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
 }

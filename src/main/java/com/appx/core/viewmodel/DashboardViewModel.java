@@ -171,4 +171,10 @@ public class DashboardViewModel extends BaseViewModel {
             toast("Account disabled");
         });
     }
+
+    /** Sends the given user's whole-star rating and review of the app. */
+    public void postTestimonial(String userId, int rating, String testimonial, BaseView view) {
+        request(api().addTestimonial(params("rating", String.valueOf(rating), "testimonial", testimonial,
+                "name", session.getName(), "userId", userId)), view, data -> toast("Thank you"));
+    }
 }
