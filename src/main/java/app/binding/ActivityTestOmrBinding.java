@@ -26,6 +26,8 @@ public final class ActivityTestOmrBinding {
     /** The root, for the snackbars; and the bottom bar's primary button, whose click others repeat. */
     public final LinearLayout rootLayout;
     public final Button primaryButton;
+    /** The panel laid over the test, which its close click hides. */
+    public final ActivityWebViewPlayerPanelBinding overlayLayout;
 
     private ActivityTestOmrBinding(LinearLayout rootView, ActivityTestOmrHeaderBinding header, TextView timerText, LinearLayout loadingLayout, ProgressBar progressBar, PDFView pdfView, ActivityTestOmrBottomBinding bottomLayout, ActivityTestOmrSummaryBinding summarySheet) {
         this.rootView = rootView;
@@ -38,6 +40,7 @@ public final class ActivityTestOmrBinding {
         this.summarySheet = summarySheet;
         this.rootLayout = rootView;
         this.primaryButton = bottomLayout.primaryButton;
+        this.overlayLayout = ActivityWebViewPlayerPanelBinding.bind(rootView.findViewById(R.id.overlay_layout));
     }
 
     public LinearLayout getRoot() {

@@ -22,7 +22,7 @@ public final class ActivityVideoDownloadBinding {
     public final Button markCompletedButton;
     public final FrameLayout playerControls;
     public final FrameLayout progressLayout;
-    public final FrameLayout statusView;
+    public final TextView statusView;
     public final NoDataLayout noDataLayout;
     public final PdfLayout pdfLayout;
     public final StatusLayout statusLayout;

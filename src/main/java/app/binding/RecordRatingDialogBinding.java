@@ -3,8 +3,8 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import com.qumfjx.qqfzms.R;
 
@@ -13,7 +13,7 @@ public final class RecordRatingDialogBinding {
     public final LinearLayout root;
     public final FrameLayout ratingBar;
     public final Button submitButton;
-    public final EditText title;
+    public final TextView title;
 
     private RecordRatingDialogBinding(LinearLayout root) {
         this.root = root;

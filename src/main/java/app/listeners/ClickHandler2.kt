@@ -62,8 +62,8 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
         when (kind) {
             0 -> {
                 val act = target as AadhaarActivity
-                act.binding.rootView.visibility = View.GONE
-                act.binding.price.visibility = View.VISIBLE
+                (act.binding.rootView as View).visibility = View.GONE
+                (act.binding.price as View).visibility = View.VISIBLE
             }
             1 -> {
                 val act = target as ExoActivity
@@ -225,7 +225,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                 // The task is posted on the progress view and runs 400 ms after the layout becomes
                 // visible.
                 act.binding.progressLayout.postDelayed(ActionTask(act, 3), 400L)
-                act.binding.statusView.setStatus("-")
+                act.binding.statusView.text = "-"
             }
             9 -> {
                 val act = target as WebViewPlayerActivityNew

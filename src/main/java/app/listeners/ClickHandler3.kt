@@ -121,7 +121,7 @@ class ClickHandler3(val target: Any, val id: Int) : View.OnClickListener {
                 if (activity.dobText.text.toString() == "") {
                     Toast.makeText(activity, "Please select dob", Toast.LENGTH_SHORT).show()
                 } else {
-                    activity.eligibilityModel.setDob(activity.dobText.text.toString())
+                    activity.eligibilityData.setDob(activity.dobText.text.toString())
                     // v may be null. The keyboard is hidden only when there is a view to take the
                     // window token from.
                     if (v != null) {

@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import com.appx.core.model.EligibilityModel;
 import app.listeners.DashboardActivity;
 import java.util.List;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 
 public class EligibilityCalculatorActivity extends DashboardActivity {
     public View actionLayout;
-    public Object eligibilityData;
+    public EligibilityModel eligibilityData = new EligibilityModel();
     public View formLayout;
     public View resultLayout;
     public EditText stateInput;

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.content.Context;
 import app.ui.LiveChatAdapter;
 import com.appx.core.model.LiveChatModel;
+import com.appx.core.viewmodel.FirebaseViewModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ public class LivePlayer2Activity extends DashboardActivity {
     public ExoPlayer player;
     public LivePlayer2ControlsBinding playerBinding;
     public VideoQuizViewModel quizViewModel;
+    public FirebaseViewModel liveViewModel;
     public Object selectedAnswer;
     public Object youTubePlayer;
     public boolean canComment = true;
@@ -54,5 +56,6 @@ public class LivePlayer2Activity extends DashboardActivity {
         binding = ActivityLivePlayer2Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+        liveViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
     }
 }

@@ -29,7 +29,7 @@ public class SignUpWithDropdownExtraFieldsActivity extends DashboardActivity {
     public ImageOptionsBinding optionsBinding;
     public ActivityResultLauncher readStoragePermission;
     public Object selectedCity;
-    public Object selectedCountry;
+    public String selectedCountry;
     public Object selectedDropdownValue;
     public String selectedState;
     public Object selectedValue;

@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import app.ui.PlayerSettingsAdapter;
 import app.listeners.DashboardActivity;
 import app.ui.CommentsAdapter;
 import app.binding.StreamingOptionsBinding;
@@ -36,7 +37,7 @@ import java.util.List;
  * The recorded-video player: plays the recording that the list screens selected, in high or low
  * quality, resumes where the user stopped and goes fullscreen from its button.
  */
-public class StreamingActivity extends DashboardActivity {
+public class StreamingActivity extends DashboardActivity implements PlayerSettingsAdapter.SettingSelectListener {
     public StreamingOptionsBinding optionsBinding;
     public ActivityStreamingBinding binding;
     public boolean canComment;
@@ -207,5 +208,12 @@ public class StreamingActivity extends DashboardActivity {
     /** The lecture's PDF in the PDF viewer; the key decrypts an encrypted one. */
     public void openPdfLink(String url, String key, Object encrypted) {
         startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
+    }
+
+    /** A row of the player options dialog was picked: it becomes the selected option. */
+    @Override
+    public void onSettingSelected(boolean checked, String value, int position) {
+        selectedOption = value;
+        optionsDialog.dismiss();
     }
 }

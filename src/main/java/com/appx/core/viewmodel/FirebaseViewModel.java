@@ -3,6 +3,7 @@ package com.appx.core.viewmodel;
 import android.app.Application;
 
 import com.appx.core.model.FirebaseLiveDoubtModel;
+import com.appx.core.model.LiveChatModel;
 import com.appx.core.model.RecordedCommentModel;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -34,5 +35,10 @@ public class FirebaseViewModel extends BaseViewModel {
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference("LiveViewData").child("doubts").push();
         ref.setValue(doubt);
         return ref.getKey();
+    }
+
+    /** Adds the message to the chat of the live class ("LiveViewData/{live}/chats"). */
+    public void sendLiveComment(LiveChatModel comment, String liveId) {
+        FirebaseDatabase.getInstance().getReference("LiveViewData").child(liveId).child("chats").push().setValue(comment);
     }
 }
