@@ -75,7 +75,7 @@ public final class ActivityWebViewPlayerLiveBinding {
 
     public static final class InfoLayout {
         public final FrameLayout detailsView;
-        public final EditText toggleText;
+        public final TextView toggleText;
 
         InfoLayout(View parent) {
             detailsView = parent.findViewById(R.id.info_layout_details_view);

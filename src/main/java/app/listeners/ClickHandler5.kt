@@ -213,13 +213,13 @@ class ClickHandler5(val target: Any, val kind: Int) : View.OnClickListener {
                 }
                 // The host activity restarts with its own launch intent, so it reopens with the
                 // same extras.
-                val intent = (fragment.hostContext as Activity).intent
+                val intent = (fragment.fragmentContext as Activity).intent
                 fragment.requireActivity().finish()
                 fragment.requireActivity().startActivity(intent)
             }
             15 -> {
                 val fragment = target as GeneralFragment
-                val intent = Intent(fragment.hostContext, DeveloperAccessActivity::class.java)
+                val intent = Intent(fragment.fragmentContext, DeveloperAccessActivity::class.java)
                 fragment.startActivity(intent)
             }
             16 -> {
@@ -385,15 +385,8 @@ class ClickHandler5(val target: Any, val kind: Int) : View.OnClickListener {
             }
             else -> {
                 val recordView = target as RecordView
-                recordView.K.a(recordView.v)
-                if (recordView.c()) recordView.e()
-                recordView.D = true
-
-                recordView.K.h = false
-
-                if (recordView.B != null) recordView.B!!.h()
-
-                recordView.f(recordView.Q)
+                // A tap on the bar cancels the recording in progress, as sliding away does.
+                recordView.cancel()
             }
         }
     }

@@ -24,7 +24,7 @@ import app.ui2.ContentFragment2
 import app.ui2.CourseDetailFragment
 import app.ui2.CourseDetailFragment2
 import app.ui2.CoursesFragment
-import app.fragments.FirstReportOptionClickListener
+import app.ui2.FirstReportOptionClickListener
 import app.ui2.ReportOptionClickListener2
 import app.ui2.ReportSubmitListener
 import app.ui2.SecondReportOptionClickListener
@@ -266,13 +266,13 @@ class PaymentDetailsListener(val target: Any, val type: Int) : View.OnClickListe
             // callOnClick runs only the button's listener, with no click sound or accessibility
             // event.
             10 -> {
-                ((target as EbookFragmentBinding).actionButton as Button).callOnClick()
+                ((target as EbookFragmentBinding).noNetworkBinding as Button).callOnClick()
             }
 
             // performClick runs the card's listener and also plays the click sound and sends the
             // accessibility event.
             11 -> {
-                (target as HomeCardBinding).card.performClick()
+                (target as HomeCardBinding).root.performClick()
             }
 
             12 -> {
@@ -286,7 +286,7 @@ class PaymentDetailsListener(val target: Any, val type: Int) : View.OnClickListe
                     Intent(
                         activity,
                         EmiActivity::class.java
-                    ).putExtra("itemId", fragment.courseModel!!.id)
+                    ).putExtra("itemId", fragment.course!!.id)
                 )
             }
 

@@ -42,7 +42,7 @@ public class RecordView extends TextView {
         if (listener != null) listener.onStart();
     }
 
-    void cancel() {
+    public void cancel() {
         if (!recording) return;
         recording = false;
         setText("");

@@ -177,4 +177,10 @@ public class DashboardViewModel extends BaseViewModel {
         request(api().addTestimonial(params("rating", String.valueOf(rating), "testimonial", testimonial,
                 "name", session.getName(), "userId", userId)), view, data -> toast("Thank you"));
     }
+
+    /** The same, with the rating and review as the screen holds them (a whole-star number, a text). */
+    public void rateTeacher(BaseView view, String teacherId, String videoId, String ytFlag, Object rating, Object review) {
+        rateTeacher(view, teacherId, videoId, ytFlag, rating == null ? "" : String.valueOf(rating),
+                review == null ? "" : String.valueOf(review));
+    }
 }
