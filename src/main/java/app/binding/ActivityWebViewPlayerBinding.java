@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.EditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,8 @@ public final class ActivityWebViewPlayerBinding {
     /** The overlay panel, under the name the page-load callbacks read. */
     public final ActivityWebViewPlayerPanelBinding overlay;
 
+    public final EditText commentInput;
+
     private ActivityWebViewPlayerBinding(LinearLayout rootView, LinearLayout contentLayout, ActivityWebViewPlayerFrameBinding playerLayout, ActivityWebViewPlayerPdfBinding pdfLayout, TextView highQualityDownload, TextView lowQualityDownload, Button actionButton, ActivityWebViewPlayerPanelBinding errorLayout, ActivityWebViewPlayerPanelBinding overlayLayout) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
@@ -36,6 +39,7 @@ public final class ActivityWebViewPlayerBinding {
         this.errorLayout = errorLayout;
         this.overlayLayout = overlayLayout;
         this.overlay = overlayLayout;
+        this.commentInput = rootView.findViewById(R.id.comment_input);
     }
 
     public LinearLayout getRoot() {

@@ -58,6 +58,8 @@ public final class CourseDetailBinding {
     public final LinearLayout physicalBook;
     public final ImageButton playVideo;
     public final RelativeLayout playerLayout;
+    /** The player's layout, under the name the fullscreen toggle reads. */
+    public final RelativeLayout playerContainer;
     public final PlayerView playerView;
     public final LinearLayout startEndLayout;
     public final TextView startTime;
@@ -104,6 +106,7 @@ public final class CourseDetailBinding {
         this.physicalBook = null;
         this.playVideo = null;
         this.playerLayout = null;
+        this.playerContainer = null;
         this.playerView = null;
         this.startEndLayout = null;
         this.startTime = null;
@@ -151,6 +154,7 @@ public final class CourseDetailBinding {
         this.physicalBook = physicalBook;
         this.playVideo = playVideo;
         this.playerLayout = playerLayout;
+        this.playerContainer = playerLayout;
         this.playerView = playerView;
         this.startEndLayout = startEndLayout;
         this.startTime = startTime;

@@ -40,6 +40,8 @@ public final class FragmentCourseDetailBinding {
     public final LinearLayout physicalBook;
     public final ImageButton playVideo;
     public final RelativeLayout playerLayout;
+    /** The player's layout, under the name the fullscreen toggle reads. */
+    public final RelativeLayout playerContainer;
     public final PlayerView playerView;
     public final TextView price;
     public final ImageView priceIc;
@@ -80,6 +82,7 @@ public final class FragmentCourseDetailBinding {
         this.physicalBook = physicalBook;
         this.playVideo = playVideo;
         this.playerLayout = playerLayout;
+        this.playerContainer = playerLayout;
         this.playerView = playerView;
         this.price = price;
         this.priceIc = priceIc;

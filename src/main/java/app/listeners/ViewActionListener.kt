@@ -106,13 +106,13 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
             (owner.orderModel.item as CourseModel).courseName, owner.getPaymentHandler(), 0
         )
         owner.paymentBinding.paymentOptionButton.setOnClickListener(
-            PaymentOptionListener(owner,0)
+            ActivityClickListener(owner,0)
         )
         owner.paymentBinding.emiButton.setOnClickListener(
-            PaymentCloseListener(owner,0)
+            ClickDispatcher7(owner,0)
         )
         // When discounts are off only the button is hidden; its listener is still attached below.
-        if (owner.paymentConfig.isDiscountEnabled) {
+        if (owner.paymentViewModel.isDiscountEnabled) {
             owner.paymentBinding.discountCode.setText("")
             owner.paymentBinding.discountStatus.setText("")
             owner.paymentBinding.discountAppliedLayout.visibility = View.GONE
@@ -121,7 +121,7 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
             owner.paymentBinding.discountButton.visibility = View.GONE
         }
         owner.paymentBinding.discountButton.setOnClickListener(
-            DiscountToggleListener(owner,0)
+            ClickDispatcher6(owner,0)
         )
         owner.paymentBinding.paymentDetailsButton.setOnClickListener(
             PaymentDetailsListener(owner,0)
@@ -237,7 +237,7 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
                     commentMap[""] = localRecordComment
                     // Inserting at index 0 puts the newest comment first.
                     owner.localChat.add(0, commentMap)
-                    owner.commentsAdapter.setItems(owner.localChat)
+                    owner.commentsAdapter.setComments(owner.localChat)
                     owner.binding.commentInput.setText("")
                 } else {
                     // Integer division: a commentDelay of 30000 shows 30, and 1500 shows 1.
@@ -281,7 +281,7 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
         if ((owner as CourseDetailFragment).initialized) {
             owner.fullscreenIcon.setImageDrawable(
                 ContextCompat.getDrawable(
-                    owner.getContext(),
+                    owner.requireContext(),
                     R.drawable.exo_controls_fullscreen_enter
                 )
             )
@@ -309,7 +309,7 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
         } else {
             owner.fullscreenIcon.setImageDrawable(
                 ContextCompat.getDrawable(
-                    owner.getContext(),
+                    owner.requireContext(),
                     R.drawable.exo_controls_fullscreen_exit
                 )
             )
@@ -336,8 +336,8 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
     }
 
     private fun onClick_8(view : View) {
-        (owner as ContentFragment).brokerDialogBinding.collapsedLayout.visibility = View.GONE
-        owner.brokerDialogBinding.expandedLayout.visibility = View.VISIBLE
+        (owner as CheckoutFragment).brokerDialogBinding.brokerLayout.visibility = View.GONE
+        owner.brokerDialogBinding.startLayout.visibility = View.VISIBLE
     }
 
     private fun onClick_9(view : View) {
@@ -411,7 +411,7 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
 
     private fun onClick_11(view : View) {
         AppUtils.openSocialLinks(
-            (owner as CheckoutFragment).requireActivity(), owner.settingsModel.socialLinks
+            (owner as CheckoutFragment).requireActivity(), owner.dashboardViewModel.socialLinks
         )
     }
 

@@ -18,6 +18,7 @@ public class CartActivity extends DashboardActivity {
     public CustomPaymentViewModel viewModel;
     public PaymentViewModel paymentViewModel;
     public BharatXViewModel bharatXViewModel;
+    public Object upsellItems;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,5 +26,10 @@ public class CartActivity extends DashboardActivity {
         bharatXViewModel = new ViewModelProvider(this).get(BharatXViewModel.class);
         viewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+    }
+
+    /** The view model that takes the order's payment. */
+    public CustomPaymentViewModel getPaymentHandler() {
+        return viewModel;
     }
 }

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class QualityModel implements Serializable {
     private String path;
     private String quality;
+    private String pathSecured;
 
     public String getPath() {
         return path;
@@ -12,5 +13,10 @@ public class QualityModel implements Serializable {
 
     public String getQuality() {
         return quality;
+    }
+
+    /** The DRM-protected path of this quality. */
+    public String getPathSecured() {
+        return pathSecured;
     }
 }
