@@ -4,15 +4,21 @@ import android.app.Application;
 
 import com.appx.core.model.FirebaseLiveDoubtModel;
 import com.appx.core.model.LiveChatModel;
+import com.appx.core.model.PollLeaderboardModel;
 import com.appx.core.model.RecordedCommentModel;
+import app.payment.LeaderboardHost;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Comments on recorded videos ("allComments/{video}") and doubts asked in a live class
- * ("LiveViewData/doubts"), in the cloud database.
+ * Comments on recorded videos ("allComments/{video}"), and the doubts, chat and poll leaderboards of a
+ * live class ("LiveViewData/..."), in the cloud database.
  */
 public class FirebaseViewModel extends BaseViewModel {
 
@@ -40,5 +46,31 @@ public class FirebaseViewModel extends BaseViewModel {
     /** Adds the message to the chat of the live class ("LiveViewData/{live}/chats"). */
     public void sendLiveComment(LiveChatModel comment, String liveId) {
         FirebaseDatabase.getInstance().getReference("LiveViewData").child(liveId).child("chats").push().setValue(comment);
+    }
+
+    /**
+     * Reads the poll's leaderboard ("LiveViewData/{poll}/leaderboard") once, shows it on the host and
+     * then runs the callback, if any.
+     */
+    public void getLeaderBoardList(String pollId, LeaderboardHost host, Runnable callback) {
+        FirebaseDatabase.getInstance().getReference("LiveViewData").child(pollId).child("leaderboard")
+                .addListenerForSingleValueEvent(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(DataSnapshot snapshot) {
+                        List<PollLeaderboardModel> leaderboard = new ArrayList<>();
+                        for (DataSnapshot child : snapshot.getChildren()) {
+                            leaderboard.add(child.getValue(PollLeaderboardModel.class));
+                        }
+                        host.showLeaderboard(leaderboard);
+                        if (callback != null) {
+                            callback.run();
+                        }
+                    }
+
+                    @Override
+                    public void onCancelled(DatabaseError error) {
+                        toast(error.getMessage());
+                    }
+                });
     }
 }
