@@ -29,9 +29,9 @@ public class SignUpWithDropdownExtraFieldsActivity extends DashboardActivity {
     public ImageOptionsBinding optionsBinding;
     public ActivityResultLauncher readStoragePermission;
     public Object selectedCity;
-    public Object selectedCountry;
+    public String selectedCountry;
     public Object selectedDropdownValue;
-    public Object selectedState;
+    public String selectedState;
     public Object selectedValue;
     public SignUpDropdownAdapterAlt stateAdapter;
     public List stateList;
