@@ -3,7 +3,6 @@ package channelflow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.ProducerCoroutine
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.newCoroutineContext
@@ -13,7 +12,7 @@ internal suspend fun <T> ChannelFlow<T>.collectSuspend(scope: CoroutineScope, co
     // OPTIONAL_CHANNEL is not a usable capacity, so a real channel falls back to the default
     // buffered size.
     val channel = Channel<T>(
-        if (capacity == Channel.OPTIONAL_CHANNEL) Channel.BUFFERED else capacity,
+        if (capacity == OPTIONAL_CHANNEL) Channel.BUFFERED else capacity,
         onBufferOverflow
     )
     val coroutine = ProducerCoroutine(scope.newCoroutineContext(context), channel)
