@@ -39,8 +39,7 @@ import app.payment.AppConfig
 import app.storage.PreferenceLists
 import app.util.AppUtils
 import app.util.UserSession
-import i0.q_2
-import i0.r
+import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 
 class NotificationHelper(val context: Context) {
@@ -185,9 +184,9 @@ class NotificationHelper(val context: Context) {
             }
         }
 
-        val builder = r(context, channelId).apply {
-            u.icon = R.drawable.outside_students_logo_icon
-            o = ContextCompat.getColor(context, R.color.app_color)
+        val builder = NotificationCompat.Builder(context, channelId).apply {
+            setSmallIcon(R.drawable.outside_students_logo_icon)
+            color = ContextCompat.getColor(context, R.color.app_color)
         }
 
         // With an empty message nothing is posted, although the unread count may already have been
@@ -195,20 +194,20 @@ class NotificationHelper(val context: Context) {
         if (!AppUtils.isEmpty(data.message)) {
             val message = Html.fromHtml(data.message)
             val summary = Html.fromHtml(data.summary)
-            builder.f(summary)
-            builder.e(message)
-            builder.j = Notification.PRIORITY_HIGH
-            builder.i(q_2())
-            builder.h(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-            builder.d(true)
+            builder.setContentTitle(summary)
+            builder.setContentText(message)
+            builder.priority = Notification.PRIORITY_HIGH
+            builder.setStyle(NotificationCompat.BigTextStyle())
+            builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+            builder.setAutoCancel(true)
             // The ongoing bit is set or cleared explicitly, so only data.isOngoing decides it.
             if (data.isOngoing) {
-                builder.u.flags = builder.u.flags or Notification.FLAG_ONGOING_EVENT
+                builder.setOngoing(true)
             } else {
-                builder.u.flags = builder.u.flags and Notification.FLAG_ONGOING_EVENT.inv()
+                builder.setOngoing(false)
             }
             if (data.timestamp != 0L) {
-                builder.r_2 = data.timestamp
+                builder.setWhen(data.timestamp)
             }
             if (data.isOngoing) {
                 val dismissIntent = Intent(context, DismissNotificationReceiver::class.java)
@@ -222,7 +221,7 @@ class NotificationHelper(val context: Context) {
                     dismissIntent,
                     PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
-                builder.a(0, "Dismiss", dismissPendingIntent)
+                builder.addAction(0, "Dismiss", dismissPendingIntent)
             }
             // PendingIntent matching ignores extras. Without an update flag, a live PendingIntent
             // with the same id and the same target keeps its original extras.
@@ -233,9 +232,9 @@ class NotificationHelper(val context: Context) {
                 PendingIntent.FLAG_IMMUTABLE
             )
             if (data.showCallToAction) {
-                builder.a(R.drawable.buy_now, AppConfig.getBuyNowText(), pendingIntent)
+                builder.addAction(R.drawable.buy_now, AppConfig.getBuyNowText(), pendingIntent)
             }
-            builder.g = pendingIntent
+            builder.setContentIntent(pendingIntent)
             if (!AppUtils.isEmpty(data.phoneNumber)) {
                 val callIntent = Intent(Intent.ACTION_DIAL)
                 callIntent.data = Uri.parse("tel:${data.phoneNumber}")
@@ -247,15 +246,15 @@ class NotificationHelper(val context: Context) {
                     callIntent,
                     PendingIntent.FLAG_IMMUTABLE
                 )
-                builder.a(R.drawable.ic_phone, "Call", callPendingIntent)
+                builder.addAction(R.drawable.ic_phone, "Call", callPendingIntent)
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val notificationChannel =
                     NotificationChannel(channelId, channelId, 4)
                 notificationChannel.setShowBadge(true)
-                builder.i = userPrefs.unreadCount()
+                builder.setNumber(userPrefs.unreadCount())
                 notificationManager.createNotificationChannel(notificationChannel)
-                builder.q = channelId
+                builder.setChannelId(channelId)
             }
             // With an image URL, posting waits for the bitmap and is done by NotificationTarget;
             // nothing is posted here.
@@ -265,7 +264,7 @@ class NotificationHelper(val context: Context) {
                     .load(data.imageUrl)
                     .into(NotificationTarget(builder, this, data, notificationManager))
             } else {
-                val notification = builder.b()
+                val notification = builder.build()
                 notificationManager.notify(data.id, notification)
             }
         }
