@@ -11,19 +11,23 @@ import com.qumfjx.qqfzms.R;
 
 public final class LikeBinding {
 
-    public final View likeButton;
+    public final ImageView likeButton;
 
     /**
      * Typed Object; bind stores the like_details_parent LinearLayout here.
      */
     public final Object likeDetails;
 
-    public final View likeText;
+    public final TextView likeText;
+
+    /** The like_details_parent LinearLayout that likeDetails holds, typed. */
+    public final LinearLayout likeDetailsParent;
 
     public LikeBinding(RelativeLayout relativeLayout, View view, Object obj, View view2) {
-        this.likeButton = view;
+        this.likeButton = (ImageView) view;
         this.likeDetails = obj;
-        this.likeText = view2;
+        this.likeText = (TextView) view2;
+        this.likeDetailsParent = (LinearLayout) obj;
     }
 
     /**

@@ -23,12 +23,12 @@ public final class UpsellDialogBinding {
     public final int variant;
     public final ViewGroup root;
 
-    public final View price;
+    public final TextView price;
     public final ViewGroup header;
     public final View proceed;
     public final ViewGroup upSellRecycler;
 
-    public UpsellDialogBinding(RelativeLayout relativeLayout, View textView2, ViewGroup frameLayout, View button2, RecyclerView recyclerView3, int variant) {
+    public UpsellDialogBinding(RelativeLayout relativeLayout, TextView textView2, ViewGroup frameLayout, View button2, RecyclerView recyclerView3, int variant) {
         this.variant = variant;
         root = relativeLayout;
         price = textView2;

@@ -33,6 +33,17 @@ public interface CourseListener extends BaseView {
     default void showEmptyState() {
     }
 
+    default void onCoursesRefreshed(List<CourseModel> courses) {
+    }
+
+    /** The course asked for is not available. */
+    default void onCourseUnavailable(CourseModel course) {
+    }
+
+    /** Loading has ended, whatever it delivered. */
+    default void onLoadingDone() {
+    }
+
     default void showError() {
     }
 

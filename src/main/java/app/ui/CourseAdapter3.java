@@ -114,4 +114,9 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             this.binding = CourseItemHolder.bind(itemView);
         }
     }
+
+    /** Shows these courses in place of the ones shown (the name the subscription screen calls). */
+    public void updateCourses(List<? extends CourseModel> courses) {
+        setItems(courses);
+    }
 }

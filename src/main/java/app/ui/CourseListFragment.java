@@ -200,4 +200,9 @@ public final class CourseListFragment extends RecyclerView.Adapter<RecyclerView.
             this.binding = CourseItemHolder.bind(itemView);
         }
     }
+
+    /** Shows these courses in place of the ones shown (the name the subscription screen calls). */
+    public void updateCourses(List<? extends CourseModel> courses) {
+        setItems(courses);
+    }
 }

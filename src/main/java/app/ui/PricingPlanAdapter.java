@@ -28,6 +28,10 @@ public final class PricingPlanAdapter extends RecyclerView.Adapter {
 
     public interface PlanSelectListener {
         void onPlanSelected(CourseModel courseModel, CoursePricingPlansModel coursePricingPlansModel);
+
+        /** Payment for the chosen plan has begun; hosts that show nothing for it leave it empty. */
+        default void onPaymentStarted() {
+        }
     }
 
     public final class PlanViewHolder extends RecyclerView.ViewHolder {

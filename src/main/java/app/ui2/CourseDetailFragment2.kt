@@ -57,7 +57,7 @@ import com.google.gson.Gson
 import com.qumfjx.qqfzms.R
 import app.ui2.BaseFragment
 import app.binding.CourseDetailBinding
-import app.binding.CourseEBookBinding
+import app.binding.CourseEBookSheetBinding
 import app.binding.LikeBinding
 import app.binding.PaymentsBinding
 import app.binding.PricingPlansBinding
@@ -93,7 +93,7 @@ import app.ui.FaqAdapter
 import app.ui.PricingPlanAdapter
 import app.util.AppUtils
 import app.util.CourseDescriptionUtil
-import app.util.YouTubeConfig
+import app.util.AppConstants
 
 /**
  * Course detail screen for a folder course. It shows price, validity, demo media, offers, FAQs,
@@ -320,7 +320,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountListView,
             // The listener is kept in a field because onResume initializes the player again with
             // it.
             onInitializedListener = YouTubeInitListener(courseDemoVideo, this)
-            youTubePlayerFragment.initialize(YouTubeConfig.defaultKey, onInitializedListener)
+            youTubePlayerFragment.initialize(AppConstants.defaultKey, onInitializedListener)
         } else {
             binding.webViewLayout!!.visibility = View.GONE
             binding.playerLayout!!.visibility = View.VISIBLE
@@ -524,7 +524,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountListView,
      */
     fun startPurchaseFlow() {
         if (!AppUtils.isNullOrEmpty(courseModel.isAadharMandatory) && courseModel.isAadharMandatory == "1" && !AppConfig.isAadharVerified()) {
-            showAadharVerification(courseModel)
+            verifyAadhaar(courseModel)
         } else if (AppConfig.isBroker()) showBrokerDialog(courseModel)
         else if (AppUtils.isEmptyList(courseModel.pricingPlans)) startPurchase("-1")
         else showPricingPlansDialog()
@@ -602,8 +602,8 @@ class CourseDetailFragment2 : BaseFragment(), DiscountListView,
             upSellDialog = BottomSheetDialog(context!!, R.style.SheetDialog)
             upSellDialog.setContentView(upSellBinding.getRootLayout())
             upSellDialog.setCanceledOnTouchOutside(true)
-            upSellBinding.upSellRecycler.layoutManager = LinearLayoutManager(context)
-            upSellBinding.upSellRecycler.adapter = upSellAdapter
+            (upSellBinding.upSellRecycler as RecyclerView).layoutManager = LinearLayoutManager(context)
+            (upSellBinding.upSellRecycler as RecyclerView).adapter = upSellAdapter
             upSellAdapter.differ.submitList(courseModel.upSellModelList)
             // The starting total is the base price. onUpsellChecked replaces it as items are
             // toggled.
@@ -623,7 +623,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountListView,
                 // continue the flow. Compulsory material is marked selected and goes straight to
                 // payment.
                 if (courseModel.studyMaterialCompulsory == null || courseModel.studyMaterialCompulsory != "1") {
-                    val binding = CourseEBookBinding.inflate(
+                    val binding = CourseEBookSheetBinding.inflate(
                         layoutInflater
                     )
                     val sheetDialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
@@ -677,7 +677,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountListView,
                 // An optional book is offered in a sheet. A compulsory book is marked selected and
                 // opens the book order screen instead of the payment dialog.
                 if (courseModel.bookCompulsory == null || courseModel.bookCompulsory != "1") {
-                    val binding = CourseEBookBinding.inflate(
+                    val binding = CourseEBookSheetBinding.inflate(
                         layoutInflater
                     )
                     val sheetDialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
@@ -757,7 +757,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountListView,
         val course = courseModel
         if (!AppUtils.isNullOrEmpty(course.courseDemoVideo)) {
             if (isValidYouTubeId(course.courseDemoVideo)) {
-                youTubePlayerFragment.initialize(YouTubeConfig.defaultKey, onInitializedListener)
+                youTubePlayerFragment.initialize(AppConstants.defaultKey, onInitializedListener)
             } else {
                 // The ExoPlayer released in onStop is rebuilt here, so playback comes back after
                 // the screen returns.

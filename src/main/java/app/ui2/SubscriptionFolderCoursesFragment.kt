@@ -9,11 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Toast
+import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CourseEBookBinding
+import app.binding.CourseEBookSheetBinding
 import app.binding.PaymentsBinding
 import app.binding.PricingPlansBinding
 import app.binding.SubscriptionFolderCoursesBinding
@@ -32,6 +33,7 @@ import app.ui.CourseListFragment
 import app.ui.CourseUpSellAdapter
 import app.ui.PricingPlanAdapter
 import app.util.StringUtils
+import app.util.AppUtils
 import com.appx.core.activity.FolderCourseDetailActivity
 import com.appx.core.activity.FolderCourseExploreActivity
 import com.appx.core.activity.FolderCourseTabContentsActivity
@@ -91,7 +93,7 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CourseListener,
         val courses = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.courses) as RecyclerView?
         if (courses != null) {
             id = R.id.no_data_layout
-            val noDataView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_layout)
+            val noDataView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.no_data_layout)
             if (noDataView != null) {
                 val noData = NoDataBinding.bind(noDataView)
                 binding = SubscriptionFolderCoursesBinding(view as LinearLayout, courses, noData, 1)
@@ -144,7 +146,7 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CourseListener,
     override fun showEmptyState() {
         hideBaseLoading()
         binding.courses.visibility = View.GONE
-        binding.noData.message.text = "No Data"
+        (binding.noData.message as TextView).text = "No Data"
         binding.noData.root.visibility = View.VISIBLE
     }
 
@@ -264,13 +266,13 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CourseListener,
             upSellDialog = BottomSheetDialog(context, R.style.SheetDialog)
             upSellDialog.setContentView(upSellBinding.getRootLayout())
             upSellDialog.setCanceledOnTouchOutside(true)
-            upSellBinding.upSellRecycler.layoutManager = LinearLayoutManager(context)
-            upSellBinding.upSellRecycler.adapter = upSellAdapter
+            (upSellBinding.upSellRecycler as RecyclerView).layoutManager = LinearLayoutManager(context)
+            (upSellBinding.upSellRecycler as RecyclerView).adapter = upSellAdapter
             upSellAdapter.differ.submitList(model.upSellModelList)
             upSellBinding.price.text = "Total Price : ₹ " + model.price
             upSellBinding.proceed.setOnClickListener(ActionClickListener2(this, model, 9))
             if (!upSellDialog.isShowing) upSellDialog.show()
-        } else if (!StringUtils.hasStudyMaterial(model)) {
+        } else if (!AppUtils.hasStudyMaterial(model)) {
             startPayment(model)
         } else if (model.studyMaterialCompulsory != null && model.studyMaterialCompulsory == "1") {
             // startPayment passes this flag into the payment model, so it must be set before the
@@ -278,7 +280,7 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CourseListener,
             studyMaterialCompulsoryFlag = 1
             startPayment(model)
         } else {
-            val courseEBookBinding = CourseEBookBinding.inflate(layoutInflater)
+            val courseEBookBinding = CourseEBookSheetBinding.inflate(layoutInflater)
             val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
             dialog.setContentView(courseEBookBinding.getRoot())
             dialog.setCanceledOnTouchOutside(true)
@@ -357,6 +359,11 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CourseListener,
             folderCourseViewModel.setSelectedCourse(model)
             startActivity(Intent(activity, FolderCourseTabContentsActivity::class.java))
         }
+    }
+
+    /** A course picked from the list opens as a tap on it does. */
+    override fun onCourseSelected(course: CourseModel) {
+        onCourseTapped(course)
     }
 
     override fun onCourseBuyClicked(model: CourseModel) {

@@ -67,7 +67,7 @@ import app.payment.AppConfig
 import app.payment.PaymentController
 import app.payment.PaymentGroupResolver
 import app.payment.PlayBillingHelper
-import app.binding.CourseEBookBinding
+import app.binding.CourseEBookSheetBinding
 import app.binding.LikeBinding
 import app.binding.PaymentsBinding
 import app.binding.PricingPlansBinding
@@ -454,8 +454,8 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
             upSellDialog.setContentView(upSellBinding.rootLayout)
             upSellDialog.setCanceledOnTouchOutside(true)
 
-            upSellBinding.upSellRecycler.layoutManager = LinearLayoutManager(context)
-            upSellBinding.upSellRecycler.adapter = courseUpSellAdapter
+            (upSellBinding.upSellRecycler as RecyclerView).layoutManager = LinearLayoutManager(context)
+            (upSellBinding.upSellRecycler as RecyclerView).adapter = courseUpSellAdapter
             courseUpSellAdapter.differ.submitList(course.upSellModelList)
             // The starting total is the base price with nothing checked, the same result
             // onUpsellChecked gives for an empty selection.
@@ -473,7 +473,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
                 return
             }
             val course = courseModel!!
-            val binding = CourseEBookBinding.inflate(layoutInflater)
+            val binding = CourseEBookSheetBinding.inflate(layoutInflater)
             val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
             dialog.setContentView(binding.rootView)
 
@@ -507,7 +507,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
                 return
             }
             val course = courseModel!!
-            val binding = CourseEBookBinding.inflate(layoutInflater)
+            val binding = CourseEBookSheetBinding.inflate(layoutInflater)
             val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
             dialog.setContentView(binding.rootView)
 

@@ -375,4 +375,9 @@ public class CourseViewModel extends BaseViewModel {
     public GoogleDriveCourseModel getSelectedGDCourse(BaseView view) {
         return load(SELECTED_GD_COURSE, GoogleDriveCourseModel.class);
     }
+
+    /** The course picked on an earlier screen, as getSelectedCourseModel gives it (the getter of selectedCourse). */
+    public CourseModel getSelectedCourse() {
+        return getSelectedCourseModel();
+    }
 }
