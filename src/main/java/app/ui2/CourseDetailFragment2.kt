@@ -122,7 +122,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountListView,
     /**
      * Set to 1 only on the compulsory-book path, and passed to the payment model as is.
      */
-    private var bookCompulsorySelected = 0
+    @JvmField var bookCompulsorySelected = 0
     private lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: UpsellDialogBinding
     private lateinit var pricingPlansDialog: BottomSheetDialog

@@ -134,7 +134,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
     private var player: ExoPlayer? = null
     private var savedVolume : Float = 0f
     @JvmField var studyMaterialCompulsoryFlag = 0
-    private var bookCompulsoryFlag : Int = 0
+    @JvmField var bookCompulsoryFlag : Int = 0
 
     override fun onBaseRetry() {
         super.onBaseRetry()
@@ -390,8 +390,8 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
                 val loadControlBuilder = DefaultLoadControl.Builder()
                 loadControlBuilder.setAllocator(DefaultAllocator(true, com.google.android.exoplayer2.C.DEFAULT_BUFFER_SEGMENT_SIZE))
                 loadControlBuilder.setBufferDurationsMs(60000, 120000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
-                loadControlBuilder.e()
-                loadControlBuilder.d()
+                loadControlBuilder.setTargetBufferBytes(com.google.android.exoplayer2.C.LENGTH_UNSET)
+                loadControlBuilder.setPrioritizeTimeOverSizeThresholds(true)
                 val loadControl = loadControlBuilder.build()
 
                 val playerBuilder = ExoPlayer.Builder(context)

@@ -18,4 +18,11 @@ public class CourseExploreActivity extends DashboardActivity {
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
+
+    /** Loads the screen again: a new CourseTabsFragment with the same extras takes the place of the shown one. */
+    public void retryLoading() {
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseTabsFragment");
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
 }
