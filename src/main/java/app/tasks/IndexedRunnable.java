@@ -17,7 +17,7 @@ public final class IndexedRunnable implements Runnable {
         switch (kind) {
             case 1:
                 // The study row's view button comes back once the viewer has had time to open.
-                ((StudyMaterialAdapter.FreeStudyViewHolder) target).binding.viewButton.setEnabled(true);
+                ((StudyMaterialAdapter.FreeStudyViewHolder) target).binding.studyItemViewBtn.setEnabled(true);
                 break;
             default:
                 break;

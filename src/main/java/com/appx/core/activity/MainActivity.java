@@ -409,4 +409,14 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         startActivity(intent);
         finish();
     }
+
+    /** The unread count's badge on the bottom navigation's notifications item (BadgeCountListener sets it). */
+    public final BadgeProvider badgeProvider = new BadgeProvider();
+
+    /** Gives the notifications item's badge, made on first use. */
+    public final class BadgeProvider {
+        public com.google.android.material.badge.BadgeDrawable getBadge() {
+            return navigationView.getOrCreateBadge(R.id.navigation_notifications);
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Base of the callback views that BaseCallbackChildView and its kind extend; it asks for no method itself.
+ */
+public interface BaseCallbackView {
+}
