@@ -23,7 +23,7 @@ public final class DualItemBinding {
     public final Object second;
     public final Object third;
 
-    public DualItemBinding(LinearLayout linearLayout, RecyclerView first, NoDataBinding second, BookOrderDetailFragment third) {
+    public DualItemBinding(LinearLayout linearLayout, RecyclerView first, NoDataBinding second, app.ui2.BookOrderFragment third) {
         this.variant = 0;
         this.linearLayout = linearLayout;
         this.first = first;

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import util.Preconditions;
+import androidx.core.util.Preconditions;
 
 public final class FragmentHolder {
     public Object primary;

@@ -107,7 +107,7 @@ public final class VideoDialogBinding {
     /**
      * textView2 goes to thirdView and header goes to secondView, reversing the parameter order.
      */
-    public VideoDialogBinding(LinearLayout linearLayout, ImageView imageView, TextView textView2, BookOrderDetailFragment header) {
+    public VideoDialogBinding(LinearLayout linearLayout, ImageView imageView, TextView textView2, app.ui2.BookOrderFragment header) {
         this.variant = 1;
         this.container = linearLayout;
         this.firstView = imageView;
