@@ -64,7 +64,7 @@ public final class UnpurchasedSliderBinding implements ChainExecutor {
         // Only valid when the fields hold a ChainExecutor, a BackoffPolicy and a
         // BackoffController; otherwise the casts below throw ClassCastException.
         ClientResponse response;
-        androidx.activity.z_2.g(plan, "HTTP route");
+        java.util.Objects.requireNonNull(plan, "HTTP route");
         try {
             response = ((ChainExecutor) this.root).execute(plan, request, context, handle);
         } catch (Exception ex) {
