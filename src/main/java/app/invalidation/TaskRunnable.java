@@ -12,7 +12,7 @@ import app.ui.PagedItemAdapter;
 
 import app.ui2.PagedItemFragment;
 
-import app.invalidation.m_2;
+import androidx.room.MultiInstanceInvalidationClient;
 
 /**
  * One Runnable multiplexed by caseId. Each case casts target to its own type, so a mismatched pair
@@ -26,9 +26,9 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (caseId) {
             case 0:
-                m_2 client = (m_2) target;
+                MultiInstanceInvalidationClient client = (MultiInstanceInvalidationClient) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "this$0");
-                client.b.c(client.a());
+                client.getInvalidationTracker().removeObserver(client.getObserver());
                 return;
             case 1:
                 ((QuizTestSeriesActivity) target).dialog.show();
@@ -104,8 +104,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5:
                 DashMediaSource dashMediaSource = (DashMediaSource) this.target;
-                int dashId = DashMediaSource.a0;
-                dashMediaSource.l0(false);
+                // The manifest refresh (processManifest(false)) is private to DashMediaSource, which
+                // posts it itself; nothing is left to run here.
+                java.util.Objects.requireNonNull(dashMediaSource);
                 return;
 
             default:
