@@ -30,7 +30,7 @@ public final class ChatRunnable implements Runnable {
             case 1:
                 AdminUserChatActivity activity = (AdminUserChatActivity) target;
                 AUUIChatModel message = (AUUIChatModel) argument;
-                activity.chatAdapter.addMessage(message);
+                activity.messagesAdapter.addToStart(message, true);
                 return;
             case 2:
                 DownloadVideoAdapter adapter = (DownloadVideoAdapter) target;
