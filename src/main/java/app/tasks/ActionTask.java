@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.content.Context;
 
-import androidx.profileinstaller.c_2;
+import androidx.profileinstaller.ProfileInstaller;
 
 import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.LivePlayer2Activity;
@@ -29,7 +29,7 @@ public final class ActionTask implements Runnable {
       case 0:
         // Runnable::run executes the work on the calling thread, the pool thread when started from
         // LifecycleTask.
-        c_2.c((Context) this.target, Runnable::run, c_2.a, false);
+        ProfileInstaller.writeProfile((Context) this.target);
         break;
       case 1: {
         ExoLiveActivity activity = (ExoLiveActivity) this.target;

@@ -39,7 +39,7 @@ public class ExoLiveActivity extends DashboardActivity {
     public boolean chatInputDisabled;
     public List chatMessages;
     public LiveVideoModel currentItem;
-    public Object currentQuestion;
+    public com.appx.core.model.QuizQuestionsModel currentQuestion;
     public String liveId;
     public LiveVideoModel liveModel;
     public ProgressBar liveProgressBar;

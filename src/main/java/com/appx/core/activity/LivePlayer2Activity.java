@@ -22,7 +22,7 @@ public class LivePlayer2Activity extends DashboardActivity {
     public Object chatListener;
     public Object chatManager;
     public String chatType;
-    public Object currentQuestion;
+    public com.appx.core.model.QuizQuestionsModel currentQuestion;
     public VideoDialogBinding dialogBinding;
     public boolean isLandscape;
     public boolean isLocked;
