@@ -68,7 +68,7 @@ import app.callback.FaqView
 import app.callback.FacultyView
 import app.callback.NoticeView
 import app.callback.TextMessageView
-import app.listeners.ActionClickListener11
+import app.listeners.PaymentDetailsListener
 import app.listeners.ActivityClickListener
 import app.listeners.ClickDispatcher6
 import app.listeners.ClickDispatcher7
@@ -118,12 +118,12 @@ class CourseDetailFragment2 : BaseFragment(), DiscountListView,
      * Set to 1 only when the study material is compulsory or accepted, and passed to the payment
      * model as is.
      */
-    private var studyMaterialSelected = 0
+    @JvmField var studyMaterialSelected = 0
     /**
      * Set to 1 only on the compulsory-book path, and passed to the payment model as is.
      */
     @JvmField var bookCompulsorySelected = 0
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: UpsellDialogBinding
     private lateinit var pricingPlansDialog: BottomSheetDialog
     private lateinit var faqAdapter: FaqAdapter
@@ -340,7 +340,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountListView,
         if (courseModel.isPaid == "1") {
             binding.offers!!.visibility = View.GONE
             binding.viewCourse!!.visibility = View.VISIBLE
-            binding.viewCourse!!.setOnClickListener(ActionClickListener11(this, 15))
+            binding.viewCourse!!.setOnClickListener(PaymentDetailsListener(this, 15))
         } else {
             dashboardViewModel!!.getFeaturedDiscountsByCourseId(this, courseModel.id, true)
         }

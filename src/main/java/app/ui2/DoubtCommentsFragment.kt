@@ -57,16 +57,16 @@ class DoubtCommentsFragment : BaseFragment(), DoubtView,
     lateinit var viewModel: CustomDoubtsViewModel
     lateinit var imageHelperViewModel: ImageHelperViewModel
     lateinit var doubtsCommentAdapter: DoubtCommentAdapter
-    private var galleryLauncher: ActivityResultLauncher<*>? = null
+    @JvmField var galleryLauncher: ActivityResultLauncher<*>? = null
     private var cameraLauncher: ActivityResultLauncher<*>? = null
-    private var audioPickerLauncher: ActivityResultLauncher<*>? = null
-    private var cropLauncher: ActivityResultLauncher<*>? = null
+    @JvmField var audioPickerLauncher: ActivityResultLauncher<*>? = null
+    @JvmField var cropLauncher: ActivityResultLauncher<*>? = null
     var doubtExams: List<DoubtExamDataModel>? = null
     lateinit var doubt: DoubtListDataModel
-    var pendingComment: String? = null
-    private var pendingUri: Uri? = null
+    @JvmField var pendingComment: String? = null
+    @JvmField var pendingUri: Uri? = null
     var audioUrl: String = ""
-    private var selectedImageUri: Uri? = null
+    @JvmField var selectedImageUri: Uri? = null
     var recordPickerLauncher: ActivityResultLauncher<*>? = null
 
     override fun onCreateView(

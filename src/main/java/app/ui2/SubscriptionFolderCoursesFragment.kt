@@ -63,7 +63,7 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CourseListener,
     lateinit var courseAdapter: CourseAdapter3
     lateinit var newUICourseAdapter: CourseListFragment
     lateinit var paymentsBinding: PaymentsBinding
-    var studyMaterialCompulsoryFlag = 0
+    @JvmField var studyMaterialCompulsoryFlag = 0
     /**
      * Set in showPricingPlans. Reading it before a plan sheet has been shown throws.
      */

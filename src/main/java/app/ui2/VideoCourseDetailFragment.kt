@@ -83,7 +83,7 @@ import app.listeners.BookPurchaseClickListener
 import app.listeners.ClickActionListener2
 import app.listeners.ClickActionListener3
 import app.listeners.DashboardActivity
-import app.listeners.DispatchingClickListener2
+import app.listeners.ExoSettingsClickListener
 import app.listeners.ItemClickListener3
 import app.listeners.MultiActionClickListener2
 import app.listeners.MultiActionClickListener3
@@ -113,17 +113,17 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
     private val faqsEnabled = AppConfig.faqsEnabled
     private val facultyEnabled = AppConfig.facultyEnabled
 
-    private lateinit var videoCourseDetailFragment : VideoCourseDetailFragment
-    private lateinit var courseViewModel : CourseViewModel
+    lateinit var videoCourseDetailFragment : VideoCourseDetailFragment
+    lateinit var courseViewModel : CourseViewModel
     private lateinit var faqViewModel : FAQViewModel
     private lateinit var facultyViewModel : FacultyViewModel
     private lateinit var faqAdapter : FaqAdapter
     private lateinit var facultyAdapter : FacultyAdapter
 
     private lateinit var pricingPlansDialog : BottomSheetDialog
-    private lateinit var upSellDialog : BottomSheetDialog
+    lateinit var upSellDialog : BottomSheetDialog
     private lateinit var upSellBinding : UpsellDialogBinding
-    private lateinit var upSellSelectedItems : ArrayMap<String, String>
+    lateinit var upSellSelectedItems : ArrayMap<String, String>
     private lateinit var paymentsBinding: PaymentsBinding
 
 
@@ -131,7 +131,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
     private lateinit var playBillingHelper: PlayBillingHelper
 
 
-    private var player: ExoPlayer? = null
+    @JvmField var player: ExoPlayer? = null
     private var savedVolume : Float = 0f
     @JvmField var studyMaterialCompulsoryFlag = 0
     @JvmField var bookCompulsoryFlag : Int = 0
@@ -250,7 +250,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
         binding.faqRecycler.adapter = faqAdapter
 
         binding.videoPlay.setOnClickListener(ViewActionClickListener(this, 12))
-        binding.volumeControl.setOnClickListener(DispatchingClickListener2(this, 16))
+        binding.volumeControl.setOnClickListener(ExoSettingsClickListener(this, 16))
 
         binding.playerView.setOnScrollChangeListener(ScrollChangeListener(this, 5))
         binding.player.findViewById<ImageButton>(R.id.exo_pause).setOnClickListener(ClickActionListener2(this, 13))
