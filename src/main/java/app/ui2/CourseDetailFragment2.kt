@@ -736,6 +736,19 @@ class CourseDetailFragment2 : BaseFragment(), DiscountListView,
         }
     }
 
+    /** Goes on to payment once the upsell sheet is closed (the upsell proceed button). */
+    fun openCourseDetail(courseModel: CourseModel) {
+        openPaymentDialog(courseModel)
+    }
+
+    /**
+     * Enrols in the course for free (the free button): the free purchase of itemId is recorded, or the broker
+     * dialog opens where the broker flow is on. purchaseType is the key of the course's purchase type.
+     */
+    fun buyCourse(courseModel: CourseModel, itemId: String, purchaseType: String) {
+        showBaseCourse(courseModel, courseModel.price, itemId)
+    }
+
     fun openPaymentDialog(courseModel: CourseModel) {
         // The plan id is read from preferences, so startPurchase must have saved it before this
         // runs. The study material flag, book flag and upsell prices are passed as they stand at

@@ -67,6 +67,10 @@ class DoubtCommentsFragment : BaseFragment(), DoubtView,
     @JvmField var pendingUri: Uri? = null
     var audioUrl: String = ""
     @JvmField var selectedImageUri: Uri? = null
+    /** The storage permission request (cameraLauncher), under the name the attachment clicks use. */
+    @JvmField var storagePermission: ActivityResultLauncher<*>? = null
+    /** The audio file picker (recordPickerLauncher), under the name the audio click uses. */
+    @JvmField var audioLauncher: ActivityResultLauncher<*>? = null
     var recordPickerLauncher: ActivityResultLauncher<*>? = null
 
     override fun onCreateView(
@@ -212,6 +216,8 @@ class DoubtCommentsFragment : BaseFragment(), DoubtView,
         this.audioPickerLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), MultiCallback(this, 5)::onActivityResult)
         this.recordPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DeferredAction(this, 4)::onActivityResult)
         this.cropLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), ActivityResultDispatcher(this, 1)::onActivityResult)
+        this.storagePermission = this.cameraLauncher
+        this.audioLauncher = this.recordPickerLauncher
         // This throws if the fragment has no arguments or if "doubt" is missing or is another
         // type.
         doubt = requireArguments()["doubt"] as DoubtListDataModel
@@ -312,6 +318,14 @@ class DoubtCommentsFragment : BaseFragment(), DoubtView,
             this.pendingUri = null
         }
     }
+
+    /** Posts the comment with the uploaded image and audio paths ("" for none), as showDoubtError does. */
+    fun postDoubt(imageUrl: String, audioUrl: String) {
+        showDoubtError(imageUrl, audioUrl)
+    }
+
+    /** The activity this screen is shown in. */
+    fun getHostActivity(): androidx.fragment.app.FragmentActivity = requireActivity()
 
     override fun showMessage(path: String) {
         this.selectedImageUri = null

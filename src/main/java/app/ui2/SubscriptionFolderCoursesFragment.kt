@@ -424,5 +424,6 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CourseListener,
 
     companion object {
         const val defaultIndex: Int = 0
+        const val REQUEST_CODE: Int = 0
     }
 }

@@ -526,6 +526,14 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
         } else startPayment()
     }
 
+    /** Goes on to payment after the book sheet (its skip button). */
+    fun continuePurchase() {
+        startPayment()
+    }
+
+    /** The activity this screen is shown in. */
+    fun requireHostActivity(): androidx.fragment.app.FragmentActivity = requireActivity()
+
     fun startPayment() {
         // Any "EMI - " prefix is stripped from the price, so "EMI - 499" is sent as "499". The
         // plan id falls back to "" when none is stored.
@@ -690,5 +698,6 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
 
     companion object {
         private const val FULL_DETAILS_THRESHOLD = 500
+        const val INIT_FLAG = 0
     }
 }
