@@ -132,7 +132,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountListView,
      * Maps each checked upsell id to its discount price string. Its values are summed into the
      * upsell total and handed to the payment model.
      */
-    private var upSellPrices = ArrayMap<String, String>()
+    @JvmField var upSellPrices = ArrayMap<String, String>()
     private lateinit var playBillingHelper: PlayBillingHelper
     /**
      * These config values are read once, when the fragment is constructed.

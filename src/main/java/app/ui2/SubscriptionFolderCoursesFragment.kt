@@ -64,6 +64,8 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CourseListener,
     lateinit var newUICourseAdapter: CourseListFragment
     lateinit var paymentsBinding: PaymentsBinding
     @JvmField var studyMaterialCompulsoryFlag = 0
+    /** 1 once the book that comes with the course is taken (the book sheet's proceed button sets it). */
+    @JvmField var bookCompulsory = 0
     /**
      * Set in showPricingPlans. Reading it before a plan sheet has been shown throws.
      */
@@ -399,7 +401,7 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CourseListener,
             model.mrp,
             model.priceKicker,
             studyMaterialCompulsoryFlag,
-            0,
+            bookCompulsory,
             model.test_series_id,
             upSellSelectedItems,
             "",
