@@ -120,4 +120,92 @@ public class DashboardActivity extends AppCompatActivity implements BaseView {
     public void showBaseCourse(CourseModel courseModel, String title, String message) {
         hideBaseLoading();
     }
+
+    /** The payment view-model of purchases started from this screen. */
+    public com.appx.core.viewmodel.PaymentViewModel paymentViewModel;
+    /** A share link waiting for the storage permission, and the view-model that makes it. */
+    public com.appx.core.model.DynamicLinkModel dynamicLinkModel;
+    public com.appx.core.viewmodel.DynamicLinksViewModel dynamicLinkViewModel;
+    /** The collapsible summary of screens that show one. */
+    public SummaryBinding binding;
+
+    /** The summary's "show more" row and the expanded part it opens. */
+    public static final class SummaryBinding {
+        public android.view.View showMoreLayout;
+        public android.view.View expandedLayout;
+    }
+
+    /**
+     * Starts the purchase of an item by its id and type (the course when one is at hand); it is
+     * recorded with the server and ends unpaid.
+     */
+    public void startPurchase(CourseModel courseModel, String itemId, String itemType) {
+        if (paymentViewModel == null) {
+            paymentViewModel = new ViewModelProvider(this).get(com.appx.core.viewmodel.PaymentViewModel.class);
+        }
+        if (courseModel != null) {
+            paymentViewModel.callPaymentApi(this, courseModel, 0, 0, 0);
+            return;
+        }
+        paymentViewModel.callPaymentApi(this, itemId, Integer.parseInt(itemType), "", "0", this, 0, 0, 0);
+    }
+
+    /**
+     * The view of a discounted free-book order: loading and errors show on the activity, and the
+     * discounted item's purchase starts once the address is saved.
+     */
+    public static final class DiscountCallback implements BaseView {
+        public final DashboardActivity activity;
+        public final com.appx.core.model.DiscountRequestModel discountRequestModel;
+
+        public DiscountCallback(DashboardActivity activity, com.appx.core.model.DiscountRequestModel discountRequestModel) {
+            this.activity = activity;
+            this.discountRequestModel = discountRequestModel;
+        }
+
+        @Override
+        public void showBaseEmpty() {
+            activity.showBaseEmpty();
+        }
+
+        @Override
+        public void showBaseLoading() {
+            activity.showBaseLoading();
+        }
+
+        @Override
+        public void hideBaseLoading() {
+            activity.hideBaseLoading();
+        }
+
+        @Override
+        public void showBaseError(String message) {
+            activity.showBaseError(message);
+        }
+
+        @Override
+        public void showBaseDialog(String title, String message, int status, String id) {
+            activity.showBaseDialog(title, message, status, id);
+        }
+
+        @Override
+        public void onBaseRetry() {
+            activity.onBaseRetry();
+        }
+
+        @Override
+        public void openCustomOrder(Activity activity, CustomOrderModel customOrderModel) {
+            this.activity.openCustomOrder(activity, customOrderModel);
+        }
+
+        @Override
+        public void showBaseCourse(CourseModel courseModel, String title, String message) {
+            activity.startPurchase(courseModel, discountRequestModel.getItemId(), discountRequestModel.getItemType());
+        }
+    }
+
+    /** Shows the loading dialog while a screen of this activity uploads or loads. */
+    public void showProgressDialog() {
+        showBaseLoading();
+    }
 }

@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.Context;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -140,6 +142,8 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.pdfOpener = pdfOpener;
         this.liveActionListener = liveActionListener;
         this.videoOpener = videoOpener;
+        this.context = activity;
+        this.qualityDialog = new Dialog(activity);
     }
 
     /**
@@ -264,4 +268,9 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder2.binding.mainLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.background_list_grey));
         }
     }
+
+    /** The adapter's context, the dialog in which a live class's quality is picked, and its close icon. */
+    public Context context;
+    public Dialog qualityDialog;
+    public ImageView closeButton;
 }

@@ -1,0 +1,192 @@
+package app.ui2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.QuizQuestionsModel;
+import com.appx.core.model.TestTitleModel;
+import com.appx.core.viewmodel.TestViewModel;
+import com.google.gson.Gson;
+import com.qumfjx.qqfzms.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A quiz or test being attempted: shows one question at a time, keeps the answers given, saves
+ * them as the attempt goes and submits them at the end.
+ */
+public class ContentLoaderFragment extends BaseFragment {
+    public static final int DEFAULT_FLAG = 0;
+    /** The theme of the report-question dialog. */
+    public static int reportTheme = R.style.Theme_AppCompat_Light_Dialog;
+
+    public Binding binding;
+    public TestViewModel testViewModel;
+    public TestTitleModel testModel;
+    public TestTitleModel content;
+    public int progressState;
+    public QuizQuestionsModel quizQuestionsModel;
+    /** The questions, under both names the screens read them by, and the one shown. */
+    public List<QuizQuestionsModel> items = new ArrayList<>();
+    public List<QuizQuestionsModel> contentList = items;
+    public int currentIndex;
+    /** The answer given to each question, in question order; null where none was given. */
+    public final List<String> answers = new ArrayList<>();
+    public final ResponseLoader loader = new ResponseLoader();
+    public final Repository repository = new Repository();
+    public final QuizState quizViewModel = new QuizState();
+
+    /** The views of the screen, built in code. */
+    public static final class Binding {
+        public LinearLayout root;
+        public View loadingView;
+        public ProgressBar progressBar;
+        public Button submitButton;
+        public LinearLayout resumeLayout;
+        public LinearLayout fullLayout;
+        public LinearLayout previewLayout;
+        public LinearLayout footer;
+        public LinearLayout panel;
+        public TextView questionText;
+        public final List<Button> options = new ArrayList<>();
+    }
+
+    /** The answers given so far as JSON, the form the server keeps an attempt in. */
+    public final class ResponseLoader {
+        public String getResponseJson() {
+            return new Gson().toJson(answers);
+        }
+    }
+
+    /** Keeps an attempt's responses on this device while the attempt goes on. */
+    public final class Repository {
+        public void saveResponseByApi(Context context, TestTitleModel test, String responseJson, ContentLoaderFragment owner) {
+            testViewModel.updateTestAttempt(responseJson);
+        }
+    }
+
+    /** Hands the finished attempt to the server. */
+    public final class QuizState {
+        public void submitQuiz() {
+            testViewModel.submitTest(ContentLoaderFragment.this);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = inflater.getContext();
+        testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
+        binding = new Binding();
+        binding.root = new LinearLayout(context);
+        binding.root.setOrientation(LinearLayout.VERTICAL);
+        binding.loadingView = new ProgressBar(context);
+        binding.progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        binding.resumeLayout = new LinearLayout(context);
+        binding.previewLayout = new LinearLayout(context);
+        binding.fullLayout = new LinearLayout(context);
+        binding.fullLayout.setOrientation(LinearLayout.VERTICAL);
+        binding.fullLayout.setVisibility(View.GONE);
+        binding.panel = new LinearLayout(context);
+        binding.footer = new LinearLayout(context);
+        binding.questionText = new TextView(context);
+        binding.fullLayout.addView(binding.questionText);
+        for (int i = 0; i < 4; i++) {
+            Button option = new Button(context);
+            option.setOnClickListener(new CategoryClickListener(this, i + 1));
+            binding.options.add(option);
+            binding.fullLayout.addView(option);
+        }
+        binding.submitButton = new Button(context);
+        binding.submitButton.setText("Submit");
+        binding.submitButton.setOnClickListener(v -> quizViewModel.submitQuiz());
+        binding.footer.addView(binding.submitButton);
+        binding.root.addView(binding.loadingView);
+        binding.root.addView(binding.progressBar);
+        binding.root.addView(binding.resumeLayout);
+        binding.root.addView(binding.previewLayout);
+        binding.root.addView(binding.fullLayout);
+        binding.root.addView(binding.panel);
+        binding.root.addView(binding.footer);
+        return binding.root;
+    }
+
+    /** A fresh attempt: no answers, progress back to the given value. */
+    public void resetProgress(int progress) {
+        answers.clear();
+        progressState = progress;
+        if (binding != null) {
+            binding.progressBar.setProgress(progress);
+        }
+    }
+
+    /** Starts the test from its first question. */
+    public void startTest(TestTitleModel test) {
+        testModel = test;
+        content = test;
+        loadContent(0);
+    }
+
+    /** The questions have arrived: they are kept and the first one is shown. */
+    public void showQuestions(QuizQuestionsModel question) {
+        if (!items.contains(question)) {
+            items.add(question);
+        }
+        loadContent(0);
+    }
+
+    /** Shows the question at the position, if there is one. */
+    public void loadContent(int position) {
+        if (position >= 0 && position < items.size()) {
+            showItem(items.get(position), position);
+        }
+    }
+
+    /** Shows one question with its four options. */
+    public void showItem(QuizQuestionsModel question, int position) {
+        currentIndex = position;
+        quizQuestionsModel = question;
+        if (binding == null) {
+            return;
+        }
+        binding.loadingView.setVisibility(View.GONE);
+        binding.fullLayout.setVisibility(View.VISIBLE);
+        binding.questionText.setText(question.getQuestion());
+        String[] options = {question.getOption1(), question.getOption2(), question.getOption3(), question.getOption4()};
+        for (int i = 0; i < options.length; i++) {
+            binding.options.get(i).setText(options[i]);
+        }
+        binding.progressBar.setMax(items.size());
+    }
+
+    /** A question picked from the question list. */
+    public void onQuestionSelected(QuizQuestionsModel question, int position) {
+        showItem(question, position);
+    }
+
+    /** An option tapped on the shown question. */
+    public void handleClick(int option) {
+        selectOption(option);
+    }
+
+    /** Records the option (1 to 4) as the answer to the shown question. */
+    public void selectOption(int option) {
+        while (answers.size() <= currentIndex) {
+            answers.add(null);
+        }
+        answers.set(currentIndex, String.valueOf(option));
+        if (binding != null) {
+            binding.progressBar.setProgress(answers.size());
+            binding.submitButton.setEnabled(true);
+        }
+    }
+}

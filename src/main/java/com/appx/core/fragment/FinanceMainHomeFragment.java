@@ -1,0 +1,59 @@
+package com.appx.core.fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.ConfigurationModel;
+
+import app.ui.TickerAdapter;
+import app.ui2.BannerAutoScroller;
+import app.ui2.BaseFragment;
+
+/** The home of the finance variant: banners that scroll by themselves and the social links. */
+public class FinanceMainHomeFragment extends BaseFragment {
+    public static final int DEFAULT_FLAG = 0;
+    public static final int CLASS_INIT = 0;
+
+    public Binding binding;
+    /** Set while the banners scroll; cleared when the screen goes away. */
+    public Handler handler;
+    /** The app's settings, with the social links that its button lists. */
+    public ConfigurationModel homeData = new ConfigurationModel();
+    private final TickerAdapter bannerAdapter = new TickerAdapter();
+
+    /** The screen's views, built in code. */
+    public static final class Binding {
+        public RecyclerView emptyList;
+    }
+
+    public RecyclerView.Adapter<RecyclerView.ViewHolder> getBannerAdapter() {
+        return bannerAdapter;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = new Binding();
+        binding.emptyList = new RecyclerView(inflater.getContext());
+        binding.emptyList.setLayoutManager(new LinearLayoutManager(inflater.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        binding.emptyList.setAdapter(bannerAdapter);
+        handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(new BannerAutoScroller(this), 3000);
+        return binding.emptyList;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
+    }
+}
