@@ -5,7 +5,6 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.a0_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -140,7 +139,7 @@ public final class ActionClickListener15 implements View.OnClickListener {
                 OTPSignUpActivity signUpActivity = (OTPSignUpActivity) this.target;
                 // Checks run in order: a0_2.e, name, email, password, state. The first one that
                 // fails shows its message and stops the submit.
-                if (a0_2.e(signUpActivity)) {
+                if (AppUtils.isNetworkAvailable(signUpActivity)) {
                     String name = signUpActivity.binding.nameInput.getText().toString().trim();
                     if (!AppUtils.isEmpty(name)) {
                         if (AppUtils.isValidEmail(signUpActivity.binding.emailInput.getText().toString().trim())) {

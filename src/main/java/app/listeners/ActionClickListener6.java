@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.qumfjx.qqfzms.R;
 
 import app.ui.CourseListAdapter3;
-import adapters.OfflineCenterAdapter;
+import app.ui.OfflineCenterAdapter;
 import app.ui.OmrAttemptAdapter;
 import app.ui.PurchasedItemAdapter;
 import app.ui.StudyMaterialAdapter;

@@ -156,7 +156,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 quizViewHolder.binding.getRoot().getContext().startActivity(intent2);
                 return;
             case 6:
-                LiveVideoAdapter.Host host = (LiveVideoAdapter.Host) owner;
+                LiveVideoAdapter.LiveVideoViewHolder host = (LiveVideoAdapter.LiveVideoViewHolder) owner;
                 LiveVideoModel liveVideos = (LiveVideoModel) item;
                 // The adapter's outer context launches the viewer. The save flag is forwarded
                 // unchanged.
@@ -167,7 +167,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 host.outer.context.startActivity(intent);
                 return;
             default:
-                BaseFragment fragment = (CheckoutFragment) owner;
+                BaseFragment fragment = (BaseFragment) owner;
                 TestPdfModel testPdf = (TestPdfModel) item;
                 Intent intent3 = new Intent(fragment.context, PdfViewerActivity.class);
                 intent3.putExtra("url", testPdf.getSolutionPdf());

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.HomeScreenBinding2;
-import app.payment.ActionButtonHolder;
+import app.binding.ListItemBinding;
 import app.payment.AppConfig;
 import app.tasks.ActivityTask;
 import app.ui.CourseContentAdapter;
@@ -261,7 +261,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                 return;
             }
             default: {
-                ActionButtonHolder actionButtonHolder = (ActionButtonHolder) this.target;
+                ListItemBinding actionButtonHolder = (ListItemBinding) this.target;
                 // Forwards this click to the action button's own listener.
                 actionButtonHolder.actionButton.callOnClick();
             return;

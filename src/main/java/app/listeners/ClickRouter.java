@@ -156,13 +156,13 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 9: {
-                app.ui.LiveVideoAdapter.LiveItemHolder holder = (app.ui.LiveVideoAdapter.LiveItemHolder) host;
+                app.ui.LiveVideoAdapter.LiveVideoViewHolder holder = (app.ui.LiveVideoAdapter.LiveVideoViewHolder) host;
                 LiveVideoModel liveVideo = (LiveVideoModel) target;
                 Objects.requireNonNull(holder);
                 // Live status "3" uses download links. Otherwise the order is stream links, then
                 // the meeting id, then the ExoLive player.
                 if ("3".equals(liveVideo.getLiveStatus())) {
-                    app.ui.LiveVideoAdapter adapter = holder.this$0;
+                    app.ui.LiveVideoAdapter adapter = holder.outer;
                     Objects.requireNonNull(adapter);
                     List<QualityModel> downloadLinks = liveVideo.getDownloadLinks();
                     // With download links the user picks a quality. With none, StreamingActivity
@@ -195,7 +195,7 @@ public final class ClickRouter implements View.OnClickListener {
                         adapter.context.startActivity(intent);
                     }
                 } else if (!app.util.AppUtils.isListEmpty(liveVideo.getLiveStreamLinks()) && liveVideo.getLiveStreamLinks().size() > 0) {
-                    app.ui.LiveVideoAdapter adapter = holder.this$0;
+                    app.ui.LiveVideoAdapter adapter = holder.outer;
                     adapter.qualityDialog.setContentView(R.layout.select_quality_layout);
                     RecyclerView recyclerView = (RecyclerView) adapter.qualityDialog.findViewById(R.id.qualityButtonRecycler);
                     adapter.closeButton = (ImageView) adapter.qualityDialog.findViewById(R.id.close);
@@ -206,7 +206,7 @@ public final class ClickRouter implements View.OnClickListener {
                     adapter.closeButton.setOnClickListener(new SwitchClickListener2(adapter, 11));
                     adapter.qualityDialog.show();
                 } else {
-                    app.ui.LiveVideoAdapter adapter = holder.this$0;
+                    app.ui.LiveVideoAdapter adapter = holder.outer;
                     Objects.requireNonNull(adapter);
                     // A non-blank meeting id is opened as a VIEW URI through the adapter's
                     // activity rather than its context.
