@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.appx.core.activity.InstantDoubtsAnswerActivity;
 import com.appx.core.activity.NewStreamingActivity;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -33,12 +33,12 @@ public final class ActionCallback implements MaterialSpinner.OnItemSelectedListe
     }
 
     /**
-     * Runs as the guard's critical section, with target taken as the Uploader and target2 as the
+     * Runs as the guard's critical section, with target taken as the event store and target2 as the
      * Iterable handed on. Always returns null.
      */
     @Override
-    public final Object A() {
-        ((Uploader) this.target).c.J((Iterable) this.target2);
+    public final Object execute() {
+        ((EventStore) this.target).recordSuccess((Iterable) this.target2);
         return null;
     }
 
@@ -55,7 +55,7 @@ public final class ActionCallback implements MaterialSpinner.OnItemSelectedListe
                 InstantDoubtsAnswerActivity instantDoubtsAnswerActivity = (InstantDoubtsAnswerActivity) this.target2;
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(instantDoubtsAnswerActivity, "this$0");
-                Object playbackParameters = PlaybackParameters.d;
+                Object playbackParameters = PlaybackParameters.DEFAULT;
                 Object speedItem = list.get(i);
                 Intrinsics.checkNotNullExpressionValue(speedItem, "get(...)");
                 PlaybackParameters playbackParameters2 = new PlaybackParameters(Float.parseFloat(((String[]) kotlin.text.StringsKt.split((CharSequence) speedItem, new String[]{"x"}, false, 0).toArray(new String[0]))[0]));
@@ -63,7 +63,7 @@ public final class ActionCallback implements MaterialSpinner.OnItemSelectedListe
                 // The player must already exist; a null player throws here and the speed is not
                 // applied.
                 Intrinsics.checkNotNull(player);
-                player.e(playbackParameters2);
+                player.setPlaybackParameters(playbackParameters2);
                 return;
             default:
                 List list2 = (List) this.target;
@@ -98,7 +98,7 @@ public final class ActionCallback implements MaterialSpinner.OnItemSelectedListe
                 PlaybackParameters playbackParameters3 = new PlaybackParameters(Float.parseFloat(((String[]) collection.toArray(new String[0]))[0]));
                 Player player2 = newStreamingActivity.player;
                 Intrinsics.checkNotNull(player2);
-                player2.e(playbackParameters3);
+                player2.setPlaybackParameters(playbackParameters3);
                 // The label is stored only after the speed is applied, so a parse failure leaves
                 // the previous playbackSpeed.
                 Object speedItem2 = list2.get(i);
@@ -113,6 +113,6 @@ public final class ActionCallback implements MaterialSpinner.OnItemSelectedListe
      */
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).n0((AnalyticsListener.EventTime) this.target, (Tracks) this.target2);
+        ((AnalyticsListener) obj).onTracksChanged((AnalyticsListener.EventTime) this.target, (Tracks) this.target2);
     }
 }

@@ -200,7 +200,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 }
 
                 binding.controls.setVisibility(8);
-                RequestBuilder<Drawable> requestBuilder = Glide.e(playerActivity).i(playerActivity).load(R.drawable.ayp_ic_fullscreen_exit_24dp);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(playerActivity).load(R.drawable.ayp_ic_fullscreen_exit_24dp);
                 // binding is read again before each use. A null at any point stops the remaining
                 // layout changes partway through.
                 binding = playerActivity.binding;
@@ -421,10 +421,10 @@ public final class ActionClickListener10 implements View.OnClickListener {
             default: {
                 BaseTransientBottomBar snackbar = (Snackbar) this.target;
                 View.OnClickListener onClickListener = (View.OnClickListener) this.payload;
-                int[] styleAttrs = Snackbar.s;
+                int[] styleAttrs = {R.attr.snackbarButtonStyle};
                 Objects.requireNonNull(snackbar);
                 onClickListener.onClick(v);
-                snackbar.b(1);
+                snackbar.dismiss();
             }
         }
     }

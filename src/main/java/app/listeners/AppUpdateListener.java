@@ -24,8 +24,8 @@ public final class AppUpdateListener implements OnSuccessListener {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         Objects.requireNonNull(mainActivity);
         AppLogger.log(appUpdateInfo.toString());
-        // Only a b value of 11 resumes the update. Every other value is just logged.
-        if (appUpdateInfo.b == 11) {
+        // Only install status 11 (downloaded) resumes the update. Every other value is just logged.
+        if (appUpdateInfo.installStatus() == 11) {
             mainActivity.resumeInAppUpdate();
         }
     }

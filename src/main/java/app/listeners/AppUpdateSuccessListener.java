@@ -23,7 +23,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
         Logger2.log(appUpdateInfo.toString());
         // Any one failing test logs "No Update Available" and returns without asking
         // appUpdateManager to start anything.
-        if (appUpdateInfo.a != 2 || appUpdateInfo.c > 4 || appUpdateInfo.a(AppUpdateOptions.c(0)) == null) {
+        if (appUpdateInfo.updateAvailability() != 2 || appUpdateInfo.updatePriority() > 4 || !appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
             Logger2.log("No Update Available");
             return;
         }

@@ -252,7 +252,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(testOmrMainActivity);
                                 builder.setTitle(testOmrMainActivity.getResources().getString(R.string.important_notice));
                                 builder.setMessage(testOmrMainActivity.getResources().getString(R.string.all_questions_are_mandatory));
-                                builder.setPositiveButton(testOmrMainActivity.getResources().getString(R.string.ok), DialogDismissListener.INSTANCE);
+                                builder.setPositiveButton(testOmrMainActivity.getResources().getString(R.string.ok), DialogDismissListener.omrInstance);
                                 Dialog create = builder.create();
                                 Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                                 create.show();

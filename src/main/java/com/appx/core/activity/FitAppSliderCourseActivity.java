@@ -26,7 +26,7 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public int bookSelection;
     public Button cancelRequestButton;
     public Context context;
-    public Object couponCode;
+    public int couponCode;
     public EditText couponInput;
     public View couponLayout;
     public CourseModel course;

@@ -409,4 +409,24 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         startActivity(intent);
         finish();
     }
+
+    /** The Play store's in-app update: made on first use. */
+    public com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
+
+    private com.google.android.play.core.appupdate.AppUpdateManager updateManager() {
+        if (appUpdateManager == null) {
+            appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
+        }
+        return appUpdateManager;
+    }
+
+    /** An update that was started before goes on: its state is fetched and its flow started again. */
+    public void resumeInAppUpdate() {
+        updateManager().getAppUpdateInfo().addOnSuccessListener(new app.listeners.AppUpdateSuccessListener(this));
+    }
+
+    /** A downloaded update is installed, which restarts the app. */
+    public void onUpdateDownloaded() {
+        updateManager().completeUpdate();
+    }
 }

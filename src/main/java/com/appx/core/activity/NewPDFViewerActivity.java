@@ -14,7 +14,7 @@ public class NewPDFViewerActivity extends DashboardActivity {
     public NewDownloadViewModel newDownloadViewModel;
     public String saveFlag;
     public boolean skipSave;
-    public Object storagePermissionRequestCode;
+    public int storagePermissionRequestCode;
     public String title;
     public String url;
     public boolean viewMode;

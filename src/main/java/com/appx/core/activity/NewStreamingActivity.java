@@ -48,7 +48,7 @@ public class NewStreamingActivity extends DashboardActivity {
     public DashboardViewModel dashboardViewModel;
     public String firebaseNode;
     public FirebaseViewModel firebaseViewModel;
-    public Object lastPosition;
+    public long lastPosition;
     public List<Map<String, RecordedCommentModel>> localChat;
     public String pickerMode;
     public String playbackSpeed;
@@ -59,15 +59,15 @@ public class NewStreamingActivity extends DashboardActivity {
     public List positionProperties;
     public Dialog qualityDialog;
     public Random random;
-    public Object rating;
+    public String rating;
     public Dialog ratingDialog;
-    public Object review;
+    public String review;
     public Object selectedRating;
     public String selectedSpeed;
     public Dialog settingsDialog;
     public LiveVideoModel specialCourseModel;
     public Dialog speedDialog;
-    public Object storagePermissionRequestCode;
+    public int storagePermissionRequestCode;
     public String url;
     public String url2;
     public UserSession userSession;

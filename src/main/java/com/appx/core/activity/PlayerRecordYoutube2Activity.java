@@ -26,7 +26,7 @@ public class PlayerRecordYoutube2Activity extends DashboardActivity {
     public Object rating;
     public Object ratingComment;
     public Dialog ratingDialog;
-    public Object storagePermissionRequestCode;
+    public int storagePermissionRequestCode;
     public Object teacherRating;
     public int storagePermissionCode;
     public VideoQuizViewModel videoQuizViewModel;

@@ -78,14 +78,14 @@ public class StreamingActivity extends DashboardActivity {
     public StreamingSettingsBinding settingsBinding;
     public Dialog settingsDialog;
     public TextView settingsTitle;
-    public List spinnerItems;
+    public List<String> spinnerItems;
     public String streamKey;
     public String streamTitle;
     public String streamUrl;
     public String uploadType;
     public VideoRecordViewModel userStatus;
     public AllRecordModel videoModel;
-    public List videoSources;
+    public List<com.appx.core.model.CustomQualityModel> videoSources;
     public AllRecordModel currentRecord;
     public String requestType;
     public String selectedOption;

@@ -16,7 +16,7 @@ public class TestOmrMainActivity extends DashboardActivity {
     public ExamCountDownTimer examTimer;
     public boolean hasSkippedQuestions;
     public int remainingMillis;
-    public Object remainingTime;
+    public long remainingTime;
     public TestOmrViewModel testOmrViewModel;
     public boolean timerRunning;
 
