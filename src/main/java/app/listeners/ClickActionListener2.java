@@ -62,7 +62,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // Errors from the player are ignored, so the layout below still switches to full
                 // screen.
                 try {
-                    coreYoutubePlayer2Activity.getPlayer().enterFullScreen();
+                    coreYoutubePlayer2Activity.getPlayer().setFullscreen(true);
                 } catch (Exception e) {
                 }
                 // Value 6 is the platform's SCREEN_ORIENTATION_SENSOR_LANDSCAPE.

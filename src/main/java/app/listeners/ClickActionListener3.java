@@ -86,7 +86,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 // A failure from the player call is swallowed so the rest of the fullscreen layout
                 // is still applied.
                 try {
-                    coreYoutubePlayer2Activity.getPlayer().f();
+                    coreYoutubePlayer2Activity.getPlayer().setFullscreen(true);
                 } catch (Exception ignored) {
                 }
                 coreYoutubePlayer2Activity.getWindow().getDecorView().setSystemUiVisibility(4102);

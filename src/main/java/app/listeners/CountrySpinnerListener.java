@@ -47,7 +47,7 @@ public final class CountrySpinnerListener implements AdapterView.OnItemSelectedL
             NewOTPSignUpDropdownAcitivty newOTPSignUpDropdownAcitivty2 = activity;
             // Every real state choice installs a new adapter and a new StateSpinnerListener bound
             // to that state.
-            newOTPSignUpDropdownAcitivty2.districtAdapter = new DistrictAdapter(newOTPSignUpDropdownAcitivty2, newOTPSignUpDropdownAcitivty2.districts);
+            newOTPSignUpDropdownAcitivty2.districtAdapter = new OtpDropdownAdapter(newOTPSignUpDropdownAcitivty2, newOTPSignUpDropdownAcitivty2.districts);
             newOTPSignUpDropdownAcitivty2.districtAdapter.setDropDownViewResource(R.layout.spinner_item);
             newOTPSignUpDropdownAcitivty2.binding.districtSpinner.setAdapter(newOTPSignUpDropdownAcitivty2.districtAdapter);
             newOTPSignUpDropdownAcitivty2.binding.districtSpinner.setOnItemSelectedListener(new StateSpinnerListener(newOTPSignUpDropdownAcitivty2, state));

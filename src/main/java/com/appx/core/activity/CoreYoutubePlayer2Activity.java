@@ -65,7 +65,9 @@ public class CoreYoutubePlayer2Activity extends DashboardActivity {
     public View playerView;
     public VideoRecordViewModel userManager;
 
-    public void getPlayer() { }
+    public YouTubePlayer getPlayer() {
+        return youTubePlayer;
+    }
     public void performSelectedAction() { }
     public void stopPlayer() { }
     public void updateControls() { }

@@ -20,7 +20,7 @@ public class LivePlayer2Activity extends DashboardActivity {
     public Context activityContext;
     public ActivityLivePlayer2Binding binding;
     public Object chatListener;
-    public Object chatManager;
+    public ChatManager chatManager = new ChatManager();
     public String chatType;
     public Object currentQuestion;
     public VideoDialogBinding dialogBinding;
@@ -40,7 +40,9 @@ public class LivePlayer2Activity extends DashboardActivity {
     public boolean commentsDisabled;
     public String liveType;
 
-    public void getPlayerHelper() { }
+    public PlayerHelper getPlayerHelper() {
+        return new PlayerHelper();
+    }
     public void handleItemClick(int arg0) { }
     public void refreshControls() { }
     public void reloadChat() { }
@@ -54,5 +56,29 @@ public class LivePlayer2Activity extends DashboardActivity {
         binding = ActivityLivePlayer2Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+    }
+
+    /** The live class's player as the listeners drive it. */
+    public final class PlayerHelper {
+        /** Pauses the live video, if its player is up. */
+        public void stopPlayback() {
+            if (youTubePlayer instanceof com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) {
+                ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) youTubePlayer).pause();
+            }
+        }
+    }
+
+    /** The listeners registered on the class's live chat and on its admin and pinned messages. */
+    public static final class ChatManager {
+        public final List<Object> liveChatListeners = new ArrayList<>();
+        public final List<Object> adminOrPinnedListeners = new ArrayList<>();
+
+        public void removeLiveChatListener(Object listener) {
+            liveChatListeners.remove(listener);
+        }
+
+        public void removeAdminOrPinnedListener(Object listener) {
+            adminOrPinnedListeners.remove(listener);
+        }
     }
 }

@@ -13,7 +13,7 @@ public class NewOTPSignUpDropdownAcitivty extends DashboardActivity {
     public ActivityNewOtpSignUpDropdownBinding binding;
     public OtpDropdownAdapterAlt collegeAdapter;
     public ArrayList<String> collegeList;
-    public Object districtAdapter;
+    public app.listeners.OtpDropdownAdapter districtAdapter;
     public ArrayList<String> districts;
     public Object selectedCity;
     public Object selectedDropdownValue;
@@ -30,7 +30,12 @@ public class NewOTPSignUpDropdownAcitivty extends DashboardActivity {
     public String selectedDistrict;
     public String selectedProgram;
 
-    public void getCountryData() { }
+    /** The countries with their states and cities, as the server lists them. */
+    public java.util.List<com.appx.core.model.signup.CountryDataItem> countryData = new java.util.ArrayList<>();
+
+    public java.util.List<com.appx.core.model.signup.CountryDataItem> getCountryData() {
+        return countryData;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

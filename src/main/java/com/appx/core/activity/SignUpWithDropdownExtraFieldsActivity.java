@@ -19,10 +19,10 @@ public class SignUpWithDropdownExtraFieldsActivity extends DashboardActivity {
     public static int CLASS_INIT;
     public SignUpBinding binding;
     public ActivityResultLauncher cameraPermission;
-    public Object collegeAdapter;
+    public app.listeners.SignUpExtraFieldsDropdownAdapter2 collegeAdapter;
     public ArrayList<String> collegeList;
     public String currentPhotoPath;
-    public Object districtAdapter;
+    public app.listeners.DropdownAdapter districtAdapter;
     public ArrayList<String> districtList;
     public androidx.activity.result.ActivityResultLauncher galleryLauncher;
     public Dialog imageDialog;
@@ -48,8 +48,15 @@ public class SignUpWithDropdownExtraFieldsActivity extends DashboardActivity {
     public String selectedProgram;
     public boolean useStrongPassword;
 
-    public void getCountries() { }
-    public void getCountryList() { }
+    /** The countries with their states, as the server lists them. */
+    public List<com.appx.core.model.signup.CountryDataItem> countries = new ArrayList<>();
+
+    public List<com.appx.core.model.signup.CountryDataItem> getCountries() {
+        return countries;
+    }
+    public List<com.appx.core.model.signup.CountryDataItem> getCountryList() {
+        return countries;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
