@@ -48,12 +48,12 @@ public final class CallbackDispatcher2 implements MaterialSpinner.OnItemSelected
     }
 
     @Override
-    public final void c(Provider provider) {
+    public final void handle(Provider provider) {
         // first must be an ExecutorService and second a token change listener. Both are used only
         // once the deferred provider becomes available.
         ExecutorService executorService = (ExecutorService) this.first;
         TokenProvider.TokenChangeListener listener = (TokenProvider.TokenChangeListener) this.second;
-        ((InternalAuthProvider) provider.get()).a(new com.google.firebase.database.android.f_2(executorService, listener));
+        ((InternalAuthProvider) provider.get()).addIdTokenListener(tokenResult -> executorService.execute(() -> listener.onTokenChange(tokenResult.getToken())));
     }
 
     @Override
@@ -65,14 +65,14 @@ public final class CallbackDispatcher2 implements MaterialSpinner.OnItemSelected
         String selectedItem = (String) item;
         int exoInit = Exo2Activity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(exo2Activity, "this$0");
-        PlaybackParameters playbackParameters = PlaybackParameters.d;
+        PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
         Object speedOption = speedOptions.get(position);
         Intrinsics.checkNotNullExpressionValue(speedOption, "get(...)");
         Player player = exo2Activity.player;
         // player must be set before a speed is picked, or this throws.
         Intrinsics.checkNotNull(player);
         // Options look like "1.5x"; the part before "x" is the playback speed
-        player.e(new PlaybackParameters(Float.parseFloat(((String[]) StringUtils.split((CharSequence) speedOption, new String[]{"x"}).toArray(new String[0]))[0])));
+        player.setPlaybackParameters(new PlaybackParameters(Float.parseFloat(((String[]) StringUtils.split((CharSequence) speedOption, new String[]{"x"}).toArray(new String[0]))[0])));
     }
 
     @Override
@@ -81,15 +81,15 @@ public final class CallbackDispatcher2 implements MaterialSpinner.OnItemSelected
         // video size.
         switch (this.type) {
             case 1:
-                ((AnalyticsListener) obj).f0();
+                ((AnalyticsListener) obj).onPlayerReleased((AnalyticsListener.EventTime) this.first);
                 return;
             default:
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.first;
                 VideoSize videoSize = (VideoSize) this.second;
                 AnalyticsListener listener = (AnalyticsListener) obj;
-                listener.F(eventTime, videoSize);
-                int width = videoSize.a;
-                listener.y0();
+                listener.onVideoSizeChanged(eventTime, videoSize);
+                int width = videoSize.width;
+                listener.onVideoSizeChanged(eventTime, width, videoSize.height, videoSize.unappliedRotationDegrees, videoSize.pixelWidthHeightRatio);
                 return;
         }
     }
