@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import androidx.viewbinding.ViewBindings;
@@ -15,21 +16,21 @@ import com.qumfjx.qqfzms.R;
 
 /** View binding of the sign_up_2 layout. */
 public final class SignUpBinding2 {
-    public final LinearLayout root;
+    public final RelativeLayout root;
     public final EditText districtInput;
     public final EditText emailInput;
     public final EditText extraFieldInput;
-    public final View firstCustomInput;
+    public final EditText firstCustomInput;
     public final EditText nameInput;
     public final EditText passwordInput;
     public final EditText phoneInput;
     public final ProgressBar progressBar;
-    public final View secondCustomInput;
+    public final EditText secondCustomInput;
     public final Button signUpButton;
     public final Spinner stateSpinner;
     public final CheckBox termsCheckBox;
 
-    private SignUpBinding2(LinearLayout rootView, EditText districtInput, EditText emailInput, EditText extraFieldInput, View firstCustomInput, EditText nameInput, EditText passwordInput, EditText phoneInput, ProgressBar progressBar, View secondCustomInput, Button signUpButton, Spinner stateSpinner, CheckBox termsCheckBox) {
+    private SignUpBinding2(RelativeLayout rootView, EditText districtInput, EditText emailInput, EditText extraFieldInput, EditText firstCustomInput, EditText nameInput, EditText passwordInput, EditText phoneInput, ProgressBar progressBar, EditText secondCustomInput, Button signUpButton, Spinner stateSpinner, CheckBox termsCheckBox) {
         this.root = rootView;
         this.districtInput = districtInput;
         this.emailInput = emailInput;
@@ -71,7 +72,7 @@ public final class SignUpBinding2 {
             }
 
             id = R.id.first_custom_input;
-            View firstCustomInput = ViewBindings.findChildViewById(rootView, id);
+            EditText firstCustomInput = ViewBindings.findChildViewById(rootView, id);
             if (firstCustomInput == null) {
                 break missingId;
             }
@@ -101,7 +102,7 @@ public final class SignUpBinding2 {
             }
 
             id = R.id.second_custom_input;
-            View secondCustomInput = ViewBindings.findChildViewById(rootView, id);
+            EditText secondCustomInput = ViewBindings.findChildViewById(rootView, id);
             if (secondCustomInput == null) {
                 break missingId;
             }
@@ -124,7 +125,7 @@ public final class SignUpBinding2 {
                 break missingId;
             }
 
-            return new SignUpBinding2((LinearLayout) rootView, districtInput, emailInput, extraFieldInput, firstCustomInput, nameInput, passwordInput, phoneInput, progressBar, secondCustomInput, signUpButton, stateSpinner, termsCheckBox);
+            return new SignUpBinding2((RelativeLayout) rootView, districtInput, emailInput, extraFieldInput, firstCustomInput, nameInput, passwordInput, phoneInput, progressBar, secondCustomInput, signUpButton, stateSpinner, termsCheckBox);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

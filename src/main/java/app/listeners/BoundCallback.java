@@ -2,20 +2,17 @@ package app.listeners;
 
 import com.appx.core.activity.LivePlayer2Activity;
 import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.exoplayer2.source.TrackGroup;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.util.List;
 
 /**
- * One holder for three unrelated callbacks. What target and argument hold depends on which
+ * One holder for two unrelated callbacks. What target and argument hold depends on which
  * interface it was created for; the casts throw ClassCastException if it is used for another.
  */
-public final class BoundCallback implements MaterialSpinner.OnItemSelectedListener, SynchronizationGuard.CriticalSection,
-        DefaultTrackSelector.TrackInfo.Factory {
+public final class BoundCallback implements MaterialSpinner.OnItemSelectedListener, SynchronizationGuard.CriticalSection {
 
     public final Object target, argument;
 
@@ -42,14 +39,8 @@ public final class BoundCallback implements MaterialSpinner.OnItemSelectedListen
 
     @Override
     public final Object execute() {
-        Uploader uploader = (Uploader) this.target;
+        EventStore eventStore = (EventStore) this.target;
         TransportContext transportContext = (TransportContext) this.argument;
-        return uploader.c.Y(transportContext);
-    }
-
-    @Override
-    public final List create(int rendererIndex, TrackGroup trackGroup, int[] formatSupports) {
-        return DefaultTrackSelector.i((DefaultTrackSelector.Parameters) this.target, (String) this.argument,
-                rendererIndex, trackGroup, formatSupports);
+        return eventStore.loadBatch(transportContext);
     }
 }

@@ -254,7 +254,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // below is still saved.
                 Player player = videoCourseDetailFragment.player;
                 if (player != null) {
-                    player.y(false);
+                    player.setPlayWhenReady(false);
                 }
                 // apply() writes in the background. The new value can be read back at once, but it
                 // may not be on disk yet.

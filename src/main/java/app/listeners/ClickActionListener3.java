@@ -581,7 +581,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 // The default kind skips the player call when there is no player. The paused flag
                 // is still cleared in preferences either way.
                 if (player != null) {
-                    player.y(true);
+                    player.setPlayWhenReady(true);
                 }
                 // apply() writes the preference asynchronously and does not report failure.
                 videoCourseDetailFragment.preferences.edit().putBoolean("IS_VIDEO_PAUSED", false).apply();

@@ -138,8 +138,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 videoDownloadActivity.binding.forwardOverlay.setVisibility(0);
                 // The delayed task runs 400 ms after the overlay is shown; the seek happens right
                 // away.
-                videoDownloadActivity.binding.forwardOverlay.postDelayed(new androidx.activity.m_2(videoDownloadActivity, 6), 400L);
-                videoDownloadActivity.binding.playerControls.seek("+");
+                videoDownloadActivity.binding.forwardOverlay.postDelayed(() -> videoDownloadActivity.binding.forwardOverlay.setVisibility(8), 400L);
+                videoDownloadActivity.seek("+");
                 return;
             }
             case 10: {

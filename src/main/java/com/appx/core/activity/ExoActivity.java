@@ -16,7 +16,7 @@ public class ExoActivity extends DashboardActivity {
     public static int CLINIT_TRIGGER;
     public ActivityExoBinding binding;
     public ExoSettingsDialogBinding dialogBinding;
-    public TextView dialogTitle;
+    public String dialogTitle;
     public ImageView fullscreenIcon;
     public boolean isFullScreen;
     public boolean isFullscreen;

@@ -12,7 +12,7 @@ public class MyPurchaseActivity extends DashboardActivity {
     public CourseViewModel courseViewModel;
     public Dialog dialog;
     public PaymentViewModel paymentViewModel;
-    public Object paymentsBinding;
+    public app.binding.PaymentsBinding paymentsBinding;
 
     // Shows app.ui2.MyPurchasesFragment with the extras the screen was started with.
     @Override

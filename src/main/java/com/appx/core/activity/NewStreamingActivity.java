@@ -28,7 +28,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-public class NewStreamingActivity extends DashboardActivity {
+public class NewStreamingActivity extends DashboardActivity implements app.ui.PlayerSettingsAdapter.SettingSelectListener {
     public RecordRatingDialogBinding ratingDialogLayoutBinding;
     public static int CLASS_INIT;
     public static int CLINIT_TRIGGER;
@@ -64,7 +64,7 @@ public class NewStreamingActivity extends DashboardActivity {
     public String review;
     public Object selectedRating;
     public String selectedSpeed;
-    public Dialog settingsDialog;
+    public androidx.appcompat.app.AppCompatDialog settingsDialog;
     public LiveVideoModel specialCourseModel;
     public Dialog speedDialog;
     public int storagePermissionRequestCode;
@@ -103,5 +103,18 @@ public class NewStreamingActivity extends DashboardActivity {
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
+    }
+
+    /** A speed picked in the settings list plays from now on and is kept as the chosen one. */
+    @Override
+    public void onSettingSelected(boolean checked, String value, int position) {
+        selectedSpeed = value;
+        playbackSpeed = value;
+        if (speedDialog != null) {
+            speedDialog.dismiss();
+        }
+        if (player != null) {
+            player.setPlaybackParameters(new com.google.android.exoplayer2.PlaybackParameters(Float.parseFloat(value.split("x")[0])));
+        }
     }
 }

@@ -70,4 +70,15 @@ public class VideoDownloadActivity extends DashboardActivity {
         commentViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
     }
+
+    /** The player of the recording, once it plays. */
+    public com.google.android.exoplayer2.ExoPlayer player;
+
+    /** Skips the recording ten seconds forward ("+") or back (any other value). */
+    public void seek(String direction) {
+        if (player != null) {
+            long step = "+".equals(direction) ? 10_000L : -10_000L;
+            player.seekTo(Math.max(0L, player.getCurrentPosition() + step));
+        }
+    }
 }

@@ -25,7 +25,7 @@ public class WebViewPlayerActivity extends DashboardActivity {
     public AllRecordModel allRecordModel;
     public ActivityWebViewPlayerBinding binding;
     public static int classInitToken;
-    public Object firebaseNode;
+    public String firebaseNode;
     public boolean isFullScreen;
     public String pickerMode;
     public UserSession userSession;

@@ -27,7 +27,7 @@ public class WebViewPlayerActivityNew extends DashboardActivity {
     public WebPlayerBinding binding;
     public Object completionListener;
     public CourseViewModel courseViewModel;
-    public Object firebaseNode;
+    public String firebaseNode;
     public boolean isFolderCourse;
     public boolean isFullScreen;
     public boolean isFullscreen;
