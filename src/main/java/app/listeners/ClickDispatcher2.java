@@ -85,7 +85,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 androidx.appcompat.app.AppCompatDialog bookSelectionDialog = paymentFormActivity.paymentDialog;
                 // The dialog closes first; requireNonNull then throws if no order model was set.
                 bookSelectionDialog.dismiss();
-                CustomPaymentViewModel paymentViewModel = paymentFormActivity.paymentViewModel;
+                CustomPaymentViewModel paymentViewModel = new androidx.lifecycle.ViewModelProvider(paymentFormActivity).get(CustomPaymentViewModel.class);
                 CustomOrderModel orderModel = paymentFormActivity.orderModel;
                 Objects.requireNonNull(orderModel);
                 paymentViewModel.initiatePayment(paymentFormActivity, orderModel);

@@ -195,7 +195,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     button2.setOnClickListener(new LandscapeClickListener(streamingActivity, imageView, 0));
                     // The close icon gets its own listener with kind 5; the same icon is also
                     // handed to the portrait and landscape listeners.
-                    imageView.setOnClickListener(new DialogClickListener(dialog, 5));
+                    imageView.setOnClickListener(new ClickListenerA(dialog, 5));
                     dialog.show();
                     return;
                 }

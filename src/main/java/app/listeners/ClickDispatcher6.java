@@ -427,7 +427,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactFragment, "this$0");
                 CourseFragmentBinding courseBinding = contactFragment.binding;
                 if (courseBinding != null) {
-                    ((LinearLayout) courseBinding.pager.root).callOnClick();
+                    ((View) courseBinding.pager.root).callOnClick();
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -11,7 +11,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.appx.core.activity.OfflineCenterCoursesActivity;
+import com.appx.core.activity.StreamingActivity;
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.activity.VideoDoubtPlayerActivity;
 import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.model.SocialHelpModel;
@@ -24,10 +29,11 @@ import com.qumfjx.qqfzms.R;
 import app.binding.ItemSocialHelpBinding;
 import app.ui2.BookOrderFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Ref.IntRef;
 
 /**
- * kind picks the action: 0 books an offline course, 1 submits a teacher rating, any other value
+ * kind picks the action: 0 books an offline course, 1 and 6 submit a teacher rating, any other value
  * opens a social help link.
  */
 public final class ClickHandler implements View.OnClickListener {
@@ -91,6 +97,15 @@ public final class ClickHandler implements View.OnClickListener {
                 ratingDialog.dismiss();
                 return;
             }
+            case 6: {
+                // The recorded lecture's rating: the stars picked go to the server for the
+                // lecture's teacher, then the dialog closes.
+                StreamingActivity activity = (StreamingActivity) this.host;
+                AllRecordModel record = activity.currentRecord;
+                new ViewModelProvider(activity).get(DashboardViewModel.class).rateTeacher(activity, record.getCourseId(), record.getId(), String.valueOf(record.getYtFlag()), String.valueOf(activity.selectedRating), "");
+                activity.ratingDialog.dismiss();
+                return;
+            }
             default: {
                 SocialHelpModel helpModel = (SocialHelpModel) this.host;
                 ItemSocialHelpBinding binding = (ItemSocialHelpBinding) this.secondary;
@@ -132,6 +147,11 @@ public final class ClickHandler implements View.OnClickListener {
      * Arguments map to host, secondary, tertiary in that order, which differs from the field
      * declaration order.
      */
+    /** A listener whose action needs only its host. */
+    public ClickHandler(Object obj, int kind) {
+        this(obj, null, null, kind);
+    }
+
     public ClickHandler(Object obj, Object obj2, Object obj3, int kind) {
         this.kind = kind;
         this.host = obj;

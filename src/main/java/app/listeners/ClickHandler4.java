@@ -95,7 +95,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 YouTubePlayer youTubePlayer = coreYoutubePlayer2Activity.youTubePlayer;
                 if (youTubePlayer != null) {
                     int currentTime = youTubePlayer.getCurrentTimeMillis();
-                    coreYoutubePlayer2Activity.youTubePlayer.e(currentTime + 5000);
+                    coreYoutubePlayer2Activity.youTubePlayer.seekToMillis(currentTime + 5000);
                     return;
                 }
                 return;
@@ -306,7 +306,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 // The embed URL must be set before the model is serialised, or the saved JSON
                 // keeps the old value.
                 streamingActivity.videoModel.setEmbedUrl(str2);
-                AppUtils.saveModelJson(streamingActivity, new Gson().i(streamingActivity.videoModel));
+                AppUtils.saveModelJson(streamingActivity, new Gson().toJson(streamingActivity.videoModel));
                 Intent intent = new Intent(streamingActivity, WebViewPlayerActivity.class);
                 intent.putExtra("hide_download_buttons", true);
                 streamingActivity.startActivity(intent);
@@ -389,7 +389,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 } else {
                     googleDriveCourseDetailFragment.applyCouponText.setVisibility(8);
                 }
-                googleDriveCourseDetailFragment.applyCouponText.setOnClickListener(new ApplyCouponClickListener(googleDriveCourseDetailFragment));
+                googleDriveCourseDetailFragment.applyCouponText.setOnClickListener(v -> googleDriveCourseDetailFragment.couponInputLayout.setVisibility(0));
                 googleDriveCourseDetailFragment.submitCoupon.setOnClickListener(new CouponClickListener(googleDriveCourseDetailFragment));
                 int i9 = 14;
                 ((android.widget.LinearLayout) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.razorpay_layout)).setOnClickListener(new ViewActionClickListener2(googleDriveCourseDetailFragment, i9));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 public class EligibilityCalculatorActivity extends DashboardActivity {
     public View actionLayout;
-    public Object eligibilityData;
+    public EligibilityData eligibilityData = new EligibilityData();
     public View formLayout;
     public View resultLayout;
     public EditText stateInput;
@@ -19,4 +19,13 @@ public class EligibilityCalculatorActivity extends DashboardActivity {
     public TextView dobText;
     public View inputLayout;
 
+
+    /** What the user has entered for the eligibility check so far. */
+    public static final class EligibilityData {
+        public String state;
+
+        public void setState(String state) {
+            this.state = state;
+        }
+    }
 }

@@ -72,8 +72,8 @@ public class StreamingActivity extends DashboardActivity {
     public VideoQuizViewModel quizViewModel;
     public StreamingRatingBinding ratingBinding;
     public Dialog ratingDialog;
-    public Object selectedQuality;
-    public Object selectedRating;
+    public com.appx.core.model.QualityModel selectedQuality;
+    public int selectedRating;
     public String selectedSpeed;
     public StreamingSettingsBinding settingsBinding;
     public Dialog settingsDialog;

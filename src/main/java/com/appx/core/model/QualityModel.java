@@ -13,4 +13,11 @@ public class QualityModel implements Serializable {
     public String getQuality() {
         return quality;
     }
+
+    /** The protected form of the path, which the DRM player takes. */
+    private String pathSecured;
+
+    public String getPathSecured() {
+        return pathSecured;
+    }
 }
