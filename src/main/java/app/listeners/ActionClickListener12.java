@@ -117,7 +117,7 @@ public final class ActionClickListener12 implements View.OnClickListener {
                 CourseModel course = (CourseModel) this.payload;
                 Intrinsics.checkNotNullParameter(courseListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(course, "$folder");
-                courseListAdapter.listener.onFolderClick(course);
+                courseListAdapter.listener.onCourseClick(course);
                 return;
             case 3:
                 CourseListFragment courseListFragment = (CourseListFragment) this.owner;

@@ -66,7 +66,7 @@ public final class ActionClickListener13 implements View.OnClickListener {
             case 1:
                 FolderCourseAdapter folderCourseAdapter = (FolderCourseAdapter) this.owner;
                 CourseModel courseModel3 = (CourseModel) this.argument;
-                folderCourseAdapter.listener.onCourseSelected(courseModel3);
+                folderCourseAdapter.listener.onCourseDetailsClick(courseModel3);
                 return;
             case 2:
                 ((CourseListAdapter) this.owner).selectCourse((CourseModel) this.argument);
@@ -77,7 +77,7 @@ public final class ActionClickListener13 implements View.OnClickListener {
             case 4:
                 HomeGridAdapter homeGridAdapter2 = (HomeGridAdapter) this.owner;
                 Tile tile = (Tile) this.argument;
-                homeGridAdapter2.listener.onTileSelected(tile);
+                homeGridAdapter2.listener.onTileClick(tile);
                 return;
             case 5:
                 PdfNotesAdapter pdfNotesAdapter = (PdfNotesAdapter) this.owner;
@@ -98,12 +98,12 @@ public final class ActionClickListener13 implements View.OnClickListener {
                 StudyModel studyModel = (StudyModel) this.argument;
                 int i2 = StudyMaterialAdapter.PaidStudyViewHolder.viewType;
                 Objects.requireNonNull(paidStudyViewHolder);
-                Intent intent2 = new Intent(paidStudyViewHolder.adapter.context, PdfViewerActivity.class);
+                Intent intent2 = new Intent(paidStudyViewHolder.outer.context, PdfViewerActivity.class);
                 // Unlike the PDF-notes branch, no validity extra is sent for paid study material.
                 intent2.putExtra("title", studyModel.getTitle());
                 intent2.putExtra("url", studyModel.getPdfLink());
                 intent2.putExtra("save_flag", studyModel.getSaveFlag());
-                paidStudyViewHolder.adapter.context.startActivity(intent2);
+                paidStudyViewHolder.outer.context.startActivity(intent2);
                 return;
             default:
                 QualityAdapter qualityAdapter = (QualityAdapter) this.owner;

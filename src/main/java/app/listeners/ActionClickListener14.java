@@ -67,9 +67,9 @@ public final class ActionClickListener14 implements View.OnClickListener {
                 if (recordAdapter.recordListener != null) {
                     recordAdapter.recordListener.onRecordClicked(recordModel.getId(), recordModel.getYtFlag());
                 }
-                recordAdapter.recordHandler.selectRecord(recordModel);
+                recordAdapter.callbacks.setCurrentRecord(recordModel);
                 imageView.callOnClick();
-                recordAdapter.context.startActivity(new Intent(recordAdapter.context, PlayerRecordYoutube2Activity.class));
+                recordAdapter.activity.startActivity(new Intent(recordAdapter.activity, PlayerRecordYoutube2Activity.class));
                 break;
 
             default: // QuizAdapter

@@ -106,7 +106,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
 
                 // Only a paid flag of "0" takes the detail path and is logged. Every other value
-                // goes to onCourseDownload.
+                // goes to onCourseBuyClicked.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(course.getIsPaid(), "0")) {
                     app.analytics.AnalyticsLogger analyticsLogger = null;
                     // The logger is built only when all three Facebook resource strings are
@@ -126,9 +126,9 @@ public final class ActionClickListener6 implements View.OnClickListener {
                          analyticsLogger.logEvent("VIEW_DETAILS_CLICKED_COURSE", bundle);
                     }
 
-                    adapter.listener.onCourseClick(course);
+                    adapter.listener.onCourseClicked(course);
                 } else {
-                    adapter.listener.onCourseDownload(course);
+                    adapter.listener.onCourseBuyClicked(course);
                 }
                 return;
             }
@@ -170,7 +170,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 // getFreeStatus must parse as an int. A value of 1 does nothing. Any other value
                 // starts a purchase only when the adapter's context is a StudyMaterialActivity.
                 if (Integer.parseInt(model.getFreeStatus()) != 1) {
-                    Context context = holder.adapter.context;
+                    Context context = holder.itemView.getContext();
                     if (context instanceof StudyMaterialActivity) {
                          ((StudyMaterialActivity) context).buyStudyMaterial(model.getId(), model.getTitle(), model);
                     }
@@ -184,7 +184,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "$attemptModel");
-                adapter.listener.onAttemptClick(model);
+                adapter.listener.onAttemptSelected(model);
                 return;
             }
         }

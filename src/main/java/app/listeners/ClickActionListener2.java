@@ -217,7 +217,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             case 11:
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(((AllRecordAdapter.PdfRowHolder) this.target).adapter.activity, "Pdf is not live yet", 0).show();
+                Toast.makeText(((AllRecordAdapter.PdfRowHolder) this.target).itemView.getContext(), "Pdf is not live yet", 0).show();
                 return;
             case 12:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.target;

@@ -154,7 +154,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                     TabbedLayoutHolder binding = (TabbedLayoutHolder) this.payload;
                     NavDrawerModel model = (NavDrawerModel) this.item;
                     NavDrawerAdapter.NavDrawerListener listener = navAdapter.listener;
-                    LinearLayout layout = binding.getRoot();
+                    LinearLayout layout = binding.getLayout();
                     // The adapter's listener is cast to MainActivity, so this case only works when
                     // the drawer is hosted there.
                     MainActivity activity = (MainActivity) listener;

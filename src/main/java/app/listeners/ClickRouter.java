@@ -146,7 +146,7 @@ public final class ClickRouter implements View.OnClickListener {
                 Tile tile = (Tile) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(tile, "$item");
-                adapter.tileListener.onTileClick(tile);
+                adapter.listener.onTileClick(tile);
                 break;
             }
             case 8: {

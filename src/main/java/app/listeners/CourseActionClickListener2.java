@@ -119,14 +119,14 @@ public final class CourseActionClickListener2 implements View.OnClickListener {
             case 3:
                 NavigationAdapter navigationAdapter = (NavigationAdapter) this.target;
                 NavigationLiveClassDataModel navigationLiveClassDataModel = (NavigationLiveClassDataModel) this.item;
-                navigationAdapter.openLiveClass(navigationLiveClassDataModel);
+                navigationAdapter.openVideo(navigationLiveClassDataModel);
                 return;
             case 4:
                 HomeGridAdapter homeGridAdapter = (HomeGridAdapter) this.target;
                 Tile tile = (Tile) this.item;
                 Intrinsics.checkNotNullParameter(homeGridAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(tile, "$item");
-                homeGridAdapter.listener.onTileClicked(tile);
+                homeGridAdapter.listener.onTileClick(tile);
                 return;
             case 5:
                 PdfNotesAdapter pdfNotesAdapter = (PdfNotesAdapter) this.target;

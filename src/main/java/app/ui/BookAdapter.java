@@ -38,6 +38,7 @@ public final class BookAdapter extends RecyclerView.Adapter {
     }
     public BookAdapter(Activity activity, List<StudyModel> list) {
         this.activity = activity;
+        this.context = activity;
         this.items = list;
     }
 
@@ -117,4 +118,7 @@ public final class BookAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         return this.items.size();
     }
+
+    /** The context that rows open screens from. */
+    public android.content.Context context;
 }

@@ -68,6 +68,7 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter<RecyclerView.V
     public LiveClassAdapter3(List<NavigationLiveClassDataModel> list, FragmentActivity fragmentActivity) {
         this.items = list;
         this.activity = fragmentActivity;
+        this.context = fragmentActivity;
         this.isFeatured = false;
         // With no activity, playerIntent stays null.
         if (fragmentActivity != null) {
@@ -134,4 +135,7 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter<RecyclerView.V
         // viewType is ignored. The layout depends only on isFeatured.
         return new LiveClassHolder(LayoutInflater.from(viewGroup.getContext()).inflate(this.isFeatured ? R.layout.element_home_featured_video : R.layout.item_live_classes_row, viewGroup, false));
     }
+
+    /** The context that rows open screens from. */
+    public android.content.Context context;
 }

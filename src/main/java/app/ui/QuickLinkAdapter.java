@@ -63,6 +63,7 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The binding is built by hand. Each required view is looked up in turn, and id always
         // holds the one being sought, so the exception names the first missing view.
+        this.context = parent.getContext();
         View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.quick_link_item, parent, false);
         int id = R.id.description;
         TextView description = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.description);
@@ -108,4 +109,7 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter {
 
     public interface QuickLinkListener {
     }
+
+    /** The context of the list, which opens a tapped link. */
+    public android.content.Context context;
 }
