@@ -31,6 +31,11 @@ public final class CourseEBookBinding {
     public Object skipButton;
     public Object priceImage2;
     public Object header;
+    /** The ID upload screen's views: the upload choice, the PDF preview with its viewer, the image preview. */
+    public Object uploadLayout;
+    public Object pdfLayout;
+    public Object pdfView;
+    public Object imagePreview;
 
     /**
      * Built through this constructor, title holds a PDFView and header holds a toolbar

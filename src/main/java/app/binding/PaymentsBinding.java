@@ -24,7 +24,7 @@ public final class PaymentsBinding {
     public final LinearLayout convertedTotalLayout;
     public final TextView convertedTotalText;
     public final EditText couponCodeInput;
-    public final TextView couponField;
+    public final EditText couponField;
     public final LinearLayout couponInputLayout;
     public final LinearLayout couponLayout;
     public final View couponLoadingView;
@@ -75,7 +75,7 @@ public final class PaymentsBinding {
     public final Button paymentDetailsButton;
     public final Button paymentOptionButton;
 
-    private PaymentsBinding(LinearLayout rootView, TextView addressText, Button applyCouponButton, LinearLayout contentLayout, TextView convertedTotalLabel, LinearLayout convertedTotalLayout, TextView convertedTotalText, EditText couponCodeInput, TextView couponField, LinearLayout couponInputLayout, LinearLayout couponLayout, View couponLoadingView, LinearLayout couponResultLayout, ImageView couponStatusIcon, TextView couponStatusText, TextView couponText, EditText couponValueInput, TextView discountLabel, LinearLayout discountLayout, TextView discountText, TextView discountedFeesText, TextView discountedPriceText, LinearLayout emiLayout, LinearLayout errorLayout, LinearLayout extraChargeLayout, TextView feesLabel, LinearLayout feesLayout, TextView feesText, TextView handlingFeesLabel, LinearLayout handlingFeesLayout, TextView handlingFeesText, EditText inputField, LinearLayout loadingLayout, Button payButton, TextView payableAmount, LinearLayout paymentLayout, LinearLayout paymentsLayout, EditText phoneInput, TextView priceLabel, LinearLayout priceLayout, TextView priceText, LinearLayout priceValueLayout, Button submitButton, LinearLayout summaryLayout, TextView totalLabel, LinearLayout totalLayout, TextView totalText, LinearLayout upiLayout, CheckBox useCreditsCheck, LinearLayout walletLayout, Button alternatePaymentButton, LinearLayout discountAppliedLayout, Button discountButton, EditText discountCode, TextView discountStatus, Button emiButton, Button paymentDetailsButton, Button paymentOptionButton) {
+    private PaymentsBinding(LinearLayout rootView, TextView addressText, Button applyCouponButton, LinearLayout contentLayout, TextView convertedTotalLabel, LinearLayout convertedTotalLayout, TextView convertedTotalText, EditText couponCodeInput, EditText couponField, LinearLayout couponInputLayout, LinearLayout couponLayout, View couponLoadingView, LinearLayout couponResultLayout, ImageView couponStatusIcon, TextView couponStatusText, TextView couponText, EditText couponValueInput, TextView discountLabel, LinearLayout discountLayout, TextView discountText, TextView discountedFeesText, TextView discountedPriceText, LinearLayout emiLayout, LinearLayout errorLayout, LinearLayout extraChargeLayout, TextView feesLabel, LinearLayout feesLayout, TextView feesText, TextView handlingFeesLabel, LinearLayout handlingFeesLayout, TextView handlingFeesText, EditText inputField, LinearLayout loadingLayout, Button payButton, TextView payableAmount, LinearLayout paymentLayout, LinearLayout paymentsLayout, EditText phoneInput, TextView priceLabel, LinearLayout priceLayout, TextView priceText, LinearLayout priceValueLayout, Button submitButton, LinearLayout summaryLayout, TextView totalLabel, LinearLayout totalLayout, TextView totalText, LinearLayout upiLayout, CheckBox useCreditsCheck, LinearLayout walletLayout, Button alternatePaymentButton, LinearLayout discountAppliedLayout, Button discountButton, EditText discountCode, TextView discountStatus, Button emiButton, Button paymentDetailsButton, Button paymentOptionButton) {
         this.root = rootView;
         this.rootView = rootView;
         this.addressText = addressText;
@@ -187,7 +187,7 @@ public final class PaymentsBinding {
             }
 
             id = R.id.coupon_field;
-            TextView couponField = ViewBindings.findChildViewById(rootView, id);
+            EditText couponField = ViewBindings.findChildViewById(rootView, id);
             if (couponField == null) {
                 break missingId;
             }

@@ -256,7 +256,7 @@ public final class ClickHandler6 implements View.OnClickListener {
                     SolutionVideoFragment targetActivity = (SolutionVideoFragment) target;
                     int requestCode = SolutionVideoFragment.REQUEST_CODE;
                 Intent intent = new Intent(targetActivity.context, CustomExoPlayerActivity.class);
-                intent.putExtra("model", new CustomExoPlayerBundle(targetActivity.solution.getSolutionsVideo(), targetActivity.solution.getTitle()));
+                intent.putExtra("model", new CustomExoPlayerBundle(targetActivity.solution.getQuizSolutionsVideo(), targetActivity.solution.getTitle()));
                 targetActivity.host.startActivity(intent);
                 
                 return;

@@ -46,4 +46,19 @@ public class OfflineCenterCoursesActivity extends DashboardActivity {
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
+
+    /** A paid offline-centre course that the user hasn't bought: its purchase starts. */
+    public void purchaseCourse(String courseId, String testSeriesId) {
+        startPurchase(null, courseId, "1");
+    }
+
+    /** A course that comes with a book: a sheet offers to go on to the course. */
+    public void showBookOptions(OfflineCenterCourseModel course) {
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
+        android.widget.Button open = new android.widget.Button(this);
+        open.setText(course.getCourseName());
+        open.setOnClickListener(new app.listeners.DialogClickListener5(this, sheet, course, 1));
+        sheet.setContentView(open);
+        sheet.show();
+    }
 }
