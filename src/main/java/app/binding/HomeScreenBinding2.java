@@ -142,5 +142,18 @@ public final class HomeScreenBinding2 {
     this.trendingCoursesList = trendingCoursesList;
     this.bottomSection = bottomSection;
     this.bottomText = bottomText;
+    this.welcomeText = firstText;
+    this.titleLabel = sectionTwoTitle;
+    this.label2 = sectionFourTitle;
+    this.header = topSection;
   }
+
+  /**
+   * The same views under the names the home screen's listeners read them by: the greeting, the
+   * titles of the two course sections and the top section.
+   */
+  public final TextView welcomeText;
+  public final TextView titleLabel;
+  public final TextView label2;
+  public final TopSectionBinding header;
 }

@@ -7,8 +7,12 @@ import android.widget.LinearLayout;
 public final class TopSectionBinding {
     private final LinearLayout rootView;
 
+    /** The section's root, which a tap elsewhere can click. */
+    public final LinearLayout container;
+
     private TopSectionBinding(LinearLayout rootView) {
         this.rootView = rootView;
+        this.container = rootView;
     }
 
     public LinearLayout getRoot() {

@@ -1,9 +1,50 @@
 package app.ui2
 
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import app.binding.HomeScreenBinding2
 import com.appx.core.model.MarketingNotification
 import com.appx.core.model.Tile
+import com.appx.core.viewmodel.FolderCourseViewModel
+import com.appx.core.viewmodel.SettingViewModel
 
-internal class ContentFragment {
+class ContentFragment : BaseFragment() {
+    /** The home screen's views, the settings they show and the folder courses they list. */
+    @JvmField
+    var binding: HomeScreenBinding2? = null
+    @JvmField
+    var folderCoursesEnabled = false
+    @JvmField
+    var featuredFolderCoursesEnabled = false
+    @JvmField
+    var folderCourseViewModel: FolderCourseViewModel? = null
+    lateinit var settingViewModel: SettingViewModel
+    @JvmField
+    var fragmentContext: Context? = null
+    @JvmField
+    var hostActivity: FragmentActivity? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        fragmentContext = context
+        hostActivity = requireActivity()
+        settingViewModel = androidx.lifecycle.ViewModelProvider(this).get(SettingViewModel::class.java)
+        folderCourseViewModel = androidx.lifecycle.ViewModelProvider(this).get(FolderCourseViewModel::class.java)
+        greetingUpdater = GreetingUpdater(this)
+    }
+
+    /** Puts the signed-in user's name into the greeting of the home screen that is showing. */
+    class GreetingUpdater(@JvmField val fragment: ContentFragment)
+
+    companion object {
+        @JvmField
+        var greetingUpdater: GreetingUpdater? = null
+        @JvmField
+        val companion: Companion = this
+        @JvmField
+        val COMPANION: Companion = this
+    }
+
     fun removeTestPasses(tiles: MutableList<Tile>) {
         // Removes every "TEST_PASS" tile in place and keeps the order of the rest.
         tiles.removeAll { it.type == "TEST_PASS" }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.content.Context;
 import com.appx.core.viewmodel.TestViewModel;
 
-public class PaidCourseRecordActivity extends DashboardActivity {
+public class PaidCourseRecordActivity extends DashboardActivity implements app.callback.StudyContentView {
     public Context context;
     public String courseId;
     public String folderId;
@@ -21,5 +21,42 @@ public class PaidCourseRecordActivity extends DashboardActivity {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
         testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
+    }
+
+    /** What the server last sent for this screen's lists, and whether a load is running. */
+    public java.util.List<com.appx.core.model.MyCourseStudyModel> studies = new java.util.ArrayList<>();
+    public java.util.List<com.appx.core.model.AllRecordModel> records = new java.util.ArrayList<>();
+    public java.util.List<com.appx.core.model.AllTopicModel> topics = new java.util.ArrayList<>();
+    public java.util.List<com.appx.core.model.AllConceptModel> concepts = new java.util.ArrayList<>();
+    public boolean isLoading;
+
+    @Override
+    public void showMyCourseStudy(java.util.List<com.appx.core.model.MyCourseStudyModel> list) {
+        studies = list;
+    }
+
+    @Override
+    public void setLoading(boolean isLoading) {
+        this.isLoading = isLoading;
+    }
+
+    @Override
+    public void showRecords(java.util.List<com.appx.core.model.AllRecordModel> list) {
+        records = list;
+    }
+
+    @Override
+    public void showTopics(java.util.List<com.appx.core.model.AllTopicModel> list) {
+        topics = list;
+    }
+
+    @Override
+    public void showConcepts(java.util.List<com.appx.core.model.AllConceptModel> list) {
+        concepts = list;
+    }
+
+    @Override
+    public void showRecordsPage(java.util.List<com.appx.core.model.AllRecordModel> list) {
+        records.addAll(list);
     }
 }
