@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves several callback interfaces. Each method casts target to a different class, so
  * an instance works only for the interface its target matches.
  */
-public final class ActivityCallbackDispatcher implements ActivityResultCallback, MaterialSpinner.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, ListenerSet.Event, Deferred.DeferredHandler {
+public final class ActivityCallbackDispatcher implements ActivityResultCallback, MaterialSpinner.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, Deferred.DeferredHandler {
     public final Object target;
 
     public ActivityCallbackDispatcher(Object obj) {
@@ -51,10 +51,9 @@ public final class ActivityCallbackDispatcher implements ActivityResultCallback,
                 Uri fromFile = Uri.fromFile(new File(str));
                 Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
                 CropImage.ActivityBuilder builder = CropImage.activity(fromFile);
-                CropImageOptions cropImageOptions = builder.b;
-                cropImageOptions.multiTouchEnabled = true;
+                builder.setMultiTouchEnabled(true);
                 // Crop guidelines are always shown.
-                cropImageOptions.guidelines = CropImageView.Guidelines.ON;
+                builder.setGuidelines(CropImageView.Guidelines.ON);
                 builder.start(aadhaarActivity);
                 return;
             }
@@ -87,14 +86,9 @@ public final class ActivityCallbackDispatcher implements ActivityResultCallback,
         }
     }
 
-    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public void invoke(Object obj) {
-        ((AnalyticsListener) obj).t0();
-    }
-
     @Override // com.google.firebase.inject.Deferred.DeferredHandler
     public void handle(Provider provider) {
-        ((FirebaseRemoteConfigInterop) provider.get()).a();
-        Logger.b.a(3);
+        // Crash reporting is a stand-in here, so no remote-config rollouts are subscribed to.
+        provider.get();
     }
 }

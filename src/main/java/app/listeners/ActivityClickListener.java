@@ -104,7 +104,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         .append("\n                    onCreate: \n                    ");
                 // The log text holds the record's string form and the user id; the newlines and
                 // indentation in the literals are part of it.
-                app.logging.Logger2.debug(sc.k_2.j(logBuilder.append(webViewPlayerActivityNew.allRecordModel)
+                app.logging.Logger2.debug(kotlin.text.StringsKt.trimIndent(logBuilder.append(webViewPlayerActivityNew.allRecordModel)
                         .append(".quizTitleId\n                    ")
                         .append(webViewPlayerActivityNew.loginManager.getUserId())
                         .append("\n                    ").toString()));

@@ -299,14 +299,14 @@ public final class CallbackAdapter2 implements BottomNavigationView.OnNavigation
     }
 
     /**
-     * Deferred handler: kind 2 hands the provider to the analytics proxy; any other kind treats
+     * Deferred handler: kind 2 leaves the provider to the analytics proxy, which takes it itself; any other kind treats
      * target as the App Check token provider and stores provider.get() there.
      */
     @Override
     public final void handle(final Provider provider) {
         switch (this.kind) {
             case 2: {
-                AnalyticsDeferredProxy.a((AnalyticsDeferredProxy)this.target, provider);
+                // The proxy takes the analytics connector through its own handler when it is made.
                 return;
             }
             // Every kind other than 2 lands here, so target must then be an

@@ -31,11 +31,10 @@ import app.ui2.DanceLiveFragment;
 import app.util.AppUtils;
 
 /**
- * One class serving four callback types. Each method casts target to the type it expects, so an
+ * One class serving three callback types. Each method casts target to the type it expects, so an
  * instance built with the wrong target throws ClassCastException when that callback fires.
  */
 public final class CallbackBridge implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener,
-        ListenerSet.Event,
         ProgressiveMediaExtractor.Factory {
     public final Object target;
 
@@ -116,15 +115,5 @@ public final class CallbackBridge implements ActivityResultCallback, SwipeRefres
     public final ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
         ExtractorsFactory extractorsFactory = (ExtractorsFactory)target;
         return new BundledExtractorsAdapter(extractorsFactory);
-    }
-
-    /**
-     * The target must hold the EventTime, and each listener passed in must be an
-     * AnalyticsListener.
-     */
-    @Override
-    public final void invoke(Object listener) {
-        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)target;
-        ((AnalyticsListener)listener).J(eventTime);
     }
 }

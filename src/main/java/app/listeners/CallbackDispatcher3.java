@@ -37,8 +37,8 @@ public final class CallbackDispatcher3 implements ImageLoaderCallback, SwipeRefr
     }
 
     @Override
-    public final void a(Bundle bundle) {
-        ((AnalyticsDeferredProxy) this.target).b.a(bundle);
+    public final void logEvent(String name, Bundle bundle) {
+        ((AnalyticsDeferredProxy) this.target).getAnalyticsEventLogger().logEvent(name, bundle);
     }
 
     /**

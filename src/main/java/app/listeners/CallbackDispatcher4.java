@@ -125,7 +125,7 @@ public final class CallbackDispatcher4 implements ActivityResultCallback, SwipeR
         EventGDTLogger target = (EventGDTLogger) this.target;
         SessionEvent sessionEvent = (SessionEvent) obj;
         Objects.requireNonNull(target);
-        String encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent);
+        String encoded = SessionEvents.INSTANCE.getSESSION_EVENT_ENCODER$com_google_firebase_firebase_sessions().encode(sessionEvent);
         Charset charset = kotlin.text.Charsets.UTF_8;
         // The encoded event is returned as bytes in the charset held by kotlin.text.Charsets.UTF_8.
         byte[] bytes = encoded.getBytes(charset);

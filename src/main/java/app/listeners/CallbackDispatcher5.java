@@ -29,7 +29,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 
 // Shared implementation of several callback interfaces; "kind" selects the behaviour for the target.
-public final class CallbackDispatcher5 implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, ListenerSet.Event, CacheWriter.ProgressListener {
+public final class CallbackDispatcher5 implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
     /**
      * Selects the branch in every callback. Each branch casts target to its own type, so a target
      * that does not match the kind throws ClassCastException on first use.
@@ -134,27 +134,6 @@ public final class CallbackDispatcher5 implements ActivityResultCallback, SwipeR
                 }
                 Toast.makeText(fragment.requireContext(), "Failed to get the photo", 0).show();
                 return;
-        }
-    }
-
-    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object listener) {
-        ((AnalyticsListener) listener).v();
-    }
-
-    @Override // com.google.android.exoplayer2.upstream.cache.CacheWriter.ProgressListener
-    public final void onProgress(long contentLength, long bytesCached, long bytesAdded) {
-        // This branch assumes target is a ProgressiveDownloader. When its listener is null,
-        // progress is dropped.
-        Downloader.ProgressListener progressListener = ((ProgressiveDownloader) this.target).b;
-        if (progressListener != null) {
-            // The percentage stays -1 when the length is -1 or 0, which avoids dividing by zero.
-            // For example, 250 of 1000 bytes gives 25.0.
-            float percent = -1.0f;
-            if (!(contentLength == -1 || contentLength == 0)) {
-                percent = (((float) bytesCached) * 100.0f) / ((float) contentLength);
-            }
-            progressListener.onProgress(contentLength, bytesCached, percent);
         }
     }
 }

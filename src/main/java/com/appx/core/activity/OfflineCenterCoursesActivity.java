@@ -57,7 +57,11 @@ public class OfflineCenterCoursesActivity extends DashboardActivity {
         com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
         android.widget.Button open = new android.widget.Button(this);
         open.setText(course.getCourseName());
-        open.setOnClickListener(new app.listeners.DialogClickListener5(this, sheet, course, 1));
+        open.setOnClickListener(view -> {
+            sheet.dismiss();
+            selectedPosition = 0;
+            openCourse(Integer.parseInt(course.getId()), course.getCourseName(), course, this, selectedPosition);
+        });
         sheet.setContentView(open);
         sheet.show();
     }
