@@ -177,13 +177,13 @@ public final class ActionClickListener12 implements View.OnClickListener {
             default:
                 TestTitleModel testTitleModel = (TestTitleModel) this.owner;
                 TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.payload;
-                int i3 = TestSeriesFragment.INIT_FLAG;
+                int i3 = TestSeriesFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
                 Intrinsics.checkNotNullParameter(testSeriesFragment, "this$0");
                 // areEqual is null-safe. A null or any value other than "1" shows
                 // show_result_error instead of loading the attempt.
                 if (Intrinsics.areEqual("1", testTitleModel.getShowResult())) {
-                    TestSeriesViewModel testSeriesViewModel = testSeriesFragment.testSeriesViewModel;
+                    TestSeriesViewModel testSeriesViewModel = testSeriesFragment.viewModel;
                     if (testSeriesViewModel != null) {
                         testSeriesViewModel.getTestAttempt(testSeriesFragment, testTitleModel);
                         return;
@@ -192,7 +192,7 @@ public final class ActionClickListener12 implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    Toast.makeText(testSeriesFragment.activityContext, testSeriesFragment.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(testSeriesFragment.requireContext(), testSeriesFragment.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
                     return;
                 }
         }

@@ -569,7 +569,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 return;
             case 15:
                 GeneralFragment generalFragment = (GeneralFragment) this.target;
-                int generalState = GeneralFragment.DEFAULT_STATE;
+                int generalState = GeneralFragment.initialIndex;
                 // Kind 15 hands off to the fragment's openSecurity.
                 generalFragment.openSecurity();
                 return;
