@@ -143,7 +143,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.liveActionListener = liveActionListener;
         this.videoOpener = videoOpener;
         this.context = activity;
-        this.qualityDialog = new Dialog(activity);
+        this.qualityDialog = activity == null ? null : new Dialog(activity);
     }
 
     /**
