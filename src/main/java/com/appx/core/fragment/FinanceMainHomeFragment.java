@@ -11,8 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.ConfigurationModel;
+import com.appx.core.model.SliderModel;
 
-import app.ui.TickerAdapter;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.CardSliderAdapter;
 import app.ui2.BannerAutoScroller;
 import app.ui2.BaseFragment;
 
@@ -26,7 +30,9 @@ public class FinanceMainHomeFragment extends BaseFragment {
     public Handler handler;
     /** The app's settings, with the social links that its button lists. */
     public ConfigurationModel homeData = new ConfigurationModel();
-    private final TickerAdapter bannerAdapter = new TickerAdapter();
+    /** The banners shown, one slide each. */
+    public final List<SliderModel> banners = new ArrayList<>();
+    private final CardSliderAdapter bannerAdapter = new CardSliderAdapter(banners);
 
     /** The screen's views, built in code. */
     public static final class Binding {
