@@ -21,7 +21,7 @@ public class LivePlayer2Activity extends DashboardActivity {
     public Context activityContext;
     public ActivityLivePlayer2Binding binding;
     public Object chatListener;
-    public Object chatManager;
+    public ChatManager chatManager = new ChatManager();
     public String chatType;
     public com.appx.core.model.QuizQuestionsModel currentQuestion;
     public VideoDialogBinding dialogBinding;
@@ -42,7 +42,9 @@ public class LivePlayer2Activity extends DashboardActivity {
     public boolean commentsDisabled;
     public String liveType;
 
-    public void getPlayerHelper() { }
+    public PlayerHelper getPlayerHelper() {
+        return new PlayerHelper();
+    }
     public void handleItemClick(int arg0) { }
     public void refreshControls() { }
     public void reloadChat() { }
@@ -57,5 +59,29 @@ public class LivePlayer2Activity extends DashboardActivity {
         setContentView(binding.getRoot());
         quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         liveViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+    }
+
+    /** The live class's player as the listeners drive it. */
+    public final class PlayerHelper {
+        /** Pauses the live video, if its player is up. */
+        public void stopPlayback() {
+            if (youTubePlayer instanceof com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) {
+                ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) youTubePlayer).pause();
+            }
+        }
+    }
+
+    /** The listeners registered on the class's live chat and on its admin and pinned messages. */
+    public static final class ChatManager {
+        public final List<Object> liveChatListeners = new ArrayList<>();
+        public final List<Object> adminOrPinnedListeners = new ArrayList<>();
+
+        public void removeLiveChatListener(Object listener) {
+            liveChatListeners.remove(listener);
+        }
+
+        public void removeAdminOrPinnedListener(Object listener) {
+            adminOrPinnedListeners.remove(listener);
+        }
     }
 }
