@@ -9,6 +9,7 @@ import com.google.android.exoplayer2.HeartRating;
 import com.google.android.exoplayer2.PercentageRating;
 import com.google.android.exoplayer2.Rating;
 import com.google.android.exoplayer2.StarRating;
+import com.google.android.exoplayer2.ThumbRating;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.crypto.tink.internal.ParametersParser;
@@ -16,13 +17,13 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.util.Date;
 
-import app.chat.DateFormatter;
+import com.stfalcon.chatkit.utils.DateFormatter;
 
 /**
  * One class serving four callback interfaces. The kind field matters only in fromBundle, where 1
  * builds a Rating and any other value builds AudioAttributes.
  */
-public final class CreatorHub implements DateFormatter.Formatter, Bundleable.Creator, ParametersParser.ParametersParsingFunction, LibraryVersionComponent.VersionExtractor {
+public final class CreatorHub implements DateFormatter.Formatter, Bundleable.Creator, LibraryVersionComponent.VersionExtractor {
    public final int kind;
    public static final CreatorHub defaultCreator;
    public static final CreatorHub ratingCreator;
@@ -34,10 +35,10 @@ public final class CreatorHub implements DateFormatter.Formatter, Bundleable.Cre
    }
 
    @Override
-   public final String formatRelativeDate(Date date) {
+   public final String format(Date date) {
       // Today and yesterday get words, and older dates fall through to DateFormatter.format with
       // style 1.
-      return DateFormatter.isToday(date) ? "Today" : (DateFormatter.isYesterday(date) ? "Yesterday" : DateFormatter.format(date, 1));
+      return DateFormatter.isToday(date) ? "Today" : (DateFormatter.isYesterday(date) ? "Yesterday" : DateFormatter.format(date, DateFormatter.Template.STRING_DAY_MONTH_YEAR));
    }
 
    @Override
@@ -64,28 +65,28 @@ public final class CreatorHub implements DateFormatter.Formatter, Bundleable.Cre
                            throw new IllegalArgumentException(androidx.appcompat.widget.b_2.a("Unknown RatingType: ", ratingType));
                         }
 
-                        rating = (Rating) com.google.android.exoplayer2.i1_2.b.c(bundle);
+                        rating = ThumbRating.CREATOR.fromBundle(bundle);
                      } else {
                         // Each branch asserts that the bundle's own type field matches the branch
                         // before reading the values.
-                        Assertions.a(bundle.getInt(StarRating.b(0), -1) == 2);
+                        Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 2);
                         // Missing max stars defaults to 5. A stored rating of -1 marks an unrated
                         // value, so the one-argument constructor is used.
-                        int maxStars = bundle.getInt(StarRating.b(1), 5);
-                        float starRating = bundle.getFloat(StarRating.b(2), -1.0F);
+                        int maxStars = bundle.getInt(Integer.toString(1, 36), 5);
+                        float starRating = bundle.getFloat(Integer.toString(2, 36), -1.0F);
                         rating = starRating == -1.0F ? new StarRating(maxStars) : new StarRating(maxStars, starRating);
                      }
                   } else {
-                     Assertions.a(bundle.getInt(PercentageRating.b(0), -1) == 1);
-                     float percent = bundle.getFloat(PercentageRating.b(1), -1.0F);
+                     Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 1);
+                     float percent = bundle.getFloat(Integer.toString(1, 36), -1.0F);
                      rating = percent == -1.0F ? new PercentageRating() : new PercentageRating(percent);
                   }
                } else {
-                  Assertions.a(bundle.getInt(HeartRating.b(0), -1) == 0);
+                  Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 0);
                   // The first flag says whether a value is set. Only then is the second flag read
                   // as the heart value.
-                  rating = bundle.getBoolean(HeartRating.b(1), false)
-                          ? new HeartRating(bundle.getBoolean(HeartRating.b(2), false)) : new HeartRating();
+                  rating = bundle.getBoolean(Integer.toString(1, 36), false)
+                          ? new HeartRating(bundle.getBoolean(Integer.toString(2, 36), false)) : new HeartRating();
                }
 
                return rating;
@@ -95,27 +96,27 @@ public final class CreatorHub implements DateFormatter.Formatter, Bundleable.Cre
                AudioAttributes.Builder builder = new AudioAttributes.Builder();
                // Only keys present in the bundle overwrite the builder. Absent ones keep the
                // builder's defaults.
-               if (bundle.containsKey(AudioAttributes.c(0))) {
-                  builder.a = bundle.getInt(AudioAttributes.c(0));
+               if (bundle.containsKey(Integer.toString(0, 36))) {
+                  builder.setContentType(bundle.getInt(Integer.toString(0, 36)));
                }
 
-               if (bundle.containsKey(AudioAttributes.c(1))) {
-                  builder.b = bundle.getInt(AudioAttributes.c(1));
+               if (bundle.containsKey(Integer.toString(1, 36))) {
+                  builder.setFlags(bundle.getInt(Integer.toString(1, 36)));
                }
 
-               if (bundle.containsKey(AudioAttributes.c(2))) {
-                  builder.c = bundle.getInt(AudioAttributes.c(2));
+               if (bundle.containsKey(Integer.toString(2, 36))) {
+                  builder.setUsage(bundle.getInt(Integer.toString(2, 36)));
                }
 
-               if (bundle.containsKey(AudioAttributes.c(3))) {
-                  builder.d = bundle.getInt(AudioAttributes.c(3));
+               if (bundle.containsKey(Integer.toString(3, 36))) {
+                  builder.setAllowedCapturePolicy(bundle.getInt(Integer.toString(3, 36)));
                }
 
-               if (bundle.containsKey(AudioAttributes.c(4))) {
-                  builder.e = bundle.getInt(AudioAttributes.c(4));
+               if (bundle.containsKey(Integer.toString(4, 36))) {
+                  builder.setSpatializationBehavior(bundle.getInt(Integer.toString(4, 36)));
                }
 
-               return new AudioAttributes(builder.a, builder.b, builder.c, builder.d, builder.e);
+               return builder.build();
             }
       }
    }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.os.Bundle;
 
-import app.dates.DateSeparator;
+import com.stfalcon.chatkit.utils.DateFormatter;
 import com.appx.core.activity.FolderCourseChatActivity;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.video.ColorInfo;
@@ -14,7 +14,7 @@ import java.util.Date;
  * The three instances are interchangeable and stateless; each is meant to be used through only one
  * of the three interfaces.
  */
-public final class DateLabelFormatter implements DateSeparator.Formatter, Bundleable.Creator, ParametersParser.ParametersParsingFunction {
+public final class DateLabelFormatter implements DateFormatter.Formatter, Bundleable.Creator {
     public static final DateLabelFormatter DATE_LABEL_FORMATTER = new DateLabelFormatter();
     public static final DateLabelFormatter BUNDLE_CREATOR = new DateLabelFormatter();
     public static final DateLabelFormatter PARAMETERS_PARSER = new DateLabelFormatter();
@@ -24,21 +24,21 @@ public final class DateLabelFormatter implements DateSeparator.Formatter, Bundle
      * with style 1.
      */
     @Override
-    public final String formatDayLabel(Date date) {
+    public final String format(Date date) {
 
         int classInit = FolderCourseChatActivity.CLASS_INIT;
-        return DateSeparator.isToday(date)
+        return DateFormatter.isToday(date)
                 ? "Today"
-                : DateSeparator.isYesterday(date)
+                : DateFormatter.isYesterday(date)
                 ? "Yesterday"
-                : DateSeparator.formatDate(date, 1);
+                : DateFormatter.format(date, DateFormatter.Template.STRING_DAY_MONTH_YEAR);
     }
 
     @Override
     public final Bundleable fromBundle(Bundle bundle) {
         // Reads four fields keyed by ColorInfo.d(0) to d(3). A missing int comes back as -1 and a
         // missing byte array as null.
-        return new ColorInfo(bundle.getInt(ColorInfo.d(0), -1), bundle.getInt(ColorInfo.d(1), -1),
-                bundle.getInt(ColorInfo.d(2), -1), bundle.getByteArray(ColorInfo.d(3)));
+        return new ColorInfo(bundle.getInt(Integer.toString(0, 36), -1), bundle.getInt(Integer.toString(1, 36), -1),
+                bundle.getInt(Integer.toString(2, 36), -1), bundle.getByteArray(Integer.toString(3, 36)));
     }
 }

@@ -20,8 +20,8 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import app.ui.AllRecordAdapter;
-import compatapp.PermissionRequester;
-import compatcontent.SelfPermissions;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import app.ui2.AdminUserChatFragment;
 import app.ui2.DoubtCommentsFragment;
 import app.ui2.MyTestSeriesFragment;
@@ -51,7 +51,7 @@ public final class DeferredAction implements SwipeRefreshLayout.OnRefreshListene
     @Override
     public void invoke(Object listener) {
         AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) owner;
-        ((AnalyticsListener) listener).o(eventTime);
+        ((AnalyticsListener) listener).onDrmKeysLoaded(eventTime);
     }
 
     @Override
@@ -102,10 +102,10 @@ public final class DeferredAction implements SwipeRefreshLayout.OnRefreshListene
     @Override
     public final boolean isPermissionGranted() {
         AdminUserChatFragment adminUserChatFragment = (AdminUserChatFragment) owner;
-        if (SelfPermissions.checkSelfPermission(adminUserChatFragment.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(adminUserChatFragment.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
             return true;
         }
-        PermissionRequester.requestPermissions(adminUserChatFragment.requireActivity(), new String[]{"android.permission.RECORD_AUDIO"}, 0);
+        ActivityCompat.requestPermissions(adminUserChatFragment.requireActivity(), new String[]{"android.permission.RECORD_AUDIO"}, 0);
         return false;
     }
 

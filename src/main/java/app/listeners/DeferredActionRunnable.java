@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import app.invalidation.TestSeriesRunnable;
 import app.player.PlayerBridge;
-import app.player.PlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 import app.ui.CourseInstallmentScreen;
 import app.ui2.CourseHomeFragment;
 import app.ui2.CourseListFragment;
@@ -40,7 +40,7 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             case 2:
                 CourseHomeFragment courseHomeFragment = (CourseHomeFragment) this.target;
-                courseHomeFragment.binding.recyclerView.post(new TestSeriesRunnable(courseHomeFragment, 3));
+                courseHomeFragment.binding.recycler2.post(new TestSeriesRunnable(courseHomeFragment, 3));
                 // loadingMore is cleared before the next items are added.
                 courseHomeFragment.loadingMore = Boolean.FALSE;
                 // Items are added 10 at a time. With 20 shown and 35 loaded, end is 30 and items
@@ -62,9 +62,9 @@ public final class DeferredActionRunnable implements Runnable {
                 PlayerBridge bridge = (PlayerBridge) this.target;
                 Intrinsics.checkNotNullParameter(bridge, "this$0");
                 // Every registered listener receives the same player instance.
-                Iterator<PlayerListener> it = bridge.playerOwner.getListeners().iterator();
+                Iterator<YouTubePlayerListener> it = bridge.playerOwner.getListeners().iterator();
                 while (it.hasNext()) {
-                    it.next().onPlayerReady(bridge.playerOwner.getInstance());
+                    it.next().onReady(bridge.playerOwner.getInstance());
                 }
                 return;
         }
