@@ -16,4 +16,6 @@ public interface StudyCategoryView extends BaseView {
     void showCategoryNotice(String str);
 
     void showNotes(List<PDFNotesDynamicDataModel> list);
+
+    void onCategorySelected(String category);
 }

@@ -148,7 +148,7 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
                 if (analyticsLogger != null) {
                     analyticsLogger.logEvent("BUY_NOW_CLICKED_COURSE", bundle2);
                 }
-                courseListAdapter3.listener.onBuyNowClicked(courseModel2);
+                courseListAdapter3.listener.onCourseBuyClicked(courseModel2);
                 break;
             case 6:
                 StudyMaterialAdapter.FreeStudyViewHolder freeStudyViewHolder = (StudyMaterialAdapter.FreeStudyViewHolder) target;
@@ -167,7 +167,7 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
                 TopLooser topLooser = (TopLooser) payload;
                 Intrinsics.checkNotNullParameter(topLooserAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(topLooser, "$indexes");
-                topLooserAdapter.listener.onTopLooserClicked(topLooser);
+                topLooserAdapter.listener.onLooserClick(topLooser);
         }
     }
     

@@ -26,6 +26,7 @@ import app.util.UserSession;
  * the loading, error and message states that view-models drive through BaseView.
  */
 public class DashboardActivity extends AppCompatActivity implements BaseView {
+    public static int INIT_MARKER;
     public SharedPreferences sharedPreferences;
     public SharedPreferences preferences;
     public UserSession loginManager;

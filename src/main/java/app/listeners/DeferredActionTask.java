@@ -46,7 +46,7 @@ public final class DeferredActionTask implements Runnable {
                 if (webPlayerBinding != null) {
                     // Asks the page for its current time. WebViewPlayerValueCallback.instance
                     // receives the result.
-                    webPlayerBinding.webView.evaluateJavascript("get_current_time();", WebViewPlayerValueCallback.instance);
+                    webPlayerBinding.webView.evaluateJavascript("get_current_time();", WebViewPlayerValueCallback.INSTANCE);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -209,7 +209,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 9:
                 TimeTitleItemBinding timeTitleItemBinding = (TimeTitleItemBinding) obj;
-                ((TextView) timeTitleItemBinding.titleText).callOnClick();
+                timeTitleItemBinding.title.callOnClick();
                 return;
             case 10:
                 RecommendedVideosAdapter.VideoViewHolder videoViewHolder = (RecommendedVideosAdapter.VideoViewHolder) obj;

@@ -34,7 +34,7 @@ public final class ExoPlayerSetupRunnable implements Runnable {
         // A failure anywhere in player setup finishes the activity. This includes a missing
         // binding or path, which end in throw null.
         try {
-            exo2Activity.player = new ExoPlayer.Builder(exo2Activity).a();
+            exo2Activity.player = new ExoPlayer.Builder(exo2Activity).build();
             ExoPlayerBinding binding = exo2Activity.binding;
             if (binding != null) {
                 ((PlayerView) binding.playerView).setUseController(true);
@@ -51,16 +51,16 @@ public final class ExoPlayerSetupRunnable implements Runnable {
                             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
                             ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(defaultDataSourceFactory, extractorsFactory);
                             MediaItem.Builder builder = new MediaItem.Builder();
-                            builder.b = Uri.fromFile(file);
-                            ProgressiveMediaSource mediaSource = factory.a(builder.a());
+                            builder.setUri(Uri.fromFile(file));
+                            ProgressiveMediaSource mediaSource = factory.createMediaSource(builder.build());
                             ExoPlayer exoPlayer = exo2Activity.player;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(exoPlayer);
-                            exoPlayer.c(mediaSource);
-                            exo2Activity.player.f();
-                            exo2Activity.player.y(true);
+                            exoPlayer.setMediaSource(mediaSource);
+                            exo2Activity.player.prepare();
+                            exo2Activity.player.setPlayWhenReady(true);
                             // The activity is registered last, once the media is queued and
                             // play-when-ready is set.
-                            exo2Activity.player.B(exo2Activity);
+                            exo2Activity.player.addListener(exo2Activity);
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("path");
                             throw null;

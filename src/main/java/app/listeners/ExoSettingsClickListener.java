@@ -146,8 +146,8 @@ public final class ExoSettingsClickListener implements View.OnClickListener {
                 }
                 // Listeners are rebound on every open, replacing any earlier ones on the same
                 // views.
-                cartSummaryBinding.couponLayout.setOnClickListener(new BindingClickListener(cartSummaryBinding, 7));
-                cartSummaryBinding.applyCouponButton.setOnClickListener(new CartClickListener(cartSummaryBinding, activity, 0));
+                cartSummaryBinding.couponLayout.setOnClickListener(new ClickActionListener3(cartSummaryBinding, 7));
+                cartSummaryBinding.applyCouponButton.setOnClickListener(new MultiActionClickListener2(cartSummaryBinding, activity, 0));
                 cartSummaryBinding.appliedCouponLayout.setVisibility(8);
                 // A coupon chosen before is re-sent, because the summary above was reset to the
                 // undiscounted price.
@@ -158,7 +158,7 @@ public final class ExoSettingsClickListener implements View.OnClickListener {
                     String couponCode = discountModel.getCouponCode();
                     customPaymentViewModel.applyDiscount(newCartActivity, new DiscountRequestModel(couponCode, "", "0", "0", "1"));
                 }
-                cartSummaryBinding.checkoutButton.setOnClickListener(new ExamClickListener(activity, cartSummaryBinding, 1));
+                cartSummaryBinding.checkoutButton.setOnClickListener(new ActionClickListener10(activity, cartSummaryBinding, 1));
                 activity.bottomDialog.setOnDismissListener(new CartDismissListener(activity));
                 // show() is skipped if the sheet is already visible, so repeat clicks only refresh
                 // its contents.
@@ -222,13 +222,13 @@ public final class ExoSettingsClickListener implements View.OnClickListener {
             }
             case 7: {
                 TimeTitleItemBinding binding = (TimeTitleItemBinding) target;
-                ((TextView) binding.titleText).callOnClick();
+                binding.title.callOnClick();
                 return;
             }
             case 8: {
                 VariantLayoutBinding binding = (VariantLayoutBinding) target;
                 // This forwards the click to the root view and runs that view's own listener.
-                binding.getRoot().performClick();
+                ((View) binding.container).performClick();
                 return;
             }
             case 9: {

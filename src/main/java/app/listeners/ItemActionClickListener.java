@@ -83,7 +83,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 bookAdapter.activity.startActivity(intent);
                 return;
             case 2:
-                ((NavigationAdapter) first).openLiveClass((NavigationLiveClassDataModel) second);
+                ((NavigationAdapter) first).openVideo((NavigationLiveClassDataModel) second);
                 return;
             case 3:
                 ((MyPurchasesFragment) ((PurchasedItemAdapter) first).actionListener).openInvoice(((MyPurchaseModel) second).getCertificateUrl());

@@ -73,7 +73,7 @@ public final class ItemActionClickListener2 implements View.OnClickListener {
                 if (downloadController != null) {
                     downloadController.onVideoSelected(recordModel.getId(), recordModel.getYtFlag());
                 }
-                adapter.listener.onRecordClick(recordModel);
+                adapter.listener.onRecordReady(recordModel);
                 // The close view's click handler runs before the player activity starts.
                 closeView.callOnClick();
                 adapter.activity.startActivity(new Intent(adapter.activity, PlayerRecordYoutube2Activity.class));

@@ -190,7 +190,7 @@ public final class ItemActionClickListener3 implements View.OnClickListener {
                 Tile tile = (Tile) this.item;
                 Intrinsics.checkNotNullParameter(homeGridAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(tile, "$item");
-                homeGridAdapter.listener.onTileClicked(tile);
+                homeGridAdapter.listener.onTileClick(tile);
                 return;
             case 7:
                 PdfNotesAdapter pdfNotesAdapter = (PdfNotesAdapter) this.target;

@@ -116,7 +116,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 TrendingNew trendingNew = (TrendingNew) this.second;
                 Intrinsics.checkNotNullParameter(trendingNewsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(trendingNew, "$indexes");
-                trendingNewsAdapter.listener.onTrendingNewClick(trendingNew);
+                trendingNewsAdapter.listener.onNewsClick(trendingNew);
                 return;
         }
     }

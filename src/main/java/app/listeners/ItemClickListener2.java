@@ -102,20 +102,20 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 if (eventsLogger != null) {
                     eventsLogger.logEvent("BUY_NOW_CLICKED_COURSE", bundle);
                 }
-                folderCourseAdapter.listener.onBuyClicked(courseModel);
+                folderCourseAdapter.listener.onCourseBuyClick(courseModel);
                 return;
             case 3:
                 PurchasedItemAdapter purchasedItemAdapter = (PurchasedItemAdapter) this.first;
                 MyPurchaseModel myPurchaseModel = (MyPurchaseModel) this.second;
                 String invoiceURL = myPurchaseModel.getInvoiceURL();
-                ((MyPurchasesFragment) purchasedItemAdapter.listener).openInvoice(invoiceURL);
+                ((MyPurchasesFragment) purchasedItemAdapter.actionListener).openInvoice(invoiceURL);
                 return;
             case 4:
                 HomeGridAdapter homeGridAdapter = (HomeGridAdapter) this.first;
                 Tile tile = (Tile) this.second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeGridAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tile, "$item");
-                homeGridAdapter.listener.onTileClicked(tile);
+                homeGridAdapter.listener.onTileClick(tile);
                 return;
             case 5:
                 PdfNotesAdapter pdfNotesAdapter = (PdfNotesAdapter) this.first;

@@ -148,7 +148,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     Toast.makeText(recordRowHolder.adapter.activity, "You have to purchase the course to attempt this quiz", 0).show();
                     return;
                 } else {
-                    recordRowHolder.adapter.callbacks.onQuizOpen(allRecordModel.getQuizTitleId());
+                    recordRowHolder.adapter.callbacks.openQuiz(allRecordModel.getQuizTitleId());
                     return;
                 }
             case 8:

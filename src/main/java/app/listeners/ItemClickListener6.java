@@ -55,7 +55,7 @@ public final class ItemClickListener6 implements View.OnClickListener {
                 CourseModel courseModel = (CourseModel) this.second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderCourseAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseModel, "$folder");
-                folderCourseAdapter.listener.onFolderClick(courseModel);
+                folderCourseAdapter.listener.onCourseDetailsClick(courseModel);
                 return;
             case 2:
                 ConceptAdapter conceptAdapter = (ConceptAdapter) this.first;

@@ -101,13 +101,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // NullPointerException from the string switch.
                 switch (indexesModel.getId()) {
                     case "2":
-                        indexesAdapter.listener.onIndex2Click();
+                        indexesAdapter.listener.onIndexSelected();
                         break;
                     case "3":
-                        indexesAdapter.listener.onIndex3Click();
+                        indexesAdapter.listener.onIndexDetailsOpened();
                         break;
                     case "4":
-                        indexesAdapter.listener.onIndex4Click();
+                        indexesAdapter.listener.onIndexListUpdated();
                         break;
                     default:
                         break;

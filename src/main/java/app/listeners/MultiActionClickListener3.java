@@ -191,7 +191,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 Tile tile = (Tile)this.payload;
                 Intrinsics.checkNotNullParameter(homeGridAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(tile, "$item");
-                homeGridAdapter.tileListener.onTileClick(tile);
+                homeGridAdapter.listener.onTileClick(tile);
                 return;
             }
             case 7: {

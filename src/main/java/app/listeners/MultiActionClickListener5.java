@@ -129,7 +129,7 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                 Tile tile = (Tile) payload;
                 Intrinsics.checkNotNullParameter(homeGridAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(tile, "$item");
-                homeGridAdapter.listener.onTileClicked(tile);
+                homeGridAdapter.listener.onTileClick(tile);
                 break;
             case 7:
                 OfflineCenterCourseAdapter viewHolder = (OfflineCenterCourseAdapter) target;
@@ -148,7 +148,7 @@ public final class MultiActionClickListener5 implements View.OnClickListener {
                 AllShareModel allShareModel = (AllShareModel) payload;
                 Intrinsics.checkNotNullParameter(searchShareAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(allShareModel, "$indexes");
-                searchShareAdapter.listener.onShareClicked(allShareModel);
+                searchShareAdapter.listener.onShareClick(allShareModel);
                 break;
             default:
                 RecyclerAdapter recyclerAdapter = (RecyclerAdapter) target;

@@ -81,7 +81,7 @@ public final class MultiClickListener4 implements View.OnClickListener {
                 // The record gets the decrypted link, and setSelectedRecord is called before
                 // StreamingActivity starts.
                 AllRecordModel allRecordModel = new AllRecordModel(audioModel.getId(), audioModel.getTitle(), audioModel.getDecryptedDownloadLink());
-                audioAdapter.listener.setSelectedRecord(allRecordModel);
+                audioAdapter.listener.openRecord(allRecordModel);
                 Logger2.log("Hi : " + allRecordModel.toString());
                 audioAdapter.activity.startActivity(new Intent(audioAdapter.activity, StreamingActivity.class));
                 return;
@@ -128,7 +128,7 @@ public final class MultiClickListener4 implements View.OnClickListener {
                 // the mandatory-section message. Calling equals on the literal keeps a null value
                 // from throwing.
                 if ("1".equals(testSectionServerModel.getIsOptional())) {
-                    testSectionAdapter.listener.toggleSection(testSectionServerModel);
+                    testSectionAdapter.listener.selectSection(testSectionServerModel);
                     return;
                 } else {
                     Context context = testSectionAdapter.activity;

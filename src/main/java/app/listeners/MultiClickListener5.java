@@ -80,7 +80,7 @@ public final class MultiClickListener5 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(doubtCommentDataModel, "$item");
                 Intrinsics.checkNotNullParameter(doubtCommentAdapter, "this$0");
                 AllRecordModel recordModel = new AllRecordModel(doubtCommentDataModel.getId(), doubtCommentDataModel.getComment(), doubtCommentDataModel.getAudio());
-                doubtCommentAdapter.listener.onRecordClick(recordModel);
+                doubtCommentAdapter.listener.onRecordSelected(recordModel);
                 return;
             case 3:
                 QuizRecordAdapter quizRecordAdapter = (QuizRecordAdapter) this.target;

@@ -272,7 +272,7 @@ public final class MultiClickListener6 implements View.OnClickListener {
                     // the image view, then open the download list screen.
                     downloadController.downloadRecord(allRecordModel2.getId(), allRecordModel2.getYtFlag());
                 }
-                allRecordAdapter.callbacks.handleDownload(allRecordModel2);
+                allRecordAdapter.callbacks.setCurrentRecord(allRecordModel2);
                 imageView2.callOnClick();
                 allRecordAdapter.activity.startActivity(new Intent(allRecordAdapter.activity, VideoDownloadActivity.class));
                 return;

@@ -54,6 +54,9 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
 
         default void onCourseClicked(CourseModel course) {
         }
+
+        default void showBaseCourse(CourseModel course, String title, String message) {
+        }
     }
 
     public interface CourseAdapterListener extends CourseClickListener {

@@ -10,8 +10,10 @@ import android.app.Dialog;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
+import app.ui.PlayerSettingsAdapter;
 
-public class ExoActivity extends DashboardActivity {
+public class ExoActivity extends DashboardActivity implements PlayerSettingsAdapter.SettingSelectListener {
     public static int CLASS_INIT;
     public static int CLINIT_TRIGGER;
     public ActivityExoBinding binding;
@@ -42,5 +44,17 @@ public class ExoActivity extends DashboardActivity {
         playerBinding = ExoPlayerControlsBinding.inflate(getLayoutInflater());
         binding = ActivityExoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+    }
+
+    // A speed picked in the speed dialog ("1.5x"): the player plays at it from now on.
+    @Override
+    public void onSettingSelected(boolean checked, String value, int position) {
+        playbackSpeed = value;
+        if (player != null) {
+            player.setPlaybackParameters(new PlaybackParameters(Float.parseFloat(value.replace("x", ""))));
+        }
+        if (speedDialog != null) {
+            speedDialog.dismiss();
+        }
     }
 }

@@ -37,7 +37,7 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public Object demoToken;
     public Dialog dialog;
     public View discountText;
-    public Object extraOption;
+    public int extraOption;
     public View feature1Text;
     public View feature2Text;
     public View feature3Text;
@@ -58,7 +58,7 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public Object paymentCallback;
     public Object paymentData;
     public Dialog paymentDialog;
-    public Object paymentHelper;
+    public PaymentViewModel paymentHelper;
     public int paymentType;
     public PaymentViewModel paymentViewModel;
     public EditText phoneInput;
@@ -83,6 +83,11 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public void playDemoVideo(String arg0) { }
     public void startPayment(int arg0, int arg1, String arg2, int arg3, int arg4, int arg5, PaymentDetailsModel arg6) { }
 
+    // The purchase from the book-selection sheet: the same payment as the course's buy button.
+    public void initiatePurchase(int itemId, int itemType, String title, int amount, int studyMaterial, int bookSelection, PaymentDetailsModel details) {
+        startPayment(itemId, itemType, title, amount, studyMaterial, bookSelection, details);
+    }
+
     // Shows app.ui2.CourseDetailFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,6 +95,7 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
         binding = ActivityFitAppSliderCourseBinding.inflate(getLayoutInflater());
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        paymentHelper = paymentViewModel;
         if (savedInstanceState != null) {
             return;
         }

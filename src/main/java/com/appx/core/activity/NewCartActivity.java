@@ -16,14 +16,14 @@ public class NewCartActivity extends DashboardActivity {
     public static int CLASS_INIT;
     public static int DEFAULT_STATE;
     public static int INIT_FLAG;
-    public Object additionalCharge;
-    public Object basePrice;
+    public double additionalCharge;
+    public double basePrice;
     public AppCompatDialog bottomDialog;
     public List<DialogPaymentModel> cartItems;
     public CartSummaryBinding cartSummaryBinding;
     public CustomPaymentViewModel customPaymentViewModel;
     public PaymentViewModel discountViewModel;
-    public Object extraCharge;
+    public double extraCharge;
     public NewCartActivity newCartActivity;
     public CustomPaymentViewModel paymentViewModel;
 

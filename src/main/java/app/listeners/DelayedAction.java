@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.appx.core.activity.ExoLiveActivity;
+import com.appx.core.activity.LivePlayer1Activity;
+
+/**
+ * Posted a moment after a comment or chat dialog opens: kind 1 brings up the keyboard on the
+ * dialog's text box, the live player's comment box or the live chat's message box.
+ */
+public final class DelayedAction implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DelayedAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        if (kind != 1) {
+            return;
+        }
+        EditText editText;
+        if (target instanceof LivePlayer1Activity) {
+            editText = ((LivePlayer1Activity) target).commentDialogBinding.commentEditText;
+        } else {
+            editText = ((ExoLiveActivity) target).chatDialogBinding.messageInput;
+        }
+        // As in SwitchRunnable: 2 is SHOW_FORCED and 1 is SHOW_IMPLICIT; focus follows the keyboard.
+        InputMethodManager inputMethodManager = (InputMethodManager) editText.getContext().getSystemService("input_method");
+        inputMethodManager.toggleSoftInputFromWindow(editText.getApplicationWindowToken(), 2, 0);
+        inputMethodManager.showSoftInput(editText, 1);
+        editText.requestFocus();
+    }
+}
