@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import app.invalidation.TestSeriesRunnable;
 import app.player.PlayerBridge;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+import app.player.PlayerListener;
 import app.ui.CourseInstallmentScreen;
 import app.ui2.CourseHomeFragment;
 import app.ui2.CourseListFragment;
@@ -62,9 +62,9 @@ public final class DeferredActionRunnable implements Runnable {
                 PlayerBridge bridge = (PlayerBridge) this.target;
                 Intrinsics.checkNotNullParameter(bridge, "this$0");
                 // Every registered listener receives the same player instance.
-                Iterator<YouTubePlayerListener> it = bridge.playerOwner.getListeners().iterator();
+                Iterator<PlayerListener> it = bridge.playerOwner.getListeners().iterator();
                 while (it.hasNext()) {
-                    it.next().onReady(bridge.playerOwner.getInstance());
+                    it.next().onPlayerReady(bridge.playerOwner.getInstance());
                 }
                 return;
         }

@@ -37,8 +37,8 @@ public final class DispatchObserver implements Observer {
                 Objects.requireNonNull(fragment);
                 // A null response leaves the current adapter in place.
                 if (response != null) {
-                    app.ui.CourseTypeAdapter adapter = new app.ui.CourseTypeAdapter(fragment.getChildFragmentManager(), response.getTypes(), fragment.typeListener, Boolean.TRUE);
-                    fragment.typesRecycler.setAdapter(adapter);
+                    app.ui.SubCategoryPagerAdapter adapter = new app.ui.SubCategoryPagerAdapter(fragment.getChildFragmentManager(), response.getTypes(), fragment.categoryId, Boolean.TRUE);
+                    fragment.viewPager.setAdapter(adapter);
                 }
                 break;
             }

@@ -151,8 +151,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 2:
                 LivePlayer2Activity livePlayer2Activity = (LivePlayer2Activity) obj;
                 if (livePlayer2Activity.youTubePlayer != null) {
-                    int currentTime = livePlayer2Activity.youTubePlayer.a();
-                    livePlayer2Activity.youTubePlayer.e(currentTime - 5000);
+                    int currentTime = livePlayer2Activity.youTubePlayer.getCurrentTimeMillis();
+                    livePlayer2Activity.youTubePlayer.seekToMillis(currentTime - 5000);
                     return;
                 }
                 return;
@@ -216,7 +216,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ExamSpecialListener examSpecialListener = videoViewHolder.adapter.listener;
                 // With no listener set, the click is ignored.
                 if (examSpecialListener != null) {
-                    examSpecialListener.onVideoClick(videoViewHolder.adapter.videos.get(videoViewHolder.g()));
+                    examSpecialListener.onVideoClick(videoViewHolder.adapter.videos.get(videoViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;

@@ -26,7 +26,7 @@ public final class DownloadEventListener implements v6.b_2, ListenerSet.Event, i
      */
     @Override
     public final void invoke(final Object listener) {
-        ((AnalyticsListener)listener).j0();
+        ((com.google.android.exoplayer2.Player.Listener) listener).onRenderedFirstFrame();
     }
 
     @Override

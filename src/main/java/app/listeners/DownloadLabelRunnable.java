@@ -60,11 +60,11 @@ public final class DownloadLabelRunnable implements Runnable {
                 DrmSessionEventListener.EventDispatcher eventDispatcher = (DrmSessionEventListener.EventDispatcher) this.first;
                 DrmSessionEventListener drmSessionEventListener = (DrmSessionEventListener) this.second;
                 int i3 = this.number;
-                int i4 = eventDispatcher.a;
+                int i4 = eventDispatcher.windowIndex;
                 // e() is always called before O(...). O receives the dispatcher's a and b together
                 // with number.
-                drmSessionEventListener.e();
-                drmSessionEventListener.O(eventDispatcher.a, eventDispatcher.b, i3);
+                drmSessionEventListener.onDrmSessionAcquired(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId);
+                drmSessionEventListener.onDrmSessionAcquired(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, i3);
                 return;
         }
     }

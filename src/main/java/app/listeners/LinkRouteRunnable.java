@@ -115,9 +115,7 @@ public final class LinkRouteRunnable implements Runnable {
                 Format format = (Format) this.second;
                 DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) this.third;
                 // The format and evaluation are passed through unchanged.
-                AudioRendererEventListener listener = dispatcher.b;
-                listener.c();
-                dispatcher.b.L(format, evaluation);
+                dispatcher.inputFormatChanged(format, evaluation);
                 return;
         }
     }

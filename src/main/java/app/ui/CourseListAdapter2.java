@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.ViewModelProvider;
+import com.appx.core.viewmodel.CourseViewModel;
 import android.text.Spannable;
 import android.text.style.StrikethroughSpan;
 import android.view.LayoutInflater;
@@ -39,6 +41,8 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
 
     public DynamicLinkView callback;
     public final CourseListener courseListener;
+    // The host's course view-model, which keeps the course picked for its details screen.
+    public final CourseViewModel courseViewModel;
     public final String examCategory;
     public String subCategory = "";
 
@@ -69,6 +73,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
         this.examCategory = examCategory;
         this.subCategory = subCategory;
         this.callback = callback;
+        this.courseViewModel = new ViewModelProvider(activity).get(CourseViewModel.class);
         // This call must come after examCategory and subCategory are assigned, because
         // filterCourses reads both.
         filterCourses();
@@ -82,6 +87,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
         this.courseListener = courseListener;
         this.examCategory = examCategory;
         this.callback = callback;
+        this.courseViewModel = new ViewModelProvider(activity).get(CourseViewModel.class);
         filterCourses();
     }
     @Override

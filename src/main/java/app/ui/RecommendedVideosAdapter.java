@@ -23,11 +23,13 @@ public final class RecommendedVideosAdapter extends RecyclerView.Adapter {
     public ExamSpecialListener adapterHelper;
     public Context context;
     public List<ExamSpecialModel> videos;
+    public final ExamSpecialListener listener;
     public String titleToRemove;
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnail;
         public TextView title;
+        public final RecommendedVideosAdapter adapter = RecommendedVideosAdapter.this;
 
         public VideoViewHolder(View view) {
             super(view);
@@ -50,6 +52,8 @@ public final class RecommendedVideosAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.videos = list;
         this.titleToRemove = str;
+        // A screen that handles video clicks is its own listener.
+        this.listener = context instanceof ExamSpecialListener ? (ExamSpecialListener) context : null;
         // Drop the first video whose title matches the one being shown
         for (ExamSpecialModel examSpecialModel : list) {
             // A null titleToRemove matches nothing. A video with a null title throws here.

@@ -13,14 +13,14 @@ public class AllCommentsActivity extends DashboardActivity {
     public static int DEFAULT_FLAG;
     public ActivityAllCommentsBinding binding;
     public boolean canPostComment;
-    public Object commentCooldown;
+    public long commentCooldown;
     public CommentsAdapter commentsAdapter;
     public List commentsList;
     public String firebaseKey;
     public FirebaseViewModel firebaseViewModel;
     public boolean isReady;
     public List replies;
-    public String replyTarget;
+    public java.util.Map replyTarget;
     public VideoRecordViewModel videoRecordViewModel;
 
     @Override

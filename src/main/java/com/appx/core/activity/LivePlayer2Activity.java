@@ -32,7 +32,7 @@ public class LivePlayer2Activity extends DashboardActivity {
     public LivePlayer2ControlsBinding playerBinding;
     public VideoQuizViewModel quizViewModel;
     public Object selectedAnswer;
-    public Object youTubePlayer;
+    public com.google.android.youtube.player.YouTubePlayer youTubePlayer;
     public boolean canComment = true;
     public LiveChatAdapter chatAdapter;
     public int commentDelayMillis;
