@@ -16,6 +16,7 @@ public final class ActivityNewOtpSignUpDropdownBinding {
     public final Spinner dropdownSpinner;
     /** The dropdown spinner, under the name the selection listener reads. */
     public final Spinner spinner;
+    public final Spinner dropdown;
     public final Spinner stateSpinner;
     public final Spinner districtSpinner;
     public final Spinner citySpinner;
@@ -26,6 +27,7 @@ public final class ActivityNewOtpSignUpDropdownBinding {
         this.rootView = rootView;
         this.dropdownSpinner = dropdownSpinner;
         this.spinner = dropdownSpinner;
+        this.dropdown = dropdownSpinner;
         this.stateSpinner = stateSpinner;
         this.districtSpinner = districtSpinner;
         this.citySpinner = citySpinner;

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.binding.SignUpDropdownBinding;
+import app.binding.ActivityNewOtpSignUpDropdownBinding;
 import app.util.AppUtils;
 
 import com.appx.core.activity.NewOTPSignUpDropdownAcitivty;
@@ -23,7 +23,7 @@ public final class CourseSpinnerSelectionListener implements android.widget.Adap
         // Hides the keyboard on every selection, including the first automatic one.
         AppUtils.hideKeyboard(this.activity);
         NewOTPSignUpDropdownAcitivty signUpActivity = activity;
-        SignUpDropdownBinding binding = signUpActivity.binding;
+        ActivityNewOtpSignUpDropdownBinding binding = signUpActivity.binding;
         if (binding != null) {
             // Stores the item's toString() from the spinner, not the position, so the value is the
             // displayed text.

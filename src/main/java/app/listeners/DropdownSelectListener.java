@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.appx.core.activity.NewOTPSignUpDropdownAcitivty;
 
-import app.binding.ActivityOtpSignUpDropdownBinding;
+import app.binding.ActivityNewOtpSignUpDropdownBinding;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class DropdownSelectListener implements AdapterView.OnItemSelectedL
         if (position - 1 >= 0) {
             AppUtils.hideKeyboard(this.activity);
             NewOTPSignUpDropdownAcitivty activity = this.activity;
-            ActivityOtpSignUpDropdownBinding binding = activity.binding;
+            ActivityNewOtpSignUpDropdownBinding binding = activity.binding;
             if (binding != null) {
                 // The value comes from the dropdown's current selection, not from the adapterView
                 // argument.

@@ -12,7 +12,7 @@ import com.appx.core.activity.NewStreamingActivity;
 import app.ui2.DoubtsFragment;
 import app.ui2.TeacherCourseFragment;
 import app.ui2.TestSeriesFragment;
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callback.ImageLoaderCallback;
 import listeners.OverlayListener;
 import app.util.AppUtils;
@@ -56,7 +56,7 @@ public final class ListenerDispatcher implements ImageLoaderCallback, OverlayLis
         // A null or empty URL loads nothing and leaves the view as it was.
         if (!AppUtils.isNullOrEmpty(str)) {
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(adminUserChatActivity).load(str)
-                    .diskCacheStrategy(CacheStrategy.PRIMARY)).into(imageView);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
         }
     }
 

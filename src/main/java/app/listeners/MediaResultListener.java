@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.FormBinding;
-import app.callbacks.EventCallback;
 import app.ui2.CourseListFragment;
 import app.ui2.FreeCoursesFragment2;
 import app.ui2.LiveDoubtsFragment;
@@ -31,7 +30,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
  * kind 0 handles a file picked for AddDoubtActivity, and any other kind crops a LiveDoubtsFragment
  * photo. onRefresh uses kinds 1, 2 and any other value.
  */
-public final class MediaResultListener implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, EventCallback {
+public final class MediaResultListener implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 

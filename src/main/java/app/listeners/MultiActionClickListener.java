@@ -87,7 +87,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FolderCourseChatRoomAdapter folderCourseChatRoomAdapter = (FolderCourseChatRoomAdapter) this.target;
                 FolderCourseChatRoomModel folderCourseChatRoomModel = (FolderCourseChatRoomModel) this.flagObj;
                 Intrinsics.checkNotNullParameter(folderCourseChatRoomAdapter, "this$0");
-                FolderCourseChatRoomAdapter.OnRoomClickListener roomClickListener = folderCourseChatRoomAdapter.listener;
+                FolderCourseChatRoomAdapter.RoomSelectListener roomClickListener = folderCourseChatRoomAdapter.listener;
                 // A null room model throws here, before the listener is reached.
                 Intrinsics.checkNotNull(folderCourseChatRoomModel);
                 roomClickListener.onRoomClick(folderCourseChatRoomModel);
