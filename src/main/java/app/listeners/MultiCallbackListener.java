@@ -109,7 +109,7 @@ public final class MultiCallbackListener implements MaterialSpinner.OnItemSelect
         Objects.requireNonNull(exoLiveActivity);
         // Speed options look like "1.5x"; the part before the "x" is the playback speed
         PlaybackParameters playbackParameters = new PlaybackParameters(Float.parseFloat(((String) exoLiveActivity.speedOptions.get(position)).split("x")[0]));
-        exoLiveActivity.player.e(playbackParameters);
+        exoLiveActivity.player.setPlaybackParameters(playbackParameters);
         String selectedSpeed = (String) exoLiveActivity.speedOptions.get(position);
     }
 
