@@ -18,7 +18,7 @@ public final class InputUtils {
     // Fixed list of service implementations in place of a ServiceLoader lookup
     public static Iterator loadServices() {
         try {
-            List listOf = Arrays.asList(new zc.l_2[]{new vc.a_2()});
+            List listOf = Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()});
             return listOf.iterator();
         } catch (Throwable e) {
             ServiceConfigurationError serviceConfigurationError = new ServiceConfigurationError(e.getMessage(), e);

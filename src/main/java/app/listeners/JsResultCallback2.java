@@ -22,7 +22,7 @@ public final class JsResultCallback2 implements ValueCallback {
         // The returned string is never inspected. Any result, null included, triggers the same
         // visibility change below.
         String str = (String) obj;
-        Log.c();
+        Log.d("VideoJsPlayer", "player page ready");
         View progressBar = videoJsPlayer.getWebViewBinding().progressBar;
         // The progress bar and waiting text are set together so neither stays on screen once the
         // player view is shown.

@@ -63,15 +63,15 @@ public final class M3u8Writer implements Runnable {
         Pattern pattern = Pattern.compile("#EXT-X-KEY:METHOD=AES-128,URI=\"([^\"]+)\",");
         Matcher matcher = pattern.matcher(content);
         // Replace every key line of the playlist with the text built by the replacer.
-        sc.e_2 match = !matcher.find(0) ? null : new sc.g_2(matcher, content);
+        kotlin.text.MatchResult match = !matcher.find(0) ? null : new kotlin.text.Regex(pattern.pattern()).find(content, 0);
         if (match != null) {
             int length = content.length();
             StringBuilder builder = new StringBuilder(length);
             int i = 0;
             do {
-                builder.append(content, i, match.b().e().intValue());
+                builder.append(content, i, match.getRange().getStart().intValue());
                 builder.append((CharSequence) textCreate.invoke(match));
-                i = match.b().d().intValue() + 1;
+                i = match.getRange().getEndInclusive().intValue() + 1;
                 match = match.next();
             } while (i < length && match != null);
             if (i < length) {

@@ -68,7 +68,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 int i = NewCartActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(cartSummaryBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(newCartActivity, "this$0");
-                if (PhoneDigitCounter.count(cartSummaryBinding.couponCodeText) != 0) {
+                if (InputUtils.getTextLength(cartSummaryBinding.couponCodeText) != 0) {
                     couponEmpty = false;
                 }
                 if (!couponEmpty) {

@@ -156,7 +156,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 // throws ClassCastException.
                 Fragment fragment = (CategoryCourseFragment)listener;
                 Objects.requireNonNull(fragment);
-                CategorizedCourseFragment categorizedCourseFragment = new CategorizedCourseFragment(examCategory);
+                CategoryCourseFragment categorizedCourseFragment = new CategoryCourseFragment(examCategory);
                 androidx.fragment.app.FragmentManager fragmentManager = fragment.getParentFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.addToBackStack("COURSE_CATEGORY2");
@@ -183,7 +183,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
             case 5: {
                 TestSeriesAdapter testSeriesAdapter = (TestSeriesAdapter)this.target;
                 TestSeriesModel testSeriesModel = (TestSeriesModel)this.payload;
-                ((TestSeriesFragment)testSeriesAdapter.listener).onTestSeriesClick(testSeriesModel);
+                ((TestSeriesFragment)testSeriesAdapter.listener).showSeriesItem(testSeriesModel);
                 return;
             }
             case 6: {

@@ -83,10 +83,7 @@ public final class MultiEventListener implements SwipeRefreshLayout.OnRefreshLis
         // one unit. While c is a DisabledBreadcrumbSource the handler is also added to d. It is
         // registered with c in every case.
         synchronized (analyticsDeferredProxy) {
-            if (analyticsDeferredProxy.c instanceof DisabledBreadcrumbSource) {
-                analyticsDeferredProxy.d.add(breadcrumbHandler);
-            }
-            analyticsDeferredProxy.c.registerBreadcrumbHandler(breadcrumbHandler);
+            analyticsDeferredProxy.getDeferredBreadcrumbSource().registerBreadcrumbHandler(breadcrumbHandler);
         }
     }
 

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves three callback interfaces. `kind` picks the branch and the type `target` is
  * cast to, so a target that doesn't match its kind throws ClassCastException.
  */
-public final class MultiListener implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, BinarySearchSeeker.SeekTimestampConverter {
+public final class MultiListener implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
     public final int kind;
 
@@ -156,7 +156,6 @@ public final class MultiListener implements ActivityResultCallback, SwipeRefresh
      * Ignores `kind`. The target is always cast to FlacStreamMetadata, and a time in microseconds
      * is converted to a sample number for the seeker.
      */
-    @Override
     public final long timeUsToTargetTime(long timeUs) {
         return ((FlacStreamMetadata) this.target).getSampleNumber(timeUs);
     }

@@ -19,7 +19,7 @@ public class AddDoubtActivity extends DashboardActivity {
     public FormBinding binding;
     public ActivityResultLauncher cameraPermission;
     public String currentPhotoPath;
-    public Object galleryLauncher;
+    public androidx.activity.result.ActivityResultLauncher<android.content.Intent> galleryLauncher;
     public ImageHelperViewModel imageHelperViewModel;
     public Uri imageUri;
     public Object selectedFileUri;

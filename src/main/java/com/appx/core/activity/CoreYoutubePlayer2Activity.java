@@ -31,7 +31,7 @@ public class CoreYoutubePlayer2Activity extends DashboardActivity {
     public TextView durationText;
     public View enterFullScreenButton;
     public View exitFullScreenButton;
-    public Object firebaseNode;
+    public String firebaseNode;
     public ImageView forwardButton;
     public View fullScreenLayout;
     public Handler handler;

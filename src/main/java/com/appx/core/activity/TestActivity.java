@@ -1,5 +1,7 @@
 package com.appx.core.activity;
 
+import app.listeners.DismissClickBinder;
+
 import app.listeners.DashboardActivity;
 import java.util.Map;
 import java.util.Locale;
@@ -32,7 +34,7 @@ import java.util.List;
  * A test attempt: the terms, then the selected test's questions one at a time with their options,
  * a countdown of the test's time, and the submission, whose score the server returns.
  */
-public class TestActivity extends DashboardActivity {
+public class TestActivity extends DashboardActivity implements View.OnClickListener {
     public static int MARKER;
     public static int P1;
     public static int REQUEST_CODE;
@@ -311,5 +313,16 @@ public class TestActivity extends DashboardActivity {
             countDownTimer.cancel();
         }
         super.onDestroy();
+    }
+
+    // The action button opens the section list; while it shows, the button takes no taps, and it is
+    // given back to this screen when the list closes (DismissClickBinder).
+    @Override
+    public void onClick(View view) {
+        if (sectionDialog != null) {
+            actionButton.setOnClickListener(null);
+            sectionDialog.setOnDismissListener(new DismissClickBinder(this));
+            sectionDialog.show();
+        }
     }
 }

@@ -1,7 +1,9 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
-import android.view.View;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import app.binding.VideoJsPlayerBinding;
 import android.webkit.WebView;
 import com.appx.core.model.NewDownloadModel;
 import java.io.File;
@@ -14,7 +16,22 @@ public class VideoJsPlayer extends DashboardActivity {
     public Object playerConfig;
 
     public static void afterPlayerUrlLoad(VideoJsPlayer arg0) { }
-    public WebView getBinding() { return null; }
-    public boolean getVersionCode() { return false; }
-    public View getWebViewBinding() { return null; }
+    public VideoJsPlayerBinding binding;
+
+    // The player page and its loading views.
+    public VideoJsPlayerBinding getBinding() { return binding; }
+    public VideoJsPlayerBinding getWebViewBinding() { return binding; }
+
+    // The version code of the system's WebView, which decides which player page it can run (0 when unknown).
+    public long getVersionCode() {
+        PackageInfo webView = android.os.Build.VERSION.SDK_INT >= 26 ? WebView.getCurrentWebViewPackage() : null;
+        return webView == null ? 0 : webView.versionCode;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = VideoJsPlayerBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+    }
 }
