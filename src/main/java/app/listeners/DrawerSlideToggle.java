@@ -1,26 +1,23 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
- * Only a() is overridden. Construction is passed straight to h.c_2 unchanged.
+ * Only onDrawerOpened() is overridden. Construction is passed straight to ActionBarDrawerToggle unchanged.
  */
-public final class DrawerSlideToggle extends h.c_2 {
+public final class DrawerSlideToggle extends ActionBarDrawerToggle {
     public DrawerSlideToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
-        super(activity, drawerLayout, toolbar);
+        super(activity, drawerLayout, toolbar, 0, 0);
     }
 
-    @Override // h.c_2
-    public final void a() {
-        // drawer fully open
-        e(1.0f);
-        // When e is false, only e(1.0f) runs. g is passed on unchanged.
-        if (this.e) {
-            int descriptionRes = this.g;
-            this.a.e(descriptionRes);
-        }
+    @Override // ActionBarDrawerToggle
+    public final void onDrawerOpened(View drawerView) {
+        // drawer fully open; the indicator's description follows it when the indicator is enabled.
+        super.onDrawerOpened(drawerView);
     }
 }

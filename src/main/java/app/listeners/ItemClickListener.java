@@ -99,7 +99,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The view button is disabled at once, so repeated taps within the delay do not
                 // open several viewers. A runnable holding this view holder is posted 2500 ms
                 // later.
-                freeStudyViewHolder.binding.viewButton.setEnabled(false);
+                freeStudyViewHolder.binding.studyItemViewBtn.setEnabled(false);
                 // new Handler() binds to the calling thread's looper. This works here because
                 // clicks arrive on the main thread.
                 new Handler().postDelayed(new IndexedRunnable(freeStudyViewHolder, 1), 2500);

@@ -30,6 +30,9 @@ extends RecyclerView.Adapter {
     public String batchId;
     public String subjectId;
     public String title;
+    // The topic these concepts belong to and whether its course is bought ("1"), handed on to a concept's videos.
+    public String topicId;
+    public String isPurchased;
 
     public ConceptAdapter(Context context, List<AllConceptModel> topics, String courseId, String subjectId, String batchId, String title) {
         this.context = context;

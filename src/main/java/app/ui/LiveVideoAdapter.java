@@ -39,6 +39,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final LiveVideoListener liveActionListener;
 
     public final class LiveVideoViewHolder extends RecyclerView.ViewHolder {
+        public static int PDF_CODE;
         public final LiveVideoAdapter outer = LiveVideoAdapter.this;
         public final TimetableLiveRowBinding binding;
         public static final int defaultState = 0;

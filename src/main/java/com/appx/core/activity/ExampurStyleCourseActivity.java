@@ -26,6 +26,14 @@ public class ExampurStyleCourseActivity extends DashboardActivity {
     public void openCourse(CourseModel courseModel) {
         showCourseScreen(courseModel);
     }
+    // A course already bought: its screen, the same as a tap on the course.
+    public void openCourse(CourseModel courseModel, int arg1, int arg2, Object arg3) {
+        showCourseScreen(courseModel);
+    }
+    // A course not bought yet: its detail, where the plans and the purchase are offered.
+    public void showPurchaseOptions(CourseModel courseModel) {
+        showCourseScreen(courseModel);
+    }
     public void purchaseCourse(CourseModel arg0, int arg1, int arg2, Object arg3) {
         showCourseScreen(arg0);
     }

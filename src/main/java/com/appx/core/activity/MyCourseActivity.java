@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
 public class MyCourseActivity extends DashboardActivity {
-    public Object courseFragment;
+    public app.ui2.CourseRequestFragment courseFragment;
 
     // Shows app.ui2.CourseFragment with the extras the screen was started with.
     @Override
