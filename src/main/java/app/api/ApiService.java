@@ -475,4 +475,9 @@ public interface ApiService {
     /** The feed's posts (a category's with "categoryId", of one kind with "feedType"). */
     @GET("get/feed")
     Call<ApiResult<List<FeedDataModel>>> getFeed(@QueryMap Map<String, String> params);
+
+    /** A candidate's entry for an offline test. */
+    @FormUrlEncoded
+    @POST("add/offline_test_entries")
+    Call<ApiResult<JsonObject>> postOfflineTestData(@FieldMap Map<String, String> fields);
 }

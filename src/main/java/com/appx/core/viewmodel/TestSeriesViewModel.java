@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import app.callback.BaseView;
 import app.callback.DiscountListView;
@@ -226,5 +227,17 @@ public class TestSeriesViewModel extends BaseViewModel {
                 .putExtra("testId", test.getId())
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getApplication().startActivity(intent);
+    }
+
+    /** Sends a candidate's offline test entry, for the selected series. */
+    public void postOfflineTestData(com.appx.core.model.OfflineTestDataModel entry, BaseView view) {
+        TestSeriesModel series = getSelectedTestSeries();
+        if (series != null) {
+            entry.setTestSeriesId(series.getId());
+        }
+        Map<String, String> fields = gson.fromJson(gson.toJson(entry),
+                new com.google.gson.reflect.TypeToken<Map<String, String>>() { }.getType());
+        fields.put("userid", userId());
+        request(api().postOfflineTestData(fields), view, data -> toast("Registered for the offline test"));
     }
 }
