@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
-import androidx.core.util.Consumer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.OfflineTestDataModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 
 import java.util.Locale;
+import java.util.function.Consumer;
 
 import app.binding.OfflineTestFormBinding;
 import app.listeners.ExoSettingsClickListener;
