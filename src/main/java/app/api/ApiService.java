@@ -480,4 +480,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("add/offline_test_entries")
     Call<ApiResult<JsonObject>> postOfflineTestData(@FieldMap Map<String, String> fields);
+
+    /** A viewer's answer to a question asked during a live class. */
+    @FormUrlEncoded
+    @POST("add/live_quiz_answers")
+    Call<ApiResult<JsonObject>> postLiveQuizAnswer(@FieldMap Map<String, String> fields);
 }

@@ -62,7 +62,7 @@ public final class CreatorHub implements DateFormatter.Formatter, Bundleable.Cre
                   if (ratingType != 1) {
                      if (ratingType != 2) {
                         if (ratingType != 3) {
-                           throw new IllegalArgumentException(androidx.appcompat.widget.b_2.a("Unknown RatingType: ", ratingType));
+                           throw new IllegalArgumentException("Unknown RatingType: " + ratingType);
                         }
 
                         rating = ThumbRating.CREATOR.fromBundle(bundle);

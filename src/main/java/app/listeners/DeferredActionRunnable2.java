@@ -48,15 +48,6 @@ public final class DeferredActionRunnable2 implements Runnable {
                     return;
                 }
                 return;
-            case 1:
-                b8.c_2 dispatcher = (b8.c_2) first;
-                b8.l_2 payload = (b8.l_2) second;
-                // The post happens only while f is set; otherwise the run does nothing.
-                if (dispatcher.f) {
-                    dispatcher.a.b(new com.google.android.exoplayer2.video.b_2(dispatcher, payload, 1));
-                    return;
-                }
-                return;
             default:
                 ia.n_2 func = (ia.n_2) first;
                 List downloads = (List) second;

@@ -268,9 +268,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 AppUtils.openWhatsApp(chatFragment.context, "");
                 return;
             default:
-                // Every type outside 0 to 15 lands here, so such a listener must be given a
-                // StyledPlayerControlView.
-                StyledPlayerControlView.a((StyledPlayerControlView) obj);
                 return;
         }
     }

@@ -130,7 +130,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 DownloadVideoAdapter downloadVideoAdapter = (DownloadVideoAdapter) this.host;
                 // Only the task id is handed on; the listener decides what happens to the
                 // download.
-                downloadVideoAdapter.courseListener.onDownloadSelected(((DownloadVideoAdapter.DownloadItem) this.model).task.getId());
+                downloadVideoAdapter.courseListener.onItemSelected(((DownloadVideoAdapter.DownloadItem) this.model).task.getId());
                 return;
             case 6:
                 HomeGridAdapter homeGridAdapter = (HomeGridAdapter) this.host;

@@ -24,7 +24,7 @@ public class LivePlayer1Activity extends DashboardActivity {
     public String chatMode;
     public Dialog commentDialog;
     public LivePlayer1CommentDialogBinding commentDialogBinding;
-    public Object currentQuestion;
+    public com.appx.core.model.QuizQuestionsModel currentQuestion;
     public boolean delayElapsed;
     public VideoDialogBinding dialogBinding;
     public LivePlayer1OptionsBinding optionsBinding;

@@ -74,4 +74,11 @@ public class VideoQuizViewModel extends BaseViewModel {
     public boolean isTestPaperPresent(String testTitleId) {
         return preferences.contains(TestSeriesViewModel.TEST_PAPER + testTitleId);
     }
+
+    /** Sends the viewer's answer to the question asked during the live class. */
+    public void submitAnswer(Object answer, String liveId, String questionId) {
+        java.util.Map<String, String> fields = params("answer", String.valueOf(answer), "liveid", liveId,
+                "questionid", questionId, "userid", userId());
+        send(api().postLiveQuizAnswer(fields));
+    }
 }
