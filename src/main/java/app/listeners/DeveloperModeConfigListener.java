@@ -68,7 +68,7 @@ public final class DeveloperModeConfigListener implements OnSuccessListener {
                         // The submit button gets the pin read above, together with the dialog, so
                         // it can check the entry.
                         button.setOnClickListener(new PinVerifyClickListener(settingActivity, bottomNavBinding, pin, dialog));
-                        imageView.setOnClickListener(new CameraFragment(dialog, 7));
+                        imageView.setOnClickListener(new ClickDispatcher3(dialog, 7));
                         dialog.show();
                         // A timer of 0, whether absent or configured, falls back to 60.
                         if (activationTime == 0) {

@@ -73,7 +73,7 @@ public final class DownloadedPdfsListener implements androidx.activity.result.Ac
                 return;
             default:
                 CourseSubjectFragment courseSubjectFragment = (CourseSubjectFragment) this.target;
-                courseSubjectFragment.viewModel.getCourseSubjects(courseSubjectFragment.courseId, courseSubjectFragment);
+                courseSubjectFragment.recordedViewModel.getCourseSubjects(courseSubjectFragment.courseId, courseSubjectFragment);
                 return;
         }
     }

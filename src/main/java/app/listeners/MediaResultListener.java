@@ -78,7 +78,7 @@ public final class MediaResultListener implements ActivityResultCallback, SwipeR
                             }
                             FormBinding formBinding = addDoubtActivity.binding;
                             // 0 is View.VISIBLE.
-                            formBinding.container.setVisibility(0);
+                            formBinding.firstLayout.setVisibility(0);
                             FormBinding formBinding2 = addDoubtActivity.binding;
                             TextView label = formBinding2.label;
                             // The second query uses a null projection to fetch all columns for
