@@ -87,7 +87,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FolderCourseChatRoomAdapter folderCourseChatRoomAdapter = (FolderCourseChatRoomAdapter) this.target;
                 FolderCourseChatRoomModel folderCourseChatRoomModel = (FolderCourseChatRoomModel) this.flagObj;
                 Intrinsics.checkNotNullParameter(folderCourseChatRoomAdapter, "this$0");
-                FolderCourseChatRoomAdapter.OnRoomClickListener roomClickListener = folderCourseChatRoomAdapter.listener;
+                FolderCourseChatRoomAdapter.RoomSelectListener roomClickListener = folderCourseChatRoomAdapter.listener;
                 // A null room model throws here, before the listener is reached.
                 Intrinsics.checkNotNull(folderCourseChatRoomModel);
                 roomClickListener.onRoomClick(folderCourseChatRoomModel);
@@ -101,13 +101,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // NullPointerException from the string switch.
                 switch (indexesModel.getId()) {
                     case "2":
-                        indexesAdapter.listener.onIndex2Click();
+                        indexesAdapter.listener.onIndexSelected();
                         break;
                     case "3":
-                        indexesAdapter.listener.onIndex3Click();
+                        indexesAdapter.listener.onIndexDetailsOpened();
                         break;
                     case "4":
-                        indexesAdapter.listener.onIndex4Click();
+                        indexesAdapter.listener.onIndexListUpdated();
                         break;
                     default:
                         break;

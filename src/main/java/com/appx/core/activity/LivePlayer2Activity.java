@@ -34,7 +34,7 @@ public class LivePlayer2Activity extends DashboardActivity {
     public VideoQuizViewModel quizViewModel;
     public FirebaseViewModel liveViewModel;
     public Object selectedAnswer;
-    public Object youTubePlayer;
+    public com.google.android.youtube.player.YouTubePlayer youTubePlayer;
     public boolean canComment = true;
     public LiveChatAdapter chatAdapter;
     public int commentDelayMillis;
