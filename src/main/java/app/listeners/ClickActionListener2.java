@@ -62,7 +62,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // Errors from the player are ignored, so the layout below still switches to full
                 // screen.
                 try {
-                    coreYoutubePlayer2Activity.getPlayer().enterFullScreen();
+                    coreYoutubePlayer2Activity.getPlayer().setFullscreen(true);
                 } catch (Exception e) {
                 }
                 // Value 6 is the platform's SCREEN_ORIENTATION_SENSOR_LANDSCAPE.
@@ -217,7 +217,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             case 11:
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(((AllRecordAdapter.PdfRowHolder) this.target).adapter.activity, "Pdf is not live yet", 0).show();
+                Toast.makeText(((AllRecordAdapter.PdfRowHolder) this.target).itemView.getContext(), "Pdf is not live yet", 0).show();
                 return;
             case 12:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.target;
@@ -254,7 +254,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // below is still saved.
                 Player player = videoCourseDetailFragment.player;
                 if (player != null) {
-                    player.y(false);
+                    player.setPlayWhenReady(false);
                 }
                 // apply() writes in the background. The new value can be read back at once, but it
                 // may not be on disk yet.
