@@ -151,8 +151,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 2:
                 LivePlayer2Activity livePlayer2Activity = (LivePlayer2Activity) obj;
                 if (livePlayer2Activity.youTubePlayer != null) {
-                    int currentTime = livePlayer2Activity.youTubePlayer.a();
-                    livePlayer2Activity.youTubePlayer.e(currentTime - 5000);
+                    int currentTime = livePlayer2Activity.youTubePlayer.getCurrentTimeMillis();
+                    livePlayer2Activity.youTubePlayer.seekToMillis(currentTime - 5000);
                     return;
                 }
                 return;
@@ -209,14 +209,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 9:
                 TimeTitleItemBinding timeTitleItemBinding = (TimeTitleItemBinding) obj;
-                ((TextView) timeTitleItemBinding.titleText).callOnClick();
+                timeTitleItemBinding.title.callOnClick();
                 return;
             case 10:
                 RecommendedVideosAdapter.VideoViewHolder videoViewHolder = (RecommendedVideosAdapter.VideoViewHolder) obj;
                 ExamSpecialListener examSpecialListener = videoViewHolder.adapter.listener;
                 // With no listener set, the click is ignored.
                 if (examSpecialListener != null) {
-                    examSpecialListener.onVideoClick(videoViewHolder.adapter.videos.get(videoViewHolder.g()));
+                    examSpecialListener.onVideoClick(videoViewHolder.adapter.videos.get(videoViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -268,9 +268,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 AppUtils.openWhatsApp(chatFragment.context, "");
                 return;
             default:
-                // Every type outside 0 to 15 lands here, so such a listener must be given a
-                // StyledPlayerControlView.
-                StyledPlayerControlView.a((StyledPlayerControlView) obj);
                 return;
         }
     }

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.FormBinding;
-import app.callbacks.EventCallback;
 import app.ui2.CourseListFragment;
 import app.ui2.FreeCoursesFragment2;
 import app.ui2.LiveDoubtsFragment;
@@ -31,7 +30,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
  * kind 0 handles a file picked for AddDoubtActivity, and any other kind crops a LiveDoubtsFragment
  * photo. onRefresh uses kinds 1, 2 and any other value.
  */
-public final class MediaResultListener implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, EventCallback {
+public final class MediaResultListener implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -79,7 +78,7 @@ public final class MediaResultListener implements ActivityResultCallback, SwipeR
                             }
                             FormBinding formBinding = addDoubtActivity.binding;
                             // 0 is View.VISIBLE.
-                            formBinding.container.setVisibility(0);
+                            formBinding.firstLayout.setVisibility(0);
                             FormBinding formBinding2 = addDoubtActivity.binding;
                             TextView label = formBinding2.label;
                             // The second query uses a null projection to fetch all columns for

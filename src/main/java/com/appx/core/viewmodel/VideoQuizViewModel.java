@@ -87,5 +87,10 @@ public class VideoQuizViewModel extends BaseViewModel {
         }
         answers.put(liveId + "/" + questionId, String.valueOf(answer));
         save("LIVE_QUIZ_ANSWERS", answers);
+    /** Sends the viewer's answer to the question asked during the live class. */
+    public void submitAnswer(Object answer, String liveId, String questionId) {
+        java.util.Map<String, String> fields = params("answer", String.valueOf(answer), "liveid", liveId,
+                "questionid", questionId, "userid", userId());
+        send(api().postLiveQuizAnswer(fields));
     }
 }
