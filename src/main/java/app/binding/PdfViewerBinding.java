@@ -29,6 +29,8 @@ public final class PdfViewerBinding {
 
     public final ProgressBar progress;
     public final TextView progressText;
+    /** The same view as progress, under the name the download callbacks use. */
+    public final ProgressBar progressBar;
 
     public PdfViewerBinding(RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, PDFView pDFView, ProgressBar progressBar, TextView textView) {
         this.rootView = relativeLayout;
@@ -38,6 +40,7 @@ public final class PdfViewerBinding {
         this.pdfView = pDFView;
         this.progress = progressBar;
         this.progressText = textView;
+        this.progressBar = progressBar;
     }
 
     /**

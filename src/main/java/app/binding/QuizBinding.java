@@ -23,6 +23,9 @@ public final class QuizBinding {
     public final ViewGroup listView;
     public final View imageView;
     public final TextView questionText;
+    /** Views of a collapsible list (CollapsibleListDialog); null in the two layouts above. */
+    public ImageView expandIcon;
+    public RecyclerView itemsRecycler;
 
     /**
      * Quiz layout: an options list, the question, the timer text and an image used for timer

@@ -60,9 +60,8 @@ public final class MultiTaskCallback implements ActivityResultCallback, SwipeRef
 
         WorkInitializer workInitializer = (WorkInitializer) this.target;
 
-        for (TransportContext transportContext : workInitializer.b.v0()) {
-            workInitializer.c.a(transportContext, 1);
-        }
+        // The library's own call schedules every active context with attempt 1.
+        workInitializer.ensureContextsScheduled();
         return null;
     }
 

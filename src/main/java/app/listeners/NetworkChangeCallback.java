@@ -23,7 +23,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
 
     @Override
     public void onAvailable(Network network) {
-        activity.runOnUiThread(NetworkAvailableRunnable.INSTANCE);
+        activity.runOnUiThread(NoOpRunnable.INSTANCE);
     }
 
     @Override

@@ -31,8 +31,8 @@ public final class PdfLoadCallback2 implements DownloadCallback {
     public final void onDownloadComplete(String str, File file) {
         VideoDownloadActivity activity = this.activity;
         PDFView.Configurator configurator = activity.binding.pdfLayout.pdfView.fromFile(file);
-        configurator.b = new MultiCallback2(activity, 1);
-        configurator.g = true;
+        configurator.onLoad(pages -> new MultiCallback2(activity, 1).onReady());
+        configurator.enableAnnotationRendering(true);
         configurator.load();
     }
 

@@ -29,8 +29,8 @@ public final class PdfLoadCallback3 implements DownloadCallback {
         WebPlayerBinding webPlayerBinding = webViewPlayerActivityNew.binding;
         if (webPlayerBinding != null) {
             PDFView.Configurator configurator = webPlayerBinding.pdfLayout.pdfView.fromFile(file);
-            configurator.b = new MultiCallback2(webViewPlayerActivityNew, 2);
-            configurator.g = true;
+            configurator.onLoad(pages -> new MultiCallback2(webViewPlayerActivityNew, 2).onReady());
+            configurator.enableAnnotationRendering(true);
             configurator.load();
         } else {
             // This call always throws when binding is unset. The throw null after it is never

@@ -29,8 +29,8 @@ public final class PdfLoadCallback4 implements DownloadCallback {
         ActivityTestOmrBinding binding = omrActivity.binding;
         if (binding != null) {
             PDFView.Configurator configurator = binding.pdfView.fromFile(file);
-            configurator.b = new MultiCallback(omrActivity, 2);
-            configurator.c = new CallbackDispatcher4(omrActivity, 4);
+            configurator.onLoad(pages -> new MultiCallback(omrActivity, 2).onEvent());
+            configurator.onError(error -> new CallbackDispatcher4(omrActivity, 4).onError(error));
             configurator.load();
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -63,8 +63,8 @@ public final class PdfLoadListener implements DownloadCallback {
       }
 
       PDFView.Configurator configurator = binding.pdfLayout.pdfView.fromFile(file);
-      configurator.b = new RefreshDispatcher(activity, 0);
-      configurator.g = true;
+      configurator.onLoad(pages -> new RefreshDispatcher(activity, 0).onOverlayReset());
+      configurator.enableAnnotationRendering(true);
       configurator.load();
    }
 

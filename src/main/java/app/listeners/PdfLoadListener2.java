@@ -32,8 +32,8 @@ public final class PdfLoadListener2 implements DownloadCallback {
         StreamingActivity activity = this.activity;
         PDFView.Configurator configurator = activity.binding.pdfLayout.pdfView.fromFile(file);
         // The configurator fields are set before load() so they take effect for this load.
-        configurator.b = new ActivityCallbackListener(activity, 3);
-        configurator.g = true;
+        configurator.onLoad(new ActivityCallbackListener(activity, 3));
+        configurator.enableAnnotationRendering(true);
         configurator.load();
     }
 

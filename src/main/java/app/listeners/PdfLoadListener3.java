@@ -52,8 +52,8 @@ public final class PdfLoadListener3 implements DownloadCallback {
         if (newStreamingBinding != null) {
             // The listener and the flag are set on the builder before a() is called on it.
             PDFView.Configurator m = newStreamingBinding.pdfLayout.pdfView.fromFile(file);
-            m.b = new ListenerDispatcher(newStreamingActivity, 1);
-            m.g = true;
+            m.onLoad(pages -> new ListenerDispatcher(newStreamingActivity, 1).onOverlayReset());
+            m.enableAnnotationRendering(true);
             m.load();
             return;
         }

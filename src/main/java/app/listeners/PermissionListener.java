@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * a() ignores `kind` and always casts the target to FolderCourseChatActivity. In onActivityResult,
  * kind 1 starts the crop step and any other kind handles a camera-permission result.
  */
-public final class PermissionListener implements com.devlomi.record_view.RecordPermissionHandler, ActivityResultCallback, ka.a_2.b_2 {
+public final class PermissionListener implements com.devlomi.record_view.RecordPermissionHandler, ActivityResultCallback {
     public final int kind;
     public final Object target;
 

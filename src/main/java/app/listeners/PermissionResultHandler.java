@@ -24,7 +24,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.recorder.RecordPermissionCheck;
+import com.devlomi.record_view.RecordPermissionHandler;
 import app.ui.CourseAdapter3;
 import app.ui.CourseListAdapter4;
 import app.ui.CourseListFragment;
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves three callback interfaces chosen by type. onActivityResult handles 1, 2 and all other
  * values. onRefresh handles 3 and all others. isPermissionGranted ignores type.
  */
-public final class PermissionResultHandler implements RecordPermissionCheck, ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class PermissionResultHandler implements RecordPermissionHandler, ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
     // Selects which callback this instance serves
     public final int type;
     public final Object target;

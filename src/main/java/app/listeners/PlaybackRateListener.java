@@ -38,7 +38,7 @@ public final class PlaybackRateListener implements MaterialSpinner.OnItemSelecte
                 // The text before the first "x" is parsed, so "1.5x" gives 1.5f. A label with no
                 // number there throws NumberFormatException, which is not caught here.
                 PlaybackParameters playbackParameters = new PlaybackParameters(Float.parseFloat(((String) rates.get(i)).split("x")[0]));
-                streamingActivity.player.e(playbackParameters);
+                streamingActivity.player.setPlaybackParameters(playbackParameters);
                 // selectedSpeed is stored only after the player accepts the new parameters.
                 streamingActivity.selectedSpeed = (String) rates.get(i);
                 return;
@@ -129,6 +129,6 @@ public final class PlaybackRateListener implements MaterialSpinner.OnItemSelecte
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).r0();
+        ((com.google.android.exoplayer2.Player.Listener) obj).onRenderedFirstFrame();
     }
 }

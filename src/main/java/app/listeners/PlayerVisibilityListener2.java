@@ -21,7 +21,7 @@ public final class PlayerVisibilityListener2 implements PlayerControlView.Visibi
         if (visibility == 0) {
             NewStreamingBinding binding = activity.binding;
             if (binding != null) {
-                binding.playerControlView.d();
+                binding.playerControlView.show();
                 return;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -33,7 +33,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 int itemPosition = this.position;
                 // The position is captured at bind time. If qualities shrinks before the click,
                 // get throws IndexOutOfBoundsException.
-                adapter.listener.onQualitySelected(adapter.qualities.get(itemPosition), adapter.currentSelection);
+                adapter.listener.onQualitySelected(adapter.qualities.get(itemPosition), adapter.record);
                 return;
         }
     }

@@ -68,12 +68,12 @@ public final class RunnableDispatcher implements Runnable {
             }
             case 2: {
                 PlayerControlView target = (PlayerControlView) this.target;
-                target.m();
+                target.hide();
                 return;
             }
             default: {
-                com.journeyapps.barcodescanner.b_2 target = (com.journeyapps.barcodescanner.b_2) this.target;
-                target.c();
+                com.journeyapps.barcodescanner.CaptureManager target = (com.journeyapps.barcodescanner.CaptureManager) this.target;
+                target.onPause();
             }
         }
     }

@@ -8,7 +8,18 @@ public final class VideoJsValueCallback implements ValueCallback {
      */
     public static final VideoJsValueCallback INSTANCE = new VideoJsValueCallback();
 
+    /** The same shared instance, under the name RunnableDispatcher uses. */
+    public static final VideoJsValueCallback instance = INSTANCE;
+
+    /** The player whose page ran the script (WebPlayerClient); null for the shared instance. */
+    public final com.appx.core.activity.VideoJsPlayer player;
+
     public VideoJsValueCallback() {
+        this.player = null;
+    }
+
+    public VideoJsValueCallback(com.appx.core.activity.VideoJsPlayer player) {
+        this.player = player;
     }
 
     @Override // android.webkit.ValueCallback

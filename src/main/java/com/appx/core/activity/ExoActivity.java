@@ -31,7 +31,7 @@ public class ExoActivity extends DashboardActivity {
 
     public void enterFullScreen() { }
     public void exitFullScreen() { }
-    public boolean getToolbarHelper() { return false; }
+    public androidx.appcompat.app.ActionBar getToolbarHelper() { return getSupportActionBar(); }
     public void hideControls() { }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.OTPSignInResponse;
+import com.appx.core.receiver.AutoReadOTPReceiver;
 import com.appx.core.viewmodel.AuthenticationViewModel;
 import com.qumfjx.qqfzms.R;
 
@@ -92,5 +93,22 @@ public class OTPAuthenticationActivity extends DashboardActivity implements OtpV
         binding.resendCallButton.setEnabled(true);
         binding.otpView.showError();
         showBaseError(message);
+    }
+
+    /** Read by OtpAutoReadSuccessListener, which does not use the value. */
+    public static int j0;
+
+    /** Puts a code read from an incoming SMS into the code field. */
+    public static final class OtpReceivedListener implements AutoReadOTPReceiver.OtpListener {
+        public final OTPAuthenticationActivity activity;
+
+        public OtpReceivedListener(OTPAuthenticationActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onOtpReceived(String otp) {
+            activity.binding.otpView.setOTP(otp);
+        }
     }
 }

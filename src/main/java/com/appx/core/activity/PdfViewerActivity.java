@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.listeners.DashboardActivity;
+import app.util.FileCrypto;
 
 import app.binding.ActivityPdfViewerBinding;
 
@@ -35,7 +36,7 @@ public class PdfViewerActivity extends DashboardActivity {
     public byte[] decryptedPdf;
     public String encryptionKey;
     public boolean fallbackOnError;
-    public Object fileCrypto;
+    public FileCrypto fileCrypto;
     public boolean isDownloaded;
     public boolean isLandscape;
     public int pageNumber;

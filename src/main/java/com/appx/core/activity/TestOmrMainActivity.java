@@ -15,7 +15,7 @@ public class TestOmrMainActivity extends DashboardActivity {
     public int elapsedSeconds;
     public ExamCountDownTimer examTimer;
     public boolean hasSkippedQuestions;
-    public int remainingMillis;
+    public long remainingMillis;
     public Object remainingTime;
     public TestOmrViewModel testOmrViewModel;
     public boolean timerRunning;
