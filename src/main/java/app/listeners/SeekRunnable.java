@@ -37,7 +37,7 @@ public final class SeekRunnable implements Runnable {
             default:
                 AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) target;
                 long positionMs = time;
-                dispatcher.b.T(positionMs);
+                dispatcher.positionAdvancing(positionMs);
         }
     }
     

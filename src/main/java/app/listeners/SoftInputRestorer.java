@@ -13,7 +13,7 @@ public final class SoftInputRestorer implements DialogInterface.OnDismissListene
     public final void onDismiss(DialogInterface dialogInterface) {
         ExoLiveActivity exoLiveActivity = this.activity;
         // Scrolls to the last message. With no messages, the index is -1.
-        exoLiveActivity.binding.chatLayout.chatList.g0(exoLiveActivity.chatMessages.size() - 1);
+        exoLiveActivity.binding.chatLayout.chatList.scrollToPosition(exoLiveActivity.chatMessages.size() - 1);
         exoLiveActivity.binding.chatLayout.inputLayout.setVisibility(View.VISIBLE);
         ((InputMethodManager) exoLiveActivity.getSystemService("input_method")).toggleSoftInput(1, 0);
     }

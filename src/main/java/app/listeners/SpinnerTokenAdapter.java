@@ -32,7 +32,7 @@ public final class SpinnerTokenAdapter implements MaterialSpinner.OnItemSelected
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).B();
+        ((com.google.android.exoplayer2.Player.Listener) obj).onRenderedFirstFrame();
     }
 
     @Override // com.google.firebase.database.connection.ConnectionTokenProvider

@@ -15,10 +15,10 @@ public final class TestFragmentReplacer implements Runnable {
         TestActivity activity = this.activity;
         // This has no effect when no fragment is attached to test_fragment_container. Running it
         // again after the container empties changes nothing.
-        if (activity.getSupportFragmentManager().E(R.id.test_fragment_container) != null) {
+        if (activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container) != null) {
             androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.remove(activity.getSupportFragmentManager().E(R.id.test_fragment_container));
+            transaction.remove(activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
             transaction.commitAllowingStateLoss();
         }
     }

@@ -9,6 +9,8 @@ import app.logging.AppLogger;
  */
 public final class TokenFailureListener2 implements OnFailureListener {
     public static final TokenFailureListener2 instance = new TokenFailureListener2();
+    /** The same shared instance, under the name SocialLinkCompleteListener uses. */
+    public static final TokenFailureListener2 INSTANCE = instance;
 
     @Override
     public final void onFailure(Exception e) {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Holds no state, so the three shared instances behave the same.
  */
-public final class TwaFallbackStrategy implements ActivityResultCallback, TwaLauncher.FallbackStrategy, KeySerializer.KeySerializationFunction {
+public final class TwaFallbackStrategy implements ActivityResultCallback, TwaLauncher.FallbackStrategy {
     public static final TwaFallbackStrategy primaryInstance = new TwaFallbackStrategy();
     public static final TwaFallbackStrategy secondaryInstance = new TwaFallbackStrategy();
     public static final TwaFallbackStrategy tertiaryInstance = new TwaFallbackStrategy();

@@ -35,14 +35,14 @@ public final class VideoJsCallback implements Callback<JsonObject> {
 
     @Override
     public final void onResponse(Call<JsonObject> apiCall, Response<JsonObject> apiResponse) {
-        if (com.google.firebase.installations.d_2.a(apiCall, "call", apiResponse, "response")) {
+        if (apiResponse.isSuccessful()) {
             JsonObject jsonObject = apiResponse.body();
             VideoJsPlayer videoJsPlayer = this.player;
-            // The body is handed to TokenResponseRunnable on the UI thread, because the activity's
+            // The body is handed to M3u8Writer on the UI thread, because the activity's
             // views may only be touched there.
-            videoJsPlayer.runOnUiThread(new TokenResponseRunnable(this.videoId, videoJsPlayer, jsonObject, this.videoUrl));
+            videoJsPlayer.runOnUiThread(new M3u8Writer(this.videoId, videoJsPlayer, jsonObject, this.videoUrl));
         } else {
-            Log.c();
+            Logger2.log("onResponse : token refused");
         }
     }
 }

@@ -251,4 +251,9 @@ public class UserSession {
     public static boolean isEncryptionDisabled() {
         return app.config.AppSession.flag("DISABLE_ENCRYPTION");
     }
+
+    /** Keeps the token of the account signed in through another provider (SignUpTokenSuccessListener). */
+    public void saveFirebaseToken(String token) {
+        put("firebaseToken", token);
+    }
 }

@@ -56,7 +56,7 @@ public class NewStreamingActivity extends DashboardActivity {
     public VideoDialogBinding playerQualityLayoutBinding;
     public PlayerSettingsBinding playerSettingsLayoutBinding;
     public LoadingItemBinding playerSpeedLayoutBinding;
-    public List positionProperties;
+    public List<Integer> positionProperties;
     public Dialog qualityDialog;
     public Random random;
     public Object rating;

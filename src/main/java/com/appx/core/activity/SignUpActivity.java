@@ -26,6 +26,10 @@ public class SignUpActivity extends DashboardActivity {
     public SignUpBinding binding;
     public AuthenticationViewModel authenticationViewModel;
     public UserSession userSession;
+    /** The account linked through another provider (SocialLinkCompleteListener sets it). */
+    public com.google.firebase.auth.FirebaseUser firebaseUser;
+    public UserSession mPrefHelper;
+    public AuthenticationViewModel mLoadingDialogHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +40,9 @@ public class SignUpActivity extends DashboardActivity {
         context = this;
         mContext = this;
         userSession = loginManager;
+        mPrefHelper = loginManager;
         authenticationViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
+        mLoadingDialogHelper = authenticationViewModel;
         binding.signUpButton.setOnClickListener(new ViewActionClickListener3(this, 5));
     }
 }

@@ -5,8 +5,11 @@ import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import app.binding.StockTrackerBinding;
 import com.appx.core.viewmodel.StockViewModel;
+import com.appx.core.model.StockTrackerDataModel;
+import app.callback.StockTrackerView;
+import java.util.List;
 
-public class StockTrackerActivity extends DashboardActivity {
+public class StockTrackerActivity extends DashboardActivity implements StockTrackerView {
     public static int REQUEST_CODE;
     public StockTrackerBinding binding;
     public StockViewModel stockViewModel;
@@ -18,5 +21,13 @@ public class StockTrackerActivity extends DashboardActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         stockViewModel = new ViewModelProvider(this).get(StockViewModel.class);
+    }
+
+    /** The companies that the last search found (StockSearchEditorListener asks the view-model). */
+    public List<StockTrackerDataModel> stocks;
+
+    @Override
+    public void showStockTracker(List<StockTrackerDataModel> list) {
+        stocks = list;
     }
 }

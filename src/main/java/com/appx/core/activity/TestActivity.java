@@ -88,8 +88,8 @@ public class TestActivity extends DashboardActivity {
     public TestActivity testActivity;
     public Object testAttempt;
     public Object testModel;
-    public Object testSections;
-    public Object testUiConfig;
+    public java.util.List<com.appx.core.model.TestSectionModel> testSections;
+    public TestUiConfig testUiConfig = new TestUiConfig();
     public TestViewModel testViewModel;
     public long timeConsumed;
     public long timeLeftMillis;
@@ -311,5 +311,10 @@ public class TestActivity extends DashboardActivity {
             countDownTimer.cancel();
         }
         super.onDestroy();
+    }
+
+    /** Which test layout the screen uses (SubmitTestClickListener picks the submit step by it). */
+    public static final class TestUiConfig {
+        public com.appx.core.model.TestUiTypes uiType = com.appx.core.model.TestUiTypes.DEFAULT;
     }
 }

@@ -30,7 +30,7 @@ public class UpTeacherDetailsActivity extends DashboardActivity {
     public PaymentViewModel paymentViewModel;
     public Dialog requestDialog;
     public View submitCoupon;
-    public Object transactionPriceHelper;
+    public PaymentViewModel transactionPriceHelper;
     public PaymentViewModel viewModel;
     public Dialog bottomDialog;
     public View detailsLayout;
@@ -44,6 +44,7 @@ public class UpTeacherDetailsActivity extends DashboardActivity {
         viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         discountViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        transactionPriceHelper = paymentViewModel;
         if (savedInstanceState != null) {
             return;
         }

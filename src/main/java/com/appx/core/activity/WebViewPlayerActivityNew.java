@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class WebViewPlayerActivityNew extends DashboardActivity {
+public class WebViewPlayerActivityNew extends DashboardActivity implements app.callback.ChapterView {
     public static int CLASS_INIT;
     public static int CLINIT_TRIGGER;
     public static int DEFAULT_FLAG;
@@ -65,4 +65,12 @@ public class WebViewPlayerActivityNew extends DashboardActivity {
     }
 
     public void startDownload() { }
+
+    /** The video's chapters, as the server listed them (WebViewValueCallback asks for them). */
+    public java.util.List<com.appx.core.model.ChapterData> chapters;
+
+    @Override
+    public void showChapters(java.util.List<com.appx.core.model.ChapterData> list) {
+        chapters = list;
+    }
 }
