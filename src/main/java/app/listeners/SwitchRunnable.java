@@ -42,12 +42,12 @@ public final class SwitchRunnable implements Runnable {
             // Pages hold at most 10 items. With a start of 20, end is 30: a 45-item recyclerList
             // yields items 20 to 29, a 25-item list yields 20 to 24. A start past the list size
             // makes subList throw.
-            int end = trendingNewsListActivity.getAdapter().g() + 10;
+            int end = trendingNewsListActivity.getAdapter().getItemCount() + 10;
             List<TrendingNew> list = trendingNewsListActivity.recyclerList;
             if (list.size() > end) {
                 TrendingNewsAdapter pageAdapter = trendingNewsListActivity.getAdapter();
                 List<TrendingNew> list2 = trendingNewsListActivity.recyclerList;
-                List<TrendingNew> subList = list2.subList(trendingNewsListActivity.getAdapter().g(), end);
+                List<TrendingNew> subList = list2.subList(trendingNewsListActivity.getAdapter().getItemCount(), end);
                 ArrayList<TrendingNew> arrayList = new ArrayList<>();
                 // subList is a view backed by recyclerList; copying keeps later changes to that
                 // list out of the adapter.
@@ -57,7 +57,7 @@ public final class SwitchRunnable implements Runnable {
             }
             TrendingNewsAdapter pageAdapter2 = trendingNewsListActivity.getAdapter();
             List<TrendingNew> list3 = trendingNewsListActivity.recyclerList;
-            List<TrendingNew> subList2 = list3.subList(trendingNewsListActivity.getAdapter().g(), trendingNewsListActivity.recyclerList.size());
+            List<TrendingNew> subList2 = list3.subList(trendingNewsListActivity.getAdapter().getItemCount(), trendingNewsListActivity.recyclerList.size());
             ArrayList<TrendingNew> arrayList2 = new ArrayList<>();
             arrayList2.addAll(subList2);
             pageAdapter2.addItems(arrayList2);
@@ -82,7 +82,7 @@ public final class SwitchRunnable implements Runnable {
             webPlayerBinding.webView.evaluateJavascript("var videos = document.getElementsByTagName('video')[0];if (videos) {   var prev_time = null;   var total_play_time = 0;   videos.addEventListener('timeupdate', function () {       let c_time = parseInt(videos.currentTime);       if (prev_time !== c_time) {           prev_time = c_time;           ++total_play_time;           console.log('Current Time: ' + c_time + ', Total Play Seconds:' + total_play_time);           AndroidInterface.sendDataToAndroid(total_play_time, c_time);       }   });}function seek_to(seconds) {    videos ? videos.currentTime = seconds : '';}function get_current_time() {    videos ? AndroidInterface.sendDataToAndroid1(parseInt(videos.currentTime)) : '';}var interval = setInterval(function(){    var h2Elements = document.querySelectorAll('h4');    let text = h2Elements[0].textContent;    console.log(text);    if(text === '1003'){        AndroidInterface.sendDataToAndroid2('expired', 'expired');        clearInterval(interval);    }}, 2000);videos.addEventListener('pause', function() { console.log('pause');    videos ? AndroidInterface.pausePlay('pause') : '';});videos.addEventListener('play', function() {console.log('play');    videos ? AndroidInterface.pausePlay('play') : '';});", new WebViewValueCallback(webViewPlayerActivityNew));
             return;
             default:
-                ((PlayerControlView) this.target).c();
+                ((PlayerControlView) this.target).hide();
                 return;
         }
     }

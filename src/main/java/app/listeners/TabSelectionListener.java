@@ -12,7 +12,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     /**
@@ -20,12 +20,12 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
      * a and c do nothing.
      */
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         TestActivity testActivity = activity;
-        testActivity.questionTabLayout.i(testActivity.sectionStartPositions.get(tab.b).intValue()).a();
+        testActivity.questionTabLayout.getTabAt(testActivity.sectionStartPositions.get(tab.getPosition()).intValue()).select();
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

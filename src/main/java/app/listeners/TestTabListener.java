@@ -16,7 +16,7 @@ public final class TestTabListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public  void b(final TabLayout.Tab tab) {
+    public  void onTabSelected(final TabLayout.Tab tab) {
 
         if (this.activity.timer != null) {
             this.activity.timer.cancel();
@@ -51,19 +51,19 @@ public final class TestTabListener implements TabLayout.OnTabSelectedListener {
             }
             // Remembers which tab shows each part title.
             this.activity.partTabs.put(this.activity.presenter.getSelectedTestSection().getPartTitle(), tab.getPosition());
-            this.activity.sectionAdapter.i(req).a();
+            this.activity.sectionAdapter.getTabAt(req).select();
         }
     }
 
     @Override
-    public  void a(final TabLayout.Tab tab) {
+    public  void onTabUnselected(final TabLayout.Tab tab) {
         if (this.activity.timer != null) {
             this.activity.timer.cancel();
         }
     }
 
     @Override
-    public  void c(final TabLayout.Tab tab) {
+    public  void onTabReselected(final TabLayout.Tab tab) {
         if (this.activity.timer != null) {
             this.activity.timer.cancel();
         }

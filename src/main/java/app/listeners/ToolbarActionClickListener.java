@@ -126,7 +126,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 // The fab is hidden and fabShown is cleared before the permission flow, whatever
                 // its outcome.
                 pdfWebViewActivity.fabShown = false;
-                ((FloatingActionButton) pdfWebViewActivity.binding.fab).setVisibility(8);
+                pdfWebViewActivity.binding.fab.setVisibility(8);
                 if (Build.VERSION.SDK_INT >= 33) {
                     pdfWebViewActivity.onStoragePermissionGranted();
                 } else if (ContextCompat.checkSelfPermission(pdfWebViewActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
@@ -195,7 +195,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                     ImageView imageView = (ImageView) dialog.findViewById(R.id.close);
                     button.setOnClickListener(new ExamClickListener(webViewPlayerActivityNew, imageView, 3));
                     button2.setOnClickListener(new MultiClickListener5(webViewPlayerActivityNew, imageView, 0));
-                    imageView.setOnClickListener(new PaymentApplyClickListener(dialog, 9));
+                    imageView.setOnClickListener(new ClickActionListener2(dialog, 9));
                     dialog.show();
                 } else {
                     // isFullscreen is always false on this branch, so the orientation becomes 6

@@ -23,8 +23,7 @@ import java.util.Objects;
 public final class TwaCallbacks implements ActivityResultCallback,
         Bundleable.Creator,
         Consumer,
-        TwaLauncher.FallbackStrategy,
-        ParametersParser.ParametersParsingFunction {
+        TwaLauncher.FallbackStrategy {
 
     /**
      * All four instances are the same class with the same methods, so any one of them answers
@@ -69,21 +68,21 @@ public final class TwaCallbacks implements ActivityResultCallback,
 
     @Override
     public final Bundleable fromBundle(Bundle bundle) {
-        com.google.android.exoplayer2.u0_2 trackCreator = TrackGroup.f;
+        Bundleable.Creator<TrackGroup> trackCreator = TrackGroup.CREATOR;
         // The nested group bundle is required; if it is absent, requireNonNull throws.
-        TrackGroup group = (TrackGroup) trackCreator.fromBundle(Objects.requireNonNull(bundle.getBundle(Tracks.Group.c(0))));
-        int count = group.a;
+        TrackGroup group = (TrackGroup) trackCreator.fromBundle(Objects.requireNonNull(bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0))));
+        int count = group.length;
         // Missing arrays default to zero-filled arrays sized to the group, e.g. a 3-track group
         // gets {0, 0, 0} and {false, false, false}.
-        int[] support = MoreObjects.firstNonNull(bundle.getIntArray(Tracks.Group.c(1)), new int[count]);
-        boolean[] selected = MoreObjects.firstNonNull(bundle.getBooleanArray(Tracks.Group.c(3)), new boolean[count]);
-        boolean adaptive = bundle.getBoolean(Tracks.Group.c(4), false);
+        int[] support = MoreObjects.firstNonNull(bundle.getIntArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1)), new int[count]);
+        boolean[] selected = MoreObjects.firstNonNull(bundle.getBooleanArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3)), new boolean[count]);
+        boolean adaptive = bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4), false);
         return new Tracks.Group(group, adaptive, support, selected);
     }
 
     @Override
     public final void accept(Object o) {
         DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) o;
-        dispatcher.b();
+        dispatcher.drmKeysLoaded();
     }
 }

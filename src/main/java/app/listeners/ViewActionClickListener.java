@@ -196,7 +196,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                Intrinsics.checkNotNullParameter(fragment, "this$0");
                Player player = fragment.player;
                Intrinsics.checkNotNull(player);
-               player.y(true);
+               player.setPlayWhenReady(true);
                // The clicked view hides itself after the player call.
                view.setVisibility(8);
                return;

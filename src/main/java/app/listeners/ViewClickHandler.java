@@ -164,7 +164,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ProgressBar progressBar = exoLiveActivity.liveProgressBar;
                 // Shows the bar at its maximum right after jumping to live.
                 progressBar.setProgress(progressBar.getMax());
-                ((BasePlayer) exoLiveActivity.player).i0();
+                ((BasePlayer) exoLiveActivity.player).play();
                 return;
             case 3:
                 Context mainActivity = (MainActivity) this.target;
@@ -237,13 +237,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                     // Both button listeners are set again on each open, replacing the previous
                     // ones.
-                    optionsBinding.cameraButton.setOnClickListener(new ActivityClickListener(signUpWithExtraFieldsActivity, 4));
+                    optionsBinding.cameraButton.setOnClickListener(new ClickHandler6(signUpWithExtraFieldsActivity, 4));
                     ImageOptionsBinding optionsBinding2 = signUpWithExtraFieldsActivity.optionsBinding;
                     if (optionsBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("optionsBinding");
                         throw null;
                     }
-                    optionsBinding2.galleryButton.setOnClickListener(new ScreenClickListener(signUpWithExtraFieldsActivity, 6));
+                    optionsBinding2.galleryButton.setOnClickListener(new PrimaryClickListener(signUpWithExtraFieldsActivity, 6));
                     Dialog dialog2 = signUpWithExtraFieldsActivity.imageDialog;
                     if (dialog2 != null) {
                         dialog2.show();

@@ -135,4 +135,9 @@ public class LiveCourseFragment extends BaseFragment {
     }
 
     public static final int DEFAULT_COUNT = 0;
+
+    /** Pull to refresh (RefreshDispatcher) loads the courses again. */
+    public final void reload() {
+        loadCourses();
+    }
 }

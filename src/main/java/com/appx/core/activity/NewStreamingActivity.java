@@ -67,7 +67,7 @@ public class NewStreamingActivity extends DashboardActivity {
     public Dialog settingsDialog;
     public LiveVideoModel specialCourseModel;
     public Dialog speedDialog;
-    public Object storagePermissionRequestCode;
+    public int storagePermissionRequestCode;
     public String url;
     public String url2;
     public UserSession userSession;

@@ -41,7 +41,7 @@ public class StreamingActivity extends DashboardActivity {
     public ActivityStreamingBinding binding;
     public boolean canComment;
     public boolean canSelectOrientation;
-    public Object commentDelay;
+    public int commentDelay;
     public String commentKey;
     public FirebaseViewModel commentViewModel;
     public List comments;

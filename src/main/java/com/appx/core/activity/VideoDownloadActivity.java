@@ -23,7 +23,7 @@ public class VideoDownloadActivity extends DashboardActivity {
     public static int REQUEST_CODE;
     public ActivityVideoDownloadBinding binding;
     public boolean canPostComment;
-    public Object commentDelay;
+    public int commentDelay;
     public EditText commentInput;
     public FirebaseViewModel commentViewModel;
     public List comments;

@@ -19,7 +19,7 @@ public class WebViewPlayerActivityLiveNew extends DashboardActivity {
     public ActivityWebViewPlayerLiveBinding binding;
     public Dialog chatDialog;
     public LiveChatDialogBinding chatDialogBinding;
-    public Object chatInputBinding;
+    public app.binding.LiveChatDialogBinding chatInputBinding;
     public boolean chatInputHidden;
     public List chatMessages;
     public String chatType;
