@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.os.Bundle;
 
-import app.dates.DateHelper;
+import com.stfalcon.chatkit.utils.DateFormatter;
 
 import com.appx.core.activity.BroadcastActivity;
 import com.google.android.exoplayer2.Bundleable;
@@ -20,7 +20,7 @@ import java.util.Date;
  * One stateless class serves three unrelated interfaces. Each static instance is meant for one of
  * them, though every instance implements all three.
  */
-public final class SharedFactories implements DateHelper.Formatter, Bundleable.Creator, PrimitiveConstructor.PrimitiveConstructionFunction {
+public final class SharedFactories implements DateFormatter.Formatter, Bundleable.Creator, PrimitiveConstructor.PrimitiveConstructionFunction {
     public static final SharedFactories CMAC_PRIMITIVE_CONSTRUCTOR;
     public static final SharedFactories RELATIVE_DATE_FORMATTER;
     public static final SharedFactories WINDOW_BUNDLE_CREATOR;
@@ -32,11 +32,11 @@ public final class SharedFactories implements DateHelper.Formatter, Bundleable.C
     }
 
     @Override
-    public final String formatRelativeDate(Date date) {
+    public final String format(Date date) {
         int i = BroadcastActivity.INIT_MARKER;
         // A date from today gives "Today" and one from yesterday gives "Yesterday". Any other date
-        // goes to DateHelper.format with argument 1.
-        return DateHelper.isToday(date) ? "Today" : DateHelper.isYesterday(date) ? "Yesterday" : DateHelper.format(date, 1);
+        // goes to DateFormatter.format as day, month and year.
+        return DateFormatter.isToday(date) ? "Today" : DateFormatter.isYesterday(date) ? "Yesterday" : DateFormatter.format(date, DateFormatter.Template.STRING_DAY_MONTH_YEAR);
     }
 
     @Override
@@ -45,26 +45,26 @@ public final class SharedFactories implements DateHelper.Formatter, Bundleable.C
         // Rebuilds a Timeline.Window from numbered keys. Absent sub-bundles leave mediaItem and
         // liveConfiguration null. Absent times default to -9223372036854775807L (Long.MIN_VALUE +
         // 1), fields 9, 11, 12 and 13 default to 0, and flags default to false.
-        Bundle bundle2 = bundle.getBundle(Timeline.Window.keyForField(1));
+        Bundle bundle2 = bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1));
         MediaItem mediaItem = bundle2 != null ? (MediaItem) MediaItem.CREATOR.fromBundle(bundle2) : null;
-        long j = bundle.getLong(Timeline.Window.keyForField(2), -9223372036854775807L);
-        long j2 = bundle.getLong(Timeline.Window.keyForField(3), -9223372036854775807L);
-        long j3 = bundle.getLong(Timeline.Window.keyForField(4), -9223372036854775807L);
-        boolean z = bundle.getBoolean(Timeline.Window.keyForField(5), false);
-        boolean z2 = bundle.getBoolean(Timeline.Window.keyForField(6), false);
-        Bundle bundle3 = bundle.getBundle(Timeline.Window.keyForField(7));
+        long j = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), -9223372036854775807L);
+        long j2 = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3), -9223372036854775807L);
+        long j3 = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4), -9223372036854775807L);
+        boolean z = bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(5), false);
+        boolean z2 = bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(6), false);
+        Bundle bundle3 = bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(7));
         MediaItem.LiveConfiguration liveConfiguration = bundle3 != null ? (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle3) : null;
-        boolean z3 = bundle.getBoolean(Timeline.Window.keyForField(8), false);
-        long j4 = bundle.getLong(Timeline.Window.keyForField(9), 0L);
-        long j5 = bundle.getLong(Timeline.Window.keyForField(10), -9223372036854775807L);
-        int i = bundle.getInt(Timeline.Window.keyForField(11), 0);
-        int i2 = bundle.getInt(Timeline.Window.keyForField(12), 0);
-        long j6 = bundle.getLong(Timeline.Window.keyForField(13), 0L);
+        boolean z3 = bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(8), false);
+        long j4 = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(9), 0L);
+        long j5 = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(10), -9223372036854775807L);
+        int i = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(11), 0);
+        int i2 = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(12), 0);
+        long j6 = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(13), 0L);
         window = new Timeline.Window();
-        // The uid is always Timeline.Window.D and is never read from the bundle. Field 8 has no
-        // parameter in set, so it is written to w after the call.
-        window.set(Timeline.Window.D, mediaItem, null, j, j2, j3, z, z2, liveConfiguration, j4, j5, i, i2, j6);
-        window.w = z3;
+        // The uid is always SINGLE_WINDOW_UID and is never read from the bundle. Field 8 has no
+        // parameter in set, so it is written to isPlaceholder after the call.
+        window.set(Timeline.Window.SINGLE_WINDOW_UID, mediaItem, null, j, j2, j3, z, z2, liveConfiguration, j4, j5, i, i2, j6);
+        window.isPlaceholder = z3;
         return window;
     }
 
@@ -72,7 +72,7 @@ public final class SharedFactories implements DateHelper.Formatter, Bundleable.C
     public final Object constructPrimitive(Key key) throws GeneralSecurityException {
         // Any Key other than an AesCmacKey fails here with ClassCastException.
         AesCmacKey aesCmacKey = (AesCmacKey) key;
-        return new ChunkedAesCmacImpl();
+        return new ChunkedAesCmacImpl(aesCmacKey);
     }
 
     public SharedFactories() {

@@ -20,8 +20,8 @@ import com.appx.core.viewmodel.PaymentViewModel;
 
 public class FitAppSliderCourseActivity extends DashboardActivity {
     public static int DEFAULT_FLAG;
-    public View actionButton;
-    public Object activity;
+    public TextView actionButton;
+    public androidx.appcompat.app.AppCompatActivity activity = this;
     public ActivityFitAppSliderCourseBinding binding;
     public int bookSelection;
     public Button cancelRequestButton;
@@ -36,19 +36,19 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public CourseModel currentCourse;
     public Object demoToken;
     public Dialog dialog;
-    public View discountText;
+    public TextView discountText;
     public Object extraOption;
-    public View feature1Text;
-    public View feature2Text;
-    public View feature3Text;
-    public View feature4Text;
-    public View feature5Text;
+    public TextView feature1Text;
+    public TextView feature2Text;
+    public TextView feature3Text;
+    public TextView feature4Text;
+    public TextView feature5Text;
     public View fragmentContainer;
     public View homeContainer;
     public Dialog installmentDialog;
     public InstructorAdapter instructorAdapter;
     public View instructorLayout;
-    public View instructorRecycler;
+    public androidx.recyclerview.widget.RecyclerView instructorRecycler;
     public int isBookSelected;
     public View loadingView;
     public View mrpLabel;
@@ -73,7 +73,7 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public int studyMaterialCompulsory;
     public View submitRequestButton;
     public FitAppSliderCourseActivity thisActivity;
-    public View thumbnailImage;
+    public android.widget.ImageView thumbnailImage;
     public Dialog upSellDialog;
     public Map upSellSelectedItems;
     public View videoPlayerView;
