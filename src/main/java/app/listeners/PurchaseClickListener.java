@@ -131,18 +131,18 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     // A paid course opens only when showHeader is false. With showHeader set, a
                     // paid course click does nothing.
                     if (!googleDriveCourseAdapter.showHeader) {
-                        googleDriveCourseAdapter.driveActivity.openDriveCourse(googleDriveCourseModel.getId(), "0");
+                        googleDriveCourseAdapter.activity.openDriveCourse(googleDriveCourseModel.getId(), "0");
                         return;
                     }
                     return;
                 } else if (!googleDriveCourseAdapter.showHeader) {
                     // Builds and shows the payment sheet on the drive course screen
-                    GoogleDriveCourseActivity driveActivity = googleDriveCourseAdapter.driveActivity;
+                    GoogleDriveCourseActivity driveActivity = googleDriveCourseAdapter.activity;
                     // The id must be a numeric string; parseInt throws before any dialog state
                     // changes.
                     int parseInt = Integer.parseInt(googleDriveCourseModel.getId());
                     String title = googleDriveCourseModel.getTitle();
-                    GoogleDriveCourseActivity callbackActivity = googleDriveCourseAdapter.driveActivity;
+                    GoogleDriveCourseActivity callbackActivity = googleDriveCourseAdapter.activity;
                     // Discount state is reset and a fresh sheet is inflated on every click. The
                     // coupon view fields below are rebound to this sheet's views each time.
                     driveActivity.discountViewModel.resetDiscountModel();
@@ -153,7 +153,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     // itemType is set to 6 before the Razorpay and coupon listeners are attached.
                     driveActivity.itemType = 6;
                     ((LinearLayout) driveActivity.paymentsDialog.findViewById(R.id.razorpay_layout))
-                            .setOnClickListener(new DriveRazorpayClickListener(driveActivity, parseInt, title, googleDriveCourseModel, callbackActivity));
+                            .setOnClickListener(new CoursePaymentClickListener(driveActivity, parseInt, title, googleDriveCourseModel, callbackActivity));
                     driveActivity.applyCoupon = (TextView) driveActivity.paymentsDialog.findViewById(R.id.apply_coupon);
                     driveActivity.couponLayout = (LinearLayout) driveActivity.paymentsDialog.findViewById(R.id.coupon_layout);
                     driveActivity.couponText = (EditText) driveActivity.paymentsDialog.findViewById(R.id.coupon_text);
@@ -169,7 +169,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         driveActivity.applyCoupon.setVisibility(8);
                     }
                     driveActivity.applyCoupon.setOnClickListener(new IndexedClickListener(driveActivity, 2));
-                    driveActivity.submitCoupon.setOnClickListener(new DriveCouponSubmitListener(driveActivity, parseInt));
+                    driveActivity.submitCoupon.setOnClickListener(new CouponApplyListener(driveActivity, parseInt));
                     if (!driveActivity.paymentsDialog.isShowing()) {
                         driveActivity.paymentsDialog.show();
                     }
@@ -182,7 +182,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     // here before anything is built.
                     int parseInt = Integer.parseInt(googleDriveCourseModel.getId());
                     String title = googleDriveCourseModel.getTitle();
-                    GoogleDriveCourseActivity driveActivity = googleDriveCourseAdapter.driveActivity;
+                    GoogleDriveCourseActivity driveActivity = googleDriveCourseAdapter.activity;
                     teacherActivity.discountViewModel.resetDiscountModel();
                     teacherActivity.paymentsDialog = new BottomSheetDialog(teacherActivity.activityContext);
                     teacherActivity.paymentsDialog.setContentView(R.layout.dialog_payments);
@@ -235,7 +235,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 TopLooser topLooser = (TopLooser) this.model;
                 Intrinsics.checkNotNullParameter(topLooserAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(topLooser, "$indexes");
-                topLooserAdapter.listener.onTopLooserClick(topLooser);
+                topLooserAdapter.listener.onLooserClick(topLooser);
                 return;
             default:
                 Dialog dialog = (Dialog) this.host;

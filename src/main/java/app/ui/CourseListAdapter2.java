@@ -36,6 +36,8 @@ import java.util.List;
 public final class CourseListAdapter2 extends RecyclerView.Adapter {
     public List<CourseModel> courses;
     public final CategorizedCourseActivity activity;
+    /** The screen's course view-model; a course picked from the list is put on it before it opens. */
+    public com.appx.core.viewmodel.CourseViewModel viewModel;
 
     public DynamicLinkView callback;
     public final CourseListener courseListener;
@@ -65,6 +67,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
     public CourseListAdapter2(CategorizedCourseActivity activity, CourseListener courseListener, DynamicLinkView callback, List courses, String examCategory, String subCategory) {
         this.courses = courses;
         this.activity = activity;
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.appx.core.viewmodel.CourseViewModel.class);
         this.courseListener = courseListener;
         this.examCategory = examCategory;
         this.subCategory = subCategory;
@@ -79,6 +82,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
     public CourseListAdapter2(CategorizedCourseActivity activity, CourseListener courseListener, DynamicLinkView callback, List courses, String examCategory) {
         this.courses = courses;
         this.activity = activity;
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(activity).get(com.appx.core.viewmodel.CourseViewModel.class);
         this.courseListener = courseListener;
         this.examCategory = examCategory;
         this.callback = callback;

@@ -50,4 +50,9 @@ public class ExampurStyleCourseActivity extends DashboardActivity {
                 getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment"), "COURSE_DETAIL")
                 .addToBackStack("COURSE_DETAIL").commit();
     }
+
+    /** Analytics are not sent from this build; the event goes to the log. */
+    public void trackEvent(String event, int type, int itemId, boolean flag) {
+        app.logging.Logger2.debug(event + " " + type + " " + itemId + " " + flag);
+    }
 }

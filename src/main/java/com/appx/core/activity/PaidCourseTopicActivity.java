@@ -5,8 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import com.appx.core.viewmodel.RecordedViewModel;
 import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.model.AllConceptModel;
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.AllTopicModel;
+import com.appx.core.model.MyCourseStudyModel;
+import app.callback.StudyContentView;
+import java.util.List;
 
-public class PaidCourseTopicActivity extends DashboardActivity {
+public class PaidCourseTopicActivity extends DashboardActivity implements StudyContentView {
     public RecordedViewModel conceptViewModel;
     public String courseId;
     public CourseViewModel courseViewModel;
@@ -19,5 +25,40 @@ public class PaidCourseTopicActivity extends DashboardActivity {
         super.onCreate(savedInstanceState);
         conceptViewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+    }
+
+    // What the server sent for the course's topics (PurchaseClickListener 5 asks for a topic's concepts).
+    public List<AllTopicModel> topics;
+    public List<AllConceptModel> concepts;
+    public List<AllRecordModel> records;
+    public boolean loading;
+
+    @Override
+    public void showMyCourseStudy(List<MyCourseStudyModel> list) {
+    }
+
+    @Override
+    public void setLoading(boolean isLoading) {
+        loading = isLoading;
+    }
+
+    @Override
+    public void showRecords(List<AllRecordModel> list) {
+        records = list;
+    }
+
+    @Override
+    public void showTopics(List<AllTopicModel> list) {
+        topics = list;
+    }
+
+    @Override
+    public void showConcepts(List<AllConceptModel> list) {
+        concepts = list;
+    }
+
+    @Override
+    public void showRecordsPage(List<AllRecordModel> list) {
+        records = list;
     }
 }
