@@ -36,7 +36,6 @@ import app.binding.UploadImageBinding;
 import app.ui2.ContentFragment;
 import app.ui2.ContentLoaderFragment;
 import app.ui2.HelpFragment;
-import app.ui2.InfoFragment;
 import app.ui2.RecyclerScreenActivity;
 import app.ui2.TestSolutionFragment;
 import app.ui2.TestSolutionPredicate;
@@ -46,7 +45,7 @@ import app.util.AppUtils;
 public final class ScreenActionClickListener implements View.OnClickListener {
     /**
      * Chooses the branch in onClick and fixes which type target must be. Actions above 16 fall to
-     * default and expect an InfoFragment.
+     * default and expect a HelpFragment.
      */
     public final int action;
     public final Object target;
@@ -302,8 +301,8 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                InfoFragment infoFragment = (InfoFragment) target;
-                int infoMarker = InfoFragment.MARKER;
+                HelpFragment infoFragment = (HelpFragment) target;
+                int infoMarker = HelpFragment.MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infoFragment, "this$0");
                 AppUtils.openHelp(infoFragment.context, "");
                 return;

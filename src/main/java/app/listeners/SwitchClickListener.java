@@ -300,7 +300,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
                 else {
                     // Exactly 10 digits are required; 9 or 11 digits show the 10 digit message.
-                    if (PhoneDigitCounter.countDigits(contentFragment2.phoneInput) == 10) {
+                    if (PhoneDigitCounter.count(contentFragment2.phoneInput) == 10) {
                         contentFragment2.phoneDialog.dismiss();
                         throw null;
                     }

@@ -48,12 +48,12 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.CommentsAdapter;
-import app.adapter.ItemListAdapter;
+import app.ui.LiveVideoAdapter;
 import app.ui.QuizAttemptAdapter;
 import app.binding.NewStreamingBinding;
 import app.binding.SignUpBinding;
-import app.binding.WebViewPlayerBinding;
-import app.binding.WebViewPlayerNewBinding;
+import app.binding.ActivityWebViewPlayerBinding;
+import app.binding.WebPlayerBinding;
 import app.payment.AppConfig;
 import app.invalidation.TimedTaskRunnable;
 import app.navigation.FragmentNavigator;
@@ -186,7 +186,7 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                 if (((CheckBox) activity6.binding.termsCheckBox).isChecked()) {
                     AppUtils.hideSoftKeyboard(activity6);
                     if (!app.util.AppUtils.isOnline(activity6)) {
-                        RelativeLayout relativeLayout = (RelativeLayout) activity6.binding.rootLayout;
+                        android.view.View relativeLayout = activity6.binding.rootLayout;
                         String string2 = activity6.getResources().getString(R.string.no_internet_connection);
                         Snackbar.make(relativeLayout, string2, -1).show();
                     } else {
@@ -197,15 +197,15 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                             String string3 = activity6.getResources().getString(R.string.password_validation);
                             Toast.makeText(activity6, string3, 0).show();
                         } else if (!InputValidator.isValidName(((EditText) activity6.binding.nameInput).getText().toString().trim())) {
-                            RelativeLayout relativeLayout2 = (RelativeLayout) activity6.binding.rootLayout;
+                            android.view.View relativeLayout2 = activity6.binding.rootLayout;
                             String string4 = activity6.getResources().getString(R.string.enter_your_name);
                             Snackbar.make(relativeLayout2, string4, -1).show();
                         } else if (!InputValidator.isValidPhone(((EditText) activity6.binding.phoneInput).getText().toString().trim())) {
-                            RelativeLayout relativeLayout3 = (RelativeLayout) activity6.binding.rootLayout;
+                            android.view.View relativeLayout3 = activity6.binding.rootLayout;
                             String string5 = activity6.getResources().getString(R.string.please_enter_your_phone_number_validation);
                             Snackbar.make(relativeLayout3, string5, -1).show();
                         } else if (!InputValidator.isValidEmail(((EditText) activity6.binding.emailInput).getText().toString().trim())) {
-                            RelativeLayout relativeLayout4 = (RelativeLayout) activity6.binding.rootLayout;
+                            android.view.View relativeLayout4 = activity6.binding.rootLayout;
                             String string6 = activity6.getResources().getString(R.string.please_enter_your_email_id);
                             Snackbar.make(relativeLayout4, string6, -1).show();
                         } else {
@@ -215,7 +215,7 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                             isValid = true;
                             // Spinner position 0 counts as no state selected.
                             if (((Spinner) activity6.binding.stateSpinner).getSelectedItemPosition() == 0) {
-                                RelativeLayout relativeLayout5 = (RelativeLayout) activity6.binding.rootLayout;
+                                android.view.View relativeLayout5 = activity6.binding.rootLayout;
                                 String string7 = activity6.getResources().getString(R.string.please_select_state);
                                 Snackbar.make(relativeLayout5, string7, -1).show();
                                 isValid = false;
@@ -223,7 +223,7 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                         }
                     }
                 } else {
-                    RelativeLayout relativeLayout6 = (RelativeLayout) activity6.binding.rootLayout;
+                    android.view.View relativeLayout6 = activity6.binding.rootLayout;
                     Snackbar.make(relativeLayout6, "Agree the Terms and Conditions to proceed.", -1).show();
                 }
                 if (isValid) {
@@ -255,21 +255,21 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                 bottomSheetDialog.dismiss();
                 break;
             case 8: WebViewPlayerActivity activity8 = (WebViewPlayerActivity) target;
-                WebViewPlayerBinding playerBinding = activity8.binding;
+                ActivityWebViewPlayerBinding playerBinding = activity8.binding;
                 // Forwards the tap to the action button, so both controls run the same handler.
                 playerBinding.actionButton.performClick();
                 break;
             case 9: WebViewPlayerActivityNew activity9 = (WebViewPlayerActivityNew) target;
-                WebViewPlayerNewBinding newPlayerBinding = activity9.binding;
-                newPlayerBinding.contentLayout.setVisibility(0);
-                WebViewPlayerNewBinding newPlayerBinding2 = activity9.binding;
-                newPlayerBinding2.overlayLayout.overlayRoot.setVisibility(8);
+                WebPlayerBinding newPlayerBinding = activity9.binding;
+                newPlayerBinding.statusLayout.contentView.setVisibility(0);
+                WebPlayerBinding newPlayerBinding2 = activity9.binding;
+                newPlayerBinding2.statusLayout.loadingView.setVisibility(8);
                 break;
             case 10: QuizAttemptAdapter.QuizAttemptViewHolder quizAttemptViewHolder = (QuizAttemptAdapter.QuizAttemptViewHolder) target;
                 QuizAttemptAdapter quizAttemptAdapter = quizAttemptViewHolder.adapter;
-                FragmentNavigator.navigate(quizAttemptAdapter.context, quizAttemptAdapter.attemptIndex, new SolutionFragment((QuizQuestionsModel) quizAttemptViewHolder.adapter.questions.get(quizAttemptViewHolder.g())), "FullSolutionFragment");
+                FragmentNavigator.navigate(quizAttemptAdapter.context, quizAttemptAdapter.attemptIndex, new SolutionFragment((QuizQuestionsModel) quizAttemptViewHolder.adapter.questions.get(quizAttemptViewHolder.getAdapterPosition())), "FullSolutionFragment");
                 break;
-            case 11: ((ItemListAdapter.ItemViewHolder) target).binding.actionView.performClick();
+            case 11: ((LiveVideoAdapter.LiveVideoViewHolder) target).binding.actionView.performClick();
                 break;
             case 12: CourseRequestFragment courseRequestFragment = (CourseRequestFragment) target;
                 Fragment requestFormFragment = new RequestFormFragment();

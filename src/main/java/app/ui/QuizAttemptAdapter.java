@@ -72,6 +72,8 @@ public final class QuizAttemptAdapter extends RecyclerView.Adapter {
     }
 
     public final class QuizAttemptViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter that holds this row (ViewActionClickListener3 10 reads its questions). */
+        public final QuizAttemptAdapter adapter = QuizAttemptAdapter.this;
         public TextView questionNumber;
         public AdvancedWebView solutionWebView;
         public MathView solutionMath;

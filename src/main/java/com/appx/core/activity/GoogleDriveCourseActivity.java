@@ -56,4 +56,14 @@ public class GoogleDriveCourseActivity extends DashboardActivity {
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
+
+    /** Shows the detail of one drive course (id, and "1" when it is bought) over the list. */
+    public void openDriveCourse(String courseId, String purchased) {
+        Bundle args = new Bundle();
+        args.putString("id", courseId);
+        args.putString("isPurchased", purchased);
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.GoogleDriveCourseDetailFragment");
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
+    }
 }
