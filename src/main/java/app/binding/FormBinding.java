@@ -25,6 +25,9 @@ public final class FormBinding {
     public final ToolbarBinding toolbar;
     public final ImageView secondImage;
     public final ImageView thirdImage;
+    /** The doubt form's text field (input) and the layout that shows an attached picture (firstLayout with firstImage), under the names the doubt listeners use. */
+    public final EditText doubtInput;
+    public final LinearLayout attachmentLayout;
 
     /**
      * Swapping two arguments of the same type still compiles but binds the wrong widget, so keep
@@ -43,5 +46,7 @@ public final class FormBinding {
         this.toolbar = toolbarBinding;
         this.secondImage = imageView2;
         this.thirdImage = imageView3;
+        this.doubtInput = editText;
+        this.attachmentLayout = linearLayout;
     }
 }

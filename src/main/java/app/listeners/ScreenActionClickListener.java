@@ -284,7 +284,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                     // At the last question this get throws. The catch logs it and questionIndex
                     // stays as it was, since the increment comes later.
                     TestQuestionModel testQuestionModel = testSolutionFragment.questions.get(testSolutionFragment.questionIndex + 1);
-                    TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) Iterables.l(testSolutionFragment.solutionModels, new TestSolutionPredicate(testQuestionModel, 0)).g();
+                    TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) Iterables.tryFind(testSolutionFragment.solutionModels, new TestSolutionPredicate(testQuestionModel, 0)).orNull();
                     testSolutionFragment.question = testQuestionModel;
                     testSolutionFragment.solution = testQuestionSolutionModel;
                     // A question with no matching solution gets an empty solution model, so

@@ -36,7 +36,7 @@ import java.util.Objects;
 
 import app.binding.DoubtCommentsBinding;
 import app.binding.ExamItemHolder;
-import app.binding.FolderCoursesContentsBinding;
+import app.binding.ActivityFolderCoursesContentsBinding;
 import app.binding.FormBinding;
 import app.binding.InstructorSearchBinding;
 import app.binding.TabPagerBinding2;
@@ -118,7 +118,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
             case 2:
                 FolderCoursesContentsActivity folderCoursesContentsActivity = (FolderCoursesContentsActivity) this.target;
                 Intrinsics.checkNotNullParameter(folderCoursesContentsActivity, "this$0");
-                FolderCoursesContentsBinding folderCoursesContentsBinding = folderCoursesContentsActivity.binding;
+                ActivityFolderCoursesContentsBinding folderCoursesContentsBinding = folderCoursesContentsActivity.binding;
                 if (folderCoursesContentsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -251,7 +251,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
             case 12:
                 TabPagerBinding2 tabPagerBinding2 = (TabPagerBinding2) this.target;
                 Intrinsics.checkNotNullParameter(tabPagerBinding2, "$this_apply");
-                ((CardView) tabPagerBinding2.rootView).performClick();
+                ((CardView) tabPagerBinding2.layout).performClick();
                 return;
             case 13:
                 ((DialogHolder.DialogItemHolder) this.target).actionButton.performClick();

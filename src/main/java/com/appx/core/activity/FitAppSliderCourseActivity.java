@@ -54,7 +54,7 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public View mrpLabel;
     public TextView mrpText;
     public EditText numberInput;
-    public Object otpModel;
+    public in.aabhasjindal.otptextview.OtpTextView otpModel;
     public Object paymentCallback;
     public Object paymentData;
     public Dialog paymentDialog;
@@ -62,7 +62,8 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public int paymentType;
     public PaymentViewModel paymentViewModel;
     public EditText phoneInput;
-    public Object phoneNumber;
+    /** The screen that hears the demo request's answer (SwitchClickListener4 1 passes it). */
+    public app.callback.BaseView phoneNumber = this;
     public TextView priceText;
     public View purchaseLayout;
     public Object repository;

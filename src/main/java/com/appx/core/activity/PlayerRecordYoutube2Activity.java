@@ -24,7 +24,7 @@ public class PlayerRecordYoutube2Activity extends DashboardActivity {
     public boolean isReady;
     public Object progressStore;
     public Object rating;
-    public Object ratingComment;
+    public String ratingComment;
     public Dialog ratingDialog;
     public Object storagePermissionRequestCode;
     public Object teacherRating;

@@ -26,7 +26,7 @@ public class SliderCourseActivity extends DashboardActivity {
     public Dialog dialog;
     public EditText phoneInput;
     public EditText phoneNumberInput;
-    public Object requestCallback;
+    public app.callback.BaseView requestCallback = this;
     public Dialog requestDemoDialog;
     public View submitRequestButton;
     public Dialog upsellDialog;
