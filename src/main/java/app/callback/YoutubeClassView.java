@@ -22,4 +22,20 @@ public interface YoutubeClassView extends BaseView {
      * Opening a class and opening a record are separate callbacks taking different model types.
      */
     void openYoutubeClass(AllRecordYoutubeClassModel youtubeClass);
+
+    /**
+     * A Vimeo class picked in AllRecordYoutubeAdapter; a view without a Vimeo player of its own
+     * opens it as a class.
+     */
+    default void openVimeo(AllRecordYoutubeClassModel youtubeClass) {
+        openYoutubeClass(youtubeClass);
+    }
+
+    /**
+     * A class with a download link, handed over as a record just before the streaming screen
+     * opens.
+     */
+    default void openStream(AllRecordModel record) {
+        openYoutubeRecord(record);
+    }
 }

@@ -111,9 +111,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                BottomSheetFragment.ItemListener target = (BottomSheetFragment.ItemListener) this.target;
+                AllRecordYoutubeAdapter.VideoViewHolder target = (AllRecordYoutubeAdapter.VideoViewHolder) this.target;
                 AllRecordYoutubeClassModel youtubeClass = (AllRecordYoutubeClassModel) this.data;
-                BottomSheetFragment sheet = target.owner;
+                AllRecordYoutubeAdapter sheet = target.owner;
                     // Branch order matters. The youtube flag wins over any link, then Vimeo links
                     // (only when a listener is set), then a download link. The player chooser is
                     // shown only when none of these apply.

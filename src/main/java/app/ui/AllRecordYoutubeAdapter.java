@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,8 @@ public final class AllRecordYoutubeAdapter extends RecyclerView.Adapter<Recycler
         public LinearLayout infoButton;
         public ImageView icon;
         public TextView title;
+        /** The adapter of this row, for the PDF opener. */
+        public final AllRecordYoutubeAdapter outer = AllRecordYoutubeAdapter.this;
 
         public RecordYoutubeHolder(View view) {
             super(view);
@@ -68,6 +71,8 @@ public final class AllRecordYoutubeAdapter extends RecyclerView.Adapter<Recycler
         public TextView examName;
         public Button viewPdfButton;
         public Button viewPdf2Button;
+        /** The adapter of this row, for the video opener. */
+        public final AllRecordYoutubeAdapter owner = AllRecordYoutubeAdapter.this;
 
         public VideoViewHolder(View view) {
             super(view);
@@ -83,6 +88,7 @@ public final class AllRecordYoutubeAdapter extends RecyclerView.Adapter<Recycler
 
     public AllRecordYoutubeAdapter(Activity activity, List<AllRecordYoutubeClassModel> models, YoutubeClassView listener) {
         this.activity = activity;
+        this.context = activity;
         this.models = models;
         this.listener = listener;
         // One Dialog is built per adapter and is tied to the activity passed in.
@@ -130,7 +136,7 @@ public final class AllRecordYoutubeAdapter extends RecyclerView.Adapter<Recycler
                 } else {
                     AppUtils.loadImage(activity, videoViewHolder.icon, recordClassModel2.getThumbnail());
                 }
-                videoViewHolder.youtubeVideoButton.setOnClickListener(new VideoButtonClickListener(videoViewHolder, recordClassModel2, 2));
+                videoViewHolder.youtubeVideoButton.setOnClickListener(new ActionClickListener(videoViewHolder, recordClassModel2, 2));
                 videoViewHolder.layout.setOnClickListener(new LayoutClickListener(videoViewHolder, 10));
                 // Show one or two PDF buttons depending on which links the item has
                 if (AppUtils.isEmpty(recordClassModel2.getPdf_link()) && AppUtils.isEmpty(recordClassModel2.getPdfLink2())) {
@@ -142,7 +148,7 @@ public final class AllRecordYoutubeAdapter extends RecyclerView.Adapter<Recycler
                 } else if (!AppUtils.isEmpty(recordClassModel2.getPdf_link()) && AppUtils.isEmpty(recordClassModel2.getPdfLink2())) {
                     videoViewHolder.viewPdfButton.setVisibility(0);
                     videoViewHolder.viewPdf2Button.setVisibility(8);
-                    videoViewHolder.viewPdfButton.setOnClickListener(new PdfLinkClickListener(videoViewHolder, recordClassModel2, 2));
+                    videoViewHolder.viewPdfButton.setOnClickListener(new PdfButtonClickListener(videoViewHolder, recordClassModel2, 2));
                 } else if (AppUtils.isEmpty(recordClassModel2.getPdf_link()) && !AppUtils.isEmpty(recordClassModel2.getPdfLink2())) {
                     // When only the second link exists, it goes on the first button. The second
                     // button appears only when both links are present.
@@ -165,7 +171,7 @@ public final class AllRecordYoutubeAdapter extends RecyclerView.Adapter<Recycler
         }
         // PDF rows only set the title and the click on the info button.
         recordYoutubeHolder.title.setText(recordClassModel.getTitle());
-        recordYoutubeHolder.infoButton.setOnClickListener(new PdfRowClickListener(recordYoutubeHolder, recordClassModel, 2));
+        recordYoutubeHolder.infoButton.setOnClickListener(new ClickActionListener(recordYoutubeHolder, recordClassModel, 2));
     }
 
     @Override
@@ -188,4 +194,10 @@ public final class AllRecordYoutubeAdapter extends RecyclerView.Adapter<Recycler
         // The match ignores case, so "pdf" also counts. Each model needs a non-null material type.
         return this.models.get(i).getMaterial_type().equalsIgnoreCase("PDF") ? 0 : 1;
     }
+
+    /** The context that the PDF rows open their viewer from: the activity. */
+    public final Context context;
+
+    /** Free videos open on YouTube when the course configuration asks for it. */
+    public boolean youtubeEnabled = redirectToYoutube;
 }

@@ -119,7 +119,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                BottomSheetFragment.RecordYoutubeHolder holder = (BottomSheetFragment.RecordYoutubeHolder) this.target;
+                AllRecordYoutubeAdapter.RecordYoutubeHolder holder = (AllRecordYoutubeAdapter.RecordYoutubeHolder) this.target;
                 AllRecordYoutubeClassModel model = (AllRecordYoutubeClassModel) this.data;
                 Intent intent = new Intent(holder.outer.context, PdfViewerActivity.class);
                 intent.putExtra("url", model.getFile_link());

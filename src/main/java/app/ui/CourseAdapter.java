@@ -290,10 +290,10 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         courseViewHolder.binding.buyButton.setOnClickListener(new BuyCourseClickListener(this, course, 1));
         courseViewHolder.binding.installmentButton.setOnClickListener(new ItemClickListener3(this, course, 1));
         courseViewHolder.binding.upcomingButton.setOnClickListener(new ActionClickListener2(this, course, 1));
-        courseViewHolder.binding.viewCourseButton.setOnClickListener(new ViewCourseClickListener(this, course, 0));
-        courseViewHolder.binding.courseOptionsButton.setOnClickListener(new CourseOptionsClickListener(this, course, 0));
-        courseViewHolder.binding.demoView.setOnClickListener(new DemoViewClickListener(this, course, 0));
-        courseViewHolder.binding.card.setOnClickListener(new CourseCardClickListener(this, course, 0));
+        courseViewHolder.binding.viewCourseButton.setOnClickListener(new ActionClickListener(this, course, 0));
+        courseViewHolder.binding.courseOptionsButton.setOnClickListener(new ActionClickListener6(this, course, 0));
+        courseViewHolder.binding.demoView.setOnClickListener(new ActionClickListener(this, course, 0));
+        courseViewHolder.binding.card.setOnClickListener(new ActionClickListener(this, course, 0));
 
         AppUtils.bindCourseTags(courseViewHolder.binding.tags.root, course);
     }

@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.QualityClickListener;
+import app.listeners.ItemClickListener;
 import ui.ButtonBinding;
 
 import com.appx.core.model.HlsQualityModel;
@@ -38,7 +38,7 @@ public final class HlsQualityAdapter extends RecyclerView.Adapter<RecyclerView.V
          ((Button) binding.qualityButton).setText(quality.getRes() + "p");
       }
 
-      ((Button) binding.qualityButton).setOnClickListener(new QualityClickListener(this, quality, 2));
+      ((Button) binding.qualityButton).setOnClickListener(new ItemClickListener(this, quality, 2));
    }
 
    @Override

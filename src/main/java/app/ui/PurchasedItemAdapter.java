@@ -151,7 +151,7 @@ public final class PurchasedItemAdapter extends RecyclerView.Adapter<RecyclerVie
 
                 courseViewHolder.binding.emiPayButton.setOnClickListener(new ActionClickListener4(this, purchasedCourse, 3));
                 courseViewHolder.binding.extendValidityButton.setOnClickListener(new ClickActionListener(this, purchasedCourse, purcahse, 2));
-                courseViewHolder.binding.invoiceButton.setOnClickListener(new FolderClickListener(this, purcahse, 3));
+                courseViewHolder.binding.invoiceButton.setOnClickListener(new ClickActionListener(this, purcahse, 3));
             }
         } else if(getItemViewType(position) == 1) {
             OtherViewHolder otherViewHolder = (OtherViewHolder) holder;
@@ -186,7 +186,7 @@ public final class PurchasedItemAdapter extends RecyclerView.Adapter<RecyclerVie
                         otherViewHolder.binding.subtitle.setVisibility(View.INVISIBLE);
                         otherViewHolder.binding.actionButton.setText(context.getResources().getString(R.string.view_pdf));
                         otherViewHolder.binding.actionButton.setOnClickListener(new LikeClickListener(this, purcahse, 3));
-                        otherViewHolder.binding.invoiceButton.setOnClickListener(new InvoiceClickListener(this, purcahse, 2));
+                        otherViewHolder.binding.invoiceButton.setOnClickListener(new ActionClickListener2(this, purcahse, 2));
                         otherViewHolder.binding.certificateButton.setOnClickListener(new MultiActionClickListener5(this, purcahse, 5));
                     }
                     break;

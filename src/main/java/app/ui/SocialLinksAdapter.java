@@ -30,7 +30,7 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter {
         // The diff callback is supplied by SocialLinksLazyFactory instead of being built directly
         // here.
         this.diffCallback = (Lazy) kotlin.LazyKt.lazy(SocialLinksLazyFactory.INSTANCE);
-        this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (SocialLinksDiffer) diffCallback.getValue());
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (SocialLinksDiffCallback) diffCallback.getValue());
     }
 
     @Override

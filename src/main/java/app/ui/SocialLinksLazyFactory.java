@@ -15,10 +15,10 @@ public final class SocialLinksLazyFactory extends Lambda implements Function0 {
     }
 
     /**
-     * Each call builds a new SocialLinksDiffer.
+     * Each call builds a new SocialLinksDiffCallback.
      */
     @Override
     public final Object invoke() {
-        return new SocialLinksDiffer();
+        return new SocialLinksDiffCallback();
     }
 }

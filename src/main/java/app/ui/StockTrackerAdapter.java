@@ -67,7 +67,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
             Glide.with(((RelativeLayout)binding.rootView).getContext()).load(R.drawable.ic_un_bookmark).into((ImageView)binding.imageView);
         }
         ((ImageView)binding.imageView).setOnClickListener(new ActionClickListener9(this, binding, item, 1));
-        ((RelativeLayout)binding.rootView).setOnClickListener(new CompanyClickListener(this, item, 6));
+        ((RelativeLayout)binding.rootView).setOnClickListener(new ActionClickListener5(this, item, 6));
     }
 
     @Override

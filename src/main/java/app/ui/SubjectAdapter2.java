@@ -64,7 +64,7 @@ public final class SubjectAdapter2 extends RecyclerView.Adapter {
         subjectViewHolder.nameView.setSelected(true);
         // The logo loads with the context given to the adapter, not the row's own context.
         AppUtils.loadImage(this.context, subjectViewHolder.logoView, youtubeClassStudyModel.getSubject_logo());
-        subjectViewHolder.container.setOnClickListener(new AdapterItemClickListener(this, youtubeClassStudyModel, 2));
+        subjectViewHolder.container.setOnClickListener(new ClickDispatcher(this, youtubeClassStudyModel, 2));
     }
 
     @Override
