@@ -24,6 +24,8 @@ public final class VideoItemBinding {
     public final LinearLayout upcomingLayout;
     public final ImageView videoPlayed;
     public final TextView viewText;
+    /** The watch button, which a tap on the row clicks (ButtonClickAction). */
+    public final LinearLayout actionView;
 
     public VideoItemBinding(RelativeLayout rootView, TextView attemptQuiz, TextView attemptTest, TextView duration, LinearLayout durationLayout, ImageView icon, ImageView lockIcon, LinearLayout playLayout, TextView studyMaterial1, TextView studyMaterial2, TextView time, LinearLayout timeLayout, TextView title, TextView upcomingDate, LinearLayout upcomingLayout, ImageView videoPlayed, TextView viewText) {
         this.root = rootView;
@@ -43,5 +45,6 @@ public final class VideoItemBinding {
         this.upcomingLayout = upcomingLayout;
         this.videoPlayed = videoPlayed;
         this.viewText = viewText;
+        this.actionView = playLayout;
     }
 }

@@ -75,4 +75,11 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
         // call.
         return items.size();
     }
+
+    /** Told when the view button of a bookmark row is tapped; null until the host sets it. */
+    public OnBookmarkClickListener bookmarkClickListener;
+
+    /** What the host of the bookmark list does when a bookmarked page is picked. */
+    public interface OnBookmarkClickListener {
+    }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.binding.ClickableItemBinding;
+import app.binding.VideoItemBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * No-argument Kotlin callback that fires the action view's click listener and returns Unit.
  */
 public final class ButtonClickAction extends Lambda implements Function0 {
-    public final ClickableItemBinding holder;
+    public final VideoItemBinding holder;
 
-    public ButtonClickAction(ClickableItemBinding holder) {
+    public ButtonClickAction(VideoItemBinding holder) {
         super(0);
         this.holder = holder;
     }

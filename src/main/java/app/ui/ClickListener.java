@@ -99,7 +99,7 @@ public final class ClickListener implements View.OnClickListener {
                     Toast.makeText(appContext, "You have to purchase the course to attempt this quiz", 0).show();
                     return;
                 } else {
-                    courseContentAdapter.listener.openQuiz(allRecordModel.getQuizTitleId());
+                    courseContentAdapter.listener.onQuizOpen(allRecordModel.getQuizTitleId());
                     return;
                 }
             case 3:

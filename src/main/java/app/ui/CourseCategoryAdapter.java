@@ -36,6 +36,7 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.categories = (List<CourseCategoryItem>) categories;
         this.activity = activity;
+        this.context = activity;
     }
 
     @Override
@@ -97,4 +98,7 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }
+
+    /** The activity, as the context that a category opens its course list from. */
+    public final Activity context;
 }

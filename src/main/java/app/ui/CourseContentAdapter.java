@@ -576,7 +576,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 } else {
                     listItemBinding.dateText.setVisibility(View.GONE);
                 }
-                listItemBinding.actionButton.setOnClickListener(new CourseClickListenerPdf(locked, this, allRecordModel));
+                listItemBinding.actionButton.setOnClickListener(new PdfClickListener3(locked, this, allRecordModel));
                 listItemBinding.root.setOnClickListener(new ActionClickListener3(listItemBinding, 9));
             }
             return;

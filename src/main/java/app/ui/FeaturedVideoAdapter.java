@@ -39,6 +39,7 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
     public FeaturedVideoAdapter(List values, Activity activity) {
         this.values = values;
         this.activity = activity;
+        this.context = activity;
         // Always true here; each holder reads it when it is created to set its card width.
         this.fixedWidth = true;
         this.intent = new Intent(activity.getApplicationContext(), YoutubePlayer2Activity.class);
@@ -120,4 +121,7 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
             }
         }
     }
+
+    /** The activity, as the context that the play button starts the player from. */
+    public final Activity context;
 }

@@ -123,6 +123,6 @@ public final class InstructorAdapter2 extends RecyclerView.Adapter<RecyclerView.
         ((TextView) binding.name).setText(model.getName());
         // 8 is View.GONE, so the verified badge is always hidden.
         binding.verified.setVisibility(8);
-        ((CardView) binding.rootView).setOnClickListener(new InstructorClickListener(model, adapter, 4));
+        ((CardView) binding.rootView).setOnClickListener(new ActionClickListener6(model, adapter, 4));
     }
 }

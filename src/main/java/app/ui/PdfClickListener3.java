@@ -33,7 +33,7 @@ public final class PdfClickListener3 implements View.OnClickListener {
         if (locked) {
             Toast.makeText(owner.activity, "You have to purchase the course to view this PDF", 0).show();
         } else if (!AppUtils.isNullOrEmpty(video.getPdfLink()) && !AppUtils.isNullOrEmpty(video.getPdfLink2())) {
-            owner.listener.showPdfOptions(video);
+            owner.listener.onItemSelected(video);
         } else if (!AppUtils.isNullOrEmpty(video.getPdfLink())) {
             Intent intent = new Intent(owner.activity, PdfViewerActivity.class);
             intent.putExtra("url", video.getPdfLink());

@@ -32,7 +32,7 @@ public final class QuizClickListener implements View.OnClickListener {
         if (purchased) {
             Toast.makeText(fragment.activity, "You have to purchase the course to attempt this quiz", 0).show();
         } else {
-            fragment.listener.openQuiz(video.getQuizTitleId());
+            fragment.listener.onQuizOpen(video.getQuizTitleId());
         }
     }
 }

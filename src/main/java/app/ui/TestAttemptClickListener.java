@@ -29,13 +29,13 @@ public final class TestAttemptClickListener implements View.OnClickListener {
             return;
         } else {
             // An already attempted test shows its result instead of starting again.
-            if (owner.listener.isTestAttempted(video.getTestTitleId())) {
-                owner.listener.showTestResult(video);
+            if (owner.listener.isQuizAttempted(video.getTestTitleId())) {
+                owner.listener.onItemPlay(video);
                 return;
             }
             // The flag is set before startTest, so it is already true while the test starts.
             AppState.refreshFolderContents = true;
-            owner.listener.startTest(video.getTestTitleId(), false);
+            owner.listener.onFileOpen(video.getTestTitleId(), false);
             return;
         }
     }
