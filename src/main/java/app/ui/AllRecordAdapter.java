@@ -111,8 +111,9 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The caller's list is kept by reference, so addRecords and removeLastRecord change that
         // same list.
         records = itemsList;
-        x();
+        setHasStableIds(true);
         activity = context;
+        this.context = context;
         dialog = qualityDialog;
         batchId = courseId;
         recordListener = recordClickListener;
@@ -497,7 +498,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 pdfHolder.binding.infoButton.setVisibility(View.GONE);
                 pdfHolder.binding.time.setText(String.format("Accessible on : %s", record.getDateAndTime()));
                 pdfHolder.binding.time.setTextColor(ContextCompat.getColor(pdfHolder.binding.root.getContext(), R.color.red));
-                pdfHolder.binding.root.setOnClickListener(new ActionClickListener2(pdfHolder, 11));
+                pdfHolder.binding.root.setOnClickListener(new ClickActionListener2(pdfHolder, 11));
                 return;
             }
             // The time text is set only when the flag is on. Otherwise the view keeps whatever it
@@ -601,7 +602,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else if (!AppUtils.isNullOrEmpty(record.getPdfLink()) && AppUtils.isNullOrEmpty(record.getPdfLink2())) {
                 recordHolder.binding.viewpdfbutton.setVisibility(View.VISIBLE);
                 recordHolder.binding.viewpdfbutton2.setVisibility(View.GONE);
-                recordHolder.binding.viewpdfbutton.setOnClickListener(new ClickActionListener2(recordHolder, record, 6));
+                recordHolder.binding.viewpdfbutton.setOnClickListener(new ActionClickListener2(recordHolder, record, 6));
             } else if (AppUtils.isNullOrEmpty(record.getPdfLink()) && !AppUtils.isNullOrEmpty(record.getPdfLink2())) {
                 recordHolder.binding.viewpdfbutton.setVisibility(View.VISIBLE);
                 recordHolder.binding.viewpdfbutton2.setVisibility(View.GONE);
@@ -727,6 +728,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * binding does not keep it.
      */
     public final class PdfRowHolder extends RecyclerView.ViewHolder {
+        public final AllRecordAdapter adapter = AllRecordAdapter.this;
         public final PdfRowBinding binding;
 
         public PdfRowHolder(View itemView) {
@@ -821,6 +823,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public final class RecordRowHolder extends RecyclerView.ViewHolder {
         public final AllRecordAdapter outer = AllRecordAdapter.this;
+        public final AllRecordAdapter owner = AllRecordAdapter.this;
         public final AllRecordAdapter adapter = AllRecordAdapter.this;
         public final AllRecordRowBinding binding;
 
@@ -919,4 +922,12 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         allRecordAdapter.activity.startActivity(intent);
     }
 
+
+    /** Same test as isFreeRecord: true when the record is locked for this user. */
+    public boolean isLocked(AllRecordModel record) {
+        return isFreeRecord(record);
+    }
+
+    /** The activity, as the context that the rows' listeners start screens from. */
+    public Activity context;
 }

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.SliderCourseActivity;
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.NewDownloadModel;
 import com.qumfjx.qqfzms.R;
 
@@ -33,8 +34,32 @@ public final class DownloadItemClickListener implements View.OnClickListener {
         this.context = context;
     }
 
+    /**
+     * Kind 4: the PDF button of an AllRecordAdapter row whose record has only its second PDF link
+     * (owner is the RecordRowHolder, data the record).
+     */
+    public DownloadItemClickListener(Object owner, Object data, int kind) {
+        this.helper = null;
+        this.model = null;
+        this.holder = null;
+        this.context = null;
+        this.owner = owner;
+        this.data = data;
+        this.kind = kind;
+    }
+
     @Override
     public void onClick(View v) {
+        if (owner != null) {
+            AllRecordAdapter.RecordRowHolder recordHolder = (AllRecordAdapter.RecordRowHolder) owner;
+            AllRecordModel record = (AllRecordModel) data;
+            if (recordHolder.adapter.isFreeRecord(record)) {
+                Toast.makeText(recordHolder.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
+            } else {
+                AllRecordAdapter.openSecondPdf(recordHolder.adapter, record);
+            }
+            return;
+        }
         if (helper.isCourseDownload(model)) {
             if (!AppUtils.isNullOrEmpty(model.getCourseId())) {
                 Intent intent;
@@ -66,4 +91,8 @@ public final class DownloadItemClickListener implements View.OnClickListener {
             Toast.makeText(context, context.getResources().getString(R.string.download_file_error), Toast.LENGTH_SHORT).show();
         }
     }
+
+    public Object owner;
+    public Object data;
+    public int kind;
 }

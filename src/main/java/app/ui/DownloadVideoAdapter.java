@@ -548,7 +548,7 @@ public final class DownloadVideoAdapter extends RecyclerView.Adapter {
                 ((LinearLayout) downloadViewHolder.binding.downloadInfoLayout).setVisibility(View.VISIBLE);
                 downloadViewHolder.binding.actionText.setText(R.string.download);
                 downloadViewHolder.binding.actionButton.setOnClickListener(
-                        new DownloadItemClickListener(this, downloadItem, 2));
+                        new ItemClickListener3(this, downloadItem, 5));
                 break;
 
             // Ordinals 0, 7 and 8 leave the action button without a listener.

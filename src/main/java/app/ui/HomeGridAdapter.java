@@ -334,7 +334,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((TextView) binding.title).setText(tile.getTitle());
             if (!AppUtils.isNullOrEmpty(tile.getTextColor()))
                 ((TextView) binding.title).setTextColor(Color.parseColor(tile.getTextColor()));
-            binding.getRoot().setOnClickListener(new DownloadItemClickListener(this, tile, 3));
+            binding.getRoot().setOnClickListener(new ActionClickListener(this, tile, 3));
             ((CardView) binding.lytParent).setOnClickListener(new ActionClickListener(this, tile, 3));
             ((ImageView) binding.image).setOnClickListener(new ClickHandler4(binding, 11));
             ImageView image = (ImageView) binding.image;

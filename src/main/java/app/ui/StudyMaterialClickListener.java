@@ -19,8 +19,26 @@ public final class StudyMaterialClickListener implements View.OnClickListener {
 		this.video = video;
 	}
 
+	/**
+	 * Kind 4: the study-material button of an AllRecordAdapter row (owner is its RecordRowHolder,
+	 * data the record). Kind 2: the view button of a purchased study material (owner is the
+	 * PurchasedItemAdapter, data the MyPurchaseModel).
+	 */
+	public StudyMaterialClickListener(Object owner, Object data, int kind) {
+		this.locked = false;
+		this.host = null;
+		this.video = null;
+		this.owner = owner;
+		this.data = data;
+		this.kind = kind;
+	}
+
 	@Override
 	public final void onClick(View view) {
+		if (owner != null) {
+			dispatch();
+			return;
+		}
 		// A locked item only shows a short toast (0 is LENGTH_SHORT) and opens nothing.
 		if (locked) {
 			Toast.makeText(host.context, "You have to purchase the course to view Study Material", 0).show();
@@ -30,6 +48,28 @@ public final class StudyMaterialClickListener implements View.OnClickListener {
 			intent.putExtra("url", video.getStudyMaterialLink().toString());
 			intent.putExtra("goBack", true);
 			host.context.startActivity(intent);
+		}
+	}
+
+	public Object owner;
+	public Object data;
+	public int kind;
+
+	public final void dispatch() {
+		if (kind == 4) {
+			AllRecordAdapter.RecordRowHolder holder = (AllRecordAdapter.RecordRowHolder) owner;
+			AllRecordModel record = (AllRecordModel) data;
+			if (holder.adapter.isFreeRecord(record)) {
+				Toast.makeText(holder.adapter.activity, "You have to purchase the course to view Study Material", 0).show();
+			} else {
+				Intent intent = new Intent(holder.adapter.activity, WebViewActivity.class);
+				intent.putExtra("url", record.getStudyMaterialLink().toString());
+				intent.putExtra("goBack", true);
+				holder.adapter.activity.startActivity(intent);
+			}
+		} else {
+			PurchasedItemAdapter adapter = (PurchasedItemAdapter) owner;
+			adapter.context.startActivity(new Intent(adapter.context, com.appx.core.activity.StudyMaterialActivity.class));
 		}
 	}
 }
