@@ -1,0 +1,6 @@
+package app.downloadstatus;
+
+/** Why the downloads' listeners are told of a change. */
+public enum DownloadReason {
+    DOWNLOAD_COMPLETED
+}
