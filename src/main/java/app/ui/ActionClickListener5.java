@@ -47,7 +47,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         ((ChapterAdapter) target).onChapterClick.invoke((ChapterData) payload);
                         return;
                     case 1:
-                        ((DoubtsAdapter) target).listener.onDoubtClicked((DoubtListDataModel) payload);
+                        ((DoubtsAdapter) target).listener.onDoubtSelected((DoubtListDataModel) payload);
                         return;
                     case 2:
                         CourseModel course = (CourseModel) target;
@@ -66,7 +66,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         ((DownloadHelper) target).listener.onItemSelected(((DownloadHelper.ItemViewHolder) payload).model.getId());
                         return;
                     case 4:
-                        ((HomeGridAdapter) target).listener.onTileClicked((Tile) payload);
+                        ((HomeGridAdapter) target).listener.onTileClick((Tile) payload);
                         return;
                     case 5:
                         TestPdfAdapter pdfAdapter = (TestPdfAdapter) target;
@@ -99,7 +99,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                                 return;
                             }
                         }
-                        subjectiveAdapter.listener.onAttemptTest(subjectiveModel);
+                        subjectiveAdapter.listener.showSubjectiveDetail(subjectiveModel);
                         return;
                     case 8:
                         Dialog dialog = (Dialog) target;

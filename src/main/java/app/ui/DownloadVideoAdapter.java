@@ -456,7 +456,7 @@ public final class DownloadVideoAdapter extends RecyclerView.Adapter {
                                 new File(
                                         new File(model.getSavedPath()).getParent() + "/" + model.getId()),
                                 extractionListener, downloadItem.task, context);
-                    } else if (kc.j_2.m(file) == null) {
+                    } else if (OpenVideoListener.findVideo(file) == null) {
                         ((LinearLayout) downloadViewHolder.binding.downloadInfoLayout).setVisibility(View.VISIBLE);
                         downloadViewHolder.binding.progressBar.setVisibility(View.GONE);
                         downloadViewHolder.binding.progress.setVisibility(View.GONE);
@@ -519,7 +519,7 @@ public final class DownloadVideoAdapter extends RecyclerView.Adapter {
 
                 // Reported on every bind of a completed, unencrypted download.
                 if ("0".equals(model.getEncryption())) {
-                    this.downloadController.onUnencryptedDownload(downloadItem.task);
+                    this.extractionListener.onEncrypted(downloadItem.task);
                 }
 
                 // A completed file under 1024 bytes counts as a failed download. A toast is shown
