@@ -21,4 +21,9 @@ public interface PollView {
     void showPollResult(HashMap<String, Object> result);
 
     void showPollIds(List<Long> ids);
+
+    /**
+     * A poll option picked in LivePollOptionAdapter: its position as text and its option text.
+     */
+    void onOptionSelected(String optionIndex, String option);
 }

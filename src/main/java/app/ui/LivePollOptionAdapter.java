@@ -133,7 +133,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
             }
             // Result-mode taps go through DebouncedClickListener, but vote-mode taps at the end of
             // this method do not.
-            pollOptionViewHolder.binding.rootView.setOnClickListener(new DebouncedClickListener(new PollOptionVoteAction(this, position, livePollOptionModel)));
+            pollOptionViewHolder.binding.rootView.setOnClickListener(new DebouncedClickListener(new PollOptionAction(this, position, livePollOptionModel)));
             return;
         }
         PollOptionItemBinding pollOptionItemBinding3 = pollOptionViewHolder.binding;
