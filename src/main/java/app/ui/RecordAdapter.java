@@ -323,7 +323,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 binding.durationLayout.setVisibility(View.GONE);
             }
 
-            binding.play.setOnClickListener(new ReviewSuccessListener(shouldLock, this, binding, record));
+            binding.play.setOnClickListener(new VideoClickListener2(shouldLock, this, binding, record));
             // Buttons depend on which PDF links exist. With none, both buttons are hidden; with
             // either one alone, only the first button shows; with both, both show. Each case wires
             // its own listener and passes the lock state.
@@ -343,7 +343,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     binding.view.setVisibility(View.VISIBLE);
                     binding.view2.setVisibility(View.VISIBLE);
                     binding.view.setOnClickListener(new VideoClickListener(shouldLock, this, record));
-                    binding.view2.setOnClickListener(new RecordItemClickListener(shouldLock, this, record, 1));
+                    binding.view2.setOnClickListener(new VideoPdfClickListener(shouldLock, this, record));
                 }
             }
             binding.rootView.setOnClickListener(new ItemRootClickListener(binding, 9));
@@ -381,6 +381,9 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         boolean hasAccess();
 
         void onLinkSelected(String url, HlsLinksCallback callback);
+
+        /** True while the screen is being recorded; videos do not play then. */
+        boolean isScreenRecording();
     }
 
     public final class LoadingViewHolder extends RecyclerView.ViewHolder {
@@ -455,5 +458,13 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
+    }
+
+    /**
+     * A Vimeo record plays in the web view only when its link is an event page, the one kind that
+     * openWebLink opens; any other plays directly.
+     */
+    public final boolean isVimeoAllowed(AllRecordModel record) {
+        return kotlin.text.StringsKt.contains(record.getFileLink(), "event", false);
     }
 }

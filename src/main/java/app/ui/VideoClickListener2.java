@@ -42,7 +42,7 @@ implements View.OnClickListener {
             Context context = this.binding.root.getContext();
             // The record is marked as selected before the screen-recording check, so it stays
             // selected even when playback is refused.
-            fragment.selectedRecord = video;
+            fragment.selectedModel = video;
             if (fragment.listener.isScreenRecording()) {
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, AppUtils.getStringResource(R.string.please_disable_screenshot), 0).show();
@@ -54,24 +54,24 @@ implements View.OnClickListener {
                 if (!AppUtils.isNullOrEmpty(video.getRecordingType()) && Objects.equals(video.getRecordingType(), "3")
                         && !AppUtils.isListEmpty(downloadLinks)) {
                     Logger2.log("Playing DRM");
-                    fragment.showQualities(downloadLinks, video);
+                    fragment.showQualityDialog(downloadLinks, video);
                 } else if (!AppUtils.isNullOrEmpty(video.getEmbedUrl())) {
                     Logger2.log("Playing Webview");
-                    if (fragment.videoHost != null) {
-                        fragment.videoHost.onVideoOpened(video.getId(), video.getYtFlag());
+                    if (fragment.videoRecordListener != null) {
+                        fragment.videoRecordListener.onVideoPlayed(video.getId(), video.getYtFlag());
                     }
                     // The thumbnail and the selected record are set before the web player starts,
                     // so that screen can read them.
-                    video.setImageUrl(fragment.getThumbnail(video));
-                    fragment.listener.setSelectedRecord(video);
+                    video.setImageUrl(fragment.thumbnailOf(video));
+                    fragment.listener.onRecordReady(video);
                     fragment.activity.startActivity(new Intent(fragment.activity, WebViewPlayerActivity.class));
                 } else if (!AppUtils.isNullOrEmpty(video.getMediaId())) {
                     Logger2.log("Playing Media ID");
                     String mediaId = video.getMediaId();
-                    fragment.listener.playMediaId(mediaId, fragment);
+                    fragment.listener.onLinkSelected(mediaId, fragment);
                 } else if (!AppUtils.isListEmpty(downloadLinks)) {
                     Logger2.log("Playing Qualities");
-                    fragment.showQualities(downloadLinks, video);
+                    fragment.showQualityDialog(downloadLinks, video);
                 } else {
                     // A ytFlag 2 record that does not take the Vimeo path falls through to direct
                     // playback below.
@@ -79,17 +79,17 @@ implements View.OnClickListener {
                         String fileLink = video.getFileLink();
                         if (kotlin.text.StringsKt.contains(fileLink, "vimeo.com", false) && fragment.isVimeoAllowed(video)) {
                             Logger2.log("Playing Vimeo");
-                            fragment.playVimeo(video);
+                            fragment.openWebLink(video);
                             return;
                         }
                     }
                     // ytFlag 1 plays in a popup. Every other value, 2 included, plays directly.
                     if (video.getYtFlag() == 1) {
                         Logger2.log("Playing Popup");
-                        fragment.playInPopup(video);
+                        fragment.showPlayerChooser(video);
                     } else {
                         Logger2.log("Playing direct");
-                        fragment.playDirect(video, video.getDownloadLink(), video.getDownloadLink2(), true);
+                        fragment.startStreaming(video, video.getDownloadLink(), video.getDownloadLink2(), true);
                     }
                 }
             }
