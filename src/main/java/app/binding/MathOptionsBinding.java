@@ -29,6 +29,19 @@ public final class MathOptionsBinding {
 
   public final MathView textMaths;
 
+  /** The names the option adapters use: the root, the text option, the math and HTML views, and the card a released touch clicks. */
+  public final LinearLayout root;
+
+  public final TestTextBinding item;
+
+  public final MathView mathView;
+
+  public final AdvancedWebView webView;
+
+  public final LinearLayout optionCard;
+
+  public final LinearLayout optionView;
+
   public MathOptionsBinding(LinearLayout rootView, ImageView image, LinearLayout layout,
       TextView number, TestTextBinding testTextview, AdvancedWebView text, MathView textMaths) {
     this.rootView = rootView;
@@ -38,6 +51,12 @@ public final class MathOptionsBinding {
     this.testTextview = testTextview;
     this.text = text;
     this.textMaths = textMaths;
+    this.root = rootView;
+    this.item = testTextview;
+    this.mathView = textMaths;
+    this.webView = text;
+    this.optionCard = layout;
+    this.optionView = layout;
   }
 
   /**

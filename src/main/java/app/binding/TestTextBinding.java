@@ -10,10 +10,13 @@ import com.qumfjx.qqfzms.R;
 public final class TestTextBinding {
     private final LinearLayout rootView;
     public final TextView testHeading;
+    /** The option text, under the name the option adapters use. */
+    public final TextView textView;
 
     private TestTextBinding(LinearLayout rootView, TextView testHeading) {
         this.rootView = rootView;
         this.testHeading = testHeading;
+        this.textView = testHeading;
     }
 
     public LinearLayout getRoot() {

@@ -589,7 +589,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             recordHolder.binding.layout
                     .setOnClickListener(new DebouncedClickListener(new VideoClickHandler(recordHolder, record)));
 
-            recordHolder.binding.youtubevideobutton.setOnClickListener(new DebouncedClickListener(new ItemClickHandler(recordHolder, record)));
+            recordHolder.binding.youtubevideobutton.setOnClickListener(new DebouncedClickListener(new VideoClickHandler(recordHolder, record)));
 
             recordHolder.binding.attemptQuiz.setOnClickListener(new ItemClickListener3(recordHolder, record, 7));
 

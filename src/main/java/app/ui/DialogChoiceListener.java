@@ -19,6 +19,6 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         DownloadVideoAdapter owner = this.owner;
         DownloadVideoAdapter.DownloadItem target = this.item;
-        owner.courseListener.onConfirm(target.task);
+        owner.courseListener.showPayload(target.task);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.listeners.LongClickNoOpListener;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -132,8 +133,8 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
             }
          }
 
-         ((AdvancedWebView) binding.questionSolution).setOnLongClickListener(LongPressBlocker.INSTANCE);
-         ((MathView) binding.questionSolutionMaths).setOnLongClickListener(LongPressBlocker.INSTANCE);
+         ((AdvancedWebView) binding.questionSolution).setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
+         ((MathView) binding.questionSolutionMaths).setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
          // The section card is shown only when the section is non-empty.
          if (!AppUtils.isNullOrEmpty(model.getSection())) {
             ((CardView) binding.sectionCard).setVisibility(0);

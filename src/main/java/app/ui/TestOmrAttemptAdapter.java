@@ -117,7 +117,7 @@ public final class TestOmrAttemptAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
             }
             testOmrAttemptItemBinding.questionSolution.setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
-            testOmrAttemptItemBinding.questionSolutionMaths.setOnLongClickListener(LongPressBlocker.instance);
+            testOmrAttemptItemBinding.questionSolutionMaths.setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
             AttemptType type = testOmrResultAttemptModel.getType();
             // Switching on a null enum throws NullPointerException, so the type must be set.
             switch (type) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.listeners.LongClickNoOpListener;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,8 +83,8 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
             holder.binding.layout.setBackgroundResource(R.drawable.option_unselected_drawable);
         }
 
-        holder.binding.webView.setOnLongClickListener(LongClickNoOpListener.INSTANCE);
-        holder.binding.mathView.setOnLongClickListener(LongClickNoOpListener.INSTANCE);
+        holder.binding.webView.setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
+        holder.binding.mathView.setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
 
         // Option numbers are 1-based. With letter labels, 1 gives "a." and 3 gives "c.". A number
         // below 1 or above 26 throws StringIndexOutOfBoundsException.
@@ -106,7 +107,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
             } else {
                 holder.binding.mathView.setVisibility(View.GONE);
                 holder.binding.webView.setVisibility(View.VISIBLE);
-                holder.binding.webView.loadContent(AppUtils.toWebContent(optionText));
+                holder.binding.webView.loadHtml(AppUtils.toWebContent(optionText));
             }
 
             // An image path of "" or "0" means there is no image. A null path throws at isEmpty.
@@ -134,12 +135,12 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
                     holder.binding.webView.setVisibility(View.GONE);
                     ((TextView) holder.binding.item.textView).setVisibility(View.VISIBLE);
                     ((TextView) holder.binding.item.textView).setText(Html.fromHtml(option.getTextviewoption()));
-                    ((TextView) holder.binding.item.textView).setOnLongClickListener(LongClickNoOpListener.INSTANCE);
+                    ((TextView) holder.binding.item.textView).setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
                 } else {
                     holder.binding.mathView.setVisibility(View.GONE);
                     ((TextView) holder.binding.item.textView).setVisibility(View.GONE);
                     holder.binding.webView.setVisibility(View.VISIBLE);
-                    holder.binding.webView.loadContent(AppUtils.toWebContent(option.getOption()));
+                    holder.binding.webView.loadHtml(AppUtils.toWebContent(option.getOption()));
                 }
             }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.listeners.LongClickNoOpListener;
 import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -65,8 +66,8 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter {
         String optionCharacter = String.valueOf(this.useLetters ? letters.charAt(optionNumber - 1) : String.valueOf(optionNumber));
         String period = optionCharacter + ".";
         optionCharView.setText(period);
-        optionHolder.binding.mathView.setOnLongClickListener(LongPressBlocker.INSTANCE);
-        optionHolder.binding.webView.setOnLongClickListener(LongPressBlocker.INSTANCE);
+        optionHolder.binding.mathView.setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
+        optionHolder.binding.webView.setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
         // Content with a closing MathML tag goes to the math view. A non-empty text option goes to
         // the plain TextView, and anything else goes to the web view.
         if (testOptionDataItem.getOption().contains("</math>") || (testOptionDataItem.getOption().contains("$") && !Helpers.isEmpty(""))) {
@@ -81,13 +82,13 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter {
             optionHolder.binding.webView.setVisibility(View.GONE);
             ((TextView) optionHolder.binding.item.textView).setVisibility(View.VISIBLE);
             ((TextView) optionHolder.binding.item.textView).setText(Html.fromHtml(testOptionDataItem.getTextviewoption()));
-            ((TextView) optionHolder.binding.item.textView).setOnLongClickListener(LongPressBlocker.INSTANCE);
+            ((TextView) optionHolder.binding.item.textView).setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
         } else {
             optionHolder.binding.mathView.setVisibility(View.GONE);
 
             ((TextView) optionHolder.binding.item.textView).setVisibility(View.GONE);
             optionHolder.binding.webView.setVisibility(View.VISIBLE);
-            optionHolder.binding.webView.render(Helpers.prepareWebOption(testOptionDataItem.getOption()));
+            optionHolder.binding.webView.loadHtml(Helpers.prepareWebOption(testOptionDataItem.getOption()));
         }
         // attemptedPositions holds 1-based positions, hence i + 1. Green takes precedence over red
         // when an option is both attempted and selected.
