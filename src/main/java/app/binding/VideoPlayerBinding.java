@@ -16,6 +16,13 @@ public final class VideoPlayerBinding {
 
   public final View videoView;
 
+  /** The same views under the names the list and player code use: the text or progress bar, the image and the video. */
+  public final View caption;
+
+  public final ImageView image;
+
+  public final View container;
+
   /**
    * With this constructor the text and layout views land in progressBar and videoView. Those
    * fields hold a ProgressBar and VideoView only when the other constructor is used.
@@ -26,6 +33,9 @@ public final class VideoPlayerBinding {
     this.thumbImage = thumbImage;
     this.progressBar = text;
     this.videoView = layout;
+    this.caption = text;
+    this.image = thumbImage;
+    this.container = layout;
   }
 
   public VideoPlayerBinding(RelativeLayout rootView, ProgressBar progressBar,
@@ -34,5 +44,8 @@ public final class VideoPlayerBinding {
     this.progressBar = progressBar;
     this.thumbImage = thumbImage;
     this.videoView = videoView;
+    this.caption = progressBar;
+    this.image = thumbImage;
+    this.container = videoView;
   }
 }

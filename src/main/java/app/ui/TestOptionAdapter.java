@@ -65,7 +65,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
         TestOptionModel option = options.get(position);
 
         if (option.isSelected()) {
-            selectedPosition = holder.g();
+            selectedPosition = holder.getAdapterPosition();
             TestUiTypes uiType = styleProvider.uiType;
 
             // Each uiType has its own selected drawable. Any type other than CTET, KVS or GATE,
@@ -156,8 +156,8 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
         // and holder.
         holder.binding.layout.setOnClickListener(new OptionClickListener(this, option, position, holder));
 
-        ((TextView) holder.binding.item.textView).setOnTouchListener(new TextOptionTouchListener(holder));
-        holder.binding.webView.setOnTouchListener(new OptionTouchListener(holder));
+        ((TextView) holder.binding.item.textView).setOnTouchListener(new ClickOnReleaseListener(holder));
+        holder.binding.webView.setOnTouchListener(new ClickOnReleaseListener(holder));
     }
 
     @Override

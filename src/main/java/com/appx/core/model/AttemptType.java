@@ -4,5 +4,6 @@ package com.appx.core.model;
 public enum AttemptType {
     correct,
     wrong,
-    unattempted
+    unattempted,
+    combined
 }
