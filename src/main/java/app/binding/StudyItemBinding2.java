@@ -33,6 +33,19 @@ public final class StudyItemBinding2 {
 
   public final TextView studyItemViewBtn;
 
+  /** The same views under the names StudyMaterialAdapter uses. */
+  public final LinearLayout root;
+
+  public final LinearLayout layout;
+
+  public final LinearLayout layout3;
+
+  public final TextView name;
+
+  public final TextView buyButton;
+
+  public final TextView viewButton;
+
   /**
    * Argument order matters. Several neighbours share a type, so swapping two LinearLayouts or
    * TextViews still compiles.
@@ -52,6 +65,12 @@ public final class StudyItemBinding2 {
     this.studyItemLinear = studyItemLinear;
     this.studyItemName = studyItemName;
     this.studyItemViewBtn = studyItemViewBtn;
+    this.root = rootView;
+    this.layout = demoLayout;
+    this.layout3 = studyItemLay;
+    this.name = studyItemName;
+    this.buyButton = studyItemBuyBtn;
+    this.viewButton = studyItemViewBtn;
   }
 
   /**

@@ -12,8 +12,15 @@ public final class ViewGroupPair {
 
     public final View view;
 
+    /** The same two views under the names the card slider uses: the card and its image. */
+    public final ViewGroup root;
+
+    public final View imageView;
+
     public ViewGroupPair(ViewGroup viewGroup, View view) {
         this.group = viewGroup;
         this.view = view;
+        this.root = viewGroup;
+        this.imageView = view;
     }
 }

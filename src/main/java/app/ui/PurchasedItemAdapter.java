@@ -151,7 +151,7 @@ public final class PurchasedItemAdapter extends RecyclerView.Adapter<RecyclerVie
 
                 courseViewHolder.binding.emiPayButton.setOnClickListener(new ActionClickListener4(this, purchasedCourse, 3));
                 courseViewHolder.binding.extendValidityButton.setOnClickListener(new ClickActionListener(this, purchasedCourse, purcahse, 2));
-                courseViewHolder.binding.invoiceButton.setOnClickListener(new ClickActionListener(this, purcahse, 3));
+                courseViewHolder.binding.invoiceButton.setOnClickListener(new ItemClickListener(this, purcahse, 3));
             }
         } else if(getItemViewType(position) == 1) {
             OtherViewHolder otherViewHolder = (OtherViewHolder) holder;
