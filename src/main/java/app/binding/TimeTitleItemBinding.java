@@ -30,6 +30,15 @@ public final class TimeTitleItemBinding {
 
   public final View view;
 
+  /** The same views under the names the course lists use for a folder row. */
+  public final ViewGroup root;
+
+  public final Object folderImage;
+
+  public final View folderName;
+
+  public final View openButton;
+
   public TimeTitleItemBinding(LinearLayout rootView, ImageView icon, TextView time,
       TextView title, TextView view) {
     this.rootView = rootView;
@@ -37,6 +46,10 @@ public final class TimeTitleItemBinding {
     this.time = time;
     this.title = title;
     this.view = view;
+    this.root = rootView;
+    this.folderImage = icon;
+    this.folderName = title;
+    this.openButton = view;
   }
 
   /**

@@ -141,7 +141,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 4: {
                 CourseListAdapter3 adapter = (CourseListAdapter3) this.target;
                 CourseModel folder = (CourseModel) this.data;
-                adapter.listener.onFolderClick(folder);
+                adapter.listener.onFolderClicked(folder);
                 break;
             }
             case 5: {

@@ -207,7 +207,7 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
                 // The item is viewable when free is 1, purchased is 1, or the price parses to 0.
                 if (Integer.parseInt(studyModel2.getFreeStatus()) == 1 || Integer.parseInt(studyModel2.getPurchasedStatus()) == 1 || (!AppUtils.isEmpty(studyModel2.getPrice()) && Integer.parseInt(studyModel2.getPrice()) == 0)) {
                     freeStudyViewHolder.binding.viewButton.setText(context.getResources().getString(R.string.view_pdf));
-                    freeStudyViewHolder.binding.viewButton.setOnClickListener(new CameraFragment(freeStudyViewHolder, studyModel2, 5));
+                    freeStudyViewHolder.binding.viewButton.setOnClickListener(new ItemClickListener(freeStudyViewHolder, studyModel2, 5));
                     freeStudyViewHolder.binding.buyButton.setVisibility(8);
                 } else {
                     String price = studyModel2.getPrice();

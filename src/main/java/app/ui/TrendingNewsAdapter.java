@@ -74,7 +74,7 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter<RecyclerView
                 e.printStackTrace();
             }
 
-            binding.readNowButton.setOnClickListener(new CameraFragment(this, model, 6));
+            binding.readNowButton.setOnClickListener(new ItemClickListener(this, model, 6));
             // Hidden on every bind, so the share listener fires only if something else makes the
             // area visible.
             binding.shareLayout.setVisibility(View.GONE);
