@@ -20,7 +20,7 @@ public final class ItemInstructorBinding {
     public final View rootView;
     public final CheckBox checkBox;
     public final TextView discountPrice;
-    public final View image;
+    public final ImageView image;
     public final TextView name;
     public final TextView price;
     public final TextView title;

@@ -23,6 +23,15 @@ public final class TabPagerBinding2 {
 
   public final View fragmentViewpager;
 
+  /** The views under the names the theme-18 tile uses: the card, its text, its inner card and its image. */
+  public final View root;
+
+  public final View view;
+
+  public final View frame;
+
+  public final View content;
+
   /**
    * The root is not stored here; layout holds the inner layout.
    */
@@ -32,6 +41,10 @@ public final class TabPagerBinding2 {
     this.emptyState = emptyState;
     this.fragmentTabs = fragmentTabs;
     this.fragmentViewpager = fragmentViewpager;
+    this.root = rootView;
+    this.view = fragmentViewpager;
+    this.frame = fragmentTabs;
+    this.content = layout;
   }
 
   /**
@@ -44,5 +57,9 @@ public final class TabPagerBinding2 {
     this.emptyState = image;
     this.fragmentTabs = card;
     this.fragmentViewpager = text;
+    this.root = rootView;
+    this.view = text;
+    this.frame = card;
+    this.content = image;
   }
 }

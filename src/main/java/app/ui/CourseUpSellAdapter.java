@@ -67,7 +67,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
          // strike through the original price
          priceView.setPaintFlags(priceView.getPaintFlags() | 16);
          ((CheckBox) binding.checkBox).setChecked(this.selectedIds.containsKey(courseUpSellModel.getId()));
-         ((CheckBox) binding.checkBox).setOnCheckedChangeListener(new UpSellCheckedChangeListener(this, courseUpSellModel));
+         ((CheckBox) binding.checkBox).setOnCheckedChangeListener(new UpSellCheckedListener(this, courseUpSellModel));
       } else {
          CartItemBinding binding = ((CourseUpSellAdapter.CartItemViewHolder)holder).binding;
          ((TextView) binding.title).setText(courseUpSellModel.getTitle());
@@ -80,7 +80,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
          // strike through the original price
          priceView.setPaintFlags(priceView.getPaintFlags() | 16);
          ((CheckBox) binding.checkBox).setChecked(this.selectedIds.containsKey(courseUpSellModel.getId()));
-         ((CheckBox) binding.checkBox).setOnCheckedChangeListener(new CartCheckedChangeListener(this, courseUpSellModel));
+         ((CheckBox) binding.checkBox).setOnCheckedChangeListener(new UpSellCheckedListener(this, courseUpSellModel));
       }
    }
 

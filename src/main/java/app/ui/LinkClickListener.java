@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.callback.HlsLinksCallback;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;

@@ -99,12 +99,11 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             notificationViewHolder.binding.image.setVisibility(View.GONE);
         }
 
-        // The timestamp is epoch milliseconds written as a decimal string, and non-numeric text
-        // throws NumberFormatException. In a UTC time zone, "86400000" shows as "02-01-1970 12:00
-        // AM".
-        if (!AppUtils.isBlank(data.timestamp)) {
+        // The timestamp is epoch milliseconds; 0 means none. In a UTC time zone, 86400000 shows as
+        // "02-01-1970 12:00 AM".
+        if (data.timestamp != 0) {
             notificationViewHolder.binding.date.setText(
-                    new SimpleDateFormat("dd-MM-yyyy hh:mm a").format(new Date(Long.parseLong(data.timestamp)))
+                    new SimpleDateFormat("dd-MM-yyyy hh:mm a").format(new Date(data.timestamp))
             );
         }
 

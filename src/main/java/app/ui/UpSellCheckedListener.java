@@ -19,7 +19,7 @@ public final class UpSellCheckedListener implements CompoundButton.OnCheckedChan
         CourseUpSellModel item = this.item;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
-        adapter.listener.onUpSellChecked(item, isChecked, adapter.courseModel);
+        adapter.listener.onUpsellChecked(item, isChecked, adapter.courseModel);
     }
 
     public UpSellCheckedListener(CourseUpSellAdapter courseUpSellAdapter, CourseUpSellModel courseUpSellModel) {

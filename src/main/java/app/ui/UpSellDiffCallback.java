@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class UpSellDiffCallback extends DiffUtil.ItemCallback {
    @Override
-   public boolean a(Object oldItem, Object newItem) {
+   public boolean areContentsTheSame(Object oldItem, Object newItem) {
       CourseUpSellModel oldModel = (CourseUpSellModel)oldItem;
       CourseUpSellModel newModel = (CourseUpSellModel)newItem;
       return oldModel.equals(newModel);
    }
 
    @Override
-   public boolean b(Object oldItem, Object newItem) {
+   public boolean areItemsTheSame(Object oldItem, Object newItem) {
       CourseUpSellModel oldModel = (CourseUpSellModel)oldItem;
       CourseUpSellModel newModel = (CourseUpSellModel)newItem;
       return Intrinsics.areEqual(oldModel.getId(), newModel.getId());
