@@ -49,10 +49,10 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 // With dynamic links on, the id, name and thumbnail are sent as a Course link.
                 // Otherwise only the course name is shared.
                 if (courseAdapter.useDynamicLink) {
-                    courseAdapter.dynamicLinkView.createDynamicLink(new DynamicLinkModel(courseModel.getId(),
+                    courseAdapter.dynamicLinkView.openDynamicLink(new DynamicLinkModel(courseModel.getId(),
                             courseModel.getCourseName(), AppLinkType.Course, courseModel.getCourseThumbnail()));
                 } else {
-                    courseAdapter.dynamicLinkView.shareCourse(courseModel.getCourseName());
+                    courseAdapter.dynamicLinkView.showLinkError(courseModel.getCourseName());
                 }
                 return;
             }

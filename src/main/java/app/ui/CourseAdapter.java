@@ -31,6 +31,7 @@ import java.util.List;
 
 import com.qumfjx.qqfzms.R;
 import app.binding.CourseItemBinding;
+import app.callback.DynamicLinkView;
 import app.callback.CourseListener;
 import app.callback.BaseView;
 import app.listeners.ApplyCouponClickListener;
@@ -99,6 +100,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         this.courseListener = courseListener;
         this.itemListener = pdfOnLoadListener;
+        this.dynamicLinkView = pdfOnLoadListener instanceof DynamicLinkView ? (DynamicLinkView) pdfOnLoadListener : null;
         this.examCategory = "";
         this.hideBuyButton = z2;
         this.hasHeader = true;
@@ -111,6 +113,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         this.examCategory = examCategory;
         this.hasHeader = false;
         this.itemListener = pdfOnLoadListener;
+        this.dynamicLinkView = pdfOnLoadListener instanceof DynamicLinkView ? (DynamicLinkView) pdfOnLoadListener : null;
         this.fixedWidth = false;
         this.hideBuyButton = z2;
         // keep only the courses of the given exam category
@@ -134,6 +137,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         this.courseListener = courseListener;
         this.hasHeader = false;
         this.itemListener = pdfOnLoadListener;
+        this.dynamicLinkView = pdfOnLoadListener instanceof DynamicLinkView ? (DynamicLinkView) pdfOnLoadListener : null;
         this.fixedWidth = false;
         this.hideBuyButton = z2;
     }
@@ -159,6 +163,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         this.courseListener = courseListener;
         this.hasHeader = false;
         this.itemListener = pdfOnLoadListener;
+        this.dynamicLinkView = pdfOnLoadListener instanceof DynamicLinkView ? (DynamicLinkView) pdfOnLoadListener : null;
         this.fixedWidth = fixedWidth;
     }
 
@@ -419,4 +424,11 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         // With the category constructor this counts only the filtered courses.
         return courses.size();
     }
+
+    /**
+     * The item listener when it can share: the options button of a card shares the course as a
+     * link while the menu button is on, and otherwise reports the course name to it.
+     */
+    public DynamicLinkView dynamicLinkView;
+    public final boolean useDynamicLink = AppConfig.isShowMenuButton();
 }

@@ -70,12 +70,12 @@ public final class InstallmentClickListener implements View.OnClickListener {
                             added = false;
                         }
                         if (added) {
-                            adapter.markSelected(binding);
+                            adapter.highlightItem(binding);
                         }
                     } else {
                         // A second click on a selected installment deselects it without any order
                         // check.
-                        adapter.markUnselected(binding);
+                        adapter.resetItemStyle(binding);
                         CourseInstallmentActivity activity = adapter.activity;
                         activity.selectedInstallments.remove(installment);
                     }
@@ -90,7 +90,7 @@ public final class InstallmentClickListener implements View.OnClickListener {
                 CourseContentAdapter adapter = (CourseContentAdapter) third;
                 app.logging.Logger2.debug(record.toString());
                 close.callOnClick();
-                adapter.openRecord(record, record.getDownloadLink(), record.getDownloadLink2(), true);
+                adapter.startStreaming(record, record.getDownloadLink(), record.getDownloadLink2(), true);
             }
             break;
             default: {
@@ -111,7 +111,7 @@ public final class InstallmentClickListener implements View.OnClickListener {
                 AppUtils.savePurchaseNotification(context,
                         new PurchaseNotificationModel(courseName, id, courseThumbnail, price, priceWithoutGst, mrp,
                                 testSeriesId, type));
-                adapter.listener.buyCourse(course, course.getId(), String.valueOf(type.getKey()));
+                adapter.listener.onCourseBuyClicked(course);
             }
         }
     }

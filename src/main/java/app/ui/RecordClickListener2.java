@@ -51,7 +51,7 @@ public final class RecordClickListener2 implements View.OnClickListener {
                 }
                 // The player activity starts with no extras, so the selected record must be stored
                 // first.
-                courseContentAdapter.recordHelper.setSelectedRecord(allRecordModel);
+                courseContentAdapter.listener.onModelPlayed(allRecordModel);
                 // The close view's click handler runs before navigation, in both branches.
                 imageView.callOnClick();
                 courseContentAdapter.context.startActivity(new Intent(courseContentAdapter.context, PlayerRecordYoutube2Activity.class));

@@ -92,7 +92,7 @@ public final class SubCourseAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SubCourseViewHolder holder = (SubCourseViewHolder) viewHolder;
-        CourseModel courseModel = (CourseModel) this.courseDiffer.f.get(i);
+        CourseModel courseModel = (CourseModel) this.courseDiffer.getCurrentList().get(i);
         SubCourseItemBinding subCourseItemBinding = holder.binding;
         // Both branches load into the image view, so a recycled row never keeps the previous
         // course's picture. An empty thumbnail shows app_logo.
@@ -109,6 +109,6 @@ public final class SubCourseAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return this.courseDiffer.f.size();
+        return this.courseDiffer.getCurrentList().size();
     }
 }
