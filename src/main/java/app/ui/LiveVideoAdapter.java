@@ -40,6 +40,8 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public final class LiveVideoViewHolder extends RecyclerView.ViewHolder {
         public final LiveVideoAdapter outer = LiveVideoAdapter.this;
+        /** The view type of a live video row. */
+        public static final int TYPE_LIVE_VIDEO = 0;
         public final TimetableLiveRowBinding binding;
         public static final int defaultState = 0;
 
@@ -136,6 +138,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public LiveVideoAdapter(Activity activity, LiveVideoView pdfOpener, List<LiveVideoModel> videos, LiveVideoListener liveActionListener, LiveVideoView2 videoOpener) {
         this.activity = activity;
+        this.context = activity;
         this.videos = videos;
         this.pdfOpener = pdfOpener;
         this.liveActionListener = liveActionListener;
@@ -264,4 +267,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder2.binding.mainLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.background_list_grey));
         }
     }
+
+    /** The activity, as the context that a row's PDF opens from. */
+    public final Activity context;
 }

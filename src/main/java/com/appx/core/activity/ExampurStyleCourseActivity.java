@@ -50,4 +50,14 @@ public class ExampurStyleCourseActivity extends DashboardActivity {
                 getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment"), "COURSE_DETAIL")
                 .addToBackStack("COURSE_DETAIL").commit();
     }
+
+    /** A bought course from the installment screen: opens the course. */
+    public void openCourse(CourseModel courseModel, int arg1, int arg2, Object arg3) {
+        showCourseScreen(courseModel);
+    }
+
+    /** A course not bought yet: its detail, where the purchase is offered. */
+    public void showPurchaseDialog(CourseModel courseModel) {
+        showCourseScreen(courseModel);
+    }
 }
