@@ -13,4 +13,11 @@ public class TestAttemptFragment extends BaseFragment {
     public boolean useSecondaryQuestions() {
         return secondaryLanguage;
     }
+
+    /** Whether the questions show as one combined list (QuestionClickListener). */
+    public boolean combinedView;
+
+    public boolean isCombinedView() {
+        return combinedView;
+    }
 }

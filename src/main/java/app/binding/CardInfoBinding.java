@@ -11,18 +11,22 @@ public final class CardInfoBinding {
 
     public final View root;
     public final TextView info;
+    /** The option text, under the name OmrOptionAdapter uses. */
+    public final TextView title;
 
     /**
      * Argument order here is info first, then root.
      */
     public CardInfoBinding(TextView textView, TextView rootView) {
         info = textView;
+        title = textView;
         root = rootView;
     }
 
     public CardInfoBinding(CardView rootView, TextView textView) {
         root = rootView;
         info = textView;
+        title = textView;
     }
 
     public static CardInfoBinding bind(View view) {

@@ -8,6 +8,8 @@ public final class TabbedLayoutHolder {
     public final LinearLayout layout;
     public final View view;
     public final Object extra;
+    /** The extra view, under the name TestSectionAdapter uses. */
+    public final Object data;
 
     /**
      * Every variant returns the same layout, so callers need not branch on variant to get the
@@ -29,5 +31,6 @@ public final class TabbedLayoutHolder {
         this.layout = linearLayout;
         this.view = view;
         this.extra = obj;
+        this.data = obj;
     }
 }

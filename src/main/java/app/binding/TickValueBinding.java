@@ -16,10 +16,14 @@ public final class TickValueBinding {
 
     public final TextView value;
 
+    /** The root, under the name PlayerSettingsAdapter uses. */
+    public final LinearLayout rootLayout;
+
     public TickValueBinding(LinearLayout linearLayout, ImageView imageView, TextView textView) {
         this.rootView = linearLayout;
         this.tick = imageView;
         this.value = textView;
+        this.rootLayout = linearLayout;
     }
 
     /**

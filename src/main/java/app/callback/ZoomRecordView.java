@@ -10,4 +10,7 @@ import java.util.List;
 public interface ZoomRecordView extends BaseView {
     /** Shows the fetched zoom records. */
     void showZoomRecords(List<ZoomRecordModel> records);
+
+    /** A recorded meeting picked in ZoomRecordAdapter. */
+    void openZoomRecord(ZoomRecordModel record);
 }

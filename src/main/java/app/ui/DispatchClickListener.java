@@ -74,7 +74,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (AdminChatIncomingMessageViewHolder) second;
                 AUUIChatModel message = (AUUIChatModel) third;
                 View itemView = holder.itemView;
-                clickListener.onItemClick(itemView, message);
+                clickListener.onChatItemClick(itemView, message);
             }
         }
     }

@@ -22,6 +22,6 @@ public final class ItemClickListener implements View.OnClickListener {
         PlayerSettingsAdapter playerSettingsAdapter = this.adapter;
         String str = this.item;
         int i = this.position;
-        playerSettingsAdapter.listener.onItemSelected(false, str, i);
+        playerSettingsAdapter.listener.onSettingSelected(false, str, i);
     }
 }

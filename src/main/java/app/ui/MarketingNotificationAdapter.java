@@ -163,4 +163,7 @@ public final class MarketingNotificationAdapter extends CardSliderAdapter {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         }
     }
+
+    /** Folder courses open in the explore screen when the configuration asks for it. */
+    public final boolean openFolderExplore = AppConfig.isFolderCourseExploreEnabled();
 }

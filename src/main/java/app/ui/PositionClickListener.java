@@ -17,6 +17,6 @@ public final class PositionClickListener implements View.OnClickListener {
         // The position is fixed when the listener is made; if the groups list shifts before a
         // rebind, the click reaches another group or goes out of range.
         int i = this.position;
-        adapter.clickListener.onGroupClicked(adapter.groups.get(i));
+        adapter.clickListener.onItemClick(adapter.groups.get(i));
     }
 }

@@ -26,6 +26,6 @@ public final class RemovePaymentListener implements View.OnClickListener {
         // removal.
         this.adapter.items.remove(this.position);
         this.adapter.notifyDataSetChanged();
-        this.adapter.listener.onPaymentRemoved(this.item);
+        this.adapter.listener.onRemoveClicked(this.item);
     }
 }
