@@ -1,5 +1,7 @@
 package app.callback;
 
+import com.appx.core.model.NoteCategoryModel;
+
 import com.appx.core.model.PDFNotesDynamicDataModel;
 import com.appx.core.model.StudyMaterialUniqueCategoryData;
 
@@ -16,4 +18,7 @@ public interface StudyCategoryView extends BaseView {
     void showCategoryNotice(String str);
 
     void showNotes(List<PDFNotesDynamicDataModel> list);
+
+    /** A note category picked in NoteCategoryAdapter. */
+    void onCategorySelected(NoteCategoryModel category);
 }

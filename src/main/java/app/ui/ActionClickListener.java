@@ -164,7 +164,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // is reached.
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(tile, "$item");
-                adapter.listener.onTileSelected(tile);
+                adapter.listener.onTileClick(tile);
                     return;
                 }
             case 4:
@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 GridModel grid = (GridModel) this.data;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(grid, "$item");
-                adapter.listener.openItem(grid.getItemID());
+                adapter.listener.onItemClick(grid.getItemID());
                     return;
                 }
             case 6:

@@ -68,7 +68,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // listener is reached.
                 Intrinsics.checkNotNullParameter(couponAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(coupon, "$item");
-                couponAdapter.listener.onItemSelected(coupon);
+                couponAdapter.listener.showFeaturedDiscount(coupon);
                 return;
             case 2:
                 PurchasedItemAdapter purchase2 = (PurchasedItemAdapter) target;

@@ -286,7 +286,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 7: {
                 TopGainersAdapter topGainersAdapter = (TopGainersAdapter) this.target;
                 TopGainerX indexes = (TopGainerX) this.data;
-                topGainersAdapter.listener.onTopGainerClick(indexes);
+                topGainersAdapter.listener.onGainerClick(indexes);
                 break;
             }
             default: {

@@ -117,7 +117,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TopGainerX gainer = (TopGainerX) this.data;
                 Intrinsics.checkNotNullParameter(adapter5, "this$0");
                 Intrinsics.checkNotNullParameter(gainer, "$indexes");
-                adapter5.listener.onGainerClicked(gainer);
+                adapter5.listener.onGainerClick(gainer);
                 return;
             case 7:
                 Dialog dialog = (Dialog) this.target;

@@ -65,7 +65,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 close.callOnClick();
                 fragment.testOpened = true;
                 AppState.refreshFolderContents = true;
-                fragment.openTestTitle(record.getTestTitleId(), false);
+                fragment.onFileOpen(record.getTestTitleId(), false);
             }
             break;
             // Any kind other than 0 or 1 lands here.

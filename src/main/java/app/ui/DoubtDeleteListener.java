@@ -133,7 +133,7 @@ implements View.OnClickListener {
                     bundle.putString("Teacher_ID", id);
                     fragment.setArguments(bundle);
                     androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-                    (mainActivity.fragmentTransaction = fragmentManager.beginTransaction()).g(R.id.content, fragment, "INSTRUCTOR_DETAIL", 1);
+                    (mainActivity.fragmentTransaction = fragmentManager.beginTransaction()).add(R.id.content, fragment, "INSTRUCTOR_DETAIL");
                     mainActivity.fragmentTransaction.addToBackStack("INSTRUCTOR_DETAIL");
                     mainActivity.fragmentTransaction.commit();
                 } else if (context instanceof CourseActivity) {
@@ -199,9 +199,9 @@ implements View.OnClickListener {
                 // Objects.equals returns false on null, so a missing isPaid flag is treated as
                 // paid and goes to buy.
                 if (Objects.equals(course.getIsPaid(), "0")) {
-                    adapter.listener.viewCourse(course);
+                    adapter.listener.onCourseClick(course);
                 } else {
-                    adapter.listener.buyCourse(course);
+                    adapter.listener.onCourseDownload(course);
                 }
                 return;
             }

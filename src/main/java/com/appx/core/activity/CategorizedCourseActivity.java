@@ -55,4 +55,17 @@ public class CategorizedCourseActivity extends DashboardActivity {
                 getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment"), "COURSE_DETAIL")
                 .addToBackStack("COURSE_DETAIL").commit();
     }
+
+    /** Buying a course of the list: its screen, where the plans and the purchase are. */
+    public void startDirectPurchase(CourseModel courseModel) {
+        showCourseScreen(courseModel);
+    }
+
+    public void buyCourse(CourseModel courseModel, String planId) {
+        showCourseScreen(courseModel);
+    }
+
+    public void showPricingPlans(CourseModel courseModel) {
+        showCourseScreen(courseModel);
+    }
 }
