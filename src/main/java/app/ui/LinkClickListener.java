@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.callback.HlsLinksCallback;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -11,11 +10,11 @@ import app.util.AppUtils;
  * Opens the link at the captured position with an ACTION_VIEW intent.
  */
 public final class LinkClickListener implements View.OnClickListener {
-    public final HlsLinksCallback owner;
+    public final LinkAdapter owner;
     public final int position;
 
     public LinkClickListener(
-            HlsLinksCallback owner,
+            LinkAdapter owner,
             int position) {
 
         this.owner = owner;
@@ -24,7 +23,7 @@ public final class LinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HlsLinksCallback adapter = owner;
+        LinkAdapter adapter = owner;
         int index = position;
 
         // A blank link makes the tap do nothing. The position was captured at bind time, so it

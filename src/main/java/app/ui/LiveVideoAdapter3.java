@@ -75,7 +75,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<RecyclerView.V
       // come first, or the later calls throw on a null link.
       if (model.getPdfLink() != null && !"0".equals(model.getPdfLink()) && !model.getPdfLink().isEmpty()) {
          ((LiveVideoAdapter3.LiveVideoViewHolder)holder).binding.pdfView.setVisibility(View.INVISIBLE);
-         ((LiveVideoAdapter3.LiveVideoViewHolder)holder).binding.pdfView.setOnClickListener(new PdfClickListener(this, model, 2));
+         ((LiveVideoAdapter3.LiveVideoViewHolder)holder).binding.pdfView.setOnClickListener(new ActionClickListener6(this, model, 2));
       } else {
          ((LiveVideoAdapter3.LiveVideoViewHolder)holder).binding.pdfView.setVisibility(View.INVISIBLE);
       }
