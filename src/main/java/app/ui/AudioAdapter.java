@@ -24,6 +24,8 @@ public final class AudioAdapter extends RecyclerView.Adapter {
     public AudioView listener;
 
     public static final class AudioViewHolder extends RecyclerView.ViewHolder {
+        /** The position of the audio playing now; -1 while none plays. */
+        public static int playingPosition = -1;
         public ListSectionBinding binding;
 
         public AudioViewHolder( ListSectionBinding binding) {

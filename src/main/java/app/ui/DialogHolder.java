@@ -35,6 +35,7 @@ public final class DialogHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public DialogHolder(Context context, List<LiveVideoModel> items, Dialog dialog, boolean horizontal, UpcomingLiveView listener) {
         this.context = context;
+        this.activity = context;
         this.items = items;
         this.dialog = dialog;
         this.horizontal = horizontal;
@@ -106,4 +107,7 @@ public final class DialogHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
             row.pdfButton.setOnClickListener(new MultiActionClickListener3(row, model, 7));
         }
     }
+
+    /** The context, under the name the not-live toast uses. */
+    public final Context activity;
 }

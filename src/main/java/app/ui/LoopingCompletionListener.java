@@ -11,7 +11,7 @@ public final class LoopingCompletionListener implements MediaPlayer.OnCompletion
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int playingPosition = AudioPlayerAdapter.AudioViewHolder.playingPosition;
+        int playingPosition = AudioAdapter.AudioViewHolder.playingPosition;
         // Restart playback so the audio loops.
         mediaPlayer.start();
     }

@@ -4,9 +4,9 @@ package app.ui;
  * Sets the holder's action button enabled again when run.
  */
 public final class ReenableButtonRunnable implements Runnable {
-    public final ActionAdapter.ActionViewHolder holder;
+    public final DialogHolder.DialogItemHolder holder;
 
-    public ReenableButtonRunnable(ActionAdapter.ActionViewHolder holder) {
+    public ReenableButtonRunnable(DialogHolder.DialogItemHolder holder) {
         this.holder = holder;
     }
 

@@ -9,15 +9,15 @@ import com.qumfjx.qqfzms.R;
  * Clicking only shows a short "not live" toast. Nothing is opened.
  */
 public final class VideoNotLiveClickListener implements View.OnClickListener {
-    public final UpcomingVideoAdapter.DialogViewHolder viewHolder;
+    public final DialogHolder.DialogItemHolder viewHolder;
 
-    public VideoNotLiveClickListener(UpcomingVideoAdapter.DialogViewHolder viewHolder) {
+    public VideoNotLiveClickListener(DialogHolder.DialogItemHolder viewHolder) {
         this.viewHolder = viewHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        UpcomingVideoAdapter.DialogViewHolder dialogViewHolder = this.viewHolder;
+        DialogHolder.DialogItemHolder dialogViewHolder = this.viewHolder;
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(dialogViewHolder.dialogHolder.context, dialogViewHolder.dialogHolder.activity.getResources().getString(R.string.video_not_live_now), 0).show();
     }
