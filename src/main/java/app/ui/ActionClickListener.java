@@ -197,7 +197,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Only a non-empty search is cleared. Clearing also hides the keyboard, which
                     // needs the window token of the clicked view.
                     if (!fragment.searchText.isEmpty()) {
-                        fragment.setSearchQuery("");
+                        fragment.onQueryChanged("");
                         ((InputMethodManager) fragment.activity.getSystemService("input_method")).hideSoftInputFromWindow(inputView.getWindowToken(), 0);
                     }
 

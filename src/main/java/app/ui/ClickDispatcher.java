@@ -139,9 +139,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Any action outside 0 to 7 lands here, so target and data must be a
                 // MessagesListAdapter and its holder.
                 MessagesListAdapter adapter6 = (MessagesListAdapter) this.target;
-                MessagesListAdapter.b_2 holder = (MessagesListAdapter.b_2) this.data;
+                MessagesListAdapter.Wrapper holder = (MessagesListAdapter.Wrapper) this.data;
                 Objects.requireNonNull(adapter6);
-                w9.a_2 item = (w9.a_2) holder.a;
+                com.stfalcon.chatkit.commons.models.IMessage item = (com.stfalcon.chatkit.commons.models.IMessage) holder.item;
                 return;
         }
     }

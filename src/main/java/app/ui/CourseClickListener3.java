@@ -32,7 +32,7 @@ public final class CourseClickListener3 implements View.OnClickListener {
       } else {
          AppLogger.log(this.model.toString());
          // For free courses the listener is told about the course before the host is notified.
-         this.owner.listener.onCourseSelected(this.model);
+         ((app.callback.GoogleDriveCourseListener) this.owner.listener).onGDCourseSelected(this.model);
          GoogleDriveCourseAdapter adapter = this.owner;
          if (!adapter.showHeader) {
             adapter.activity.onFreeCourseClick();

@@ -117,4 +117,14 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     public int getItemCount() {
         return items.size();
     }
+
+    /** One entry of the list: the message (or date header) it holds. */
+    public static class Wrapper<DATA> {
+        public DATA item;
+        public boolean isSelected;
+
+        public Wrapper(DATA item) {
+            this.item = item;
+        }
+    }
 }

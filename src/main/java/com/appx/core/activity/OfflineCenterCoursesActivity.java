@@ -17,7 +17,7 @@ public class OfflineCenterCoursesActivity extends DashboardActivity {
     public int bookSelected;
     public Context context;
     public EditText couponInput;
-    public Object courseDetailFragment;
+    public Fragment courseDetailFragment;
     public FragmentManager fragmentManager;
     public FragmentTransaction fragmentTransaction;
     public View hiddenView;
