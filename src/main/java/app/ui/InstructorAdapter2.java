@@ -38,6 +38,8 @@ public final class InstructorAdapter2 extends RecyclerView.Adapter<RecyclerView.
     }
 
      public final class InstructorViewHolder extends RecyclerView.ViewHolder {
+        /** The view type of an instructor row. */
+        public static final int TYPE_INSTRUCTOR = 0;
         public final ItemInstructorBinding binding;
 
           public InstructorViewHolder(View view) {
@@ -123,6 +125,6 @@ public final class InstructorAdapter2 extends RecyclerView.Adapter<RecyclerView.
         ((TextView) binding.name).setText(model.getName());
         // 8 is View.GONE, so the verified badge is always hidden.
         binding.verified.setVisibility(8);
-        ((CardView) binding.rootView).setOnClickListener(new InstructorClickListener(model, adapter, 4));
+        ((CardView) binding.rootView).setOnClickListener(new ActionClickListener6(model, adapter, 4));
     }
 }

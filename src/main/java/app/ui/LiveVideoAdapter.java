@@ -43,6 +43,8 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final class LiveVideoViewHolder extends RecyclerView.ViewHolder {
         public static int PDF_CODE;
         public final LiveVideoAdapter outer = LiveVideoAdapter.this;
+        /** The view type of a live video row. */
+        public static final int TYPE_LIVE_VIDEO = 0;
         public final TimetableLiveRowBinding binding;
         public static final int defaultState = 0;
 
@@ -139,6 +141,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public LiveVideoAdapter(Activity activity, LiveVideoView pdfOpener, List<LiveVideoModel> videos, LiveVideoListener liveActionListener, LiveVideoView2 videoOpener) {
         this.activity = activity;
+        this.context = activity;
         this.videos = videos;
         this.pdfOpener = pdfOpener;
         this.liveActionListener = liveActionListener;
@@ -274,4 +277,6 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public Context context;
     public Dialog qualityDialog;
     public ImageView closeButton;
+    /** The activity, as the context that a row's PDF opens from. */
+    public final Activity context;
 }

@@ -7,6 +7,9 @@ public final class ReenableButtonRunnable implements Runnable {
     public final CaAdapter.CaViewHolder holder;
 
     public ReenableButtonRunnable(CaAdapter.CaViewHolder holder) {
+    public final DialogHolder.DialogItemHolder holder;
+
+    public ReenableButtonRunnable(DialogHolder.DialogItemHolder holder) {
         this.holder = holder;
     }
 
