@@ -23,9 +23,9 @@ public final class DeferredTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AdminChatFragment adminChatFragment = (AdminChatFragment) this.target;
+                AdminUserChatFragment adminChatFragment = (AdminUserChatFragment) this.target;
                 AUUIChatModel model = (AUUIChatModel) this.argument;
-                int defaultCode = AdminChatFragment.DEFAULT_CODE;
+                int defaultCode = AdminUserChatFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adminChatFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "$model");
                 MessagesListAdapter<AUUIChatModel> messagesListAdapter = adminChatFragment.adapter;

@@ -57,7 +57,7 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizSeriesView
     public MyTestSeriesFragment() {
     }
 
-    public MyTestSeriesFragment(TestSeriesHost host) {
+    public MyTestSeriesFragment(TextView4 host) {
     }
 
     @Override

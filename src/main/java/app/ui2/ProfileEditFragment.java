@@ -31,7 +31,7 @@ import java.util.Objects;
 import app.binding.OtpDialogBinding;
 import app.binding.ProfileBinding;
 import app.callback.OtpView;
-import app.listeners.IndexedClickListener;
+import app.listeners.ClickHandler6;
 import app.listeners.PrimaryClickListener;
 import app.listeners.ViewClickHandler;
 import app.api.ApiClient;
@@ -152,7 +152,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView {
         otpDialog.setCancelable(true);
         otpDialogBinding.closeButton.setOnClickListener(new ViewClickHandler(this, 13));
         otpDialog.setCanceledOnTouchOutside(false);
-        otpDialogBinding.submitButton.setOnClickListener(new IndexedClickListener(this, 9));
+        otpDialogBinding.submitButton.setOnClickListener(new ClickHandler6(this, 9));
 
         binding.mobileNo.setEnabled(true);
 

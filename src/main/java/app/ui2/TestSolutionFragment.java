@@ -22,7 +22,7 @@ import app.payment.AppConfig;
 import databinding.FragmentTestFullSolutionBinding;
 import app.binding.TestTextBinding;
 import app.font.FontHelper;
-import listener.IndexedClickListener;
+import app.listeners.PaymentDetailsListener;
 import app.logging.AppLogger;
 import app.util.AppUtils;
 
@@ -408,7 +408,7 @@ public class TestSolutionFragment extends BaseFragment {
         if (questionIndex == questions.size() - 1) binding.next.setVisibility(View.GONE);
         else binding.next.setVisibility(View.VISIBLE);
 
-        binding.testReport.setOnClickListener(new IndexedClickListener(this, 19));
+        binding.testReport.setOnClickListener(new PaymentDetailsListener(this, 19));
 
         // A heading of "0" is treated the same as an empty one.
         if (AppUtils.isEmpty(solution.getSolutionHeading()) || solution.getSolutionHeading().equals("0")) {
