@@ -40,4 +40,8 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
+
+    public void setTabs(Map<String, ? extends Fragment> fragments, List<String> titles) {
+        setItems(fragments, titles);
+    }
 }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.TabPagerAdapter;
 import app.binding.PdfNotesFragmentBinding;
-import app.collection.FragmentMap;
+import androidx.collection.ArrayMap;
 import app.config.AppSession;
 import app.logging.AppLogger;
 import app.util.StringUtils;
@@ -30,7 +30,7 @@ public class CurrentAffairsFragment extends BaseFragment {
 
     public PdfNotesFragmentBinding binding;
     public ArrayList tabTitles;
-    public FragmentMap tabFragments;
+    public ArrayMap<String, androidx.fragment.app.Fragment> tabFragments;
     /**
      * All flags, orders and titles are read once, when the instance is created, so later session
      * changes do not reach this instance.
@@ -111,7 +111,7 @@ public class CurrentAffairsFragment extends BaseFragment {
 
     public void setupTabs() {
         this.tabTitles = new ArrayList();
-        this.tabFragments = new FragmentMap();
+        this.tabFragments = new ArrayMap<>();
         if (this.first) {
             this.tabTitles.add(this.firstFragment);
         }

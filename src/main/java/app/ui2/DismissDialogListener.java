@@ -11,7 +11,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        int quizIndex = QuizQuestionFragment.quizIndex;
+        int quizIndex = ContentLoaderFragment.DEFAULT_FLAG;
         dialog.dismiss();
     }
 }

@@ -17,7 +17,7 @@ import app.callback.FolderRoomView;
 import app.logging.Logger2;
 import app.payment.StringListTypeToken;
 import app.payment.SubscriptionManager;
-import app.prefs.PrefsHelper;
+import app.util.PreferenceHelper;
 import app.ui.FolderCourseChatRoomAdapter;
 import app.util.AppUtils;
 
@@ -132,7 +132,7 @@ public final class FolderChatRoomsFragment extends BaseFragment implements Folde
                     // every call.
                     savedKeys.addAll(roomKeys);
                 }
-                PrefsHelper.putList(savedKeys, subscriptionManager.preferences.edit(), "COURSE_GROUP_CHAT");
+                PreferenceHelper.saveList(savedKeys, subscriptionManager.preferences.edit(), "COURSE_GROUP_CHAT");
                 subscriptionManager.subscribeToTopics("COURSE_GROUP_CHAT", roomKeys);
             }
         }

@@ -353,7 +353,7 @@ public class GeneralFragment extends BaseFragment {
         }
 
         binding.referrals.setOnClickListener(v -> {
-            LoginActivityCallbacks.getInstance().moveToReferRam(null);
+            startActivity(new android.content.Intent(activity, com.appx.core.activity.ReferralActivity.class));
         });
 
         StringUtils.isEmptyList(currencies);
@@ -504,5 +504,9 @@ public class GeneralFragment extends BaseFragment {
             binding.generalNoInternet.setVisibility(View.VISIBLE);
             binding.generalSave.setVisibility(View.GONE);
         }
+    }
+
+    public void showDialogFragment(androidx.fragment.app.DialogFragment dialog) {
+        dialog.show(getChildFragmentManager(), dialog.getClass().getSimpleName());
     }
 }

@@ -62,7 +62,7 @@ import java.util.List;
  * Course screen with three lists: live classes, upcoming classes and previous recordings. It is
  * the callback target for several adapters and view models.
  */
-public class LiveUpcomingFragment extends BaseFragment implements UpcomingView, LiveVideoView, DownloadController, LiveVideoView2, TestListener, AllRecordAdapter.RecordCallbacks, QuizListener, LiveVideoListener, LiveVideoAdapter2.LiveVideoClickListener {
+public class LiveUpcomingFragment extends BaseFragment implements UpcomingView, LiveVideoView, DownloadController, LiveVideoView2, TestListener, AllRecordAdapter.RecordCallbacks, QuizListener, LiveVideoListener, LiveVideoAdapter2.LiveVideoClickCallback {
 
     public LiveUpcomingViewModel liveUpcomingViewModel;
     public VimeoVideoViewModel vimeoVideoViewModel;

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import collection.SimpleMap;
+import androidx.collection.ArrayMap;
 import databinding.FragmentNewDownloadBinding;
 import app.payment.AppConfig;
-import pager.TabsPagerAdapter;
+import app.adapter.TabPagerAdapter;
 import app.util.AppUtils;
 
 import com.google.android.material.tabs.TabLayout;
@@ -35,7 +35,7 @@ public class NewDownloadFragment extends BaseFragment {
    */
   public final Boolean showVideoTab = AppConfig.isVideoTabEnabled();
   public final Boolean showPdfTab = AppConfig.isPdfTabEnabled();
-  public SimpleMap pagesByTitle;
+  public ArrayMap<String, androidx.fragment.app.Fragment> pagesByTitle;
   public ArrayList<String> tabTitles;
   public int initialTab = 0;
 
@@ -76,7 +76,7 @@ public class NewDownloadFragment extends BaseFragment {
 
   @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     tabTitles = new ArrayList<>();
-    pagesByTitle = new SimpleMap<>();
+    pagesByTitle = new ArrayMap<>();
 
     // tabTitles keeps video before PDFs. Disabled tabs are simply absent from the list.
     if (showVideoTab) tabTitles.add(AppUtils.getString(R.string.video));
@@ -87,7 +87,7 @@ public class NewDownloadFragment extends BaseFragment {
     pagesByTitle.put(AppUtils.getString(R.string.video), new DownloadFragment());
     pagesByTitle.put(AppUtils.getString(R.string.pdfs), new DownloadedPdfsFragment());
 
-    TabsPagerAdapter viewPagerAdapter = new TabsPagerAdapter(getChildFragmentManager());
+    TabPagerAdapter viewPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
     // Titles and pages are given to the adapter before it is attached. The following
     // setCurrentItem(initialTab) must stay within the tabTitles size.
     viewPagerAdapter.setTabs(pagesByTitle, tabTitles);

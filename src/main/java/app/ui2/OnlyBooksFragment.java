@@ -309,7 +309,7 @@ public final class OnlyBooksFragment extends BaseFragment {
             String str = (String) obj;
             // Matching ignores case, so "EBooks" matches "ebooks". The eBook title is tested
             // first, so it wins if two config titles are equal. Unknown titles get a store page.
-            return StringsKt.equals(str, eBookTitle, true) ? new EBookFragment(false) :
+            return StringsKt.equals(str, eBookTitle, true) ? new StudyMaterialFragment2(false) :
                     StringsKt.equals(str, this.storeTitle, true) ? new StoreFragment2() :
                     StringsKt.equals(str, webStoreTitle, true) ? new WebStoreFragment() :
                     new StoreFragment2();

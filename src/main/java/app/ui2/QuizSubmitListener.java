@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Dialog button handler that submits the quiz whichever button was pressed.
  */
 public final class QuizSubmitListener implements DialogInterface.OnClickListener {
-    public final QuizQuestionFragment quizFragment;
+    public final ContentLoaderFragment quizFragment;
 
-    public QuizSubmitListener(QuizQuestionFragment quizFragment) {
+    public QuizSubmitListener(ContentLoaderFragment quizFragment) {
         this.quizFragment = quizFragment;
     }
 

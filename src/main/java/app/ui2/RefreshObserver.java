@@ -2,11 +2,9 @@ package app.ui2;
 
 import androidx.lifecycle.Observer;
 
-import com.appx.core.model.GoogleDriveCourseListResponse;
 
 /**
- * Stops TeacherCourseFragment's refresh spinner on every emission. A value that is not a
- * GoogleDriveCourseListResponse fails the cast.
+ * Stops TeacherCourseFragment's refresh spinner on every emission of its course list.
  */
 public final class RefreshObserver implements Observer {
     public final TeacherCourseFragment fragment;
@@ -17,7 +15,6 @@ public final class RefreshObserver implements Observer {
 
     @Override
     public void onChanged(final Object responseBeans) {
-        final GoogleDriveCourseListResponse response = (GoogleDriveCourseListResponse) responseBeans;
-        fragment.refreshLayout.setRefreshing(false);
+        fragment.swipeRefresh.setRefreshing(false);
     }
 }

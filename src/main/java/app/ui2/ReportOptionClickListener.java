@@ -12,7 +12,7 @@ import com.qumfjx.qqfzms.R;
  * selectedFlags[0] is set.
  */
 public final class ReportOptionClickListener implements View.OnClickListener {
-    public final QuizQuestionFragment owner;
+    public final ContentLoaderFragment owner;
     public final TextView firstOption;
     public final TextView secondOption;
     public final TextView selectedOption;
@@ -22,7 +22,7 @@ public final class ReportOptionClickListener implements View.OnClickListener {
      */
     public final Boolean[] selectedFlags;
 
-    public ReportOptionClickListener(QuizQuestionFragment owner, TextView firstOption, TextView secondOption, TextView selectedOption, EditText otherInput, Boolean[] selectedFlags) {
+    public ReportOptionClickListener(ContentLoaderFragment owner, TextView firstOption, TextView secondOption, TextView selectedOption, EditText otherInput, Boolean[] selectedFlags) {
         this.owner = owner;
         this.firstOption = firstOption;
         this.secondOption = secondOption;

@@ -14,7 +14,7 @@ import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.qumfjx.qqfzms.R;
 
-import listener.DataObserver;
+import app.listeners.DispatchObserver;
 import app.listeners.RefreshListener;
 
 /**
@@ -86,10 +86,10 @@ public class TeacherCourseFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.getAllGDCourses(false).observe(getViewLifecycleOwner(), new CoursesObserver(this));
+        viewModel.getAllGDCourses(false).observe(getViewLifecycleOwner(), new RefreshObserver(this));
 
         // The result depends on categoryId, which is null after an empty-constructor creation.
-        viewModel.getGDCategory(categoryId).observe(getViewLifecycleOwner(), new DataObserver(this, 1));
+        viewModel.getGDCategory(categoryId).observe(getViewLifecycleOwner(), new DispatchObserver(this, 1));
     }
 
     @Override

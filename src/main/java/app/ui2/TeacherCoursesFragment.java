@@ -98,10 +98,10 @@ public class TeacherCoursesFragment extends BaseFragment {
                     fragment = new TeacherVideoCoursesFragment(courseId);
                     break;
                 case 1:
-                    fragment = new TeacherPenDriveCoursesFragment(courseId);
+                    fragment = new StoreFragment(courseId);
                     break;
                 case 2:
-                    fragment = new TeacherGoogleDriveCoursesFragment(courseId);
+                    fragment = new TeacherCourseFragment(courseId);
                     break;
             }
             return fragment;

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.QuizExam;
+import com.appx.core.model.QuizTitleModel;
 import com.appx.core.model.TopScorerItem;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -53,5 +54,10 @@ public class QuizMainViewModel extends BaseViewModel {
     public void getPopups(QuizRankCallback view) {
         request(api().getPopups(params("type", "quiz")), null,
                 (List<PopUpModel> data) -> view.showPopup(new ArrayList<>(data)));
+    }
+
+    /** The quizzes of an exam; an empty exam gives all of them. */
+    public void getQuizTitles(QuizListener view, String exam) {
+        request(api().getQuizTitles(params("exam", exam)), view, (List<QuizTitleModel> data) -> view.onTitlesLoaded(data));
     }
 }

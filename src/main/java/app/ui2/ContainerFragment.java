@@ -1,0 +1,39 @@
+package app.ui2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * A current-affairs tab that holds its own fragment container (the articles list, BlogFragment),
+ * so that screens opened from the list stay inside the tab.
+ */
+public class ContainerFragment extends Fragment {
+    public int containerId;
+
+    public ContainerFragment() {
+    }
+
+    public ContainerFragment(int containerId) {
+        this.containerId = containerId;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout frame = new FrameLayout(inflater.getContext());
+        frame.setId(containerId);
+        return frame;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState == null && containerId != 0) {
+            getChildFragmentManager().beginTransaction().replace(containerId, new BlogFragment()).commit();
+        }
+    }
+}

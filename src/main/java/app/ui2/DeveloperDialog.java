@@ -1,0 +1,30 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * The developer-access dialog of the profile, titled with the string that the caller gives.
+ */
+public class DeveloperDialog extends DialogFragment {
+    public int titleRes;
+
+    public void show(FragmentManager manager, int titleRes) {
+        this.titleRes = titleRes;
+        show(manager, "DeveloperDialog");
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
+                .setPositiveButton(android.R.string.ok, null);
+        if (titleRes != 0) {
+            builder.setTitle(titleRes);
+        }
+        return builder.create();
+    }
+}
