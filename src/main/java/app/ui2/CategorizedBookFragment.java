@@ -105,7 +105,7 @@ public class CategorizedBookFragment extends BaseFragment implements CategoryVie
         Bundle bundle = new Bundle();
         bundle.putString("category", message);
         categoryItemListFragment.setArguments(bundle);
-        androidx.fragment.app.FragmentTransaction transaction = D.beginTransaction();
+        androidx.fragment.app.FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
         transaction.addToBackStack("SubCategory");
         int i = R.id.fragment_container;
         transaction.replace(i, categoryItemListFragment, null);

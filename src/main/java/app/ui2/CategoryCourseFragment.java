@@ -231,4 +231,6 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
             }
         }
     }
+
+    public static final int DEFAULT_ID = 0;
 }

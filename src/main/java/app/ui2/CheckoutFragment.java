@@ -758,4 +758,6 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
         // This assumes checkoutHost is set. Unlike other uses, this one has no null check.
         checkoutHost.proceedToPayment(customOrderModel);
     }
+
+    public static final int initMarker = 0;
 }

@@ -356,7 +356,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
         // initializePlayer always builds a fresh one.
         Player player = exoPlayer;
         if (player != null){
-            player.a();
+            player.release();
             exoPlayer = null;
         }
     }
@@ -379,7 +379,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         youtubePlayerFragment = (YouTubePlayerSupportFragmentX)
-                getChildFragmentManager().E(R.id.youtube_player_view);
+                getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         self = this;
 
         progressDialog2 = new ProgressDialog(getActivity());
@@ -673,20 +673,20 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
 
         Player player = exoPlayer;
         if (player != null){
-            player.a();
+            player.release();
         }
 
-        exoPlayer = new ExoPlayer.Builder(getContext()).a();
+        exoPlayer = new ExoPlayer.Builder(getContext()).build();
 
         binding.playerView.setPlayer(exoPlayer);
         Uri videoUri = Uri.parse(url);
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getContext(), "course_player");
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
-                .a(MediaItem.c(videoUri));
-        exoPlayer.y(true);
+                .createMediaSource(MediaItem.fromUri(videoUri));
+        exoPlayer.setPlayWhenReady(true);
         binding.playerView.setUseController(true);
-        exoPlayer.a0(mediaSource,false);
-        exoPlayer.f();
+        exoPlayer.setMediaSource(mediaSource,false);
+        exoPlayer.prepare();
 
         // Resize mode 0 is the ExoPlayer fit mode, which keeps the video's aspect ratio inside the
         // view.
@@ -785,7 +785,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
         // Same player handling as above, then any loading sheet still showing is closed.
         Player player = exoPlayer;
         if (player != null){
-            player.a();
+            player.release();
             exoPlayer = null;
         }
 

@@ -96,7 +96,7 @@ public class CourseFragment extends BaseFragment {
                 this.titles.add(CourseFragment.this.resources.getString(R.string.doubts));
             }
             Fragment courseListFragment = new CourseListFragment();
-            courseListFragment.setArguments(CourseFragment.this.g);
+            courseListFragment.setArguments(CourseFragment.this.getArguments());
             this.fragmentsByTitle.put(CourseFragment.this.resources.getString(R.string.all_courses), courseListFragment);
             this.titles.add(CourseFragment.this.resources.getString(R.string.all_courses));
             for (CourseCategoryItem courseCategoryItem : CourseFragment.this.courseViewModel.getCourseCategoriesFromCache()) {
@@ -110,7 +110,7 @@ public class CourseFragment extends BaseFragment {
             }
             FragmentCourseBinding fragmentCourseBinding = CourseFragment.this.binding;
             // Tabs are hidden when there is only one page
-            if (this.fragmentsByTitle.c < 2) {
+            if (this.fragmentsByTitle.size() < 2) {
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 visibility = 8;
             } else {

@@ -324,7 +324,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                 while (iterator.hasNext()) {
                     final TabLayout courseTabs = this.getBinding().courseTabs;
                     final TabLayout.Tab tab2 = courseTabs.newTab();
-                    tab2.b(iterator.next());
+                    tab2.setText(iterator.next());
                     courseTabs.addTab(tab2);
                 }
                 final CourseTabPagerAdapter pagerAdapter = this.pagerAdapter;
@@ -337,13 +337,13 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                     Intrinsics.throwUninitializedPropertyAccessException("tabList");
                     throw null;
                 }
-                final Bundle arguments = this.g;
+                final Bundle arguments = getArguments();
                 // The adapter gets the same list object, not a copy, plus this fragment's
                 // arguments, assigned after setAdapter.
                 pagerAdapter.tabs = tabList7;
                 pagerAdapter.arguments = arguments;
                 this.getBinding().courseTabs.addOnTabSelectedListener(new CourseTabSelectedListener(this));
-                this.getBinding().courseTabsViewPager.b(new CoursePageChangeListener(this));
+                this.getBinding().courseTabsViewPager.registerOnPageChangeCallback(new CoursePageChangeListener(this));
             }
             else {
                 Intrinsics.throwUninitializedPropertyAccessException("tabList");
@@ -428,12 +428,12 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                     break Label_0152;
                 }
                 fragment = new CourseListFragment();
-                fragment.setArguments(this.g);
+                fragment.setArguments(getArguments());
             }
             return fragment;
         }
         final CourseListFragment courseListFragment = new CourseListFragment();
-        courseListFragment.setArguments(this.g);
+        courseListFragment.setArguments(getArguments());
         return courseListFragment;
     }
 
@@ -446,7 +446,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
             this.getBinding().testimonialSlider.setAdapter(adapter);
             // Never null here because of the check above.
             Intrinsics.checkNotNull((Object)list);
-            adapter.setItems(list);
+            adapter.differ.submitList(list);
         }
         else {
             this.getBinding().testimonialsLayout.setVisibility(8);

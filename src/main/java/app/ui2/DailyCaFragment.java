@@ -120,7 +120,7 @@ public class DailyCaFragment extends BaseFragment implements CaAdapter.OnCaClick
                         // error status shows the no-response text.
                         if (401 == response.raw().code()) {
                             android.widget.Toast.makeText(activity, R.string.session_timeout, DEFAULT_VALUE).show();
-                            G0();
+                            showBaseEmpty();
                         } else {
                             noDataView.setText(resources.getString(R.string.no_response_from_server));
                             noDataView.setVisibility(View.VISIBLE);

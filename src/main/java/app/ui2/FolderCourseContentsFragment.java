@@ -118,7 +118,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
     // Refreshes the played markers and the last touched row when the screen comes back
     @Override
     public void onResume() {
-        this.Q = true;
+        super.onResume();
         List<? extends AllRecordModel> list = contents;
         if (list != null) {
             markPlayedVideos(list);

@@ -109,7 +109,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
 
     @Override
     public final void reloadTestSeries() {
-        Q = true;
+        isRefreshing = true;
         // Redraws from the cached list without fetching again.
         showTestSeriesList(viewModel.getFreeTestSeries());
     }
@@ -169,7 +169,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         }
         TestSeriesAdapter adapter = new TestSeriesAdapter(arrayList, this, (TextView4) getActivity(), this, this);
         getContext();
-        ((RecyclerView) binding.testSeriesList).setLayoutManager(new LinearLayoutManager(1, false));
+        ((RecyclerView) binding.testSeriesList).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((RecyclerView) binding.testSeriesList).setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }

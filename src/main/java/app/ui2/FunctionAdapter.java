@@ -17,7 +17,7 @@ public final class FunctionAdapter implements java.util.function.Function {
     public final Object apply(Object p0) {
         Function1 function = this.function;
         int i = DoubtsFragment.DEFAULT_INDEX;
-        Intrinsics.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         // The result must be a String; any other type throws ClassCastException.
         return (String) function.invoke(p0);
     }

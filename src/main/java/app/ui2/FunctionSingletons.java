@@ -57,6 +57,5 @@ public final class FunctionSingletons implements ResultListener, Bundleable.Crea
     @Override
     public void d(Object obj) {
         ResultItem item = (ResultItem) obj;
-        int state = ResultFragment.DEFAULT_STATE;
     }
 }

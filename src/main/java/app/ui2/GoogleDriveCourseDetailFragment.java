@@ -220,7 +220,7 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment
 
     @Override
     public final void onResume() {
-        this.Q = true;
+        super.onResume();
         this.paymentViewModel3.resetDiscountModel();
     }
 

@@ -116,7 +116,7 @@ public class LiveExamFragment extends CheckoutFragment implements ExamSpecialLis
                             liveList.addAll(exams);
                             showNoVideos(liveList.size() > 0 ? false : true);
 
-                            binding.rvLive.getRecycledViewPool().a();
+                            binding.rvLive.getRecycledViewPool().clear();
                             adapter.items.addAll(liveList);
                             adapter.notifyDataSetChanged();
                         } else {
@@ -130,7 +130,7 @@ public class LiveExamFragment extends CheckoutFragment implements ExamSpecialLis
                     Toast.makeText(requireContext(), response.raw().message(), Toast.LENGTH_SHORT).show();
                 }
                 if (401 == response.raw().code()) {
-                    Toast.makeText(n0, StringUtils.getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), StringUtils.getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
                     showBaseEmpty();
                 }
             }

@@ -111,7 +111,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements QuizSeriesVi
 
         TestSeriesAdapter adapter = new TestSeriesAdapter(this, (TextView4) this.getActivity(), this.fragment, this);
         getContext();
-        testSeriesList.setLayoutManager(new LinearLayoutManager(1, false));
+        testSeriesList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         testSeriesList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
@@ -145,7 +145,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements QuizSeriesVi
 
     @Override
     public final void onTestSeriesUpdated() {
-        super.Q = true;
+        super.isRefreshing = true;
         showTestSeriesList(viewModel.getLiveTestSeries());
     }
 

@@ -82,13 +82,13 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
                             viewModel.getPDFNotesDynamicList(this, courseId, 0);
                             ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new ResultRefreshCallback(this, 3));
                             // Load the next page once the last item becomes visible
-                            ((RecyclerView) binding.recyclerView).h(new RecyclerView.r() {
+                            ((RecyclerView) binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
                                 @Override
-                                public void a(RecyclerView recyclerView, int newState) {
+                                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                 }
 
                                 @Override
-                                public void b(RecyclerView recyclerView, int dx, int dy) {
+                                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                                     boolean isLastItem = false;
                                     final RecyclerView rec = (RecyclerView) PDFNotesFragment.this.binding.recyclerView;
                                     // While g() returns 0 this check is skipped, so the scroll
@@ -99,7 +99,7 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
                                         // The cast below relies on the LinearLayoutManager set
                                         // above.
                                         Objects.requireNonNull(layoutManager);
-                                        final int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).f1();
+                                        final int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                                         // -1 never counts as reaching the end. Otherwise the end
                                         // is reached when the position equals g() - 1, e.g. 9 when
                                         // g() is 10.
@@ -135,7 +135,7 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
         // An empty result shows the no-data layout only when g() returns 0. Otherwise it leaves
         // the shown items untouched.
         if (adapter.getItemCount() == 0 && AppUtils.isNullOrEmpty(list)) {
-            showBaseError(f1(R.string.no_data_available));
+            showBaseError(getString(R.string.no_data_available));
         } else if (!AppUtils.isNullOrEmpty(list)) {
             ((RelativeLayout) binding.noDataLayout).setVisibility(8);
             ((RecyclerView) binding.recyclerView).setVisibility(0);

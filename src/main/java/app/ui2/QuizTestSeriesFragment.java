@@ -113,7 +113,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         this.adapter = new QuizTestSeriesAdapter(this, this, (TextView4) getActivity(), this);
 
         getContext();
-        binding.recycler.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.recycler.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         RecyclerView recyclerView = binding.recycler;
         recyclerView.setAdapter(this.adapter);
         // The fetch starts after the adapter is attached, so results have a list to land in.

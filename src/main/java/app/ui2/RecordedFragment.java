@@ -278,7 +278,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
      */
     @Override
     public final void onResume() {
-        this.Q = true;
+        super.onResume();
         if (this.recordAdapter != null) {
             if (this.folderCourse.booleanValue()) {
                 markPlayedFolderVideos(this.records);

@@ -82,7 +82,7 @@ public class SubCategoryBookFragment extends BaseFragment implements CategoryVie
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Bundle bundle = this.g;
+        Bundle bundle = getArguments();
         // Bundle.getString returns null when "category" is absent. A null bundle throws
         // NullPointerException here.
         this.category = bundle.getString("category");
@@ -139,7 +139,7 @@ public class SubCategoryBookFragment extends BaseFragment implements CategoryVie
         bundle.putString("subCategory", subCategory);
         newStoreFragment.setArguments(bundle);
 
-        androidx.fragment.app.FragmentManager fragmentManager = this.D;
+        androidx.fragment.app.FragmentManager fragmentManager = getParentFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.addToBackStack("NewStoreFragment");
         transaction.replace(R.id.fragment_container, newStoreFragment, (String) null);

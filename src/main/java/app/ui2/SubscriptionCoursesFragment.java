@@ -113,7 +113,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         ((ViewPager) binding.viewPager).setAdapter(subscriptionPagerAdapter);
         // Keeps all pages but the current one alive, with a minimum of 1. For example, 5 titles
         // give 4, and 0 or 1 titles give 1.
-        int numberOfPages = pagerAdapter.c() > 1 ? pagerAdapter.c() - 1 : 1;
+        int numberOfPages = pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1;
         ((ViewPager) binding.viewPager).setOffscreenPageLimit(numberOfPages);
         ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
         ((ViewPager) binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));

@@ -94,7 +94,7 @@ public class TelegramFragment extends BaseFragment implements TelegramGroupAdapt
 
         TelegramGroupAdapter adapter = new TelegramGroupAdapter(getContext(), telegramItems, TelegramFragment.this);
         getContext();
-        ((RecyclerView) this.binding.refreshView).setLayoutManager(new LinearLayoutManager(1, false));
+        ((RecyclerView) this.binding.refreshView).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((RecyclerView) this.binding.refreshView).setAdapter(adapter);
     }
 
@@ -114,9 +114,9 @@ public class TelegramFragment extends BaseFragment implements TelegramGroupAdapt
             // Substring checks, in order: WhatsApp first, then "t.me". For example "chat.me"
             // contains "t.me" and goes to the Telegram handler.
             if (telegram.getLink().contains("wa.me") || (telegram.getLink().contains("whatsapp.com"))) {
-                AppUtils.openWhatsAppLink(n0, telegram.getLink());
+                AppUtils.openWhatsAppLink(requireContext(), telegram.getLink());
             } else if (telegram.getLink().contains("t.me")) {
-                AppUtils.openTelegramLink(telegram.getLink(), n0);
+                AppUtils.openTelegramLink(telegram.getLink(), requireContext());
             } else {
                 // Any other non-empty link opens with a generic VIEW intent. An empty link only
                 // shows a toast.
@@ -124,7 +124,7 @@ public class TelegramFragment extends BaseFragment implements TelegramGroupAdapt
                 startActivity(intent);
             }
         } else {
-            Toast.makeText(n0, "Empty link", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Empty link", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -80,7 +80,7 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
         telegramAdapter = new TelegramGroupAdapter(context, (List) telegramModelList, adapterCallback);
 
         getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         recyclerView.setAdapter(telegramAdapter);

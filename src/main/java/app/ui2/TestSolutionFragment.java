@@ -418,4 +418,7 @@ public class TestSolutionFragment extends BaseFragment {
             binding.solutionHeader.setText(solution.getSolutionHeading());
         }
     }
+
+    public static final int DEFAULT_ID = 0;
+    public static final int INIT_FLAG = 0;
 }

@@ -66,20 +66,20 @@ public class WebViewFragment extends CheckoutFragment {
             public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
                 switch (sslError.getPrimaryError()) {
                     case 0:
-                        Toast.makeText(WebViewFragment.this.n0, "The certificate is not yet valid.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(WebViewFragment.this.requireContext(), "The certificate is not yet valid.", Toast.LENGTH_SHORT).show();
                         break;
                     case 1:
-                        Toast.makeText(WebViewFragment.this.n0, "The certificate has expired.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(WebViewFragment.this.requireContext(), "The certificate has expired.", Toast.LENGTH_SHORT).show();
                         break;
                     case 2:
-                        Toast.makeText(WebViewFragment.this.n0, "The certificate Hostname mismatch.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(WebViewFragment.this.requireContext(), "The certificate Hostname mismatch.", Toast.LENGTH_SHORT).show();
                         break;
                     case 3:
-                        Toast.makeText(WebViewFragment.this.n0, "The certificate authority is not trusted.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(WebViewFragment.this.requireContext(), "The certificate authority is not trusted.", Toast.LENGTH_SHORT).show();
                         break;
                 }
                 sslErrorHandler.cancel();
-                Toast.makeText(WebViewFragment.this.n0, "Redirecting to browser", Toast.LENGTH_SHORT).show();
+                Toast.makeText(WebViewFragment.this.requireContext(), "Redirecting to browser", Toast.LENGTH_SHORT).show();
                 WebViewFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(WebViewFragment.this.url)));
             }
         });
