@@ -28,6 +28,9 @@ public final class CommentDialogBinding {
   public final Object dialogCommentBox;
 
   public final Object dialogSend;
+  // The same views under the names that the purchases screen uses (pager, tabs).
+  public Object lock;
+  public Object items;
 
   public CommentDialogBinding(ViewGroup rootView, View dialogCommentBox, Object dialogSend,
       int kind) {
@@ -35,6 +38,8 @@ public final class CommentDialogBinding {
     this.rootView = rootView;
     this.dialogCommentBox = dialogCommentBox;
     this.dialogSend = dialogSend;
+    this.lock = dialogCommentBox;
+    this.items = dialogSend;
   }
 
   public static CommentDialogBinding inflate(LayoutInflater inflater) {

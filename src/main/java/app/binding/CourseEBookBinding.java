@@ -31,6 +31,8 @@ public final class CourseEBookBinding {
     public Object skipButton;
     public Object priceImage2;
     public Object header;
+    // The root under the name that the course screen uses.
+    public Object rootLayout;
 
     /**
      * Built through this constructor, title holds a PDFView and header holds a toolbar
@@ -48,6 +50,7 @@ public final class CourseEBookBinding {
         this.skipButton = button2;
         this.priceImage2 = imageButton2;
         this.header = toolbarBinding;
+        this.rootLayout = relativeLayout;
     }
 
     /**

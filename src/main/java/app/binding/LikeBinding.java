@@ -17,12 +17,15 @@ public final class LikeBinding {
      * Typed Object; bind stores the like_details_parent LinearLayout here.
      */
     public final Object likeDetails;
+    // The same view under the name that the course screen uses.
+    public final Object likeDetailsParent;
 
     public final View likeText;
 
     public LikeBinding(RelativeLayout relativeLayout, View view, Object obj, View view2) {
         this.likeButton = view;
         this.likeDetails = obj;
+        this.likeDetailsParent = obj;
         this.likeText = view2;
     }
 

@@ -31,6 +31,10 @@ public final class NoInternetBinding {
 
   public ViewGroup container;
 
+  // The message and the root under the names that the screens use.
+  public Object text;
+  public Object parent;
+
   public NoInternetBinding(LinearLayout rootView, ViewGroup container, TextView txtNoInternet,
       Object txtSwipeDown, int kind) {
     this.kind = kind;
@@ -38,6 +42,8 @@ public final class NoInternetBinding {
     this.container = container;
     this.txtNoInternet = txtNoInternet;
     this.txtSwipeDown = txtSwipeDown;
+    this.text = txtNoInternet;
+    this.parent = rootView;
   }
 
   /**

@@ -31,12 +31,28 @@ public final class TabPagerBinding {
 
     public final View control;
 
+    // The same views under the names that the screens use.
+    public final int layoutType;
+    public final LinearLayout rootLayout;
+    public final Object content;
+    public final View actionView;
+    public final ViewPager viewPager;
+    public final TabLayout tabLayout;
+    public final NoDataBinding noDataLayout;
+
     public TabPagerBinding(LinearLayout linearLayout, Button button, EditText editText, Button button2) {
         this.variant = 0;
         this.root = linearLayout;
         this.header = button;
         this.body = editText;
         this.control = button2;
+        this.layoutType = 0;
+        this.rootLayout = linearLayout;
+        this.content = button;
+        this.actionView = button2;
+        this.viewPager = null;
+        this.tabLayout = null;
+        this.noDataLayout = null;
     }
 
     public TabPagerBinding(LinearLayout linearLayout, NoDataBinding noDataBinding, TabLayout tabLayout, ViewPager viewPager) {
@@ -45,5 +61,12 @@ public final class TabPagerBinding {
         this.header = noDataBinding;
         this.control = tabLayout;
         this.body = viewPager;
+        this.layoutType = 1;
+        this.rootLayout = linearLayout;
+        this.content = noDataBinding;
+        this.actionView = tabLayout;
+        this.viewPager = viewPager;
+        this.tabLayout = tabLayout;
+        this.noDataLayout = noDataBinding;
     }
 }

@@ -27,6 +27,10 @@ public final class UpsellDialogBinding {
     public final ViewGroup header;
     public final View proceed;
     public final ViewGroup upSellRecycler;
+    // The same views under the names that the course screen uses.
+    public final View totalPriceText;
+    public final ViewGroup recyclerView;
+    public final View proceedButton;
 
     public UpsellDialogBinding(RelativeLayout relativeLayout, View textView2, ViewGroup frameLayout, View button2, RecyclerView recyclerView3, int variant) {
         this.variant = variant;
@@ -35,6 +39,9 @@ public final class UpsellDialogBinding {
         header =  frameLayout;
         proceed = button2;
         upSellRecycler = recyclerView3;
+        totalPriceText = textView2;
+        this.recyclerView = recyclerView3;
+        proceedButton = button2;
     }
 
     public static UpsellDialogBinding inflate(LayoutInflater layoutInflater) {
@@ -93,6 +100,9 @@ public final class UpsellDialogBinding {
         this.proceed = imageView;
         this.upSellRecycler = cardView2;
         this.price = textView;
+        this.totalPriceText = textView;
+        this.recyclerView = cardView2;
+        this.proceedButton = imageView;
     }
 
 }

@@ -112,4 +112,21 @@ public final class VariantLayoutBinding {
         this.secondaryView = secondary;
         this.extra = extra;
     }
+
+    // The test series list: its no-data and no-internet messages, the list and its refresh layout.
+    public Object testSeriesList;
+    public Object testSeriesSwipeRefresh;
+    public Object noNetworkLayout;
+
+    public VariantLayoutBinding(LinearLayout primary, NoDataBinding container, NoInternetBinding noNetwork, RecyclerView secondary, SwipeRefreshLayout extra) {
+        this.variant = 6;
+        this.primaryView = primary;
+        this.container = container;
+        this.layout = noNetwork;
+        this.secondaryView = secondary;
+        this.extra = extra;
+        this.testSeriesList = secondary;
+        this.testSeriesSwipeRefresh = extra;
+        this.noNetworkLayout = noNetwork;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.binding.EbookFragmentBinding;
+import app.binding.EbookListBinding;
 import app.callback.StudyView;
 import app.payment.AppConfig;
 import app.ui.StudyMaterialAdapter;
@@ -35,7 +35,7 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyView {
      */
     public boolean freeOnly = false;
 
-    public EbookFragmentBinding binding;
+    public EbookListBinding binding;
     public StudyMaterialViewModel viewModel;
     public StudyMaterialAdapter adapter;
     public List<StudyModel> studyList;
@@ -49,7 +49,7 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = EbookFragmentBinding.inflate(inflater);
+        this.binding = EbookListBinding.inflate(inflater);
         return this.binding.rootLayout;
     }
 
