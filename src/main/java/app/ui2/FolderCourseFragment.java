@@ -175,7 +175,7 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
      * scroll request starts after everything counted so far, even when this page is empty.
      */
     @Override
-    public void onCoursesLoaded(List<? extends CourseModel> p0, int p1) {
+    public void showCoursePage(List<? extends CourseModel> p0, int p1) {
         offset += p1;
 
         // Stop the refresh indicator
@@ -323,7 +323,7 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
      * plain integer strings, or parseInt throws NumberFormatException.
      */
     @Override
-    public void onUpSellSelectionChanged(CourseUpSellModel courseUpSellModel, boolean isChecked, CourseModel courseModel) {
+    public void onUpsellChecked(CourseUpSellModel courseUpSellModel, boolean isChecked, CourseModel courseModel) {
         if (isChecked) {
             // The key is the upsell id, so checking the same upsell twice replaces its price
             // instead of adding it again.
@@ -603,37 +603,34 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
     }
 
     @Override
-    public void onMessageReceived(String message) {
+    public void showInfo(String message) {
 
     }
 
-    @Override
     public void onRetry() {
         this.showBaseLoading();
     }
 
-    @Override
     public void onLoadingComplete() {
         this.hideBaseLoading();
     }
 
-    @Override
     public void onUnsupportedCourse(CourseModel p0) {
         throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
-    public void onCourseEvent(CourseModel p0) {
+    public void showCourseDetail(CourseModel p0) {
 
     }
 
     @Override
-    public void onUnsupportedListLoadedWithFlag(List p0, boolean p1) {
+    public void showCourseSection(List p0, boolean p1) {
         throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
-    public void onUnsupportedListUpdated(List p0, boolean p1) {
+    public void showCourseItems(List p0, boolean p1) {
         throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
@@ -642,11 +639,10 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
         throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
-    @Override
     public void onBrokerCourseClicked() {
         // The broker course comes from the shared course view model, not from the clicked row.
         // Like onCourseClicked, it goes to plans only when some exist.
-        CourseModel brokerCourseModel = courseViewModel.getBrokerCourseModel();
+        CourseModel brokerCourseModel = new ViewModelProvider(requireActivity()).get(com.appx.core.viewmodel.CourseViewModel.class).getBrokerCourseModel();
         if (AppUtils.isEmptyList(brokerCourseModel.getPricingPlans())) {
             showPurchaseOptions(brokerCourseModel, "-1");
         } else {
@@ -672,7 +668,7 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
     public void showEmptyState() {
         binding.courseRecycler.setVisibility(View.GONE);
         binding.noData.getRoot().setVisibility(View.VISIBLE);
-        ((TextView) binding.noData.messageText).setText("No Data");
+        ((TextView) binding.noData.noDataText).setText("No Data");
     }
 
     /**
@@ -705,7 +701,7 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
      * dialog opens.
      */
     @Override
-    public void onPricingPlanSelected(CourseModel courseModel, CoursePricingPlansModel coursePricingPlansModel) {
+    public void onPlanSelected(CourseModel courseModel, CoursePricingPlansModel coursePricingPlansModel) {
 
         if (pricingPlansDialog.isShowing()) {
             pricingPlansDialog.dismiss();
@@ -718,7 +714,7 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
     }
 
     @Override
-    public void onDiscountApplied(DiscountModel discountModel) {
+    public void showDiscount(DiscountModel discountModel) {
         this.hideBaseLoading();
 
         // Requires startPayment to have run first so paymentsBinding is set.
@@ -729,7 +725,6 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
      * Resets paging to the first page. The list is emptied before the request, so the reload
      * starts from zero rows and skips the loading-row removal.
      */
-    @Override
     public void onRefresh() {
         isRefreshing = true;
 
@@ -749,20 +744,18 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
         folderCourseViewModel.getFolderCourses(FolderCourseFragment.this, INITIAL_OFFSET);
     }
 
-    @Override
     public void onNoOp() {
 
     }
 
     @Override
-    public void onMessageNoOp(String string) {
+    public void showWarning(String string) {
 
     }
 
     /**
      * The host activity must be a FolderCoursesActivity here, or the cast throws.
      */
-    @Override
     public void onOrderPlaced(CustomOrderModel orderModel) {
         ((FolderCoursesActivity) activity).openCustomOrder(requireActivity(), orderModel);
     }
@@ -805,5 +798,31 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
                 showPricingPlans(model);
             }
         }
+    }
+
+    // The names that the lists, the discount sheet and the message helpers call.
+    @Override
+    public void showCoursesEmpty() {
+        showEmptyState();
+    }
+
+    @Override
+    public void showCoursesError() {
+        showEmptyState();
+    }
+
+    @Override
+    public void onCourseClick(CourseModel course) {
+        onCourseClicked(course);
+    }
+
+    @Override
+    public void onCourseShare(CourseModel course) {
+        onCourseActionRequested(course);
+    }
+
+    @Override
+    public void onCourseDownload(CourseModel course) {
+        onCourseDetailRequested(course);
     }
 }

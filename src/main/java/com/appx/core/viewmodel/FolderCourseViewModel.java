@@ -35,7 +35,7 @@ public class FolderCourseViewModel extends BaseViewModel {
                     List<CourseModel> cached = offset > 0 ? getCachedFolderCourses() : new ArrayList<>();
                     cached.addAll(data);
                     save(FOLDER_LEVEL_COURSES, cached);
-                    view.showCourseListState(data, offset > 0);
+                    view.showCoursePage(data, data.size());
                 });
     }
 
