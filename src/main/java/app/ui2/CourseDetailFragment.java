@@ -869,7 +869,6 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @Override
     public final void showOtpDialog() {
         View view = getLayoutInflater().inflate(R.layout.dialog_otp_check, null, false);
         int id = R.id.cancel;
@@ -919,7 +918,6 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @Override
     public final void dismissOtpDialog() {
         // showOtpDialog must have run first, because otpDialog is only assigned there.
         otpDialog.dismiss();

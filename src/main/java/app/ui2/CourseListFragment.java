@@ -285,7 +285,6 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
         this.viewModel.setSelectedCourse(course);
     }
 
-    @Override
     public void notifyMainActivity() {
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).handleCourseListEvent();

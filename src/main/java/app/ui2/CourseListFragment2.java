@@ -159,7 +159,6 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
         ((NoInternetBinding) binding.noInternetBinding).getLayout().setVisibility(View.VISIBLE);
     }
 
-    @Override
     public void hideProgress() {
         // Loading is hidden only when the host is a MainActivity.
         if (getActivity() instanceof MainActivity) {

@@ -101,7 +101,6 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseLis
         this.viewModel.setSelectedCourse(course);
     }
 
-    @Override
     public void notifyMainActivity() {
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).handleCourseListEvent();

@@ -457,7 +457,6 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
     public final void showTestimonialsEmpty() {
     }
 
-    @Override
     public final void onRetry() {
         this.hideBaseLoading();
     }

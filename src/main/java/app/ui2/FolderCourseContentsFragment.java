@@ -386,7 +386,6 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
             parentFolderId = null;
         }
     }
-    @Override
     public void openTest(TestTitleModel testTitleModel) {
         boolean z;
         testSeriesViewModel.setSelectedTestTitle(testTitleModel);
@@ -455,7 +454,6 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         folderCourseViewModel.getFolderCoursesContentsV2(this, -1, vodCourseId, currentFolderId, null);
     }
 
-    @Override
     public void onTestClicked(TestTitleModel testTitleModel, boolean fromApi) {
 
         // The dialog is shown only for a title that is attempted and completed, when the one-shot
@@ -576,7 +574,6 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         pdfDialog.show();
     }
 
-    @Override
     public void showTestStartDialog(TestTitleModel testTitleModel, boolean resume) {
         Dialog dialog = new Dialog(requireActivity());
         // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
@@ -647,7 +644,6 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         videoRecordViewModel.getHlsLinks(mediaId, hlsLinksCallback, this);
     }
 
-    @Override
     public void onLoadingChanged(boolean isLoading) {
         if (isLoading) {
             showBaseLoading();

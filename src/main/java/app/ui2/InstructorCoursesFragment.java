@@ -360,4 +360,9 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
     public void onPause() {
         super.onPause();
     }
+
+    @Override
+    public void showQuizSeriesList(List<QuizTestSeriesDataModel> list) {
+        showQuizTestSeriesList(list);
+    }
 }

@@ -23,6 +23,10 @@ import com.appx.core.viewmodel.VimeoVideoViewModel;
 import com.google.firebase.database.annotations.NotNull;
 import com.qumfjx.qqfzms.R;
 
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.AllRecordYoutubeClassModel;
+import com.appx.core.model.Progressive;
+
 import java.util.List;
 
 import app.callback.FreeClassesView;
@@ -159,4 +163,17 @@ public class LiveUpcomingClassesFragment extends BaseFragment implements FreeCla
     }
 
     public static final int DEFAULT_STATE = 0;
+
+    // The class lists here open no single class or record; nothing calls these on this screen.
+    @Override
+    public void showYoutubeClassDetail(AllRecordYoutubeClassModel youtubeClass, List<Progressive> progressList) {
+    }
+
+    @Override
+    public void openYoutubeRecord(AllRecordModel record) {
+    }
+
+    @Override
+    public void openYoutubeClass(AllRecordYoutubeClassModel youtubeClass) {
+    }
 }

@@ -191,17 +191,17 @@ public class LiveUpcomingFragment extends BaseFragment implements UpcomingView, 
     }
 
     @Override
-    public void getHlsLinks(String videoId, HlsLinksCallback callback) {
+    public void fetchHlsLinks(String videoId, HlsLinksCallback callback) {
         videoRecordViewModel.getHlsLinks(videoId, callback, this);
     }
 
     @Override
-    public boolean isDownloaded(String resourceId) {
+    public boolean hasQuizAttempt(String resourceId) {
         return false;
     }
 
     @Override
-    public void setSelectedRecordVideo(AllRecordModel allRecordModel) {
+    public void setCurrentRecord(AllRecordModel allRecordModel) {
         liveUpcomingViewModel.setSelectedRecordVideo(allRecordModel);
     }
 
@@ -380,16 +380,14 @@ public class LiveUpcomingFragment extends BaseFragment implements UpcomingView, 
     }
 
     @Override
-    public void setSelectedLiveVideo(LiveVideoModel liveVideoModel) {
+    public void showLiveVideo(LiveVideoModel liveVideoModel) {
         liveUpcomingViewModel.setSelectedLiveVideoModel(liveVideoModel);
     }
 
-    @Override
     public void fetchVideoLinks(AllRecordModel recordVideo) {
         vimeoVideoViewModel.fetchVideoLinks(this, recordVideo, true);
     }
 
-    @Override
     public void onVideoLinksFetched(AllRecordModel tempAllRecordModel, Request request) {
         Intent intent_ = new Intent(activity, ExoLiveActivity.class);
         // The URL is read through a chain of getters with no null checks. Every level of the
@@ -447,33 +445,40 @@ public class LiveUpcomingFragment extends BaseFragment implements UpcomingView, 
     }
 
     @Override
-    public void startQuizAttempt(QuizTitleModel quizTitleModel) {
+    public void openVideoQuiz(QuizTitleModel quizTitleModel) {
         Intent intent = new Intent(getActivity(), VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quizTitleModel);
         startActivity(intent);
     }
 
-    @Override
     public void fetchTest(String testId, boolean testStart) {
         videoQuizViewModel.fetchTestByTitleId(this, testId, testStart);
     }
 
     @Override
-    public void showTestTitle(TestTitleModel titleModel) {
+    public void openTest(TestTitleModel titleModel) {
     }
 
     @Override
-    public void fetchQuiz(String quizId) {
+    public void openQuiz(String quizId) {
         videoQuizViewModel.fetchQuizByTitleId(this, quizId);
     }
 
-    @Override
     public void setFreeTest(boolean freeTest) {
     }
 
-    @Override
     public void onTestTitleClick(TestTitleModel titleModel, boolean requestPermission) {
         videoQuizViewModel.setTestTitleClick(this, titleModel, purchaseStatus, requestPermission);
     }
 
+
+    // The same window and preference check as isLiveVideoPlaying.
+    @Override
+    public boolean isScreenshotEnabled() {
+        return isLiveVideoPlaying();
+    }
+
+    @Override
+    public void updateQuizStatus(String quizTitleId, boolean isCompleted) {
+    }
 }

@@ -542,7 +542,6 @@ public final class OmrResultFragment2 extends BaseFragment implements UserRankCa
     @Override
     public final void onRequestStarted() {}
 
-    @Override
     public final void close() {}
 
     @Override

@@ -226,12 +226,11 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
         startActivity(intent);
     }
 
-    @Override
     public final void showMessage(String text) {
     }
 
     @Override
-    public final boolean isScreenshotAllowed() {
+    public final boolean isScreenshotEnabled() {
         int flags = this.activity.getWindow().getAttributes().flags;
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE
         if (!sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false)) {
@@ -252,7 +251,6 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
     public final void playUrl(String urlToPlay, int currentPosition) {
     }
 
-    @Override
     public final void setBaseLoading(boolean loading) {
         if (loading) {
             showBaseLoading();
@@ -294,13 +292,12 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
         this.videoRecordViewModel.getVideoDetailsById(liveVideoView2, courseId, seriesId, folderId, this.folderCourse);
     }
 
-    @Override
     public final void fetchTestByTitleId(String testSeriesId, boolean cacheEnabled) {
         this.videoQuizViewModel.fetchTestByTitleId(this, testSeriesId, cacheEnabled);
     }
 
     @Override
-    public final void selectRecord(AllRecordModel record) {
+    public final void setCurrentRecord(AllRecordModel record) {
         this.videoRecordViewModel.setSelectedRecordVideo(record);
     }
 
@@ -315,13 +312,12 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
         startActivity(new Intent(this.hostContext, StreamingActivity.class));
     }
 
-    @Override
     public final void onTestTitleClick(TestTitleModel testTitle, boolean cacheEnabled) {
         this.videoQuizViewModel.setTestTitleClick(this.self, testTitle, this.purchasedFlag, cacheEnabled);
     }
 
     @Override
-    public final boolean isUrlHandled(String url) {
+    public final boolean hasQuizAttempt(String url) {
         return false;
     }
 
@@ -408,11 +404,9 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
     public final void showTopics(List<AllTopicModel> list) {
     }
 
-    @Override
     public final void startDownload(AllRecordModel record, Request downloadRequest) {
     }
 
-    @Override
     public final void fetchVimeoLinks(AllRecordModel record) {
         this.vimeoViewModel.fetchVideoLinks(this, record, false);
     }
@@ -422,7 +416,10 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
         this.videoRecordViewModel.getHlsLinks(token, callback, this);
     }
 
-    @Override
     public final void handleTestTitle(TestTitleModel testTitle, boolean cacheEnabled) {
+    }
+
+    @Override
+    public void updateQuizStatus(String quizTitleId, boolean isCompleted) {
     }
 }

@@ -73,7 +73,7 @@ public final class ShortsFragment extends CheckoutFragment implements ShortsView
         ((ViewPager2) binding.pager).setAdapter(shortsAdapter);
         viewPagerCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 ShortsAdapter shortsAdapter = ShortsFragment.this.shortsAdapter;
                 // Load the next page when the second to last short is reached
                 if (position == shortsAdapter.getItemCount() - 2) {

@@ -72,7 +72,7 @@ public final class StudyMaterialFragment extends BaseFragment implements StudyVi
      * way the result comes back.
      */
     @Override
-    public void showNoData() {
+    public void hideStudy() {
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
         ((NoDataBinding) binding.noDataLayout).getRoot().setVisibility(View.VISIBLE);
         ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);

@@ -162,7 +162,6 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
     public void onCoursesLoaded(List<CourseModel> courses) {
     }
 
-    @Override
     public void hideProgress() {
     }
 
