@@ -139,8 +139,8 @@ public final class AdminUserChatFragment extends BaseFragment
 
         MessageHolders messageHolders = new MessageHolders();
         ChatAudioListener audioListener = new ChatAudioListener(this);
-        messageHolders.c(AdminChatIncomingMessageViewHolder.class, R.layout.admin_chat_incoming_message_layout, audioListener);
-        messageHolders.d(AdminChatOutgoingMessageViewHolder.class, R.layout.admin_chat_out_going_message_layout, audioListener);
+        messageHolders.setIncomingTextConfig(AdminChatIncomingMessageViewHolder.class, R.layout.admin_chat_incoming_message_layout, audioListener);
+        messageHolders.setOutcomingTextConfig(AdminChatOutgoingMessageViewHolder.class, R.layout.admin_chat_out_going_message_layout, audioListener);
 
         // Chatkit compares each message's user id with this sender id to choose the outgoing or
         // incoming holder. sendMessage and showMessage build their messages with this same login
@@ -151,7 +151,6 @@ public final class AdminUserChatFragment extends BaseFragment
                 new MultiCallback(this, 3)
         );
 
-        adapter.u = AdminChatAdapterListener.INSTANCE;
         ((MessagesList) binding.messagesList).setAdapter(adapter);
 
         adminUserChatViewModel.setReadStatus();

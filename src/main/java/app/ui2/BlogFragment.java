@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Lists CA items from the API with swipe-to-refresh. The list is replaced by a please-wait,
  * no-data, session, server or no-internet message as needed.
  */
-public class BlogFragment extends BaseFragment implements CaAdapter.ClickListener {
+public class BlogFragment extends BaseFragment implements CaAdapter.OnCaClickListener {
 
     public static final int DEFAULT_VALUE = 0;
     public ArrayList<CaModel> caList;
@@ -107,7 +107,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.ClickListene
         loadCaList();
         binding.dailyRefresh.setOnRefreshListener(new PermissionResultHandler(BlogFragment.this, 3));
 
-        adapter = new CaAdapter(context, caList, getActivity());
+        adapter = new CaAdapter(context, caList, "Blog", getActivity());
         adapter.listener = BlogFragment.this;
 
 
@@ -209,5 +209,22 @@ public class BlogFragment extends BaseFragment implements CaAdapter.ClickListene
         super.onAttach(context);
         // Kept for resources and preferences until P2 clears it.
         this.context = context;
+    }
+
+    // An article opens in the web view, or in the PDF viewer when it is a PDF, as in the daily list.
+    @Override
+    public void onCaClicked(CaModel ca) {
+        android.content.Intent intent;
+        if (ca.getPdfLink().endsWith(".pdf")) {
+            intent = new android.content.Intent(activity, com.appx.core.activity.PdfViewerActivity.class);
+            intent.putExtra("url", ca.getPdfLink());
+            intent.putExtra("title", ca.getTitle());
+            intent.putExtra("save_flag", "1");
+        } else {
+            intent = new android.content.Intent(activity, com.appx.core.activity.WebViewActivity.class);
+            intent.putExtra("url", ca.getPdfLink());
+            intent.putExtra("goBack", true);
+        }
+        startActivity(intent);
     }
 }

@@ -92,7 +92,6 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
         // incoming ones.
         MessagesListAdapter<BroadcastAdapterModel> adapter = new MessagesListAdapter<>(this.userId, holders, imageCallback);
         this.chatAdapter = adapter;
-        adapter.u = BroadcastFormatter.INSTANCE;
 
         ((MessagesList) this.binding.extra).setAdapter(adapter);
         ((MessageInput) this.binding.secondaryGroup).setInputListener(this);

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.appx.core.model.CourseSubCategoryResponse;
 
 public class CourseSubCategoryObserver2 implements Observer {
-    public final CourseSubCategoryFragment owner;
-    public CourseSubCategoryObserver2(CourseSubCategoryFragment owner){
+    public final CategoryCourseFragment owner;
+    public CourseSubCategoryObserver2(CategoryCourseFragment owner){
         this.owner=owner;
     }
     @Override

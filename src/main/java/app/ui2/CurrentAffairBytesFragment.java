@@ -88,7 +88,7 @@ public class CurrentAffairBytesFragment extends BaseFragment implements ByteCall
         bytesAdapter = new BytesAdapter((Activity) attachedContext, self, bytes);
         viewPager.setAdapter(bytesAdapter);
         viewPager.setCurrentItem(currentPosition);
-        bytesAdapter.i();
+        bytesAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -67,7 +67,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
         // The first load runs before the refresh listener is attached, so it does not depend on a
         // refresh gesture.
         loadMaterials();
-        swipeRefresh.setOnRefreshListener(new app.listeners.ActionCallback(this, 2));
+        swipeRefresh.setOnRefreshListener(this::loadMaterials);
     }
 
     /**

@@ -42,10 +42,10 @@ public final class DelegatingListener implements ActivityResultCallback, SwipeRe
         }
     }
 
-    public final void updatePurchases(com.android.billingclient.api.a_2 billingResult, List list) {
+    public final void updatePurchases(com.android.billingclient.api.BillingResult billingResult, List list) {
         PlayBillingHelper helper = (PlayBillingHelper) this.target;
         // Purchases are replaced only when a equals 0; otherwise the previous list stays.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             helper.purchases = list;
         }
     }
@@ -54,6 +54,6 @@ public final class DelegatingListener implements ActivityResultCallback, SwipeRe
     public final void onRefresh() {
         FreeCoursesFragment2 fragment = (FreeCoursesFragment2) this.target;
         fragment.showBaseLoading();
-        fragment.viewModel.getLive(fragment.courseId, "1", fragment);
+        fragment.viewModel.getLive(fragment.examId, "1", fragment);
     }
 }

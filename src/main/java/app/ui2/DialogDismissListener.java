@@ -8,7 +8,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // detailDialog is read at click time, so it must be set before any click.
-        this.fragment.detailDialog.dismiss();
+        this.fragment.demoDialog.dismiss();
     }
 
     public DialogDismissListener(GoogleDriveCourseDetailFragment fragment) {

@@ -235,7 +235,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         }
 
         if ("0".equals(currentCourse.getIsPaid())) {
-            userSession.postDemoLeads(vodCourseId, "10", "2");
+            new androidx.lifecycle.ViewModelProvider(this).get(com.appx.core.viewmodel.DashboardViewModel.class).postDemoLeads(vodCourseId, "10", "2");
         }
         // The search box is shown only when the session enables content search.
         binding.contentSearch.setVisibility(!AppSession.isContentSearchEnabled() ? View.GONE : View.VISIBLE);
@@ -284,7 +284,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         if (!StringUtils.isEmptyList(courseModels)) {
             binding.subCoursesRecycler.setVisibility(View.VISIBLE);
             binding.noData.getRoot().setVisibility(View.GONE);
-            subCourseAdapter.courseDiffer.b((List<CourseModel>) courseModels);
+            subCourseAdapter.courseDiffer.submitList((List<CourseModel>) courseModels);
         } else {
             binding.subCoursesRecycler.setVisibility(View.VISIBLE);
             binding.noData.getRoot().setVisibility(View.VISIBLE);
@@ -319,7 +319,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
                 binding.noData.getRoot().setVisibility(View.GONE);
                 contents = records;
                 markPlayedVideos(records);
-                contentsAdapter.recordList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(records);
+                contentsAdapter.items = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(records);
                 contentsAdapter.notifyDataSetChanged();
             }
             // If the first record's parent id is null, the next response drills in again instead

@@ -103,7 +103,7 @@ public class MonthlyCaFragment extends CheckoutFragment implements CaAdapter.OnC
                             noDataView.setVisibility(View.GONE);
                             noInternetView.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
-                            adapter.clickListener = listener;
+                            adapter.listener = listener;
                         }
                     } else {
                         showEmptyState(MonthlyCaFragment.this);

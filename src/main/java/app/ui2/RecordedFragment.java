@@ -308,7 +308,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
         // IndexOutOfBoundsException here.
         String urlToPlay = progressiveFormats.get(0).getUrl();
         record.setCurrentUrl(urlToPlay);
-        selectRecord(record);
+        setCurrentRecord(record);
         startActivity(new Intent(this.hostContext, StreamingActivity.class));
     }
 
@@ -421,5 +421,10 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
 
     @Override
     public void updateQuizStatus(String quizTitleId, boolean isCompleted) {
+    }
+
+    @Override
+    public void openQuiz(String quizTitleId) {
+        this.videoQuizViewModel.fetchQuizByTitleId(this, quizTitleId);
     }
 }

@@ -2,7 +2,7 @@ package com.appx.core.model;
 
 import java.util.Date;
 
-public class BroadcastAdapterModel {
+public class BroadcastAdapterModel implements com.stfalcon.chatkit.commons.models.IMessage {
     private String userId;
     private String userName;
     private String userComment;
