@@ -36,6 +36,8 @@ public final class CourseEBookBinding {
     public Object pdfLayout;
     public Object pdfView;
     public Object imagePreview;
+    // The root under the name that the course screen uses.
+    public Object rootLayout;
 
     /**
      * Built through this constructor, title holds a PDFView and header holds a toolbar
@@ -53,6 +55,7 @@ public final class CourseEBookBinding {
         this.skipButton = button2;
         this.priceImage2 = imageButton2;
         this.header = toolbarBinding;
+        this.rootLayout = relativeLayout;
     }
 
     /**
