@@ -1,5 +1,9 @@
 package app.invalidation;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+
 import com.appx.core.activity.AdminUserChatActivity;
 import com.appx.core.model.AUUIChatModel;
 
@@ -38,13 +42,13 @@ public final class ChatRunnable implements Runnable {
                 adapter.courseListener.onTaskSelected(item.task);
                 return;
             case 3:
-                k8.j_2 player = (k8.j_2) target;
-                k8.c_2 playerError = (k8.c_2) argument;
+                YouTubePlayerBridge.YouTubePlayerBridgeCallbacks player = (YouTubePlayerBridge.YouTubePlayerBridgeCallbacks) target;
+                PlayerConstants.PlayerError playerError = (PlayerConstants.PlayerError) argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerError, "$playerError");
                 // Every listener gets the same instance and error, in iteration order.
-                for (final l8.d_2 listener : player.a.getListeners()) {
-                    listener.a(player.a.getInstance(), playerError);
+                for (final YouTubePlayerListener listener : player.getListeners()) {
+                    listener.onError(player.getInstance(), playerError);
                 }
                 return;
             default:

@@ -1,5 +1,9 @@
 package app.invalidation;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+
 import com.google.firebase.perf.logging.AndroidLogger;
 import com.google.firebase.perf.session.gauges.MemoryGaugeCollector;
 import com.google.firebase.perf.util.Timer;
@@ -79,14 +83,14 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 2:
-                k8.j_2 player = (k8.j_2) target;
-                k8.a_2 playbackQuality = (k8.a_2) argument;
+                YouTubePlayerBridge.YouTubePlayerBridgeCallbacks player = (YouTubePlayerBridge.YouTubePlayerBridgeCallbacks) target;
+                PlayerConstants.PlaybackQuality playbackQuality = (PlayerConstants.PlaybackQuality) argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playbackQuality, "$playbackQuality");
                 // Every listener gets the same instance and quality, in iteration order.
-                Iterator listeners = player.a.getListeners().iterator();
+                Iterator listeners = player.getListeners().iterator();
                 while (listeners.hasNext()) {
-                    ((l8.d_2) listeners.next()).f(player.a.getInstance(), playbackQuality);
+                    ((YouTubePlayerListener) listeners.next()).onPlaybackQualityChange(player.getInstance(), playbackQuality);
                 }
                 return;
             default:

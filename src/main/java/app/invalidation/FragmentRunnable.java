@@ -1,5 +1,8 @@
 package app.invalidation;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.appx.core.activity.TestSeriesActivity;
@@ -45,11 +48,11 @@ public final class FragmentRunnable implements Runnable {
                 FirebaseMessaging.b((FirebaseMessaging) target);
                 return;
             default:
-                final k8.j_2 player = (k8.j_2) target;
+                final YouTubePlayerBridge.YouTubePlayerBridgeCallbacks player = (YouTubePlayerBridge.YouTubePlayerBridgeCallbacks) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "this$0");
                 // Every listener receives j with the same instance, in iteration order.
-                for (final l8.d_2 listener : player.a.getListeners()) {
-                    listener.j(player.a.getInstance());
+                for (final YouTubePlayerListener listener : player.getListeners()) {
+                    listener.onReady(player.getInstance());
                 }
                 return;
         }

@@ -1,5 +1,7 @@
 package app.invalidation;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+
 import com.appx.core.youtube.YTubePlayerView;
 
 import java.net.DatagramSocket;
@@ -37,17 +39,17 @@ public final class NtpRunnable implements Runnable {
                     // query the NTP server for the current time, 0 on any failure
                     long time;
                     try {
-                        xd.a_2 client = new xd.a_2();
-                        client.a = 5000;
-                        xd.c_2 info = client.a(InetAddress.getByName("pool.ntp.org"));
-                        info.a();
-                        time = info.a.c(32).c();
-                        DatagramSocket socket = client.b;
+                        app.ntp.NtpClient client = new app.ntp.NtpClient();
+                        client.timeout = 5000;
+                        app.ntp.NtpTimeResult info = client.requestTime(InetAddress.getByName("pool.ntp.org"));
+                        info.computeDetails();
+                        time = info.message.getTimestamp(32).getTime();
+                        DatagramSocket socket = client.socket;
                         if (socket != null) {
                             socket.close();
                         }
-                        client.b = null;
-                        client.c = false;
+                        client.socket = null;
+                        client.open = false;
                     } catch (Exception e) {
                         time = 0L;
                     }
@@ -61,9 +63,9 @@ public final class NtpRunnable implements Runnable {
                 ((YTubePlayerView) target).overlayView.setVisibility(8);
                 return;
             default:
-                k8.j_2 player = (k8.j_2) target;
+                YouTubePlayerBridge.YouTubePlayerBridgeCallbacks player = (YouTubePlayerBridge.YouTubePlayerBridgeCallbacks) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "this$0");
-                player.a.a();
+                player.onYouTubeIFrameAPIReady();
                 return;
         }
     }

@@ -427,10 +427,10 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 boolean nowToggled = !youTubeControlsListener.toggled;
                 youTubeControlsListener.toggled = nowToggled;
                 if (nowToggled) {
-                    youTubeControlsListener.player.b();
+                    youTubeControlsListener.player.toggleFullscreen();
                     return;
                 } else if (!nowToggled) {
-                    youTubeControlsListener.player.d();
+                    youTubeControlsListener.player.toggleFullscreen();
                     return;
                 } else {
                     return;

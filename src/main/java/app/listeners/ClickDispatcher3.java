@@ -345,7 +345,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 if (listener.isPlaying) {
                     listener.player.pause();
                 } else {
-                    listener.player.b();
+                    listener.player.play();
                 }
                 return;
             }

@@ -5,8 +5,8 @@ import com.appx.core.activity.TestSeriesActivity;
 import java.util.Iterator;
 
 import app.invalidation.TestSeriesRunnable;
-import app.player.PlayerBridge;
-import app.player.PlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 import app.ui.CourseInstallmentScreen;
 import app.ui2.CourseHomeFragment;
 import app.ui2.CourseListFragment;
@@ -59,12 +59,12 @@ public final class DeferredActionRunnable implements Runnable {
                 remainingAdapter.addItems(courseHomeFragment.featuredCourses.subList(remainingAdapter.getItemCount(), courseHomeFragment.featuredCourses.size()));
                 return;
             default:
-                PlayerBridge bridge = (PlayerBridge) this.target;
+                YouTubePlayerBridge.YouTubePlayerBridgeCallbacks bridge = (YouTubePlayerBridge.YouTubePlayerBridgeCallbacks) this.target;
                 Intrinsics.checkNotNullParameter(bridge, "this$0");
                 // Every registered listener receives the same player instance.
-                Iterator<PlayerListener> it = bridge.playerOwner.getListeners().iterator();
+                Iterator<YouTubePlayerListener> it = bridge.getListeners().iterator();
                 while (it.hasNext()) {
-                    it.next().onPlayerReady(bridge.playerOwner.getInstance());
+                    it.next().onReady(bridge.getInstance());
                 }
                 return;
         }

@@ -73,17 +73,17 @@ public final class DelayedTaskRunnable2 implements Runnable {
                 // Fetch the current time from an NTP server; 0 when it cannot be reached
                 long time;
                 try {
-                    xd.a_2 client = new xd.a_2();
-                    client.a = 5000;
-                    xd.c_2 timeInfo = client.a(InetAddress.getByName("pool.ntp.org"));
-                    timeInfo.a();
-                    time = timeInfo.a.c(32).c();
-                    DatagramSocket socket = client.b;
+                    app.ntp.NtpClient client = new app.ntp.NtpClient();
+                    client.timeout = 5000;
+                    app.ntp.NtpTimeResult timeInfo = client.requestTime(InetAddress.getByName("pool.ntp.org"));
+                    timeInfo.computeDetails();
+                    time = timeInfo.message.getTimestamp(32).getTime();
+                    DatagramSocket socket = client.socket;
                     if (socket != null) {
                         socket.close();
                     }
-                    client.b = null;
-                    client.c = false;
+                    client.socket = null;
+                    client.open = false;
                 } catch (Exception e) {
                     time = 0L;
                 }

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -46,7 +49,7 @@ public final class PlaybackRateListener implements MaterialSpinner.OnItemSelecte
                 List rates2 = (List) this.rates;
                 YoutubePlayer2Activity activity = (YoutubePlayer2Activity) this.activity;
                 String item2 = (String) obj;
-                k8.b_2 defaultRate = k8.b_2.RATE_1;
+                PlayerConstants.PlaybackRate defaultRate = PlayerConstants.PlaybackRate.RATE_1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Object rate = rates2.get(i);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rate, "get(...)");
@@ -67,36 +70,36 @@ public final class PlaybackRateListener implements MaterialSpinner.OnItemSelecte
                 // "2" from "2x", falls through to the default rate.
                 switch (((String[]) parts.toArray(new String[0]))[0]) {
                     case "0.5":
-                        k8.e_2 player = activity.youtubePlayer;
+                        YouTubePlayer player = activity.youtubePlayer;
                         if (player != null) {
-                            player.f(k8.b_2.RATE_0_5);
+                            player.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_0_5);
                             return;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                             throw null;
                         }
                     case "1.0":
-                        k8.e_2 player2 = activity.youtubePlayer;
+                        YouTubePlayer player2 = activity.youtubePlayer;
                         if (player2 != null) {
-                            player2.f(defaultRate);
+                            player2.setPlaybackRate(defaultRate);
                             return;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                             throw null;
                         }
                     case "1.5":
-                        k8.e_2 player3 = activity.youtubePlayer;
+                        YouTubePlayer player3 = activity.youtubePlayer;
                         if (player3 != null) {
-                            player3.f(k8.b_2.RATE_1_5);
+                            player3.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_1_5);
                             return;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                             throw null;
                         }
                     case "2.0":
-                        k8.e_2 player4 = activity.youtubePlayer;
+                        YouTubePlayer player4 = activity.youtubePlayer;
                         if (player4 != null) {
-                            player4.f(k8.b_2.RATE_2);
+                            player4.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_2);
                             return;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
@@ -107,9 +110,9 @@ public final class PlaybackRateListener implements MaterialSpinner.OnItemSelecte
                 }
                 // Reached only from the default case, so any label that was not matched plays at
                 // the default rate.
-                k8.e_2 player5 = activity.youtubePlayer;
+                YouTubePlayer player5 = activity.youtubePlayer;
                 if (player5 != null) {
-                    player5.f(defaultRate);
+                    player5.setPlaybackRate(defaultRate);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");

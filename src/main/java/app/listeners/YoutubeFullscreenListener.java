@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
+
 import android.content.pm.ActivityInfo;
 import android.view.View;
 
@@ -13,7 +15,7 @@ import app.binding.YoutubePlayer2Binding;
  * a enters fullscreen and b leaves it. Each one undoes the other's visibility, system UI and
  * orientation changes.
  */
-public final class YoutubeFullscreenListener implements l8.b_2 {
+public final class YoutubeFullscreenListener implements FullscreenListener {
     public final YoutubePlayer2Activity activity;
 
     public YoutubeFullscreenListener(YoutubePlayer2Activity youtubePlayer2Activity) {
@@ -21,7 +23,7 @@ public final class YoutubeFullscreenListener implements l8.b_2 {
     }
 
     @Override
-    public final void a(View fullscreenView, kotlin.jvm.functions.Function0<kotlin.Unit> clickCallback) {
+    public final void onEnterFullscreen(View fullscreenView, kotlin.jvm.functions.Function0<kotlin.Unit> clickCallback) {
         YoutubePlayer2Activity youtubePlayer2Activity = this.activity;
         youtubePlayer2Activity.isFullscreen = true;
         YoutubePlayer2Binding youtubePlayer2Binding = youtubePlayer2Activity.binding;
@@ -48,7 +50,7 @@ public final class YoutubeFullscreenListener implements l8.b_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onExitFullscreen() {
         YoutubePlayer2Activity youtubePlayer2Activity = this.activity;
         youtubePlayer2Activity.isFullscreen = false;
         YoutubePlayer2Binding youtubePlayer2Binding = youtubePlayer2Activity.binding;

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+
 import android.widget.Toast;
 
 import app.util.AppUtils;
@@ -8,7 +11,7 @@ import com.appx.core.activity.YoutubePlayer2Activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class YoutubeInitListener extends l8.a_2 {
+public final class YoutubeInitListener extends AbstractYouTubePlayerListener {
     public final YoutubePlayer2Activity activity;
 
     public YoutubeInitListener(YoutubePlayer2Activity activity) {
@@ -21,7 +24,7 @@ public final class YoutubeInitListener extends l8.a_2 {
      * extracted id.
      */
     @Override
-    public final void j(k8.e_2 youTubePlayer) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         YoutubePlayer2Activity activityRef = this.activity;
         activityRef.youTubePlayer = youTubePlayer;
@@ -51,7 +54,7 @@ public final class YoutubeInitListener extends l8.a_2 {
             activity2.videoId = extracted;
             String videoId3 = this.activity.videoId;
             if (videoId3 != null) {
-                youTubePlayer.h(videoId3, 0.0f);
+                youTubePlayer.loadVideo(videoId3, 0.0f);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("videoId");
                 throw null;

@@ -42,8 +42,8 @@ public final class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView
       ((YoutubeVideoViewHolder)holder).title.setText(this.videos.get(position).getYoutubeChannelVideoSnippetModel().getTitle());
       this.videos.get(position).getId().getVideoId();
       ((YoutubeVideoViewHolder)holder).playButton.setVisibility(View.VISIBLE);
-      ((YoutubeVideoViewHolder)holder).playButton.setOnClickListener(new YoutubePlayClickListener(this, position));
-      ((YoutubeVideoViewHolder)holder).thumbnail.setOnClickListener(new YoutubeThumbnailClickListener(this, position));
+      ((YoutubeVideoViewHolder)holder).playButton.setOnClickListener(new YoutubeVideoClickListener(this, position));
+      ((YoutubeVideoViewHolder)holder).thumbnail.setOnClickListener(new YoutubeVideoClickListener(this, position));
    }
 
    @Override

@@ -15,8 +15,8 @@ public class YoutubePlayer2Activity extends DashboardActivity {
     public boolean isFullscreen;
     public String title;
     public String videoId;
-    public Object youTubePlayer;
-    public Object youtubePlayer;
+    public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer;
+    public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youtubePlayer;
 
     // Reads the video to play; YoutubeInitListener loads videoId once the player is ready.
     @Override

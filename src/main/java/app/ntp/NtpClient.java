@@ -1,0 +1,45 @@
+package app.ntp;
+
+import org.apache.commons.net.ntp.NtpV3Impl;
+import org.apache.commons.net.ntp.NtpV3Packet;
+import org.apache.commons.net.ntp.TimeInfo;
+import org.apache.commons.net.ntp.TimeStamp;
+
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+
+/**
+ * Asks an NTP server for the time over UDP, with the NTP packets of commons-net. Callers set
+ * timeout before the request, and close socket and clear open after it.
+ */
+public class NtpClient {
+    public static final int NTP_PORT = 123;
+
+    /** Milliseconds to wait for the server's answer. */
+    public int timeout;
+    /** The socket the last request used, null before any request. */
+    public DatagramSocket socket;
+    public boolean open;
+
+    public NtpTimeResult requestTime(InetAddress host) throws IOException {
+        if (socket == null) {
+            socket = new DatagramSocket();
+            open = true;
+        }
+        socket.setSoTimeout(timeout);
+        NtpV3Packet message = new NtpV3Impl();
+        message.setMode(NtpV3Packet.MODE_CLIENT);
+        message.setVersion(NtpV3Packet.VERSION_3);
+        DatagramPacket sendPacket = message.getDatagramPacket();
+        sendPacket.setAddress(host);
+        sendPacket.setPort(NTP_PORT);
+        NtpV3Packet answer = new NtpV3Impl();
+        DatagramPacket receivePacket = answer.getDatagramPacket();
+        message.setTransmitTime(TimeStamp.getCurrentTime());
+        socket.send(sendPacket);
+        socket.receive(receivePacket);
+        return new NtpTimeResult(new TimeInfo(answer, System.currentTimeMillis(), false));
+    }
+}
