@@ -23,7 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 // Shared callback; the type of the target decides which interface is in use.
-public final class ActionCallbacks implements v6.c_2, MaterialSpinner.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, Continuation {
+public final class ActionCallbacks implements com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener, MaterialSpinner.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, Continuation {
     /**
      * Its runtime type must match the interface being called. Any other type throws
      * ClassCastException at the cast.
@@ -31,7 +31,7 @@ public final class ActionCallbacks implements v6.c_2, MaterialSpinner.OnItemSele
     public final Object target;
 
     @Override
-    public final void a() {
+    public final void loadComplete(int nbPages) {
         PdfViewerActivity activity = (PdfViewerActivity) this.target;
         activity.binding.progressBar.setVisibility(8);
         activity.binding.loadingText.setVisibility(8);

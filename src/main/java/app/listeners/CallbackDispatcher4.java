@@ -36,7 +36,7 @@ import java.util.Objects;
  * callbacks ignore it and cast target to a fixed type, so each instance must be registered only
  * for the callback that matches its target.
  */
-public final class CallbackDispatcher4 implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, v6.c_2, v6.b_2, Transformer {
+public final class CallbackDispatcher4 implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener, com.github.barteksc.pdfviewer.listener.OnErrorListener, Transformer {
     public final int kind;
     public final Object target;
 
@@ -111,7 +111,7 @@ public final class CallbackDispatcher4 implements ActivityResultCallback, SwipeR
     }
 
     @Override
-    public final void a() {
+    public final void loadComplete(int nbPages) {
         StreamingActivity streamingActivity = (StreamingActivity) target;
         // 8 is View.GONE: the loading view is hidden and the content and controls are shown.
         streamingActivity.binding.statusLayout.loadingView.setVisibility(8);

@@ -12,7 +12,7 @@ import java.util.List;
  * What first and second hold depends on the callback: two ia.n_2 callbacks for d, or a
  * PdfViewerActivity and its Uri for onError.
  */
-public final class DownloadEventListener implements v6.b_2, ListenerSet.Event, ia.n_2 {
+public final class DownloadEventListener implements com.github.barteksc.pdfviewer.listener.OnErrorListener, ListenerSet.Event, ia.n_2 {
     public final Object first;
     public final Object second;
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callback.ImageLoaderCallback;
-import app.pdf.PdfViewCallback;
+import com.github.barteksc.pdfviewer.listener.OnRenderListener;
 import app.ui.AllRecordAdapter;
 import app.ui2.CourseListFragment2;
 import app.ui2.RecordedFragment2;
@@ -27,7 +27,7 @@ import java.util.Objects;
  * One class serves several callback interfaces. Each method casts target to the single type it
  * serves, so an instance works only for the callback it was built for. kind matters only in e().
  */
-public final class MultiCallbackListener implements MaterialSpinner.OnItemSelectedListener, PdfViewCallback, ImageLoaderCallback, SwipeRefreshLayout.OnRefreshListener, androidx.activity.result.ActivityResultCallback {
+public final class MultiCallbackListener implements MaterialSpinner.OnItemSelectedListener, OnRenderListener, ImageLoaderCallback, SwipeRefreshLayout.OnRefreshListener, androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -114,7 +114,7 @@ public final class MultiCallbackListener implements MaterialSpinner.OnItemSelect
     }
 
     @Override
-    public final void showPdfViewer() {
+    public final void onInitiallyRendered(int nbPages) {
         PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
         // Once the PDF is ready, its view becomes visible (0) and both loading indicators are
         // hidden (8, GONE).

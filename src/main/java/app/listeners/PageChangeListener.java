@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.appx.core.activity.PdfViewerActivity;
 
-public final class PageChangeListener implements v6.e_2 {
+public final class PageChangeListener implements com.github.barteksc.pdfviewer.listener.OnPageChangeListener {
     public final PdfViewerActivity activity;
 
     public PageChangeListener(PdfViewerActivity pdfViewerActivity) {
@@ -10,7 +10,7 @@ public final class PageChangeListener implements v6.e_2 {
     }
 
     @Override
-    public final void a(int page) {
+    public final void onPageChanged(int page, int pageCount) {
         // Stores page + 1, so a callback page of 0 is kept as pageNumber 1.
         this.activity.pageNumber = page + 1;
     }

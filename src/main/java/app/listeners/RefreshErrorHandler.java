@@ -12,12 +12,12 @@ import com.qumfjx.qqfzms.R;
 import app.ui2.CategoryCourseFragment;
 import app.ui2.WebViewFragment;
 import app.logging.Logger;
-import pdf.LoadErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 
 /**
  * kind affects only onRefresh. onError always casts owner to PdfViewerActivity.
  */
-public final class RefreshErrorHandler implements SwipeRefreshLayout.OnRefreshListener, LoadErrorListener {
+public final class RefreshErrorHandler implements SwipeRefreshLayout.OnRefreshListener, OnErrorListener {
 
     private final int kind;
 
