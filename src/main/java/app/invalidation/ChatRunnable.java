@@ -1,5 +1,9 @@
 package app.invalidation;
 
+import app.download.DownloadStatus;
+import app.download.DownloadTask;
+import app.downloadstatus.DownloadNotifier;
+
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
@@ -52,11 +56,11 @@ public final class ChatRunnable implements Runnable {
                 }
                 return;
             default:
-                ia.j_2 manager = (ia.j_2) target;
+                DownloadNotifier manager = (DownloadNotifier) target;
                 // The download argument is null-checked before a() runs.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((z9.b_2) argument, "$download");
-                ia.t_2 downloadState = ia.t_2.DOWNLOAD_ADDED;
-                manager.a();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DownloadTask) argument, "$download");
+                DownloadStatus downloadState = DownloadStatus.ADDED;
+                manager.notifyListeners();
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.invalidation;
 
+import app.download.DownloadTask;
+
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
@@ -94,11 +96,11 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             default:
-                z9.k_2 downloader = (z9.k_2) target;
-                z9.b_2 download = (z9.b_2) argument;
+                downloader.DownloadQueue downloader = (downloader.DownloadQueue) target;
+                DownloadTask download = (DownloadTask) argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(download, "$download");
-                // target must be a z9.k_2. Only the download argument is null-checked.
-                downloader.q(download);
+                // target must be a DownloadQueue. Only the download argument is null-checked.
+                downloader.dispatch(download);
                 return;
         }
     }

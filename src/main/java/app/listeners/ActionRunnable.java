@@ -46,9 +46,9 @@ public final class ActionRunnable implements Runnable {
             // Every caseIndex other than 0 to 2 lands here. A null target is skipped without
             // error.
             default:
-                ia.n_2 settableFuture = (ia.n_2) this.target;
+                ia.ResultListener settableFuture = (ia.ResultListener) this.target;
                 if (settableFuture != null) {
-                    settableFuture.d(z9.d_2.ENQUEUE_NOT_SUCCESSFUL);
+                    settableFuture.d(downloader.DownloadError.ENQUEUE_NOT_SUCCESSFUL);
                     return;
                 }
                 return;

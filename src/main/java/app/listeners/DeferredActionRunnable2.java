@@ -58,7 +58,7 @@ public final class DeferredActionRunnable2 implements Runnable {
                 }
                 return;
             default:
-                ia.n_2 func = (ia.n_2) first;
+                ia.ResultListener func = (ia.ResultListener) first;
                 List downloads = (List) second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(func, "$func");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloads, "$downloads");

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import downloader.DownloadError;
+import ia.ResultListener;
+
 import android.net.Uri;
 
 import com.appx.core.activity.PdfViewerActivity;
@@ -9,10 +12,10 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import java.util.List;
 
 /**
- * What first and second hold depends on the callback: two ia.n_2 callbacks for d, or a
+ * What first and second hold depends on the callback: two ResultListener callbacks for d, or a
  * PdfViewerActivity and its Uri for onError.
  */
-public final class DownloadEventListener implements com.github.barteksc.pdfviewer.listener.OnErrorListener, ListenerSet.Event, ia.n_2 {
+public final class DownloadEventListener implements com.github.barteksc.pdfviewer.listener.OnErrorListener, ListenerSet.Event, ResultListener {
     public final Object first;
     public final Object second;
 
@@ -31,8 +34,8 @@ public final class DownloadEventListener implements com.github.barteksc.pdfviewe
 
     @Override
     public final void d(final Object downloads) {
-        final ia.n_2 successCallback = (ia.n_2)this.first;
-        final ia.n_2 errorCallback = (ia.n_2)this.second;
+        final ResultListener successCallback = (ResultListener)this.first;
+        final ResultListener errorCallback = (ResultListener)this.second;
         final List list = (List)downloads;
         // An empty list reports REQUEST_DOES_NOT_EXIST instead of success; either callback may be
         // null and is then skipped.
@@ -42,7 +45,7 @@ public final class DownloadEventListener implements com.github.barteksc.pdfviewe
             }
         }
         else if (errorCallback != null) {
-            errorCallback.d(z9.d_2.REQUEST_DOES_NOT_EXIST);
+            errorCallback.d(DownloadError.REQUEST_DOES_NOT_EXIST);
         }
     }
 

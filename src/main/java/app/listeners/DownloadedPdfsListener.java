@@ -1,5 +1,8 @@
 package app.listeners;
 
+import app.download.DownloadTask;
+import ia.ResultListener;
+
 import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,7 +23,7 @@ import java.util.Objects;
 /**
  * One object serves several callbacks. Only e() looks at type. b() and d() cast target directly.
  */
-public final class DownloadedPdfsListener implements androidx.activity.result.ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, ia.n_2 {
+public final class DownloadedPdfsListener implements androidx.activity.result.ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, ResultListener {
     public final int type;
     public final Object target;
 
@@ -43,21 +46,21 @@ public final class DownloadedPdfsListener implements androidx.activity.result.Ac
     @Override
     public final void d(Object obj) {
         DownloadedPdfsFragment downloadedPdfsFragment = (DownloadedPdfsFragment) this.target;
-        List<z9.b_2> list = (List<z9.b_2>) obj;
+        List<DownloadTask> list = (List<DownloadTask>) obj;
         Objects.requireNonNull(downloadedPdfsFragment);
         // The list is copied before sorting, so the caller's list keeps its order. Items are added
-        // in ascending order of their T1 value.
-        ArrayList<z9.b_2> arrayList = new ArrayList<>(list);
-        Collections.sort(arrayList, Comparator.comparingLong(z9.b_2::T1));
+        // in ascending order of their creation time.
+        ArrayList<DownloadTask> arrayList = new ArrayList<>(list);
+        Collections.sort(arrayList, Comparator.comparingLong(DownloadTask::getCreated));
         // Keep downloads whose file still exists; drop the rest from the download list.
-        for (z9.b_2 downloadItem : arrayList) {
+        for (DownloadTask downloadItem : arrayList) {
             app.logging.Logger2.debug(downloadItem.toString());
             if (new File(downloadItem.getFile()).exists()) {
                 downloadedPdfsFragment.pdfAdapter.addItem(downloadItem);
             } else {
                 // A missing file is removed both by id through fetch and by URL from the stored
                 // "PDF_DOWNLOAD_LIST".
-                downloadedPdfsFragment.fetch.e(downloadItem.getId());
+                downloadedPdfsFragment.fetch.remove(downloadItem.getId());
                 downloadedPdfsFragment.downloadViewModel.deleteFileFromDownloadList(downloadItem.getUrl(), "PDF_DOWNLOAD_LIST");
             }
         }

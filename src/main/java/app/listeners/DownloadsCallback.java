@@ -1,5 +1,8 @@
 package app.listeners;
 
+import downloader.DownloadError;
+import ia.ResultListener;
+
 import app.ui.BookmarkAdapter;
 
 import java.util.List;
@@ -7,7 +10,7 @@ import java.util.List;
 /**
  * Sends a non-empty downloads list to successCallback and an empty one to emptyCallback.
  */
-public final class DownloadsCallback implements BookmarkAdapter.BookmarkListener, ia.n_2 {
+public final class DownloadsCallback implements BookmarkAdapter.BookmarkListener, ResultListener {
     public final Object successCallback;
     public final Object emptyCallback;
 
@@ -20,8 +23,8 @@ public final class DownloadsCallback implements BookmarkAdapter.BookmarkListener
     public final void d(Object obj) {
         // Both fields are cast when d runs, so a non-null object of another type throws
         // ClassCastException here.
-        ia.n_2 callback = (ia.n_2) this.successCallback;
-        ia.n_2 errorCallback = (ia.n_2) this.emptyCallback;
+        ResultListener callback = (ResultListener) this.successCallback;
+        ResultListener errorCallback = (ResultListener) this.emptyCallback;
         List downloads = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloads, "downloads");
         // A null callback for the matching case is skipped, so that result is dropped.
@@ -30,7 +33,7 @@ public final class DownloadsCallback implements BookmarkAdapter.BookmarkListener
                 callback.d(kotlin.collections.CollectionsKt.first(downloads));
             }
         } else if (errorCallback != null) {
-            errorCallback.d(z9.d_2.REQUEST_DOES_NOT_EXIST);
+            errorCallback.d(DownloadError.REQUEST_DOES_NOT_EXIST);
         }
     }
 }

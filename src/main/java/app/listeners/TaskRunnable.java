@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.ui2.StudyMaterialFragment;
 import com.appx.core.activity.StudyMaterialActivity;
 
-import download.Download;
+import app.download.DownloadTask;
 import download.DownloadObserver;
 import downloader.DownloadQueue;
 
@@ -46,7 +46,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             default:
                 DownloadQueue downloadQueue = (DownloadQueue) this.owner;
-                Download download = (Download) this.payload;
+                DownloadTask download = (DownloadTask) this.payload;
                 Intrinsics.checkNotNullParameter(downloadQueue, "this$0");
                 Intrinsics.checkNotNullParameter(download, "$download");
                 // Notifies observers in order until one of them handles the event.

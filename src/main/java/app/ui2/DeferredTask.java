@@ -1,11 +1,15 @@
 package app.ui2;
 
+import app.download.DownloadStatus;
+import app.download.DownloadTask;
+import app.downloadstatus.DownloadNotifier;
+
 import com.appx.core.model.AUUIChatModel;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
 /**
  * Runs one of two deferred actions chosen by kind. Kind 0 expects target to be an
- * AdminChatFragment and argument an AUUIChatModel. Any other kind expects an ia.j_2 and a z9.b_2.
+ * AdminChatFragment and argument an AUUIChatModel. Any other kind expects a DownloadNotifier and a DownloadTask.
  * A mismatched pair fails with a ClassCastException.
  */
 public final class DeferredTask implements Runnable {
@@ -37,12 +41,12 @@ public final class DeferredTask implements Runnable {
                 messagesListAdapter.addToStart(model, true);
                 return;
             default:
-                ia.j_2 handler = (ia.j_2) this.target;
-                z9.b_2 download = (z9.b_2) this.argument;
+                DownloadNotifier handler = (DownloadNotifier) this.target;
+                DownloadTask download = (DownloadTask) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(download, "$download");
-                ia.t_2 reason = ia.t_2.DOWNLOAD_DELETED;
+                DownloadStatus reason = DownloadStatus.DELETED;
                 // The download is checked for null but not passed on. Only the handler is called.
-                handler.a();
+                handler.notifyListeners();
                 return;
         }
     }

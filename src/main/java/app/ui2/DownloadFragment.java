@@ -22,6 +22,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.NewDownloadVideoBinding;
+import app.download.DownloadItem;
+import app.download.DownloadTask;
+import download.DownloadListener;
+import downloader.DownloadError;
+import downloader.DownloadQueue;
+import downloader.DownloadRequest;
 import app.callback.DownloadController2;
 import app.callback.IntIndexView;
 import app.extraction.ExtractionListener;
@@ -44,12 +50,12 @@ import java.io.File;
  * Shows video downloads, forwards row actions to the downloader, and keeps rows and stored records
  * in step with download events.
  */
-public class DownloadFragment extends BaseFragment implements IntIndexView, DownloadController2, ExtractionListener<z9.b_2> {
+public class DownloadFragment extends BaseFragment implements IntIndexView, DownloadController2, ExtractionListener<DownloadTask> {
 
     public static final int TAB_INDEX = 0;
 
     public NewDownloadViewModel viewModel;
-    public da.e_2 downloader;
+    public DownloadQueue downloader;
     public androidx.fragment.app.FragmentActivity activity;
     public NewDownloadVideoBinding binding;
     public DownloadFragment self;
@@ -64,10 +70,10 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
      * Registered with the downloader in onResume. Events change rows only when their URL matches a
      * record in VIDEO_DOWNLOAD_LIST.
      */
-    public final z9.a_2 downloadListener = new z9.a_2() {
+    public final DownloadListener downloadListener = new DownloadListener() {
 
         @Override
-        public void n(@NonNull final z9.b_2 entity) {
+        public void onAdded(@NonNull final DownloadTask entity) {
             app.logging.Logger2.debug("onAdded");
 
             NewDownloadModel newDownloadModel = findDownloadModel(entity.getUrl());
@@ -79,32 +85,32 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
                 if (file.exists())
                     adapter.upsertDownload(entity);
                 else {
-                    downloader.e(entity.getId());
+                    downloader.remove(entity.getId());
                     viewModel.deleteFileFromDownloadList(entity.getUrl(), "VIDEO_DOWNLOAD_LIST");
                 }
             }
         }
 
         @Override
-        public void v(@NonNull final z9.b_2 entity, final boolean waitingOnNetwork) {
+        public void onQueued(@NonNull final DownloadTask entity, final boolean waitingOnNetwork) {
             app.logging.Logger2.debug("onQueued");
             refreshDownloadItem(entity);
         }
 
         @Override
-        public void z(@NonNull final z9.b_2 entity) {
+        public void onPaused(@NonNull final DownloadTask entity) {
             app.logging.Logger2.debug("onPaused");
             refreshDownloadItem(entity);
         }
 
         @Override
-        public void r(@NonNull final z9.b_2 entity) {
+        public void onResumed(@NonNull final DownloadTask entity) {
             app.logging.Logger2.debug("onResumed");
             refreshDownloadItem(entity);
         }
 
         @Override
-        public void q(@NonNull z9.b_2 entity) {
+        public void onCompleted(@NonNull DownloadTask entity) {
             app.logging.Logger2.debug("onCompleted : %s", entity.getId());
 
             NewDownloadModel newDownloadModel = findDownloadModel(entity.getUrl());
@@ -112,7 +118,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
                 app.logging.Logger2.debug(entity.toString());
 
                 // Anything under 1 KB is treated as a failed download
-                if (entity.Z() < 1024L) {
+                if (entity.getFileSize() < 1024L) {
                     // Processing continues after the cleanup, so a zip record still reaches
                     // extraction and the row update below.
                     android.widget.Toast.makeText(activity, R.string.error_downloading, 0).show();
@@ -124,7 +130,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
                 // the extraction callbacks.
                 if(newDownloadModel.getDownloadLink().contains(".zip")) {
                     ZipExtractor extractor = new ZipExtractor();
-                    File source = new File(entity.L2().getPath());
+                    File source = new File(entity.getFile());
                     File target = new File(new File(newDownloadModel.getSavedPath()).getParent() + "/" + newDownloadModel.getId());
                     extractor.extract(source, target, DownloadFragment.this, entity, context);
                 }
@@ -136,25 +142,25 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
         }
 
         @Override
-        public void p(@NonNull final z9.b_2 entity) {
+        public void onCancelled(@NonNull final DownloadTask entity) {
             app.logging.Logger2.debug("onCancelled");
             refreshDownloadItem(entity);
         }
 
         @Override
-        public void u(@NonNull final z9.b_2 entity) {
+        public void onRemoved(@NonNull final DownloadTask entity) {
             app.logging.Logger2.debug("onRemoved");
             adapter.updateDownload(entity, -1L, 0L);
         }
 
         @Override
-        public void x(@NonNull final z9.b_2 entity) {
+        public void onDeleted(@NonNull final DownloadTask entity) {
             app.logging.Logger2.debug("onDeleted");
             adapter.updateDownload(entity, -1L, 0L);
         }
 
         @Override
-        public void b(@NonNull final z9.b_2 entity, long etaInMilliSeconds,
+        public void onProgress(@NonNull final DownloadTask entity, long etaInMilliSeconds,
                       long downloadedBytesPerSecond) {
             app.logging.Logger2.debug("onProgress");
             NewDownloadModel newDownloadModel = findDownloadModel(entity.getUrl());
@@ -165,7 +171,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
         }
 
         @Override
-        public void e(@NonNull final z9.b_2 entity, z9.d_2 error, Throwable throwable) {
+        public void onError(@NonNull final DownloadTask entity, DownloadError error, Throwable throwable) {
             app.logging.Logger2.debug("onError");
             refreshDownloadItem(entity);
         }
@@ -215,7 +221,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
     @Override
     public void onItemSelected(int id) {
         app.logging.Logger2.debug("onResumeDownload : %s", id);
-        downloader.g(id);
+        downloader.resume(id);
     }
 
     @Override
@@ -292,7 +298,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
     /**
      * Only rows backed by a stored record are refreshed. Progress figures are reset.
      */
-    public void refreshDownloadItem(z9.b_2 entity) {
+    public void refreshDownloadItem(DownloadTask entity) {
         NewDownloadModel newDownloadModel = findDownloadModel(entity.getUrl());
         if (newDownloadModel != null) {
             app.logging.Logger2.debug(entity.toString());
@@ -303,7 +309,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
     @Override
     public void onPause() {
         super.onPause();
-        downloader.f(downloadListener);
+        downloader.removeListener(downloadListener);
     }
 
     @Override
@@ -320,8 +326,8 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
     public void onResume() {
         super.onResume();
         app.logging.Logger2.debug("onResume");
-        downloader.c(-864271238, new MultiCallback2(this, 4));
-        downloader.a(downloadListener);
+        downloader.getDownloadsInGroup(-864271238, new MultiCallback2(this, 4));
+        downloader.addListener(downloadListener);
         updateEmptyState();
     }
 
@@ -342,11 +348,11 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
                 updateEmptyState();
 
-                z9.q_2 request = new z9.q_2(downloadModel.getDownloadLink(), downloadModel.getSavedPath());
+                DownloadRequest request = new DownloadRequest(downloadModel.getDownloadLink(), downloadModel.getSavedPath());
 
-                request.b = -864271238;
+                request.group = -864271238;
 
-                downloader.b(request, OpenVideoListener.INSTANCE, EnqueueErrorCallback.INSTANCE);
+                downloader.enqueue(request, OpenVideoListener.INSTANCE, EnqueueErrorCallback.INSTANCE);
             }
 
             viewModel.setLatestVideoDownloadModel(null);
@@ -354,7 +360,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
     }
 
     @Override
-    public void onEncrypted(z9.b_2 entry) {
+    public void onEncrypted(DownloadTask entry) {
         app.logging.Logger2.debug("Encrypted : Called");
         NewDownloadModel newDownloadModel = findDownloadModel(entry.getUrl());
 
@@ -374,7 +380,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
     }
 
     @Override
-    public void onDownloadResult(boolean success, z9.b_2 entity) {
+    public void onDownloadResult(boolean success, DownloadTask entity) {
         if (success) {
             adapter.updateDownload(entity, -1L, 0L);
         } else {
@@ -384,7 +390,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
             if (newDownloadModel != null) {
                 app.logging.Logger2.debug(entity.toString());
 
-                downloader.e(entity.getId());
+                downloader.remove(entity.getId());
 
                 File file = new File(entity.getFile());
 
@@ -405,13 +411,13 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
     }
 
     @Override
-    public void showPayload(z9.b_2 entity) {
+    public void showPayload(DownloadItem entity) {
         NewDownloadModel newDownloadModel = findDownloadModel(entity.getUrl());
 
         if (newDownloadModel != null) {
             app.logging.Logger2.debug(entity.toString());
 
-            downloader.e(entity.getId());
+            downloader.remove(entity.getId());
 
             File file = new File(entity.getFile());
             if (file.exists()) {
@@ -431,7 +437,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
     @Override
     public void onItemRemoved(int id) {
         app.logging.Logger2.debug("onPauseDownload : %s", id);
-        downloader.d(id);
+        downloader.pause(id);
     }
 
     @Override
@@ -467,7 +473,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
     @Override
     public void showPosition(int position) {
         app.logging.Logger2.debug("onRetryDownload : %s", position);
-        downloader.h(position);
+        downloader.retry(position);
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class WifiOnlyListener implements CompoundButton.OnCheckedChangeLis
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            this.settingsFragment.downloader.i(z9.n_2.WIFI_ONLY);
+            this.settingsFragment.downloader.setNetworkType(app.download.DownloadNetworkType.WIFI_ONLY);
         } else {
-            this.settingsFragment.downloader.i(z9.n_2.ALL);
+            this.settingsFragment.downloader.setNetworkType(app.download.DownloadNetworkType.ALL);
         }
     }
 }

@@ -48,4 +48,7 @@ public class Appx extends Application {
             AppState.refreshFolderContents = false;
         }
     }
+
+    /** The app's one download manager. */
+    public static final downloader.DownloadQueue downloadManager = new downloader.DownloadQueue();
 }

@@ -1,0 +1,9 @@
+package app.download;
+
+/**
+ * The networks that downloads may use.
+ */
+public enum DownloadNetworkType {
+    ALL,
+    WIFI_ONLY
+}
