@@ -1142,7 +1142,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                             14
                     ));
 
-                    player.f(new YoutubeStateListener(this));
+                    player.setPlaybackEventListener(new YoutubeStateListener(this));
 
                 }
 

@@ -17,25 +17,25 @@ public final class PlaybackVisibilityListener implements YouTubePlayer.PlaybackE
     }
 
     @Override
-    public final void c0() {
-        this.host.owner.overlayView.setVisibility(View.VISIBLE);
+    public final void onPaused() {
+        this.host.host.overlayView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void y() {
-        this.host.owner.overlayView.setVisibility(View.VISIBLE);
+    public final void onStopped() {
+        this.host.host.overlayView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void H3() {
-        this.host.owner.overlayView.setVisibility(View.GONE);
+    public final void onPlaying() {
+        this.host.host.overlayView.setVisibility(View.GONE);
     }
 
     @Override
-    public final void L2() {
+    public final void onBuffering(boolean isBuffering) {
     }
 
     @Override
-    public final void startActivity() {
+    public final void onSeekTo(int newPositionMillis) {
     }
 }

@@ -4,6 +4,11 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import app.listeners.DashboardActivity;
+import app.listeners.YoutubeFullscreenListener;
+import app.listeners.YoutubeInitListener;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import app.binding.YoutubePlayer2Binding;
 
@@ -32,5 +37,11 @@ public class YoutubePlayer2Activity extends DashboardActivity {
         if (title != null) {
             setTitle(title);
         }
+        // The served player library plays the video: YoutubeInitListener loads it once the player
+        // is ready, YoutubeFullscreenListener moves the player in and out of full screen.
+        YouTubePlayerView playerView = (YouTubePlayerView) binding.youtubePlayerView;
+        getLifecycle().addObserver(playerView);
+        playerView.addFullscreenListener(new YoutubeFullscreenListener(this));
+        playerView.initialize(new YoutubeInitListener(this), new IFramePlayerOptions.Builder().controls(1).fullscreen(1).build());
     }
 }
