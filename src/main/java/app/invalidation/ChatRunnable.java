@@ -1,5 +1,13 @@
 package app.invalidation;
 
+import app.download.DownloadStatus;
+import app.download.DownloadTask;
+import app.downloadstatus.DownloadNotifier;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+
 import com.appx.core.activity.AdminUserChatActivity;
 import com.appx.core.model.AUUIChatModel;
 
@@ -38,21 +46,21 @@ public final class ChatRunnable implements Runnable {
                 adapter.courseListener.onTaskSelected(item.task);
                 return;
             case 3:
-                k8.j_2 player = (k8.j_2) target;
-                k8.c_2 playerError = (k8.c_2) argument;
+                YouTubePlayerBridge.YouTubePlayerBridgeCallbacks player = (YouTubePlayerBridge.YouTubePlayerBridgeCallbacks) target;
+                PlayerConstants.PlayerError playerError = (PlayerConstants.PlayerError) argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerError, "$playerError");
                 // Every listener gets the same instance and error, in iteration order.
-                for (final l8.d_2 listener : player.a.getListeners()) {
-                    listener.a(player.a.getInstance(), playerError);
+                for (final YouTubePlayerListener listener : player.getListeners()) {
+                    listener.onError(player.getInstance(), playerError);
                 }
                 return;
             default:
-                ia.j_2 manager = (ia.j_2) target;
+                DownloadNotifier manager = (DownloadNotifier) target;
                 // The download argument is null-checked before a() runs.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((z9.b_2) argument, "$download");
-                ia.t_2 downloadState = ia.t_2.DOWNLOAD_ADDED;
-                manager.a();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DownloadTask) argument, "$download");
+                DownloadStatus downloadState = DownloadStatus.ADDED;
+                manager.notifyListeners();
                 return;
         }
     }
