@@ -68,10 +68,10 @@ public final class CourseBookingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(folderCourseFragment, "this$0");
                 Intrinsics.checkNotNullParameter(courseModel2, "$courseModel");
                 bottomSheetDialog2.dismiss();
-                // The flag is set before proceedWithCourse so that call sees the book selection as
+                // The flag is set before startPayment so that call sees the book selection as
                 // compulsory.
                 folderCourseFragment.studyMaterialCompulsory = 1;
-                folderCourseFragment.proceedWithCourse(courseModel2);
+                folderCourseFragment.startPayment(courseModel2);
                 return;
         }
     }

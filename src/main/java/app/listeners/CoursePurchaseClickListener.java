@@ -155,8 +155,8 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
                 StudyModel studyModel = (StudyModel) payload;
                 // Both sharing being enabled and a non-null listener are required. Otherwise the
                 // click does nothing.
-                if (freeStudyViewHolder.adapter.ebooksSharingEnabled && freeStudyViewHolder.adapter.listener != null) {
-                    DynamicLinkView dynamicLinkView = freeStudyViewHolder.adapter.listener;
+                if (freeStudyViewHolder.outer.ebooksSharingEnabled && freeStudyViewHolder.outer.listener != null) {
+                    DynamicLinkView dynamicLinkView = freeStudyViewHolder.outer.listener;
                     // A null image becomes "" so the link model never holds a null image.
                     DynamicLinkModel model = new DynamicLinkModel(studyModel.getId(), studyModel.getTitle(), AppLinkType.Pdf, studyModel.getImage() != null ? studyModel.getImage() : "");
                     dynamicLinkView.openDynamicLink(model);

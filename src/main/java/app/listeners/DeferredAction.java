@@ -88,7 +88,7 @@ public final class DeferredAction implements SwipeRefreshLayout.OnRefreshListene
             // Covers kind 3 and every value not matched above.
             default: {
                 MyTestSeriesFragment myTestSeriesFragment = (MyTestSeriesFragment) owner;
-                myTestSeriesFragment.testSeriesViewModel.fetchMyTestSeries(myTestSeriesFragment.testSeriesListener);
+                myTestSeriesFragment.testSeriesViewModel.fetchMyTestSeries(myTestSeriesFragment.self);
                 return;
             }
         }

@@ -103,12 +103,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 // new Handler() binds to the calling thread's looper. This works here because
                 // clicks arrive on the main thread.
                 new Handler().postDelayed(new IndexedRunnable(freeStudyViewHolder, 1), 2500);
-                Intent pdfIntent = new Intent(freeStudyViewHolder.adapter.context, PdfViewerActivity.class);
+                Intent pdfIntent = new Intent(freeStudyViewHolder.outer.context, PdfViewerActivity.class);
                 pdfIntent.putExtra("title", studyModel.getTitle());
                 pdfIntent.putExtra("url", studyModel.getPdfLink());
                 // Title, PDF link and save flag are passed as extras for the PDF viewer.
                 pdfIntent.putExtra("save_flag", studyModel.getSaveFlag());
-                freeStudyViewHolder.adapter.context.startActivity(pdfIntent);
+                freeStudyViewHolder.outer.context.startActivity(pdfIntent);
                 return;
             default:
                 // Type 6, and any value not listed above, lands here.

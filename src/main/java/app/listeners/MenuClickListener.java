@@ -130,7 +130,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 11:
                 GeneralFragment generalFragment = (GeneralFragment) target;
                 // When offline, only an alert is shown and no request is sent.
-                if (generalFragment.isOnline()) {
+                if (generalFragment.isNetworkAvailable()) {
                     // The cursor is hidden on every online tap, even when the name turns out
                     // blank.
                     generalFragment.binding.nameInput.setCursorVisible(false);

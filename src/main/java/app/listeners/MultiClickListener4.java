@@ -118,7 +118,7 @@ public final class MultiClickListener4 implements View.OnClickListener {
             case 7:
                 StudyMaterialAdapter.PaidStudyViewHolder paidStudyViewHolder = (StudyMaterialAdapter.PaidStudyViewHolder) this.target;
                 StudyModel studyModel = (StudyModel) this.item;
-                paidStudyViewHolder.adapter.listener.openDynamicLink(new DynamicLinkModel(studyModel.getId(), studyModel.getTitle(), AppLinkType.Pdf, studyModel.getImage()));
+                paidStudyViewHolder.outer.listener.openDynamicLink(new DynamicLinkModel(studyModel.getId(), studyModel.getTitle(), AppLinkType.Pdf, studyModel.getImage()));
                 return;
             case 8:
                 TestSectionAdapter testSectionAdapter = (TestSectionAdapter) this.target;

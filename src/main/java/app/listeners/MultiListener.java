@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui2.StudyMaterialFragment;
-import app.ui2.TeacherCoursesFragment;
+import app.ui2.InstructorCoursesFragment;
 import app.ui2.TestSeriesShareFragment;
 import app.util.AppUtils;
 
@@ -112,7 +112,7 @@ public final class MultiListener implements ActivityResultCallback, SwipeRefresh
                 return;
             }
             case 3: {
-                TeacherCoursesFragment target = (TeacherCoursesFragment) this.target;
+                InstructorCoursesFragment target = (InstructorCoursesFragment) this.target;
                 String teacherId = target.teacherId;
                 // Nothing is fetched without a teacherId. With a filter set, the fetch happens
                 // only when the filter is non-empty, so an empty filter leaves the list as it is.
@@ -147,7 +147,7 @@ public final class MultiListener implements ActivityResultCallback, SwipeRefresh
             }
             default: {
                 StudyMaterialFragment target = (StudyMaterialFragment) this.target;
-                target.studyMaterialViewModel.getStudyMaterialsByType(String.valueOf(5), target);
+                target.viewModel.getStudyMaterialsByType(String.valueOf(5), target);
             }
         }
     }

@@ -62,4 +62,28 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             logo = view.findViewById(R.id.categorized_book_logo);
         }
     }
+
+    /** A row that keeps the category it shows, for listeners that read it at click time (MultiActionClickListener kind 5). */
+    public final class CategoryHolder extends RecyclerView.ViewHolder {
+        public CategorizedBookDataModel category;
+
+        public CategoryHolder(View view) {
+            super(view);
+        }
+    }
+
+    /** Opens one category, named by its id. */
+    public interface CategorySelectListener {
+        void selectCategory(String id);
+    }
+
+    // A category chosen by id opens as a tap on its card does; an id that no row holds opens nothing.
+    public final CategorySelectListener listener = id -> {
+        for (CategorizedBookDataModel category : categories) {
+            if (id != null && id.equals(category.getId())) {
+                clickListener.showCategoryMessage(category.getCategory());
+                return;
+            }
+        }
+    };
 }

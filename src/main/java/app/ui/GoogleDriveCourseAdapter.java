@@ -155,6 +155,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
         this.isTeacherScreen = false;
         this.subExamCategory = category;
         this.context = courseActivity;
+        this.fromCategory = true;
 
         // An empty category keeps the caller's list as is. Any other category keeps only courses
         // whose category matches, ignoring case, so "SSC" keeps "ssc". A null category or null
@@ -176,4 +177,21 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /** Set by the category constructor: the drive course screen, not the teacher screen, hosts the list. */
+    public boolean fromCategory;
+
+    /** Told which course a row holds before its details open. */
+    public interface CourseSelectionListener {
+        void setSelectedCourse(GoogleDriveCourseModel course);
+    }
+
+    /** Opens the details of the course last selected. */
+    public interface CourseDetailsListener {
+        void openCourseDetails();
+    }
+
+    // The same path as a card click on a free course: the screen's listener keeps the course, then the host opens it.
+    public final CourseSelectionListener selectionListener = course -> ((app.callback.GoogleDriveCourseListener) listener).onGDCourseSelected(course);
+    public final CourseDetailsListener courseListListener = () -> teacherActivity.onFreeCourseClick();
+    public final CourseDetailsListener categoryListener = () -> activity.onFreeCourseClick();
 }

@@ -53,6 +53,7 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
     public final DynamicLinkView listener;
 
     public final class FreeStudyViewHolder extends RecyclerView.ViewHolder {
+        public final StudyMaterialAdapter outer = StudyMaterialAdapter.this;
         public final StudyItemBinding2 binding;
         public static final int viewType = 0;
 

@@ -365,4 +365,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
     public void showQuizSeriesList(List<QuizTestSeriesDataModel> list) {
         showQuizTestSeriesList(list);
     }
+
+    /** A "key=value" or search filter on the instructor's courses; while null a refresh loads them all by teacherId. */
+    public String filterParam;
 }

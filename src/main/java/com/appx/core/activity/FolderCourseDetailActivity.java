@@ -58,4 +58,9 @@ public class FolderCourseDetailActivity extends DashboardActivity {
                 getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment"), "COURSE_DETAIL")
                 .addToBackStack("COURSE_DETAIL").commit();
     }
+
+    /** Puts a screen over this one, such as the book order form; back returns here. */
+    public void loadFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
+    }
 }

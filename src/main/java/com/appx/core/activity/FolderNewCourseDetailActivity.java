@@ -62,4 +62,9 @@ public class FolderNewCourseDetailActivity extends DashboardActivity {
     public void showAadharDialog(CourseModel courseModel) {
         startActivity(new Intent(this, AadhaarActivity.class));
     }
+
+    /** Puts a screen over this one, such as the book order form; back returns here. */
+    public void showFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
+    }
 }

@@ -412,6 +412,8 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
 
     public void startCoursePurchase(CourseModel courseModel, int itemType, int quantity, Object storeOrder) {
         openCourse(courseModel);
+    }
+
     /** The unread count's badge on the bottom navigation's notifications item (BadgeCountListener sets it). */
     public final BadgeProvider badgeProvider = new BadgeProvider();
 
@@ -420,6 +422,8 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         public com.google.android.material.badge.BadgeDrawable getBadge() {
             return navigationView.getOrCreateBadge(R.id.navigation_notifications);
         }
+    }
+
     /** The Play store's in-app update: made on first use. */
     public com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
 
@@ -438,5 +442,15 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
     /** A downloaded update is installed, which restarts the app. */
     public void onUpdateDownloaded() {
         updateManager().completeUpdate();
+    }
+
+    /** The in-app review flow has ended; Play does not say whether a review was left, so the app just goes on. */
+    public void handleTaskResult() {
+        android.util.Log.d("MainActivity", "in-app review flow finished");
+    }
+
+    /** The in-app review flow could not run: the store's page is opened instead, as the drawer's rate item does. */
+    public void onTaskFailed() {
+        openFacebookPage("market://details?id=" + getPackageName());
     }
 }

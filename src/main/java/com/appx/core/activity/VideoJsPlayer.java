@@ -8,15 +8,12 @@ import android.webkit.WebView;
 import com.appx.core.model.NewDownloadModel;
 import java.io.File;
 
-import app.binding.WebPlayerBinding;
-
 public class VideoJsPlayer extends DashboardActivity {
     public File downloadDirectory;
     public NewDownloadModel downloadModel;
     public boolean isLandscape;
     public int pageLoadCount;
     public PlayerConfig playerConfig;
-    public WebPlayerBinding binding;
 
     public static void afterPlayerUrlLoad(VideoJsPlayer arg0) { }
     public VideoJsPlayerBinding binding;
@@ -36,9 +33,7 @@ public class VideoJsPlayer extends DashboardActivity {
         super.onCreate(savedInstanceState);
         binding = VideoJsPlayerBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-    public WebPlayerBinding getBinding() { return binding; }
-    public boolean getVersionCode() { return false; }
-    public View getWebViewBinding() { return null; }
+    }
 
     /** The player settings that init_player takes, as one JSON string. */
     public static class PlayerConfig {

@@ -6,4 +6,10 @@ public class CategorizedBookDataModel {
     public String getCategory() {
         return category;
     }
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
 }
