@@ -169,11 +169,11 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 SpecialLiveAdapter.LiveItemHolder liveItemHolder = (SpecialLiveAdapter.LiveItemHolder) this.target;
                 SpecialLiveAdapter specialLiveAdapter = liveItemHolder.adapter;
-                ExamSpecialListener examSpecialListener = specialLiveAdapter.itemListener;
+                ExamSpecialListener examSpecialListener = specialLiveAdapter.listener;
                 // With no listener set, the click does nothing.
                 if (examSpecialListener != null) {
                     // The cast assumes every entry in items is an ExamSpecialModel.
-                    examSpecialListener.onItemClick((ExamSpecialModel) specialLiveAdapter.items.get(liveItemHolder.g()));
+                    examSpecialListener.onItemClick((ExamSpecialModel) specialLiveAdapter.items.get(liveItemHolder.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -186,13 +186,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Three outcomes: empty input shows one message, a length other than 10 shows
                 // another, and only a length of exactly 10 closes the dialog and sends the
                 // request.
-                if (FormValidator.isEmpty((EditText) courseDetailFragment.demoBinding.phoneInput)) {
+                if (FormValidator.isEmpty((EditText) courseDetailFragment.requestDemoBinding.body)) {
                     android.widget.Toast.makeText(courseDetailFragment.activity, R.string.please_enter_your_phone_number_to_continue, 1).show();
-                } else if (InputUtils.getTextLength((EditText) courseDetailFragment.demoBinding.phoneInput) == 10) {
+                } else if (InputUtils.getTextLength((EditText) courseDetailFragment.requestDemoBinding.body) == 10) {
                     // The dialog closes before the request is sent, so the request goes out with
                     // the dialog already gone.
-                    courseDetailFragment.demoDialog.dismiss();
-                    courseDetailFragment.courseViewModel.requestDemo(courseDetailFragment.listener, courseDetailFragment.course.getId(), ((EditText) courseDetailFragment.demoBinding.phoneInput).getText().toString());
+                    courseDetailFragment.requestDemoDialog.dismiss();
+                    courseDetailFragment.courseViewModel.requestDemo(courseDetailFragment.self, courseDetailFragment.course.getId(), ((EditText) courseDetailFragment.requestDemoBinding.body).getText().toString());
                 } else {
                     android.widget.Toast.makeText(courseDetailFragment.activity, R.string.please_enter_10_digit_number, 1).show();
                 }
@@ -271,7 +271,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 OmrResultFragment2 omrResultFragment = (OmrResultFragment2) this.target;
                 Intrinsics.checkNotNullParameter(omrResultFragment, "this$0");
                 Intent topScorerIntent = new Intent(omrResultFragment.getContext(), OmrTopScorerActivity.class);
-                TestOmrModel testOmrModel = omrResultFragment.testOmrModel;
+                TestOmrModel testOmrModel = omrResultFragment.testModel;
                 // testOmrModel must be assigned by the time this button is clicked; otherwise
                 // checkNotNull throws NullPointerException.
                 Intrinsics.checkNotNull(testOmrModel);

@@ -153,10 +153,10 @@ public final class MultiClickListener4 implements View.OnClickListener {
                 dialog.dismiss();
                 String url = AppConfig.getUrl();
                 if (!AppUtils.isNullOrEmpty(url)) {
-                    checkoutFragment.launchIntent(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    checkoutFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     return;
                 } else {
-                    Toast.makeText(checkoutFragment.hostActivity, "Url is empty", 0).show();
+                    Toast.makeText(checkoutFragment.checkoutHost, "Url is empty", 0).show();
                     return;
                 }
         }

@@ -104,7 +104,7 @@ public final class MultiClickListener5 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(courseModel, "$course");
                 // Both branches open the same course. When neither condition holds, the click does
                 // nothing.
-                if (courseAdapter.openAnyCourse) {
+                if (courseAdapter.allowAccess) {
                     courseAdapter.listener.openCourse(courseModel);
                 } else if (Intrinsics.areEqual("1", courseModel.getIsPaid())) {
                     courseAdapter.listener.openCourse(courseModel);
@@ -113,14 +113,14 @@ public final class MultiClickListener5 implements View.OnClickListener {
             case 5:
                 QuizTestSeriesAdapter quizTestSeriesAdapter = (QuizTestSeriesAdapter) this.target;
                 QuizTestSeriesDataModel quizTestSeriesDataModel = (QuizTestSeriesDataModel) this.extra;
-                ((QuizTestSeriesFragment) quizTestSeriesAdapter.callback).openTestSeries(quizTestSeriesDataModel);
+                quizTestSeriesAdapter.openTestSeries(quizTestSeriesDataModel);
                 return;
             case 6:
                 StoreAdapter storeAdapter = (StoreAdapter) this.target;
                 ProductDataItem productDataItem = (ProductDataItem) this.extra;
                 // Without dynamic links the product gets no link at all, only the error message
                 // with its title.
-                if (storeAdapter.useDynamicLink) {
+                if (storeAdapter.shareEnabled) {
                     storeAdapter.listener.openDynamicLink(new DynamicLinkModel(productDataItem.getId(), productDataItem.getTitle(), AppLinkType.Book, productDataItem.getImage()));
                     return;
                 } else {

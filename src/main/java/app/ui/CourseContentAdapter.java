@@ -1276,5 +1276,8 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         boolean isScreenshotBlocked();
 
         TestPaperModel getTestPaper(String str);
+
+        /** Opens a course that a row of the contents names. */
+        void openCourse(com.appx.core.model.CourseModel course);
     }
 }

@@ -46,6 +46,7 @@ public final class SpecialLiveAdapter extends RecyclerView.Adapter<RecyclerView.
     public int lastVisibleItem = 0;
 
     public final class LiveItemHolder extends RecyclerView.ViewHolder {
+        public final SpecialLiveAdapter adapter = SpecialLiveAdapter.this;
 
         public ExamSpecialBindingBase binding;
 

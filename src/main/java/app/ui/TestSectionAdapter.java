@@ -86,4 +86,14 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         return this.items.size();
     }
+
+    /**
+     * Built when the test switches section tabs. The listener answers which section is selected on
+     * each bind, so the title and the selected index are not kept here.
+     */
+    public TestSectionAdapter(Activity activity, String title, int selectedSection, List<TestSectionServerModel> list, TestSectionView listener) {
+        this.items = list;
+        this.activity = activity;
+        this.listener = listener;
+    }
 }
