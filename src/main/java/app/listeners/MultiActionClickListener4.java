@@ -121,7 +121,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 // this path always passes 0.
                 mainActivity.bookOption = 0;
                 bookSelectionDialog.dismiss();
-                mainActivity.openPaymentDialog(courseModel, 0, mainActivity.bookOption, null);
+                mainActivity.startCoursePurchase(courseModel, 0, mainActivity.bookOption, null);
                 break;
             }
             case 4: {

@@ -144,7 +144,7 @@ public final class MultiCallback implements MaterialSpinner.OnItemSelectedListen
     @Override
     public final void onRefresh() {
         FreeTestSeriesFragment freeTestSeriesFragment = (FreeTestSeriesFragment) this.target;
-        freeTestSeriesFragment.testSeriesViewModel.fetchFreeTestSeries(freeTestSeriesFragment);
+        freeTestSeriesFragment.viewModel.fetchFreeTestSeries(freeTestSeriesFragment);
     }
 
     /**

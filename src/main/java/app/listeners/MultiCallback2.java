@@ -157,10 +157,10 @@ public final class MultiCallback2 implements ActivityResultCallback, ReadyListen
             // A download whose file is gone is not shown. It is removed from the download manager
             // and from the saved "VIDEO_DOWNLOAD_LIST" entry instead.
             if(new File(item.getFile()).exists()) {
-                fragment.downloadAdapter.addItem(item);
+                fragment.adapter.upsertDownload((app.download.DownloadTask) item);
             } else {
-                fragment.downloadManager.remove(item.getId());
-                fragment.downloadViewModel.deleteFileFromDownloadList(item.getUrl(), "VIDEO_DOWNLOAD_LIST");
+                fragment.downloader.remove(item.getId());
+                fragment.viewModel.deleteFileFromDownloadList(item.getUrl(), "VIDEO_DOWNLOAD_LIST");
             }
 
         }
