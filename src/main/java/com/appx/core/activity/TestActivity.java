@@ -324,6 +324,8 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
             sectionDialog.setOnDismissListener(new DismissClickBinder(this));
             sectionDialog.show();
         }
+    }
+
     /** Which test layout the screen uses (SubmitTestClickListener picks the submit step by it). */
     public static final class TestUiConfig {
         public com.appx.core.model.TestUiTypes uiType = com.appx.core.model.TestUiTypes.DEFAULT;
