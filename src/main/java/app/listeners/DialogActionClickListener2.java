@@ -111,10 +111,9 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 bookSelectionDialog.dismiss();
                 // studyMaterialCompulsoryFlag is cleared after the dialog closes and before
                 // startPayment runs.
-                fragment.studyMaterialCompulsoryFlag = 0;
+                fragment.setStudyMaterialCompulsoryFlag(0);
                 fragment.startPayment(course);
-                // Not expected to be reached
-                throw null;
+                break;
             }
         }
     }
