@@ -216,10 +216,10 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 int i5 = VideoCourseDetailFragment.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(videoCourseDetailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
-                // Set before continuePurchase runs, so that call sees a book selection of 0.
-                videoCourseDetailFragment.bookSelection = 0;
+                // Set before startPayment runs, so that call sees a book selection of 0.
+                videoCourseDetailFragment.bookCompulsoryFlag = 0;
                 bookSelectionDialog.dismiss();
-                videoCourseDetailFragment.continuePurchase();
+                videoCourseDetailFragment.startPayment();
                 return;
         }
     }

@@ -204,9 +204,9 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(courseDetailFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 bookSelectionDialog.dismiss();
-                // bookOption is reset after the sheet is dismissed and before openPaymentDialog,
+                // bookCompulsorySelected is reset after the sheet is dismissed and before openPaymentDialog,
                 // which receives only the course.
-                courseDetailFragment2.bookOption = 0;
+                courseDetailFragment2.bookCompulsorySelected = 0;
                 courseDetailFragment2.openPaymentDialog(courseModel);
                 break;
             }

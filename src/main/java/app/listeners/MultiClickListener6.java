@@ -316,7 +316,7 @@ public final class MultiClickListener6 implements View.OnClickListener {
                 // The button is relabelled and disabled before the request goes out, so further
                 // taps cannot send it again. Nothing in this listener enables it again.
                 requestAccessBinding.requestAccessButton.setText(AppUtils.getStringRes(R.string.access_requested));
-                requestAccessBinding.requestAccessButton.setBackground(videoCourseDetailFragment.requireHostActivity().getResources().getDrawable(R.drawable.round_button_grey));
+                requestAccessBinding.requestAccessButton.setBackground(videoCourseDetailFragment.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
                 requestAccessBinding.requestAccessButton.setEnabled(false);
                 CourseViewModel courseViewModel = videoCourseDetailFragment.courseViewModel;
                 if (courseViewModel != null) {

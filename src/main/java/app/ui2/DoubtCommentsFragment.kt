@@ -341,4 +341,8 @@ class DoubtCommentsFragment : BaseFragment(), DoubtView,
         }
     }
 
+    companion object {
+        // Read by MultiActionClickListener2 when the audio picker's dialog is answered.
+        const val emptyCount = 0
+    }
 }

@@ -690,5 +690,8 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
 
     companion object {
         private const val FULL_DETAILS_THRESHOLD = 500
+        // Read by the Java click listeners when they start (MultiActionClickListener2, MultiActionClickListener3).
+        const val INIT_FLAG = 0
+        const val DEFAULT_ZERO = 0
     }
 }
