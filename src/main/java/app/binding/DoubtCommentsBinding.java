@@ -29,6 +29,8 @@ public final class DoubtCommentsBinding {
     public final TextView examName;
     public final CardView imageCard;
     public final CardView attachmentLayout;
+    /** The picked attachment's file name (DeferredAction shows it), in the audio row. */
+    public final TextView attachmentName;
     public final Button postReply;
     public final View shadow;
     public final TextView time;
@@ -41,6 +43,7 @@ public final class DoubtCommentsBinding {
         this.root = rootView;
         this.audio = audio;
         this.audioFileName = audioFileName;
+        this.attachmentName = audioFileName;
         this.audioLayout = audioLayout;
         this.clearAudio = clearAudio;
         this.comment = comment;

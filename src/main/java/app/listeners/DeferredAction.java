@@ -161,7 +161,7 @@ public final class DeferredAction implements SwipeRefreshLayout.OnRefreshListene
                 }
                 textView.setText(str);
                 // The Uri is kept only after it passes the size check.
-                doubtCommentsFragment.pendingUri = data;
+                doubtCommentsFragment.setPendingUri(data);
                 return;
             }
             // Reached when the result has an Intent but no data Uri. A result without any Intent

@@ -229,13 +229,13 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(courseModel7, "$courseModel");
                 // An unset upSellDialog or upSellSelectedItems throws
                 // UninitializedPropertyAccessException instead of being skipped.
-                Dialog dialog = videoCourseDetailFragment.upSellDialog;
+                Dialog dialog = videoCourseDetailFragment.getUpSellDialog();
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 }
                 if (dialog.isShowing()) {
-                    Dialog upSellDialog = videoCourseDetailFragment.upSellDialog;
+                    Dialog upSellDialog = videoCourseDetailFragment.getUpSellDialog();
                     if (upSellDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
@@ -247,7 +247,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 // later.
                 SharedPreferences.Editor edit = videoCourseDetailFragment.sharedPreferences.edit();
                 Gson gson = new Gson();
-                ArrayMap arrayMap = videoCourseDetailFragment.upSellSelectedItems;
+                ArrayMap arrayMap = videoCourseDetailFragment.getUpSellSelectedItems();
                 if (arrayMap != null) {
                     edit.putString("COURSE_UPSELL_ITEMS", gson.toJson(arrayMap)).apply();
                     videoCourseDetailFragment.startPayment();

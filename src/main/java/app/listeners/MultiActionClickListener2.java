@@ -176,7 +176,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // request is made and the audio picker is not opened.
                 dialog.dismiss();
                 if (!AppUtils.hasStoragePermission(doubtCommentsFragment.requireActivity())) {
-                    androidx.activity.result.ActivityResultLauncher storagePermission = doubtCommentsFragment.storagePermission;
+                    androidx.activity.result.ActivityResultLauncher storagePermission = doubtCommentsFragment.getStoragePermission();
                     if (storagePermission != null) {
                         AppUtils.requestStoragePermission((ActivityResultLauncher<String>) (ActivityResultLauncher) storagePermission);
                         return;
@@ -188,7 +188,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("audio/*");
                     intent.setAction("android.intent.action.PICK");
-                    androidx.activity.result.ActivityResultLauncher audioLauncher = doubtCommentsFragment.audioLauncher;
+                    androidx.activity.result.ActivityResultLauncher audioLauncher = doubtCommentsFragment.getRecordPickerLauncher();
                     if (audioLauncher != null) {
                         audioLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_audio)));
                         return;

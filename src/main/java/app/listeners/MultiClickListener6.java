@@ -318,9 +318,9 @@ public final class MultiClickListener6 implements View.OnClickListener {
                 requestAccessBinding.requestAccessButton.setText(AppUtils.getStringRes(R.string.access_requested));
                 requestAccessBinding.requestAccessButton.setBackground(videoCourseDetailFragment.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
                 requestAccessBinding.requestAccessButton.setEnabled(false);
-                CourseViewModel courseViewModel = videoCourseDetailFragment.courseViewModel;
+                CourseViewModel courseViewModel = videoCourseDetailFragment.getCourseViewModel();
                 if (courseViewModel != null) {
-                    VideoCourseDetailFragment videoCourseDetailFragment2 = videoCourseDetailFragment.videoCourseDetailFragment;
+                    VideoCourseDetailFragment videoCourseDetailFragment2 = videoCourseDetailFragment.getVideoCourseDetailFragment();
                     if (videoCourseDetailFragment2 != null) {
                         courseViewModel.itemAccessRequests(videoCourseDetailFragment2, courseModel2);
                         return;

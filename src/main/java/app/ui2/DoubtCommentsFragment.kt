@@ -341,6 +341,13 @@ class DoubtCommentsFragment : BaseFragment(), DoubtView,
         }
     }
 
+    // The Java listeners reach these: the storage permission request (MultiActionClickListener2,
+    // answered by CallbackDispatcher) and the attachment that passed the size check (DeferredAction).
+    fun getStoragePermission(): ActivityResultLauncher<*>? = cameraLauncher
+    fun setPendingUri(uri: Uri?) {
+        pendingUri = uri
+    }
+
     companion object {
         // Read by MultiActionClickListener2 when the audio picker's dialog is answered.
         const val emptyCount = 0

@@ -694,4 +694,11 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
         const val INIT_FLAG = 0
         const val DEFAULT_ZERO = 0
     }
+
+    // The Java click listeners read these (ItemClickListener3: the upsell sheet and its picks;
+    // MultiClickListener6: the view model and this screen for an access request).
+    fun getUpSellDialog(): BottomSheetDialog = upSellDialog
+    fun getUpSellSelectedItems(): ArrayMap<String, String> = upSellSelectedItems
+    fun getCourseViewModel(): CourseViewModel = courseViewModel
+    fun getVideoCourseDetailFragment(): VideoCourseDetailFragment = videoCourseDetailFragment
 }
