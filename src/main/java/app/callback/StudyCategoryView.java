@@ -1,5 +1,7 @@
 package app.callback;
 
+import com.appx.core.model.NoteCategoryModel;
+
 import com.appx.core.model.PDFNotesDynamicDataModel;
 import com.appx.core.model.StudyMaterialUniqueCategoryData;
 
@@ -18,4 +20,6 @@ public interface StudyCategoryView extends BaseView {
     void showNotes(List<PDFNotesDynamicDataModel> list);
 
     void onCategorySelected(String category);
+    /** A note category picked in NoteCategoryAdapter. */
+    void onCategorySelected(NoteCategoryModel category);
 }

@@ -88,7 +88,7 @@ public final class DeferredAction implements SwipeRefreshLayout.OnRefreshListene
             // Covers kind 3 and every value not matched above.
             default: {
                 MyTestSeriesFragment myTestSeriesFragment = (MyTestSeriesFragment) owner;
-                myTestSeriesFragment.testSeriesViewModel.fetchMyTestSeries(myTestSeriesFragment.testSeriesListener);
+                myTestSeriesFragment.testSeriesViewModel.fetchMyTestSeries(myTestSeriesFragment.self);
                 return;
             }
         }
@@ -161,7 +161,7 @@ public final class DeferredAction implements SwipeRefreshLayout.OnRefreshListene
                 }
                 textView.setText(str);
                 // The Uri is kept only after it passes the size check.
-                doubtCommentsFragment.pendingUri = data;
+                doubtCommentsFragment.setPendingUri(data);
                 return;
             }
             // Reached when the result has an Intent but no data Uri. A result without any Intent

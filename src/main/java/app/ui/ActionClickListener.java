@@ -111,9 +111,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                BottomSheetFragment.ItemListener target = (BottomSheetFragment.ItemListener) this.target;
+                AllRecordYoutubeAdapter.VideoViewHolder target = (AllRecordYoutubeAdapter.VideoViewHolder) this.target;
                 AllRecordYoutubeClassModel youtubeClass = (AllRecordYoutubeClassModel) this.data;
-                BottomSheetFragment sheet = target.owner;
+                AllRecordYoutubeAdapter sheet = target.owner;
                     // Branch order matters. The youtube flag wins over any link, then Vimeo links
                     // (only when a listener is set), then a download link. The player chooser is
                     // shown only when none of these apply.
@@ -164,7 +164,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // is reached.
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(tile, "$item");
-                adapter.listener.onTileSelected(tile);
+                adapter.listener.onTileClick(tile);
                     return;
                 }
             case 4:
@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 GridModel grid = (GridModel) this.data;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(grid, "$item");
-                adapter.listener.openItem(grid.getItemID());
+                adapter.listener.onItemClick(grid.getItemID());
                     return;
                 }
             case 6:
@@ -197,7 +197,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Only a non-empty search is cleared. Clearing also hides the keyboard, which
                     // needs the window token of the clicked view.
                     if (!fragment.searchText.isEmpty()) {
-                        fragment.setSearchQuery("");
+                        fragment.onQueryChanged("");
                         ((InputMethodManager) fragment.activity.getSystemService("input_method")).hideSoftInputFromWindow(inputView.getWindowToken(), 0);
                     }
 

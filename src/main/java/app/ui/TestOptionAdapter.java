@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.listeners.LongClickNoOpListener;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +65,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
         TestOptionModel option = options.get(position);
 
         if (option.isSelected()) {
-            selectedPosition = holder.g();
+            selectedPosition = holder.getAdapterPosition();
             TestUiTypes uiType = styleProvider.uiType;
 
             // Each uiType has its own selected drawable. Any type other than CTET, KVS or GATE,
@@ -82,8 +83,8 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
             holder.binding.layout.setBackgroundResource(R.drawable.option_unselected_drawable);
         }
 
-        holder.binding.webView.setOnLongClickListener(LongClickNoOpListener.INSTANCE);
-        holder.binding.mathView.setOnLongClickListener(LongClickNoOpListener.INSTANCE);
+        holder.binding.webView.setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
+        holder.binding.mathView.setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
 
         // Option numbers are 1-based. With letter labels, 1 gives "a." and 3 gives "c.". A number
         // below 1 or above 26 throws StringIndexOutOfBoundsException.
@@ -106,7 +107,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
             } else {
                 holder.binding.mathView.setVisibility(View.GONE);
                 holder.binding.webView.setVisibility(View.VISIBLE);
-                holder.binding.webView.loadContent(AppUtils.toWebContent(optionText));
+                holder.binding.webView.loadHtml(AppUtils.toWebContent(optionText));
             }
 
             // An image path of "" or "0" means there is no image. A null path throws at isEmpty.
@@ -134,12 +135,12 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
                     holder.binding.webView.setVisibility(View.GONE);
                     ((TextView) holder.binding.item.textView).setVisibility(View.VISIBLE);
                     ((TextView) holder.binding.item.textView).setText(Html.fromHtml(option.getTextviewoption()));
-                    ((TextView) holder.binding.item.textView).setOnLongClickListener(LongClickNoOpListener.INSTANCE);
+                    ((TextView) holder.binding.item.textView).setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
                 } else {
                     holder.binding.mathView.setVisibility(View.GONE);
                     ((TextView) holder.binding.item.textView).setVisibility(View.GONE);
                     holder.binding.webView.setVisibility(View.VISIBLE);
-                    holder.binding.webView.loadContent(AppUtils.toWebContent(option.getOption()));
+                    holder.binding.webView.loadHtml(AppUtils.toWebContent(option.getOption()));
                 }
             }
 
@@ -155,8 +156,8 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
         // and holder.
         holder.binding.layout.setOnClickListener(new OptionClickListener(this, option, position, holder));
 
-        ((TextView) holder.binding.item.textView).setOnTouchListener(new TextOptionTouchListener(holder));
-        holder.binding.webView.setOnTouchListener(new OptionTouchListener(holder));
+        ((TextView) holder.binding.item.textView).setOnTouchListener(new ClickOnReleaseListener(holder));
+        holder.binding.webView.setOnTouchListener(new ClickOnReleaseListener(holder));
     }
 
     @Override

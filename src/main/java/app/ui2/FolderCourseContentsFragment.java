@@ -118,7 +118,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
     // Refreshes the played markers and the last touched row when the screen comes back
     @Override
     public void onResume() {
-        this.Q = true;
+        super.onResume();
         List<? extends AllRecordModel> list = contents;
         if (list != null) {
             markPlayedVideos(list);
@@ -235,7 +235,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         }
 
         if ("0".equals(currentCourse.getIsPaid())) {
-            userSession.postDemoLeads(vodCourseId, "10", "2");
+            new androidx.lifecycle.ViewModelProvider(this).get(com.appx.core.viewmodel.DashboardViewModel.class).postDemoLeads(vodCourseId, "10", "2");
         }
         // The search box is shown only when the session enables content search.
         binding.contentSearch.setVisibility(!AppSession.isContentSearchEnabled() ? View.GONE : View.VISIBLE);
@@ -284,7 +284,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         if (!StringUtils.isEmptyList(courseModels)) {
             binding.subCoursesRecycler.setVisibility(View.VISIBLE);
             binding.noData.getRoot().setVisibility(View.GONE);
-            subCourseAdapter.courseDiffer.b((List<CourseModel>) courseModels);
+            subCourseAdapter.courseDiffer.submitList((List<CourseModel>) courseModels);
         } else {
             binding.subCoursesRecycler.setVisibility(View.VISIBLE);
             binding.noData.getRoot().setVisibility(View.VISIBLE);
@@ -319,7 +319,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
                 binding.noData.getRoot().setVisibility(View.GONE);
                 contents = records;
                 markPlayedVideos(records);
-                contentsAdapter.recordList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(records);
+                contentsAdapter.items = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(records);
                 contentsAdapter.notifyDataSetChanged();
             }
             // If the first record's parent id is null, the next response drills in again instead
@@ -386,7 +386,6 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
             parentFolderId = null;
         }
     }
-    @Override
     public void openTest(TestTitleModel testTitleModel) {
         boolean z;
         testSeriesViewModel.setSelectedTestTitle(testTitleModel);
@@ -455,7 +454,6 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         folderCourseViewModel.getFolderCoursesContentsV2(this, -1, vodCourseId, currentFolderId, null);
     }
 
-    @Override
     public void onTestClicked(TestTitleModel testTitleModel, boolean fromApi) {
 
         // The dialog is shown only for a title that is attempted and completed, when the one-shot
@@ -576,7 +574,6 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         pdfDialog.show();
     }
 
-    @Override
     public void showTestStartDialog(TestTitleModel testTitleModel, boolean resume) {
         Dialog dialog = new Dialog(requireActivity());
         // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
@@ -647,7 +644,6 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         videoRecordViewModel.getHlsLinks(mediaId, hlsLinksCallback, this);
     }
 
-    @Override
     public void onLoadingChanged(boolean isLoading) {
         if (isLoading) {
             showBaseLoading();

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.TestSeriesAdapter;
 import app.callback.DiscountListView;
 import app.callback.TextMessageView;
-import app.callback.TextView3;
+import app.callback.TextView4;
 import app.listeners.DashboardActivity;
 import app.listeners.MultiCallback;
 import app.payment.AppConfig;
@@ -109,7 +109,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
 
     @Override
     public final void reloadTestSeries() {
-        Q = true;
+        isRefreshing = true;
         // Redraws from the cached list without fetching again.
         showTestSeriesList(viewModel.getFreeTestSeries());
     }
@@ -167,9 +167,9 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
                 arrayList.add(next);
             }
         }
-        TestSeriesAdapter adapter = new TestSeriesAdapter(arrayList, this, (TextView3) getActivity(), this, this);
+        TestSeriesAdapter adapter = new TestSeriesAdapter(arrayList, this, (TextView4) getActivity(), this, this);
         getContext();
-        ((RecyclerView) binding.testSeriesList).setLayoutManager(new LinearLayoutManager(1, false));
+        ((RecyclerView) binding.testSeriesList).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((RecyclerView) binding.testSeriesList).setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }

@@ -33,7 +33,7 @@ public class ExoActivity extends DashboardActivity implements PlayerSettingsAdap
 
     public void enterFullScreen() { }
     public void exitFullScreen() { }
-    public boolean getToolbarHelper() { return false; }
+    public androidx.appcompat.app.ActionBar getToolbarHelper() { return getSupportActionBar(); }
     public void hideControls() { }
 
     @Override

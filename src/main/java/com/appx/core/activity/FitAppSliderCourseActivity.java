@@ -20,8 +20,8 @@ import com.appx.core.viewmodel.PaymentViewModel;
 
 public class FitAppSliderCourseActivity extends DashboardActivity {
     public static int DEFAULT_FLAG;
-    public View actionButton;
-    public Object activity;
+    public TextView actionButton;
+    public androidx.appcompat.app.AppCompatActivity activity = this;
     public ActivityFitAppSliderCourseBinding binding;
     public int bookSelection;
     public Button cancelRequestButton;
@@ -36,25 +36,25 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public CourseModel currentCourse;
     public Object demoToken;
     public Dialog dialog;
-    public View discountText;
     public int extraOption;
-    public View feature1Text;
-    public View feature2Text;
-    public View feature3Text;
-    public View feature4Text;
-    public View feature5Text;
+    public TextView discountText;
+    public TextView feature1Text;
+    public TextView feature2Text;
+    public TextView feature3Text;
+    public TextView feature4Text;
+    public TextView feature5Text;
     public View fragmentContainer;
     public View homeContainer;
     public Dialog installmentDialog;
     public InstructorAdapter instructorAdapter;
     public View instructorLayout;
-    public View instructorRecycler;
+    public androidx.recyclerview.widget.RecyclerView instructorRecycler;
     public int isBookSelected;
     public View loadingView;
     public View mrpLabel;
     public TextView mrpText;
     public EditText numberInput;
-    public Object otpModel;
+    public in.aabhasjindal.otptextview.OtpTextView otpModel;
     public Object paymentCallback;
     public Object paymentData;
     public Dialog paymentDialog;
@@ -62,7 +62,8 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public int paymentType;
     public PaymentViewModel paymentViewModel;
     public EditText phoneInput;
-    public Object phoneNumber;
+    /** The screen that hears the demo request's answer (SwitchClickListener4 1 passes it). */
+    public app.callback.BaseView phoneNumber = this;
     public TextView priceText;
     public View purchaseLayout;
     public Object repository;
@@ -73,7 +74,7 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public int studyMaterialCompulsory;
     public View submitRequestButton;
     public FitAppSliderCourseActivity thisActivity;
-    public View thumbnailImage;
+    public android.widget.ImageView thumbnailImage;
     public Dialog upSellDialog;
     public Map upSellSelectedItems;
     public View videoPlayerView;
@@ -110,5 +111,10 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
         Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+
+    /** Puts a screen over this one, such as the book order form; back returns here. */
+    public void showFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
     }
 }

@@ -64,25 +64,25 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
     public long millisLeft;
     public View overlayLayout;
     public View overlayShadow;
-    public Object partTabs;
+    public java.util.Map<String, Integer> partTabs = new java.util.HashMap<>();
     public List partTitles;
     public ImageView pauseButton;
     public TestViewModel presenter;
     public TestViewModel questionData;
     public View questionLayout;
-    public Object questionRecycler;
-    public Object questionTabLayout;
+    public androidx.recyclerview.widget.RecyclerView questionRecycler;
+    public com.google.android.material.tabs.TabLayout questionTabLayout;
     public long questionTimeConsumed;
     public CountDownTimer questionTimer;
     public boolean restartOnExit;
     public TextView secondSectionTab;
-    public Object sectionAdapter;
-    public Object sectionContext;
+    public com.google.android.material.tabs.TabLayout sectionAdapter;
+    public android.app.Activity sectionContext;
     public Dialog sectionDialog;
-    public Object sectionListener;
-    public Object sectionStartPositions;
+    public app.callback.TestSectionView sectionListener;
+    public List<Integer> sectionStartPositions;
     public String sectionTitle;
-    public Object selectedSection;
+    public int selectedSection;
     public boolean skipSubmitConfirmation;
     public View startLayout;
     public View submitButton;
@@ -90,8 +90,8 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
     public TestActivity testActivity;
     public Object testAttempt;
     public Object testModel;
-    public Object testSections;
-    public Object testUiConfig;
+    public java.util.List<com.appx.core.model.TestSectionModel> testSections;
+    public TestUiConfig testUiConfig = new TestUiConfig();
     public TestViewModel testViewModel;
     public long timeConsumed;
     public long timeLeftMillis;
@@ -324,5 +324,10 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
             sectionDialog.setOnDismissListener(new DismissClickBinder(this));
             sectionDialog.show();
         }
+    }
+
+    /** Which test layout the screen uses (SubmitTestClickListener picks the submit step by it). */
+    public static final class TestUiConfig {
+        public com.appx.core.model.TestUiTypes uiType = com.appx.core.model.TestUiTypes.DEFAULT;
     }
 }

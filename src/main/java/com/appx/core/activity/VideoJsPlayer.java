@@ -13,7 +13,7 @@ public class VideoJsPlayer extends DashboardActivity {
     public NewDownloadModel downloadModel;
     public boolean isLandscape;
     public int pageLoadCount;
-    public Object playerConfig;
+    public PlayerConfig playerConfig;
 
     public static void afterPlayerUrlLoad(VideoJsPlayer arg0) { }
     public VideoJsPlayerBinding binding;
@@ -33,5 +33,14 @@ public class VideoJsPlayer extends DashboardActivity {
         super.onCreate(savedInstanceState);
         binding = VideoJsPlayerBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
+    }
+
+    /** The player settings that init_player takes, as one JSON string. */
+    public static class PlayerConfig {
+        private String playerData;
+
+        public String getPlayerData() {
+            return playerData;
+        }
     }
 }
