@@ -120,6 +120,7 @@ public class TestActivity extends DashboardActivity {
         activityContext = this;
         testActivity = this;
         testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
+        testData = testViewModel;
         viewModel = testViewModel;
         questionData = testViewModel;
         presenter = testViewModel;
@@ -311,5 +312,13 @@ public class TestActivity extends DashboardActivity {
             countDownTimer.cancel();
         }
         super.onDestroy();
+    }
+
+    /** The test's data, under the name the question navigator reads the selected test from. */
+    public TestViewModel testData;
+
+    /** Shows the question with the given 1-based number, picked in the question navigator. */
+    public void openQuestion(String sectionId, String questionId, int number) {
+        showQuestion(number - 1);
     }
 }

@@ -12,6 +12,7 @@ public class TestQuestionModel {
     private String questionFont;
     private String questionHeading;
     private String questionId;
+    private String sectionId;
     private int questionNumber;
     private String questionText;
     private List<TestOptionModel> testOptionModelArrayList;
@@ -62,5 +63,9 @@ public class TestQuestionModel {
 
     public List<TestOptionModel> getTestOptionModelArrayList() {
         return testOptionModelArrayList;
+    }
+
+    public String getSectionId() {
+        return sectionId;
     }
 }
