@@ -122,6 +122,7 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         activityContext = this;
         testActivity = this;
         testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
+        testData = testViewModel;
         viewModel = testViewModel;
         questionData = testViewModel;
         presenter = testViewModel;
@@ -329,5 +330,11 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
     /** Which test layout the screen uses (SubmitTestClickListener picks the submit step by it). */
     public static final class TestUiConfig {
         public com.appx.core.model.TestUiTypes uiType = com.appx.core.model.TestUiTypes.DEFAULT;
+    /** The test's data, under the name the question navigator reads the selected test from. */
+    public TestViewModel testData;
+
+    /** Shows the question with the given 1-based number, picked in the question navigator. */
+    public void openQuestion(String sectionId, String questionId, int number) {
+        showQuestion(number - 1);
     }
 }

@@ -12,6 +12,7 @@ public class TestQuestionModel {
     private String questionFont;
     private String questionHeading;
     private String questionId;
+    private String sectionId;
     private int questionNumber;
     private String questionText;
     private List<TestOptionModel> testOptionModelArrayList;
@@ -73,5 +74,7 @@ public class TestQuestionModel {
 
     public void setState(int state) {
         this.state = state;
+    public String getSectionId() {
+        return sectionId;
     }
 }
