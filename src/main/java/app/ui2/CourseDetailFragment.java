@@ -400,7 +400,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
         // Faculty visibility follows the config flag here. showFaculty can later hide the section
         // again when the list comes back empty.
         binding.facultyLayout.setVisibility(facultyEnabled ? View.VISIBLE : View.GONE);
-        RecyclerLayoutUtil.setLinearLayout(0,false,binding.facultyRecycler);
+        RecyclerLayoutUtil.setupLinearLayout(0,false,binding.facultyRecycler);
         binding.facultyRecycler.setAdapter(facultyAdapter);
 
         fullscreenIcon.setOnClickListener(new ViewActionListener(
@@ -640,7 +640,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
 
                 PaymentGroupResolver.resolveSubGroup(course));
         paymentBinding = PaymentsBinding.inflate(getLayoutInflater());
-        new PaymentController(context,paymentHelper).showPaymentDialog(paymentBinding,dialogPaymentModel,paymentHandler,this,this,null);
+        new PaymentController(context,paymentHelper).showPaymentDialog(paymentBinding,dialogPaymentModel,paymentViewModel,this,this,null);
     }
 
     public final void showPricingPlans() {
@@ -726,7 +726,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
             Toast.makeText(context,"This option isn't available",Toast.LENGTH_SHORT)
                     .show();
         }else if (!AppUtils.isNullOrEmpty(course.getIsAadharMandatory()) && course.getIsAadharMandatory().equals("1") && !AppConfig.isAccessGranted()){
-            showAadharVerification(course);
+            verifyAadhaar(course);
         }else if(AppConfig.isExternalPaymentEnabled()) {
             openExternalPayment(course);
         }else{
@@ -759,7 +759,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
         if (!AppUtils.isEmptyList(featuredDiscountDataModels)){
             binding.offers.setVisibility(View.VISIBLE);
             CouponAdapter couponAdapter = new CouponAdapter(this, featuredDiscountDataModels);
-            RecyclerLayoutUtil.setLinearLayout(0,false,binding.offers);
+            RecyclerLayoutUtil.setupLinearLayout(0,false,binding.offers);
             binding.offers.setAdapter(couponAdapter);
         }else{
             binding.offers.setVisibility(View.GONE);
@@ -855,7 +855,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
             requestDemoDialog.setContentView(rootLayout);
             requestDemoDialog.show();
 
-            ((Button)requestDemoBinding.content).setOnClickListener(new MultiActionClickListener(
+            ((Button)requestDemoBinding.content).setOnClickListener(new app.listeners.SwitchClickListener3(
                     this,
                     6
             ));
@@ -1192,7 +1192,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
             binding.viewCourse.setVisibility(View.GONE);
         }
         binding.name.setText(course.getCourseName());
-        CourseDescriptionUtil.showDescription(course.getCourseDescription(),binding.description,500,binding.descriptionWebView);
+        CourseDescriptionUtil.setupDescription(course.getCourseDescription(),binding.description,500,binding.descriptionWebView);
         binding.price.setText(String.format("%s", AppUtils.formatPrice(course.getPrice(), course.getPriceWithoutGst(), true)));
 
         if (course.getMrp() != null && !course.getMrp().isEmpty() && !course.getPrice().isEmpty())
@@ -1297,5 +1297,16 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
         // such as full URLs, go to ExoPlayer instead. Callers check for null and empty first,
         // because length() on null throws.
         return id.length() == 11;
+    }
+
+    // External payment: the course's purchase page on the web (setting EXTERNAL_PAYMENT_URL), or
+    // the in-app purchase when no page is set.
+    public final void openExternalPayment(CourseModel course) {
+        String url = app.config.AppSession.value("EXTERNAL_PAYMENT_URL", "");
+        if (AppUtils.isNullOrEmpty(url)) {
+            showPurchaseOptions("-1");
+            return;
+        }
+        startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url).buildUpon().appendQueryParameter("courseid", course.getId()).build()));
     }
 }

@@ -83,7 +83,7 @@ public class LiveExamFragment extends CheckoutFragment implements ExamSpecialLis
         binding.rvLive.setAdapter(adapter);
         loadLiveExams(categoryId);
         adapter.pagingCallback = new PagingCallback(this, 2);
-        adapter.itemListener = this;
+        adapter.listener = this;
 
     }
 
@@ -122,7 +122,7 @@ public class LiveExamFragment extends CheckoutFragment implements ExamSpecialLis
                         } else {
                             showNoVideos(true);
                         }
-                        adapter.loading = false;
+                        adapter.isLoading = false;
                     } else {
                         Toast.makeText(requireContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }

@@ -66,7 +66,7 @@ public final class OmrResultFragment extends CheckoutFragment {
             ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(context));
             ((RecyclerView) binding.recyclerView).setAdapter(this.adapter);
             // Cleared so the first page starts from an empty adapter.
-            adapter.items.clear();
+            adapter.attempts.clear();
             // Only the first page of 10 attempts is shown at first
             if (attempts.size() > 10) {
                 adapter.appendAttempts(attempts.subList(START_INDEX, 10));
@@ -75,7 +75,7 @@ public final class OmrResultFragment extends CheckoutFragment {
             } else {
                 // With 10 or fewer attempts the adapter shares the attempts list itself. The
                 // scroll check below never adds to it, because the counts are already equal.
-                adapter.items = attempts;
+                adapter.attempts = attempts;
                 adapter.notifyDataSetChanged();
             }
             ((RecyclerView) binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -86,7 +86,7 @@ public final class OmrResultFragment extends CheckoutFragment {
                         // loadingMore keeps repeated scroll events from stacking loading rows.
                         // Paging stops once the adapter holds every attempt.
                         if (!loadingMore && adapter.getItemCount() != attempts.size()) {
-                            adapter.items.add(null);
+                            adapter.attempts.add(null);
                             adapter.notifyItemRemoved(adapter.getItemCount() - 1);
                             loadingMore = true;
                             // The flag is set before posting, so scrolls during the 1000 ms delay

@@ -126,7 +126,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         // A fresh payment binding is made per purchase and kept, so showDiscount applies the
         // discount to the most recent one.
         this.paymentHandler = PaymentsBinding.inflate(getLayoutInflater());
-        new PaymentController(this.context, this.purchaseManager).startPayment(this.paymentHandler, dialogPaymentModel, this.paymentDialog, this, this, null);
+        new PaymentController(this.context, this.purchaseManager).startPayment(this.paymentHandler, dialogPaymentModel, this.paymentViewModel, this, this, null);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The query is stored on the fragment before the search starts.
             String query = fragment.searchText = v.getText().toString();
-            fragment.searchController.search(query);
+            fragment.adapter.filterDownloads(query);
             handled = true;
         } else {
             handled = false;

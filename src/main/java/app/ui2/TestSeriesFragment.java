@@ -164,7 +164,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
     /**
      * Stops the spinner at once, then reloads from position 0 with no query.
      */
-    private void onRefresh() {
+    public void onRefresh() {
         binding.swipeRefreshLayout.setRefreshing(false);
         if (StringUtils.isSearchEnabled()) {
             binding.searchText.setText(StringUtils.getString(R.string.empty));
@@ -255,7 +255,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
 
     @Override
     public void onViewDemo(String id) {
-        showDemo("View Demo", 3, Integer.parseInt(id));
+        saveLead("View Demo", 3, Integer.parseInt(id));
     }
 
     @Override

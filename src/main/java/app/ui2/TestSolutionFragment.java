@@ -293,8 +293,8 @@ public class TestSolutionFragment extends BaseFragment {
         binding.solutionImage2.setImageDrawable(null);
         // The option lists are emptied and refreshed before the new ones are set, so stale rows do
         // not carry over.
-        optionsAdapter.optionList = new ArrayList<>();
-        optionsAdapter.answerList = new ArrayList<>();
+        optionsAdapter.options = new ArrayList<>();
+        optionsAdapter.attemptedPositions = new ArrayList<>();
         optionsAdapter.notifyDataSetChanged();
 
         // For example, question number 7 shows "Question 7".
@@ -334,9 +334,9 @@ public class TestSolutionFragment extends BaseFragment {
             }
         }
         AppLogger.e("Options - %s | Answers - %s", question.getTestOptionModelArrayList(), answers);
-        optionsAdapter.optionList = question.getTestOptionModelArrayList();
-        optionsAdapter.answerList = answers;
-        optionsAdapter.notifyItemRangeChanged(0, optionsAdapter.optionList.size() - 1, null);
+        optionsAdapter.options = question.getTestOptionModelArrayList();
+        optionsAdapter.attemptedPositions = answers;
+        optionsAdapter.notifyItemRangeChanged(0, optionsAdapter.options.size() - 1, null);
 
         // Heading, directive and question are joined with <br/>, and empty parts are skipped.
         // Heading "H" with question "Q" and no directive gives "H<br/>Q".
@@ -421,4 +421,9 @@ public class TestSolutionFragment extends BaseFragment {
 
     public static final int DEFAULT_ID = 0;
     public static final int INIT_FLAG = 0;
+
+    // Opens the solution video in the app that handles its link.
+    public void openIntent(Uri uri) {
+        startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, uri));
+    }
 }
