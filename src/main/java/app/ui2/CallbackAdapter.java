@@ -29,7 +29,7 @@ public final class CallbackAdapter implements ListenerSet.Event, SwipeRefreshLay
     public void invoke(Object listener) {
         // Throws ClassCastException unless target is an EventTime.
         AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) target;
-        ((AnalyticsListener) listener).w0(eventTime);
+        ((AnalyticsListener) listener).onPlayerReleased(eventTime);
     }
 
     @Override
@@ -48,24 +48,24 @@ public final class CallbackAdapter implements ListenerSet.Event, SwipeRefreshLay
         boolean sent;
         if (task.isSuccessful()) {
             CrashlyticsReportWithSessionId result = (CrashlyticsReportWithSessionId) task.getResult();
-            Logger logger = Logger.b;
-            result.d();
-            logger.a(3);
-            File file = result.c();
+            Logger logger = Logger.getLogger();
+            String sessionId = result.getSessionId();
+            logger.d("Report sent: " + sessionId);
+            File file = result.getReportFile();
             if (file.delete()) {
                 file.getPath();
-                logger.a(3);
+                logger.d("Deleted report file: " + file.getPath());
             } else {
                 file.getPath();
-                logger.a(5);
+                logger.w("Could not delete report file: " + file.getPath());
             }
             // This counts as sent even when deleting the file fails; that failure is only logged.
             sent = true;
         } else {
-            Logger logger = Logger.b;
+            Logger logger = Logger.getLogger();
             // A failed task returns false and leaves the report file on disk.
             task.getException();
-            logger.a(5);
+            logger.w("Report not sent");
             sent = false;
         }
         return sent;

@@ -73,6 +73,6 @@ public final class MultiCallbackAdapter implements SwipeRefreshLayout.OnRefreshL
         // whenAllComplete waits for both tasks whether they succeed or fail, so the continuation
         // always sees both.
         return Tasks.whenAllComplete(firstTask, secondTask)
-                .continueWithTask(remoteConfig.b, new com.google.firebase.remoteconfig.a_2(remoteConfig, firstTask, secondTask));
+                .continueWithTask(remoteConfig.b, allDone -> remoteConfig.activate());
     }
 }

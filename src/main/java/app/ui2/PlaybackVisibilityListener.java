@@ -17,25 +17,25 @@ public final class PlaybackVisibilityListener implements YouTubePlayer.PlaybackE
     }
 
     @Override
-    public final void c0() {
+    public final void onPaused() {
         this.host.owner.overlayView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void y() {
+    public final void onStopped() {
         this.host.owner.overlayView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void H3() {
+    public final void onPlaying() {
         this.host.owner.overlayView.setVisibility(View.GONE);
     }
 
     @Override
-    public final void L2() {
+    public final void onBuffering(boolean isBuffering) {
     }
 
     @Override
-    public final void startActivity() {
+    public final void onSeekTo(int newPositionMillis) {
     }
 }

@@ -323,4 +323,8 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
         if (context != null) Toast.makeText(context, warningMsg, Toast.LENGTH_SHORT).show();
     }
 
+
+    // The course and subject whose test series the refresh fetches again.
+    public String courseId;
+    public String subjectId;
 }

@@ -32,6 +32,6 @@ public final class TestSeriesRefreshHandler implements SwipeRefreshLayout.OnRefr
 
     @Override
     public final Object execute() {
-        return ((EventStore) this.owner).k();
+        return ((EventStore) this.owner).cleanUp();
     }
 }

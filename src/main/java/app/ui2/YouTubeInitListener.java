@@ -9,6 +9,8 @@ import com.google.android.youtube.player.YouTubePlayer;
  */
 public final class YouTubeInitListener implements YouTubePlayer.OnInitializedListener {
     public final YouTubeHost host;
+    // The screen whose overlay the playback listener shows and hides.
+    public final YouTubeHost owner;
     public final String videoId;
 
     /**
@@ -29,6 +31,7 @@ public final class YouTubeInitListener implements YouTubePlayer.OnInitializedLis
 
     public YouTubeInitListener(YouTubeHost host, String videoId) {
         this.host = host;
+        this.owner = host;
         this.videoId = videoId;
     }
 
