@@ -92,4 +92,10 @@ public final class AudioFileResultCallback implements ActivityResultCallback, Tr
             Toast.makeText(doubtsFragment.requireContext(), "Failed to get the audio", 0).show();
         }
     }
+
+    // As a track selection factory it keeps the first of the offered tracks.
+    @Override
+    public final com.google.android.exoplayer2.trackselection.ExoTrackSelection createAdaptiveTrackSelection(com.google.android.exoplayer2.trackselection.ExoTrackSelection.Definition definition) {
+        return new com.google.android.exoplayer2.trackselection.FixedTrackSelection(definition.group, definition.tracks[0], definition.type);
+    }
 }

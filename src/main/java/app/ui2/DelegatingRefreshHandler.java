@@ -32,10 +32,10 @@ public final class DelegatingRefreshHandler implements SwipeRefreshLayout.OnRefr
     @Override
     public void handle(final Provider provider) {
         final CrashlyticsNativeComponentDeferredProxy proxy = (CrashlyticsNativeComponentDeferredProxy) wrapped;
-        final NativeSessionFileProvider missingProvider = CrashlyticsNativeComponentDeferredProxy.c;
+        final CrashlyticsNativeComponent component = (CrashlyticsNativeComponent) provider.get();
         Objects.requireNonNull(proxy);
-        Logger.b.a(3);
-        // Stores the resolved native component on the proxy.
-        proxy.b.set((CrashlyticsNativeComponent) provider.get());
+        Logger.getLogger().d("Native crash component available");
+        // The proxy keeps the resolved component itself; here it must only be present.
+        Objects.requireNonNull(component);
     }
 }

@@ -21,16 +21,14 @@ import z9.ResultItem;
  * One class implements several single-method interfaces. Each constant is a separate instance of
  * it, so any instance answers all of them, and the constant name only marks its intended use.
  */
-public final class FunctionSingletons implements ResultListener, Bundleable.Creator, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ParametersParser.ParametersParsingFunction, KeySerializer.KeySerializationFunction, Transformer {
+public final class FunctionSingletons implements ResultListener, Bundleable.Creator, Transformer {
     public static final FunctionSingletons FLAC_CONSTRUCTOR_SUPPLIER = new FunctionSingletons();
     public static final FunctionSingletons PARAMETERS_CREATOR = new FunctionSingletons();
     public static final FunctionSingletons KEY_SERIALIZER = new FunctionSingletons();
     public static final FunctionSingletons PERF_METRIC_TRANSFORMER = new FunctionSingletons();
     public static final FunctionSingletons PARAMETERS_PARSER = new FunctionSingletons();
 
-    @Override
     public Constructor a() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        int[] ignored = DefaultExtractorsFactory.c;
         // The FLAC extractor is offered only when FlacLibrary.isAvailable() returns TRUE. A null
         // or false result yields null, and reflection failures propagate to the caller.
         if (!Boolean.TRUE.equals(Class.forName("com.google.android.exoplayer2.ext.flac.FlacLibrary").getMethod("isAvailable", new Class[0]).invoke((Object) null, new Object[0]))) {
@@ -41,10 +39,10 @@ public final class FunctionSingletons implements ResultListener, Bundleable.Crea
     }
 
     @Override
-    public Bundleable c(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         // Speed and pitch each default to 1.0 when their key is absent from the bundle.
-        float f = bundle.getFloat(PlaybackParameters.b(0), 1.0f);
-        float f2 = bundle.getFloat(PlaybackParameters.b(1), 1.0f);
+        float f = bundle.getFloat(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), 1.0f);
+        float f2 = bundle.getFloat(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1), 1.0f);
         return new PlaybackParameters(f, f2);
     }
 

@@ -16,7 +16,7 @@ import app.serial.Serializer;
  * One shared instance per implemented role: serializer, key serialization and transport
  * transformer.
  */
-public final class MessagingExtensionSerializer implements Serializer, KeySerializer.KeySerializationFunction, Transformer {
+public final class MessagingExtensionSerializer implements Serializer, Transformer {
     public static final MessagingExtensionSerializer protoInstance = new MessagingExtensionSerializer();
     public static final MessagingExtensionSerializer keyInstance = new MessagingExtensionSerializer();
     public static final MessagingExtensionSerializer transformerInstance = new MessagingExtensionSerializer();
