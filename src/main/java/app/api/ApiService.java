@@ -352,6 +352,9 @@ public interface ApiService {
     @GET("get/free_classes")
     Call<ApiResult<List<FreeClassModel>>> getFreeClasses(@QueryMap Map<String, String> params);
 
+    @GET("get/free_course_exams")
+    Call<ApiResult<List<com.appx.core.model.YoutubeClassExamListModel>>> getFreeCourseExams(@QueryMap Map<String, String> params);
+
     @GET("get/youtube_class_study")
     Call<ApiResult<List<YoutubeClassStudyModel>>> getYoutubeClassStudy(@QueryMap Map<String, String> params);
 

@@ -23,6 +23,8 @@ public final class QuizBinding {
     public final ViewGroup listView;
     public final View imageView;
     public final TextView questionText;
+    // The password box of the test password dialog (the other layout's EditText).
+    public Object passwordInput;
 
     /**
      * Quiz layout: an options list, the question, the timer text and an image used for timer
@@ -71,6 +73,7 @@ public final class QuizBinding {
         this.rootLayout = root;
         this.listView = editOptionImg;
         this.timerText = title;
+        this.passwordInput = title;
         this.imageView = total;
         this.questionText = managingImg;
     }

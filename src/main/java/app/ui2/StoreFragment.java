@@ -36,11 +36,6 @@ public class StoreFragment extends BaseFragment implements ProductView {
         // Required empty public constructor
     }
 
-    public StoreFragment(String teacherId) {
-        this.byTeacher = true;
-        this.teacherId = teacherId;
-    }
-
     @Override
     public View onCreateView(
             LayoutInflater inflater,

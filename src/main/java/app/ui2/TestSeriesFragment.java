@@ -327,4 +327,10 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
     // The course and subject whose test series the refresh fetches again.
     public String courseId;
     public String subjectId;
+
+    // Opens the test whose password was given; the test screen reads it from the view model.
+    public void startTest(com.appx.core.model.TestTitleModel testTitle) {
+        viewModel.setSelectedTestTitle(testTitle);
+        startActivity(new android.content.Intent(requireActivity(), com.appx.core.activity.TestActivity.class));
+    }
 }

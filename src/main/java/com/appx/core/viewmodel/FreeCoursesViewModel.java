@@ -3,6 +3,7 @@ package com.appx.core.viewmodel;
 import android.app.Application;
 
 import com.appx.core.model.FreeClassModel;
+import com.appx.core.model.YoutubeClassExamListModel;
 import com.appx.core.model.YoutubeClassStudyModel;
 import com.google.gson.reflect.TypeToken;
 
@@ -16,6 +17,7 @@ import app.callback.FreeClassesView;
  */
 public class FreeCoursesViewModel extends BaseViewModel {
     public static final String FREE_CLASSES = "FREE_CLASSES";
+    public static final String FREE_COURSES = "FREE_COURSES";
 
     public FreeCoursesViewModel(Application application) {
         super(application);
@@ -36,12 +38,16 @@ public class FreeCoursesViewModel extends BaseViewModel {
         });
     }
 
+    /** The exams that have free courses, grouped by category on the free courses screen (cached). */
     public void getFreeCourses(FreeClassesView view) {
-        classes(view, params("start", "-1"), true);
+        request(api().getFreeCourseExams(params("start", "-1")), view, (List<YoutubeClassExamListModel> data) -> {
+            save(FREE_COURSES, data);
+            view.showCourses(data);
+        });
     }
 
-    public List<FreeClassModel> getCachedFreeCourses() {
-        return loadList(FREE_CLASSES, new TypeToken<List<FreeClassModel>>() { });
+    public List<YoutubeClassExamListModel> getCachedFreeCourses() {
+        return loadList(FREE_COURSES, new TypeToken<List<YoutubeClassExamListModel>>() { });
     }
 
     public void getLive(String courseId, String type, FreeClassesView view) {
