@@ -765,4 +765,9 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
     public final void applyDiscount(PaymentsBinding binding, DiscountModel discountModel) {
         applyCoupon(binding, discountModel);
     }
+
+    // The name that the external link listener uses.
+    public final void launchIntent(android.content.Intent intent) {
+        startActivity(intent);
+    }
 }

@@ -1309,4 +1309,13 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
         }
         startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url).buildUpon().appendQueryParameter("courseid", course.getId()).build()));
     }
+
+    // The names that the purchase listeners use.
+    public final void handleClick() {
+        handleBuy();
+    }
+
+    public final void completePurchase() {
+        proceedToPayment();
+    }
 }

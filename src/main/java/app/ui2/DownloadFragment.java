@@ -481,4 +481,10 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
             binding.noDownloadMessage.setText(activity.getResources().getText(R.string.no_result_found));
         }
     }
+
+    // Filters the downloads by the query, as a search from the box does.
+    public void setSearchQuery(String query) {
+        searchText = query;
+        adapter.filterDownloads(query);
+    }
 }

@@ -509,4 +509,10 @@ public class GeneralFragment extends BaseFragment {
     public void showDialogFragment(androidx.fragment.app.DialogFragment dialog) {
         dialog.show(getChildFragmentManager(), dialog.getClass().getSimpleName());
     }
+
+    public static final int DEFAULT_STATE = 0;
+
+    public boolean isOnline() {
+        return app.util.AppUtils.isOnline(requireContext());
+    }
 }

@@ -257,4 +257,8 @@ public class ProfileEditFragment extends BaseFragment implements OtpView {
         // The dialog is shown again so the code can be re-entered after an error.
         otpDialog.show();
     }
+
+    public android.content.Context getCurrentContext() {
+        return requireContext();
+    }
 }

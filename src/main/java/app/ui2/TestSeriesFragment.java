@@ -333,4 +333,6 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
         viewModel.setSelectedTestTitle(testTitle);
         startActivity(new android.content.Intent(requireActivity(), com.appx.core.activity.TestActivity.class));
     }
+
+    public static final int INIT_FLAG = 0;
 }

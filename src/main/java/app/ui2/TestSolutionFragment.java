@@ -426,4 +426,6 @@ public class TestSolutionFragment extends BaseFragment {
     public void openIntent(Uri uri) {
         startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, uri));
     }
+
+    public static final int MARKER = 0;
 }

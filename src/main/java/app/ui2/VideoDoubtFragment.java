@@ -257,4 +257,6 @@ public final class VideoDoubtFragment extends BaseFragment {
     }
 
     public static final int DEFAULT_STATE = 0;
+
+    public static final int REQUEST_CODE = 0;
 }
