@@ -414,4 +414,11 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizRank
         // results.
         FragmentNavigator.addFragment(context, containerId, new QuizTopScorerFragment(quizTitle, topScorerItems), "QuizTopScorerFragment");
     }
+
+    // Closes the result pop-up before another screen opens.
+    public final void closeDialog() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
 }
