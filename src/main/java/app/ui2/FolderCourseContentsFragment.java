@@ -662,4 +662,9 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
     @Override
     public void showFolderContentsWithTitle(List<FolderCourseContentsModel> folderCourseContentsModels, String folderName) {
     }
+
+    // The name that the record dialog's test button uses.
+    public void openTestTitle(String testTitleId, boolean status) {
+        onFileOpen(testTitleId, status);
+    }
 }
