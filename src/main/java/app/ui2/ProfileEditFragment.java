@@ -261,4 +261,19 @@ public class ProfileEditFragment extends BaseFragment implements OtpView {
     public android.content.Context getCurrentContext() {
         return requireContext();
     }
+
+    // Sends and checks the OTP of a changed phone number; the listeners use both names.
+    public com.appx.core.viewmodel.AuthenticationViewModel viewModel;
+    public com.appx.core.viewmodel.AuthenticationViewModel authViewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.appx.core.viewmodel.AuthenticationViewModel.class);
+        authViewModel = viewModel;
+    }
+
+    public void showProgress() {
+        showBaseLoading();
+    }
 }

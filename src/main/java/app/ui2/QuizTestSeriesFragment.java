@@ -237,4 +237,9 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
             Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
         }
     }
+
+    // The name that the quiz test series list's click uses.
+    public void openTestSeries(QuizTestSeriesDataModel quizTestSeriesDataModel) {
+        showQuizSeries(quizTestSeriesDataModel);
+    }
 }

@@ -335,4 +335,9 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
     }
 
     public static final int INIT_FLAG = 0;
+
+    // The name that the test series list's click uses.
+    public void onTestSeriesClick(TestSeriesModel model) {
+        showSeriesItem(model);
+    }
 }
