@@ -19,16 +19,19 @@ public final class PlaybackVisibilityListener implements YouTubePlayer.PlaybackE
     @Override
     public final void onPaused() {
         this.host.host.overlayView.setVisibility(View.VISIBLE);
+        this.host.owner.overlayView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onStopped() {
         this.host.host.overlayView.setVisibility(View.VISIBLE);
+        this.host.owner.overlayView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onPlaying() {
         this.host.host.overlayView.setVisibility(View.GONE);
+        this.host.owner.overlayView.setVisibility(View.GONE);
     }
 
     @Override
