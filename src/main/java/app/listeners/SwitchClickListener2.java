@@ -128,7 +128,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     BottomSheetDialog bottomSheetDialog = paymentFormActivity.paymentDialog = new BottomSheetDialog(paymentFormActivity);
                     bottomSheetDialog.setContentView(paymentFormActivity.paymentsBinding.rootView);
                     paymentFormActivity.paymentDialog.setCanceledOnTouchOutside(true);
-                    paymentFormActivity.paymentDialog.i().F(3);
+                    paymentFormActivity.paymentDialog.getBehavior().setState(3);
                     View view = paymentFormActivity.paymentsBinding.emiLayout;
                     CustomOrderModel customOrderModel = paymentFormActivity.customOrder;
                     // 0 is View.VISIBLE and 8 is View.GONE; this applies to every setVisibility

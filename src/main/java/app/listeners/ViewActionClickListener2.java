@@ -228,11 +228,11 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 return;
             case 17:
                 TestTermsFragment testTermsFragment = (TestTermsFragment) this.target;
-                int termsRequestCode = TestTermsFragment.REQUEST_CODE;
+                int termsRequestCode = TestTermsFragment.DEFAULT_POSITION;
                 // Offline, the refresh spinner stops and a no-internet message replaces the
                 // content, with the start button hidden.
                 if (AppUtils.isNetworkAvailable(testTermsFragment.getContext())) {
-                    TestActivity testActivity2 = testTermsFragment.testActivity;
+                    TestActivity testActivity2 = testTermsFragment.activity;
                     testActivity2.progressDialog.show();
                     testActivity2.testViewModel.fetchTestSection(testActivity2);
                 } else {

@@ -14,6 +14,8 @@ import com.appx.core.viewmodel.VideoRecordViewModel;
 public class RecordDownloader {
     public final Context context;
     public final Object view;
+    /** The dialog that offers the record, when one is open (ViewActionClickListener2 19 closes it). */
+    public android.app.Dialog dialog;
 
     public RecordDownloader(Context context, Object view) {
         this.context = context;

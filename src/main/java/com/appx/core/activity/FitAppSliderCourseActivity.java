@@ -34,7 +34,8 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public TextView courseNameText;
     public CourseViewModel courseViewModel;
     public CourseModel currentCourse;
-    public Object demoToken;
+    /** The screen that hears the demo request's answer. */
+    public app.callback.BaseView demoToken = this;
     public Dialog dialog;
     public TextView discountText;
     public Object extraOption;
@@ -66,7 +67,7 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public app.callback.BaseView phoneNumber = this;
     public TextView priceText;
     public View purchaseLayout;
-    public Object repository;
+    public CourseViewModel repository;
     public Dialog requestDemoDialog;
     public CourseModel selectedCourse;
     public boolean showPurchaseLayout;
@@ -90,6 +91,7 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityFitAppSliderCourseBinding.inflate(getLayoutInflater());
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        repository = courseViewModel;
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         if (savedInstanceState != null) {
             return;

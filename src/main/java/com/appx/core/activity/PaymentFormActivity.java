@@ -25,7 +25,7 @@ public class PaymentFormActivity extends DashboardActivity {
     public BottomSheetDialog paymentDialog;
     public PaymentViewModel paymentViewModel;
     public PaymentsBinding paymentsBinding;
-    public Object state;
+    public String state;
     public PlayBillingHelper playBillingHelper;
 
     @Override

@@ -19,7 +19,7 @@ public class PlayerRecordYoutube2Activity extends DashboardActivity {
     public AllRecordModel allRecordModel;
     public ActivityPlayerRecordYoutube2Binding binding;
     public DashboardViewModel dashboardViewModel;
-    public Object firebaseNode;
+    public String firebaseNode;
     public boolean isFullScreen;
     public boolean isReady;
     public Object progressStore;
@@ -27,7 +27,7 @@ public class PlayerRecordYoutube2Activity extends DashboardActivity {
     public String ratingComment;
     public Dialog ratingDialog;
     public Object storagePermissionRequestCode;
-    public Object teacherRating;
+    public String teacherRating;
     public int storagePermissionCode;
     public VideoQuizViewModel videoQuizViewModel;
 

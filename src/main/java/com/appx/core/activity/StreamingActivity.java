@@ -36,7 +36,7 @@ import java.util.List;
  * The recorded-video player: plays the recording that the list screens selected, in high or low
  * quality, resumes where the user stopped and goes fullscreen from its button.
  */
-public class StreamingActivity extends DashboardActivity {
+public class StreamingActivity extends DashboardActivity implements app.ui.PlayerSettingsAdapter.SettingSelectListener {
     public StreamingOptionsBinding optionsBinding;
     public ActivityStreamingBinding binding;
     public boolean canComment;
@@ -67,7 +67,7 @@ public class StreamingActivity extends DashboardActivity {
     public View portraitLayout;
     public List<String> qualityLabels;
     public List<String> qualityNames;
-    public boolean qualityOptions;
+    public java.util.List<String> qualityOptions;
     public VideoRecordViewModel videoRecordViewModel;
     public VideoQuizViewModel quizViewModel;
     public StreamingRatingBinding ratingBinding;
@@ -77,7 +77,7 @@ public class StreamingActivity extends DashboardActivity {
     public String selectedSpeed;
     public StreamingSettingsBinding settingsBinding;
     public Dialog settingsDialog;
-    public TextView settingsTitle;
+    public String settingsTitle;
     public List spinnerItems;
     public String streamKey;
     public String streamTitle;
@@ -207,5 +207,13 @@ public class StreamingActivity extends DashboardActivity {
     /** The lecture's PDF in the PDF viewer; the key decrypts an encrypted one. */
     public void openPdfLink(String url, String key, Object encrypted) {
         startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
+    }
+
+    /** The option picked in the player's options sheet (SwitchClickListener 5 lists them). */
+    public String selectedOption;
+
+    @Override
+    public void onSettingSelected(boolean checked, String value, int position) {
+        selectedOption = value;
     }
 }

@@ -9,7 +9,7 @@ import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.TestPassViewModel;
 
 public class TestPassActivity extends DashboardActivity {
-    public Object billingHelper;
+    public app.payment.PlayBillingHelper billingHelper;
     public String courseId;
     public CustomPaymentViewModel customPaymentViewModel;
     public PaymentsBinding paymentsBinding;
