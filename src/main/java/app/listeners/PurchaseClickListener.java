@@ -168,7 +168,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     } else {
                         driveActivity.applyCoupon.setVisibility(8);
                     }
-                    driveActivity.applyCoupon.setOnClickListener(new IndexedClickListener(driveActivity, 2));
+                    driveActivity.applyCoupon.setOnClickListener(v -> driveActivity.couponLayout.setVisibility(View.VISIBLE));
                     driveActivity.submitCoupon.setOnClickListener(new CouponApplyListener(driveActivity, parseInt));
                     if (!driveActivity.paymentsDialog.isShowing()) {
                         driveActivity.paymentsDialog.show();
@@ -203,7 +203,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     } else {
                         teacherActivity.applyCoupon.setVisibility(8);
                     }
-                    teacherActivity.applyCoupon.setOnClickListener(new SwitchClickListener(teacherActivity, 7));
+                    teacherActivity.applyCoupon.setOnClickListener(v -> teacherActivity.couponLayout.setVisibility(View.VISIBLE));
                     teacherActivity.submitCoupon.setOnClickListener(new TeacherCouponSubmitListener(teacherActivity, parseInt));
                     if (!teacherActivity.paymentsDialog.isShowing()) {
                         teacherActivity.paymentsDialog.show();

@@ -34,7 +34,7 @@ public final class RunnableTask implements Runnable {
                 // The update check runs only when the manager exists and the check is enabled;
                 // otherwise this does nothing.
                 if (appUpdateManager != null && mainActivity.isUpdateCheckEnabled) {
-                    appUpdateManager.b().addOnSuccessListener(new AppUpdateListener(mainActivity));
+                    appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new AppUpdateListener(mainActivity));
                     return;
                 }
                 return;

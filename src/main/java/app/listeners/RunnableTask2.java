@@ -45,7 +45,7 @@ public final class RunnableTask2 implements Runnable {
             }
             case 1: {
                 CourseListFragment target = (CourseListFragment) this.target;
-                CourseInstallmentScreen courseInstallmentScreen = target.studyPassData;
+                CourseInstallmentScreen courseInstallmentScreen = target.pagingAdapter;
                 courseInstallmentScreen.notifyItemRemoved(courseInstallmentScreen.getItemCount());
                 return;
             }

@@ -243,7 +243,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 }
             }
             case 7: {
-                ((TimeTitleItemBinding) target).titleView.callOnClick();
+                ((TimeTitleItemBinding) target).title.callOnClick();
                 break;
             }
             case 8: {

@@ -200,7 +200,7 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 return;
             case 12:
                 ContentItemBinding contentItemBinding = (ContentItemBinding) this.target;
-                contentItemBinding.actionButton.callOnClick();
+                contentItemBinding.viewText.callOnClick();
                 return;
             case 13:
                 DoubtsFragment doubtsFragment = (DoubtsFragment) this.target;

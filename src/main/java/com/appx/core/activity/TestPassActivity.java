@@ -14,7 +14,7 @@ public class TestPassActivity extends DashboardActivity {
     public CustomPaymentViewModel customPaymentViewModel;
     public PaymentsBinding paymentsBinding;
     public String planId;
-    public Object subscriptionData;
+    public com.appx.core.model.TestPassSubscriptionDataModel subscriptionData;
     public TestPassViewModel testPassViewModel;
 
     // Shows app.ui2.SubscriptionCoursesFragment with the extras the screen was started with.
