@@ -26,7 +26,8 @@ public class MobileNumberActivity extends DashboardActivity implements app.callb
             binding.progressBar.setVisibility(android.view.View.GONE);
         }
         boolean known = "1".equals(message);
-        android.content.Intent intent = new android.content.Intent(this, known ? OTPSignInActivity.class : SignUpActivity.class);
+        // Named, not linked, so this screen builds before those screens do.
+        android.content.Intent intent = new android.content.Intent().setClassName(this, known ? "com.appx.core.activity.OTPSignInActivity" : "com.appx.core.activity.SignUpActivity");
         intent.putExtra("activity", known ? "SignInActivity" : "SignUpActivity");
         startActivity(intent);
     }
