@@ -161,6 +161,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     driveActivity.couponMessageLayout = (LinearLayout) driveActivity.paymentsDialog.findViewById(R.id.coupon_message_layout);
                     driveActivity.couponIcon = (ImageView) driveActivity.paymentsDialog.findViewById(R.id.coupon_icon);
                     driveActivity.couponMessage = (TextView) driveActivity.paymentsDialog.findViewById(R.id.coupon_message);
+                    // CoursePaymentClickListener and CouponApplyListener read the same sheet and field
+                    // under these names.
+                    driveActivity.paymentDialog = driveActivity.paymentsDialog;
+                    driveActivity.couponInput = driveActivity.couponText;
                     // The apply-coupon link is VISIBLE (0) only when discounts are enabled, and
                     // GONE (8) otherwise.
                     if (driveActivity.discountViewModel.isDiscountEnabled()) {

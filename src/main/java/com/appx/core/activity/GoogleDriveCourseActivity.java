@@ -44,6 +44,8 @@ public class GoogleDriveCourseActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        activity = this;
+        context = this;
         viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         discountViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
