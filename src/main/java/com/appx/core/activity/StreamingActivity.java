@@ -209,9 +209,7 @@ public class StreamingActivity extends DashboardActivity implements app.ui.Playe
         startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
     }
 
-    /** The option picked in the player's options sheet (SwitchClickListener 5 lists them). */
-    public String selectedOption;
-
+    /** Takes the option picked in the player's options sheet (SwitchClickListener 5 lists them). */
     @Override
     public void onSettingSelected(boolean checked, String value, int position) {
         selectedOption = value;
