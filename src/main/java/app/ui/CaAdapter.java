@@ -96,7 +96,6 @@ public final class CaAdapter extends RecyclerView.Adapter<CaAdapter.CaViewHolder
      */
     public final class CaViewHolder extends RecyclerView.ViewHolder {
         public final CaAdapter outer = CaAdapter.this;
-        public final CaAdapter adapter = CaAdapter.this;
 
         public TextView titleView;
         public TextView viewCountView;

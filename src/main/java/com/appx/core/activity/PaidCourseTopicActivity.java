@@ -3,14 +3,15 @@ package com.appx.core.activity;
 import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
-import com.appx.core.viewmodel.RecordedViewModel;
-import com.appx.core.viewmodel.CourseViewModel;
+import app.callback.StudyContentView;
 import com.appx.core.model.AllConceptModel;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.AllTopicModel;
 import com.appx.core.model.MyCourseStudyModel;
-import app.callback.StudyContentView;
+import java.util.ArrayList;
 import java.util.List;
+import com.appx.core.viewmodel.RecordedViewModel;
+import com.appx.core.viewmodel.CourseViewModel;
 
 public class PaidCourseTopicActivity extends DashboardActivity implements StudyContentView {
     public RecordedViewModel conceptViewModel;
@@ -27,10 +28,10 @@ public class PaidCourseTopicActivity extends DashboardActivity implements StudyC
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
     }
 
-    // What the server sent for the course's topics (PurchaseClickListener 5 asks for a topic's concepts).
-    public List<AllTopicModel> topics;
-    public List<AllConceptModel> concepts;
-    public List<AllRecordModel> records;
+    // The lists the view-model hands back, kept for the screen.
+    public final List<AllTopicModel> topics = new ArrayList<>();
+    public final List<AllConceptModel> concepts = new ArrayList<>();
+    public final List<AllRecordModel> records = new ArrayList<>();
     public boolean loading;
 
     @Override
@@ -44,21 +45,24 @@ public class PaidCourseTopicActivity extends DashboardActivity implements StudyC
 
     @Override
     public void showRecords(List<AllRecordModel> list) {
-        records = list;
+        records.clear();
+        records.addAll(list);
     }
 
     @Override
     public void showTopics(List<AllTopicModel> list) {
-        topics = list;
+        topics.clear();
+        topics.addAll(list);
     }
 
     @Override
     public void showConcepts(List<AllConceptModel> list) {
-        concepts = list;
+        concepts.clear();
+        concepts.addAll(list);
     }
 
     @Override
     public void showRecordsPage(List<AllRecordModel> list) {
-        records = list;
+        records.addAll(list);
     }
 }

@@ -6,18 +6,15 @@ import android.webkit.WebView;
 import com.appx.core.model.NewDownloadModel;
 import java.io.File;
 
-import app.binding.WebPlayerBinding;
-
 public class VideoJsPlayer extends DashboardActivity {
     public File downloadDirectory;
     public NewDownloadModel downloadModel;
     public boolean isLandscape;
     public int pageLoadCount;
     public PlayerConfig playerConfig;
-    public WebPlayerBinding binding;
 
     public static void afterPlayerUrlLoad(VideoJsPlayer arg0) { }
-    public WebPlayerBinding getBinding() { return binding; }
+    public WebView getBinding() { return null; }
     public boolean getVersionCode() { return false; }
     public View getWebViewBinding() { return null; }
 
