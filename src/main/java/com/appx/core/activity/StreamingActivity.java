@@ -36,7 +36,7 @@ import java.util.List;
  * The recorded-video player: plays the recording that the list screens selected, in high or low
  * quality, resumes where the user stopped and goes fullscreen from its button.
  */
-public class StreamingActivity extends DashboardActivity implements app.ui.PlayerSettingsAdapter.SettingSelectListener {
+public class StreamingActivity extends DashboardActivity {
     public StreamingOptionsBinding optionsBinding;
     public ActivityStreamingBinding binding;
     public boolean canComment;
@@ -207,11 +207,5 @@ public class StreamingActivity extends DashboardActivity implements app.ui.Playe
     /** The lecture's PDF in the PDF viewer; the key decrypts an encrypted one. */
     public void openPdfLink(String url, String key, Object encrypted) {
         startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
-    }
-
-    /** Takes the option picked in the player's options sheet (SwitchClickListener 5 lists them). */
-    @Override
-    public void onSettingSelected(boolean checked, String value, int position) {
-        selectedOption = value;
     }
 }
