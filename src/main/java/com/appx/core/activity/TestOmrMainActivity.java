@@ -8,7 +8,7 @@ import app.binding.ActivityTestOmrBinding;
 import app.listeners.ExamCountDownTimer;
 import com.appx.core.viewmodel.TestOmrViewModel;
 
-public class TestOmrMainActivity extends DashboardActivity {
+public class TestOmrMainActivity extends DashboardActivity implements app.ui.OmrAttemptAdapter.OnAttemptClickListener {
     public static int CLASS_INIT;
     public ActivityTestOmrBinding binding;
     public CountDownTimer countDownTimer;
@@ -27,5 +27,13 @@ public class TestOmrMainActivity extends DashboardActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         testOmrViewModel = new ViewModelProvider(this).get(TestOmrViewModel.class);
+    }
+
+    /** The answer row picked in the summary sheet (SwitchClickListener 7 lists them). */
+    public com.appx.core.model.TestOmrAttemptModel selectedAttempt;
+
+    @Override
+    public void onAttemptSelected(com.appx.core.model.TestOmrAttemptModel model) {
+        selectedAttempt = model;
     }
 }
