@@ -161,6 +161,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     driveActivity.couponMessageLayout = (LinearLayout) driveActivity.paymentsDialog.findViewById(R.id.coupon_message_layout);
                     driveActivity.couponIcon = (ImageView) driveActivity.paymentsDialog.findViewById(R.id.coupon_icon);
                     driveActivity.couponMessage = (TextView) driveActivity.paymentsDialog.findViewById(R.id.coupon_message);
+                    // CoursePaymentClickListener and CouponApplyListener read the same sheet and field
+                    // under these names.
+                    driveActivity.paymentDialog = driveActivity.paymentsDialog;
+                    driveActivity.couponInput = driveActivity.couponText;
                     // The apply-coupon link is VISIBLE (0) only when discounts are enabled, and
                     // GONE (8) otherwise.
                     if (driveActivity.discountViewModel.isDiscountEnabled()) {
@@ -168,7 +172,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     } else {
                         driveActivity.applyCoupon.setVisibility(8);
                     }
-                    driveActivity.applyCoupon.setOnClickListener(new IndexedClickListener(driveActivity, 2));
+                    driveActivity.applyCoupon.setOnClickListener(v -> driveActivity.couponLayout.setVisibility(View.VISIBLE));
                     driveActivity.submitCoupon.setOnClickListener(new CouponApplyListener(driveActivity, parseInt));
                     if (!driveActivity.paymentsDialog.isShowing()) {
                         driveActivity.paymentsDialog.show();
@@ -203,7 +207,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     } else {
                         teacherActivity.applyCoupon.setVisibility(8);
                     }
-                    teacherActivity.applyCoupon.setOnClickListener(new SwitchClickListener(teacherActivity, 7));
+                    teacherActivity.applyCoupon.setOnClickListener(v -> teacherActivity.couponLayout.setVisibility(View.VISIBLE));
                     teacherActivity.submitCoupon.setOnClickListener(new TeacherCouponSubmitListener(teacherActivity, parseInt));
                     if (!teacherActivity.paymentsDialog.isShowing()) {
                         teacherActivity.paymentsDialog.show();

@@ -16,8 +16,10 @@ import com.appx.core.model.AllConceptModel;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.AllTopicModel;
 import com.appx.core.model.MyCourseStudyModel;
-import app.callback.StudyContentView;
+import java.util.ArrayList;
 import java.util.List;
+import com.appx.core.viewmodel.RecordedViewModel;
+import com.appx.core.viewmodel.CourseViewModel;
 
 public class PaidCourseTopicActivity extends DashboardActivity implements StudyContentView {
     public RecordedViewModel conceptViewModel;

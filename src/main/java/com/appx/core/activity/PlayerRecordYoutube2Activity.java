@@ -19,7 +19,7 @@ public class PlayerRecordYoutube2Activity extends DashboardActivity {
     public AllRecordModel allRecordModel;
     public ActivityPlayerRecordYoutube2Binding binding;
     public DashboardViewModel dashboardViewModel;
-    public Object firebaseNode;
+    public String firebaseNode;
     public boolean isFullScreen;
     public boolean isReady;
     public Object progressStore;
@@ -28,6 +28,8 @@ public class PlayerRecordYoutube2Activity extends DashboardActivity {
     public Dialog ratingDialog;
     public int storagePermissionRequestCode;
     public Object teacherRating;
+    public Object storagePermissionRequestCode;
+    public String teacherRating;
     public int storagePermissionCode;
     public VideoQuizViewModel videoQuizViewModel;
 

@@ -68,7 +68,7 @@ public class StreamingActivity extends DashboardActivity implements PlayerSettin
     public View portraitLayout;
     public List<String> qualityLabels;
     public List<String> qualityNames;
-    public boolean qualityOptions;
+    public java.util.List<String> qualityOptions;
     public VideoRecordViewModel videoRecordViewModel;
     public VideoQuizViewModel quizViewModel;
     public StreamingRatingBinding ratingBinding;
@@ -80,6 +80,8 @@ public class StreamingActivity extends DashboardActivity implements PlayerSettin
     public Dialog settingsDialog;
     public TextView settingsTitle;
     public List<String> spinnerItems;
+    public String settingsTitle;
+    public List spinnerItems;
     public String streamKey;
     public String streamTitle;
     public String streamUrl;

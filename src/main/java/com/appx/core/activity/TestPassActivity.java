@@ -9,12 +9,12 @@ import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.TestPassViewModel;
 
 public class TestPassActivity extends DashboardActivity {
-    public Object billingHelper;
+    public app.payment.PlayBillingHelper billingHelper;
     public String courseId;
     public CustomPaymentViewModel customPaymentViewModel;
     public PaymentsBinding paymentsBinding;
     public String planId;
-    public Object subscriptionData;
+    public com.appx.core.model.TestPassSubscriptionDataModel subscriptionData;
     public TestPassViewModel testPassViewModel;
 
     // Shows app.ui2.SubscriptionCoursesFragment with the extras the screen was started with.
