@@ -17,9 +17,6 @@ public final class LikeBinding {
      * Typed Object; bind stores the like_details_parent LinearLayout here.
      */
     public final Object likeDetails;
-    // The same view under the name that the course screen uses.
-    public final Object likeDetailsParent;
-
     public final TextView likeText;
 
     /** The like_details_parent LinearLayout that likeDetails holds, typed. */
@@ -30,8 +27,6 @@ public final class LikeBinding {
         this.likeDetails = obj;
         this.likeText = (TextView) view2;
         this.likeDetailsParent = (LinearLayout) obj;
-        this.likeDetailsParent = obj;
-        this.likeText = view2;
     }
 
     /**

@@ -100,7 +100,6 @@ public final class CaAdapter extends RecyclerView.Adapter<CaAdapter.CaViewHolder
         public final CaAdapter adapter = CaAdapter.this;
         /** The view-PDF button. */
         public final View viewButton;
-        public final CaAdapter adapter = CaAdapter.this;
 
         public TextView titleView;
         public TextView viewCountView;

@@ -146,7 +146,6 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.pdfOpener = pdfOpener;
         this.liveActionListener = liveActionListener;
         this.videoOpener = videoOpener;
-        this.context = activity;
         this.qualityDialog = activity == null ? null : new Dialog(activity);
     }
 
@@ -277,6 +276,4 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public Context context;
     public Dialog qualityDialog;
     public ImageView closeButton;
-    /** The activity, as the context that a row's PDF opens from. */
-    public final Activity context;
 }

@@ -7,9 +7,6 @@ public final class ReenableButtonRunnable implements Runnable {
     public final CaAdapter.CaViewHolder holder;
 
     public ReenableButtonRunnable(CaAdapter.CaViewHolder holder) {
-    public final DialogHolder.DialogItemHolder holder;
-
-    public ReenableButtonRunnable(DialogHolder.DialogItemHolder holder) {
         this.holder = holder;
     }
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 public class EligibilityCalculatorActivity extends DashboardActivity {
     public View actionLayout;
     public EligibilityModel eligibilityData = new EligibilityModel();
-    public EligibilityData eligibilityData = new EligibilityData();
     public View formLayout;
     public View resultLayout;
     public EditText stateInput;
@@ -21,13 +20,4 @@ public class EligibilityCalculatorActivity extends DashboardActivity {
     public TextView dobText;
     public View inputLayout;
 
-
-    /** What the user has entered for the eligibility check so far. */
-    public static final class EligibilityData {
-        public String state;
-
-        public void setState(String state) {
-            this.state = state;
-        }
-    }
 }

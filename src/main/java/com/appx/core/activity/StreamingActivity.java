@@ -78,10 +78,8 @@ public class StreamingActivity extends DashboardActivity implements PlayerSettin
     public String selectedSpeed;
     public StreamingSettingsBinding settingsBinding;
     public Dialog settingsDialog;
-    public TextView settingsTitle;
-    public List<String> spinnerItems;
     public String settingsTitle;
-    public List spinnerItems;
+    public List<String> spinnerItems;
     public String streamKey;
     public String streamTitle;
     public String streamUrl;

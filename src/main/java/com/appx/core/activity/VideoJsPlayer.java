@@ -34,9 +34,6 @@ public class VideoJsPlayer extends DashboardActivity {
         binding = VideoJsPlayerBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
     }
-    public WebView getBinding() { return null; }
-    public boolean getVersionCode() { return false; }
-    public View getWebViewBinding() { return null; }
 
     /** The player settings that init_player takes, as one JSON string. */
     public static class PlayerConfig {

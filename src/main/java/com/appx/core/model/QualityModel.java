@@ -5,7 +5,6 @@ import java.io.Serializable;
 public class QualityModel implements Serializable {
     private String path;
     private String quality;
-    private String pathSecured;
 
     public String getPath() {
         return path;
@@ -15,7 +14,6 @@ public class QualityModel implements Serializable {
         return quality;
     }
 
-    /** The DRM-protected path of this quality. */
     /** The protected form of the path, which the DRM player takes. */
     private String pathSecured;
 

@@ -74,6 +74,8 @@ public class TestQuestionModel {
 
     public void setState(int state) {
         this.state = state;
+    }
+
     public String getSectionId() {
         return sectionId;
     }

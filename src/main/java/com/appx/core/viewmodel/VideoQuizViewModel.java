@@ -75,18 +75,6 @@ public class VideoQuizViewModel extends BaseViewModel {
         return preferences.contains(TestSeriesViewModel.TEST_PAPER + testTitleId);
     }
 
-    /**
-     * Keeps the answer given to a live class's quiz question on this device, under LIVE_QUIZ_ANSWERS as
-     * {"liveId/questionId": answer}; a later answer to the same question replaces the earlier one. The
-     * replacement server has no live quiz answer path, so the answers stay here.
-     */
-    public void submitAnswer(Object answer, String liveId, String questionId) {
-        java.util.Map<String, String> answers = load("LIVE_QUIZ_ANSWERS", new com.google.gson.reflect.TypeToken<java.util.Map<String, String>>() { }.getType());
-        if (answers == null) {
-            answers = new java.util.HashMap<>();
-        }
-        answers.put(liveId + "/" + questionId, String.valueOf(answer));
-        save("LIVE_QUIZ_ANSWERS", answers);
     /** Sends the viewer's answer to the question asked during the live class. */
     public void submitAnswer(Object answer, String liveId, String questionId) {
         java.util.Map<String, String> fields = params("answer", String.valueOf(answer), "liveid", liveId,
