@@ -67,7 +67,7 @@ import app.payment.AppConfig
 import app.payment.PaymentController
 import app.payment.PaymentGroupResolver
 import app.payment.PlayBillingHelper
-import app.binding.CourseEBookBinding
+import app.binding.CourseEBookSheetBinding
 import app.binding.LikeBinding
 import app.binding.PaymentsBinding
 import app.binding.PricingPlansBinding
@@ -83,7 +83,7 @@ import app.listeners.BookPurchaseClickListener
 import app.listeners.ClickActionListener2
 import app.listeners.ClickActionListener3
 import app.listeners.DashboardActivity
-import app.listeners.DispatchingClickListener2
+import app.listeners.ExoSettingsClickListener
 import app.listeners.ItemClickListener3
 import app.listeners.MultiActionClickListener2
 import app.listeners.MultiActionClickListener3
@@ -113,17 +113,17 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
     private val faqsEnabled = AppConfig.faqsEnabled
     private val facultyEnabled = AppConfig.facultyEnabled
 
-    private lateinit var videoCourseDetailFragment : VideoCourseDetailFragment
-    private lateinit var courseViewModel : CourseViewModel
+    lateinit var videoCourseDetailFragment : VideoCourseDetailFragment
+    lateinit var courseViewModel : CourseViewModel
     private lateinit var faqViewModel : FAQViewModel
     private lateinit var facultyViewModel : FacultyViewModel
     private lateinit var faqAdapter : FaqAdapter
     private lateinit var facultyAdapter : FacultyAdapter
 
     private lateinit var pricingPlansDialog : BottomSheetDialog
-    private lateinit var upSellDialog : BottomSheetDialog
+    lateinit var upSellDialog : BottomSheetDialog
     private lateinit var upSellBinding : UpsellDialogBinding
-    private lateinit var upSellSelectedItems : ArrayMap<String, String>
+    lateinit var upSellSelectedItems : ArrayMap<String, String>
     private lateinit var paymentsBinding: PaymentsBinding
 
 
@@ -131,10 +131,10 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
     private lateinit var playBillingHelper: PlayBillingHelper
 
 
-    private var player: ExoPlayer? = null
+    @JvmField var player: ExoPlayer? = null
     private var savedVolume : Float = 0f
     @JvmField var studyMaterialCompulsoryFlag = 0
-    private var bookCompulsoryFlag : Int = 0
+    @JvmField var bookCompulsoryFlag : Int = 0
 
     override fun onBaseRetry() {
         super.onBaseRetry()
@@ -250,7 +250,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
         binding.faqRecycler.adapter = faqAdapter
 
         binding.videoPlay.setOnClickListener(ViewActionClickListener(this, 12))
-        binding.volumeControl.setOnClickListener(DispatchingClickListener2(this, 16))
+        binding.volumeControl.setOnClickListener(ExoSettingsClickListener(this, 16))
 
         binding.playerView.setOnScrollChangeListener(ScrollChangeListener(this, 5))
         binding.player.findViewById<ImageButton>(R.id.exo_pause).setOnClickListener(ClickActionListener2(this, 13))
@@ -390,8 +390,8 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
                 val loadControlBuilder = DefaultLoadControl.Builder()
                 loadControlBuilder.setAllocator(DefaultAllocator(true, com.google.android.exoplayer2.C.DEFAULT_BUFFER_SEGMENT_SIZE))
                 loadControlBuilder.setBufferDurationsMs(60000, 120000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
-                loadControlBuilder.e()
-                loadControlBuilder.d()
+                loadControlBuilder.setTargetBufferBytes(com.google.android.exoplayer2.C.LENGTH_UNSET)
+                loadControlBuilder.setPrioritizeTimeOverSizeThresholds(true)
                 val loadControl = loadControlBuilder.build()
 
                 val playerBuilder = ExoPlayer.Builder(context)
@@ -454,8 +454,8 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
             upSellDialog.setContentView(upSellBinding.rootLayout)
             upSellDialog.setCanceledOnTouchOutside(true)
 
-            upSellBinding.upSellRecycler.layoutManager = LinearLayoutManager(context)
-            upSellBinding.upSellRecycler.adapter = courseUpSellAdapter
+            (upSellBinding.upSellRecycler as RecyclerView).layoutManager = LinearLayoutManager(context)
+            (upSellBinding.upSellRecycler as RecyclerView).adapter = courseUpSellAdapter
             courseUpSellAdapter.differ.submitList(course.upSellModelList)
             // The starting total is the base price with nothing checked, the same result
             // onUpsellChecked gives for an empty selection.
@@ -473,7 +473,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
                 return
             }
             val course = courseModel!!
-            val binding = CourseEBookBinding.inflate(layoutInflater)
+            val binding = CourseEBookSheetBinding.inflate(layoutInflater)
             val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
             dialog.setContentView(binding.rootView)
 
@@ -507,7 +507,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
                 return
             }
             val course = courseModel!!
-            val binding = CourseEBookBinding.inflate(layoutInflater)
+            val binding = CourseEBookSheetBinding.inflate(layoutInflater)
             val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
             dialog.setContentView(binding.rootView)
 
