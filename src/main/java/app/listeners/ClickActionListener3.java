@@ -86,7 +86,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 // A failure from the player call is swallowed so the rest of the fullscreen layout
                 // is still applied.
                 try {
-                    coreYoutubePlayer2Activity.getPlayer().f();
+                    coreYoutubePlayer2Activity.getPlayer().setFullscreen(true);
                 } catch (Exception ignored) {
                 }
                 coreYoutubePlayer2Activity.getWindow().getDecorView().setSystemUiVisibility(4102);
@@ -581,7 +581,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 // The default kind skips the player call when there is no player. The paused flag
                 // is still cleared in preferences either way.
                 if (player != null) {
-                    player.y(true);
+                    player.setPlayWhenReady(true);
                 }
                 // apply() writes the preference asynchronously and does not report failure.
                 videoCourseDetailFragment.preferences.edit().putBoolean("IS_VIDEO_PAUSED", false).apply();

@@ -16,6 +16,9 @@ public class QualityModel implements Serializable {
     }
 
     /** The DRM-protected path of this quality. */
+    /** The protected form of the path, which the DRM player takes. */
+    private String pathSecured;
+
     public String getPathSecured() {
         return pathSecured;
     }
