@@ -40,7 +40,7 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             case 2:
                 CourseHomeFragment courseHomeFragment = (CourseHomeFragment) this.target;
-                courseHomeFragment.binding.recyclerView.post(new TestSeriesRunnable(courseHomeFragment, 3));
+                courseHomeFragment.binding.recycler2.post(new TestSeriesRunnable(courseHomeFragment, 3));
                 // loadingMore is cleared before the next items are added.
                 courseHomeFragment.loadingMore = Boolean.FALSE;
                 // Items are added 10 at a time. With 20 shown and 35 loaded, end is 30 and items

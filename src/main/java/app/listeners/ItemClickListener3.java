@@ -130,7 +130,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 DownloadVideoAdapter downloadVideoAdapter = (DownloadVideoAdapter) this.host;
                 // Only the task id is handed on; the listener decides what happens to the
                 // download.
-                downloadVideoAdapter.courseListener.onDownloadSelected(((DownloadVideoAdapter.DownloadItem) this.model).task.getId());
+                downloadVideoAdapter.courseListener.onItemSelected(((DownloadVideoAdapter.DownloadItem) this.model).task.getId());
                 return;
             case 6:
                 HomeGridAdapter homeGridAdapter = (HomeGridAdapter) this.host;
@@ -148,7 +148,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     Toast.makeText(recordRowHolder.adapter.activity, "You have to purchase the course to attempt this quiz", 0).show();
                     return;
                 } else {
-                    recordRowHolder.adapter.callbacks.onQuizOpen(allRecordModel.getQuizTitleId());
+                    recordRowHolder.adapter.callbacks.openQuiz(allRecordModel.getQuizTitleId());
                     return;
                 }
             case 8:
