@@ -119,7 +119,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                BottomSheetFragment.RecordYoutubeHolder holder = (BottomSheetFragment.RecordYoutubeHolder) this.target;
+                AllRecordYoutubeAdapter.RecordYoutubeHolder holder = (AllRecordYoutubeAdapter.RecordYoutubeHolder) this.target;
                 AllRecordYoutubeClassModel model = (AllRecordYoutubeClassModel) this.data;
                 Intent intent = new Intent(holder.outer.context, PdfViewerActivity.class);
                 intent.putExtra("url", model.getFile_link());
@@ -141,7 +141,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 4: {
                 CourseListAdapter3 adapter = (CourseListAdapter3) this.target;
                 CourseModel folder = (CourseModel) this.data;
-                adapter.listener.onFolderClick(folder);
+                adapter.listener.onFolderClicked(folder);
                 break;
             }
             case 5: {
@@ -286,7 +286,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 7: {
                 TopGainersAdapter topGainersAdapter = (TopGainersAdapter) this.target;
                 TopGainerX indexes = (TopGainerX) this.data;
-                topGainersAdapter.listener.onTopGainerClick(indexes);
+                topGainersAdapter.listener.onGainerClick(indexes);
                 break;
             }
             default: {

@@ -360,4 +360,12 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
     public void onPause() {
         super.onPause();
     }
+
+    @Override
+    public void showQuizSeriesList(List<QuizTestSeriesDataModel> list) {
+        showQuizTestSeriesList(list);
+    }
+
+    /** A "key=value" or search filter on the instructor's courses; while null a refresh loads them all by teacherId. */
+    public String filterParam;
 }

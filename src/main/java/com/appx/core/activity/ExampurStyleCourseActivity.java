@@ -58,4 +58,17 @@ public class ExampurStyleCourseActivity extends DashboardActivity {
                 getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment"), "COURSE_DETAIL")
                 .addToBackStack("COURSE_DETAIL").commit();
     }
+
+    /** Analytics are not sent from this build; the event goes to the log. */
+    public void trackEvent(String event, int type, int itemId, boolean flag) {
+        app.logging.Logger2.debug(event + " " + type + " " + itemId + " " + flag);
+    /** A bought course from the installment screen: opens the course. */
+    public void openCourse(CourseModel courseModel, int arg1, int arg2, Object arg3) {
+        showCourseScreen(courseModel);
+    }
+
+    /** A course not bought yet: its detail, where the purchase is offered. */
+    public void showPurchaseDialog(CourseModel courseModel) {
+        showCourseScreen(courseModel);
+    }
 }

@@ -17,6 +17,8 @@ public class TestOmrMainActivity extends DashboardActivity {
     public boolean hasSkippedQuestions;
     public int remainingMillis;
     public long remainingTime;
+    public long remainingMillis;
+    public Object remainingTime;
     public TestOmrViewModel testOmrViewModel;
     public boolean timerRunning;
 
