@@ -34,7 +34,8 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public TextView courseNameText;
     public CourseViewModel courseViewModel;
     public CourseModel currentCourse;
-    public Object demoToken;
+    /** The screen that hears the demo request's answer. */
+    public app.callback.BaseView demoToken = this;
     public Dialog dialog;
     public View discountText;
     public int extraOption;
@@ -73,7 +74,7 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public app.callback.BaseView phoneNumber = this;
     public TextView priceText;
     public View purchaseLayout;
-    public Object repository;
+    public CourseViewModel repository;
     public Dialog requestDemoDialog;
     public CourseModel selectedCourse;
     public boolean showPurchaseLayout;
@@ -102,6 +103,7 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityFitAppSliderCourseBinding.inflate(getLayoutInflater());
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        repository = courseViewModel;
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         paymentHelper = paymentViewModel;
         if (savedInstanceState != null) {

@@ -38,6 +38,7 @@ import java.util.List;
  * quality, resumes where the user stopped and goes fullscreen from its button.
  */
 public class StreamingActivity extends DashboardActivity implements PlayerSettingsAdapter.SettingSelectListener {
+public class StreamingActivity extends DashboardActivity implements app.ui.PlayerSettingsAdapter.SettingSelectListener {
     public StreamingOptionsBinding optionsBinding;
     public ActivityStreamingBinding binding;
     public boolean canComment;
@@ -68,7 +69,7 @@ public class StreamingActivity extends DashboardActivity implements PlayerSettin
     public View portraitLayout;
     public List<String> qualityLabels;
     public List<String> qualityNames;
-    public boolean qualityOptions;
+    public java.util.List<String> qualityOptions;
     public VideoRecordViewModel videoRecordViewModel;
     public VideoQuizViewModel quizViewModel;
     public StreamingRatingBinding ratingBinding;
@@ -80,6 +81,8 @@ public class StreamingActivity extends DashboardActivity implements PlayerSettin
     public Dialog settingsDialog;
     public TextView settingsTitle;
     public List<String> spinnerItems;
+    public String settingsTitle;
+    public List spinnerItems;
     public String streamKey;
     public String streamTitle;
     public String streamUrl;
@@ -215,5 +218,11 @@ public class StreamingActivity extends DashboardActivity implements PlayerSettin
     public void onSettingSelected(boolean checked, String value, int position) {
         selectedOption = value;
         optionsDialog.dismiss();
+    /** The option picked in the player's options sheet (SwitchClickListener 5 lists them). */
+    public String selectedOption;
+
+    @Override
+    public void onSettingSelected(boolean checked, String value, int position) {
+        selectedOption = value;
     }
 }
