@@ -26,6 +26,8 @@ public final class QuizBinding {
     /** Views of a collapsible list (CollapsibleListDialog); null in the two layouts above. */
     public ImageView expandIcon;
     public RecyclerView itemsRecycler;
+    // The password box of the test password dialog (the other layout's EditText).
+    public Object passwordInput;
 
     /**
      * Quiz layout: an options list, the question, the timer text and an image used for timer
@@ -74,6 +76,7 @@ public final class QuizBinding {
         this.rootLayout = root;
         this.listView = editOptionImg;
         this.timerText = title;
+        this.passwordInput = title;
         this.imageView = total;
         this.questionText = managingImg;
     }

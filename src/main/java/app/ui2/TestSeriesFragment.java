@@ -164,7 +164,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
     /**
      * Stops the spinner at once, then reloads from position 0 with no query.
      */
-    private void onRefresh() {
+    public void onRefresh() {
         binding.swipeRefreshLayout.setRefreshing(false);
         if (StringUtils.isSearchEnabled()) {
             binding.searchText.setText(StringUtils.getString(R.string.empty));
@@ -255,7 +255,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
 
     @Override
     public void onViewDemo(String id) {
-        showDemo("View Demo", 3, Integer.parseInt(id));
+        saveLead("View Demo", 3, Integer.parseInt(id));
     }
 
     @Override
@@ -323,4 +323,21 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
         if (context != null) Toast.makeText(context, warningMsg, Toast.LENGTH_SHORT).show();
     }
 
+
+    // The course and subject whose test series the refresh fetches again.
+    public String courseId;
+    public String subjectId;
+
+    // Opens the test whose password was given; the test screen reads it from the view model.
+    public void startTest(com.appx.core.model.TestTitleModel testTitle) {
+        viewModel.setSelectedTestTitle(testTitle);
+        startActivity(new android.content.Intent(requireActivity(), com.appx.core.activity.TestActivity.class));
+    }
+
+    public static final int INIT_FLAG = 0;
+
+    // The name that the test series list's click uses.
+    public void onTestSeriesClick(TestSeriesModel model) {
+        showSeriesItem(model);
+    }
 }
