@@ -5,9 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import app.binding.HomeScreenBinding2
 import com.appx.core.model.MarketingNotification
 import com.appx.core.model.Tile
-import com.appx.core.viewmodel.SettingViewModel
-
-class ContentFragment : BaseFragment() {
 import com.appx.core.viewmodel.FolderCourseViewModel
 import com.appx.core.viewmodel.SettingViewModel
 
@@ -59,7 +56,4 @@ class ContentFragment : BaseFragment() {
         // Ascending by expiryOn; equal values keep their input order.
         return notifications.sortedBy { it.expiryOn }
     }
-
-    // The app's language setting, which the language toggle flips.
-    lateinit var settingViewModel: SettingViewModel
 }
