@@ -38,7 +38,6 @@ import java.util.List;
  * quality, resumes where the user stopped and goes fullscreen from its button.
  */
 public class StreamingActivity extends DashboardActivity implements PlayerSettingsAdapter.SettingSelectListener {
-public class StreamingActivity extends DashboardActivity implements app.ui.PlayerSettingsAdapter.SettingSelectListener {
     public StreamingOptionsBinding optionsBinding;
     public ActivityStreamingBinding binding;
     public boolean canComment;
@@ -79,10 +78,8 @@ public class StreamingActivity extends DashboardActivity implements app.ui.Playe
     public String selectedSpeed;
     public StreamingSettingsBinding settingsBinding;
     public Dialog settingsDialog;
-    public TextView settingsTitle;
     public List<String> spinnerItems;
     public String settingsTitle;
-    public List spinnerItems;
     public String streamKey;
     public String streamTitle;
     public String streamUrl;
@@ -218,11 +215,5 @@ public class StreamingActivity extends DashboardActivity implements app.ui.Playe
     public void onSettingSelected(boolean checked, String value, int position) {
         selectedOption = value;
         optionsDialog.dismiss();
-    /** The option picked in the player's options sheet (SwitchClickListener 5 lists them). */
-    public String selectedOption;
-
-    @Override
-    public void onSettingSelected(boolean checked, String value, int position) {
-        selectedOption = value;
     }
 }
