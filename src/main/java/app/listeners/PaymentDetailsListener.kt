@@ -304,7 +304,7 @@ class PaymentDetailsListener(val target: Any, val type: Int) : View.OnClickListe
                     fragment.startActivity(Intent(fragment.activity, FolderCourseTabContentsActivity::class.java))
                     return
                 }
-                fragment.showAadharVerification(fragment.courseModel)
+                fragment.verifyAadhaar(fragment.courseModel)
             }
 
             16 -> {

@@ -5,9 +5,9 @@ import android.widget.RatingBar;
 import kotlin.jvm.internal.Ref;
 
 public final class UserRatingListener implements RatingBar.OnRatingBarChangeListener {
-    public final Ref.FloatRef rating;
+    public final Ref.IntRef rating;
 
-    public UserRatingListener(final Ref.FloatRef rating) {
+    public UserRatingListener(final Ref.IntRef rating) {
         this.rating = rating;
     }
 

@@ -350,7 +350,7 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
         }
 
         // The intent is read before finish, so the relaunch reuses the same intent and its extras.
-        val intent = (owner.activityContext as Activity).intent
+        val intent = (owner.activity as Activity).intent
         owner.requireActivity().finish()
         owner.requireActivity().startActivity(intent)
     }

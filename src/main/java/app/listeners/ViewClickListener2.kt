@@ -19,7 +19,7 @@ import app.dialogs.DatePickerDialogFragment
 import app.logging.AppLogger
 import app.payment.AppConfig
 import app.payment.LeaderboardHost
-import app.ui.BottomSheetFragment as ProgressHolder
+import app.ui.AllRecordYoutubeAdapter as ProgressHolder
 import com.appx.core.activity.UploadImageActivity as AnswerSheetFragment
 import app.ui2.ContentFragment
 import app.ui2.CameraFragment as InstantDoubtsFragment

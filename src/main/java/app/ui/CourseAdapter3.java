@@ -55,8 +55,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
         default void onCourseClicked(CourseModel course) {
         }
 
-        default void showBaseCourse(CourseModel course, String title, String message) {
-        }
+        void showBaseCourse(CourseModel course, String title, String message);
     }
 
     public interface CourseAdapterListener extends CourseClickListener {

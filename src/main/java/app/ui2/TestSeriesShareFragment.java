@@ -1,16 +1,21 @@
 package app.ui2;
 
 import android.content.Context;
+import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.QuizTestSeriesDataModel;
+import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 
 import app.binding.PaymentsBinding;
 import app.payment.PlayBillingHelper;
 import app.ui.CommentsAdapter2;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A quiz test series with its tests: it can be shared, bought through the payment sheet, and its
@@ -28,5 +33,16 @@ public class TestSeriesShareFragment extends BaseFragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+    }
+
+    /** True while the next page loads, so scrolling to the end again adds no second loading row. */
+    public boolean isLoadingMore;
+    /** Every test of the series; the list shows them a page at a time. */
+    public List<TestTitleModel> recyclerList = new ArrayList<>();
+    public Binding binding;
+
+    /** The screen's views. */
+    public static final class Binding {
+        public ScrollView scrollView;
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 public class EligibilityCalculatorActivity extends DashboardActivity {
     public View actionLayout;
     public EligibilityModel eligibilityData = new EligibilityModel();
-    public EligibilityData eligibilityData = new EligibilityData();
     public View formLayout;
     public View resultLayout;
     public EditText stateInput;

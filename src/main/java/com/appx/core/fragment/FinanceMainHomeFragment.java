@@ -6,11 +6,17 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.ConfigurationModel;
+import com.appx.core.viewmodel.SettingViewModel;
+
+import app.payment.AppConfig;
 
 import app.ui.TickerAdapter;
 import app.ui2.BannerAutoScroller;
@@ -31,6 +37,12 @@ public class FinanceMainHomeFragment extends BaseFragment {
     /** The screen's views, built in code. */
     public static final class Binding {
         public RecyclerView emptyList;
+        public Header header = new Header();
+    }
+
+    /** The header row; its container opens what the header shows. */
+    public static final class Header {
+        public LinearLayout container;
     }
 
     public RecyclerView.Adapter<RecyclerView.ViewHolder> getBannerAdapter() {
@@ -43,6 +55,8 @@ public class FinanceMainHomeFragment extends BaseFragment {
         binding.emptyList = new RecyclerView(inflater.getContext());
         binding.emptyList.setLayoutManager(new LinearLayoutManager(inflater.getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.emptyList.setAdapter(bannerAdapter);
+        binding.header.container = new LinearLayout(inflater.getContext());
+        settingViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
         handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new BannerAutoScroller(this), 3000);
         return binding.emptyList;
@@ -55,5 +69,13 @@ public class FinanceMainHomeFragment extends BaseFragment {
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
+    }
+
+    /** The app's language setting, which the language button switches. */
+    public SettingViewModel settingViewModel;
+
+    /** The course filter that the course list opened from here applies. */
+    public String getNewCourseFilter() {
+        return AppConfig.getNewCourseFilter();
     }
 }
