@@ -17,12 +17,10 @@ public final class LikeBinding {
      * Typed Object; bind stores the like_details_parent LinearLayout here.
      */
     public final Object likeDetails;
-    // The same view under the name that the course screen uses.
-    public final Object likeDetailsParent;
 
     public final TextView likeText;
 
-    /** The like_details_parent LinearLayout that likeDetails holds, typed. */
+    /** The like_details_parent LinearLayout that likeDetails holds, typed (the course screen's name for it). */
     public final LinearLayout likeDetailsParent;
 
     public LikeBinding(RelativeLayout relativeLayout, View view, Object obj, View view2) {
@@ -30,8 +28,6 @@ public final class LikeBinding {
         this.likeDetails = obj;
         this.likeText = (TextView) view2;
         this.likeDetailsParent = (LinearLayout) obj;
-        this.likeDetailsParent = obj;
-        this.likeText = view2;
     }
 
     /**

@@ -106,5 +106,9 @@ public final class TimeTitleItemBinding {
     this.time = noInternet;
     this.title = recyclerView;
     this.view = swipeRefresh;
+    this.root = rootView;
+    this.folderImage = noData;
+    this.folderName = recyclerView;
+    this.openButton = swipeRefresh;
   }
 }

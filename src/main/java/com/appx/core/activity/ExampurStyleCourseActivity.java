@@ -62,9 +62,6 @@ public class ExampurStyleCourseActivity extends DashboardActivity {
     /** Analytics are not sent from this build; the event goes to the log. */
     public void trackEvent(String event, int type, int itemId, boolean flag) {
         app.logging.Logger2.debug(event + " " + type + " " + itemId + " " + flag);
-    /** A bought course from the installment screen: opens the course. */
-    public void openCourse(CourseModel courseModel, int arg1, int arg2, Object arg3) {
-        showCourseScreen(courseModel);
     }
 
     /** A course not bought yet: its detail, where the purchase is offered. */

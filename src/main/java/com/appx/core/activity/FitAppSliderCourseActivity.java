@@ -37,15 +37,8 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     /** The screen that hears the demo request's answer. */
     public app.callback.BaseView demoToken = this;
     public Dialog dialog;
-    public View discountText;
     public int extraOption;
-    public View feature1Text;
-    public View feature2Text;
-    public View feature3Text;
-    public View feature4Text;
-    public View feature5Text;
     public TextView discountText;
-    public Object extraOption;
     public TextView feature1Text;
     public TextView feature2Text;
     public TextView feature3Text;

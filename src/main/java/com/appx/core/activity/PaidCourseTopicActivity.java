@@ -34,14 +34,10 @@ public class PaidCourseTopicActivity extends DashboardActivity implements StudyC
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
     }
 
-    // The lists the view-model hands back, kept for the screen.
+    // The lists the view-model hands back, kept for the screen (PurchaseClickListener 5 asks for a topic's concepts).
     public final List<AllTopicModel> topics = new ArrayList<>();
     public final List<AllConceptModel> concepts = new ArrayList<>();
     public final List<AllRecordModel> records = new ArrayList<>();
-    // What the server sent for the course's topics (PurchaseClickListener 5 asks for a topic's concepts).
-    public List<AllTopicModel> topics;
-    public List<AllConceptModel> concepts;
-    public List<AllRecordModel> records;
     public boolean loading;
 
     @Override
@@ -57,26 +53,22 @@ public class PaidCourseTopicActivity extends DashboardActivity implements StudyC
     public void showRecords(List<AllRecordModel> list) {
         records.clear();
         records.addAll(list);
-        records = list;
     }
 
     @Override
     public void showTopics(List<AllTopicModel> list) {
         topics.clear();
         topics.addAll(list);
-        topics = list;
     }
 
     @Override
     public void showConcepts(List<AllConceptModel> list) {
         concepts.clear();
         concepts.addAll(list);
-        concepts = list;
     }
 
     @Override
     public void showRecordsPage(List<AllRecordModel> list) {
         records.addAll(list);
-        records = list;
     }
 }

@@ -27,8 +27,6 @@ public class PlayerRecordYoutube2Activity extends DashboardActivity {
     public String ratingComment;
     public Dialog ratingDialog;
     public int storagePermissionRequestCode;
-    public Object teacherRating;
-    public Object storagePermissionRequestCode;
     public String teacherRating;
     public int storagePermissionCode;
     public VideoQuizViewModel videoQuizViewModel;

@@ -325,9 +325,13 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
             sectionDialog.setOnDismissListener(new DismissClickBinder(this));
             sectionDialog.show();
         }
+    }
+
     /** Which test layout the screen uses (SubmitTestClickListener picks the submit step by it). */
     public static final class TestUiConfig {
         public com.appx.core.model.TestUiTypes uiType = com.appx.core.model.TestUiTypes.DEFAULT;
+    }
+
     /** The test's data, under the name the question navigator reads the selected test from. */
     public TestViewModel testData;
 

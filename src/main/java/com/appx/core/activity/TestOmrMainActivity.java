@@ -15,10 +15,8 @@ public class TestOmrMainActivity extends DashboardActivity {
     public int elapsedSeconds;
     public ExamCountDownTimer examTimer;
     public boolean hasSkippedQuestions;
-    public int remainingMillis;
     public long remainingTime;
     public long remainingMillis;
-    public Object remainingTime;
     public TestOmrViewModel testOmrViewModel;
     public boolean timerRunning;
 
