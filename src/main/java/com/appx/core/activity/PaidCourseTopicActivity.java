@@ -36,7 +36,7 @@ public class PaidCourseTopicActivity extends DashboardActivity implements StudyC
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
     }
 
-    // The lists the view-model hands back, kept for the screen.
+    // The lists the view-model hands back, kept for the screen (PurchaseClickListener 5 asks for a topic's concepts).
     public final List<AllTopicModel> topics = new ArrayList<>();
     public final List<AllConceptModel> concepts = new ArrayList<>();
     public final List<AllRecordModel> records = new ArrayList<>();
