@@ -113,17 +113,17 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
     private val faqsEnabled = AppConfig.faqsEnabled
     private val facultyEnabled = AppConfig.facultyEnabled
 
-    lateinit var videoCourseDetailFragment : VideoCourseDetailFragment
-    lateinit var courseViewModel : CourseViewModel
+    private lateinit var videoCourseDetailFragment : VideoCourseDetailFragment
+    private lateinit var courseViewModel : CourseViewModel
     private lateinit var faqViewModel : FAQViewModel
     private lateinit var facultyViewModel : FacultyViewModel
     private lateinit var faqAdapter : FaqAdapter
     private lateinit var facultyAdapter : FacultyAdapter
 
     private lateinit var pricingPlansDialog : BottomSheetDialog
-    lateinit var upSellDialog : BottomSheetDialog
+    private lateinit var upSellDialog : BottomSheetDialog
     private lateinit var upSellBinding : UpsellDialogBinding
-    lateinit var upSellSelectedItems : ArrayMap<String, String>
+    private lateinit var upSellSelectedItems : ArrayMap<String, String>
     private lateinit var paymentsBinding: PaymentsBinding
 
 
@@ -698,7 +698,6 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
 
     companion object {
         private const val FULL_DETAILS_THRESHOLD = 500
-        const val INIT_FLAG = 0
         // Read by the Java click listeners when they start (MultiActionClickListener2, MultiActionClickListener3).
         const val INIT_FLAG = 0
         const val DEFAULT_ZERO = 0
