@@ -23,7 +23,7 @@ import com.qumfjx.qqfzms.R;
  * up by CourseDetailFragment2 and handed to the public constructor; the doubts screen (course_detail.xml) is
  * inflated here. The fields of the other layout stay null.
  */
-public final class CourseDetailBinding {
+public final class CourseDetailBinding extends CourseDetailBinding2 {
     public final ViewGroup rootView;
     public final TextView doubtsHeading;
     public final LinearLayout examLayout;
@@ -71,7 +71,10 @@ public final class CourseDetailBinding {
     public final Button viewPdf;
     public final RelativeLayout webViewLayout;
 
-    private CourseDetailBinding(ViewGroup rootView, TextView doubtsHeading, LinearLayout examLayout, Spinner examSpinner, LinearLayout teacherLayout, Spinner teacherSpinner, EditText askQuestion, ImageView uploadImage, ImageView uploadedImage, LinearLayout audioLayout, TextView audioFileName, ImageView clearAudio, Button postDoubt, LinearLayout noDataLayout, RecyclerView doubtRecycler) {
+    private CourseDetailBinding(ViewGroup rootView, TextView doubtsHeading, LinearLayout examLayout, Spinner examSpinner, LinearLayout teacherLayout, Spinner teacherSpinner, EditText askQuestion, ImageView uploadImage, ImageView uploadedImage, LinearLayout audioLayout, TextView audioFileName, ImageView clearAudio, Button postDoubt, LinearLayout noDataLayout, RecyclerView doubtRecycler, LinearLayout imagePreviewLayout, ImageView removeImageButton) {
+        // The doubts screen under the names of CourseDetailBinding2: the question is both the doubt and the message
+        // input, the audio row is the selected file.
+        super(rootView instanceof LinearLayout ? (LinearLayout) rootView : null, audioLayout, audioFileName, imagePreviewLayout, askQuestion, askQuestion, uploadedImage, removeImageButton);
         this.rootView = rootView;
         this.doubtsHeading = doubtsHeading;
         this.examLayout = examLayout;
@@ -120,6 +123,7 @@ public final class CourseDetailBinding {
     }
 
     public CourseDetailBinding(RelativeLayout rootView, Button courseDetailBuy, TextView description, TextView price, WebView descriptionWebView, TextView discountRange, TextView endTime, LinearLayout facultyLayout, RecyclerView facultyRecycler, LinearLayout faqLayout, RecyclerView faqRecycler, Button free, FrameLayout imageOutline, Button installmentBuy, LikeBinding like, TextView mrp, RecyclerView offers, LinearLayout physicalBook, ImageButton playVideo, RelativeLayout playerLayout, PlayerView playerView, LinearLayout startEndLayout, TextView startTime, ImageView thumbnail, TextView title, TextView validity, LinearLayout validityLayout, Button viewCourse, Button viewPdf, RelativeLayout webViewLayout) {
+        super(null, null, null, null, null, null, null, null);
         this.rootView = rootView;
         this.doubtsHeading = null;
         this.examLayout = null;
@@ -223,6 +227,16 @@ public final class CourseDetailBinding {
             if (uploadedImage == null) {
                 break missingId;
             }
+            id = R.id.image_preview_layout;
+            LinearLayout imagePreviewLayout = ViewBindings.findChildViewById(rootView, id);
+            if (imagePreviewLayout == null) {
+                break missingId;
+            }
+            id = R.id.remove_image_button;
+            ImageView removeImageButton = ViewBindings.findChildViewById(rootView, id);
+            if (removeImageButton == null) {
+                break missingId;
+            }
             id = R.id.audio_layout;
             LinearLayout audioLayout = ViewBindings.findChildViewById(rootView, id);
             if (audioLayout == null) {
@@ -253,7 +267,7 @@ public final class CourseDetailBinding {
             if (doubtRecycler == null) {
                 break missingId;
             }
-            return new CourseDetailBinding((LinearLayout) rootView, doubtsHeading, examLayout, examSpinner, teacherLayout, teacherSpinner, askQuestion, uploadImage, uploadedImage, audioLayout, audioFileName, clearAudio, postDoubt, noDataLayout, doubtRecycler);
+            return new CourseDetailBinding((LinearLayout) rootView, doubtsHeading, examLayout, examSpinner, teacherLayout, teacherSpinner, askQuestion, uploadImage, uploadedImage, audioLayout, audioFileName, clearAudio, postDoubt, noDataLayout, doubtRecycler, imagePreviewLayout, removeImageButton);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

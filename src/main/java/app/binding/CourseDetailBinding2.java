@@ -11,9 +11,10 @@ import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 /**
- * Views of course_detail2.xml, looked up by id.
+ * Views of course_detail2.xml, looked up by id. The doubts screen (CourseDetailBinding, course_detail.xml)
+ * gives its views under these names too.
  */
-public final class CourseDetailBinding2 {
+public class CourseDetailBinding2 {
     public final LinearLayout rootView;
     public final LinearLayout selectedFileLayout;
     public final TextView selectedFileName;
@@ -23,7 +24,7 @@ public final class CourseDetailBinding2 {
     public final ImageView imagePreview;
     public final ImageView removeImageButton;
 
-    private CourseDetailBinding2(LinearLayout rootView, LinearLayout selectedFileLayout, TextView selectedFileName, LinearLayout imagePreviewLayout, EditText doubtInput, EditText messageInput, ImageView imagePreview, ImageView removeImageButton) {
+    protected CourseDetailBinding2(LinearLayout rootView, LinearLayout selectedFileLayout, TextView selectedFileName, LinearLayout imagePreviewLayout, EditText doubtInput, EditText messageInput, ImageView imagePreview, ImageView removeImageButton) {
         this.rootView = rootView;
         this.selectedFileLayout = selectedFileLayout;
         this.selectedFileName = selectedFileName;
@@ -34,7 +35,7 @@ public final class CourseDetailBinding2 {
         this.removeImageButton = removeImageButton;
     }
 
-    public LinearLayout getRoot() {
+    public ViewGroup getRoot() {
         return rootView;
     }
 

@@ -22,10 +22,10 @@ public final class ProfileBinding {
     public final EditText name;
     public final RelativeLayout nameLayout;
     public final Button submit;
-    /** The name, phone and root under the names the profile's click handlers read. */
+    /** The name and phone (the phone also as otpRoot, the number an OTP is checked against) under the names the profile's click handlers read. */
     public final EditText nameInput;
     public final EditText phoneInput;
-    public final SwipeRefreshLayout otpRoot;
+    public final EditText otpRoot;
 
     public ProfileBinding(SwipeRefreshLayout rootView, EditText district, ImageView districtIcon, RelativeLayout districtLayout, EditText email, ImageView emailIcon, RelativeLayout emailLayout, EditText mobileNo, EditText name, EditText infoOne, ImageView infoOneIcon, RelativeLayout infoOneLayout, EditText infoTwo, ImageView infoTwoIcon, RelativeLayout infoTwoLayout, RelativeLayout nameLayout, Button submit, ImageView userIcon, ImageView userIcon2) {
         this.root = rootView;
@@ -43,6 +43,6 @@ public final class ProfileBinding {
         this.submit = submit;
         this.nameInput = name;
         this.phoneInput = mobileNo;
-        this.otpRoot = rootView;
+        this.otpRoot = mobileNo;
     }
 }

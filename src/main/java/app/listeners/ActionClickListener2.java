@@ -229,7 +229,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                DownloadVideoAdapter downloadVideoAdapter = (DownloadVideoAdapter) this.target;
                DownloadVideoAdapter.DownloadItem downloadItem = (DownloadVideoAdapter.DownloadItem) this.payload;
                // Only the download task's id reaches the listener, not the item itself.
-               downloadVideoAdapter.courseListener.onItemClick(downloadItem.task.getId());
+               downloadVideoAdapter.courseListener.onItemRemoved(downloadItem.task.getId());
                return;
             }
          case 6:
@@ -291,7 +291,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                   shownDialog.dismiss();
                }
 
-               SharedPreferences.Editor editor = subscriptionFolderCoursesFragment.sharedPreferences.edit();
+               SharedPreferences.Editor editor = subscriptionFolderCoursesFragment.preferences.edit();
                Gson gson = new Gson();
                ArrayMap selectedItems = subscriptionFolderCoursesFragment.upSellSelectedItems;
                if (selectedItems == null) {
@@ -312,7 +312,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                Intrinsics.checkNotNullParameter(videoCourseDetailFragment, "this$0");
                Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                // Every click sends the course id with the fixed value "1".
-               videoCourseDetailFragment.viewModel.getUpdateLikeCount(videoCourseDetailFragment, courseModel.getId(), "1");
+               videoCourseDetailFragment.getCourseViewModel().getUpdateLikeCount(videoCourseDetailFragment, courseModel.getId(), "1");
                return;
             }
       }

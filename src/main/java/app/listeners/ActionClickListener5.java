@@ -306,7 +306,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     } else {
                         Uri uri2 = doubtsFragment.imageUri;
                         if (uri2 != null) {
-                            ImageHelperViewModel imageHelperViewModel = doubtsFragment.imageHelperViewModel;
+                            ImageHelperViewModel imageHelperViewModel = doubtsFragment.imageModel;
                             if (imageHelperViewModel != null) {
                                 // The image is only reached when there is no audio, and it is
                                 // uploaded with a ".jpg" extension.

@@ -189,7 +189,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The image's click handler runs first. testStarted and AppState.refreshFolderContents are
                 // set before onFileOpen, so both are already true while it runs.
                 imageView2.callOnClick();
-                folderCourseContentsFragment.testStarted = true;
+                folderCourseContentsFragment.skipResultDialog = true;
                 AppState.refreshFolderContents = true;
                 folderCourseContentsFragment.onFileOpen(testTitleModel.getId(), false);
                 return;

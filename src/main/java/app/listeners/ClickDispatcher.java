@@ -169,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 14: {
                 QuizOverviewFragment quizOverviewFragment = (QuizOverviewFragment) this.target;
-                quizOverviewFragment.onActionClicked();
+                quizOverviewFragment.navigateBack();
                 return;
             }
             case 15: {

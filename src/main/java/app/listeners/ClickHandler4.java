@@ -384,7 +384,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 googleDriveCourseDetailFragment.couponStatusIcon = (android.widget.ImageView) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_icon);
                 googleDriveCourseDetailFragment.couponMessage = (android.widget.TextView) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_message);
                 // Coupon entry is shown only when the course has discounts enabled; 8 is GONE.
-                if (googleDriveCourseDetailFragment.courseModel.isDiscountEnabled()) {
+                if (googleDriveCourseDetailFragment.driveCourse.isDiscountEnabled()) {
                     googleDriveCourseDetailFragment.applyCouponText.setVisibility(0);
                 } else {
                     googleDriveCourseDetailFragment.applyCouponText.setVisibility(8);

@@ -258,7 +258,7 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     upSellDialog.dismiss();
                 }
-                fragment.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(fragment.upSellItems)).apply();
+                fragment.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(fragment.upSellPrices)).apply();
                 fragment.openCourseDetail(course);
                 break;
             }

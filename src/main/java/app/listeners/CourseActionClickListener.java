@@ -80,7 +80,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 int initialOffset = FolderCourseFragment.INITIAL_OFFSET;
                 folderCourseFragment.bookCompulsory = 1;
                 bookSelectionDialog2.dismiss();
-                folderCourseFragment.onBookSelected();
+                folderCourseFragment.onNoOp();
                 Bundle bundle = new Bundle();
                 // The course travels as a Serializable under the key "courseModel", so the
                 // receiving screen has to read that same key.

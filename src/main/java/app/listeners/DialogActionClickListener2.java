@@ -111,7 +111,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 bookSelectionDialog.dismiss();
                 // studyMaterialCompulsoryFlag is cleared after the dialog closes and before
                 // startPayment runs.
-                fragment.setStudyMaterialCompulsoryFlag(0);
+                fragment.studyMaterialCompulsoryFlag = 0;
                 fragment.startPayment(course);
                 break;
             }

@@ -219,7 +219,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 MyPurchaseModel myPurchaseModel = (MyPurchaseModel) this.model;
                 // The purchase listener is cast to MyPurchasesFragment, so any other
                 // implementation throws ClassCastException.
-                PurchaseActionListener listener = purchasedItemAdapter.purchaseListener;
+                PurchaseActionListener listener = purchasedItemAdapter.actionListener;
                 String invoiceURL = myPurchaseModel.getInvoiceURL();
                 ((MyPurchasesFragment) listener).openInvoice(invoiceURL);
                 return;
@@ -248,7 +248,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
                 dialog.dismiss();
                 if (AppUtils.isPermissionGranted(doubtsFragment.requireActivity())) {
-                    doubtsFragment.requestPermissionLauncher.a("audio/*");
+                    doubtsFragment.requestPermissionLauncher.launch("audio/*");
                     return;
                 } else {
                     AppUtils.requestPermission((androidx.activity.result.ActivityResultLauncher) doubtsFragment.pickAudioLauncher);

@@ -30,7 +30,7 @@ public final class ReviewCompleteListener implements OnCompleteListener {
       MainActivity activity = this.activity;
       ReviewManager reviewManager = this.reviewManager;
       if (!task.isSuccessful()) {
-         activity.showReviewFallback();
+         activity.onTaskFailed();
       } else {
          // The result is cast to ReviewInfo. This is valid only because it runs on the success
          // path.

@@ -288,7 +288,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 final Intent intent6 = new Intent(context, FolderCoursesActivity.class);
                 final CourseFragmentBinding courseBinding = contactFragment.binding;
                 // The title shown on this screen is passed on in title case.
-                intent6.putExtra("title", AppUtils.toTitleCase(courseBinding.titleText.getText().toString()));
+                intent6.putExtra("title", AppUtils.toTitleCase(courseBinding.header.title.getText().toString()));
                 contactFragment.startActivity(intent6);
                 return;
             default:

@@ -257,7 +257,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 ((DialogHolder.DialogItemHolder) this.target).actionButton.performClick();
                 return;
             case 14:
-                ((CourseDetailFragment) this.target).dialog.dismiss();
+                ((CourseDetailFragment) this.target).otpDialog.dismiss();
                 return;
             case 15:
                 DoubtCommentsFragment doubtCommentsFragment = (DoubtCommentsFragment) this.target;

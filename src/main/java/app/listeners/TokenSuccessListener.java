@@ -18,8 +18,8 @@ public final class TokenSuccessListener implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         GetTokenResult result = (GetTokenResult) obj;
         String token = result.getToken();
-        // Stored first, so the tokenHolder passed to socialSignIn already holds this token.
-        this.activity.signInActivity.tokenHolder.setToken(token);
+        // Stored first, so the session passed to socialSignIn already holds this token.
+        this.activity.signInActivity.loginManager.setToken(token);
         app.logging.Logger2.debug("FireBaseToken received");
         SignInActivity signInActivity = this.activity.signInActivity;
         AuthenticationViewModel viewModel = signInActivity.authenticationViewModel;
@@ -29,7 +29,7 @@ public final class TokenSuccessListener implements OnSuccessListener {
         String appVersion = this.activity.signInActivity.loginManager.getAppVersion();
         SignInActivity currentActivity = this.activity.signInActivity;
         // Sign-in runs even when the token is null; the check below only chooses the log message.
-        viewModel.socialSignIn(signInActivity, deviceId, deviceName, deviceOs, appVersion, currentActivity.tokenHolder,
+        viewModel.socialSignIn(signInActivity, deviceId, deviceName, deviceOs, appVersion, currentActivity.loginManager,
                 currentActivity.socialLoginType, currentActivity.signInExtras, 0, this.account, null);
         if (token != null) {
             app.logging.Logger2.debug("Token Generated Successfully");

@@ -216,7 +216,7 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 // The payment dialog is closed before the payment call starts; the last three
                 // arguments are always 0.
                 googleDriveCourseDetailFragment.paymentDialog.dismiss();
-                googleDriveCourseDetailFragment.paymentViewModel3.callPaymentApi(googleDriveCourseDetailFragment.driveActivity, googleDriveCourseDetailFragment.paymentItem, 0, 0, 0);
+                googleDriveCourseDetailFragment.paymentViewModel3.callPaymentApi(googleDriveCourseDetailFragment.driveActivity, googleDriveCourseDetailFragment.driveCourse, 0, 0, 0);
                 return;
             case 15:
                 ContentFragment contentFragment = (ContentFragment) this.target;

@@ -86,7 +86,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 3:
-                ((MainActivity) this.target).appUpdateManager.a();
+                ((MainActivity) this.target).appUpdateManager.completeUpdate();
                 return;
             case 4:
                 SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity = (SignUpWithDropdownExtraFieldsActivity) this.target;
@@ -178,7 +178,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 8:
                 CourseDetailFragment courseDetailFragment = (CourseDetailFragment) this.target;
                 // Always sends "1" with the course id.
-                courseDetailFragment.viewModel.getUpdateLikeCount(courseDetailFragment, courseDetailFragment.course.getId(), "1");
+                courseDetailFragment.courseViewModel.getUpdateLikeCount(courseDetailFragment, courseDetailFragment.course.getId(), "1");
                 return;
             case 9:
                 DoubtCommentsFragment doubtCommentsFragment = (DoubtCommentsFragment) this.target;

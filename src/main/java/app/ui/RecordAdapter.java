@@ -384,6 +384,9 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         /** True while the screen is being recorded; videos do not play then. */
         boolean isScreenRecording();
+
+        /** A record was picked for download from the quality dialog; the download screen opens next. */
+        void onDownloadSelected(AllRecordModel record);
     }
 
     public final class LoadingViewHolder extends RecyclerView.ViewHolder {

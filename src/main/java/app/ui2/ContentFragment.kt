@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import app.binding.HomeScreenBinding2
 import com.appx.core.model.MarketingNotification
 import com.appx.core.model.Tile
+import com.appx.core.model.CourseModel
+import com.appx.core.viewmodel.CourseViewModel
 import com.appx.core.viewmodel.FolderCourseViewModel
 import com.appx.core.viewmodel.SettingViewModel
 
@@ -30,6 +32,7 @@ class ContentFragment : BaseFragment() {
         hostActivity = requireActivity()
         settingViewModel = androidx.lifecycle.ViewModelProvider(this).get(SettingViewModel::class.java)
         folderCourseViewModel = androidx.lifecycle.ViewModelProvider(this).get(FolderCourseViewModel::class.java)
+        courseViewModel = androidx.lifecycle.ViewModelProvider(this).get(CourseViewModel::class.java)
         greetingUpdater = GreetingUpdater(this)
     }
 
@@ -55,5 +58,23 @@ class ContentFragment : BaseFragment() {
     fun sortByExpiry(notifications: List<MarketingNotification>): List<MarketingNotification> {
         // Ascending by expiryOn; equal values keep their input order.
         return notifications.sortedBy { it.expiryOn }
+    }
+
+    /** Featured (non-folder) courses are listed when this is on; their view model and the lists last shown. */
+    @JvmField
+    var featuredCoursesEnabled = false
+    @JvmField
+    var courseViewModel: CourseViewModel? = null
+    @JvmField
+    var featuredFolderCourses: List<CourseModel> = emptyList()
+    @JvmField
+    var featuredNormalCourses: List<CourseModel> = emptyList()
+
+    fun setFeaturedFolderCourses(courses: List<CourseModel>) {
+        featuredFolderCourses = courses
+    }
+
+    fun setFeaturedNormalCourses(courses: List<CourseModel>) {
+        featuredNormalCourses = courses
     }
 }

@@ -365,5 +365,7 @@ class DoubtCommentsFragment : BaseFragment(), DoubtView,
     companion object {
         // Read by MultiActionClickListener2 when the audio picker's dialog is answered.
         const val emptyCount = 0
+        // Read by ClickDispatcher5 when the doubt's audio is opened.
+        const val CLASS_INIT = 0
     }
 }

@@ -42,16 +42,16 @@ import java.util.stream.Collectors
  * or an audio file.
  */
 class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListener, MessageView {
-    private lateinit var binding: CourseDetailBinding
-    private lateinit var viewModel: CustomDoubtsViewModel
-    private lateinit var imageModel: ImageHelperViewModel
+    lateinit var binding: CourseDetailBinding
+    lateinit var viewModel: CustomDoubtsViewModel
+    lateinit var imageModel: ImageHelperViewModel
     private lateinit var userId: String
     private lateinit var doubtAdapter: DoubtsAdapter
     private lateinit var examList: MutableList<DoubtExamDataModel>
     private lateinit var teachersList: MutableList<TeacherModel>
     private var audioUrlString: String? = null
-    private var imageUri: Uri? = null
-    private var audioUri: Uri? = null
+    @JvmField var imageUri: Uri? = null
+    @JvmField var audioUri: Uri? = null
     private var isPremium: Boolean = false
     private var isMyDoubts: Boolean = false
     private var hideTitle = false
@@ -74,7 +74,7 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
     /**
      * The image picker opens only once permission is granted.
      */
-    private val requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+    @JvmField val requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             pickImageLauncher.launch("image/*")
         } else {
@@ -85,7 +85,7 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
     /**
      * Once permission is granted, the document picker is limited to "audio/mpeg" files.
      */
-    private val pickAudioLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+    @JvmField val pickAudioLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             pickFileLauncher.launch(arrayOf("audio/mpeg"))
         } else {
@@ -403,7 +403,21 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
         return doubtsFragment
     }
 
+    /**
+     * The same for a caller that passes the user's id in place of the premium flag: the course is not a premium
+     * one, and the list is the user's own only when isMyDoubts is set, so the id itself is not kept.
+     */
+    fun newInstance(isMyDoubts: Boolean, hideTitle: Boolean, userId: String, courseId: String): DoubtsFragment =
+        newInstance(isMyDoubts, hideTitle, false, courseId)
+
+    /** The file of the photo that the camera was asked to take; the cropper opens it once the photo is taken. */
+    @JvmField var takePhotoPath: String? = null
+    /** The image picked for the doubt; removing the preview clears it. */
+    @JvmField var selectedImageUri: Uri? = null
+
     companion object {
         const val DEFAULT_INDEX = 0
+        // Read by ViewActionClickListener2 when the image preview is removed.
+        const val REQUEST_CODE = 0
     }
 }

@@ -421,4 +421,7 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizRank
             dialog.dismiss();
         }
     }
+
+    /** When set, the back-to-home button closes the host activity instead of going back one step. */
+    public boolean finishOnBack;
 }

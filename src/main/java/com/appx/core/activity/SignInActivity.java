@@ -34,9 +34,15 @@ public class SignInActivity extends DashboardActivity {
         if (appConfig == null) {
             appConfig = new ConfigurationModel();
         }
+        signInExtras = getIntent().getExtras();
         ((TextView) findViewById(R.id.phone_input)).setText(getIntent().getStringExtra("prefill"));
         findViewById(R.id.code_sign_in).setOnClickListener(new ClickHandler3(this, 5));
         findViewById(R.id.forgot_password).setOnClickListener(new DispatchingClickListener(this, 6));
         findViewById(R.id.help_button).setOnClickListener(new ScreenActionClickListener(this, 7));
     }
+
+    /** A social sign-in is made with a Google account (FirebaseSignInListener); both go to socialSignIn. */
+    public String socialLoginType = "google";
+    /** The extras this screen was opened with. */
+    public Bundle signInExtras;
 }

@@ -34,7 +34,7 @@ public class SignUpWithDropdownExtraFieldsActivity extends DashboardActivity {
     public String selectedState;
     public Object selectedValue;
     public SignUpDropdownAdapterAlt stateAdapter;
-    public List stateList;
+    public java.util.ArrayList<String> stateList = new java.util.ArrayList<>();
     public String takePhotoPath;
     public androidx.activity.result.ActivityResultLauncher takePicture;
     public AuthenticationViewModel authenticationViewModel;

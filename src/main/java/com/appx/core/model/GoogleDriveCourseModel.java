@@ -46,4 +46,11 @@ public class GoogleDriveCourseModel {
     public String getIsPaid() {
         return isPaid;
     }
+
+    /** Whether a coupon may be applied to this course. */
+    private boolean discountEnabled;
+
+    public boolean isDiscountEnabled() {
+        return discountEnabled;
+    }
 }
