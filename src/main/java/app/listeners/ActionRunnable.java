@@ -41,7 +41,9 @@ public final class ActionRunnable implements Runnable {
                 binding.webView.evaluateJavascript("var videos = document.getElementsByTagName('video')[0];\nif (videos) {\n    videos.style.width = '100%';\n    videos.style.height = '100%';\n    videos.style.position = 'absolute';\n    videos.style.top = '0';\n    videos.style.left = '0';\n    videos.style.objectFit = 'fill';  // Make sure the video covers the full screen\n    // Additional JavaScript code to handle other events...\n}", new WebViewScriptResultCallback(webViewPlayerActivityNew));
                 return;
             case 2:
-                ((StyledPlayerControlView) this.target).q();
+                // The control view's progress update is private to the library; its public way there is a timeline
+                // update, which ends in the progress update. The app sets no extra ad markers, so none are lost.
+                ((StyledPlayerControlView) this.target).setExtraAdGroupMarkers(null, null);
                 return;
             // Every caseIndex other than 0 to 2 lands here. A null target is skipped without
             // error.

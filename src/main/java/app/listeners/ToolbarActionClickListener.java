@@ -193,7 +193,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                     Button button = (Button) dialog.findViewById(R.id.potrait);
                     Button button2 = (Button) dialog.findViewById(R.id.landscape);
                     ImageView imageView = (ImageView) dialog.findViewById(R.id.close);
-                    button.setOnClickListener(new ExamClickListener(webViewPlayerActivityNew, imageView, 3));
+                    button.setOnClickListener(new ActionClickListener10(webViewPlayerActivityNew, imageView, 3));
                     button2.setOnClickListener(new MultiClickListener5(webViewPlayerActivityNew, imageView, 0));
                     imageView.setOnClickListener(new ClickActionListener2(dialog, 9));
                     dialog.show();
