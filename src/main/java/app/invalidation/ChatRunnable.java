@@ -43,7 +43,7 @@ public final class ChatRunnable implements Runnable {
             case 2:
                 DownloadVideoAdapter adapter = (DownloadVideoAdapter) target;
                 DownloadVideoAdapter.DownloadItem item = (DownloadVideoAdapter.DownloadItem) argument;
-                adapter.courseListener.onTaskSelected(item.task);
+                adapter.courseListener.showPayload(item.task);
                 return;
             case 3:
                 YouTubePlayerBridge.YouTubePlayerBridgeCallbacks player = (YouTubePlayerBridge.YouTubePlayerBridgeCallbacks) target;

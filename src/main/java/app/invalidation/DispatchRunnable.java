@@ -16,9 +16,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
-import app.invalidation.k_2;
-import app.invalidation.m_2;
-import g2.m_2$a;
+import androidx.room.InvalidationTracker;
+import androidx.room.MultiInstanceInvalidationClient;
 
 /**
  * Multiplexed by caseId. target and argument must have the types each case casts to.
@@ -42,34 +41,34 @@ public final class DispatchRunnable implements Runnable {
         Object target = this.target;
         switch (caseId) {
             case 0:
-                m_2 client = (m_2) target;
+                MultiInstanceInvalidationClient client = (MultiInstanceInvalidationClient) target;
                 String[] tables = (String[]) argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tables, "$tables");
-                k_2 tracker = client.b;
+                InvalidationTracker tracker = client.getInvalidationTracker();
                 // The observers get a copy of the array, so later changes to the caller's array do
                 // not affect this dispatch.
                 String[] tablesCopy = Arrays.copyOf(tables, tables.length);
                 Objects.requireNonNull(tracker);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tablesCopy, "tables");
-                // Observers are called while holding tracker.j's monitor. The iterator must be a
-                // p.b_2.e_2, or the cast throws. The loop returns only when it is exhausted.
-                synchronized (tracker.j) {
-                    Iterator<Map.Entry<k_2.c_2, k_2.d_2>> iterator = tracker.j.iterator();
+                // Observers are called while holding the observer map's monitor. The loop
+                // returns only when the map's iterator is exhausted.
+                synchronized (tracker.getObserverMap$room_runtime_release()) {
+                    Iterator<Map.Entry<InvalidationTracker.Observer, InvalidationTracker.ObserverWrapper>> iterator = tracker.getObserverMap$room_runtime_release().iterator();
                     while (true) {
-                        p.b_2.e_2 safeIterator = (p.b_2.e_2) iterator;
+                        Iterator safeIterator = iterator;
                         if (!safeIterator.hasNext()) {
                             return;
                         }
                         Map.Entry entry = (Map.Entry) safeIterator.next();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entry, "(observer, wrapper)");
-                        k_2.c_2 observer = (k_2.c_2) entry.getKey();
-                        k_2.d_2 observerWrapper = (k_2.d_2) entry.getValue();
+                        InvalidationTracker.Observer observer = (InvalidationTracker.Observer) entry.getKey();
+                        InvalidationTracker.ObserverWrapper observerWrapper = (InvalidationTracker.ObserverWrapper) entry.getValue();
                         Objects.requireNonNull(observer);
-                        // Observers of type m_2$a are skipped. Every other observer receives the
+                        // Remote observers (the multi-instance client's own) are skipped. Every other observer receives the
                         // copied tables.
-                        if (!(observer instanceof m_2$a)) {
-                            observerWrapper.b(tablesCopy);
+                        if (!observer.isRemote$room_runtime_release()) {
+                            observerWrapper.notifyByTableNames$room_runtime_release(tablesCopy);
                         }
                     }
                 }

@@ -6,7 +6,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.room.MultiInstanceInvalidationService$a;
 
 /**
  * Service contract: code 1 registers, 2 unregisters and 3 broadcasts. Proxy and stub must agree on
@@ -98,17 +97,17 @@ public interface IMultiInstanceInvalidationService extends IInterface {
                     // callback binder first, then the name.
                     MultiInstanceInvalidationCallback callback = MultiInstanceInvalidationCallback.Stub.asInterface(data.readStrongBinder());
                     String name = data.readString();
-                    // Requires this stub to be a MultiInstanceInvalidationService$a. The returned
+                    // The subclass's registerCallback gives the id. The returned
                     // id is written after the no-exception header, matching readException then
                     // readInt on the proxy side.
-                    int clientId = ((MultiInstanceInvalidationService$a) this).registerCallback(callback, name);
+                    int clientId = this.registerCallback(callback, name);
                     reply.writeNoException();
                     reply.writeInt(clientId);
                     return true;
                 case 2:
                     MultiInstanceInvalidationCallback removedCallback = MultiInstanceInvalidationCallback.Stub.asInterface(data.readStrongBinder());
                     int removedId = data.readInt();
-                    ((MultiInstanceInvalidationService$a) this).unregisterCallback(removedCallback, removedId);
+                    this.unregisterCallback(removedCallback, removedId);
                     reply.writeNoException();
                     return true;
                 // Oneway code: nothing is written to reply, matching the null reply parcel the
@@ -116,7 +115,7 @@ public interface IMultiInstanceInvalidationService extends IInterface {
                 case 3:
                     int senderId = data.readInt();
                     String[] tables = data.createStringArray();
-                    ((MultiInstanceInvalidationService$a) this).broadcastInvalidation(senderId, tables);
+                    this.broadcastInvalidation(senderId, tables);
                     return true;
                 // 1598968902 is Binder.INTERFACE_TRANSACTION
                 case 1598968902:

@@ -6,7 +6,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import g2.m_2$b;
 
 /**
  * Binder contract for pushing invalidated table names to a client. The descriptor string must be
@@ -76,16 +75,16 @@ public interface MultiInstanceInvalidationCallback extends IInterface {
             if (code >= 1 && code <= 16777215) {
                 data.enforceInterface("androidx.room.IMultiInstanceInvalidationCallback");
             }
-            m_2$b callback;
+            MultiInstanceInvalidationCallback callback;
             switch (code) {
                 case 1:
                     String[] tables = data.createStringArray();
-                    // Code 1 requires this stub to be an m_2$b, or the cast throws. The tables are
-                    // queued through execute as DispatchRunnable case 0 rather than handled
+                    // Code 1 hands the tables to the subclass's onInvalidated, which queues them
+                    // through its executor, as DispatchRunnable case 0 does, rather than handling them
                     // inline.
-                    callback = (m_2$b) this;
+                    callback = this;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tables, "tables");
-                    callback.this$0.c.execute(new DispatchRunnable(callback.this$0, tables, 0));
+                    callback.onInvalidated(tables);
                     return true;
                 // 1598968902 is Binder.INTERFACE_TRANSACTION
                 case 1598968902:

@@ -1,8 +1,8 @@
 package app.invalidation;
 
 /**
- * Single-method provider; callers reach the l2.c_2 value only through getTracker.
+ * Single-method provider; callers reach the SupportSQLiteOpenHelper only through getTracker.
  */
 public interface TrackerProvider {
-    l2.c_2 getTracker();
+    androidx.sqlite.db.SupportSQLiteOpenHelper getTracker();
 }

@@ -13,6 +13,6 @@ public final class ServiceCancelTask implements Runnable {
 
     @Override
     public final void run() {
-        this.service.mNotificationManager.cancel(this.notificationId);
+        this.service.cancelNotification(this.notificationId);
     }
 }

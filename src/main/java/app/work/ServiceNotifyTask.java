@@ -17,6 +17,6 @@ public final class ServiceNotifyTask implements Runnable {
 
     @Override
     public final void run() {
-        this.service.mNotificationManager.notify(this.notificationId, this.notification);
+        this.service.notify(this.notificationId, this.notification);
     }
 }
