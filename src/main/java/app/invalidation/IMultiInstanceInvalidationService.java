@@ -6,7 +6,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-
 /**
  * Service contract: code 1 registers, 2 unregisters and 3 broadcasts. Proxy and stub must agree on
  * these codes and on argument order.

@@ -6,7 +6,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-
 /**
  * Binder contract for pushing invalidated table names to a client. The descriptor string must be
  * identical in proxy and stub, or enforceInterface rejects the call.
