@@ -94,13 +94,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                ActivityClickListener listener = (ActivityClickListener) target;
+                CourseInstallmentScreen listener = (CourseInstallmentScreen) target;
                 CourseModel course = (CourseModel) data;
-                    if (listener.demoEnabled) {
+                    if (listener.showDemo) {
                         // The course id is parsed as an int here, so a non-numeric id throws
                         // NumberFormatException before the detail opens.
-                        listener.activity.logClick("View Demo", 1, Integer.parseInt(course.getId()), false);
-                        listener.activity.openCourseDetail(course);
+                        listener.activity.trackEvent("View Demo", 1, Integer.parseInt(course.getId()), false);
+                        listener.activity.openCourse(course);
                     } else {
                         Intent intent = new Intent(listener.activity, EmiActivity.class);
                         intent.putExtra("itemId", course.getId());

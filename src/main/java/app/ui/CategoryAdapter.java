@@ -79,9 +79,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     // A category chosen by id opens as a tap on its card does; an id that no row holds opens nothing.
     public final CategorySelectListener listener = id -> {
-        for (CategorizedBookDataModel category : categories) {
+        for (CategorizedBookDataModel category : CategoryAdapter.this.categories) {
             if (id != null && id.equals(category.getId())) {
-                clickListener.showCategoryMessage(category.getCategory());
+                CategoryAdapter.this.clickListener.showCategoryMessage(category.getCategory());
                 return;
             }
         }

@@ -280,7 +280,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // callback sees the subject being loaded. The listener must be a
                 // CourseSubjectFragment.
                 courseSubjectFragment.subjectId = subjectid;
-                courseSubjectFragment.viewModel.getAllTopics(courseSubjectFragment.courseId, subjectid, courseSubjectFragment);
+                courseSubjectFragment.recordedViewModel.getAllTopics(courseSubjectFragment.courseId, subjectid, courseSubjectFragment);
                 break;
             }
             case 7: {
@@ -298,15 +298,15 @@ public final class ClickActionListener implements View.OnClickListener {
                 File file = null;
                 // Without camera use, the file picker opens. With it, capture goes ahead only when
                 // some app handles IMAGE_CAPTURE; otherwise the click does nothing more.
-                if (!AppUtils.canUseCamera(doubtsFragment.getHostActivity())) {
-                    AppUtils.launchFilePicker((androidx.activity.result.ActivityResultLauncher) doubtsFragment.pickFileLauncher);
-                } else if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(doubtsFragment.hostContext.getPackageManager()) != null) {
+                if (!AppUtils.canUseCamera(doubtsFragment.activity)) {
+                    AppUtils.launchFilePicker((androidx.activity.result.ActivityResultLauncher) doubtsFragment.pickImageLauncher);
+                } else if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(doubtsFragment.context.getPackageManager()) != null) {
                     try {
                         // lets the IOException catch compile
                         if (false) {
                             throw (IOException) null;
                         }
-                        file = AppUtils.createImageFile(doubtsFragment.hostContext);
+                        file = AppUtils.createImageFile(doubtsFragment.context);
                     } catch (IOException ignored) {
                         // If the image file cannot be created, file stays null and capture is
                         // skipped without a message.
@@ -320,8 +320,8 @@ public final class ClickActionListener implements View.OnClickListener {
                         // The authority is the package name plus ".provider". It must match a
                         // FileProvider declared in the manifest, or getUriForFile throws
                         // IllegalArgumentException.
-                        Uri photoUri = FileProvider.getUriForFile(doubtsFragment.hostContext, doubtsFragment.hostContext.getApplicationContext().getPackageName() + ".provider", file);
-                        doubtsFragment.cropLauncher.a(photoUri);
+                        Uri photoUri = FileProvider.getUriForFile(doubtsFragment.context, doubtsFragment.context.getApplicationContext().getPackageName() + ".provider", file);
+                        doubtsFragment.takePhotoLauncher.launch(photoUri);
                     }
                 }
                 break;

@@ -110,7 +110,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CourseSubjectFragment fragment = (CourseSubjectFragment) listener;
                 // subjectId is set before the topics request is issued.
                 fragment.subjectId = body2;
-                fragment.viewModel.getAllTopics(fragment.courseId, body2, fragment);
+                fragment.recordedViewModel.getAllTopics(fragment.courseId, body2, fragment);
                 return;
             case 6:
                 TopGainersAdapter adapter5 = (TopGainersAdapter) this.target;
@@ -129,7 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dialog.dismiss();
                 // Without the permission, this tap only requests it through pickAudioLauncher. The
                 // image picker opens only on a later tap once the permission is granted.
-                if (!AppUtils.hasPermission(fragment2.getPermissionContext())) {
+                if (!AppUtils.hasPermission(fragment2.getFragmentContext())) {
                     AppUtils.requestPermission((ActivityResultLauncher) fragment2.pickAudioLauncher);
                 } else {
                     fragment2.pickImageLauncher.launch("image/*");

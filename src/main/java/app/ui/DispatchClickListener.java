@@ -63,7 +63,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The close view's own handler runs first. The flags are then set before
                 // openTestTitle, so they already read true while it runs.
                 close.callOnClick();
-                fragment.testOpened = true;
+                fragment.skipResultDialog = true;
                 AppState.refreshFolderContents = true;
                 fragment.onFileOpen(record.getTestTitleId(), false);
             }

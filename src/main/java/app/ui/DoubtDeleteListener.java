@@ -57,17 +57,17 @@ implements View.OnClickListener {
             default: {
                 CheckoutFragment fragment = (CheckoutFragment)this.host;
                 TestTitleModel test = (TestTitleModel)this.data;
-                AppUtils.openLink(test.getTelegramLink(), fragment.activity);
+                AppUtils.openLink(test.getTelegramLink(), fragment.getActivity());
                 return;
             }
             case 8: {
                 CourseDetailFragment fragment = (CourseDetailFragment)this.host;
                 BottomSheetDialog dialog = (BottomSheetDialog)this.data;
-                // The discount is cleared before updatePrice runs, so the recomputed price no
-                // longer includes it.
-                fragment.discount = 0;
+                // The book is left out before proceedToPayment runs, so the payment does not
+                // include it.
+                fragment.bookSelected = 0;
                 dialog.dismiss();
-                fragment.updatePrice();
+                fragment.proceedToPayment();
                 return;
             }
             case 7: {
@@ -160,7 +160,7 @@ implements View.OnClickListener {
                     // The home view is hidden (8 is GONE) and the slider stopped before the
                     // fragment container is shown (0 is VISIBLE).
                     sliderActivity.homeContainer.setVisibility(8);
-                    sliderActivity.slider.stop();
+                    sliderActivity.slider.stopAutoCycle();
                     sliderActivity.fragmentContainer.setVisibility(0);
                     Fragment fragment = new InstructorCoursesFragment();
                     Bundle bundle = new Bundle();
@@ -212,6 +212,6 @@ implements View.OnClickListener {
         // Reached only for kind 0.
         DoubtsAdapter adapter = (DoubtsAdapter)this.host;
         DoubtListDataModel item = (DoubtListDataModel)this.data;
-        adapter.listener.deleteDoubt(item.getId());
+        adapter.listener.onAudioSelected(item.getId());
     }
 }

@@ -94,7 +94,7 @@ public final class SpecialLiveAdapter extends RecyclerView.Adapter<RecyclerView.
                             liveExamFragment.adapter.notifyItemRemoved(liveExamFragment.exams.size() - 1);
                             // The field named categoryId holds the running offset. For example, an
                             // offset of 0 with 10 page items gives 10.
-                            int offset = liveExamFragment.categoryId + LiveExamFragment.pageItems.size();
+                            int offset = liveExamFragment.categoryId + LiveExamFragment.liveList.size();
                             liveExamFragment.categoryId = offset;
                             // No request is made once the offset reaches totalCount.
                             if (offset >= liveExamFragment.totalCount) {

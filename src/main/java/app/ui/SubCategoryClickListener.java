@@ -20,6 +20,6 @@ public final class SubCategoryClickListener
         CategoryBookAdapter owner = this.owner;
         int n = this.position;
 
-        owner.listener.onSubCategoryClicked(owner.subCategories.get(n).getSubCategory());
+        owner.listener.showCategoryError(owner.subCategories.get(n).getSubCategory());
     }
 }

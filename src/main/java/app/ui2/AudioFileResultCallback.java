@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.binding.CourseDetailBinding2;
+import app.binding.CourseDetailBinding;
 
 import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
 
@@ -61,18 +62,18 @@ public final class AudioFileResultCallback implements ActivityResultCallback, Tr
                 Toast.makeText(doubtsFragment.requireContext(), "Please select a file below 5 MB", 0).show();
                 return;
             }
-            CourseDetailBinding2 courseDetailBinding2 = doubtsFragment.binding;
+            CourseDetailBinding courseDetailBinding2 = doubtsFragment.binding;
             if (courseDetailBinding2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            courseDetailBinding2.selectedFileLayout.setVisibility(0);
-            CourseDetailBinding2 courseDetailBinding22 = doubtsFragment.binding;
+            courseDetailBinding2.audioLayout.setVisibility(0);
+            CourseDetailBinding courseDetailBinding22 = doubtsFragment.binding;
             if (courseDetailBinding22 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView textView = courseDetailBinding22.selectedFileName;
+            TextView textView = courseDetailBinding22.audioFileName;
             Context context2 = doubtsFragment.context;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "context");
             // If this query returns null, the file name shows as empty text but the selection

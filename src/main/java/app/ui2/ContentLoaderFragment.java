@@ -189,4 +189,7 @@ public class ContentLoaderFragment extends BaseFragment {
             binding.submitButton.setEnabled(true);
         }
     }
+
+    /** The report option picked last in the report-question dialog. */
+    public String reportReason;
 }

@@ -519,7 +519,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
             args.putString("activity","CategorizedCourseActivity");
         }
 
-        Fragment bookOrderDetailFragment = new BookOrderDetailFragment();
+        Fragment bookOrderDetailFragment = new BookOrderFragment();
         bookOrderDetailFragment.setArguments(args);
 
         // Three hosts load the fragment through their own loadFragment. CourseDetailActivity
@@ -1045,7 +1045,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 ));
 
 
-                ((Button)ebookBinding.proceedButton).setOnClickListener(new DownloadItemClickListener(
+                ((Button)ebookBinding.proceedButton).setOnClickListener(new SheetClickListener(
                         this,
                         ebookDialog,
                         eBookCourse

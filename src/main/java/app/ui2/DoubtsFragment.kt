@@ -42,7 +42,7 @@ import java.util.stream.Collectors
  * or an audio file.
  */
 class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListener, MessageView {
-    private lateinit var binding: CourseDetailBinding
+    lateinit var binding: CourseDetailBinding
     private lateinit var viewModel: CustomDoubtsViewModel
     private lateinit var imageModel: ImageHelperViewModel
     private lateinit var userId: String
@@ -51,7 +51,7 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
     private lateinit var teachersList: MutableList<TeacherModel>
     private var audioUrlString: String? = null
     private var imageUri: Uri? = null
-    private var audioUri: Uri? = null
+    @JvmField var audioUri: Uri? = null
     private var isPremium: Boolean = false
     private var isMyDoubts: Boolean = false
     private var hideTitle = false
@@ -85,7 +85,7 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
     /**
      * Once permission is granted, the document picker is limited to "audio/mpeg" files.
      */
-    private val pickAudioLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+    @JvmField val pickAudioLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             pickFileLauncher.launch(arrayOf("audio/mpeg"))
         } else {
@@ -97,7 +97,7 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
      * Stores the picked image on imageModel and then opens a gif/jpeg/png chooser under request
      * code 203. onActivityResult reads that result through CropImage and sets imageUri.
      */
-    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+    @JvmField val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         uri?.let {
             imageModel.imageUri = it
             imageModel.fileType = "image/png"
@@ -405,5 +405,19 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
 
     companion object {
         const val DEFAULT_INDEX = 0
+    }
+
+    /** The path of the photo being taken for the doubt, kept before the camera opens. */
+    @JvmField
+    var selectedValue: String? = null
+
+    /** Takes a photo into the file that selectedValue names; a photo taken shows as the doubt's image. */
+    @JvmField
+    val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken: Boolean ->
+        if (taken) {
+            imageUri = Uri.fromFile(File(selectedValue!!))
+            binding.uploadedImage.visibility = View.VISIBLE
+            Glide.with(binding.root.context).load(imageUri).into(binding.uploadedImage)
+        }
     }
 }

@@ -29,7 +29,7 @@ public final class PaymentClickListener implements View.OnClickListener {
         // onClick does not catch.
         PaymentHelper paymentHelper = new PaymentHelper(this.fragment.getContext(), String.valueOf(Integer.parseInt(this.fragment.courseModel.getPrice()) * 100));
         int parseInt = Integer.parseInt(this.fragment.courseModel.getId());
-        String course_name = this.fragment.courseModel.getCourse_name();
+        String course_name = this.fragment.courseModel.getCourseName();
         Integer integer = Integer.parseInt(this.fragment.courseModel.getPrice()) * 100;
         FragmentActivity activity = this.fragment.getActivity();
         paymentHelper.itemId = parseInt;

@@ -32,7 +32,7 @@ public final class TickerRunnable implements Runnable {
         TickerAdapter adapter = this.finance.getTickerAdapter();
         ArrayList<SensexNiftyResponseModelItem> tickerDataList = this.finance.tickerDataList;
         adapter.setTickers(tickerDataList);
-        this.finance.getTickerAdapter().j();
+        this.finance.getTickerAdapter().notifyDataSetChanged();
         this.handler.postDelayed(this, 500);
     }
 }

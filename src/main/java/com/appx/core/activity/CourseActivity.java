@@ -14,7 +14,7 @@ public class CourseActivity extends DashboardActivity {
     public Dialog loadingDialog;
     public Object paymentListener;
     public PaymentViewModel paymentViewModel;
-    public Object transactionHelper;
+    public PaymentViewModel transactionHelper;
 
     public void buyCourse(CourseModel arg0, String arg1) {
         showCourseScreen(arg0);
@@ -42,6 +42,7 @@ public class CourseActivity extends DashboardActivity {
         super.onCreate(savedInstanceState);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        transactionHelper = paymentViewModel;
         if (savedInstanceState != null) {
             return;
         }

@@ -71,7 +71,7 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public Dialog requestDemoDialog;
     public CourseModel selectedCourse;
     public boolean showPurchaseLayout;
-    public Object slider;
+    public com.smarteist.autoimageslider.SliderView slider;
     public int studyMaterialCompulsory;
     public View submitRequestButton;
     public FitAppSliderCourseActivity thisActivity;

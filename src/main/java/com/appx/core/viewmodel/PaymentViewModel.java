@@ -160,4 +160,9 @@ public class PaymentViewModel extends BaseViewModel {
         request(api().addAddress(fields), view instanceof BaseView ? (BaseView) view : null,
                 data -> save(CURRENT_ORDER, order));
     }
+
+    /** The same for a combo offer, which the caller names by id and price only: it is ordered as a course. */
+    public void callPaymentApi(Object view, int itemId, String price, Object activity, int installment, int option, int subOption) {
+        callPaymentApi(view, String.valueOf(itemId), com.appx.core.model.PurchaseType.Course.getKey(), "", price, activity, installment, option, subOption);
+    }
 }
