@@ -109,10 +109,10 @@ public final class MultiCallback2 implements ActivityResultCallback, ReadyListen
                 Boolean success = (Boolean) result;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNull(success);
-                // Success needs takePhotoPath set before the camera was launched. A null path with
+                // Success needs the photo path (selectedValue) set before the camera was launched. A null path with
                 // a successful result does not open the cropper.
                 if (success) {
-                    String takePhotoPath = fragment.takePhotoPath;
+                    String takePhotoPath = fragment.selectedValue;
                     if (takePhotoPath != null) {
                         Uri uri = Uri.fromFile(new File(takePhotoPath));
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");

@@ -97,7 +97,7 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
      * Stores the picked image on imageModel and then opens a gif/jpeg/png chooser under request
      * code 203. onActivityResult reads that result through CropImage and sets imageUri.
      */
-    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+    @JvmField val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         uri?.let {
             imageModel.imageUri = it
             imageModel.fileType = "image/png"
@@ -410,8 +410,6 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
     fun newInstance(isMyDoubts: Boolean, hideTitle: Boolean, userId: String, courseId: String): DoubtsFragment =
         newInstance(isMyDoubts, hideTitle, false, courseId)
 
-    /** The file of the photo that the camera was asked to take; the cropper opens it once the photo is taken. */
-    @JvmField var takePhotoPath: String? = null
     /** The image picked for the doubt; removing the preview clears it. */
     @JvmField var selectedImageUri: Uri? = null
 
@@ -419,5 +417,19 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
         const val DEFAULT_INDEX = 0
         // Read by ViewActionClickListener2 when the image preview is removed.
         const val REQUEST_CODE = 0
+    }
+
+    /** The path of the photo being taken for the doubt, kept before the camera opens. */
+    @JvmField
+    var selectedValue: String? = null
+
+    /** Takes a photo into the file that selectedValue names; a photo taken shows as the doubt's image. */
+    @JvmField
+    val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken: Boolean ->
+        if (taken) {
+            imageUri = Uri.fromFile(File(selectedValue!!))
+            binding.uploadedImage.visibility = View.VISIBLE
+            Glide.with(binding.root.context).load(imageUri).into(binding.uploadedImage)
+        }
     }
 }
