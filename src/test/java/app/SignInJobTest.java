@@ -78,7 +78,8 @@ public class SignInJobTest {
         settle();
         MainActivity main = next(auth, MainActivity.class);
         settle();
-        assertTrue(texts(main).contains("Asha"));
+        // the live classes of the server's data, listed on the home dashboard
+        assertTrue(texts(main).contains("Percentages in 60 minutes"));
 
         Activity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         settle();
