@@ -3,8 +3,8 @@
 
 Starts from every file in (or, with --keep, from the files not in the current list), compiles with
 Maven, moves each file that has an error into the list, and repeats until the rest compiles. From
-scratch, the Java files settle first and the Kotlin files join after: kotlinc reading many broken Java
-sources can fail with an error that names no file.
+scratch it first tries every file at once; when kotlinc fails with an error that names no file (which it
+can do while reading many broken Java sources), the Java files settle first and the Kotlin files join.
 Usage: python3 tools/not-yet-built.py [--keep]
 """
 import os, re, subprocess, sys
@@ -24,11 +24,12 @@ def main():
     if '--keep' in sys.argv and os.path.exists(LIST):
         settle({l.strip() for l in open(LIST) if l.strip()}, every)
     else:
-        kotlin = {p for p in every if p.endswith('.kt')}
-        out = settle(set(kotlin), every)
-        settle(out - kotlin, every)
+        if settle(set(), every, fallback=True) is None:
+            kotlin = {p for p in every if p.endswith('.kt')}
+            out = settle(set(kotlin), every)
+            settle(out - kotlin, every)
 
-def settle(out, every):
+def settle(out, every, fallback=False):
     while True:
         write(out)
         run = subprocess.run(['mvn', '-B', '-o', 'compile'], cwd=ROOT, capture_output=True, text=True)
@@ -36,6 +37,8 @@ def settle(out, every):
             print(f'{len(every) - len(out)} of {len(every)} files compile; {len(out)} listed')
             return out
         bad = {m.group(1) for m in ERR.finditer(run.stdout)} - out
+        if not bad and fallback:
+            return None
         if not bad:
             sys.stdout.write(run.stdout[-5000:])
             sys.exit('the build fails outside the first-commit files')
