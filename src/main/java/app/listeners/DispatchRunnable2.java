@@ -43,6 +43,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
             // 8 is View.GONE, so the overlay is hidden and takes no layout space.
             case 3: ((YTubePlayerView) target).overlayView.setVisibility(8); break;
+            case 4: ((DefaultTimeBar) target).hideScrubber(false); break;
             case 5: TransportManager.b((TransportManager) target); break;
             default: {
                 break;
