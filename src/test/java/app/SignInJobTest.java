@@ -1,14 +1,14 @@
 package app;
 
+import static app.AppRun.next;
+import static app.AppRun.settle;
+import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.OTPAuthenticationActivity;
@@ -17,37 +17,30 @@ import com.appx.core.activity.OpeningActivity;
 import com.appx.core.activity.SplashActivity;
 import com.qumfjx.qqfzms.R;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import app.api.ApiClient;
 import in.aabhasjindal.otptextview.OtpTextView;
-import server.BackendServer;
 
 /** Job 1: start, sign in by phone and code against the replacement server, reach the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobTest {
 
-    private BackendServer server;
+    private AppRun run;
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(0, "stubs/server/sample-data.json");
-        ApiClient.CLIENT_BASE_URL = server.baseUrl();
+        run = new AppRun();
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        run.stop();
     }
 
     @Test
@@ -64,7 +57,7 @@ public class SignInJobTest {
         ((EditText) signIn.findViewById(R.id.phone_input)).setText("9000000002");
         signIn.findViewById(R.id.continue_button).performClick();
         settle();
-        String code = codeFor("9000000002");
+        String code = run.codeFor("9000000002");
         OTPAuthenticationActivity auth = next(signIn, OTPAuthenticationActivity.class);
 
         OtpTextView otp = auth.findViewById(R.id.otp_view);
@@ -84,52 +77,5 @@ public class SignInJobTest {
         Activity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         settle();
         assertNotNull(next(again, MainActivity.class));
-    }
-
-    private String codeFor(String phone) {
-        Pattern pattern = Pattern.compile("sign-in code for " + phone + ": (\\d+)");
-        for (String line : server.log()) {
-            Matcher matcher = pattern.matcher(line);
-            if (matcher.find()) {
-                return matcher.group(1);
-            }
-        }
-        throw new AssertionError("no sign-in code in the server's log: " + server.log());
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(expected, intent).setup().get();
-        settle();
-        return activity;
-    }
-
-    private static String texts(Activity activity) {
-        StringBuilder all = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), all);
-        return all.toString();
-    }
-
-    private static void collect(android.view.View view, StringBuilder all) {
-        if (view instanceof TextView) {
-            all.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), all);
-            }
-        }
-    }
-
-    /** Runs the main looper until the server's answers have arrived and been handled. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
     }
 }

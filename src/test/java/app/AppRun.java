@@ -1,0 +1,114 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.OTPAuthenticationActivity;
+import com.appx.core.activity.OTPSignInActivity;
+import com.appx.core.activity.OpeningActivity;
+import com.appx.core.activity.SplashActivity;
+import com.qumfjx.qqfzms.R;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.api.ApiClient;
+import in.aabhasjindal.otptextview.OtpTextView;
+import server.BackendServer;
+
+/** What the job tests share: the replacement server, the app's start and sign-in, and the screen's texts. */
+final class AppRun {
+
+    final BackendServer server;
+
+    AppRun() throws Exception {
+        server = BackendServer.start(0, "stubs/server/sample-data.json");
+        ApiClient.CLIENT_BASE_URL = server.baseUrl();
+    }
+
+    void stop() {
+        server.stop();
+    }
+
+    /** Starts the app from its launcher and signs in by phone with the code from the server's log. */
+    MainActivity signIn(String phone) throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle();
+        OpeningActivity opening = next(splash, OpeningActivity.class);
+        opening.findViewById(R.id.sign_in_button).performClick();
+        OTPSignInActivity signIn = next(opening, OTPSignInActivity.class);
+        ((EditText) signIn.findViewById(R.id.phone_input)).setText(phone);
+        signIn.findViewById(R.id.continue_button).performClick();
+        settle();
+        OTPAuthenticationActivity auth = next(signIn, OTPAuthenticationActivity.class);
+        ((OtpTextView) auth.findViewById(R.id.otp_view)).setOTP(codeFor(phone));
+        auth.findViewById(R.id.submit_button).performClick();
+        settle();
+        return next(auth, MainActivity.class);
+    }
+
+    String codeFor(String phone) {
+        Pattern pattern = Pattern.compile("sign-in code for " + phone + ": (\\d+)");
+        String code = null;
+        for (String line : server.log()) {
+            Matcher matcher = pattern.matcher(line);
+            if (matcher.find()) {
+                code = matcher.group(1);
+            }
+        }
+        if (code == null) {
+            throw new AssertionError("no sign-in code in the server's log: " + server.log());
+        }
+        return code;
+    }
+
+    /** The activity that {@code from} started, created with its intent and settled. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Every text that the activity's window shows, a line each. */
+    static String texts(Activity activity) {
+        StringBuilder all = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), all);
+        return all.toString();
+    }
+
+    private static void collect(View view, StringBuilder all) {
+        if (view instanceof TextView) {
+            all.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), all);
+            }
+        }
+    }
+
+    /** Runs the main looper until the server's answers have arrived and been handled. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
