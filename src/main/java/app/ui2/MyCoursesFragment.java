@@ -16,7 +16,7 @@ import app.callback.CourseListener;
 import app.listeners.MultiTaskCallback;
 import app.ui.MyCoursesAdapter;
 
-import com.appx.core.activity.CourseDetailActivity;
+import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.qumfjx.qqfzms.R;
@@ -26,7 +26,8 @@ import java.util.List;
 
 /**
  * The signed-in user's purchased courses, pulled again on refresh. A tapped course becomes the
- * selected course and opens in the course detail screen.
+ * selected course and opens on its pages (MyCourseActivity), as a held course does from its
+ * detail screen.
  */
 public class MyCoursesFragment extends BaseFragment implements CourseListener {
 
@@ -84,6 +85,10 @@ public class MyCoursesFragment extends BaseFragment implements CourseListener {
     @Override
     public void onCourseSelected(CourseModel course) {
         courseViewModel.setSelectedCourse(course);
-        startActivity(new Intent(requireActivity(), CourseDetailActivity.class));
+        Intent intent = new Intent(requireActivity(), MyCourseActivity.class);
+        intent.putExtra("courseid", course.getId());
+        intent.putExtra("testid", course.getTest_series_id());
+        intent.putExtra("isPurchased", course.getIsPaid());
+        startActivity(intent);
     }
 }

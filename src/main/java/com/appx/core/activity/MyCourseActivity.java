@@ -7,16 +7,19 @@ import android.os.Bundle;
 public class MyCourseActivity extends DashboardActivity {
     public app.ui2.CourseRequestFragment courseFragment;
 
-    // Shows app.ui2.CourseFragment with the extras the screen was started with.
+    // Shows the opened course's pages in tabs (app.ui2.CourseRequestFragment), each page with the
+    // extras the screen was started with ("courseid", "testid", "isPurchased").
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             return;
         }
-        // Made by name, so this screen builds whether or not its fragment is in the build yet.
-        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseFragment");
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        courseFragment = new app.ui2.CourseRequestFragment();
+        courseFragment.setArguments(getIntent().getExtras());
+        Fragment subjects = new app.ui2.CourseSubjectFragment();
+        subjects.setArguments(getIntent().getExtras());
+        courseFragment.addTab(getString(com.qumfjx.qqfzms.R.string.subjects), subjects);
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, courseFragment).commit();
     }
 }
