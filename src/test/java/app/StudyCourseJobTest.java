@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.PaidCourseRecordActivity;
 import com.qumfjx.qqfzms.R;
 
 import org.junit.After;
@@ -46,6 +47,13 @@ public class StudyCourseJobTest {
         tap(main, "SSC CGL Complete Course");
         MyCourseActivity course = next(main, MyCourseActivity.class);
         assertTrue(texts(course), texts(course).contains("Quant"));
+
+        // its one topic and one concept are skipped: the subject opens on the concept's lessons
+        tap(course, "Quant");
+        settle();
+        PaidCourseRecordActivity lessons = next(course, PaidCourseRecordActivity.class);
+        assertTrue(run.server.log().toString(), run.server.log().toString().contains("GET get/concepts"));
+        System.out.println("LESSONS:\n" + texts(lessons));
     }
 
     /** Clicks the nearest clickable view around the shown text. */

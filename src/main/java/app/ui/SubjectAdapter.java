@@ -44,7 +44,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubjectViewHolder subjectHolder = (SubjectViewHolder) holder;
         MyCourseStudyModel model = this.subjects.get(position);
-        subjectHolder.name.setText(model.getSubjectid());
+        subjectHolder.name.setText(model.getTitle());
         subjectHolder.itemView.setOnClickListener(new ClickActionListener(this, model, 6));
     }
 
