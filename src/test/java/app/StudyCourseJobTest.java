@@ -3,6 +3,7 @@ package app;
 import static app.AppRun.next;
 import static app.AppRun.settle;
 import static app.AppRun.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.PaidCourseRecordActivity;
+import com.appx.core.activity.PdfViewerActivity;
 import com.qumfjx.qqfzms.R;
 
 import org.junit.After;
@@ -52,8 +54,12 @@ public class StudyCourseJobTest {
         tap(course, "Quant");
         settle();
         PaidCourseRecordActivity lessons = next(course, PaidCourseRecordActivity.class);
-        assertTrue(run.server.log().toString(), run.server.log().toString().contains("GET get/concepts"));
-        System.out.println("LESSONS:\n" + texts(lessons));
+        assertTrue(texts(lessons), texts(lessons).contains("Percentage shortcuts"));
+
+        // a PDF lesson opens in the PDF viewer under its title
+        tap(lessons, "Percentage shortcuts");
+        PdfViewerActivity viewer = next(lessons, PdfViewerActivity.class);
+        assertEquals("Percentage shortcuts", viewer.getTitle().toString());
     }
 
     /** Clicks the nearest clickable view around the shown text. */

@@ -7,7 +7,11 @@ import android.os.Bundle;
 import android.content.Context;
 import com.appx.core.viewmodel.TestViewModel;
 
-public class PaidCourseRecordActivity extends DashboardActivity implements app.callback.StudyContentView {
+/**
+ * The lessons (videos, PDFs, quizzes, tests) of a course's subject and topic ("courseid",
+ * "subjectid", "topicid" extras), listed by AllRecordAdapter; a pull reloads them.
+ */
+public class PaidCourseRecordActivity extends DashboardActivity implements app.callback.StudyContentView, app.ui.AllRecordAdapter.RecordCallbacks {
     public Context context;
     public String courseId;
     public String folderId;
@@ -21,7 +25,21 @@ public class PaidCourseRecordActivity extends DashboardActivity implements app.c
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
         testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
+        videoRecordViewModel = new ViewModelProvider(this).get(com.appx.core.viewmodel.VideoRecordViewModel.class);
+        context = this;
+        courseId = getIntent().getStringExtra("courseid");
+        subjectId = getIntent().getStringExtra("subjectid");
+        topicId = getIntent().getStringExtra("topicid");
+        binding = app.binding.RecordedFragmentBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        binding.emptyText.setText(getString(com.qumfjx.qqfzms.R.string.please_wait_));
+        binding.swipeRefresh.setOnRefreshListener(new app.listeners.CallbackDispatcher4(this, 0));
+        viewModel.getAllRecorded(courseId, folderId, subjectId, topicId, this);
     }
+
+    public app.binding.RecordedFragmentBinding binding;
+    public com.appx.core.viewmodel.VideoRecordViewModel videoRecordViewModel;
 
     /** What the server last sent for this screen's lists, and whether a load is running. */
     public java.util.List<com.appx.core.model.MyCourseStudyModel> studies = new java.util.ArrayList<>();
@@ -42,7 +60,53 @@ public class PaidCourseRecordActivity extends DashboardActivity implements app.c
 
     @Override
     public void showRecords(java.util.List<com.appx.core.model.AllRecordModel> list) {
-        records = list;
+        records = list == null ? new java.util.ArrayList<>() : list;
+        binding.swipeRefresh.setRefreshing(false);
+        binding.emptyText.setText(getString(com.qumfjx.qqfzms.R.string.no_data_available));
+        binding.emptyText.setVisibility(records.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
+        binding.recyclerView.setAdapter(new app.ui.AllRecordAdapter(this, records, new android.app.Dialog(this), courseId, null, null, this, false));
+    }
+
+    @Override
+    public void showBaseError(String message) {
+        binding.swipeRefresh.setRefreshing(false);
+        binding.errorText.setText(message);
+    }
+
+    // What the rows ask of their host: no in-video quiz is kept here, a played video becomes the
+    // selected record, HLS links come from the server.
+
+    @Override
+    public boolean hasQuizAttempt(String quizTitleId) {
+        return false;
+    }
+
+    @Override
+    public void openQuiz(String quizTitleId) {
+    }
+
+    @Override
+    public void setCurrentRecord(com.appx.core.model.AllRecordModel record) {
+        videoRecordViewModel.setSelectedRecordVideo(record);
+    }
+
+    @Override
+    public void updateQuizStatus(String quizTitleId, boolean isCompleted) {
+    }
+
+    @Override
+    public boolean isScreenshotEnabled() {
+        return (getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) == 0;
+    }
+
+    @Override
+    public void fetchHlsLinks(String mediaId, app.callback.HlsLinksCallback listener) {
+        videoRecordViewModel.getHlsLinks(mediaId, listener, this);
+    }
+
+    @Override
+    public com.appx.core.model.TestPaperModel getTestPaper(String testTitleId) {
+        return null;
     }
 
     @Override
