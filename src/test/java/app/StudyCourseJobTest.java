@@ -41,7 +41,7 @@ public class StudyCourseJobTest {
     }
 
     @Test
-    public void heldCourseOpensOnItsSubjects() throws Exception {
+    public void heldCourseOpensFromMyCoursesThroughSubjectAndLessonsToThePdfViewer() throws Exception {
         // the server's data gives this user the SSC CGL course
         MainActivity main = run.signIn("9000000041");
         main.findViewById(R.id.navigation_my_courses).performClick();
