@@ -25,7 +25,7 @@ import app.util.UserSession;
  * The activity that the app's screens are hosted in: the app's preferences, the signed-in user, and
  * the loading, error and message states that view-models drive through BaseView.
  */
-public class DashboardActivity extends AppCompatActivity implements BaseView {
+public class DashboardActivity extends AppCompatActivity implements BaseView, app.callback.TextView4 {
     public static int INIT_MARKER;
     public SharedPreferences sharedPreferences;
     public SharedPreferences preferences;
@@ -208,5 +208,11 @@ public class DashboardActivity extends AppCompatActivity implements BaseView {
     /** Shows the loading dialog while a screen of this activity uploads or loads. */
     public void showProgressDialog() {
         showBaseLoading();
+    }
+
+    /** A message for the user from a list that this activity hosts (the test series lists take their host as TextView4). */
+    @Override
+    public void showTextMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

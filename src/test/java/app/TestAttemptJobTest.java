@@ -1,0 +1,99 @@
+package app;
+
+import static app.AppRun.next;
+import static app.AppRun.settle;
+import static app.AppRun.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.NewTestTitleActivity;
+import com.appx.core.activity.SliderTestSeriesActivity;
+import com.appx.core.activity.TestActivity;
+import com.qumfjx.qqfzms.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 7: from the home slider to a test series, its test, the attempt, and the score the server gives. */
+@RunWith(RobolectricTestRunner.class)
+public class TestAttemptJobTest {
+
+    private AppRun run;
+
+    @Before
+    public void startServer() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stopServer() {
+        run.stop();
+    }
+
+    @Test
+    public void userAttemptsAFreeMockTestAndSeesTheServersScore() throws Exception {
+        MainActivity main = run.signIn("9000000071");
+        settle();
+
+        // the home slider's second slide, "Free mock tests", opens the test series
+        ViewPager slides = (ViewPager) ((ViewGroup) main.findViewById(R.id.slider)).getChildAt(0);
+        slides.setCurrentItem(1, false);
+        settle();
+        View second = slides.getChildAt(0);
+        for (int i = 0; i < slides.getChildCount(); i++) {
+            if (slides.getChildAt(i).getLeft() > second.getLeft()) second = slides.getChildAt(i);
+        }
+        second.performClick();
+        SliderTestSeriesActivity series = next(main, SliderTestSeriesActivity.class);
+        assertTrue(texts(series).contains("SSC Mock Test Series"));
+
+        RecyclerView seriesList = series.findViewById(R.id.recycler_view);
+        seriesList.getChildAt(0).performClick();
+        NewTestTitleActivity tests = next(series, NewTestTitleActivity.class);
+        assertTrue(texts(tests).contains("SSC Mock 1"));
+
+        RecyclerView testList = tests.findViewById(R.id.test_titles_list);
+        testList.getChildAt(0).findViewById(R.id.action_button).performClick();
+        TestActivity attempt = next(tests, TestActivity.class);
+        assertTrue(texts(attempt).contains("SSC Mock 1"));
+
+        attempt.findViewById(R.id.testTerms_agree_btn).performClick();
+        settle();
+        assertTrue(texts(attempt).contains("2 + 2 = ?"));
+        choose(attempt, "4");
+        attempt.findViewById(R.id.next_button).performClick();
+        assertTrue(texts(attempt).contains("10% of 50 = ?"));
+        choose(attempt, "10");
+        attempt.findViewById(R.id.submit_button).performClick();
+        settle();
+
+        // one right (+2), one wrong (-0.5), as the server scored them
+        assertEquals("Score: 1.5 / 4.0", ShadowToast.getTextOfLatestToast());
+        assertTrue(run.server.log().contains("POST test/submit [testid, answers]"));
+    }
+
+    private static void choose(TestActivity attempt, String option) {
+        RadioGroup options = attempt.findViewById(R.id.options_group);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            RadioButton button = (RadioButton) options.getChildAt(i);
+            if (button.getText().toString().equals(option)) {
+                button.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no option " + option + " in " + texts(attempt));
+    }
+}
