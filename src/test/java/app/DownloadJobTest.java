@@ -1,0 +1,43 @@
+package app;
+
+import static app.AppRun.settle;
+import static app.AppRun.texts;
+import static org.junit.Assert.assertTrue;
+
+import com.appx.core.activity.MainActivity;
+import com.qumfjx.qqfzms.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui2.DownloadFragment;
+
+/** Job 6: the downloads for offline use, from the main screen's bottom navigation. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadJobTest {
+
+    private AppRun run;
+
+    @Before
+    public void startServer() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stopServer() {
+        run.stop();
+    }
+
+    @Test
+    public void downloadsTabListsTheDownloadsOfThisDevice() throws Exception {
+        MainActivity main = run.signIn("9000000061");
+        settle();
+        main.navigationView.findViewById(R.id.navigation_downloads).performClick();
+        settle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof DownloadFragment);
+        assertTrue(texts(main).contains(main.getString(R.string.no_videos_downloaded)));
+    }
+}
