@@ -5,9 +5,12 @@ import static app.AppRun.settle;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -57,6 +60,34 @@ public class WatchVideoJobTest {
 
         assertTrue(texts(player).contains("Special class: percentages shortcuts"));
         assertEquals("file/601", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+
+        // the user opens the speed choice and picks 1.5x
+        View spinner = player.findViewById(R.id.option_spinner);
+        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, 1, 1, 0));
+        ListView speeds = find(shadowOf(player.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < speeds.getAdapter().getCount(); i++) {
+            if (speeds.getAdapter().getItem(i).toString().equals("1.5x")) {
+                speeds.performItemClick(null, i, i);
+            }
+        }
+        settle();
+        assertEquals(1.5f, player.player.getPlaybackParameters().speed, 0.001f);
+    }
+
+    private static ListView find(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static ViewPager pager(View view) {
