@@ -4,6 +4,8 @@ import static app.AppRun.settle;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import com.appx.core.activity.MainActivity;
 import com.qumfjx.qqfzms.R;
 
@@ -32,12 +34,17 @@ public class DownloadJobTest {
     }
 
     @Test
-    public void downloadsTabListsTheDownloadsOfThisDevice() throws Exception {
+    public void downloadsTabShowsThatNothingIsDownloadedAndSearchesTheDownloads() throws Exception {
         MainActivity main = run.signIn("9000000061");
         settle();
         main.navigationView.findViewById(R.id.navigation_downloads).performClick();
         settle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof DownloadFragment);
         assertTrue(texts(main).contains(main.getString(R.string.no_videos_downloaded)));
+
+        // a search among the downloads finds nothing
+        ((EditText) main.findViewById(R.id.search_text)).setText("percentages");
+        settle();
+        assertTrue(texts(main).contains(main.getString(R.string.no_result_found)));
     }
 }

@@ -6,15 +6,15 @@ import android.os.Bundle;
 
 public class DownloadsActivity extends DashboardActivity {
 
-    // Shows app.ui2.NewDownloadFragment with the extras the screen was started with.
+    // Shows app.ui2.NewDownloadFragment on the tab and with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             return;
         }
-        // Made by name, so this screen builds whether or not its fragment is in the build yet.
-        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.NewDownloadFragment");
+        // Opens on the tab that the starter names ("tab": 1 for the PDFs after a PDF download).
+        Fragment fragment = new app.ui2.NewDownloadFragment(getIntent().getIntExtra("tab", 0));
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
