@@ -34,6 +34,11 @@ final class AppRun {
     final BackendServer server;
 
     AppRun() throws Exception {
+        // lifecycle 2.3.1 keeps the first Application in a static factory, which would hand every
+        // later test's view models the first test's application (and its preferences).
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         server = BackendServer.start(0, "stubs/server/sample-data.json");
         ApiClient.CLIENT_BASE_URL = server.baseUrl();
     }
