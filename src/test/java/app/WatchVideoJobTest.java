@@ -1,0 +1,107 @@
+package app;
+
+import static app.AppRun.next;
+import static app.AppRun.settle;
+import static app.AppRun.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.appx.core.activity.ExoLiveActivity;
+import com.appx.core.activity.MainActivity;
+import com.qumfjx.qqfzms.R;
+import com.smarteist.autoimageslider.SliderView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 5: watch a class: the home slider's special class opens in the video player. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchVideoJobTest {
+
+    private AppRun run;
+
+    @Before
+    public void startServer() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stopServer() {
+        run.stop();
+    }
+
+    @Test
+    public void specialClassOfTheHomeSliderPlaysInThePlayer() throws Exception {
+        MainActivity main = run.signIn("9000000051");
+        settle();
+        ViewPager slides = pager(main.findViewById(R.id.content));
+        // the user swipes to the special class, the server's third slide, and taps it
+        slides.setCurrentItem(2, false);
+        settle();
+        View slide = null;
+        for (int i = 0; i < slides.getChildCount(); i++) {
+            if (slides.getChildAt(i).hasOnClickListeners() && slides.getChildAt(i).getLeft() == slides.getScrollX()) {
+                slide = slides.getChildAt(i);
+            }
+        }
+        slide.performClick();
+        ExoLiveActivity player = next(main, ExoLiveActivity.class);
+
+        assertTrue(texts(player).contains("Special class: percentages shortcuts"));
+        assertEquals("file/601", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+
+        // the user opens the speed choice and picks 1.5x
+        View spinner = player.findViewById(R.id.option_spinner);
+        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, 1, 1, 0));
+        ListView speeds = find(shadowOf(player.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < speeds.getAdapter().getCount(); i++) {
+            if (speeds.getAdapter().getItem(i).toString().equals("1.5x")) {
+                speeds.performItemClick(null, i, i);
+            }
+        }
+        settle();
+        assertEquals(1.5f, player.player.getPlaybackParameters().speed, 0.001f);
+    }
+
+    private static ListView find(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static ViewPager pager(View view) {
+        if (view instanceof SliderView) {
+            return (ViewPager) ((ViewGroup) view).getChildAt(0);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager found = pager(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
