@@ -66,7 +66,8 @@ public class TestAttemptJobTest {
         settle();
         View second = slides.getChildAt(0);
         for (int i = 0; i < slides.getChildCount(); i++) {
-            if (slides.getChildAt(i).getLeft() > second.getLeft()) second = slides.getChildAt(i);
+            // the shown slide starts where the pager has scrolled to
+            if (slides.getChildAt(i).getLeft() == slides.getScrollX()) second = slides.getChildAt(i);
         }
         second.performClick();
         SliderTestSeriesActivity series = next(main, SliderTestSeriesActivity.class);
