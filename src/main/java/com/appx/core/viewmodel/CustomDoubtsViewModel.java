@@ -53,19 +53,16 @@ public class CustomDoubtsViewModel extends BaseViewModel {
     }
 
     public void getDoubtList(DoubtView view, String userId, String courseId) {
-        view.setDoubtLoading(true);
-        request(api().getDoubts(params("courseId", courseId)), view, (List<DoubtListDataModel> data) -> {
-            view.setDoubtLoading(false);
-            view.showDoubtList(data);
-        });
+        request(api().getDoubts(params("courseId", courseId)), view, (List<DoubtListDataModel> data) -> view.showDoubtList(data));
     }
 
     public void addNewDoubt(DoubtView view, Object doubt, Boolean premium) {
         request(api().addDoubt(fields(doubt)), view, data -> view.showDoubtSubmitted());
     }
 
+    /** The doubts screen takes setDoubtLoading(false) as the end of a delete: it tells the user and reloads. */
     public void removeDoubt(DoubtView view, String doubtId) {
-        request(api().removeDoubt(doubtId), view, data -> view.showDoubtSubmitted());
+        request(api().removeDoubt(doubtId), view, data -> view.setDoubtLoading(false));
     }
 
     public void getDoubtComments(DoubtView view, String doubtId) {
@@ -81,8 +78,9 @@ public class CustomDoubtsViewModel extends BaseViewModel {
         });
     }
 
+    /** The comments screen takes setDoubtLoading(true) as a deleted comment: it tells the user and reloads. */
     public void removeDoubtComment(DoubtView view, String commentId) {
-        request(api().removeDoubtComment(commentId), view, data -> view.showDoubtSubmitted());
+        request(api().removeDoubtComment(commentId), view, data -> view.setDoubtLoading(true));
     }
 
     public void setSelectedRecordVideo(AllRecordModel record) {

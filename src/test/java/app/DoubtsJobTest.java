@@ -1,0 +1,72 @@
+package app;
+
+import static app.AppRun.settle;
+import static app.AppRun.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.appx.core.activity.MainActivity;
+import com.qumfjx.qqfzms.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 8: a signed-in user opens "My doubts" from the drawer, posts a doubt and sees it listed. */
+@RunWith(RobolectricTestRunner.class)
+public class DoubtsJobTest {
+
+    private AppRun run;
+
+    @Before
+    public void startServer() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stopServer() {
+        run.stop();
+    }
+
+    @Test
+    public void aPostedDoubtIsListedBack() throws Exception {
+        MainActivity main = run.signIn("9000000081");
+        settle();
+        main.findViewById(R.id.menu_button).performClick();
+        settle();
+        ((View) withText(main.findViewById(R.id.drawer_list), "My doubts").getParent()).performClick();
+        settle();
+
+        View doubts = main.findViewById(R.id.content);
+        ((EditText) doubts.findViewById(R.id.ask_question)).setText("Why is 20% of 50 equal to 10?");
+        doubts.findViewById(R.id.post_doubt).performClick();
+        settle();
+
+        assertTrue(run.server.log().stream().anyMatch(line -> line.startsWith("POST add/doubts")));
+        // the list is fetched on opening and once more after the post, not again and again
+        assertEquals(2, run.server.log().stream().filter(line -> line.startsWith("GET get/doubts")).count());
+        assertTrue(texts(main).contains("Why is 20% of 50 equal to 10?"));
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
