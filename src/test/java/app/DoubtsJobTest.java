@@ -1,8 +1,10 @@
 package app;
 
+import static app.AppRun.next;
 import static app.AppRun.settle;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.DoubtCommentActivity;
 import com.appx.core.activity.MainActivity;
 import com.qumfjx.qqfzms.R;
 
@@ -19,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: a signed-in user opens "My doubts" from the drawer, posts a doubt and sees it listed. */
+/** Job 8: a signed-in user opens "My doubts" from the drawer, posts a doubt, sees it listed and replies to it. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtsJobTest {
 
@@ -36,7 +41,7 @@ public class DoubtsJobTest {
     }
 
     @Test
-    public void aPostedDoubtIsListedBack() throws Exception {
+    public void aPostedDoubtIsListedBackAndTakesAReply() throws Exception {
         MainActivity main = run.signIn("9000000081");
         settle();
         main.findViewById(R.id.menu_button).performClick();
@@ -52,7 +57,24 @@ public class DoubtsJobTest {
         assertTrue(run.server.log().stream().anyMatch(line -> line.startsWith("POST add/doubts")));
         // the list is fetched on opening and once more after the post, not again and again
         assertEquals(2, run.server.log().stream().filter(line -> line.startsWith("GET get/doubts")).count());
-        assertTrue(texts(main).contains("Why is 20% of 50 equal to 10?"));
+        TextView listed = withText(doubts.findViewById(R.id.doubt_recycler), "Why is 20% of 50 equal to 10?");
+        assertNotNull(listed);
+
+        // the doubt's row opens its comments, where a reply is posted and listed under it
+        rowOf(listed).performClick();
+        DoubtCommentActivity comments = next(main, DoubtCommentActivity.class);
+        ((EditText) comments.findViewById(R.id.comment)).setText("Because 50 / 10 = 5 and 100 / 20 = 5.");
+        comments.findViewById(R.id.post_reply).performClick();
+        settle();
+        assertTrue(texts(comments).contains("Why is 20% of 50 equal to 10?"));
+        assertNotNull(withText(comments.findViewById(R.id.comments_recycler), "Because 50 / 10 = 5 and 100 / 20 = 5."));
+    }
+
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private static TextView withText(View view, String text) {

@@ -71,11 +71,7 @@ public class CustomDoubtsViewModel extends BaseViewModel {
     }
 
     public void addNewDoubtComment(DoubtView view, Object comment) {
-        Map<String, String> fields = fields(comment);
-        request(api().addDoubtComment(fields), view, data -> {
-            view.showDoubtSubmitted();
-            getDoubtComments(view, fields.get("doubtId"));
-        });
+        request(api().addDoubtComment(fields(comment)), view, data -> view.showDoubtSubmitted());
     }
 
     /** The comments screen takes setDoubtLoading(true) as a deleted comment: it tells the user and reloads. */
