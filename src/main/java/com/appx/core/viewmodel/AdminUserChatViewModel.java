@@ -12,7 +12,8 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
-import com.google.gson.JsonObject;
+
+import app.util.DateTimeUtil;
 
 
 /**
@@ -67,19 +68,11 @@ public class AdminUserChatViewModel extends BaseViewModel {
         return blocked;
     }
 
-    /** Sends a text message. */
+    /** Sends a text message, stamped with the database's time as the chat's other messages are. */
     public void postMessage(String text) {
-        JsonObject message = new JsonObject();
-        message.addProperty("userId", userId());
-        message.addProperty("userName", session.getName());
-        message.addProperty("userEmail", session.getEmail());
-        message.addProperty("userPhone", session.getPhone());
-        message.addProperty("userComment", text);
-        message.addProperty("userFlag", "0");
-        message.addProperty("readStatus", "0");
-        message.addProperty("type", "text");
-        message.addProperty("postedAt", String.valueOf(System.currentTimeMillis()));
-        sendMessage(gson.fromJson(message, AdminUserChatModel.class));
+        sendMessage(new AdminUserChatModel(userId(), session.getName(), text, "0",
+                DateTimeUtil.formatMillis(System.currentTimeMillis()), ServerValue.TIMESTAMP,
+                session.getEmail(), session.getPhone(), "0", null, "text", null));
     }
 
     /** Adds the message to the chat and tells the admin's side: one more unread, the last message. */
