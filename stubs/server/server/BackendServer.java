@@ -239,7 +239,8 @@ public final class BackendServer {
             List<Map<String, Object>> open = new ArrayList<>();
             for (Map<String, Object> account : found) {
                 Map<String, Object> copy = new LinkedHashMap<>(account);
-                copy.remove("password");
+                // The profile reads whether a password is set, never the password itself.
+                copy.put("password", text(account.get("password")).isEmpty() ? "" : "********");
                 open.add(copy);
             }
             found = open;

@@ -1,0 +1,58 @@
+package app;
+
+import static app.AppRun.settle;
+import static app.AppRun.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.provider.Settings;
+import android.widget.EditText;
+
+import com.appx.core.activity.MainActivity;
+import com.qumfjx.qqfzms.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 10: account; the profile's edit saves a new name to the server, and the profile shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobTest {
+
+    private AppRun run;
+
+    @Before
+    public void startServer() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stopServer() {
+        run.stop();
+    }
+
+    @Test
+    public void aNameEditedOnTheProfileIsSavedAndShown() throws Exception {
+        // a device has an id; Robolectric's has none until one is set
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device101");
+        MainActivity main = run.signIn("9000000101");
+        settle();
+        main.findViewById(R.id.navigation_profile).performClick();
+        settle();
+        assertTrue(texts(main).contains("9000000101"));
+
+        main.findViewById(R.id.update_profile).performClick();
+        settle();
+        ((EditText) main.findViewById(R.id.general_name)).setText("Ravi Kumar");
+        main.findViewById(R.id.submit).performClick();
+        settle();
+        assertEquals("Updated", ShadowToast.getTextOfLatestToast());
+        assertTrue(run.server.log().stream().anyMatch(line -> line.startsWith("POST update/users")));
+        // the profile, loaded again from the server, shows the saved name
+        assertTrue(texts(main).contains("Ravi Kumar"));
+    }
+}

@@ -1,0 +1,65 @@
+package app;
+
+import static app.AppRun.settle;
+import static app.AppRun.texts;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.MainActivity;
+import com.qumfjx.qqfzms.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 9: read and follow; the drawer's "My books" opens the store, which lists the server's books. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadJobTest {
+
+    private AppRun run;
+
+    @Before
+    public void startServer() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stopServer() {
+        run.stop();
+    }
+
+    @Test
+    public void theDrawersBooksRowListsTheStoresBooks() throws Exception {
+        MainActivity main = run.signIn("9000000091");
+        settle();
+        main.findViewById(R.id.menu_button).performClick();
+        RecyclerView drawer = main.findViewById(R.id.drawer_list);
+        View row = null;
+        for (int position = 0; row == null && position < drawer.getAdapter().getItemCount(); position++) {
+            drawer.scrollToPosition(position);
+            settle();
+            row = rowTitled(drawer, "My books");
+        }
+        row.performClick();
+        settle();
+        assertTrue(texts(main).contains("Quant practice book"));
+        assertTrue(run.server.log().stream().anyMatch(line -> line.startsWith("GET get/products")));
+    }
+
+    private static View rowTitled(ViewGroup list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.title);
+            if (text != null && title.contentEquals(text.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}
