@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.OTPAuthenticationActivity;
 import com.appx.core.activity.OTPSignInActivity;
@@ -18,6 +20,7 @@ import com.appx.core.activity.OpeningActivity;
 import com.appx.core.activity.SplashActivity;
 import com.qumfjx.qqfzms.R;
 
+import java.lang.reflect.Field;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,6 +39,11 @@ final class AppRun {
     AppRun() throws Exception {
         server = BackendServer.start(0, "stubs/server/sample-data.json");
         ApiClient.CLIENT_BASE_URL = server.baseUrl();
+        // The view-models' factory keeps the first test's application in a static field (one
+        // application a process on a device); each test has its own, so the next test makes a new one.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     void stop() {
