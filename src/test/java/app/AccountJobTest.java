@@ -5,21 +5,28 @@ import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.provider.Settings;
 import android.widget.EditText;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.SplashActivity;
 import com.qumfjx.qqfzms.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: account; the profile's edit saves a new name to the server, and the profile shows it. */
+/**
+ * Job 10: account; the profile's edit saves a new name to the server, and the profile shows it; an
+ * opened push notification is listed under notifications.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
 
@@ -36,7 +43,7 @@ public class AccountJobTest {
     }
 
     @Test
-    public void aNameEditedOnTheProfileIsSavedAndShown() throws Exception {
+    public void aNameEditedOnTheProfileIsSavedAndAnOpenedNotificationIsListed() throws Exception {
         // a device has an id; Robolectric's has none until one is set
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device101");
         MainActivity main = run.signIn("9000000101");
@@ -54,5 +61,17 @@ public class AccountJobTest {
         assertTrue(run.server.log().stream().anyMatch(line -> line.startsWith("POST update/users")));
         // the profile, loaded again from the server, shows the saved name
         assertTrue(texts(main).contains("Ravi Kumar"));
+
+        // a push notification that the user opens starts the app, which keeps it in the notifications list
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("itemid", "0").putExtra("itemtype", "0").putExtra("title", "Mock test tonight")
+                .putExtra("body", "Join at 8 pm");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        settle();
+        MainActivity again = AppRun.next(splash, MainActivity.class);
+        again.findViewById(R.id.navigation_notifications).performClick();
+        settle();
+        assertTrue(texts(again).contains("Mock test tonight"));
+        assertTrue(texts(again).contains("Join at 8 pm"));
     }
 }

@@ -24,7 +24,14 @@ public class NotificationViewModel extends BaseViewModel {
         return new ArrayList<>(loadList(NOTIFICATIONS, new TypeToken<List<NotificationData>>() { }));
     }
 
+    /** Keeps an opened notification; its payload's body and image are the list's message and picture. */
     public void addNotifications(NotificationData notification) {
+        if (notification.message == null) {
+            notification.message = notification.body;
+        }
+        if (notification.imageUrl == null) {
+            notification.imageUrl = notification.image;
+        }
         List<NotificationData> list = getNotificationEntityList();
         list.add(notification);
         save(NOTIFICATIONS, list);
