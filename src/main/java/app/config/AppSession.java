@@ -92,28 +92,29 @@ public final class AppSession {
         return flag("CA_BYTES_ENABLED");
     }
 
+    /** A current-affairs tab's place among the enabled ones; unset (-1), it keeps its place in the list. */
     public static int getLiveExamOrder() {
-        return order("LIVE_EXAM_ORDER", 1);
+        return order("LIVE_EXAM_ORDER", -1);
     }
 
     public static int getDailyCaOrder() {
-        return order("DAILY_CA_ORDER", 2);
+        return order("DAILY_CA_ORDER", -1);
     }
 
     public static int getMonthlyCaOrder() {
-        return order("MONTHLY_CA_ORDER", 3);
+        return order("MONTHLY_CA_ORDER", -1);
     }
 
     public static int getCaContainerOrder() {
-        return order("CA_CONTAINER_ORDER", 4);
+        return order("CA_CONTAINER_ORDER", -1);
     }
 
     public static int getCaPdfOrder() {
-        return order("CA_PDF_ORDER", 5);
+        return order("CA_PDF_ORDER", -1);
     }
 
     public static int getCaBytesOrder() {
-        return order("CA_BYTES_ORDER", 6);
+        return order("CA_BYTES_ORDER", -1);
     }
 
     public static String getLiveExamTitle() {
