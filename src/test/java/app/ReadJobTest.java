@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.StoreActivity;
 import com.qumfjx.qqfzms.R;
 
 import org.junit.After;
@@ -19,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: read and follow; the drawer's "My books" opens the store, which lists the server's books. */
+/**
+ * Job 9: read and follow; the drawer's "My books" opens the store, which lists the server's books,
+ * and a book's card opens its page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReadJobTest {
 
@@ -36,7 +40,7 @@ public class ReadJobTest {
     }
 
     @Test
-    public void theDrawersBooksRowListsTheStoresBooks() throws Exception {
+    public void theDrawersBooksRowListsTheStoresBooksAndABooksCardOpensItsPage() throws Exception {
         MainActivity main = run.signIn("9000000091");
         settle();
         main.findViewById(R.id.menu_button).performClick();
@@ -51,6 +55,12 @@ public class ReadJobTest {
         settle();
         assertTrue(texts(main).contains("Quant practice book"));
         assertTrue(run.server.log().stream().anyMatch(line -> line.startsWith("GET get/products")));
+
+        // the book's card opens its page in the store
+        View card = main.findViewById(R.id.cardLayout);
+        card.performClick();
+        StoreActivity store = AppRun.next(main, StoreActivity.class);
+        assertTrue(texts(store).contains("500 solved problems"));
     }
 
     private static View rowTitled(ViewGroup list, String title) {

@@ -6,7 +6,8 @@ import android.os.Bundle;
 
 public class StoreActivity extends DashboardActivity {
 
-    // Shows app.ui2.StoreFragment with the extras the screen was started with.
+    // Shows the product that the screen was started with ("data") in app.ui2.ProductInfoFragment,
+    // else the products in app.ui2.StoreFragment, with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -14,7 +15,8 @@ public class StoreActivity extends DashboardActivity {
             return;
         }
         // Made by name, so this screen builds whether or not its fragment is in the build yet.
-        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.StoreFragment");
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(),
+                getIntent().hasExtra("data") ? "app.ui2.ProductInfoFragment" : "app.ui2.StoreFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
