@@ -39,16 +39,11 @@ final class AppRun {
     AppRun() throws Exception {
         // lifecycle 2.3.1 keeps the first Application in a static factory, which would hand every
         // later test's view models the first test's application (and its preferences).
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
         server = BackendServer.start(0, "stubs/server/sample-data.json");
         ApiClient.CLIENT_BASE_URL = server.baseUrl();
-        // The view-models' factory keeps the first test's application in a static field (one
-        // application a process on a device); each test has its own, so the next test makes a new one.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     void stop() {

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,7 +20,6 @@ import com.appx.core.activity.SliderTestSeriesActivity;
 import com.appx.core.activity.TestActivity;
 import com.qumfjx.qqfzms.R;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,21 +36,12 @@ public class TestAttemptJobTest {
 
     @Before
     public void startServer() throws Exception {
-        forgetApplication();
         run = new AppRun();
     }
 
     @After
     public void stopServer() throws Exception {
         run.stop();
-        forgetApplication();
-    }
-
-    /** The view-model factory keeps the first Application that it is given; each test has its own. */
-    private static void forgetApplication() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     @Test
