@@ -85,7 +85,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
                 // Example: a 1080 px wide display gives 1080 / 1.45 ≈ 744.8, which the cast
                 // truncates to 744 px.
                 double d = i / 1.45d;
-                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) this.binding.card.getLayoutParams();
+                ViewGroup.LayoutParams params = this.binding.card.getLayoutParams();
                 params.width = (int) d;
                 this.binding.card.setLayoutParams(params);
             }
