@@ -3,18 +3,25 @@ package app;
 import static app.AppRun.next;
 import static app.AppRun.settle;
 import static app.AppRun.texts;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.MainActivity;
+import com.qumfjx.qqfzms.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Job 2: find a course. */
+/** Job 2: find a course, from the home dashboard's course rows through the categories to one category's courses. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = "w360dp-h2400dp")
 public class FindCourseJobTest {
 
     private AppRun run;
@@ -30,12 +37,21 @@ public class FindCourseJobTest {
     }
 
     @Test
-    public void explore() throws Exception {
+    public void homeRowSeeAllListsTheCategoriesAndACategoryShowsOnlyItsCourses() throws Exception {
         MainActivity main = run.signIn("9000000021");
+        // the first category row of the home dashboard, with its course
+        assertTrue(texts(main).contains("SSC CGL Complete Course"));
+
+        main.findViewById(R.id.see_all).performClick();
+        CategorizedCourseActivity categories = next(main, CategorizedCourseActivity.class);
+        String shown = texts(categories);
+        assertTrue(shown, shown.contains("SSC") && shown.contains("Banking"));
+
+        RecyclerView list = categories.findViewById(R.id.course_category_rv);
+        list.getChildAt(1).performClick();
         settle();
-        androidx.recyclerview.widget.RecyclerView r = main.findViewById(com.qumfjx.qqfzms.R.id.courses_recycler);
-        System.out.println("RV>> " + r + " " + r.getAdapter() + " h=" + r.getHeight() + " vis=" + r.getVisibility() + " kids=" + r.getChildCount());
-        System.out.println("TEXTS>>\n" + texts(main));
-        System.out.println("LOG>>\n" + run.server.log());
+        shown = texts(categories);
+        assertTrue(shown, shown.contains("Banking PO Mains") && shown.contains("Banking Foundations"));
+        assertFalse(shown, shown.contains("SSC CGL Complete Course"));
     }
 }

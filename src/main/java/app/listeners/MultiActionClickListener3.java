@@ -152,9 +152,9 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 CourseCategoryItem courseCategoryItem = (CourseCategoryItem)this.payload;
                 CourseCategoryAdapter3.Listener listener = courseCategoryAdapter3.listener;
                 String examCategory = courseCategoryItem.getExamCategory();
-                // The adapter's listener must be a CategoryCourseFragment. Any other listener type
+                // The adapter's listener must be a CategorizedCourseFragment. Any other listener type
                 // throws ClassCastException.
-                Fragment fragment = (CategoryCourseFragment)listener;
+                Fragment fragment = (CategorizedCourseFragment)listener;
                 Objects.requireNonNull(fragment);
                 CategoryCourseFragment categorizedCourseFragment = new CategoryCourseFragment(examCategory);
                 androidx.fragment.app.FragmentManager fragmentManager = fragment.getParentFragmentManager();

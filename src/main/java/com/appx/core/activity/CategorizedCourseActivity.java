@@ -4,6 +4,8 @@ import app.listeners.DashboardActivity;
 import com.appx.core.viewmodel.CourseViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
+import android.widget.FrameLayout;
+import com.qumfjx.qqfzms.R;
 import android.app.Dialog;
 import androidx.fragment.app.Fragment;
 import com.appx.core.model.CourseModel;
@@ -35,17 +37,21 @@ public class CategorizedCourseActivity extends DashboardActivity {
     }
     public void trackEvent(String arg0, int arg1, int arg2, boolean arg3) { }
 
-    // Shows app.ui2.CategorizedCourseFragment with the extras the screen was started with.
+    // Shows app.ui2.CategorizedCourseFragment with the extras the screen was started with, in the
+    // container R.id.layout, where a picked category's courses replace it.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.layout);
+        setContentView(container);
         if (savedInstanceState != null) {
             return;
         }
         // Made by name, so this screen builds whether or not its fragment is in the build yet.
         Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CategorizedCourseFragment");
         fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout, fragment).commit();
     }
 
     // The course's detail over this screen: its plans and the purchase are offered there.
