@@ -238,21 +238,17 @@ public class CourseViewModel extends BaseViewModel {
         return load(SELECTED_COURSE, CourseModel.class);
     }
 
-    /** Gives the picked course to the detail screen, fresh from the server when it can. */
+    /** Gives the picked course to the detail screen at once: the screen reads it in the same call. */
     public void getSelectedCourse(BaseView view) {
         CourseModel picked = getSelectedCourseModel();
         if (picked == null) {
             view.showBaseEmpty();
             return;
         }
-        request(api().getCourses(params("id", picked.getId())), view, (List<CourseModel> data) -> {
-            CourseModel course = data == null || data.isEmpty() ? picked : data.get(0);
-            save(SELECTED_COURSE, course);
-            if (view instanceof CourseView) {
-                ((CourseView) view).onCourseLoaded(course);
-                ((CourseView) view).bindCourse(course);
-            }
-        });
+        if (view instanceof CourseView) {
+            ((CourseView) view).onCourseLoaded(picked);
+            ((CourseView) view).bindCourse(picked);
+        }
     }
 
     public void setSelectedInstructor(InstructorDataItem instructor) {
