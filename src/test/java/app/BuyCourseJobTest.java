@@ -1,12 +1,13 @@
 package app;
 
-import static app.AppRun.next;
 import static app.AppRun.settle;
 import static app.AppRun.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.app.Dialog;
+import android.widget.TextView;
 
 import com.appx.core.activity.MainActivity;
 import com.qumfjx.qqfzms.R;
@@ -17,9 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: look at a course and buy it. */
+/** Job 3: open a course from the home dashboard, see its detail and offers, buy it; the store stand-in leaves it unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class BuyCourseJobTest {
@@ -37,12 +39,22 @@ public class BuyCourseJobTest {
     }
 
     @Test
-    public void explore() throws Exception {
+    public void courseCardOpensTheDetailAndPayingThroughTheStoreStandInLeavesItUnpaid() throws Exception {
         MainActivity main = run.signIn("9000000031");
         main.findViewById(R.id.card).performClick();
         settle();
-        System.out.println("DETAIL>>\n" + texts(main));
-        System.out.println("TOAST>> " + ShadowToast.getTextOfLatestToast());
-        System.out.println("LOG>> " + run.server.log());
+        String shown = texts(main);
+        // the course's description and the server's coupon, on the detail over the home screen
+        assertTrue(shown, shown.contains("Quant, reasoning, English and GK.") && shown.contains("SAVE10"));
+
+        main.findViewById(R.id.buy_course).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("499", ((TextView) sheet.findViewById(R.id.payable_amount)).getText().toString());
+
+        sheet.findViewById(R.id.pay_button).performClick();
+        settle();
+        assertEquals("Billing is not available in this build.", ShadowToast.getTextOfLatestToast());
+        assertFalse(run.server.log().toString(), run.server.log().toString().contains("purchase/"));
     }
 }
