@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.OTPAuthenticationActivity;
 import com.appx.core.activity.OTPSignInActivity;
@@ -18,6 +20,7 @@ import com.appx.core.activity.OpeningActivity;
 import com.appx.core.activity.SplashActivity;
 import com.qumfjx.qqfzms.R;
 
+import java.lang.reflect.Field;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -34,6 +37,11 @@ final class AppRun {
     final BackendServer server;
 
     AppRun() throws Exception {
+        // The view-model factory keeps the first test's Application in a static field, and with it
+        // that test's preferences; each test has an Application of its own.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         server = BackendServer.start(0, "stubs/server/sample-data.json");
         ApiClient.CLIENT_BASE_URL = server.baseUrl();
     }

@@ -44,7 +44,6 @@ public class FindCourseJobTest {
 
         main.findViewById(R.id.see_all).performClick();
         CategorizedCourseActivity categories = next(main, CategorizedCourseActivity.class);
-        settle();
         String shown = texts(categories);
         assertTrue(shown, shown.contains("SSC") && shown.contains("Banking"));
 
