@@ -465,7 +465,8 @@ public final class BackendServer {
         record.put("dateTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         if (kind.equals("free")) {
             String price = text(item.get("price"));
-            if (!price.isEmpty() && Double.parseDouble(price) != 0) return reply(203, "This item is not free", null);
+            // The app marks a free item with price 0 or a negative code ("-10": enrol for free).
+            if (!price.isEmpty() && Double.parseDouble(price) > 0) return reply(203, "This item is not free", null);
             record.put(ITEM_LISTS.getOrDefault(itemCollection, "course"), List.of(item));
             return add("purchases", record);
         }

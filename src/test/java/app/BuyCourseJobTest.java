@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.appx.core.activity.MainActivity;
 import com.qumfjx.qqfzms.R;
 
@@ -21,7 +23,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: open a course from the home dashboard, see its detail and offers, buy it; the store stand-in leaves it unpaid. */
+/**
+ * Job 3: open a course from the home dashboard, see its detail and offers, buy it (the store stand-in
+ * leaves it unpaid), then enrol in a free course through the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class BuyCourseJobTest {
@@ -56,5 +61,17 @@ public class BuyCourseJobTest {
         settle();
         assertEquals("Billing is not available in this build.", ShadowToast.getTextOfLatestToast());
         assertFalse(run.server.log().toString(), run.server.log().toString().contains("purchase/"));
+
+        // back home, the row's free course: its free button enrols at once
+        main.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        RecyclerView row = main.findViewById(R.id.courses);
+        row.getChildAt(1).findViewById(R.id.card).performClick();
+        settle();
+        assertTrue(texts(main).contains("A free first week of SSC practice."));
+        main.getSupportFragmentManager().findFragmentByTag("COURSE_DETAIL").requireView().findViewById(R.id.free).performClick();
+        settle();
+        assertEquals(main.getString(R.string.transaction_successful), ShadowToast.getTextOfLatestToast());
+        assertTrue(run.server.log().toString(), run.server.log().contains("POST purchase/free [itemid, itemtype, coupon, userid]"));
     }
 }

@@ -85,9 +85,9 @@ public final class CourseAdapter extends RecyclerView.Adapter {
                 // Example: a 1080 px wide display gives 1080 / 1.45 ≈ 744.8, which the cast
                 // truncates to 744 px.
                 double d = i / 1.45d;
-                ViewGroup.LayoutParams params = this.binding.card.getLayoutParams();
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) this.itemView.getLayoutParams();
                 params.width = (int) d;
-                this.binding.card.setLayoutParams(params);
+                this.itemView.setLayoutParams(params);
             }
         }
     }

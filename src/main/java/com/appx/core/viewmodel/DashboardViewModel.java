@@ -87,9 +87,12 @@ public class DashboardViewModel extends BaseViewModel {
         });
     }
 
-    /** Enrols the user in a free item; a paid one is refused by the server. */
-    public void addFreePurchase(BaseView view, String itemPrice, String itemId, String couponCode) {
-        request(api().addFreePurchase(params("itemid", itemId, "itemtype", "1", "price", itemPrice,
+    /**
+     * Enrols the user in a free item (its id and purchase type, as the course's free button hands
+     * them on through CheckoutFragment.showBaseCourse); a paid one is refused by the server.
+     */
+    public void addFreePurchase(BaseView view, String itemId, String itemType, String couponCode) {
+        request(api().addFreePurchase(params("itemid", itemId, "itemtype", itemType,
                 "coupon", couponCode, "userid", userId())), view,
                 data -> view.onBaseRetry());
     }
