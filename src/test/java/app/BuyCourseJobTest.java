@@ -44,7 +44,7 @@ public class BuyCourseJobTest {
     }
 
     @Test
-    public void courseCardOpensTheDetailAndPayingThroughTheStoreStandInLeavesItUnpaid() throws Exception {
+    public void courseDetailPaidCheckoutStaysUnpaidAndTheFreeButtonEnrols() throws Exception {
         MainActivity main = run.signIn("9000000031");
         main.findViewById(R.id.card).performClick();
         settle();
