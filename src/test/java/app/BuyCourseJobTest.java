@@ -1,0 +1,77 @@
+package app;
+
+import static app.AppRun.settle;
+import static app.AppRun.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.MainActivity;
+import com.qumfjx.qqfzms.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 3: open a course from the home dashboard, see its detail and offers, buy it (the store stand-in
+ * leaves it unpaid), then enrol in a free course through the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class BuyCourseJobTest {
+
+    private AppRun run;
+
+    @Before
+    public void startServer() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stopServer() {
+        run.stop();
+    }
+
+    @Test
+    public void courseDetailPaidCheckoutStaysUnpaidAndTheFreeButtonEnrols() throws Exception {
+        MainActivity main = run.signIn("9000000031");
+        main.findViewById(R.id.card).performClick();
+        settle();
+        String shown = texts(main);
+        // the course's description and the server's coupon, on the detail over the home screen
+        assertTrue(shown, shown.contains("Quant, reasoning, English and GK.") && shown.contains("SAVE10"));
+
+        main.findViewById(R.id.buy_course).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("499", ((TextView) sheet.findViewById(R.id.payable_amount)).getText().toString());
+
+        sheet.findViewById(R.id.pay_button).performClick();
+        settle();
+        assertEquals("Billing is not available in this build.", ShadowToast.getTextOfLatestToast());
+        assertFalse(run.server.log().toString(), run.server.log().toString().contains("purchase/"));
+
+        // back home, the row's free course: its free button enrols at once
+        main.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        RecyclerView row = main.findViewById(R.id.courses);
+        row.getChildAt(1).findViewById(R.id.card).performClick();
+        settle();
+        assertTrue(texts(main).contains("A free first week of SSC practice."));
+        main.getSupportFragmentManager().findFragmentByTag("COURSE_DETAIL").requireView().findViewById(R.id.free).performClick();
+        settle();
+        assertEquals(main.getString(R.string.transaction_successful), ShadowToast.getTextOfLatestToast());
+        assertTrue(run.server.log().toString(), run.server.log().contains("POST purchase/free [itemid, itemtype, coupon, userid]"));
+    }
+}
