@@ -245,11 +245,12 @@ public final class BackendServer {
             }
             found = open;
         }
-        if (!found.isEmpty() && found.get(0).containsKey("isPurchased")) {
+        // the app reads an item's isPaid as "the signed-in user has bought it", so it is set per user
+        if (!found.isEmpty() && found.get(0).containsKey("isPaid")) {
             List<Map<String, Object>> marked = new ArrayList<>();
             for (Map<String, Object> item : found) {
                 Map<String, Object> copy = new LinkedHashMap<>(item);
-                copy.put("isPurchased", owned(name, text(item.get("id"))) ? "1" : "0");
+                copy.put("isPaid", owned(name, text(item.get("id"))) ? "1" : "0");
                 marked.add(copy);
             }
             found = marked;
