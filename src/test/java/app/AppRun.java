@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.OTPAuthenticationActivity;
@@ -90,6 +91,22 @@ final class AppRun {
         T activity = Robolectric.buildActivity(expected, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** Swipes the home slider of {@code main} to the given slide and taps the slide that shows. */
+    static void tapSlide(Activity main, int position) throws InterruptedException {
+        ViewPager slides = (ViewPager) ((ViewGroup) main.findViewById(R.id.slider)).getChildAt(0);
+        slides.setCurrentItem(position, false);
+        settle();
+        for (int i = 0; i < slides.getChildCount(); i++) {
+            View slide = slides.getChildAt(i);
+            // the shown slide starts where the pager has scrolled to
+            if (slide.hasOnClickListeners() && slide.getLeft() == slides.getScrollX()) {
+                slide.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("slide " + position + " is not shown");
     }
 
     /** Every text that the activity's window shows, a line each. */

@@ -6,13 +6,10 @@ import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NewTestTitleActivity;
@@ -50,15 +47,7 @@ public class TestAttemptJobTest {
         settle();
 
         // the home slider's second slide, "Free mock tests", opens the test series
-        ViewPager slides = (ViewPager) ((ViewGroup) main.findViewById(R.id.slider)).getChildAt(0);
-        slides.setCurrentItem(1, false);
-        settle();
-        View second = slides.getChildAt(0);
-        for (int i = 0; i < slides.getChildCount(); i++) {
-            // the shown slide starts where the pager has scrolled to
-            if (slides.getChildAt(i).getLeft() == slides.getScrollX()) second = slides.getChildAt(i);
-        }
-        second.performClick();
+        AppRun.tapSlide(main, 1);
         SliderTestSeriesActivity series = next(main, SliderTestSeriesActivity.class);
         assertTrue(texts(series).contains("SSC Mock Test Series"));
 

@@ -12,12 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.MainActivity;
 import com.qumfjx.qqfzms.R;
-import com.smarteist.autoimageslider.SliderView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,17 +43,8 @@ public class WatchVideoJobTest {
     public void specialClassOfTheHomeSliderPlaysInThePlayer() throws Exception {
         MainActivity main = run.signIn("9000000051");
         settle();
-        ViewPager slides = pager(main.findViewById(R.id.content));
         // the user swipes to the special class, the server's third slide, and taps it
-        slides.setCurrentItem(2, false);
-        settle();
-        View slide = null;
-        for (int i = 0; i < slides.getChildCount(); i++) {
-            if (slides.getChildAt(i).hasOnClickListeners() && slides.getChildAt(i).getLeft() == slides.getScrollX()) {
-                slide = slides.getChildAt(i);
-            }
-        }
-        slide.performClick();
+        AppRun.tapSlide(main, 2);
         ExoLiveActivity player = next(main, ExoLiveActivity.class);
 
         assertTrue(texts(player).contains("Special class: percentages shortcuts"));
@@ -82,21 +71,6 @@ public class WatchVideoJobTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 ListView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static ViewPager pager(View view) {
-        if (view instanceof SliderView) {
-            return (ViewPager) ((ViewGroup) view).getChildAt(0);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ViewPager found = pager(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
