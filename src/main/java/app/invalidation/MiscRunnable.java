@@ -3,7 +3,6 @@ package app.invalidation;
 import android.widget.Toast;
 
 import com.appx.core.activity.WebViewPlayerActivityNew;
-import com.journeyapps.barcodescanner.a_2$c;
 import com.qumfjx.qqfzms.R;
 
 import app.listeners.NetworkChangeCallback;
@@ -15,7 +14,7 @@ import app.util.AppUtils;
 import app.invalidation.w_2;
 
 /**
- * Multiplexed by caseId. Ids other than 0 and 1 run the barcode scanner default.
+ * Multiplexed by caseId. Ids other than 0 and 1 do nothing here (README).
  */
 public final class MiscRunnable implements Runnable {
     public final int caseId;
@@ -45,8 +44,8 @@ public final class MiscRunnable implements Runnable {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                a_2$c callback = (a_2$c) target;
-                com.journeyapps.barcodescanner.a_2.a(callback.this$0);
+                // The barcode scanner's rotation check calls CameraPreview's private rotationChanged
+                // through an unnamed inner class; the served CameraPreview runs it itself (README).
                 return;
         }
     }

@@ -45,7 +45,16 @@ public final class DispatchRunnable2 implements Runnable {
             case 3: ((YTubePlayerView) target).overlayView.setVisibility(8); break;
             case 4: ((DefaultTimeBar) target).hideScrubber(false); break;
             case 5: TransportManager.b((TransportManager) target); break;
+            // Every kind other than 0 to 5 treats the target as a StateMonitor.
             default: {
+                monitor.StateMonitor stateMonitor = (monitor.StateMonitor) target;
+                Intrinsics.checkNotNullParameter(stateMonitor, "this$0");
+                // waits until no other thread holds the lock
+                synchronized (stateMonitor.lock) {
+                }
+                // Both check calls run on this thread; only the two results are posted to the
+                // handler.
+                stateMonitor.handler.post(new monitor.StateResultRunnable(stateMonitor, stateMonitor.source.check(true), stateMonitor.source.check(false)));
                 break;
             }
         }

@@ -39,35 +39,18 @@ public final class DispatchTask implements Runnable {
         ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) this.first;
         Context context = (Context) this.second;
         Objects.requireNonNull(initializer);
-        // From API 28 the handler comes from b_2.a. Older versions use a plain Handler. Both post
+        // From API 28 the handler is asynchronous. Older versions use a plain Handler. Both post
         // to the main looper.
-        Handler handler = Build.VERSION.SDK_INT >= 28 ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+        Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
         // Math.max(1000, 1) is always 1000, so the delay is 5000 to 5999 ms.
         int nextInt = new Random().nextInt(Math.max(1000, 1));
         handler.postDelayed(new LifecycleTask(context, 0), nextInt + 5000);
         break;
       }
-      case 1: {
-        SphericalGLSurfaceView view = (SphericalGLSurfaceView) this.first;
-        SurfaceTexture texture = (SurfaceTexture) this.second;
-        SurfaceTexture oldTexture = view.g;
-        Surface oldSurface = view.h;
-        // The new surface is stored and sent to listeners before the old texture and surface are
-        // released, so no listener still holds a freed surface.
-        Surface surface = new Surface(texture);
-        view.g = texture;
-        view.h = surface;
-        for (SphericalGLSurfaceView.VideoSurfaceListener listener : view.a) {
-          listener.f(surface);
-        }
-        if (oldTexture != null) {
-          oldTexture.release();
-        }
-        if (oldSurface != null) {
-          oldSurface.release();
-        }
+      case 1:
+        // Handing a new 360-degree video surface to its listeners sets SphericalGLSurfaceView's
+        // private fields; the served view does this itself when its texture is ready (README).
         break;
-      }
       case 2: {
         PwaWrapperSplashScreenStrategy strategy = (PwaWrapperSplashScreenStrategy) this.first;
         Runnable action = (Runnable) this.second;

@@ -36,26 +36,10 @@ public final class LifecycleTask implements Runnable {
         ex.execute(new ActionTask(context, 0));
         break;
       }
-      case 1: {
-        SphericalGLSurfaceView view = (SphericalGLSurfaceView) this.target;
-        Surface surface = view.h;
-        // Listeners hear of the teardown only if a surface existed, and before it is released.
-        if (surface != null) {
-          for (SphericalGLSurfaceView.VideoSurfaceListener listener : view.a) {
-            listener.b();
-          }
-        }
-        if (view.g != null) {
-          view.g.release();
-        }
-        if (surface != null) {
-          surface.release();
-        }
-        // Cleared after release so later readers never see released objects.
-        view.g = null;
-        view.h = null;
+      case 1:
+        // Releasing a 360-degree video surface reads and clears SphericalGLSurfaceView's private
+        // fields; the served view does this itself when it leaves its window (README).
         break;
-      }
       default: {
         AppStartTrace trace = (AppStartTrace) this.target;
         // Runs once: z stays set, so repeat calls do nothing.
