@@ -4,7 +4,9 @@ import static app.AppRun.settle;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.appx.core.activity.MainActivity;
 import com.qumfjx.qqfzms.R;
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui2.DownloadFragment;
 
-/** Job 6: the downloads for offline use, from the main screen's bottom navigation. */
+/** Job 6: the downloads for offline use, from the main screen's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobTest {
 
@@ -37,7 +39,16 @@ public class DownloadJobTest {
     public void downloadsTabShowsThatNothingIsDownloadedAndSearchesTheDownloads() throws Exception {
         MainActivity main = run.signIn("9000000061");
         settle();
-        main.navigationView.findViewById(R.id.navigation_downloads).performClick();
+        // the bottom navigation's places go to other tabs; the drawer's "Downloads" row opens them
+        main.findViewById(R.id.menu_button).performClick();
+        settle();
+        ViewGroup drawer = main.findViewById(R.id.drawer_list);
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            TextView title = drawer.getChildAt(i).findViewById(R.id.title);
+            if ("Downloads".contentEquals(title.getText())) {
+                drawer.getChildAt(i).performClick();
+            }
+        }
         settle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof DownloadFragment);
         assertTrue(texts(main).contains(main.getString(R.string.no_videos_downloaded)));

@@ -14,6 +14,7 @@ import android.widget.ListView;
 
 
 import com.appx.core.activity.ExoLiveActivity;
+import com.appx.core.activity.FreeCourseActivity;
 import com.appx.core.activity.MainActivity;
 import com.qumfjx.qqfzms.R;
 
@@ -23,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: watch a class: the home slider's special class opens in the video player. */
+/** Job 5: watch a class: the home slider's special class opens in the video player; the free classes tab opens an exam's classes. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchVideoJobTest {
 
@@ -40,7 +41,7 @@ public class WatchVideoJobTest {
     }
 
     @Test
-    public void specialClassOfTheHomeSliderPlaysInThePlayer() throws Exception {
+    public void specialClassOfTheHomeSliderPlaysInThePlayerAndTheFreeClassesTabOpensAnExam() throws Exception {
         MainActivity main = run.signIn("9000000051");
         settle();
         // the user swipes to the special class, the server's third slide, and taps it
@@ -62,6 +63,15 @@ public class WatchVideoJobTest {
         }
         settle();
         assertEquals(1.5f, player.player.getPlaybackParameters().speed, 0.001f);
+
+        // the free classes tab lists the server's exams; the exam's card opens its classes and subjects
+        main.findViewById(R.id.navigation_free_course).performClick();
+        settle();
+        assertTrue(texts(main).contains("Bank PO"));
+        main.findViewById(R.id.cardviewrow).performClick();
+        FreeCourseActivity exam = next(main, FreeCourseActivity.class);
+        assertTrue(texts(exam).contains("Bank PO: number series live"));
+        assertTrue(texts(exam).contains("Quantitative aptitude"));
     }
 
     private static ListView find(View view) {

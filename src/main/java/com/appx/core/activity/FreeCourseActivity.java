@@ -6,7 +6,9 @@ import android.os.Bundle;
 
 public class FreeCourseActivity extends DashboardActivity {
 
-    // Shows app.ui2.FreeCoursesFragment with the extras the screen was started with.
+    // Shows app.ui2.YoutubeClassFragment (an exam's live, upcoming and subject tabs) with the
+    // extras the screen was started with: the exam picked on the free courses screen ("examid",
+    // "examName").
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -14,7 +16,7 @@ public class FreeCourseActivity extends DashboardActivity {
             return;
         }
         // Made by name, so this screen builds whether or not its fragment is in the build yet.
-        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.FreeCoursesFragment");
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.YoutubeClassFragment");
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

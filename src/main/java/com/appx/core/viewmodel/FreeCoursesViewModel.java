@@ -54,8 +54,9 @@ public class FreeCoursesViewModel extends BaseViewModel {
         classes(view, params("courseId", courseId, "type", type), false);
     }
 
-    public void getLiveAndUpcomingVideos(String type, FreeClassesView view) {
-        classes(view, params("type", type), false);
+    /** The free classes of an exam (its live and upcoming tab). */
+    public void getLiveAndUpcomingVideos(String examId, FreeClassesView view) {
+        classes(view, params("examid", examId), false);
     }
 
     public void getYoutubeClassStudy(String examId, FreeClassesView view) {
