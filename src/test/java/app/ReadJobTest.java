@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.CurrentAffairsActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.StoreActivity;
 import com.qumfjx.qqfzms.R;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 9: read and follow; the drawer's "My books" opens the store, which lists the server's books,
- * and a book's card opens its page.
+ * and a book's card opens its page; the home slider's current-affairs tile opens current affairs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadJobTest {
@@ -61,6 +62,14 @@ public class ReadJobTest {
         card.performClick();
         StoreActivity store = AppRun.next(main, StoreActivity.class);
         assertTrue(texts(store).contains("500 solved problems"));
+
+        // back home, the slider's current-affairs tile opens current affairs: the day's items and the blog
+        main.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        AppRun.tapSlide(main, 3);
+        CurrentAffairsActivity affairs = AppRun.next(main, CurrentAffairsActivity.class);
+        assertTrue(texts(affairs).contains("Budget highlights"));
+        assertTrue(texts(affairs).contains("How to plan your preparation"));
     }
 
     private static View rowTitled(ViewGroup list, String title) {

@@ -3,11 +3,13 @@ package com.appx.core.model;
 import android.content.Context;
 import android.content.Intent;
 
+import com.appx.core.activity.CurrentAffairsActivity;
 import com.appx.core.activity.MainActivity;
 
 /**
- * Opens the screen for a dashboard tile type (from a slider or a notification): the main
- * screen, with the tile type as the "tile_type" extra, so that it opens that tile.
+ * Opens the screen for a dashboard tile type (from a slider or a notification): "CURRENT_AFFAIRS"
+ * opens the current-affairs screen; other types open the main screen, with the tile type as the
+ * "tile_type" extra.
  */
 public final class TileType {
     public static final TileType INSTANCE = new TileType();
@@ -16,6 +18,9 @@ public final class TileType {
     }
 
     public static Intent getTileActivity(Context context, String tileType) {
+        if ("CURRENT_AFFAIRS".equals(tileType)) {
+            return new Intent(context, CurrentAffairsActivity.class);
+        }
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("tile_type", tileType);
         return intent;
