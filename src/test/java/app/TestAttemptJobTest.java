@@ -15,6 +15,7 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NewTestTitleActivity;
 import com.appx.core.activity.SliderTestSeriesActivity;
 import com.appx.core.activity.TestActivity;
+import com.appx.core.activity.TestResultActivity;
 import com.qumfjx.qqfzms.R;
 
 
@@ -25,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: from the home slider to a test series, its test, the attempt, and the score the server gives. */
+/** Job 7: from the home slider to a test series, its test, the attempt, the score the server gives, and its result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TestAttemptJobTest {
 
@@ -74,6 +75,11 @@ public class TestAttemptJobTest {
         // one right (+2), one wrong (-0.5), as the server scored them
         assertEquals("Score: 1.5 / 4.0", ShadowToast.getTextOfLatestToast());
         assertTrue(run.server.log().contains("POST test/submit [testid, answers]"));
+
+        // back in the list, the submitted test opens its result screen with the server's score
+        testList.getChildAt(0).findViewById(R.id.action_button).performClick();
+        TestResultActivity result = next(tests, TestResultActivity.class);
+        assertTrue(texts(result).contains("1.5/4.0"));
     }
 
     private static void choose(TestActivity attempt, String option) {

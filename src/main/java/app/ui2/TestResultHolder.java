@@ -23,10 +23,10 @@ import com.qumfjx.qqfzms.R;
  * this screen.
  */
 public class TestResultHolder extends BaseFragment {
-    /** A score out of a total. */
+    /** A score out of a total, as the server gave them (1.5 of 4.0). */
     public static final class QuizScore {
-        public int score;
-        public int total;
+        public String score;
+        public String total;
     }
 
     public TestResultActivity resultActivity;
@@ -45,8 +45,8 @@ public class TestResultHolder extends BaseFragment {
         }
         Bundle args = getArguments();
         if (args != null) {
-            quizResult.score = args.getInt("score");
-            quizResult.total = args.getInt("total");
+            quizResult.score = args.getString("score");
+            quizResult.total = args.getString("total");
         }
         ((TextView) view.findViewById(R.id.test_result_score)).setText(quizResult.score + "/" + quizResult.total);
         TestTitleModel test = new ViewModelProvider(requireActivity()).get(TestViewModel.class).getSelectedTestTitle();

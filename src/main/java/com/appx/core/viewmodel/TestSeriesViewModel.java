@@ -38,7 +38,6 @@ public class TestSeriesViewModel extends BaseViewModel {
     public static final String HIDE_SOLUTION = "HIDE_SOLUTION";
     public static final String IS_MY_TEST_SERIES = "IS_MY_TEST_SERIES";
     public static final String TEST_PAPER = "TEST_PAPER_";
-    public static final String TEST_STATE = "TEST_STATE";
 
     private static final TypeToken<List<TestSeriesModel>> SERIES = new TypeToken<List<TestSeriesModel>>() { };
 
@@ -204,13 +203,13 @@ public class TestSeriesViewModel extends BaseViewModel {
         return json == null ? null : gson.fromJson(json, TestPaperModel.class);
     }
 
-    /** How the test screen opens the test: 1 new, 2 resumed, 3 its result. */
+    /** How the test screen opens the test: 1 new, 2 resumed, 3 its result (the test mode that the screens read). */
     public void setTestState(int state) {
-        preferences.edit().putInt(TEST_STATE, state).apply();
+        setTestMode(state);
     }
 
     public int getTestState() {
-        return preferences.getInt(TEST_STATE, 1);
+        return getTestMode();
     }
 
     /** Starts a new attempt of the test: an empty paper, then the test screen. */
@@ -220,10 +219,11 @@ public class TestSeriesViewModel extends BaseViewModel {
         openTestScreen(test);
     }
 
-    /** Picks the test and opens the test screen on it. */
+    /** Picks the test and opens the test screen on it, or its result screen in test mode 3. */
     public void openTestScreen(TestTitleModel test) {
         setSelectedTestTitle(test);
-        Intent intent = new Intent().setClassName(getApplication(), "com.appx.core.activity.TestActivity")
+        String screen = getTestMode() == 3 ? "com.appx.core.activity.TestResultActivity" : "com.appx.core.activity.TestActivity";
+        Intent intent = new Intent().setClassName(getApplication(), screen)
                 .putExtra("testId", test.getId())
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getApplication().startActivity(intent);
