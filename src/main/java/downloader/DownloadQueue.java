@@ -266,7 +266,8 @@ public class DownloadQueue {
                 parent.mkdirs();
             }
             long have = file.exists() ? file.length() : 0L;
-            HttpURLConnection connection = (HttpURLConnection) new URL(entry.url).openConnection();
+            // A link without a host (as "file/702") is the backend's own, under the API's base URL.
+            HttpURLConnection connection = (HttpURLConnection) new URL(new URL(app.api.ApiClient.CLIENT_BASE_URL), entry.url).openConnection();
             if (have > 0) {
                 connection.setRequestProperty("Range", "bytes=" + have + "-");
             }

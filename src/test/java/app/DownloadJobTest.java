@@ -1,12 +1,27 @@
 package app;
 
+import static app.AppRun.next;
 import static app.AppRun.settle;
 import static app.AppRun.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.appx.core.activity.DownloadsActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.NewPDFViewerActivity;
+import com.appx.core.activity.PaidCourseRecordActivity;
+import com.appx.core.activity.PdfViewerActivity;
 import com.qumfjx.qqfzms.R;
 
 import org.junit.After;
@@ -15,9 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import app.ui2.DownloadFragment;
 
-/** Job 6: the downloads for offline use, from the main screen's bottom navigation. */
+/** Job 6: the downloads for offline use, from the main screen's bottom navigation and from a PDF lesson. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobTest {
 
@@ -34,8 +52,9 @@ public class DownloadJobTest {
     }
 
     @Test
-    public void downloadsTabShowsThatNothingIsDownloadedAndSearchesTheDownloads() throws Exception {
-        MainActivity main = run.signIn("9000000061");
+    public void aPdfLessonIsDownloadedFromTheServerListedAmongTheDownloadsAndOpensOffline() throws Exception {
+        // the server's data gives this user the SSC CGL course
+        MainActivity main = run.signIn("9000000041");
         settle();
         main.navigationView.findViewById(R.id.navigation_downloads).performClick();
         settle();
@@ -46,5 +65,59 @@ public class DownloadJobTest {
         ((EditText) main.findViewById(R.id.search_text)).setText("percentages");
         settle();
         assertTrue(texts(main).contains(main.getString(R.string.no_result_found)));
+
+        // a PDF lesson of the course: its relative link is not a file this viewer can show
+        main.findViewById(R.id.navigation_my_courses).performClick();
+        settle();
+        tap(main, "SSC CGL Complete Course");
+        MyCourseActivity course = next(main, MyCourseActivity.class);
+        tap(course, "Quant");
+        settle();
+        PaidCourseRecordActivity lessons = next(course, PaidCourseRecordActivity.class);
+        tap(lessons, "Percentage formula sheet");
+        PdfViewerActivity viewer = next(lessons, PdfViewerActivity.class);
+        viewer.findViewById(R.id.fallback_button).performClick();
+
+        // the other viewer hands the PDF to the downloads screen, which fetches it from the server
+        NewPDFViewerActivity other = next(viewer, NewPDFViewerActivity.class);
+        other.findViewById(R.id.download_button).performClick();
+        DownloadsActivity downloads = next(other, DownloadsActivity.class);
+        for (int i = 0; i < 20 && !texts(downloads).contains("Percentage formula sheet.pdf"); i++) {
+            settle();
+        }
+        assertTrue(texts(downloads), texts(downloads).contains("Percentage formula sheet.pdf"));
+
+        // the listed file opens in the PDF viewer from the device, holding the server's bytes
+        tap(downloads, "Percentage formula sheet.pdf");
+        Intent open = shadowOf(downloads).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), open.getComponent().getClassName());
+        File file = new File(Uri.parse(open.getStringExtra("url")).getPath());
+        assertTrue(new String(Files.readAllBytes(file.toPath()), "ISO-8859-1").startsWith("%PDF-1.4"));
+    }
+
+    /** Clicks the nearest clickable view around the shown text. */
+    private static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" shown in:\n" + texts(activity), view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -16,6 +16,7 @@ import com.qumfjx.qqfzms.R;
 
 /** View binding of the pdf_viewer layout. */
 public final class PdfViewerBinding2 {
+    public final LinearLayout rootView;
     public final Button downloadButton;
     public final MaterialButton orientationButton;
     public final Button saveButton;
@@ -27,6 +28,7 @@ public final class PdfViewerBinding2 {
 
     private PdfViewerBinding2(LinearLayout rootView, Button downloadButton, MaterialButton orientationButton,
             Button saveButton, ProgressBar progressBar, TextView errorView, FrameLayout pdfView, RecyclerView pagesRecycler) {
+        this.rootView = rootView;
         this.downloadButton = downloadButton;
         this.orientationButton = orientationButton;
         this.saveButton = saveButton;
@@ -34,6 +36,10 @@ public final class PdfViewerBinding2 {
         this.errorView = errorView;
         this.pdfView = pdfView;
         this.pagesRecycler = pagesRecycler;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     public static PdfViewerBinding2 inflate(LayoutInflater inflater) {

@@ -7,22 +7,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Switch;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.Appx;
+import com.appx.core.model.NewDownloadModel;
 import com.appx.core.viewmodel.NewDownloadViewModel;
 import com.qumfjx.qqfzms.R;
 
+import java.io.File;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 import app.download.DownloadTask;
 import app.listeners.DownloadedPdfsListener;
 import app.ui.DownloadedPdfAdapter;
+import download.DownloadListener;
+import downloader.DownloadError;
 import downloader.DownloadQueue;
+import downloader.DownloadRequest;
 
 /**
  * The downloads tab of PDFs: the files of the PDF group whose file is still there (a missing one
@@ -62,7 +68,85 @@ public class DownloadedPdfsFragment extends BaseFragment {
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
         ((Switch) view.findViewById(R.id.wifi_only_switch)).setOnCheckedChangeListener(new DownloadNetworkToggleListener(this));
         fetch.getDownloadsInGroup(PDF_GROUP, new DownloadedPdfsListener(this, 0));
+        downloader.addListener(downloadListener);
+        startPendingDownload();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        downloader.removeListener(downloadListener);
+    }
+
+    /**
+     * The PDF that a viewer handed over (NewDownloadViewModel's latest PDF, set by
+     * ActionClickListener5) joins "PDF_DOWNLOAD_LIST" and is queued once, under the app's files.
+     */
+    public void startPendingDownload() {
+        NewDownloadModel model = downloadViewModel.getLatestPdfDownloadModel();
+        if (model == null) {
+            return;
+        }
+        if (downloadViewModel.isDownloadAlreadyPresent(model.getId(), model.getDownloadLink(), "PDF_DOWNLOAD_LIST")) {
+            Toast.makeText(context, R.string.already_in_downloads, Toast.LENGTH_SHORT).show();
+        } else {
+            downloadViewModel.addToDownloadList(model, "PDF_DOWNLOAD_LIST");
+            File file = new File(context.getExternalFilesDir(null), "pdfs/" + model.getName() + ".pdf");
+            DownloadRequest request = new DownloadRequest(model.getDownloadLink(), file.getPath());
+            request.group = PDF_GROUP;
+            downloader.enqueue(request, OpenVideoListener.INSTANCE, EnqueueErrorCallback.INSTANCE);
+        }
+        downloadViewModel.setLatestPdfDownloadModel(null);
+    }
+
+    /** A finished PDF of the list joins the shown files; a failed one is said. */
+    public final DownloadListener downloadListener = new DownloadListener() {
+        @Override
+        public void onCompleted(DownloadTask download) {
+            if (downloadViewModel.getNewDownloadModelByUrl(download.getUrl(), "PDF_DOWNLOAD_LIST") != null) {
+                pdfAdapter.addItem(download);
+            }
+        }
+
+        @Override
+        public void onError(DownloadTask download, DownloadError error, Throwable throwable) {
+            if (downloadViewModel.getNewDownloadModelByUrl(download.getUrl(), "PDF_DOWNLOAD_LIST") != null) {
+                Toast.makeText(context, R.string.error_downloading, Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        @Override
+        public void onAdded(DownloadTask download) {
+        }
+
+        @Override
+        public void onQueued(DownloadTask download, boolean waitingOnNetwork) {
+        }
+
+        @Override
+        public void onPaused(DownloadTask download) {
+        }
+
+        @Override
+        public void onResumed(DownloadTask download) {
+        }
+
+        @Override
+        public void onCancelled(DownloadTask download) {
+        }
+
+        @Override
+        public void onRemoved(DownloadTask download) {
+        }
+
+        @Override
+        public void onDeleted(DownloadTask download) {
+        }
+
+        @Override
+        public void onProgress(DownloadTask download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
+        }
+    };
 
     /** Shows the files whose name holds the query; an empty query shows them all. */
     public void search(String query) {

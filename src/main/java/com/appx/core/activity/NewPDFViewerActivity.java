@@ -25,6 +25,17 @@ public class NewPDFViewerActivity extends DashboardActivity {
         super.onCreate(savedInstanceState);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
+        binding = PdfViewerBinding2.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        // The PDF that the viewer it stands in for was given (PrimaryClickListener, kind 4).
+        url = getIntent().getStringExtra("url");
+        title = getIntent().getStringExtra("title");
+        saveFlag = getIntent().getStringExtra("save_flag");
+        if (title != null) {
+            setTitle(title);
+        }
+        // Hands the PDF to the downloads screen (ActionClickListener5, type 4).
+        binding.downloadButton.setOnClickListener(new app.listeners.ActionClickListener5(this, 4));
     }
 
     public void startDownload() { }

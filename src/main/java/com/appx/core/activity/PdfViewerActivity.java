@@ -82,7 +82,8 @@ public class PdfViewerActivity extends DashboardActivity {
         });
         binding.shareButton.setOnClickListener(v -> export());
         binding.menuButton.setOnClickListener(v -> handleClick());
-        binding.fallbackButton.setOnClickListener(v -> openPdf(fileUri != null ? fileUri.toString() : fileUrl));
+        // A PDF that this viewer cannot show opens in the other viewer (PrimaryClickListener, kind 4).
+        binding.fallbackButton.setOnClickListener(new app.listeners.PrimaryClickListener(this, 4));
         if (fileUri != null) {
             openPdf(fileUri.toString());
         } else {

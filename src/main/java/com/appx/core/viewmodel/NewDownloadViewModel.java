@@ -97,7 +97,15 @@ public class NewDownloadViewModel extends BaseViewModel {
         }
     }
 
+    public NewDownloadModel getLatestPdfDownloadModel() {
+        return load(LATEST_PDF, NewDownloadModel.class);
+    }
+
     public void setLatestPdfDownloadModel(NewDownloadModel model) {
-        save(LATEST_PDF, model);
+        if (model == null) {
+            preferences.edit().remove(LATEST_PDF).apply();
+        } else {
+            save(LATEST_PDF, model);
+        }
     }
 }
