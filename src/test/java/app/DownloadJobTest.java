@@ -76,7 +76,9 @@ public class DownloadJobTest {
         PaidCourseRecordActivity lessons = next(course, PaidCourseRecordActivity.class);
         tap(lessons, "Percentage formula sheet");
         PdfViewerActivity viewer = next(lessons, PdfViewerActivity.class);
-        viewer.findViewById(R.id.fallback_button).performClick();
+        View fallback = viewer.findViewById(R.id.fallback_button);
+        assertTrue(fallback.isShown());
+        fallback.performClick();
 
         // the other viewer hands the PDF to the downloads screen, which fetches it from the server
         NewPDFViewerActivity other = next(viewer, NewPDFViewerActivity.class);
