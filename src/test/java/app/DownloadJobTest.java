@@ -59,7 +59,12 @@ public class DownloadJobTest {
         // the bottom navigation's places go to other tabs; the drawer's "Downloads" row opens them
         main.findViewById(R.id.menu_button).performClick();
         settle();
-        tap(main, "Downloads");
+        ViewGroup drawer = main.findViewById(R.id.drawer_list);
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            if ("Downloads".contentEquals(((TextView) drawer.getChildAt(i).findViewById(R.id.title)).getText())) {
+                drawer.getChildAt(i).performClick();
+            }
+        }
         settle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof DownloadFragment);
         assertTrue(texts(main).contains(main.getString(R.string.no_videos_downloaded)));
