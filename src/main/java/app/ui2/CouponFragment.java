@@ -72,7 +72,8 @@ public class CouponFragment extends BaseFragment implements DiscountListView {
     @Override
     public void showDiscount(DiscountModel discountModel) {
         hideBaseLoading();
-        resultView.setText(discountModel.getCouponMessage());
+        // null: the server knows no such coupon
+        resultView.setText(discountModel == null ? getString(R.string.invalid_coupon) : discountModel.getCouponMessage());
     }
 
     @Override

@@ -641,7 +641,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
         paymentsBinding.contentLayout.visibility = View.GONE
     }
 
-    override fun showDiscount(discountModel: DiscountModel) {
+    override fun showDiscount(discountModel: DiscountModel?) {
         hideBaseLoading()
         // The coupon is applied to the payment sheet that startPayment inflated.
         applyCoupon(paymentsBinding, discountModel)

@@ -568,8 +568,9 @@ public final class AppUtils {
         return "₹ " + (isNumeric(price) ? plainNumber(toDouble(price)) : (price == null ? "" : price));
     }
 
+    /** "₹ 449.00": the payment sheet's amounts, which the checkout compares with "₹ 0.00". */
     public static String formatPrice(double amount) {
-        return "₹ " + plainNumber(amount);
+        return "₹ " + new DecimalFormat("0.00").format(amount);
     }
 
     public static String formatAmount(double amount) {

@@ -28,7 +28,7 @@ public class PaymentViewModel extends BaseViewModel {
         super(application);
     }
 
-    /** Checks the coupon of the request; the view shows the discount, or the error. */
+    /** Checks the coupon of the request; the view shows the discount, or null for a coupon the server does not know. */
     public void discount(Object view, DiscountRequestModel request) {
         save(DISCOUNT_REQUEST, request);
         BaseView base = view instanceof BaseView ? (BaseView) view : null;
@@ -37,8 +37,9 @@ public class PaymentViewModel extends BaseViewModel {
         request(api().getCoupons(params("couponCode", code)), base, (List<DiscountModel> data) -> {
             if (data == null || data.isEmpty()) {
                 resetDiscountModel();
+                // the hosts show a rejected coupon for a null discount
                 if (view instanceof DiscountListView) {
-                    ((DiscountListView) view).showCoursesError();
+                    ((DiscountListView) view).showDiscount(null);
                 } else if (base != null) {
                     base.showBaseError("Invalid coupon");
                 }

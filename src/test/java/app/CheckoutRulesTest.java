@@ -1,0 +1,168 @@
+package app;
+
+import static app.AppRun.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.MainActivity;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.DiscountModel;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.qumfjx.qqfzms.R;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui2.CourseDetailFragment;
+
+/**
+ * Job 3's rules: what a coupon does to the price on the payment sheet of the course detail (the
+ * server's coupon, a capped one, an unknown one, one that covers the price) and the up-sell total.
+ * The paid course 101 (499, the server's coupon SAVE10: 10% up to 100) for the user of 9000000031.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class CheckoutRulesTest {
+
+    private AppRun run;
+    private MainActivity main;
+    private CourseDetailFragment detail;
+
+    @Before
+    public void startServer() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stopServer() {
+        run.stop();
+    }
+
+    /** Signs in and opens the detail of the home row's first course. */
+    private void openDetail() throws Exception {
+        main = run.signIn("9000000031");
+        main.findViewById(R.id.card).performClick();
+        settle();
+        detail = (CourseDetailFragment) main.getSupportFragmentManager().findFragmentByTag("COURSE_DETAIL");
+    }
+
+    /** Buy Now: the payment sheet. */
+    private Dialog buy() throws Exception {
+        main.findViewById(R.id.buy_course).performClick();
+        settle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static Dialog applyCoupon(Dialog sheet, String code) throws Exception {
+        ((EditText) sheet.findViewById(R.id.coupon_code_input)).setText(code);
+        sheet.findViewById(R.id.apply_coupon_button).performClick();
+        settle();
+        return sheet;
+    }
+
+    private static String text(Dialog sheet, int id) {
+        return ((TextView) sheet.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theServersCouponTakesItsPercentOffThePrice() throws Exception {
+        openDetail();
+        Dialog sheet = applyCoupon(buy(), "SAVE10");
+        assertEquals(main.getString(R.string.coupon_applied_successfully) + " - 10% off, up to 100", text(sheet, R.id.coupon_status_text));
+        // 10% of 499 is 49.9, rounded to 50
+        assertEquals("₹ 50.00", text(sheet, R.id.discount_text));
+        assertEquals("₹ 449.00", text(sheet, R.id.discounted_price_text));
+        assertEquals("₹ 449.00", text(sheet, R.id.total_text));
+    }
+
+    @Test
+    public void aPercentOffAboveTheCapTakesTheCapAndSaysSo() throws Exception {
+        openDetail();
+        Dialog sheet = buy();
+        // the answer as the coupon check hands it on: 20% of 499 (100) is above the cap of 60
+        detail.showDiscount(new Gson().fromJson("{\"percentOff\":\"20\",\"flatPrice\":\"0\",\"maxDiscount\":\"60\",\"couponMessage\":\"20% off\"}", DiscountModel.class));
+        assertEquals(main.getString(R.string.coupon_applied_successfully) + " - Flat 60/- Off", text(sheet, R.id.coupon_status_text));
+        assertEquals("₹ 439.00", text(sheet, R.id.total_text));
+    }
+
+    @Test
+    public void anUnknownCouponSaysInvalidAndTheSheetStaysUsable() throws Exception {
+        openDetail();
+        Dialog sheet = applyCoupon(buy(), "NOSUCHCODE");
+        assertEquals(main.getString(R.string.invalid_coupon), text(sheet, R.id.coupon_status_text));
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.payment_layout).getVisibility());
+        // no "please wait" left over it
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue(latest == sheet || !latest.isShowing());
+        sheet.findViewById(R.id.pay_button).performClick();
+        settle();
+        assertEquals("Billing is not available in this build.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCouponThatCoversThePriceEnrolsFreeInsteadOfGoingToBilling() throws Exception {
+        openDetail();
+        post("add/coupons", "couponCode=ALLFREE&flatPrice=499&percentOff=0&couponMessage=Free");
+        Dialog sheet = applyCoupon(buy(), "ALLFREE");
+        assertEquals("₹ 0.00", text(sheet, R.id.total_text));
+        sheet.findViewById(R.id.pay_button).performClick();
+        settle();
+        String log = run.server.log().toString();
+        assertTrue(log, log.contains("POST purchase/free"));
+        assertFalse(log, log.contains("purchase/order"));
+    }
+
+    @Test
+    public void theUpSellTotalIsThePricePlusTheCheckedItems() throws Exception {
+        openDetail();
+        JsonObject course = new Gson().toJsonTree(detail.course).getAsJsonObject();
+        course.add("upSellModelList", JsonParser.parseString("[{\"id\":\"u1\",\"title\":\"Notes\",\"price\":\"300\",\"discountPrice\":\"200\"},"
+                + "{\"id\":\"u2\",\"title\":\"Tests\",\"price\":\"150\",\"discountPrice\":\"100\"}]"));
+        detail.course = new Gson().fromJson(course, CourseModel.class);
+        Dialog upSell = buy();
+        assertEquals("Total Price : ₹ 499", text(upSell, R.id.final_price));
+        RecyclerView items = upSell.findViewById(R.id.up_sell_recycler);
+        CheckBox notes = items.getChildAt(0).findViewById(R.id.check_box);
+        CheckBox tests = items.getChildAt(1).findViewById(R.id.check_box);
+        notes.setChecked(true);
+        tests.setChecked(true);
+        assertEquals("Total Price : ₹ 799", text(upSell, R.id.final_price));
+        notes.setChecked(false);
+        assertEquals("Total Price : ₹ 599", text(upSell, R.id.final_price));
+    }
+
+    /** Adds the test's own data to the server, as a client would. */
+    private void post(String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(run.server.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+        connection.disconnect();
+    }
+}
