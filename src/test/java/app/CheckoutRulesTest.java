@@ -39,7 +39,8 @@ import app.ui2.CourseDetailFragment;
 
 /**
  * Job 3's rules: what a coupon does to the price on the payment sheet of the course detail (the
- * server's coupon, a capped one, an unknown one, one that covers the price) and the up-sell total.
+ * server's coupon, a capped one, an unknown one, one that covers the price), the up-sell total and a
+ * chosen plan: what the payment sheet charges.
  * The paid course 101 (499, the server's coupon SAVE10: 10% up to 100) for the user of 9000000031.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -137,10 +138,8 @@ public class CheckoutRulesTest {
     @Test
     public void theUpSellTotalIsThePricePlusTheCheckedItems() throws Exception {
         openDetail();
-        JsonObject course = new Gson().toJsonTree(detail.course).getAsJsonObject();
-        course.add("upSellModelList", JsonParser.parseString("[{\"id\":\"u1\",\"title\":\"Notes\",\"price\":\"300\",\"discountPrice\":\"200\"},"
-                + "{\"id\":\"u2\",\"title\":\"Tests\",\"price\":\"150\",\"discountPrice\":\"100\"}]"));
-        detail.course = new Gson().fromJson(course, CourseModel.class);
+        detail.course = withList("upSellModelList", "[{\"id\":\"u1\",\"title\":\"Notes\",\"price\":\"300\",\"discountPrice\":\"200\"},"
+                + "{\"id\":\"u2\",\"title\":\"Tests\",\"price\":\"150\",\"discountPrice\":\"100\"}]");
         Dialog upSell = buy();
         assertEquals("Total Price : ₹ 499", text(upSell, R.id.final_price));
         RecyclerView items = upSell.findViewById(R.id.up_sell_recycler);
@@ -151,6 +150,34 @@ public class CheckoutRulesTest {
         assertEquals("Total Price : ₹ 799", text(upSell, R.id.final_price));
         notes.setChecked(false);
         assertEquals("Total Price : ₹ 599", text(upSell, R.id.final_price));
+        // Proceed: the payment sheet charges the course with the checked up-sell
+        upSell.findViewById(R.id.proceed).performClick();
+        settle();
+        assertEquals("599", text(ShadowDialog.getLatestDialog(), R.id.payable_amount));
+    }
+
+    @Test
+    public void theChosenPlansPriceIsWhatTheSheetCharges() throws Exception {
+        openDetail();
+        detail.course = withList("pricingPlans", "[{\"id\":\"p1\",\"price\":\"299\",\"mrp\":\"499\",\"validity\":\"3\"},"
+                + "{\"id\":\"p2\",\"price\":\"399\",\"mrp\":\"0\",\"validity\":\"6\",\"validity_type\":\"months\"}]");
+        Dialog plans = buy();
+        RecyclerView rows = plans.findViewById(R.id.pricing_plans_list);
+        assertEquals("₹ 399", ((TextView) rows.getChildAt(1).findViewById(R.id.price)).getText().toString());
+        rows.getChildAt(1).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("399", text(sheet, R.id.payable_amount));
+        // a coupon takes its share of the plan's price: 10% of 399, rounded
+        applyCoupon(sheet, "SAVE10");
+        assertEquals("₹ 359.00", text(sheet, R.id.total_text));
+    }
+
+    /** The detail's course with a list added, as the server would send it. */
+    private CourseModel withList(String name, String json) {
+        JsonObject course = new Gson().toJsonTree(detail.course).getAsJsonObject();
+        course.add(name, JsonParser.parseString(json));
+        return new Gson().fromJson(course, CourseModel.class);
     }
 
     /** Adds the test's own data to the server, as a client would. */

@@ -5,14 +5,19 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.DialogPaymentModel;
 import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+
+import java.util.Map;
 
 import app.binding.PaymentsBinding;
 import app.callback.TextMessageView;
+import app.util.AppUtils;
 import app.util.UserSession;
 
 /**
@@ -58,7 +63,7 @@ public class PaymentController {
             ((ViewGroup) binding.root.getParent()).removeView(binding.root);
         }
         sheet.setContentView(binding.root);
-        String price = model.getPrice() == null ? "" : model.getPrice();
+        String price = amountOf(model);
         binding.priceText.setText(price);
         binding.totalText.setText(price);
         binding.payableAmount.setText(price);
@@ -101,6 +106,28 @@ public class PaymentController {
     public void show(PaymentsBinding binding, DialogPaymentModel model, UserSession session,
                      Object discountView, Object messageView, Object extra) {
         showPaymentDialog(binding, model, paymentViewModel, discountView, messageView, extra);
+    }
+
+    /**
+     * The price to pay: the item's, or the chosen plan's (the plan that the detail saved, when the
+     * model names its id), plus the chosen up-sells (id to price).
+     */
+    private String amountOf(DialogPaymentModel model) {
+        String price = model.getPrice() == null ? "" : model.getPrice();
+        CoursePricingPlansModel plan = new Gson().fromJson(AppUtils.getPreferences(context)
+                .getString("COURSE_SELECTED_PRICE_PLAN_MODEL", null), CoursePricingPlansModel.class);
+        if (plan != null && plan.getId() != null && plan.getId().equals(model.getPricePlanId())) {
+            price = plan.getPrice();
+        }
+        if (model.getUpSellItems() instanceof Map && !((Map<?, ?>) model.getUpSellItems()).isEmpty()
+                && AppUtils.isNumeric(price)) {
+            long total = Math.round(Double.parseDouble(price));
+            for (Object upSell : ((Map<?, ?>) model.getUpSellItems()).values()) {
+                total += Math.round(Double.parseDouble(String.valueOf(upSell)));
+            }
+            price = String.valueOf(total);
+        }
+        return price;
     }
 
     private void applyCoupon(PaymentsBinding binding, DialogPaymentModel model, Object viewModel, Object discountView) {

@@ -92,6 +92,14 @@ public class DialogPaymentModel {
         return bookSelected;
     }
 
+    public Object getUpSellItems() {
+        return upSellItems;
+    }
+
+    public String getPricePlanId() {
+        return pricePlanId;
+    }
+
     public String getUhsPrice() {
         return uhsPrice;
     }
