@@ -156,6 +156,19 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         if (savedInstanceState == null) {
             openBottomNavHome(navigationView.getMenu().findItem(R.id.navigation_home));
         }
+
+        // The Play store's in-app update: checked once at the start; its download's progress and
+        // end come to AppUpdateListener2, and each return to this screen checks for a finished
+        // download (RunnableTask kind 0).
+        updateManager().registerListener(new app.listeners.AppUpdateListener2(this));
+        updateManager().getAppUpdateInfo().addOnSuccessListener(new app.listeners.AppUpdateSuccessListener(this));
+        isUpdateCheckEnabled = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new app.listeners.RunnableTask(this, 0));
     }
 
     /** The drawer's rows: one for each entry type, titled by its name ("MY_PURCHASES" is "My purchases"). */
@@ -387,9 +400,11 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         startActivity(new Intent(this, AdminUserChatActivity.class));
     }
 
+    /** The Play store's in-app review (ReviewCompleteListener); where it can't run, the store's page. */
     public void rateApp(View view) {
         closeDrawer();
-        openFacebookPage("market://details?id=" + getPackageName());
+        com.google.android.play.core.review.ReviewManager reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
+        reviewManager.requestReviewFlow().addOnCompleteListener(new app.listeners.ReviewCompleteListener(this, reviewManager));
     }
 
     public void shareApp(View view) {

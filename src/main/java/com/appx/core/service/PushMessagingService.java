@@ -1,0 +1,41 @@
+package com.appx.core.service;
+
+import com.appx.core.viewmodel.NotificationViewModel;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Map;
+
+import app.data.NotificationData;
+import app.notification.NotificationHelper;
+
+/**
+ * Receives a push (the payload's keys are those that the splash screen reads from an opened one),
+ * keeps it in the notifications list and shows it through NotificationHelper.
+ */
+public class PushMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public void onMessageReceived(RemoteMessage message) {
+        Map<String, String> payload = message.getData();
+        NotificationHelper helper = new NotificationHelper(this);
+        NotificationData data = new NotificationData();
+        data.id = (int) (System.currentTimeMillis() / 1000);
+        data.timestamp = System.currentTimeMillis();
+        data.title = helper.replaceNamePlaceholder(payload.get("title"));
+        data.summary = data.title;
+        data.body = helper.replaceNamePlaceholder(payload.get("body"));
+        data.message = data.body;
+        data.itemType = payload.get("itemtype");
+        data.itemId = payload.get("itemid");
+        data.url = payload.get("url");
+        data.image = payload.get("image");
+        data.imageUrl = data.image;
+        data.tileType = payload.get("tile_type");
+        data.phoneNumber = payload.get("phone_number");
+        data.ongoing = "1".equals(payload.get("ongoing"));
+        data.showCallToAction = "1".equals(payload.get("show_buy"));
+        helper.addNotification(data, new NotificationViewModel(getApplication()).getNotificationEntityList());
+        helper.showNotification(data);
+    }
+}
