@@ -227,14 +227,14 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 changePasswordFragment.currentPassword = changePasswordFragment.binding.currentPasswordInput.getText().toString();
                 changePasswordFragment.confirmPassword = changePasswordFragment.binding.confirmPasswordInput.getText().toString();
                 if (changePasswordFragment.passwordChanged) {
-                    if (!AppUtils.isNullOrEmpty(changePasswordFragment.currentPassword) && !AppUtils.isNullOrEmpty(changePasswordFragment.confirmPassword) && changePasswordFragment.currentPassword.equals(changePasswordFragment.confirmPassword)) {
+                    if (!AppUtils.isNullOrEmpty(changePasswordFragment.newPassword) && !AppUtils.isNullOrEmpty(changePasswordFragment.confirmPassword) && changePasswordFragment.newPassword.equals(changePasswordFragment.confirmPassword)) {
                         changePasswordFragment.changePassword();
                         return;
                     }
                     androidx.fragment.app.FragmentActivity host = changePasswordFragment.activity;
                     android.widget.Toast.makeText(host, R.string.new_passwords_not_matched, 1).show();
                     return;
-                } else if (!changePasswordFragment.newPassword.isEmpty() && !changePasswordFragment.currentPassword.isEmpty() && !changePasswordFragment.confirmPassword.isEmpty() && changePasswordFragment.confirmPassword.equals(changePasswordFragment.currentPassword)) {
+                } else if (!changePasswordFragment.newPassword.isEmpty() && !changePasswordFragment.currentPassword.isEmpty() && !changePasswordFragment.confirmPassword.isEmpty() && changePasswordFragment.confirmPassword.equals(changePasswordFragment.newPassword)) {
                     changePasswordFragment.changePassword();
                     return;
                 } else if (changePasswordFragment.newPassword.isEmpty() || changePasswordFragment.currentPassword.isEmpty() || changePasswordFragment.confirmPassword.isEmpty()) {
