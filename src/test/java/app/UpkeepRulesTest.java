@@ -10,17 +10,22 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import com.appx.core.activity.CurrentAffairsActivity;
+import com.appx.core.activity.SplashActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.service.PushMessagingService;
 import com.appx.core.viewmodel.NotificationViewModel;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -28,9 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.payment.ApiVersionStore;
 import app.payment.SubscriptionManager;
+import app.util.AppUtils;
 import app.util.UserSession;
 
 /**
@@ -116,5 +124,25 @@ public class UpkeepRulesTest {
         assertEquals(CurrentAffairsActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals(1, UserSession.getInstance().unreadCount());
         assertEquals("Today's news", new NotificationViewModel(app).getNotificationEntityList().get(0).title);
+    }
+
+    @Test
+    public void screenshotsStayAllowedOnlyWhileTheRemoteCodeMatchesThePin() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = AppUtils.getSharedPreferences(app);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("screenshot_enable_code", 2222L));
+        preferences.edit().putBoolean("ACTIVATE_SCREENSHOT", true).putLong("SS_PIN", 2222L).apply();
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, splash.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
+        assertTrue(preferences.getBoolean("ACTIVATE_SCREENSHOT", false));
+
+        // the code was changed remotely: screenshots go off and the app starts again
+        preferences.edit().putLong("SS_PIN", 1111L).apply();
+        splash = Robolectric.setupActivity(SplashActivity.class);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Screenshot Disabled. Restarting app", ShadowToast.getTextOfLatestToast());
+        assertFalse(preferences.getBoolean("ACTIVATE_SCREENSHOT", true));
+        assertEquals(SplashActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }
