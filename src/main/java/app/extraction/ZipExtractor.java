@@ -38,7 +38,9 @@ public final class ZipExtractor {
         try (InputStream in = new java.io.FileInputStream(source); ZipInputStream zip = new ZipInputStream(in)) {
             byte[] buffer = new byte[8192];
             ZipEntry entry;
+            boolean unpacked = false;
             while ((entry = zip.getNextEntry()) != null) {
+                unpacked = true;
                 File file = new File(target, entry.getName());
                 if (!file.getCanonicalPath().startsWith(root)) {
                     throw new IOException("Entry outside the target folder: " + entry.getName());
@@ -54,6 +56,10 @@ public final class ZipExtractor {
                         out.write(buffer, 0, n);
                     }
                 }
+            }
+            // a file that is no zip at all reads as a zip without entries
+            if (!unpacked) {
+                throw new IOException("No zip entries in " + source);
             }
         }
     }

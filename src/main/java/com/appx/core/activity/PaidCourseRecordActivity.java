@@ -64,7 +64,8 @@ public class PaidCourseRecordActivity extends DashboardActivity implements app.c
         binding.swipeRefresh.setRefreshing(false);
         binding.emptyText.setText(getString(com.qumfjx.qqfzms.R.string.no_data_available));
         binding.emptyText.setVisibility(records.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
-        binding.recyclerView.setAdapter(new app.ui.AllRecordAdapter(this, records, new android.app.Dialog(this), courseId, null, null, this, false));
+        // the adapter locks the lessons that are not free while the course's purchase status is "0"
+        binding.recyclerView.setAdapter(new app.ui.AllRecordAdapter(this, records, new android.app.Dialog(this), getIntent().getStringExtra("isPurchased"), null, null, this, false));
     }
 
     @Override

@@ -1,0 +1,132 @@
+package app;
+
+import static app.AppRun.settle;
+import static app.AppRun.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.appx.core.activity.PaidCourseRecordActivity;
+import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.model.AllRecordModel;
+import com.google.gson.Gson;
+import com.qumfjx.qqfzms.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.config.AppSession;
+
+/** Job 4's rules: which lessons a course not bought keeps locked, and what the PDF viewer is handed. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyRulesTest {
+
+    private AppRun run;
+
+    @Before
+    public void startServer() throws Exception {
+        run = new AppRun();
+        // the server's configuration, as the dashboard stores it, with free content marked apart
+        AppSession.saveConfiguration("{\"basic\":{\"FREE_CONTENT_ENABLED\":\"1\"}}");
+    }
+
+    @After
+    public void stopServer() {
+        run.stop();
+    }
+
+    @Test
+    public void aCourseNotBoughtKeepsItsPaidLessonsLockedAndABoughtOneOpensThem() throws Exception {
+        // the server's lessons of course 101 are not free (freeFlag "0")
+        PaidCourseRecordActivity notBought = lessons("0");
+        View row = row(notBought, "Percentage formula sheet");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.lock).getVisibility());
+        tap(row);
+        assertEquals("You have to purchase the course to view this PDF", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(notBought).getNextStartedActivity());
+
+        PaidCourseRecordActivity bought = lessons("1");
+        row = row(bought, "Percentage formula sheet");
+        assertEquals(View.GONE, row.findViewById(R.id.lock).getVisibility());
+        tap(row);
+        assertEquals(PdfViewerActivity.class.getName(), shadowOf(bought).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEncryptedPdfReachesTheViewerWithItsKeyAndAPlainOneWithout() throws Exception {
+        PaidCourseRecordActivity bought = lessons("1");
+        tap(row(bought, "Percentage formula sheet"));
+        Intent plain = shadowOf(bought).getNextStartedActivity();
+        assertEquals("file/702", plain.getStringExtra("url"));
+        assertEquals("1", plain.getStringExtra("save_flag"));
+        assertFalse(plain.hasExtra("key"));
+
+        AllRecordModel encrypted = new Gson().fromJson("{\"title\":\"Ratio notes\",\"materialType\":\"PDF\","
+                + "\"pdfLink\":\"file/703\",\"isPdfEncrypted\":\"1\",\"pdfEncryptionKey\":\"k-703\",\"freeFlag\":\"0\","
+                + "\"liveStatus\":\"0\",\"dateAndTime\":\"\",\"saveFlag\":\"0\"}", AllRecordModel.class);
+        bought.showRecords(new ArrayList<>(Arrays.asList(encrypted)));
+        settle();
+        tap(row(bought, "Ratio notes"));
+        Intent opened = shadowOf(bought).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("k-703", opened.getStringExtra("key"));
+        assertEquals("0", opened.getStringExtra("save_flag"));
+    }
+
+    /** The lessons of course 101's subject and topic, opened as the subject screen opens them. */
+    private static PaidCourseRecordActivity lessons(String isPurchased) throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PaidCourseRecordActivity.class)
+                .putExtra("courseid", "101").putExtra("subjectid", "1").putExtra("topicid", "1")
+                .putExtra("isPurchased", isPurchased);
+        PaidCourseRecordActivity activity = Robolectric.buildActivity(PaidCourseRecordActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The list row that shows the text. */
+    private static View row(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" shown in:\n" + texts(activity), view);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static void tap(View row) {
+        assertTrue(row.performClick());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
