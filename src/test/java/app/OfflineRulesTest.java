@@ -158,6 +158,7 @@ public class OfflineRulesTest {
 
         File unpacked = new File(device.getRoot(), "31/unit1/part2/lesson.mp4");
         assertArrayEquals(video, Files.readAllBytes(unpacked.toPath()));
+        assertTrue(row(0).findViewById(R.id.action_text).isEnabled());
         assertEquals("Watch", ((TextView) row(0).findViewById(R.id.action_text)).getText().toString());
         row(0).findViewById(R.id.action_button).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
@@ -168,7 +169,8 @@ public class OfflineRulesTest {
     @Test
     public void aZipThatCannotBeUnpackedWholeIsDroppedWithAnError() throws Exception {
         File corrupt = write("corrupt.zip", 4096);
-        File escaping = zip("escaping.zip", "../escaped.mp4", random(4096));
+        // its first entry makes the target folder, which the second would leave
+        File escaping = zip("escaping.zip", "unit1/lesson.mp4", random(10), "../escaped.mp4", random(4096));
         int id = 41;
         for (File zip : new File[] {corrupt, escaping}) {
             ShadowToast.reset();
@@ -179,6 +181,7 @@ public class OfflineRulesTest {
             assertEquals(zip.getName(), "error in downloading", ShadowToast.getTextOfLatestToast());
             assertTrue(asked.contains("remove " + id));
             assertFalse(zip.exists());
+            assertFalse(new File(device.getRoot(), String.valueOf(id)).exists());
             assertTrue(downloads.viewModel.getNewDownloadModelList("VIDEO_DOWNLOAD_LIST").isEmpty());
             id++;
         }
