@@ -15,9 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.appx.core.activity.FolderCoursesContentsActivity;
 import com.appx.core.activity.PaidCourseRecordActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.google.gson.Gson;
 import com.qumfjx.qqfzms.R;
 
@@ -27,15 +30,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.config.AppSession;
+import app.ui2.FolderCourseContentsFragment;
 
 /** Job 4's rules: which lessons a course not bought keeps locked, and what the PDF viewer is handed. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class StudyRulesTest {
 
     private AppRun run;
@@ -90,9 +97,38 @@ public class StudyRulesTest {
         assertEquals("0", opened.getStringExtra("save_flag"));
     }
 
+    @Test
+    public void aFolderCourseNotBoughtOpensOnlyItsFreePdfsAndAnEncryptedOneWithItsKey() throws Exception {
+        new FolderCourseViewModel(RuntimeEnvironment.getApplication()).setSelectedCourse(new Gson().fromJson(
+                "{\"id\":\"101\",\"courseName\":\"SSC CGL Complete Course\",\"isPaid\":\"0\",\"isCombo\":0}", CourseModel.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FolderCoursesContentsActivity.class).putExtra("vod_course_id", "101");
+        FolderCoursesContentsActivity contents = Robolectric.buildActivity(FolderCoursesContentsActivity.class, intent).setup().get();
+        settle();
+        // the server's first folder is open; a paid PDF and a free encrypted one are its contents
+        FolderCourseContentsFragment folder = (FolderCourseContentsFragment) contents.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        folder.showFolderRecords(Arrays.asList(new Gson().fromJson("[{\"title\":\"Ratio notes\",\"materialType\":\"pdf\","
+                + "\"pdfLink\":\"file/703\",\"freeFlag\":\"0\"},{\"title\":\"Free formula sheet\",\"materialType\":\"pdf\","
+                + "\"pdfLink\":\"file/704\",\"isPdfEncrypted\":\"1\",\"pdfEncryptionKey\":\"k-704\",\"freeFlag\":\"1\"}]",
+                AllRecordModel[].class)), folder.currentFolderId);
+        settle();
+
+        View paid = row(contents, "Ratio notes");
+        assertEquals(View.VISIBLE, paid.findViewById(R.id.lock_icon).getVisibility());
+        paid.findViewById(R.id.action_button).performClick();
+        assertEquals("You have to purchase the course to view this PDF", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(contents).getNextStartedActivity());
+
+        View free = row(contents, "Free formula sheet");
+        assertEquals(View.GONE, free.findViewById(R.id.lock_icon).getVisibility());
+        free.findViewById(R.id.action_button).performClick();
+        Intent opened = shadowOf(contents).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("k-704", opened.getStringExtra("key"));
+    }
+
     /** The lessons of course 101's subject and topic, opened as the subject screen opens them. */
     private static PaidCourseRecordActivity lessons(String isPurchased) throws Exception {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PaidCourseRecordActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaidCourseRecordActivity.class)
                 .putExtra("courseid", "101").putExtra("subjectid", "1").putExtra("topicid", "1")
                 .putExtra("isPurchased", isPurchased);
         PaidCourseRecordActivity activity = Robolectric.buildActivity(PaidCourseRecordActivity.class, intent).setup().get();
