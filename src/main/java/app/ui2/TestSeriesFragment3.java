@@ -126,7 +126,10 @@ public class TestSeriesFragment3 extends BaseFragment implements TestView, Comme
         binding.loadingView.setVisibility(View.GONE);
         isLoading = false;
         recyclerList = titles == null ? new ArrayList<>() : new ArrayList<>(titles);
-        recyclerAdapter = new CommentsAdapter2(requireContext(), testSeriesViewModel, this, this, "");
+        // A test that is not free opens once the series is bought: "isPurchased" from My purchases, else the series' isPaid.
+        String purchased = getArguments() == null ? null : getArguments().getString("isPurchased");
+        recyclerAdapter = new CommentsAdapter2(requireContext(), testSeriesViewModel, this, this,
+                purchased != null ? purchased : testSeriesModel == null ? null : testSeriesModel.isPaid());
         listView.setAdapter(recyclerAdapter);
         recyclerAdapter.addItems(prepareItems(recyclerList.subList(0, Math.min(PAGE_SIZE, recyclerList.size()))));
     }
