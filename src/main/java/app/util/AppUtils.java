@@ -654,9 +654,12 @@ public final class AppUtils {
         return course == null ? "" : new Gson().toJson(course);
     }
 
-    /** A course's category list holds the wanted category, compared without case. */
+    /** A course's category list holds the wanted category, compared without case; no category wanted keeps every course. */
     public static boolean matchesCategory(String categories, String category) {
-        if (isBlank(categories) || isBlank(category)) {
+        if (isBlank(category)) {
+            return true;
+        }
+        if (isBlank(categories)) {
             return false;
         }
         for (String part : categories.split(",")) {

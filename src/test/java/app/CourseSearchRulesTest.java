@@ -1,0 +1,53 @@
+package app;
+
+import static app.AppRun.next;
+import static app.AppRun.settle;
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.SearchActivity;
+import com.appx.core.model.CourseModel;
+import com.qumfjx.qqfzms.R;
+
+import app.ui.CourseAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Which courses the search screen's list (CourseListFragment2 through CourseAdapter) holds. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseSearchRulesTest {
+
+    private AppRun run;
+
+    @Before
+    public void startServer() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stopServer() {
+        run.stop();
+    }
+
+    @Test
+    public void withNoCategoryTheSearchScreenListsEveryCourse() throws Exception {
+        MainActivity main = run.signIn("9000000022");
+        settle();
+        main.findViewById(R.id.search_button).performClick();
+        SearchActivity search = next(main, SearchActivity.class);
+        List<String> names = new ArrayList<>();
+        for (CourseModel course : ((CourseAdapter) ((RecyclerView) search.findViewById(R.id.recycler)).getAdapter()).courses) {
+            names.add(course.getCourseName());
+        }
+        assertEquals(List.of("SSC CGL Complete Course", "Banking Foundations", "Banking PO Mains", "SSC Free Starter"), names);
+    }
+}
