@@ -14,9 +14,25 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui2.AdminUserChatFragment;
+
+import com.appx.core.activity.AdminUserChatActivity;
 import com.appx.core.activity.DoubtCommentActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.model.AUUIChatModel;
+import com.appx.core.model.AdminUserChatModel;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
+import com.google.firebase.database.ValueEventListener;
 import com.qumfjx.qqfzms.R;
+
+import com.stfalcon.chatkit.messages.MessageInput;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** What "My doubts" (DoubtsFragment) and a doubt's comments (DoubtCommentsFragment) post and show. */
+/**
+ * What "My doubts" (DoubtsFragment), a doubt's comments (DoubtCommentsFragment) and the help chat
+ * (AdminUserChatFragment, AdminChatSnapshotHandler) post and show.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class DoubtsRulesTest {
@@ -78,14 +97,62 @@ public class DoubtsRulesTest {
         assertFalse(second, second.contains("Doubt A") || second.contains("A reply to A"));
     }
 
+    @Test
+    public void theHelpChatSendsTrimmedTextOnceAndMarksTheAdminsRepliesRead() throws Exception {
+        main = run.signIn("9000000083");
+        openDrawerRow("Help chat");
+        AdminUserChatActivity chat = next(main, AdminUserChatActivity.class);
+        AdminUserChatFragment fragment = (AdminUserChatFragment) chat.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        send((MessageInput) fragment.binding.input, "   ");
+        send((MessageInput) fragment.binding.input, "  Where are my notes?  ");
+
+        // the admin's side answers, next to an entry that is not for the user's list
+        DatabaseReference chats = FirebaseDatabase.getInstance().getReference("helpChats").child(fragment.userSession.getUserId()).child("chats");
+        chats.push().setValue(new AdminUserChatModel("1", "Admin", "In Study", "0", "", ServerValue.TIMESTAMP, "", "", "0", null, "text", null));
+        chats.push().setValue(new AdminUserChatModel("1", "Admin", "note for admins", "1", "", ServerValue.TIMESTAMP, "", "", "0", null, "text", null));
+        settle();
+
+        List<String> shown = new ArrayList<>();
+        for (AUUIChatModel message : fragment.adapter.getMessages()) {
+            shown.add(message.getText());
+        }
+        assertEquals(2, shown.size());
+        assertTrue(shown.toString(), shown.contains("Where are my notes?") && shown.contains("In Study"));
+        List<String> read = new ArrayList<>();
+        chats.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    read.add(child.child("userComment").getValue() + ":" + child.child("readStatus").getValue());
+                }
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        settle();
+        assertEquals(List.of("Where are my notes?:0", "In Study:1", "note for admins:0"), read);
+    }
+
     private View openMyDoubts() throws Exception {
         main = run.signIn("9000000082");
+        openDrawerRow("My doubts");
+        return main.findViewById(R.id.content);
+    }
+
+    private void openDrawerRow(String title) throws InterruptedException {
         settle();
         main.findViewById(R.id.menu_button).performClick();
         settle();
-        ((View) withText(main.findViewById(R.id.drawer_list), "My doubts").getParent()).performClick();
+        ((View) withText(main.findViewById(R.id.drawer_list), title).getParent()).performClick();
         settle();
-        return main.findViewById(R.id.content);
+    }
+
+    private static void send(MessageInput input, String text) throws InterruptedException {
+        input.getInputEditText().setText(text);
+        input.getChildAt(2).performClick();
+        settle();
     }
 
     private static void post(View doubts, String text) throws InterruptedException {

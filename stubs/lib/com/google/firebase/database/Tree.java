@@ -146,6 +146,8 @@ final class Tree {
 
     @SuppressWarnings("unchecked")
     void set(String path, Object value) {
+        // as in the real database, a write that leaves the data as it was raises no event
+        boolean same = false;
         synchronized (this) {
             String[] parts = parts(path);
             if (parts.length == 0) {
@@ -163,7 +165,9 @@ final class Tree {
                     node = (Map<String, Object>) next;
                 }
                 String last = parts[parts.length - 1];
+                String before = GSON.toJson(node.get(last));
                 Object stored = toStored(value, node.get(last));
+                same = before.equals(GSON.toJson(stored));
                 if (stored == null) {
                     node.remove(last);
                 } else {
@@ -172,7 +176,7 @@ final class Tree {
                 prune(parts);
             }
         }
-        changed(path);
+        if (!same) changed(path);
     }
 
     /** Removes the maps left empty along the path, as a node with no children does not exist. */
