@@ -1,0 +1,99 @@
+package app;
+
+import static app.AppRun.settle;
+import static app.AppRun.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.NavigationLiveClassActivity;
+import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.model.UpcomingLiveModel;
+import com.google.gson.Gson;
+import com.qumfjx.qqfzms.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui2.LiveUpcomingFragment;
+
+/**
+ * Job 5's live-class rules: a course's live and upcoming lists show as their classes are, a live class
+ * with only its second PDF link offers that one, and a course not bought keeps it locked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveClassRulesTest {
+
+    private static final String LIVE = "{\"id\":\"801\",\"courseId\":\"101\",\"title\":\"Algebra live\",\"freeFlag\":\"0\","
+            + "\"pdfLink\":\"\",\"pdfLink2\":\"file/802\",\"saveFlag\":\"1\",\"thumbnail\":\"\",\"fileLink\":\"\",\"dateAndTime\":\"\"}";
+    private static final String UPCOMING = "{\"id\":\"803\",\"courseId\":\"101\",\"title\":\"Geometry class\",\"freeFlag\":\"0\","
+            + "\"pdfLink\":\"\",\"thumbnail\":\"\",\"dateAndTime\":\"2026-12-20 18:00\"}";
+
+    private AppRun run;
+
+    @Before
+    public void startServer() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stopServer() {
+        run.stop();
+    }
+
+    @Test
+    public void aLiveClassOfABoughtCourseOffersItsOnlyPdfLinkAndUpcomingOnesStayHidden() throws Exception {
+        NavigationLiveClassActivity classes = classes("1", "[" + LIVE + "]", "[]");
+        assertEquals(View.VISIBLE, classes.findViewById(R.id.liveRecycler).getVisibility());
+        assertEquals(View.GONE, classes.findViewById(R.id.upcoming_heading).getVisibility());
+        assertEquals(View.GONE, classes.findViewById(R.id.upcomingRecycler).getVisibility());
+
+        View row = ((RecyclerView) classes.findViewById(R.id.liveRecycler)).getChildAt(0);
+        assertEquals(View.GONE, row.findViewById(R.id.lock).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.view_pdf_2).getVisibility());
+        row.findViewById(R.id.view_pdf).performClick();
+        Intent pdf = shadowOf(classes).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("file/802", pdf.getStringExtra("url"));
+    }
+
+    @Test
+    public void aCourseNotBoughtLocksItsLiveClassesPdfAndOnlyUpcomingClassesShowTheirTime() throws Exception {
+        NavigationLiveClassActivity classes = classes("0", "[" + LIVE + "]", "[]");
+        View row = ((RecyclerView) classes.findViewById(R.id.liveRecycler)).getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.lock).getVisibility());
+        row.findViewById(R.id.view_pdf).performClick();
+        assertEquals("You have to purchase the course to view this PDF", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(classes).getNextStartedActivity());
+
+        classes = classes("0", "[]", "[" + UPCOMING + "]");
+        assertEquals(View.GONE, classes.findViewById(R.id.live_heading).getVisibility());
+        assertEquals(View.GONE, classes.findViewById(R.id.liveRecycler).getVisibility());
+        assertEquals(View.VISIBLE, classes.findViewById(R.id.upcomingRecycler).getVisibility());
+        assertTrue(texts(classes).contains("Live at 2026-12-20 18:00"));
+    }
+
+    /** Course 101's live classes screen, with the given live and upcoming classes as the server's answer. */
+    private static NavigationLiveClassActivity classes(String isPurchased, String live, String upcoming) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NavigationLiveClassActivity.class)
+                .putExtra("courseid", "101").putExtra("isPurchased", isPurchased);
+        NavigationLiveClassActivity activity = Robolectric.buildActivity(NavigationLiveClassActivity.class, intent).setup().get();
+        settle();
+        LiveUpcomingFragment fragment = (LiveUpcomingFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        fragment.showUpcomingItem(new Gson().fromJson("{\"live\":" + live + ",\"upcoming\":" + upcoming + "}", UpcomingLiveModel.class));
+        settle();
+        return activity;
+    }
+}
