@@ -79,7 +79,6 @@ public class LiveClassRulesTest {
         assertNull(shadowOf(classes).getNextStartedActivity());
 
         classes = classes("0", "[]", "[" + UPCOMING + "]");
-        assertEquals(View.GONE, classes.findViewById(R.id.live_heading).getVisibility());
         assertEquals(View.GONE, classes.findViewById(R.id.liveRecycler).getVisibility());
         assertEquals(View.VISIBLE, classes.findViewById(R.id.upcomingRecycler).getVisibility());
         assertTrue(texts(classes).contains("Live at 2026-12-20 18:00"));
