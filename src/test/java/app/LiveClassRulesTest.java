@@ -3,17 +3,24 @@ package app;
 import static app.AppRun.settle;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.NavigationLiveClassActivity;
 import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.activity.StreamingActivity;
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.UpcomingLiveModel;
 import com.google.gson.Gson;
 import com.qumfjx.qqfzms.R;
@@ -25,13 +32,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.config.AppSession;
+import app.ui.AllRecordAdapter;
 import app.ui2.LiveUpcomingFragment;
 
 /**
  * Job 5's live-class rules: a course's live and upcoming lists show as their classes are, a live class
- * with only its second PDF link offers that one, and a course not bought keeps it locked.
+ * with only its second PDF link offers that one, a course not bought keeps it locked, and a recording
+ * plays at the quality picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassRulesTest {
@@ -82,6 +96,65 @@ public class LiveClassRulesTest {
         assertEquals(View.GONE, classes.findViewById(R.id.liveRecycler).getVisibility());
         assertEquals(View.VISIBLE, classes.findViewById(R.id.upcomingRecycler).getVisibility());
         assertTrue(texts(classes).contains("Live at 2026-12-20 18:00"));
+    }
+
+    @Test
+    public void aRecordedClassPlaysOnlyInASecureWindowAtTheQualityPickedAndAutoSelectReplaysThatPick() throws Exception {
+        NavigationLiveClassActivity classes = classes("1", "[]", "[]");
+        AllRecordModel record = recorded(classes);
+        AllRecordAdapter recordings = (AllRecordAdapter) ((RecyclerView) classes.findViewById(R.id.previous_recycler)).getAdapter();
+        // a window that allows screen capture refuses to play
+        recordings.onRecordSelected(record);
+        assertEquals("Please turn off screenshots and screen recording to continue", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(classes).getNextStartedActivity());
+
+        // a secure window offers the record's qualities; the pick is what the player streams
+        classes.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        recordings.onRecordSelected(record);
+        settle();
+        Dialog qualities = ShadowDialog.getLatestDialog();
+        assertTrue(qualities.isShowing());
+        View button = find(qualities.getWindow().getDecorView(), "720p");
+        assertNotNull(button);
+        button.performClick();
+        assertEquals(StreamingActivity.class.getName(), shadowOf(classes).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("file/720", record.getCurrentUrl());
+
+        // with qualities chosen automatically, the next record plays the last pick with no choice shown
+        AppSession.saveConfiguration("{\"basic\":{\"AUTO_SELECT_QUALITY\":\"1\"}}");
+        record = recorded(classes);
+        ShadowDialog.reset();
+        ((AllRecordAdapter) ((RecyclerView) classes.findViewById(R.id.previous_recycler)).getAdapter()).onRecordSelected(record);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(StreamingActivity.class.getName(), shadowOf(classes).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("file/720", record.getCurrentUrl());
+    }
+
+    /** A recorded class in 360p and 720p, shown in the screen's previous recordings. */
+    private static AllRecordModel recorded(NavigationLiveClassActivity classes) throws Exception {
+        AllRecordModel record = new Gson().fromJson("{\"id\":\"804\",\"courseId\":\"101\",\"title\":\"Algebra recording\","
+                + "\"materialType\":\"VIDEO\",\"liveStatus\":\"1\",\"freeFlag\":\"1\",\"quizTitleId\":\"0\",\"ytFlag\":0,"
+                + "\"download_links\":[{\"quality\":\"360p\",\"path\":\"file/360\"},{\"quality\":\"720p\",\"path\":\"file/720\"}]}",
+                AllRecordModel.class);
+        LiveUpcomingFragment fragment = (LiveUpcomingFragment) classes.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        fragment.showUpcomingRecords(new ArrayList<>(Arrays.asList(record)));
+        settle();
+        return record;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Course 101's live classes screen, with the given live and upcoming classes as the server's answer. */
