@@ -103,7 +103,9 @@ public class LiveClassRulesTest {
         NavigationLiveClassActivity classes = classes("1", "[]", "[]");
         AllRecordModel record = recorded(classes);
         AllRecordAdapter recordings = (AllRecordAdapter) ((RecyclerView) classes.findViewById(R.id.previous_recycler)).getAdapter();
-        // a window that allows screen capture refuses to play
+        // the app's screens start secure; one that allows screen capture refuses to play
+        assertTrue((classes.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+        classes.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         recordings.onRecordSelected(record);
         assertEquals("Please turn off screenshots and screen recording to continue", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(classes).getNextStartedActivity());

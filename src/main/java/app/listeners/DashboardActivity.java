@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -42,6 +43,11 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
         preferences = StringUtils.getPreferences(this);
         loginManager = new UserSession(this);
         brokerViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        // Kept out of screenshots and recordings unless they were switched on with the pin, as the
+        // splash screen is (DispatchRunnable kind 1); recordings play only in such a window.
+        if (!sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false)) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        }
     }
 
     @Override
