@@ -68,7 +68,7 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                CourseViewHolder holder = (CourseViewHolder) this.target;
+                CourseListAdapter2 holder = (CourseListAdapter2) this.target;
                 CourseModel course = (CourseModel) this.data;
                 if ("1".equals(course.getIsPaid())) { // if course already purchased
                     holder.activity.openCourse(course, course.getId(), course.getTest_series_id(), course.getIsPaid());

@@ -1,0 +1,136 @@
+package app;
+
+import static app.AppRun.next;
+import static app.AppRun.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.text.Spanned;
+import android.text.style.StrikethroughSpan;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.appx.core.activity.CategorizedCourseActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.qumfjx.qqfzms.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.CourseListAdapter2;
+import app.ui2.CategoryCourseFragment;
+import app.ui2.CourseSubCategoryFragment;
+
+/** A category's course list (CategoryCourseFragment, CourseSubCategoryFragment, CourseListAdapter2): what each tab keeps, a row's price and its button. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class CourseListRulesTest {
+
+    private AppRun run;
+
+    @Before
+    public void startServer() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stopServer() {
+        run.stop();
+    }
+
+    /** Opens the categories from the home dashboard and taps the category at {@code position} (0 SSC, 1 Banking). */
+    private static CategorizedCourseActivity openCategory(MainActivity main, int position) throws Exception {
+        main.findViewById(R.id.see_all).performClick();
+        CategorizedCourseActivity categories = next(main, CategorizedCourseActivity.class);
+        ((RecyclerView) categories.findViewById(R.id.course_category_rv)).getChildAt(position).performClick();
+        settle();
+        return categories;
+    }
+
+    /** The courses that the sub-category tab's list holds. */
+    private static List<String> names(CourseSubCategoryFragment tab) {
+        List<String> names = new ArrayList<>();
+        for (CourseModel course : ((CourseListAdapter2) tab.recycler.getAdapter()).courses) {
+            names.add(course.getCourseName());
+        }
+        return names;
+    }
+
+    @Test
+    public void eachSubCategoryTabKeepsItsOwnCoursesAndALoneSubCategoryHasNoTabs() throws Exception {
+        MainActivity main = run.signIn("9000000023");
+        // Banking: All, PO and Clerk → tabs, each with the category's courses of its sub-category
+        CategorizedCourseActivity banking = openCategory(main, 1);
+        CategoryCourseFragment category = (CategoryCourseFragment) banking.getSupportFragmentManager().findFragmentByTag("COURSE_CATEGORY2");
+        ViewPager pager = category.binding.viewPager;
+        assertEquals(3, pager.getAdapter().getCount());
+        List<List<String>> tabs = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            pager.setCurrentItem(i, false);
+            settle();
+            for (Fragment page : category.getChildFragmentManager().getFragments()) {
+                if (page.getArguments().getString("sub_category").equals(pager.getAdapter().getPageTitle(i).toString())) {
+                    tabs.add(names((CourseSubCategoryFragment) page));
+                }
+            }
+        }
+        assertEquals(List.of(List.of("Banking Foundations", "Banking PO Mains"), List.of("Banking Foundations", "Banking PO Mains"), List.of()), tabs);
+
+        // SSC: All and CGL → CGL's courses shown alone, without tabs
+        CategorizedCourseActivity ssc = openCategory(main, 0);
+        category = (CategoryCourseFragment) ssc.getSupportFragmentManager().findFragmentByTag("COURSE_CATEGORY2");
+        assertEquals(View.VISIBLE, category.binding.frame.getVisibility());
+        assertEquals(View.GONE, category.binding.refreshLayout.getVisibility());
+        CourseSubCategoryFragment only = (CourseSubCategoryFragment) ssc.getSupportFragmentManager().findFragmentByTag("COURSE_CATEGORY");
+        assertEquals("CGL", only.getArguments().getString("sub_category"));
+        assertEquals(List.of("SSC CGL Complete Course", "SSC Free Starter"), names(only));
+    }
+
+    @Test
+    public void aRowShowsItsPriceAgainstTheStruckMrpAndItsButtonOpensTheCourse() throws Exception {
+        MainActivity main = run.signIn("9000000024");
+        CategorizedCourseActivity banking = openCategory(main, 1);
+        CategoryCourseFragment category = (CategoryCourseFragment) banking.getSupportFragmentManager().findFragmentByTag("COURSE_CATEGORY2");
+        CourseSubCategoryFragment all = (CourseSubCategoryFragment) category.getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = all.recycler;
+        // row 0: Banking Foundations, free (price 0); row 1: Banking PO Mains, 799 against an MRP of 1299
+        CourseListAdapter2.CourseViewHolder free = (CourseListAdapter2.CourseViewHolder) list.findViewHolderForAdapterPosition(0);
+        CourseListAdapter2.CourseViewHolder discounted = (CourseListAdapter2.CourseViewHolder) list.findViewHolderForAdapterPosition(1);
+
+        assertEquals(View.GONE, free.binding.mrpText.getVisibility());
+        assertEquals(View.GONE, free.binding.discountText.getVisibility());
+        assertEquals(banking.getString(R.string.view_course), free.binding.actionButton.getText().toString());
+        assertEquals(View.GONE, free.binding.demoButton.getVisibility());
+
+        assertEquals(View.VISIBLE, discounted.binding.mrpText.getVisibility());
+        assertEquals("1299", discounted.binding.mrpText.getText().toString());
+        Spanned mrp = (Spanned) discounted.binding.mrpText.getText();
+        assertEquals(1, mrp.getSpans(0, mrp.length(), StrikethroughSpan.class).length);
+        assertEquals(View.VISIBLE, discounted.binding.discountText.getVisibility());
+        assertEquals("38% off", discounted.binding.discountText.getText().toString());
+        assertTrue(discounted.binding.price.getText().toString().contains("799"));
+        assertEquals(View.VISIBLE, discounted.binding.demoButton.getVisibility());
+
+        // the course's button opens that course's screen over the list
+        discounted.binding.actionButton.performClick();
+        settle();
+        assertNotNull(banking.getSupportFragmentManager().findFragmentByTag("COURSE_DETAIL"));
+        CourseViewModel courses = new ViewModelProvider(banking).get(CourseViewModel.class);
+        assertEquals("Banking PO Mains", courses.getSelectedCourseModel().getCourseName());
+    }
+}
