@@ -26,8 +26,10 @@ import com.appx.core.activity.YoutubePlayer2Activity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.UpcomingLiveModel;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.qumfjx.qqfzms.R;
+import com.smarteist.autoimageslider.SliderView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,11 +43,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import app.binding.CardSliderBinding;
+import app.config.AppSession;
 import app.ui.CourseCategoryAdapter4;
 import app.ui.SliderAdapter;
 import app.ui2.HomeFragment;
 
-/** The home dashboard (HomeFragment): which sections show, and the screen each kind of slide opens (SliderAdapter). */
+/** The home dashboard (HomeFragment): which sections show (by the settings and by empty lists), and the screen each kind of slide opens (SliderAdapter). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class HomeRulesTest {
@@ -86,6 +90,24 @@ public class HomeRulesTest {
         home.showUpcomingLive(new Gson().fromJson("{\"live\":[],\"upcoming\":[]}", UpcomingLiveModel.class));
         assertEquals(View.GONE, live.getVisibility());
         assertEquals(View.GONE, home.binding.priceText.getVisibility());
+    }
+
+    @Test
+    public void theCardSliderSettingShowsTheCardSliderInPlaceOfTheImageSlider() throws Exception {
+        MainActivity main = run.signIn("9000000027");
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        assertEquals(View.VISIBLE, ((SliderView) home.binding.secondaryButton).getVisibility());
+        assertEquals(View.GONE, ((CardSliderBinding) home.binding.contentView).getRoot().getVisibility());
+
+        // the configuration's CARD_SLIDER on, as the server would send it; the next home screen reads it
+        AppSession.saveConfiguration("{\"basic\":{\"CARD_SLIDER\":\"1\"}}");
+        main.openBottomNavHome(((BottomNavigationView) main.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.navigation_home));
+        settle();
+        home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        assertEquals(View.GONE, ((SliderView) home.binding.secondaryButton).getVisibility());
+        CardSliderBinding cards = (CardSliderBinding) home.binding.contentView;
+        assertEquals(View.VISIBLE, cards.getRoot().getVisibility());
+        assertEquals(4, cards.cardSlider.getAdapter().getItemCount());
     }
 
     @Test
