@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.activity.MainActivity;
@@ -129,6 +130,71 @@ final class AppRun {
     }
 
     /** Runs the main looper until the server's answers have arrived and been handled. */
+    /** The first text view at or under view that reads exactly text, shown or not (a closed drawer's rows too). */
+    static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown text view at or under view that reads exactly text. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the nearest clickable view around the shown text. */
+    static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" shown in:\n" + texts(activity), view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Opens the drawer and taps the row with the title, scrolling the list until that row is laid out. */
+    static void openDrawerRow(Activity main, String title) throws InterruptedException {
+        settle();
+        main.findViewById(R.id.menu_button).performClick();
+        settle();
+        RecyclerView drawer = main.findViewById(R.id.drawer_list);
+        View row = null;
+        for (int position = 0; row == null && position < drawer.getAdapter().getItemCount(); position++) {
+            drawer.scrollToPosition(position);
+            settle();
+            for (int i = 0; row == null && i < drawer.getChildCount(); i++) {
+                TextView text = drawer.getChildAt(i).findViewById(R.id.title);
+                if (text != null && title.contentEquals(text.getText())) {
+                    row = drawer.getChildAt(i);
+                }
+            }
+        }
+        assertNotNull("no drawer row " + title, row);
+        row.performClick();
+        settle();
+    }
+
     static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();

@@ -2,13 +2,13 @@ package app;
 
 import static app.AppRun.next;
 import static app.AppRun.settle;
+import static app.AppRun.withText;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,10 +44,7 @@ public class DoubtsJobTest {
     public void aPostedDoubtIsListedBackAndTakesAReply() throws Exception {
         MainActivity main = run.signIn("9000000081");
         settle();
-        main.findViewById(R.id.menu_button).performClick();
-        settle();
-        ((View) withText(main.findViewById(R.id.drawer_list), "My doubts").getParent()).performClick();
-        settle();
+        AppRun.openDrawerRow(main, "My doubts");
 
         View doubts = main.findViewById(R.id.content);
         ((EditText) doubts.findViewById(R.id.ask_question)).setText("Why is 20% of 50 equal to 10?");
@@ -75,20 +72,5 @@ public class DoubtsJobTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -2,15 +2,14 @@ package app;
 
 import static app.AppRun.next;
 import static app.AppRun.settle;
+import static app.AppRun.withText;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,7 +99,7 @@ public class DoubtsRulesTest {
     @Test
     public void theHelpChatSendsTrimmedTextOnceAndMarksTheAdminsRepliesRead() throws Exception {
         main = run.signIn("9000000083");
-        openDrawerRow("Help chat");
+        AppRun.openDrawerRow(main, "Help chat");
         AdminUserChatActivity chat = next(main, AdminUserChatActivity.class);
         AdminUserChatFragment fragment = (AdminUserChatFragment) chat.getSupportFragmentManager().findFragmentById(android.R.id.content);
         send((MessageInput) fragment.binding.input, "   ");
@@ -137,16 +136,8 @@ public class DoubtsRulesTest {
 
     private View openMyDoubts() throws Exception {
         main = run.signIn("9000000082");
-        openDrawerRow("My doubts");
+        AppRun.openDrawerRow(main, "My doubts");
         return main.findViewById(R.id.content);
-    }
-
-    private void openDrawerRow(String title) throws InterruptedException {
-        settle();
-        main.findViewById(R.id.menu_button).performClick();
-        settle();
-        ((View) withText(main.findViewById(R.id.drawer_list), title).getParent()).performClick();
-        settle();
     }
 
     private static void send(MessageInput input, String text) throws InterruptedException {
@@ -175,20 +166,5 @@ public class DoubtsRulesTest {
 
     private boolean logged(String request) {
         return run.server.log().stream().anyMatch(line -> line.startsWith(request));
-    }
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

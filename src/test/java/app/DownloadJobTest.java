@@ -2,19 +2,16 @@ package app;
 
 import static app.AppRun.next;
 import static app.AppRun.settle;
+import static app.AppRun.tap;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.appx.core.activity.DownloadsActivity;
 import com.appx.core.activity.MainActivity;
@@ -57,15 +54,7 @@ public class DownloadJobTest {
         MainActivity main = run.signIn("9000000041");
         settle();
         // the bottom navigation's places go to other tabs; the drawer's "Downloads" row opens them
-        main.findViewById(R.id.menu_button).performClick();
-        settle();
-        ViewGroup drawer = main.findViewById(R.id.drawer_list);
-        for (int i = 0; i < drawer.getChildCount(); i++) {
-            if ("Downloads".contentEquals(((TextView) drawer.getChildAt(i).findViewById(R.id.title)).getText())) {
-                drawer.getChildAt(i).performClick();
-            }
-        }
-        settle();
+        AppRun.openDrawerRow(main, "Downloads");
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof DownloadFragment);
         assertTrue(texts(main).contains(main.getString(R.string.no_videos_downloaded)));
 
@@ -103,31 +92,5 @@ public class DownloadJobTest {
         assertEquals(PdfViewerActivity.class.getName(), open.getComponent().getClassName());
         File file = new File(Uri.parse(open.getStringExtra("url")).getPath());
         assertTrue(new String(Files.readAllBytes(file.toPath()), "ISO-8859-1").startsWith("%PDF-1.4"));
-    }
-
-    /** Clicks the nearest clickable view around the shown text. */
-    private static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("no \"" + text + "\" shown in:\n" + texts(activity), view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

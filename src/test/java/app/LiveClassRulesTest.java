@@ -2,6 +2,7 @@ package app;
 
 import static app.AppRun.settle;
 import static app.AppRun.texts;
+import static app.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,9 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,7 +115,7 @@ public class LiveClassRulesTest {
         settle();
         Dialog qualities = ShadowDialog.getLatestDialog();
         assertTrue(qualities.isShowing());
-        View button = find(qualities.getWindow().getDecorView(), "720p");
+        View button = withText(qualities.getWindow().getDecorView(), "720p");
         assertNotNull(button);
         button.performClick();
         assertEquals(StreamingActivity.class.getName(), shadowOf(classes).getNextStartedActivity().getComponent().getClassName());
@@ -142,21 +141,6 @@ public class LiveClassRulesTest {
         fragment.showUpcomingRecords(new ArrayList<>(Arrays.asList(record)));
         settle();
         return record;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Course 101's live classes screen, with the given live and upcoming classes as the server's answer. */

@@ -5,10 +5,7 @@ import static app.AppRun.texts;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CurrentAffairsActivity;
 import com.appx.core.activity.MainActivity;
@@ -44,16 +41,7 @@ public class ReadJobTest {
     public void theDrawersBooksRowListsTheStoresBooksAndABooksCardOpensItsPage() throws Exception {
         MainActivity main = run.signIn("9000000091");
         settle();
-        main.findViewById(R.id.menu_button).performClick();
-        RecyclerView drawer = main.findViewById(R.id.drawer_list);
-        View row = null;
-        for (int position = 0; row == null && position < drawer.getAdapter().getItemCount(); position++) {
-            drawer.scrollToPosition(position);
-            settle();
-            row = rowTitled(drawer, "My books");
-        }
-        row.performClick();
-        settle();
+        AppRun.openDrawerRow(main, "My books");
         assertTrue(texts(main).contains("Quant practice book"));
         assertTrue(run.server.log().stream().anyMatch(line -> line.startsWith("GET get/products")));
 
@@ -70,15 +58,5 @@ public class ReadJobTest {
         CurrentAffairsActivity affairs = AppRun.next(main, CurrentAffairsActivity.class);
         assertTrue(texts(affairs).contains("Budget highlights"));
         assertTrue(texts(affairs).contains("How to plan your preparation"));
-    }
-
-    private static View rowTitled(ViewGroup list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.title);
-            if (text != null && title.contentEquals(text.getText())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 }

@@ -8,9 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,27 +97,13 @@ public class TestAttemptRulesTest {
     private static void tap(NewTestTitleActivity tests, String title) throws InterruptedException {
         RecyclerView list = tests.findViewById(R.id.test_titles_list);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), title)) {
+            if (AppRun.withText(list.getChildAt(i), title) != null) {
                 list.getChildAt(i).findViewById(R.id.action_button).performClick();
                 settle();
                 return;
             }
         }
         throw new AssertionError("no test " + title + " in " + texts(tests));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** Adds a test to the sample series on the server: a published free 10-minute test, but for the given fields. */
