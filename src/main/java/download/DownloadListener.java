@@ -3,25 +3,38 @@ package download;
 import app.download.DownloadTask;
 import downloader.DownloadError;
 
-/** Told of every change of the downloads that the download manager knows, on the main thread. */
+/**
+ * Told of every change of the downloads that the download manager knows, on the main thread; an
+ * event that a listener does not override is ignored.
+ */
 public interface DownloadListener {
-    void onAdded(DownloadTask download);
+    default void onAdded(DownloadTask download) {
+    }
 
-    void onQueued(DownloadTask download, boolean waitingOnNetwork);
+    default void onQueued(DownloadTask download, boolean waitingOnNetwork) {
+    }
 
-    void onPaused(DownloadTask download);
+    default void onPaused(DownloadTask download) {
+    }
 
-    void onResumed(DownloadTask download);
+    default void onResumed(DownloadTask download) {
+    }
 
-    void onCompleted(DownloadTask download);
+    default void onCompleted(DownloadTask download) {
+    }
 
-    void onCancelled(DownloadTask download);
+    default void onCancelled(DownloadTask download) {
+    }
 
-    void onRemoved(DownloadTask download);
+    default void onRemoved(DownloadTask download) {
+    }
 
-    void onDeleted(DownloadTask download);
+    default void onDeleted(DownloadTask download) {
+    }
 
-    void onProgress(DownloadTask download, long etaInMilliSeconds, long downloadedBytesPerSecond);
+    default void onProgress(DownloadTask download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
+    }
 
-    void onError(DownloadTask download, DownloadError error, Throwable throwable);
+    default void onError(DownloadTask download, DownloadError error, Throwable throwable) {
+    }
 }

@@ -114,38 +114,6 @@ public class DownloadedPdfsFragment extends BaseFragment {
                 Toast.makeText(context, R.string.error_downloading, Toast.LENGTH_SHORT).show();
             }
         }
-
-        @Override
-        public void onAdded(DownloadTask download) {
-        }
-
-        @Override
-        public void onQueued(DownloadTask download, boolean waitingOnNetwork) {
-        }
-
-        @Override
-        public void onPaused(DownloadTask download) {
-        }
-
-        @Override
-        public void onResumed(DownloadTask download) {
-        }
-
-        @Override
-        public void onCancelled(DownloadTask download) {
-        }
-
-        @Override
-        public void onRemoved(DownloadTask download) {
-        }
-
-        @Override
-        public void onDeleted(DownloadTask download) {
-        }
-
-        @Override
-        public void onProgress(DownloadTask download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
-        }
     };
 
     /** Shows the files whose name holds the query; an empty query shows them all. */
