@@ -12,14 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 import com.appx.core.viewmodel.RecordedViewModel;
 import com.appx.core.viewmodel.CourseViewModel;
-import com.appx.core.model.AllConceptModel;
-import com.appx.core.model.AllRecordModel;
-import com.appx.core.model.AllTopicModel;
-import com.appx.core.model.MyCourseStudyModel;
-import java.util.ArrayList;
-import java.util.List;
-import com.appx.core.viewmodel.RecordedViewModel;
-import com.appx.core.viewmodel.CourseViewModel;
 
 public class PaidCourseTopicActivity extends DashboardActivity implements StudyContentView {
     public RecordedViewModel conceptViewModel;
