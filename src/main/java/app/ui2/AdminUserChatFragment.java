@@ -151,6 +151,7 @@ public final class AdminUserChatFragment extends BaseFragment
                 new MultiCallback(this, 3)
         );
 
+        adapter.dateHeadersFormatter = AdminChatAdapterListener.INSTANCE;
         ((MessagesList) binding.messagesList).setAdapter(adapter);
 
         adminUserChatViewModel.setReadStatus();

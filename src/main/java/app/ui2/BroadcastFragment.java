@@ -92,6 +92,7 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
         // incoming ones.
         MessagesListAdapter<BroadcastAdapterModel> adapter = new MessagesListAdapter<>(this.userId, holders, imageCallback);
         this.chatAdapter = adapter;
+        adapter.dateHeadersFormatter = BroadcastFormatter.INSTANCE;
 
         ((MessagesList) this.binding.extra).setAdapter(adapter);
         ((MessageInput) this.binding.secondaryGroup).setInputListener(this);

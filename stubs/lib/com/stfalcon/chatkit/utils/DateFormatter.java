@@ -45,7 +45,7 @@ public final class DateFormatter {
         return isSameDay(date, yesterday.getTime());
     }
 
-    private static boolean isSameDay(Date first, Date second) {
+    public static boolean isSameDay(Date first, Date second) {
         if (first == null || second == null) {
             return false;
         }
