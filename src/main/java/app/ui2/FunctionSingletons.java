@@ -55,5 +55,6 @@ public final class FunctionSingletons implements ResultListener, Bundleable.Crea
     @Override
     public void d(Object obj) {
         ResultItem item = (ResultItem) obj;
+        int state = ResultFragment.DEFAULT_STATE;
     }
 }
