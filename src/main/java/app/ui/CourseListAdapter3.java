@@ -194,6 +194,9 @@ public final class CourseListAdapter3
             extends BaseView {
         void onCourseBuyClicked(CourseModel courseModel);
 
+        /** Buys the course with the given id as the purchase type whose key is given. */
+        void buyCourse(CourseModel courseModel, String courseId, String purchaseType);
+
         void onCourseClicked(CourseModel courseModel);
 
         void onCourseShared(CourseModel courseModel);

@@ -111,7 +111,7 @@ public final class InstallmentClickListener implements View.OnClickListener {
                 AppUtils.savePurchaseNotification(context,
                         new PurchaseNotificationModel(courseName, id, courseThumbnail, price, priceWithoutGst, mrp,
                                 testSeriesId, type));
-                adapter.listener.onCourseBuyClicked(course);
+                adapter.listener.buyCourse(course, course.getId(), String.valueOf(type.getKey()));
             }
         }
     }
