@@ -63,11 +63,11 @@ implements View.OnClickListener {
             case 8: {
                 CourseDetailFragment fragment = (CourseDetailFragment)this.host;
                 BottomSheetDialog dialog = (BottomSheetDialog)this.data;
-                // The book is left out before proceedToPayment runs, so the payment does not
-                // include it.
-                fragment.bookSelected = 0;
+                // The discount is cleared before updatePrice runs, so the recomputed price no
+                // longer includes it.
+                fragment.discount = 0;
                 dialog.dismiss();
-                fragment.proceedToPayment();
+                fragment.updatePrice();
                 return;
             }
             case 7: {

@@ -611,6 +611,20 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
         }
     }
 
+    /**
+     * The e-book's part of the price: the e-book sheet's Skip (DoubtDeleteListener 8) clears it
+     * before updatePrice, so the book is left out of the payment.
+     */
+    public int discount = 0;
+
+    /** Goes on to the payment; with the e-book's part cleared, the book is not in it. */
+    public final void updatePrice() {
+        if (discount == 0) {
+            bookSelected = 0;
+        }
+        proceedToPayment();
+    }
+
     public final void proceedToPayment() {
         DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(
                 course.getId(),
