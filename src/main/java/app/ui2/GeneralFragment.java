@@ -353,7 +353,7 @@ public class GeneralFragment extends BaseFragment {
         }
 
         binding.referrals.setOnClickListener(v -> {
-            startActivity(new android.content.Intent(activity, com.appx.core.activity.ReferralActivity.class));
+            LoginActivityCallbacks.getInstance().moveToReferRam(null);
         });
 
         StringUtils.isEmptyList(currencies);
