@@ -1,9 +1,7 @@
 package app.listeners;
 
-import android.app.DatePickerDialog;
-import android.widget.DatePicker;
-
 import com.appx.core.activity.NewSignUpActivity;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -23,7 +21,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     }
 
     @Override
-    public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+    public final void onDateSet(DatePickerDialog view, int year, int month, int dayOfMonth) {
         this.calendar.set(year, month, dayOfMonth);
         this.activity.binding.dobInput.setText(new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(this.calendar.getTime()));
     }

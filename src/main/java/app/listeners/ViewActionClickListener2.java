@@ -13,7 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.dialogs.DatePickerDialogFragment;
+import androidx.core.content.ContextCompat;
+
 import app.binding.ContentItemBinding;
 import app.binding.CourseDetailBinding2;
 import app.binding.DoubtsBinding;
@@ -46,6 +47,8 @@ import com.appx.core.youtube.YoutubePlayerController;
 import app.payment.RecordDownloader;
 import com.qumfjx.qqfzms.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.wdullaer.materialdatetimepicker.Utils;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -128,10 +131,24 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 int year = instance2.get(1);
                 int month = instance2.get(2);
                 int day = instance2.get(5);
-                // The picker opens on today's date; the listener hears the chosen date.
-                DatePickerDialogFragment datePickerDialogFragment = new DatePickerDialogFragment();
-                datePickerDialogFragment.selection.set(year, month, day);
-                datePickerDialogFragment.dateSetListener = dateSetListener;
+                DatePickerDialog datePickerDialogFragment = new DatePickerDialog();
+                Calendar instance3 = Calendar.getInstance(datePickerDialogFragment.getTimeZone());
+                instance3.set(1, year);
+                instance3.set(2, month);
+                instance3.set(5, day);
+                Calendar calendar = (Calendar) instance3.clone();
+                Utils.trimToMidnight(calendar);
+                // The listener and the calendar are set together, with no scroll orientation.
+                datePickerDialogFragment.initialize(dateSetListener, calendar);
+                // One time zone is applied to the picker's calendar and to the three date formats
+                // of DatePickerDialog. Those formats are shared by every picker instance.
+                TimeZone timeZone = calendar.getTimeZone();
+                datePickerDialogFragment.setTimeZone(timeZone);
+                datePickerDialogFragment.setVersion(DatePickerDialog.Version.VERSION_2);
+                int color = ContextCompat.getColor(newSignUpActivity, R.color.app_color);
+                // Alpha is forced to 255, so the accent is opaque even if app_color carries
+                // transparency.
+                datePickerDialogFragment.setAccentColor(Color.argb(255, Color.red(color), Color.green(color), Color.blue(color)));
                 datePickerDialogFragment.show(newSignUpActivity.getSupportFragmentManager(), "Date of Birth");
                 return;
             case 6:
