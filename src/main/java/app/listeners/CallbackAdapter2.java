@@ -306,7 +306,8 @@ public final class CallbackAdapter2 implements BottomNavigationView.OnNavigation
     public final void handle(final Provider provider) {
         switch (this.kind) {
             case 2: {
-                // The proxy takes the analytics connector through its own handler when it is made.
+                // The first commit's AnalyticsDeferredProxy.a(proxy, provider) reaches the served
+                // proxy's private handler, which the proxy hands its own Deferred when it is made.
                 return;
             }
             // Every kind other than 2 lands here, so target must then be an

@@ -35,7 +35,8 @@ public final class DelegatingRefreshHandler implements SwipeRefreshLayout.OnRefr
         final CrashlyticsNativeComponent component = (CrashlyticsNativeComponent) provider.get();
         Objects.requireNonNull(proxy);
         Logger.getLogger().d("Native crash component available");
-        // The proxy keeps the resolved component itself; here it must only be present.
+        // proxy.b.set(component) stays out: the served proxy's component field is private, and
+        // the proxy stores the component through its own Deferred handler when it is made.
         Objects.requireNonNull(component);
     }
 }
