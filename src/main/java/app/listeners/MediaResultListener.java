@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.FormBinding;
 import app.ui2.CourseListFragment;
-import app.ui2.FreeCoursesFragment2;
+import app.fragments.FreeCourseListFragment;
 import app.ui2.LiveDoubtsFragment;
 import app.ui2.QuizTestSeriesFragment;
 import kotlin.Pair;
@@ -179,8 +179,8 @@ public final class MediaResultListener implements ActivityResultCallback, SwipeR
                 return;
             }
             case 2: {
-                FreeCoursesFragment2 freeCourseListFragment = (FreeCoursesFragment2) this.target;
-                freeCourseListFragment.viewModel.getLive(freeCourseListFragment.examId, "1", freeCourseListFragment);
+                FreeCourseListFragment freeCourseListFragment = (FreeCourseListFragment) this.target;
+                freeCourseListFragment.viewModel.fetchFreeCourseList(freeCourseListFragment.examId);
                 return;
             }
             default: {

@@ -2,6 +2,8 @@ package com.appx.core.viewmodel;
 
 import android.app.Application;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.appx.core.model.FreeClassModel;
 import com.appx.core.model.YoutubeClassExamListModel;
 import com.appx.core.model.YoutubeClassStudyModel;
@@ -52,6 +54,14 @@ public class FreeCoursesViewModel extends BaseViewModel {
 
     public void getLive(String courseId, String type, FreeClassesView view) {
         classes(view, params("courseId", courseId, "type", type), false);
+    }
+
+    /** The free classes of an exam, for the screen that watches freeCourseList. */
+    public final MutableLiveData<List<FreeClassModel>> freeCourseList = new MutableLiveData<>();
+
+    public void fetchFreeCourseList(String examId) {
+        request(api().getFreeClasses(params("examid", examId)), null,
+                data -> freeCourseList.setValue(data != null ? data : java.util.Collections.emptyList()));
     }
 
     /** The free classes of an exam (its live and upcoming tab). */
