@@ -48,8 +48,7 @@ public class CategorizedCourseActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        // Made by name, so this screen builds whether or not its fragment is in the build yet.
-        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CategorizedCourseFragment");
+        Fragment fragment = new app.ui2.CategorizedCourseFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(R.id.layout, fragment).commit();
     }

@@ -16,8 +16,7 @@ public class DoubtCommentActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        // Made by name, so this screen builds whether or not its fragment is in the build yet.
-        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.DoubtCommentsFragment");
+        Fragment fragment = new app.ui2.DoubtCommentsFragment();
         // The doubts list leaves the selected doubt as JSON under "SELECTED_DOUBT"; the fragment reads it as "doubt".
         Bundle arguments = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         if (!arguments.containsKey("doubt")) {

@@ -109,8 +109,7 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
             picked.setId(courseId);
             new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(picked);
         }
-        // Made by name, so this screen builds whether or not its fragment is in the build yet.
-        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment");
+        Fragment fragment = new app.ui2.CourseDetailFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

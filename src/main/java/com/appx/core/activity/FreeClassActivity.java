@@ -13,8 +13,7 @@ public class FreeClassActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        // Made by name, so this screen builds whether or not its fragment is in the build yet.
-        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.FreeClassesFragment");
+        Fragment fragment = new app.ui2.FreeClassesFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

@@ -29,8 +29,7 @@ public class LinkedCourseActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        // Made by name, so this screen builds whether or not its fragment is in the build yet.
-        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseListFragment");
+        Fragment fragment = new app.ui2.CourseListFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }

@@ -20,9 +20,7 @@ public class StoreActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        // Made by name, so this screen builds whether or not its fragment is in the build yet.
-        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(),
-                getIntent().hasExtra("data") ? "app.ui2.ProductInfoFragment" : "app.ui2.StoreFragment");
+        Fragment fragment = getIntent().hasExtra("data") ? new app.ui2.ProductInfoFragment() : new app.ui2.StoreFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(R.id.frame, fragment).commit();
     }
