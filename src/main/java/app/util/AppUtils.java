@@ -302,7 +302,7 @@ public final class AppUtils {
         return session.getUserId();
     }
 
-    // ---- The app's fixed options: this build has no remote settings for them ----
+    // ---- The app's options: fixed ones, then those of the server's configuration ("basic", "1" on) ----
 
     public static boolean isSearchEnabled() {
         return true;
@@ -313,31 +313,31 @@ public final class AppUtils {
     }
 
     public static boolean useTestSeriesForTestPass() {
-        return false;
+        return app.config.AppSession.flag("TEST_PASS_IN_TEST_SERIES");
     }
 
     public static boolean isCouponDisabled() {
-        return false;
+        return app.config.AppSession.flag("COUPON_DISABLED");
     }
 
     public static boolean isWalletEnabled() {
-        return false;
+        return app.config.AppSession.flag("WALLET_ENABLED");
     }
 
     public static boolean isPaymentOptionDisabled() {
-        return false;
+        return app.config.AppSession.flag("PAYMENT_OPTION_DISABLED");
     }
 
     public static boolean isExtraChargeDisabled() {
-        return false;
+        return app.config.AppSession.flag("EXTRA_CHARGE_DISABLED");
     }
 
     public static boolean useDifferAdapter() {
-        return false;
+        return app.config.AppSession.flag("DIFFER_ADAPTER");
     }
 
     public static boolean isAlternateCourseLayout() {
-        return false;
+        return app.config.AppSession.flag("ALTERNATE_COURSE_LAYOUT");
     }
 
     /** Lists are always fetched from the server rather than shown from the cache. */
@@ -1433,9 +1433,9 @@ public final class AppUtils {
         return getPlaybackSpeeds();
     }
 
-    /** Phones show the whole frame in full screen (resize mode fit). */
+    /** The player's resize mode from the configuration (0, fit: the whole frame, while none is set). */
     public static int getResizeMode() {
-        return 0;
+        return Integer.parseInt(app.config.AppSession.value("PLAYER_RESIZE_MODE", "0"));
     }
 
     public static int getPlayerResizeMode() {
