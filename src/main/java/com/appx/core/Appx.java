@@ -37,10 +37,7 @@ public class Appx extends Application {
         return appContext;
     }
 
-    /**
-     * Called when the remote screenshot code matches the stored one: screenshots stay allowed and
-     * the splash screen's routing goes on unchanged.
-     */
+    // The remote screenshot code matches the stored one: screenshots stay on, and the splash screen routes on its own (DispatchRunnable).
     public void continueStartup() {
     }
 

@@ -11,7 +11,11 @@ public class ForgotPasswordActivity extends DashboardActivity {
     public Object secondOtp;
     public UserSession userRepository;
 
-    public void showProgressDialog(String arg0) { }
+    /** The loading dialog, with what is being done (verifying the code) as its message. */
+    public void showProgressDialog(String message) {
+        showBaseLoading();
+        progressDialog.setMessage(message);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

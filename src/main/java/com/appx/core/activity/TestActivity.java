@@ -137,8 +137,7 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         findViewById(R.id.next_button).setOnClickListener(v -> moveToNextQuestion(this));
         submitButton.setOnClickListener(v -> submitTest());
         if (savedInstanceState == null) {
-            // Made by name, so this screen builds whether or not its fragment is in the build yet.
-        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.TestTermsFragment");
+        Fragment fragment = new app.ui2.TestTermsFragment();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(R.id.test_fragment_container, fragment).commit();
         }
@@ -277,6 +276,7 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         isPaused = false;
         timerRunning = true;
         isTimerRunning = true;
+        isPlaying = true;
     }
 
     public void continueAfterDialog() {
@@ -304,9 +304,17 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         questionLayout.setVisibility(View.GONE);
     }
 
-    public void startPlayback() { }
+    /** The play button after a pause: the test's time runs on from where it stopped. */
+    public void startPlayback() {
+        resumeTimer();
+    }
 
-    public void updateStarState(int state) { }
+    /** The question's star (3: marked for review; 2 answered, 1 not) on its sheet and in the kept attempt. */
+    public void updateStarState(int state) {
+        testQuestion.setState(state);
+        testViewModel.updateQuestionState(testQuestion.getQuestionNumber(), state);
+        testViewModel.updateTestAttempt(testAttempt);
+    }
 
     @Override
     protected void onDestroy() {
