@@ -3,6 +3,10 @@ package app;
 import static app.AppRun.next;
 import static app.AppRun.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Which courses the search screen's list (CourseListFragment2 through CourseAdapter) holds. */
+/** Which courses the search screen's list (CourseListFragment2 through CourseAdapter) holds: all, then those a word finds, or the empty message. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseSearchRulesTest {
 
@@ -39,15 +43,32 @@ public class CourseSearchRulesTest {
     }
 
     @Test
-    public void withNoCategoryTheSearchScreenListsEveryCourse() throws Exception {
+    public void theSearchScreenListsEveryCourseThenThoseAWordOfTheirNameFinds() throws Exception {
         MainActivity main = run.signIn("9000000022");
         settle();
         main.findViewById(R.id.search_button).performClick();
         SearchActivity search = next(main, SearchActivity.class);
+        settle();
+        assertEquals(List.of("SSC CGL Complete Course", "Banking Foundations", "Banking PO Mains", "SSC Free Starter"), listed(search));
+
+        ((EditText) search.findViewById(R.id.search_text)).setText("banking");
+        search.findViewById(R.id.search).performClick();
+        settle();
+        assertEquals(List.of("Banking Foundations", "Banking PO Mains"), listed(search));
+        assertFalse(search.findViewById(R.id.no_data_text).isShown());
+
+        ((EditText) search.findViewById(R.id.search_text)).setText("zoology");
+        search.findViewById(R.id.search).performClick();
+        settle();
+        assertEquals(List.of(), listed(search));
+        assertNotNull(AppRun.find(search.getWindow().getDecorView(), "No result found"));
+    }
+
+    private static List<String> listed(SearchActivity search) {
         List<String> names = new ArrayList<>();
         for (CourseModel course : ((CourseAdapter) ((RecyclerView) search.findViewById(R.id.recycler)).getAdapter()).courses) {
             names.add(course.getCourseName());
         }
-        assertEquals(List.of("SSC CGL Complete Course", "Banking Foundations", "Banking PO Mains", "SSC Free Starter"), names);
+        return names;
     }
 }
