@@ -97,7 +97,7 @@ public final class MediaResultListener implements ActivityResultCallback, SwipeR
                             label.setText(displayName);
                             // The Uri is stored only after the size check passes and the label is
                             // filled.
-                            addDoubtActivity.selectedFileUri = data;
+                            addDoubtActivity.audioUri = data;
                             return;
                         }
                         Toast.makeText(addDoubtActivity, "Failed to get the audio", 0).show();

@@ -94,7 +94,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         // The path is recorded before the capture is launched, so it is already
                         // set when the result comes back.
-                        addDoubtActivity.currentPhotoPath = absolutePath;
+                        addDoubtActivity.takePhotoPath = absolutePath;
                         // The authority must equal the package name plus ".provider", matching the
                         // declared FileProvider. Otherwise getUriForFile throws
                         // IllegalArgumentException.

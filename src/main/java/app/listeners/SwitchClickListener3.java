@@ -56,10 +56,10 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addDoubtActivity, "this$0");
                 FormBinding formBinding = addDoubtActivity.binding;
                 if (formBinding != null) {
-                    // The attachment layout is hidden and attachmentUri cleared together, so the
-                    // view and the stored attachment stay in step.
+                    // The attachment layout is hidden and the attachment (picture or recording)
+                    // cleared together, so the view and the stored attachment stay in step.
                     formBinding.attachmentLayout.setVisibility(8);
-                    addDoubtActivity.attachmentUri = null;
+                    addDoubtActivity.attachmentUri = addDoubtActivity.imageUri = addDoubtActivity.audioUri = null;
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
