@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import app.payment.PlayBillingHelper;
 import app.listeners.DispatchRunnable;
 import app.ui.TestSeriesSubjectiveAdapter;
 
+import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.TestPaperModel;
 import com.appx.core.model.TestPdfModel;
@@ -27,6 +29,8 @@ import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
+import com.appx.core.viewmodel.TestViewModel;
+import com.google.gson.Gson;
 import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
@@ -124,19 +128,23 @@ public class SubjectiveTestFragment extends BaseFragment implements TestView {
     }
 
     @Override
+    // Nothing here marks a test by state: no caller sets it (the rows show their own state).
     public void setTestTitleState(TestTitleModel testTitleModel, boolean state) {
     }
 
     @Override
+    // No caller moves this list to an index: it pages on scrolling.
     public void showTestIndex(int index) {
     }
 
     @Override
+    // No caller asks this screen for a paper: the test screen loads its own (TestViewModel).
     public TestPaperModel loadTestPaper(TestTitleModel testTitleModel) {
         return null;
     }
 
     @Override
+    // No caller hands this list one test to show: it shows the series' tests from showTestContents.
     public void showTestTitle(TestTitleModel testTitleModel) {
     }
 
@@ -146,31 +154,44 @@ public class SubjectiveTestFragment extends BaseFragment implements TestView {
     }
 
     @Override
+    // No caller selects a test here: a row's tap picks and opens it (TestSeriesViewModel.openTestScreen).
     public void selectTestTitle(TestTitleModel testTitleModel) {
     }
 
     @Override
+    // No caller sends the series' detail here: the series is the selected one, read in onViewCreated.
     public void showTestSeriesDetail(TestSeriesModel testSeriesModel) {
     }
 
     @Override
+    // No caller sends a quiz series' detail here: its tests come through showTestContents.
     public void showQuizDetail(QuizTestSeriesDataModel quizTestSeriesDataModel) {
     }
 
     @Override
+    // No caller turns the tests on or off here: each row checks its own lock and dates.
     public void setTestEnabled(boolean enabled) {
     }
 
+    /** A row's tap: the test becomes the selected one (its solutions read its title) and its question paper opens. */
     @Override
     public void showSubjectiveDetail(TestSubjectiveModel testSubjectiveModel) {
+        preferences.edit().putString(TestViewModel.SELECTED_SUBJECTIVE, new Gson().toJson(testSubjectiveModel)).apply();
+        Intent intent = new Intent(requireActivity(), PdfViewerActivity.class);
+        intent.putExtra("url", testSubjectiveModel.getPdfUrl());
+        intent.putExtra("title", testSubjectiveModel.getTitle());
+        intent.putExtra("save_flag", testSubjectiveModel.getSaveFlag());
+        startActivity(intent);
     }
 
     @Override
+    // No caller asks which test is selected: a tap opens its test at once.
     public boolean isTestTitleSelected(TestTitleModel testTitleModel) {
         return false;
     }
 
     @Override
+    // No caller hides a test here: the server's list is what shows.
     public void setTestTitleVisible(TestTitleModel testTitleModel, boolean visible) {
     }
 }

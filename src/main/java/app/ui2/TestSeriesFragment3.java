@@ -151,23 +151,28 @@ public class TestSeriesFragment3 extends BaseFragment implements TestView, Comme
     }
 
     @Override
+    // Nothing to ready before a test opens: the series is the selected one and the row's tap picks the test.
     public void prepare() {
     }
 
     @Override
+    // Nothing here marks a test by state: no caller sets it (the rows show their own state).
     public void setTestTitleState(TestTitleModel testTitleModel, boolean state) {
     }
 
     @Override
+    // No caller moves this list to an index: it pages on scrolling.
     public void showTestIndex(int index) {
     }
 
     @Override
+    // No caller asks this screen for a paper: the test screen loads its own (TestViewModel).
     public TestPaperModel loadTestPaper(TestTitleModel testTitleModel) {
         return null;
     }
 
     @Override
+    // No caller hands this list one test to show: it shows the series' tests from showTestContents.
     public void showTestTitle(TestTitleModel testTitleModel) {
     }
 
@@ -177,31 +182,38 @@ public class TestSeriesFragment3 extends BaseFragment implements TestView, Comme
     }
 
     @Override
+    // No caller selects a test here: a row's tap picks and opens it (TestSeriesViewModel.openTestScreen).
     public void selectTestTitle(TestTitleModel testTitleModel) {
     }
 
     @Override
+    // No caller sends the series' detail here: the series is the selected one, read in onViewCreated.
     public void showTestSeriesDetail(TestSeriesModel testSeriesModel) {
     }
 
     @Override
+    // No caller sends a quiz series' detail here: its tests come through showTestContents.
     public void showQuizDetail(QuizTestSeriesDataModel quizTestSeriesDataModel) {
     }
 
     @Override
+    // No caller turns the tests on or off here: each row checks its own lock and dates.
     public void setTestEnabled(boolean enabled) {
     }
 
     @Override
+    // This list holds no subjective tests (SubjectiveTestFragment shows them), so no row asks for one.
     public void showSubjectiveDetail(TestSubjectiveModel testSubjectiveModel) {
     }
 
     @Override
+    // No caller asks which test is selected: a tap opens its test at once.
     public boolean isTestTitleSelected(TestTitleModel testTitleModel) {
         return false;
     }
 
     @Override
+    // No caller hides a test here: the server's list is what shows.
     public void setTestTitleVisible(TestTitleModel testTitleModel, boolean visible) {
     }
 }
