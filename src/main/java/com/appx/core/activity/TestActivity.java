@@ -136,6 +136,10 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         findViewById(R.id.previous_button).setOnClickListener(v -> showQuestion(currentQuestionIndex - 1));
         findViewById(R.id.next_button).setOnClickListener(v -> moveToNextQuestion(this));
         submitButton.setOnClickListener(v -> submitTest());
+        starIcon = findViewById(R.id.star_icon);
+        starIcon.setOnClickListener(new app.listeners.ActionClickListener7(this, 10));
+        playPauseButton = findViewById(R.id.play_pause);
+        playPauseButton.setOnClickListener(new app.listeners.ViewClickListener2(this, 7));
         if (savedInstanceState == null) {
         Fragment fragment = new app.ui2.TestTermsFragment();
             fragment.setArguments(getIntent().getExtras());
@@ -197,6 +201,7 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         currentQuestionIndex = index;
         currentQuestion = questions.get(index);
         testQuestion = currentQuestion;
+        starIcon.setImageResource(currentQuestion.getState() == 3 ? R.drawable.ic_star_filled : R.drawable.ic_star_outline);
         questionCount.setText((index + 1) + " / " + questions.size());
         String text = currentQuestion.getQuestionText() != null ? currentQuestion.getQuestionText() : currentQuestion.getQuestion();
         questionText.setText(text == null ? "" : Html.fromHtml(text));
@@ -246,6 +251,7 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         }
         timeLeftMillis = durationMinutes * 60L * 1000L;
         millisLeft = timeLeftMillis;
+        playPauseButton.setVisibility(View.VISIBLE);
         resumeTimer();
     }
 
