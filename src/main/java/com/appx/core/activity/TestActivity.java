@@ -136,9 +136,12 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         findViewById(R.id.previous_button).setOnClickListener(v -> showQuestion(currentQuestionIndex - 1));
         findViewById(R.id.next_button).setOnClickListener(v -> moveToNextQuestion(this));
         submitButton.setOnClickListener(v -> submitTest());
+        starIcon = findViewById(R.id.star_icon);
+        starIcon.setOnClickListener(new app.listeners.ActionClickListener7(this, 10));
+        playPauseButton = findViewById(R.id.play_pause);
+        playPauseButton.setOnClickListener(new app.listeners.ViewClickListener2(this, 7));
         if (savedInstanceState == null) {
-            // Made by name, so this screen builds whether or not its fragment is in the build yet.
-        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.TestTermsFragment");
+        Fragment fragment = new app.ui2.TestTermsFragment();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(R.id.test_fragment_container, fragment).commit();
         }
@@ -198,6 +201,7 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         currentQuestionIndex = index;
         currentQuestion = questions.get(index);
         testQuestion = currentQuestion;
+        starIcon.setImageResource(currentQuestion.getState() == 3 ? R.drawable.ic_star_filled : R.drawable.ic_star_outline);
         questionCount.setText((index + 1) + " / " + questions.size());
         String text = currentQuestion.getQuestionText() != null ? currentQuestion.getQuestionText() : currentQuestion.getQuestion();
         questionText.setText(text == null ? "" : Html.fromHtml(text));
@@ -247,6 +251,7 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         }
         timeLeftMillis = durationMinutes * 60L * 1000L;
         millisLeft = timeLeftMillis;
+        playPauseButton.setVisibility(View.VISIBLE);
         resumeTimer();
     }
 
@@ -277,6 +282,7 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         isPaused = false;
         timerRunning = true;
         isTimerRunning = true;
+        isPlaying = true;
     }
 
     public void continueAfterDialog() {
@@ -304,9 +310,17 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         questionLayout.setVisibility(View.GONE);
     }
 
-    public void startPlayback() { }
+    /** The play button after a pause: the test's time runs on from where it stopped. */
+    public void startPlayback() {
+        resumeTimer();
+    }
 
-    public void updateStarState(int state) { }
+    /** The question's star (3: marked for review; 2 answered, 1 not) on its sheet and in the kept attempt. */
+    public void updateStarState(int state) {
+        testQuestion.setState(state);
+        testViewModel.updateQuestionState(testQuestion.getQuestionNumber(), state);
+        testViewModel.updateTestAttempt(testAttempt);
+    }
 
     @Override
     protected void onDestroy() {
