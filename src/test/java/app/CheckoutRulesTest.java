@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.CourseInstallmentActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DiscountModel;
@@ -40,7 +42,7 @@ import app.ui2.CourseDetailFragment;
 /**
  * Job 3's rules: what a coupon does to the price on the payment sheet of the course detail (the
  * server's coupon, a capped one, an unknown one, one that covers the price), the up-sell total and a
- * chosen plan: what the payment sheet charges.
+ * chosen plan: what the payment sheet charges; the installments picked in order: their sum, left unpaid.
  * The paid course 101 (499, the server's coupon SAVE10: 10% up to 100) for the user of 9000000031.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -171,6 +173,31 @@ public class CheckoutRulesTest {
         // a coupon takes its share of the plan's price: 10% of 399, rounded
         applyCoupon(sheet, "SAVE10");
         assertEquals("₹ 359.00", text(sheet, R.id.total_text));
+    }
+
+    @Test
+    public void theInstallmentsPickedInOrderAreChargedAndStayUnpaid() throws Exception {
+        openDetail();
+        detail.course = withList("showEmiPay", "1");
+        detail.onCourseLoaded(withList("installationModels", "[{\"insNo\":1,\"insPrice\":200,\"insIspaid\":1,\"insCanselect\":0},"
+                + "{\"insNo\":2,\"insPrice\":150,\"insIspaid\":0,\"insCanselect\":1,\"insValidity\":\"1\"},"
+                + "{\"insNo\":3,\"insPrice\":149,\"insIspaid\":0,\"insCanselect\":1,\"insValidity\":\"3\"}]"));
+        detail.binding.courseInstallment.performClick();
+        CourseInstallmentActivity screen = AppRun.next(main, CourseInstallmentActivity.class);
+        RecyclerView rows = (RecyclerView) ((ViewGroup) screen.findViewById(R.id.buy_course).getParent()).getChildAt(1);
+        // the third before the second is refused; the second, then the third, are taken
+        rows.getChildAt(2).performClick();
+        assertEquals("Only consecutive installments can be selected", ShadowToast.getTextOfLatestToast());
+        rows.getChildAt(1).performClick();
+        rows.getChildAt(2).performClick();
+        screen.findViewById(R.id.buy_course).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("299", text(sheet, R.id.payable_amount));
+        sheet.findViewById(R.id.pay_button).performClick();
+        settle();
+        assertEquals("Billing is not available in this build.", ShadowToast.getTextOfLatestToast());
+        assertFalse(run.server.log().toString(), run.server.log().toString().contains("purchase/"));
     }
 
     /** The detail's course with a list added, as the server would send it. */

@@ -13,12 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.DialogPaymentModel;
+import com.appx.core.model.PurchaseType;
 import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.qumfjx.qqfzms.R;
 
 import app.binding.BrokerDialogBinding;
+import app.binding.PaymentsBinding;
 import app.callback.BaseView;
+import app.callback.TextMessageView;
+import app.payment.PaymentController;
+import app.payment.PaymentGroupResolver;
 import app.util.StringUtils;
 import app.util.UserSession;
 
@@ -99,8 +105,66 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
         recreate();
     }
 
+    // A custom order from a screen's checkout (a book order, the cart): its payment sheet, as the
+    // course detail's Buy opens it.
     @Override
     public void openCustomOrder(Activity activity, CustomOrderModel customOrderModel) {
+        showPaymentSheet(new DialogPaymentModel(String.valueOf(customOrderModel.getItemId()), purchaseType(customOrderModel.getItemType()), customOrderModel.getItemName(),
+                customOrderModel.getImage(), customOrderModel.getPrice(), customOrderModel.getPriceWithoutGst(), "",
+                customOrderModel.getPriceKicker(), 0, 0, "", null, "", null, false, null, null,
+                customOrderModel.getPricePlanId(), "", 0, "0", "0", "", ""));
+    }
+
+    /** The purchase type of an item type id (a course where the id names none). */
+    public static PurchaseType purchaseType(int key) {
+        for (PurchaseType type : PurchaseType.values()) {
+            if (type.getKey() == key) {
+                return type;
+            }
+        }
+        return PurchaseType.Course;
+    }
+
+    /**
+     * The payment sheet of an item, the course detail's (PaymentController): its price, a coupon and
+     * the pay button, which goes to the app store; the billing stand-in leaves it unpaid.
+     */
+    public void showPaymentSheet(DialogPaymentModel model) {
+        if (paymentViewModel == null) {
+            paymentViewModel = new ViewModelProvider(this).get(com.appx.core.viewmodel.PaymentViewModel.class);
+        }
+        TextMessageView messages = new TextMessageView() {
+            @Override
+            public void showInfo(String message) {
+                showTextMessage(message);
+            }
+
+            @Override
+            public void showWarning(String message) {
+                showTextMessage(message);
+            }
+        };
+        new PaymentController(this, paymentViewModel).showPaymentDialog(PaymentsBinding.inflate(getLayoutInflater()), model,
+                paymentViewModel, this, messages, null);
+    }
+
+    /**
+     * The payment of a course at the given price, as the course detail builds it, with the study
+     * material, book, up-sells and installments chosen on this screen.
+     */
+    public DialogPaymentModel coursePayment(CourseModel course, PurchaseType type, String price, int studyMaterialSelected,
+                                            int bookSelected, Object upSellItems, String installmentNo) {
+        return new DialogPaymentModel(course.getId(), type, course.getCourseName(), course.getCourseThumbnail(),
+                price.replace("EMI - ", ""), course.getPriceWithoutGst(), course.getMrp(), course.getPriceKicker(),
+                studyMaterialSelected, bookSelected, course.getTest_series_id(), upSellItems, "", installmentNo, false, null, null,
+                "", course.getUhsPrice(), 0,
+                course.getTestPassCompulsory(), course.getDisableDiscountCode(), PaymentGroupResolver.resolveGroup(course),
+                PaymentGroupResolver.resolveSubGroup(course));
+    }
+
+    /** Enrols in a free item through the server's free path (as the course detail's free button); the screen then reloads. */
+    public void enrolFree(String itemId, String itemType) {
+        brokerViewModel.addFreePurchase(this, itemId, itemType, "");
     }
 
     /** A custom order from a screen's checkout goes on to its payment. */

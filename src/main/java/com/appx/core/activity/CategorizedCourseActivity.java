@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.analytics.AnalyticsLogger;
 import com.appx.core.viewmodel.CourseViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
@@ -28,14 +29,24 @@ public class CategorizedCourseActivity extends DashboardActivity {
     public void openFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
     }
-    public void openFreeCourse() { }
+    // The course that the list put on the view-model: its detail, where it is enrolled in.
+    public void openFreeCourse() {
+        showCourseScreen(new ViewModelProvider(this).get(CourseViewModel.class).getSelectedCourseModel());
+    }
     public void openPaidCourse(CourseModel arg0, String arg1, String arg2, String arg3) {
         showCourseScreen(arg0);
     }
     public void openPaymentDialog(CourseModel arg0, int arg1, int arg2, Object arg3) {
         showCourseScreen(arg0);
     }
-    public void trackEvent(String arg0, int arg1, int arg2, boolean arg3) { }
+    // A course event (viewing the demo...) in the app's local event log.
+    public void trackEvent(String event, int itemType, int courseId, boolean purchased) {
+        Bundle parameters = new Bundle();
+        parameters.putInt("item_type", itemType);
+        parameters.putInt("course_id", courseId);
+        parameters.putBoolean("purchased", purchased);
+        new AnalyticsLogger(this).logEvent(event, parameters);
+    }
 
     // Shows app.ui2.CategorizedCourseFragment with the extras the screen was started with, in the
     // container R.id.layout, where a picked category's courses replace it.

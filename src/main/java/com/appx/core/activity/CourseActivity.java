@@ -25,7 +25,12 @@ public class CourseActivity extends DashboardActivity {
     public void openCourse(CourseModel courseModel) {
         showCourseScreen(courseModel);
     }
-    public void showCourseDetail() { }
+    // The course that the list put on the view-model: its detail over this screen.
+    public void showCourseDetail() {
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment"), "COURSE_DETAIL")
+                .addToBackStack("COURSE_DETAIL").commit();
+    }
     public void showPricingPlans(CourseModel arg0) {
         showCourseScreen(arg0);
     }
@@ -55,8 +60,6 @@ public class CourseActivity extends DashboardActivity {
     // The course's detail over this screen: its plans and the purchase are offered there.
     private void showCourseScreen(CourseModel course) {
         new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment"), "COURSE_DETAIL")
-                .addToBackStack("COURSE_DETAIL").commit();
+        showCourseDetail();
     }
 }

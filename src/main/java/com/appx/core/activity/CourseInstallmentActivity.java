@@ -1,11 +1,25 @@
 package com.appx.core.activity;
 
+import app.listeners.ClickDispatcher6;
 import app.listeners.DashboardActivity;
+import app.ui.CourseInstallmentAdapter;
 import com.appx.core.viewmodel.CourseViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.appx.core.model.CourseInstallationModel;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.PurchaseType;
+import com.google.gson.Gson;
+import com.qumfjx.qqfzms.R;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 public class CourseInstallmentActivity extends DashboardActivity {
     public static int DEFAULT_FLAG;
@@ -20,14 +34,80 @@ public class CourseInstallmentActivity extends DashboardActivity {
     public Dialog upSellDialog;
     public Object upSellItems;
 
-    public void onBookSelectionDone() { }
-    public void proceed(Object arg0) { }
-    public void proceedWithSelection(Object arg0) { }
-    public void purchaseCourse(Object arg0) { }
+    // The course's installments (COURSE_INSTALLMENT_MODEL, saved by the screen that opened this one):
+    // the unpaid ones are picked in order, and the buy button pays for them.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        courseModel = new Gson().fromJson(sharedPreferences.getString("COURSE_INSTALLMENT_MODEL", ""), CourseModel.class);
+        selectedCourse = courseModel;
+        selectedInstallments = new ArrayList<CourseInstallationModel>();
+        List<CourseInstallationModel> installments = courseModel.getInstallationModels() == null
+                ? new ArrayList<>() : courseModel.getInstallationModels();
+        for (CourseInstallationModel installment : installments) {
+            if (installment.getInsIspaid() == 1) {
+                paidInstallmentCount++;
+            }
+        }
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        TextView title = new TextView(this);
+        title.setText(courseModel.getCourseName());
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new CourseInstallmentAdapter(installments, this));
+        Button buy = new Button(this);
+        buy.setId(R.id.buy_course);
+        buy.setText(R.string.buy_with_installment);
+        buy.setOnClickListener(new ClickDispatcher6(this, 1));
+        layout.addView(title);
+        layout.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        layout.addView(buy);
+        setContentView(layout);
+    }
+
+    // The book goes with the order: the book order form, which opens next, places it.
+    public void onBookSelectionDone() {
+        bookSelection = 1;
+    }
+
+    public void proceed(Object bookSelection) {
+        this.bookSelection = bookSelection;
+        payInstallments(null);
+    }
+
+    public void proceedWithSelection(Object option) {
+        selectedOption = option;
+        payInstallments(null);
+    }
+
+    // After the up-sell sheet, with the up-sells it saved under COURSE_UPSELL_ITEMS.
+    public void purchaseCourse(Object course) {
+        selectedCourse = (CourseModel) course;
+        payInstallments(new Gson().fromJson(sharedPreferences.getString("COURSE_UPSELL_ITEMS", "null"), Map.class));
+    }
+
     public void startDirectPayment(CourseModel arg0) {
         showCourseScreen(arg0);
     }
-    public void startInstallmentPayment() { }
+
+    public void startInstallmentPayment() {
+        payInstallments(null);
+    }
+
+    // The picked installments' sum on the course's payment sheet, as the detail's Buy opens it.
+    private void payInstallments(Object upSells) {
+        double total = 0;
+        StringBuilder numbers = new StringBuilder();
+        for (Object each : selectedInstallments) {
+            CourseInstallationModel installment = (CourseInstallationModel) each;
+            total += installment.getInsPrice();
+            numbers.append(numbers.length() == 0 ? "" : ",").append(installment.getInsNo());
+        }
+        showPaymentSheet(coursePayment(selectedCourse, PurchaseType.Course, String.valueOf(Math.round(total)),
+                "1".equals(String.valueOf(selectedOption)) ? 1 : 0, "1".equals(String.valueOf(bookSelection)) ? 1 : 0,
+                upSells, numbers.toString()));
+    }
 
     // The course's detail over this screen: its plans and the purchase are offered there.
     private void showCourseScreen(CourseModel course) {

@@ -1,6 +1,12 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.appx.core.model.PurchaseType;
+import com.appx.core.model.DialogPaymentModel;
+import android.content.Intent;
 import app.binding.ActivityFitAppSliderCourseBinding;
 import java.util.Map;
 import androidx.lifecycle.ViewModelProvider;
@@ -80,10 +86,52 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
     public Map upSellSelectedItems;
     public View videoPlayerView;
 
-    public void handleSessionTimeout() { }
-    public void openCourse(String arg0, String arg1, String arg2) { }
-    public void playDemoVideo(String arg0) { }
-    public void startPayment(int arg0, int arg1, String arg2, int arg3, int arg4, int arg5, PaymentDetailsModel arg6) { }
+    /** The player of the course's demo video. */
+    public ExoPlayer demoPlayer;
+
+    // A 401: the loading ends, as the other screens do on a timed-out session.
+    public void handleSessionTimeout() {
+        showBaseEmpty();
+    }
+
+    // The action button: a bought course opens its contents, any other goes to its payment.
+    public void openCourse(String courseId, String testSeriesId, String isPaid) {
+        if ("1".equals(isPaid)) {
+            Intent intent = new Intent(this, MyCourseActivity.class);
+            intent.putExtra("courseid", courseId);
+            intent.putExtra("testid", testSeriesId);
+            intent.putExtra("isPurchased", isPaid);
+            startActivity(intent);
+            return;
+        }
+        showPaymentSheet(coursePayment(courseModel, PurchaseType.Course, courseModel.getPrice(), 0, 0, null, null));
+    }
+
+    public void playDemoVideo(String url) {
+        if (demoPlayer != null) {
+            demoPlayer.release();
+        }
+        demoPlayer = new ExoPlayer.Builder(this).build();
+        ((PlayerView) videoPlayerView).setPlayer(demoPlayer);
+        demoPlayer.setMediaItem(MediaItem.fromUri(url));
+        demoPlayer.setPlayWhenReady(true);
+        demoPlayer.prepare();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (demoPlayer != null) {
+            demoPlayer.release();
+        }
+        super.onDestroy();
+    }
+
+    // The amount comes in paise, as the payment gateways take it; the sheet shows rupees.
+    public void startPayment(int itemId, int itemType, String title, int amount, int studyMaterial, int bookSelection, PaymentDetailsModel details) {
+        showPaymentSheet(new DialogPaymentModel(String.valueOf(itemId), purchaseType(itemType), title, details.getCourseThumbnail(),
+                String.valueOf(amount / 100), details.getPriceWithoutGst(), "", details.getKicker(), studyMaterial, bookSelection, "",
+                null, "", null, false, null, null, "", details.getUhsPrice(), 0, "0", "0", "", ""));
+    }
 
     // The purchase from the book-selection sheet: the same payment as the course's buy button.
     public void initiatePurchase(int itemId, int itemType, String title, int amount, int studyMaterial, int bookSelection, PaymentDetailsModel details) {

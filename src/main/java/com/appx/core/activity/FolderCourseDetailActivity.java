@@ -1,6 +1,9 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import java.util.Map;
+import com.google.gson.Gson;
+import com.appx.core.model.PurchaseType;
 import android.content.Intent;
 import com.appx.core.viewmodel.CourseViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -21,8 +24,15 @@ public class FolderCourseDetailActivity extends DashboardActivity {
     public Object upsellItems;
     public DashboardViewModel dashboardViewModel;
 
-    public void buyCourse() { }
-    public void buyCourse(CourseModel arg0, Object arg1) { }
+    public void buyCourse() {
+        buyCourse(courseModel, null);
+    }
+
+    // The course's payment sheet, with its book when it comes from the book order form (an address).
+    public void buyCourse(CourseModel course, Object storeOrder) {
+        showPaymentSheet(coursePayment(course, PurchaseType.FolderCourse, course.getPrice(), 0, storeOrder != null ? 1 : bookSelection,
+                new Gson().fromJson(sharedPreferences.getString("COURSE_UPSELL_ITEMS", "null"), Map.class), null));
+    }
     public void openAadharVerification(CourseModel arg0) {
         startActivity(new Intent(this, AadhaarActivity.class));
     }

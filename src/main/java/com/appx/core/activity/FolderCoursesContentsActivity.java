@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.ui2.FolderCourseContentsFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -16,8 +17,17 @@ public class FolderCoursesContentsActivity extends DashboardActivity {
     public boolean isTestOpened;
     public boolean refreshPending;
 
-    public void loadTests(String arg0, boolean arg1) { }
-    public void openTest(String arg0, boolean arg1) { }
+    public void loadTests(String testTitleId, boolean start) {
+        openTest(testTitleId, start);
+    }
+
+    // The contents' test by its title id, through the screen's list, as its own result and
+    // re-attempt buttons open it.
+    public void openTest(String testTitleId, boolean start) {
+        FolderCourseContentsFragment contents = (FolderCourseContentsFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        contents.skipResultDialog = true;
+        contents.onFileOpen(testTitleId, start);
+    }
 
     // Shows app.ui2.FolderCourseContentsFragment with the extras the screen was started with.
     @Override

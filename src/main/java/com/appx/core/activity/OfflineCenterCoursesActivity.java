@@ -1,6 +1,10 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import com.qumfjx.qqfzms.R;
+import android.widget.FrameLayout;
+import android.view.ViewGroup;
+import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -28,9 +32,29 @@ public class OfflineCenterCoursesActivity extends DashboardActivity {
     public int selectedPosition;
     public FragmentTransaction transaction;
 
-    public void hideProgress() { }
-    public void openCourse(int arg0, String arg1, OfflineCenterCourseModel arg2, OfflineCenterCoursesActivity arg3, int arg4) { }
-    public void showFragmentContainer() { }
+    public void hideProgress() {
+        hideBaseLoading();
+    }
+
+    // A free or bought course: its contents.
+    public void openCourse(int courseId, String courseName, OfflineCenterCourseModel course, OfflineCenterCoursesActivity activity, int position) {
+        Intent intent = new Intent(activity, MyCourseActivity.class);
+        intent.putExtra("courseid", String.valueOf(courseId));
+        intent.putExtra("testid", course.getTestSeriesId());
+        intent.putExtra("isPurchased", "1");
+        activity.startActivity(intent);
+    }
+
+    // The container of the screens put over the list (a course's detail, its book order), made once.
+    public void showFragmentContainer() {
+        View container = findViewById(R.id.offlineCenterFragmentLayout);
+        if (container == null) {
+            container = new FrameLayout(this);
+            container.setId(R.id.offlineCenterFragmentLayout);
+            addContentView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        container.setVisibility(View.VISIBLE);
+    }
 
     // Shows app.ui2.CourseListFragment with the extras the screen was started with.
     @Override
@@ -38,6 +62,8 @@ public class OfflineCenterCoursesActivity extends DashboardActivity {
         super.onCreate(savedInstanceState);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         priceViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        context = this;
+        fragmentManager = getSupportFragmentManager();
         if (savedInstanceState != null) {
             return;
         }

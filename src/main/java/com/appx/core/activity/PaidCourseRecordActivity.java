@@ -11,7 +11,7 @@ import com.appx.core.viewmodel.TestViewModel;
  * The lessons (videos, PDFs, quizzes, tests) of a course's subject and topic ("courseid",
  * "subjectid", "topicid" extras), listed by AllRecordAdapter; a pull reloads them.
  */
-public class PaidCourseRecordActivity extends DashboardActivity implements app.callback.StudyContentView, app.ui.AllRecordAdapter.RecordCallbacks {
+public class PaidCourseRecordActivity extends DashboardActivity implements app.callback.StudyContentView, app.ui.AllRecordAdapter.RecordCallbacks, app.callback.TestListener {
     public Context context;
     public String courseId;
     public String folderId;
@@ -26,6 +26,7 @@ public class PaidCourseRecordActivity extends DashboardActivity implements app.c
         viewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
         testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
         videoRecordViewModel = new ViewModelProvider(this).get(com.appx.core.viewmodel.VideoRecordViewModel.class);
+        videoQuizViewModel = new ViewModelProvider(this).get(com.appx.core.viewmodel.VideoQuizViewModel.class);
         context = this;
         courseId = getIntent().getStringExtra("courseid");
         subjectId = getIntent().getStringExtra("subjectid");
@@ -40,6 +41,7 @@ public class PaidCourseRecordActivity extends DashboardActivity implements app.c
 
     public app.binding.RecordedFragmentBinding binding;
     public com.appx.core.viewmodel.VideoRecordViewModel videoRecordViewModel;
+    public com.appx.core.viewmodel.VideoQuizViewModel videoQuizViewModel;
 
     /** What the server last sent for this screen's lists, and whether a load is running. */
     public java.util.List<com.appx.core.model.MyCourseStudyModel> studies = new java.util.ArrayList<>();
@@ -74,16 +76,26 @@ public class PaidCourseRecordActivity extends DashboardActivity implements app.c
         binding.errorText.setText(message);
     }
 
-    // What the rows ask of their host: no in-video quiz is kept here, a played video becomes the
-    // selected record, HLS links come from the server.
+    // What the rows ask of their host: a test's paper kept on this device (as the folder contents
+    // keep it), a played video becomes the selected record, HLS links come from the server.
 
     @Override
     public boolean hasQuizAttempt(String quizTitleId) {
-        return false;
+        return videoQuizViewModel.isTestPaperPresent(quizTitleId);
     }
 
+    // A test row: the test, fetched by its title id, then startTest.
     @Override
     public void openQuiz(String quizTitleId) {
+        videoQuizViewModel.fetchTestByTitleId(this, quizTitleId, true);
+    }
+
+    // The test screen, as the recorded classes open a test (the section picker where the test asks for it).
+    @Override
+    public void startTest(com.appx.core.model.TestTitleModel test) {
+        hideBaseLoading();
+        startActivity(new android.content.Intent(this, "1".equals(test.getShowSectionSelector()) && testViewModel.getTestMode() == 1
+                ? TestSectionActivity.class : TestActivity.class));
     }
 
     @Override
@@ -92,6 +104,7 @@ public class PaidCourseRecordActivity extends DashboardActivity implements app.c
     }
 
     @Override
+    // Nothing calls this: a test's status is kept with its paper.
     public void updateQuizStatus(String quizTitleId, boolean isCompleted) {
     }
 
@@ -107,7 +120,7 @@ public class PaidCourseRecordActivity extends DashboardActivity implements app.c
 
     @Override
     public com.appx.core.model.TestPaperModel getTestPaper(String testTitleId) {
-        return null;
+        return videoQuizViewModel.getTestPaperPresent(testTitleId);
     }
 
     @Override

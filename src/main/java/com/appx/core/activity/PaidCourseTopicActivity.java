@@ -32,10 +32,13 @@ public class PaidCourseTopicActivity extends DashboardActivity implements StudyC
     public final List<AllTopicModel> topics = new ArrayList<>();
     public final List<AllConceptModel> concepts = new ArrayList<>();
     public final List<AllRecordModel> records = new ArrayList<>();
+    public final List<MyCourseStudyModel> studies = new ArrayList<>();
     public boolean loading;
 
     @Override
     public void showMyCourseStudy(List<MyCourseStudyModel> list) {
+        studies.clear();
+        studies.addAll(list);
     }
 
     @Override

@@ -1,13 +1,20 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import com.appx.core.model.QuickLinkDataModel;
 
 public class QuickLinksActivity extends DashboardActivity {
 
-    public void openQuickLink(QuickLinkDataModel arg0) { }
+    // The link's page in the app's web view.
+    public void openQuickLink(QuickLinkDataModel link) {
+        Intent intent = new Intent(this, WebViewActivity.class);
+        intent.putExtra("url", link.getUrl());
+        intent.putExtra("title", link.getTitle());
+        startActivity(intent);
+    }
 
     // Shows app.ui2.WebViewFragment with the extras the screen was started with.
     @Override

@@ -1,6 +1,9 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import java.util.Map;
+import com.google.gson.Gson;
+import com.appx.core.model.PurchaseType;
 import in.aabhasjindal.otptextview.OtpTextView;
 import android.content.pm.ActivityInfo;
 import app.analytics.AnalyticsLogger;
@@ -41,10 +44,31 @@ public class SliderCourseActivity extends DashboardActivity {
     public CourseModel selectedCourse;
     public OtpTextView otpInput;
 
-    public void applySelection(int arg0, int arg1, Object arg2) { }
-    public void continueCheckout(int arg0, int arg1, Object arg2) { }
-    public void proceedToPayment(int arg0, int arg1, Object arg2) { }
-    public void purchaseCourse(CourseModel arg0, String arg1, String arg2) { }
+    // The study material and book choices of the course's sheets, then its payment sheet.
+    public void applySelection(int studyMaterialSelected, int bookSelected, Object upSellItems) {
+        showPaymentSheet(coursePayment(selectedCourse, PurchaseType.Course, selectedCourse.getPrice(), studyMaterialSelected,
+                bookSelected, upSellItems, null));
+    }
+
+    // After the up-sell sheet, with the up-sells it saved under COURSE_UPSELL_ITEMS.
+    public void continueCheckout(int studyMaterialSelected, int bookSelected, Object upSellItems) {
+        applySelection(studyMaterialSelected, bookSelected,
+                new Gson().fromJson(sharedPreferences.getString("COURSE_UPSELL_ITEMS", "null"), Map.class));
+    }
+
+    public void proceedToPayment(int studyMaterialSelected, int bookSelected, Object upSellItems) {
+        applySelection(studyMaterialSelected, bookSelected, upSellItems);
+    }
+
+    // A free course (price -10) enrols through the server's free path; any other goes to its payment.
+    public void purchaseCourse(CourseModel course, String itemId, String itemType) {
+        selectedCourse = course;
+        if ("-10".equals(course.getPrice()) && "0".equals(course.getIsPaid())) {
+            enrolFree(itemId, itemType);
+        } else {
+            applySelection(0, 0, null);
+        }
+    }
 
     // Shows app.ui2.CourseDetailFragment with the extras the screen was started with.
     @Override
@@ -82,6 +106,6 @@ public class SliderCourseActivity extends DashboardActivity {
     }
 
     public void startPurchase(int itemType, int quantity, Object storeOrder) {
-        purchaseCourse(selectedCourse, String.valueOf(itemType), String.valueOf(quantity));
+        purchaseCourse(selectedCourse, selectedCourse.getId(), String.valueOf(itemType));
     }
 }

@@ -14,8 +14,16 @@ public class StockTrackerActivity extends DashboardActivity implements StockTrac
     public StockTrackerBinding binding;
     public StockViewModel stockViewModel;
 
-    public void handleActionClick() { }
-    public void refreshData() { }
+    // The screen's close action.
+    public void handleActionClick() {
+        finish();
+    }
+
+    // The last search again (RunnableTask posts it).
+    public void refreshData() {
+        binding.progressBar.setVisibility(android.view.View.VISIBLE);
+        stockViewModel.getStockCompanies(binding.searchInput.getText().toString(), this);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,8 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.ui2.GoogleDriveCourseDetailFragment;
+import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -41,8 +43,20 @@ public class TeacherDetailsActivity extends DashboardActivity {
     public View submitCoupon;
     public PaymentViewModel viewModel;
 
-    public void onFreeCourseClick() { }
-    public void onPaidCourseClick(String arg0, String arg1) { }
+    // The drive course that the list put on the view-model: its detail over this screen, where it is bought.
+    public void onFreeCourseClick() {
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GoogleDriveCourseDetailFragment(true), "GD_COURSE_DETAIL")
+                .addToBackStack("GD_COURSE_DETAIL").commit();
+    }
+
+    // A bought course: its contents.
+    public void onPaidCourseClick(String courseId, String testSeriesId) {
+        Intent intent = new Intent(this, MyCourseActivity.class);
+        intent.putExtra("courseid", courseId);
+        intent.putExtra("testid", testSeriesId);
+        intent.putExtra("isPurchased", "1");
+        startActivity(intent);
+    }
 
     // Shows app.ui2.InstructorCoursesFragment with the extras the screen was started with.
     @Override

@@ -11,6 +11,7 @@ public class TrendingNewsListActivity extends DashboardActivity {
     public boolean isLoading;
     public List<TrendingNew> recyclerList;
 
+    // The market's news have no source (nothing serves MarketView), so no page is ever appended to a list.
     public TrendingNewsAdapter getAdapter() { return null; }
 
     // Shows app.ui2.CurrentAffairBytesFragment with the extras the screen was started with.

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import app.ui2.CourseDetailFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -35,7 +36,11 @@ public class UpTeacherDetailsActivity extends DashboardActivity {
     public Dialog bottomDialog;
     public View detailsLayout;
 
-    public void showCourseDetail() { }
+    // The course that the list put on the view-model: its detail over this screen.
+    public void showCourseDetail() {
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseDetailFragment(), "COURSE_DETAIL")
+                .addToBackStack("COURSE_DETAIL").commit();
+    }
 
     // Shows app.ui2.InstructorCoursesFragment with the extras the screen was started with.
     @Override

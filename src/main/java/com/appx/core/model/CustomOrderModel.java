@@ -44,4 +44,20 @@ public class CustomOrderModel {
     public Object getItem() {
         return item;
     }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getPriceWithoutGst() {
+        return priceWithoutGst;
+    }
+
+    public String getPriceKicker() {
+        return priceKicker;
+    }
+
+    public String getPricePlanId() {
+        return pricePlanId;
+    }
 }

@@ -18,6 +18,7 @@ public class MySpannable extends ClickableSpan {
     }
 
     @Override
+    // Each span's subclass (ExpandCollapseSpan) says what a tap does.
     public void onClick(View widget) {
     }
 }

@@ -4,6 +4,8 @@ public class QuickLinkDataModel {
     private String description;
     private String image;
     private String title;
+    /** The page that the link opens (QuickLinksActivity.openQuickLink). */
+    private String url;
 
     public String getDescription() {
         return description;
@@ -15,5 +17,9 @@ public class QuickLinkDataModel {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }
