@@ -51,6 +51,8 @@ public class CourseInstallmentActivity extends DashboardActivity {
         }
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
+        int padding = Math.round(16 * getResources().getDisplayMetrics().density);
+        layout.setPadding(padding, padding, padding, padding);
         TextView title = new TextView(this);
         title.setText(courseModel.getCourseName());
         RecyclerView list = new RecyclerView(this);
