@@ -6,16 +6,20 @@ import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.TestAttemptAdapter;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NewTestTitleActivity;
 import com.appx.core.activity.SliderTestSeriesActivity;
 import com.appx.core.activity.TestActivity;
 import com.appx.core.activity.TestResultActivity;
+import com.appx.core.model.NewTestQuestionCombinedModel;
 import com.qumfjx.qqfzms.R;
 
 
@@ -24,9 +28,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: from the home slider to a test series, its test, the attempt, the score the server gives, and its result screen. */
+/**
+ * Job 7: from the home slider to a test series, its test, the attempt, the score the server gives,
+ * and its result screen: the questions, filtered, with their solutions, and a question's report.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TestAttemptJobTest {
 
@@ -72,14 +80,56 @@ public class TestAttemptJobTest {
         attempt.findViewById(R.id.submit_button).performClick();
         settle();
 
-        // one right (+2), one wrong (-0.5), as the server scored them
-        assertEquals("Score: 1.5 / 4.0", ShadowToast.getTextOfLatestToast());
+        // one right (+2), one wrong (-0.5), the third left out, as the server scored them
+        assertEquals("Score: 1.5 / 6.0", ShadowToast.getTextOfLatestToast());
         assertTrue(run.server.log().contains("POST test/submit [testid, answers]"));
 
         // back in the list, the submitted test opens its result screen with the server's score
         testList.getChildAt(0).findViewById(R.id.action_button).performClick();
         TestResultActivity result = next(tests, TestResultActivity.class);
-        assertTrue(texts(result).contains("1.5/4.0"));
+        assertTrue(texts(result).contains("1.5/6.0"));
+
+        // its questions, filtered to the wrong and the left-out ones, each with its solution
+        RecyclerView questions = result.findViewById(R.id.test_result_questions);
+        assertEquals("123", numbers(questions));
+        AppRun.tap(result, "Wrong");
+        settle();
+        assertEquals("2", numbers(questions));
+        AppRun.tap(result, "Unattempted");
+        settle();
+        assertEquals("3", numbers(questions));
+        questions.getChildAt(0).performClick();
+        settle();
+        assertTrue(texts(result).contains("Question 3") && texts(result).contains("Multiplication"));
+
+        // the question is reported to the server
+        result.findViewById(R.id.test_report).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.test_report_wrong_ques).performClick();
+        report.findViewById(R.id.test_report_submit_btn).performClick();
+        settle();
+        assertTrue(run.server.log().stream().anyMatch(line -> line.startsWith("POST add/question_reports")));
+
+        // back to every question: the first one, then the next, with their solutions
+        result.getSupportFragmentManager().popBackStackImmediate();
+        settle();
+        AppRun.tap(result, "All");
+        settle();
+        questions = result.findViewById(R.id.test_result_questions);
+        questions.getChildAt(0).performClick();
+        settle();
+        assertTrue(texts(result).contains("Question 1") && texts(result).contains("Addition"));
+        result.findViewById(R.id.next).performClick();
+        assertTrue(texts(result).contains("Question 2") && texts(result).contains("Percentages"));
+    }
+
+    /** The numbers of the listed questions, in order. */
+    private static String numbers(RecyclerView questions) {
+        StringBuilder all = new StringBuilder();
+        for (NewTestQuestionCombinedModel question : ((TestAttemptAdapter) questions.getAdapter()).questions) {
+            all.append(question.getQuestionModel().getQuestionNumber());
+        }
+        return all.toString();
     }
 
     private static void choose(TestActivity attempt, String option) {

@@ -52,6 +52,7 @@ import com.appx.core.model.TeacherModel;
 import com.appx.core.model.TelegramModel;
 import com.appx.core.model.TestPassSubscriptionDataModel;
 import com.appx.core.model.TestPdfModel;
+import com.appx.core.model.TestQuestionSolutionModel;
 import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.TestSubjectiveModel;
@@ -250,6 +251,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("test/submit")
     Call<ApiResult<JsonObject>> submitTest(@Field("testid") String testId, @Field("answers") String answers);
+
+    /** The solutions of a test's questions (each by its question's id). */
+    @GET("get/question_solutions")
+    Call<ApiResult<List<TestQuestionSolutionModel>>> getQuestionSolutions(@QueryMap Map<String, String> params);
 
     @GET("get/test_sections")
     Call<ApiResult<List<TestSectionServerModel>>> getTestSections(@QueryMap Map<String, String> params);

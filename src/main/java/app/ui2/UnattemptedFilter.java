@@ -14,6 +14,7 @@ public final class UnattemptedFilter implements Predicate<NewTestQuestionCombine
 
     @Override
     public boolean test(final NewTestQuestionCombinedModel it) {
+        int defaultIndex = TestResultFragment.defaultIndex;
         return it.getType() == AttemptType.unattempted;
     }
 }

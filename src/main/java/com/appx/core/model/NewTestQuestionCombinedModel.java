@@ -5,6 +5,12 @@ public class NewTestQuestionCombinedModel {
     private String section;
     private AttemptType type;
 
+    public NewTestQuestionCombinedModel(TestQuestionModel questionModel, String section, AttemptType type) {
+        this.questionModel = questionModel;
+        this.section = section;
+        this.type = type;
+    }
+
     public TestQuestionModel getQuestionModel() {
         return questionModel;
     }

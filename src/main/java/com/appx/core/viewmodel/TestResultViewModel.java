@@ -3,10 +3,18 @@ package com.appx.core.viewmodel;
 import android.app.Application;
 
 import com.appx.core.activity.TestResultActivity;
+import com.appx.core.model.AttemptType;
+import com.appx.core.model.NewTestQuestionCombinedModel;
+import com.appx.core.model.TestQuestionModel;
+import com.appx.core.model.TestQuestionSolutionModel;
 import com.appx.core.model.TestTitleModel;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import app.ui2.TestResultFragment;
 
 /**
  * The result of the selected test's attempt.
@@ -29,6 +37,27 @@ public class TestResultViewModel extends BaseViewModel {
                 screen.showAttempt(data.get(data.size() - 1));
             }
         });
+    }
+
+    /**
+     * The test's questions, each marked correct, wrong or unattempted by the attempt's answers
+     * (a JSON object of the answer given to each question, by the question's id), and their
+     * solutions, for the result screen.
+     */
+    public void fetchAttemptQuestions(TestResultFragment screen, String testId, String answers) {
+        JsonObject given = answers == null ? new JsonObject() : gson.fromJson(answers, JsonObject.class);
+        request(api().getQuestions(params("testId", testId)), screen, (List<JsonObject> data) ->
+                request(api().getQuestionSolutions(params("testId", testId)), screen, (List<TestQuestionSolutionModel> solutions) -> {
+                    List<NewTestQuestionCombinedModel> questions = new ArrayList<>();
+                    for (JsonObject item : data) {
+                        TestQuestionModel question = gson.fromJson(item, TestQuestionModel.class);
+                        JsonElement answer = given == null ? null : given.get(question.getQuestionId());
+                        AttemptType type = answer == null || answer.getAsString().isEmpty() ? AttemptType.unattempted
+                                : answer.getAsString().equalsIgnoreCase(question.getAnswer()) ? AttemptType.correct : AttemptType.wrong;
+                        questions.add(new NewTestQuestionCombinedModel(question, null, type));
+                    }
+                    screen.showQuestions(questions, solutions);
+                }));
     }
 
     public void removeTestAttempt(String testId) {
