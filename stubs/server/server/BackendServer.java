@@ -44,7 +44,8 @@ import java.util.concurrent.Executors;
  * <li>{@code purchase/free}: enrols the user in an item whose price is 0;
  * {@code purchase/order}: records a paid order, which stays unpaid (no payment is ever
  * completed);</li>
- * <li>{@code test/submit}: scores the submitted answers against "questions";
+ * <li>{@code test/submit}: scores the submitted answers against "questions", or an OMR paper's
+ * (an item of "test_pdfs" of type "omr") against its key in "omr_solutions";
  * {@code quiz/rank}: keeps a quiz score and gives its rank.</li>
  * </ul>
  * A response is {@code {"status", "message", "total", "data"}}; HTTP 203 (or 400) carries a refusal
@@ -492,6 +493,8 @@ public final class BackendServer {
                 given.put(text(field(a, "questionid")), text(field(a, "answer")));
             }
         }
+        Map<String, Object> paper = byId(collection("test_pdfs"), testId);
+        if (paper != null && text(paper.get("type")).equalsIgnoreCase("omr")) return submitOmr(paper, given);
         double score = 0, total = 0;
         int correct = 0, incorrect = 0, unattempted = 0;
         for (Map<String, Object> q : collection("questions")) {
@@ -517,6 +520,57 @@ public final class BackendServer {
         result.put("correct", correct);
         result.put("incorrect", incorrect);
         result.put("unattempted", unattempted);
+        result.put("answers", given);
+        return add("test_attempts", result);
+    }
+
+    /**
+     * Scores an OMR answer sheet ({question number: option letter}) against the paper's key in
+     * "omr_solutions" with the paper's marks: the overview, and each question's solution with
+     * whether it was answered right, wrong or not at all.
+     */
+    private Map<String, Object> submitOmr(Map<String, Object> paper, Map<String, String> given) {
+        String testId = text(paper.get("id"));
+        double plus = number(paper.get("positiveMark"), 1), minus = number(paper.get("negativeMark"), 0);
+        double score = 0, total = 0;
+        int correct = 0, incorrect = 0, unattempted = 0;
+        List<Map<String, Object>> attempts = new ArrayList<>();
+        for (Map<String, Object> key : collection("omr_solutions")) {
+            if (!text(field(key, "testid")).equals(testId)) continue;
+            total += plus;
+            String answer = given.getOrDefault(text(key.get("question_no")), "");
+            String type;
+            if (answer.isEmpty()) {
+                unattempted++;
+                type = "unattempted";
+            } else if (answer.equalsIgnoreCase(text(key.get("answer")))) {
+                correct++;
+                score += plus;
+                type = "correct";
+            } else {
+                incorrect++;
+                score -= minus;
+                type = "wrong";
+            }
+            Map<String, Object> solution = new LinkedHashMap<>();
+            solution.put("question_no", text(key.get("question_no")));
+            solution.put("solution", text(key.get("solution")));
+            Map<String, Object> attempt = new LinkedHashMap<>();
+            attempt.put("solution", solution);
+            attempt.put("type", type);
+            attempts.add(attempt);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("userId", user);
+        result.put("testId", testId);
+        result.put("score", score);
+        result.put("maxScore", total);
+        result.put("totalMarks", total);
+        result.put("correct", correct);
+        result.put("incorrect", incorrect);
+        result.put("unattempted", unattempted);
+        result.put("accuracy", correct + incorrect == 0 ? 0.0 : 100.0 * correct / (correct + incorrect));
+        result.put("attempts", attempts);
         result.put("answers", given);
         return add("test_attempts", result);
     }

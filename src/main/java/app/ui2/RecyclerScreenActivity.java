@@ -59,6 +59,11 @@ public class RecyclerScreenActivity extends BaseFragment implements RecyclerAdap
         recyclerAdapter = new RecyclerAdapter(requireActivity(), courseId, papers, this, this);
         recyclerView.setAdapter(recyclerAdapter);
         new Thread(new DeferredActionTask(this, 2)).start();
+        String seriesId = getArguments() == null ? null : getArguments().getString("testid");
+        if (seriesId == null && testSeriesModel != null) {
+            seriesId = testSeriesModel.getId();
+        }
+        new ViewModelProvider(requireActivity()).get(TestSeriesViewModel.class).fetchTestPdfs(this, seriesId);
     }
 
     /** Shows these papers in place of the ones shown. */

@@ -25,4 +25,10 @@ public class TestOmrAttemptModel {
     public TestOmrAttemptState getState() {
         return state;
     }
+
+    /** Marks the option (a letter) as the answer, or clears the answer with an empty one. */
+    public void setOptionSelected(String optionSelected) {
+        this.optionSelected = optionSelected;
+        this.state = optionSelected == null || optionSelected.isEmpty() ? TestOmrAttemptState.UNATTEMPTED : TestOmrAttemptState.ATTEMPTED;
+    }
 }

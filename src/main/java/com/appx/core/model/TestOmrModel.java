@@ -57,4 +57,8 @@ public class TestOmrModel {
     public String getTimeRemaining() {
         return timeRemaining;
     }
+
+    public void setTimeRemaining(String timeRemaining) {
+        this.timeRemaining = timeRemaining;
+    }
 }

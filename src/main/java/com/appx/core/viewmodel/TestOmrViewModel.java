@@ -2,6 +2,7 @@ package com.appx.core.viewmodel;
 
 import android.app.Application;
 
+import com.appx.core.activity.TestOmrMainActivity;
 import com.appx.core.model.TestOmrAttemptModel;
 import com.appx.core.model.TestOmrModel;
 import com.appx.core.model.TestOmrTestStatus;
@@ -63,22 +64,34 @@ public class TestOmrViewModel extends BaseViewModel {
         preferences.edit().putString(STATUS, status.name()).apply();
     }
 
-    /** Keeps the sheet as it stands. */
+    /** Keeps the answer sheet as the test screen holds it, with the time that is left. */
     public void saveAndNextQuestion(Object activity) {
-        TestOmrModel sheet = getTestOMRModel();
+        TestOmrModel sheet = activity instanceof TestOmrMainActivity ? ((TestOmrMainActivity) activity).omrModel : getTestOMRModel();
         if (sheet != null) {
+            if (activity instanceof TestOmrMainActivity && ((TestOmrMainActivity) activity).timerRunning) {
+                sheet.setTimeRemaining(String.valueOf(((TestOmrMainActivity) activity).remainingMillis / 1000));
+            }
             setTestOMRModel(sheet);
         }
     }
 
+    /** The user's last attempt of the selected OMR test, as the server scored it, for the test screen's result. */
     public void getTestOmrWithUrl(Object activity, boolean resume) {
-        if (getTestOMRModel() == null && getSelectedTestPdfModel() != null) {
-            setTestOMRModel(new TestOmrModel(getSelectedTestPdfModel()));
+        TestPdfModel paper = getSelectedTestPdfModel();
+        if (paper == null || !(activity instanceof TestOmrMainActivity)) {
+            return;
         }
+        TestOmrMainActivity screen = (TestOmrMainActivity) activity;
+        request(api().getTestAttempts(params("testId", paper.getId(), "userId", userId())), screen, (List<JsonObject> data) -> {
+            if (!empty(screen, data)) {
+                screen.showResult(data.get(data.size() - 1));
+            }
+        });
     }
 
-    /** Sends the marked options; the server scores them against the test's answers. */
+    /** Sends the marked options (by question number); the server scores them against the test's answer key. */
     public void submitTestByApi(Object activity) {
+        saveAndNextQuestion(activity);
         TestOmrModel sheet = getTestOMRModel();
         if (sheet == null) {
             return;
@@ -92,6 +105,9 @@ public class TestOmrViewModel extends BaseViewModel {
                 activity instanceof BaseView ? (BaseView) activity : null, data -> {
                     setTestStatus(TestOmrTestStatus.ENDED);
                     preferences.edit().putString("TEST_OMR_RESULT", data.toString()).apply();
+                    if (activity instanceof TestOmrMainActivity) {
+                        ((TestOmrMainActivity) activity).onTestSubmitted();
+                    }
                 });
     }
 

@@ -133,6 +133,11 @@ public class TestSeriesViewModel extends BaseViewModel {
                                 })));
     }
 
+    /** The series' papers (PDF and OMR tests), for its papers list. */
+    public void fetchTestPdfs(app.ui2.RecyclerScreenActivity screen, String seriesId) {
+        request(api().getTestPdfs(params("testSeriesId", seriesId)), null, screen::showPapers);
+    }
+
     /** The user's attempt of a test: its score, as the server computed it. */
     public void getTestAttempt(BaseView view, TestTitleModel test) {
         request(api().getTestAttempts(params("testId", test.getId(), "userId", userId())), view, (List<JsonObject> data) -> {
