@@ -90,6 +90,11 @@ public class OmrTestJobTest {
         String result = texts(omr);
         assertTrue(result, result.contains("67% Accuracy") && result.contains("Out of 6.0") && result.contains("3.5"));
         assertTrue(result, result.contains("Your answer: C"));
+
+        // back in the list, the finished paper opens its result
+        AppRun.tap(tests, "SSC OMR Practice 1");
+        TestOmrMainActivity again = next(tests, TestOmrMainActivity.class);
+        assertTrue(texts(again).contains("Out of 6.0"));
     }
 
     /** Taps the sheet's row and the option offered for it. */
