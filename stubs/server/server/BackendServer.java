@@ -45,7 +45,8 @@ import java.util.concurrent.Executors;
  * {@code purchase/order}: records a paid order, which stays unpaid (no payment is ever
  * completed);</li>
  * <li>{@code test/submit}: scores the submitted answers against "questions";
- * {@code quiz/rank}: keeps a quiz score and gives its rank.</li>
+ * {@code quiz/rank}: keeps a user's quiz score (one per user and quiz, with the user's name) and
+ * gives its rank among the quiz's scores ({@code get/quiz_scores} lists them).</li>
  * </ul>
  * A response is {@code {"status", "message", "total", "data"}}; HTTP 203 (or 400) carries a refusal
  * with its message, HTTP 401 answers a token (header {@code Authorization}) that the server did not
@@ -530,7 +531,9 @@ public final class BackendServer {
         Map<String, Object> mine = new LinkedHashMap<>();
         mine.put("quizId", quizId);
         mine.put("userId", userId);
-        mine.put("score", score);
+        Map<String, Object> account = byId(collection("users"), userId);
+        mine.put("name", account == null ? "" : text(account.get("name")));
+        mine.put("score", text(params.get("score")));
         mine.put("totalMarks", text(params.get("total")));
         long better = scores.stream().filter(s -> text(s.get("quizId")).equals(quizId)
                 && number(s.get("score"), 0) > score).count();

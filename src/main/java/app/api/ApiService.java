@@ -381,6 +381,9 @@ public interface ApiService {
     @GET("get/quiz_titles")
     Call<ApiResult<List<QuizTitleModel>>> getQuizTitles(@QueryMap Map<String, String> params);
 
+    @GET("get/quiz_questions")
+    Call<ApiResult<List<com.appx.core.model.QuizQuestionsModel>>> getQuizQuestions(@QueryMap Map<String, String> params);
+
     @GET("get/popups")
     Call<ApiResult<List<PopUpModel>>> getPopups(@QueryMap Map<String, String> params);
 

@@ -12,6 +12,9 @@ import java.util.List;
 public interface QuizRankCallback {
     void showRankLoading(boolean isLoading);
 
+    /** The user's rank among those who submitted the quiz, as "rank/users". */
+    void showRank(String rank);
+
     void showTopScorers(List<TopScorerItem> topScorers);
 
     void showPopup(ArrayList<PopUpModel> popups);

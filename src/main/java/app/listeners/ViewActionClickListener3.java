@@ -267,7 +267,7 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                 break;
             case 10: QuizAttemptAdapter.QuizAttemptViewHolder quizAttemptViewHolder = (QuizAttemptAdapter.QuizAttemptViewHolder) target;
                 QuizAttemptAdapter quizAttemptAdapter = quizAttemptViewHolder.adapter;
-                FragmentNavigator.navigate(quizAttemptAdapter.context, quizAttemptAdapter.attemptIndex, new SolutionFragment((QuizQuestionsModel) quizAttemptViewHolder.adapter.questions.get(quizAttemptViewHolder.getAdapterPosition())), "FullSolutionFragment");
+                FragmentNavigator.navigate(quizAttemptAdapter.context, android.R.id.content, new SolutionFragment((QuizQuestionsModel) quizAttemptViewHolder.adapter.questions.get(quizAttemptViewHolder.getAdapterPosition())), "FullSolutionFragment");
                 break;
             case 11: ((LiveVideoAdapter.LiveVideoViewHolder) target).binding.actionView.performClick();
                 break;

@@ -817,7 +817,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 quizItemBinding.statusIcon.setVisibility(View.GONE);
             }
 
-            quizItemBinding.root.setOnClickListener(new ActionClickListener2(this, allRecordModel, 2));
+            quizItemBinding.root.setOnClickListener(new ClickListener(this, allRecordModel, 2));
         } else if (holder instanceof LinkViewHolder) {
             LinkViewHolder linkViewHolder = (LinkViewHolder) holder;
             Object item = this.items.get(i);

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,7 +10,6 @@ import app.listeners.ItemClickListener5;
 import app.listeners.MultiActionClickListener2;
 import app.util.AppUtils;
 
-import com.appx.core.activity.NewTestTitleActivity;
 import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.qumfjx.qqfzms.R;
@@ -56,14 +54,10 @@ public final class QuizTestSeriesAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     /**
-     * The series is selected on the screen's view model, then its tests open.
+     * The series is selected on the screen's view model, whose host then shows its tests.
      */
     public void openTestSeries(QuizTestSeriesDataModel model) {
         this.listener.showQuizSeries(model);
-        Intent intent = new Intent(this.context, NewTestTitleActivity.class);
-        intent.putExtra("testid", model.getId());
-        intent.putExtra("title", model.getTitle());
-        this.context.startActivity(intent);
     }
 
     @Override

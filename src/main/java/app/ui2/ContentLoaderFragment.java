@@ -11,21 +11,34 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.model.AttemptType;
+import com.appx.core.model.QuizQuestionResponseModel;
 import com.appx.core.model.QuizQuestionsModel;
+import com.appx.core.model.QuizTitleModel;
 import com.appx.core.model.TestTitleModel;
+import com.appx.core.viewmodel.QuizMainViewModel;
 import com.appx.core.viewmodel.TestViewModel;
 import com.google.gson.Gson;
 import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
+import app.callback.QuizNavigator;
+import app.listeners.ToolbarActionClickListener;
+import app.navigation.FragmentNavigator;
+import app.ui.QuizNavAdapter;
+
 /**
- * A quiz or test being attempted: shows one question at a time, keeps the answers given, saves
- * them as the attempt goes and submits them at the end.
+ * A quiz being attempted (the quiz of the "quizTitleModel" argument): shows one question at a
+ * time with the question numbers to move between them (QuizNavAdapter), keeps the answers given,
+ * and on a confirmed submit shows the quiz's overview in its place.
  */
-public class ContentLoaderFragment extends BaseFragment {
+public class ContentLoaderFragment extends BaseFragment implements QuizNavigator {
     public static final int DEFAULT_FLAG = 0;
     /** The theme of the report-question dialog. */
     public static int reportTheme = R.style.Theme_AppCompat_Light_Dialog;
@@ -45,6 +58,9 @@ public class ContentLoaderFragment extends BaseFragment {
     public final ResponseLoader loader = new ResponseLoader();
     public final Repository repository = new Repository();
     public final QuizState quizViewModel = new QuizState();
+    public QuizTitleModel quizTitle;
+    /** The option chosen for each question answered ("0" none), as the question numbers show them. */
+    public final List<QuizQuestionResponseModel> responses = new ArrayList<>();
 
     /** The views of the screen, built in code. */
     public static final class Binding {
@@ -58,6 +74,7 @@ public class ContentLoaderFragment extends BaseFragment {
         public LinearLayout footer;
         public LinearLayout panel;
         public TextView questionText;
+        public RecyclerView questionNumbers;
         public final List<Button> options = new ArrayList<>();
     }
 
@@ -75,10 +92,24 @@ public class ContentLoaderFragment extends BaseFragment {
         }
     }
 
-    /** Hands the finished attempt to the server. */
+    /**
+     * Ends the attempt: each question is correct, wrong or unattempted by the option chosen against
+     * its answer; the questions with their choices are kept for the solutions (CURRENT_QUIZ_DATA),
+     * and the overview takes this screen's place.
+     */
     public final class QuizState {
         public void submitQuiz() {
-            testViewModel.submitTest(ContentLoaderFragment.this);
+            HashMap<AttemptType, List<QuizQuestionsModel>> byType = new HashMap<>();
+            for (AttemptType type : AttemptType.values()) {
+                byType.put(type, new ArrayList<>());
+            }
+            for (QuizQuestionsModel question : items) {
+                byType.get(AttemptType.of(question)).add(question);
+            }
+            preferences.edit().putString("CURRENT_QUIZ_DATA", new Gson().toJson(items)).apply();
+            int container = getId();
+            FragmentNavigator.showFragment(requireActivity(), container, new QuizOverviewFragment(quizTitle, items.size(),
+                    "1".equals(quizTitle.getCheckattempt()), container, byType), "QuizOverviewFragment");
         }
     }
 
@@ -99,6 +130,9 @@ public class ContentLoaderFragment extends BaseFragment {
         binding.panel = new LinearLayout(context);
         binding.footer = new LinearLayout(context);
         binding.questionText = new TextView(context);
+        binding.questionNumbers = new RecyclerView(context);
+        binding.questionNumbers.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        binding.panel.addView(binding.questionNumbers);
         binding.fullLayout.addView(binding.questionText);
         for (int i = 0; i < 4; i++) {
             Button option = new Button(context);
@@ -108,7 +142,7 @@ public class ContentLoaderFragment extends BaseFragment {
         }
         binding.submitButton = new Button(context);
         binding.submitButton.setText("Submit");
-        binding.submitButton.setOnClickListener(v -> quizViewModel.submitQuiz());
+        binding.submitButton.setOnClickListener(new ToolbarActionClickListener(this, 14));
         binding.footer.addView(binding.submitButton);
         binding.root.addView(binding.loadingView);
         binding.root.addView(binding.progressBar);
@@ -118,6 +152,21 @@ public class ContentLoaderFragment extends BaseFragment {
         binding.root.addView(binding.panel);
         binding.root.addView(binding.footer);
         return binding.root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        quizTitle = getArguments() == null ? null : (QuizTitleModel) getArguments().getSerializable("quizTitleModel");
+        if (quizTitle != null) {
+            new ViewModelProvider(this).get(QuizMainViewModel.class).getQuizQuestions(this, quizTitle.getId(), questions -> {
+                for (QuizQuestionsModel question : questions) {
+                    question.setSelectedOption("0");
+                }
+                items.addAll(questions);
+                loadContent(0);
+            });
+        }
     }
 
     /** A fresh attempt: no answers, progress back to the given value. */
@@ -164,8 +213,10 @@ public class ContentLoaderFragment extends BaseFragment {
         String[] options = {question.getOption1(), question.getOption2(), question.getOption3(), question.getOption4()};
         for (int i = 0; i < options.length; i++) {
             binding.options.get(i).setText(options[i]);
+            binding.options.get(i).setSelected(String.valueOf(i + 1).equals(question.getSelectedOption()));
         }
         binding.progressBar.setMax(items.size());
+        binding.questionNumbers.setAdapter(new QuizNavAdapter(requireActivity(), this, items, responses, question));
     }
 
     /** A question picked from the question list. */
@@ -173,9 +224,10 @@ public class ContentLoaderFragment extends BaseFragment {
         showItem(question, position);
     }
 
-    /** An option tapped on the shown question. */
+    /** An option tapped on the shown question: it becomes the answer, marked on the question and its number. */
     public void handleClick(int option) {
         selectOption(option);
+        showItem(quizQuestionsModel, currentIndex);
     }
 
     /** Records the option (1 to 4) as the answer to the shown question. */
@@ -184,6 +236,9 @@ public class ContentLoaderFragment extends BaseFragment {
             answers.add(null);
         }
         answers.set(currentIndex, String.valueOf(option));
+        quizQuestionsModel.setSelectedOption(String.valueOf(option));
+        responses.removeIf(response -> response.getQid().equals(quizQuestionsModel.getId()));
+        responses.add(new QuizQuestionResponseModel(quizQuestionsModel.getId(), String.valueOf(option)));
         if (binding != null) {
             binding.progressBar.setProgress(answers.size());
             binding.submitButton.setEnabled(true);

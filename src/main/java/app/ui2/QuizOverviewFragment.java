@@ -408,6 +408,10 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizRank
         }
     }
 
+    public final void showRank(String rank) {
+        binding.rank.setText(rank);
+    }
+
     public final void showTopScorers(List<TopScorerItem> topScorerItems) {
         Logger2.debug(topScorerItems.toString());
         // Added on top of this screen in the same container, so returning comes back to the

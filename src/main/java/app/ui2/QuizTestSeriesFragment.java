@@ -173,7 +173,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     public void showQuizSeries(QuizTestSeriesDataModel quizTestSeriesDataModel) {
         this.viewModel.setHideSolution(false);
         this.viewModel.setSelectedQuizTestSeries(quizTestSeriesDataModel);
-        
+        ((com.appx.core.activity.QuizTestSeriesActivity) requireActivity()).showQuizSeries(quizTestSeriesDataModel);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.appx.core.viewmodel.TestViewModel;
  * The lessons (videos, PDFs, quizzes, tests) of a course's subject and topic ("courseid",
  * "subjectid", "topicid" extras), listed by AllRecordAdapter; a pull reloads them.
  */
-public class PaidCourseRecordActivity extends DashboardActivity implements app.callback.StudyContentView, app.ui.AllRecordAdapter.RecordCallbacks {
+public class PaidCourseRecordActivity extends DashboardActivity implements app.callback.StudyContentView, app.ui.AllRecordAdapter.RecordCallbacks, app.callback.QuizListener {
     public Context context;
     public String courseId;
     public String folderId;
@@ -74,8 +74,9 @@ public class PaidCourseRecordActivity extends DashboardActivity implements app.c
         binding.errorText.setText(message);
     }
 
-    // What the rows ask of their host: no in-video quiz is kept here, a played video becomes the
-    // selected record, HLS links come from the server.
+    // What the rows ask of their host: no in-video quiz is kept here, a quiz lesson is fetched by
+    // its id and attempted on its own screen, a played video becomes the selected record, HLS links
+    // come from the server.
 
     @Override
     public boolean hasQuizAttempt(String quizTitleId) {
@@ -84,6 +85,12 @@ public class PaidCourseRecordActivity extends DashboardActivity implements app.c
 
     @Override
     public void openQuiz(String quizTitleId) {
+        new ViewModelProvider(this).get(com.appx.core.viewmodel.VideoQuizViewModel.class).fetchQuizByTitleId(this, quizTitleId);
+    }
+
+    @Override
+    public void openVideoQuiz(com.appx.core.model.QuizTitleModel quiz) {
+        startActivity(new android.content.Intent(this, VideoQuizAttemptActivity.class).putExtra("quizTitleModel", quiz));
     }
 
     @Override

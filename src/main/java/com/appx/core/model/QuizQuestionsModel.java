@@ -49,6 +49,10 @@ public class QuizQuestionsModel {
         return selectedOption;
     }
 
+    public void setSelectedOption(String selectedOption) {
+        this.selectedOption = selectedOption;
+    }
+
     public String getSolutionText() {
         return solutionText;
     }

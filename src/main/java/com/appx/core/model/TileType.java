@@ -21,6 +21,10 @@ public final class TileType {
         if ("CURRENT_AFFAIRS".equals(tileType)) {
             return new Intent(context, CurrentAffairsActivity.class);
         }
+        // The quiz series and the daily quizzes have screens of their own.
+        if ("QUIZ_TEST_SERIES".equals(tileType) || "DAILY_QUIZ".equals(tileType)) {
+            return new Intent(context, "DAILY_QUIZ".equals(tileType) ? com.appx.core.activity.DailyQuizActivity.class : com.appx.core.activity.QuizTestSeriesActivity.class);
+        }
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("tile_type", tileType);
         return intent;

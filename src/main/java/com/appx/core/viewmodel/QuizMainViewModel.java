@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.appx.core.model.PopUpModel;
 import com.appx.core.model.QuizExam;
+import com.appx.core.model.QuizQuestionsModel;
 import com.appx.core.model.QuizTitleModel;
 import com.appx.core.model.TopScorerItem;
 import com.google.gson.JsonObject;
@@ -13,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import app.callback.BaseView;
 import app.callback.QuizListener;
 import app.callback.QuizRankCallback;
 
@@ -39,6 +41,7 @@ public class QuizMainViewModel extends BaseViewModel {
                 null, data -> {
                     view.showRankLoading(false);
                     preferences.edit().putString(QUIZ_RANK, data.toString()).apply();
+                    view.showRank(data.get("rank").getAsString() + "/" + data.get("totalUsers").getAsString());
                 });
     }
 
@@ -54,6 +57,11 @@ public class QuizMainViewModel extends BaseViewModel {
     public void getPopups(QuizRankCallback view) {
         request(api().getPopups(params("type", "quiz")), null,
                 (List<PopUpModel> data) -> view.showPopup(new ArrayList<>(data)));
+    }
+
+    /** The questions of the quiz, each with its answer and marks. */
+    public void getQuizQuestions(BaseView view, String quizTitleId, Result<List<QuizQuestionsModel>> result) {
+        request(api().getQuizQuestions(params("quizTitleId", quizTitleId)), view, result);
     }
 
     /** The quizzes of an exam; an empty exam gives all of them. */

@@ -1,0 +1,143 @@
+package app;
+
+import static app.AppRun.find;
+import static app.AppRun.next;
+import static app.AppRun.settle;
+import static app.AppRun.tap;
+import static app.AppRun.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.DailyQuizActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.PaidCourseRecordActivity;
+import com.appx.core.activity.QuizTestSeriesActivity;
+import com.appx.core.activity.VideoQuizAttemptActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.qumfjx.qqfzms.R;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.ui2.QuizOverviewFragment;
+
+/**
+ * Job 7, quizzes: a quiz series and the daily quizzes from the home slides, a course lesson's quiz
+ * attempted, its overview with the score from the answers and the rank among the server's scores,
+ * the solutions by attempt type and the top scorers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuizJobTest {
+
+    private AppRun run;
+
+    @Before
+    public void startServer() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stopServer() {
+        run.stop();
+    }
+
+    @Test
+    public void userReachesQuizzesAttemptsOneAndSeesScoreRankSolutionsAndTopScorers() throws Exception {
+        // the server's data gives this user (Ravi Kumar) the SSC CGL course
+        MainActivity main = run.signIn("9000000041");
+        settle();
+
+        // the "Quiz series" slide lists the quiz series; a series shows its tests
+        AppRun.tapSlide(main, slide("Quiz series"));
+        QuizTestSeriesActivity series = next(main, QuizTestSeriesActivity.class);
+        tap(series, "Daily GK Quiz");
+        settle();
+        assertTrue(texts(series), texts(series).contains("GK Quiz Test 1"));
+
+        // the "Daily quiz" slide shows a tab per quiz exam with its quizzes; a quiz opens its attempt
+        AppRun.tapSlide(main, slide("Daily quiz"));
+        DailyQuizActivity daily = next(main, DailyQuizActivity.class);
+        TextView quizRow = (TextView) find(daily.getWindow().getDecorView(), "Capitals of the world");
+        ListView quizzes = (ListView) quizRow.getParent();
+        quizzes.performItemClick(quizRow, quizzes.getPositionForView(quizRow), 0);
+        assertEquals(VideoQuizAttemptActivity.class.getName(), shadowOf(daily).getNextStartedActivity().getComponent().getClassName());
+
+        // a quiz among the lessons of the course is attempted
+        main.findViewById(R.id.navigation_my_courses).performClick();
+        settle();
+        tap(main, "SSC CGL Complete Course");
+        MyCourseActivity course = next(main, MyCourseActivity.class);
+        tap(course, "Quant");
+        settle();
+        PaidCourseRecordActivity lessons = next(course, PaidCourseRecordActivity.class);
+        tap(lessons, "Capitals quiz");
+        settle();
+        VideoQuizAttemptActivity quiz = next(lessons, VideoQuizAttemptActivity.class);
+        assertTrue(texts(quiz), texts(quiz).contains("The capital of France is"));
+        tap(quiz, "Paris");
+        settle();
+        tap(quiz, "2");
+        settle();
+        assertTrue(texts(quiz), texts(quiz).contains("The capital of Japan is"));
+
+        // submitting asks first; "No" keeps the attempt, "Yes" ends it
+        tap(quiz, "Submit");
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Are you sure you want to submit the quiz?", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertTrue(texts(quiz).contains("The capital of Japan is"));
+        tap(quiz, "Submit");
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+
+        // one right (+5 of the quiz's 10), one unanswered; Asha Rao's 10 ranks above
+        String overview = texts(quiz);
+        assertTrue(overview, overview.contains("5/10\n") && overview.contains("50%") && overview.contains("2/2"));
+
+        // the solutions by attempt type; a row opens its question's full solution
+        quiz.findViewById(R.id.view_solutions).performClick();
+        settle();
+        assertTrue(texts(quiz), texts(quiz).contains("Correct (1)") && texts(quiz).contains("Unattempted (1)"));
+        RecyclerView correct = quiz.findViewById(R.id.quiz_attempt_recycler);
+        correct.getChildAt(0).findViewById(R.id.full_solution).performClick();
+        settle();
+        assertTrue(texts(quiz), texts(quiz).contains("Paris has been the capital of France since 987."));
+
+        // back on the overview, the top scorers from what the users submitted, best first
+        FragmentManager screens = quiz.getSupportFragmentManager();
+        screens.popBackStackImmediate();
+        screens.popBackStackImmediate();
+        ((QuizOverviewFragment) screens.findFragmentByTag("QuizOverviewFragment")).binding.topScorer.performClick();
+        settle();
+        assertTrue(texts(quiz), texts(quiz).contains("1. Asha Rao  10\n2. Ravi Kumar  5"));
+    }
+
+    /** The position of the sample data's slide with the title. */
+    private static int slide(String title) throws Exception {
+        JsonArray slides = JsonParser.parseString(Files.readString(Paths.get("stubs/server/sample-data.json")))
+                .getAsJsonObject().getAsJsonArray("sliders");
+        for (int i = 0; i < slides.size(); i++) {
+            if (title.equals(slides.get(i).getAsJsonObject().get("title").getAsString())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no slide " + title);
+    }
+}
