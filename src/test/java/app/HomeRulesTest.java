@@ -107,7 +107,9 @@ public class HomeRulesTest {
         assertEquals(View.GONE, ((SliderView) home.binding.secondaryButton).getVisibility());
         CardSliderBinding cards = (CardSliderBinding) home.binding.contentView;
         assertEquals(View.VISIBLE, cards.getRoot().getVisibility());
-        assertEquals(4, cards.cardSlider.getAdapter().getItemCount());
+        // every slide of the server's data
+        assertEquals(com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(java.nio.file.Paths.get("stubs/server/sample-data.json")))
+                .getAsJsonObject().getAsJsonArray("sliders").size(), cards.cardSlider.getAdapter().getItemCount());
     }
 
     @Test

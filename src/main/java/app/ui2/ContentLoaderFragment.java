@@ -108,8 +108,11 @@ public class ContentLoaderFragment extends BaseFragment implements QuizNavigator
             }
             preferences.edit().putString("CURRENT_QUIZ_DATA", new Gson().toJson(items)).apply();
             int container = getId();
-            FragmentNavigator.showFragment(requireActivity(), container, new QuizOverviewFragment(quizTitle, items.size(),
-                    "1".equals(quizTitle.getCheckattempt()), container, byType), "QuizOverviewFragment");
+            QuizOverviewFragment overview = new QuizOverviewFragment(quizTitle, items.size(),
+                    "1".equals(quizTitle.getCheckattempt()), container, byType);
+            // Nothing of the attempt is left behind it: another quiz is picked where this one was.
+            overview.finishOnBack = true;
+            FragmentNavigator.showFragment(requireActivity(), container, overview, "QuizOverviewFragment");
         }
     }
 

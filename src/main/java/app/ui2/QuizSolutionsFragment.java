@@ -40,6 +40,9 @@ public final class QuizSolutionsFragment extends BaseFragment {
         Context context = requireContext();
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
+        // Added over the overview: it covers it and keeps its touches.
+        root.setBackgroundColor(android.graphics.Color.WHITE);
+        root.setClickable(true);
         TabLayout tabs = new TabLayout(context);
         // One id and one adapter for the fragment's life: back from a full solution puts the same tabs in the new pager.
         ViewPager pager = new ViewPager(context);

@@ -38,6 +38,9 @@ public class QuizTopScorerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ScrollView scroll = new ScrollView(inflater.getContext());
+        // Added over the overview: it covers it and keeps its touches.
+        scroll.setBackgroundColor(android.graphics.Color.WHITE);
+        scroll.setClickable(true);
         LinearLayout list = new LinearLayout(inflater.getContext());
         list.setOrientation(LinearLayout.VERTICAL);
         int padding = (int) (16 * getResources().getDisplayMetrics().density);

@@ -45,9 +45,10 @@ public class QuizMainViewModel extends BaseViewModel {
                 });
     }
 
-    /** The quiz's scores, best first. */
+    /** The quiz's scores, best first; the progress that the top scorers' button showed ends. */
     public void fetchQuizTopScorers(QuizRankCallback view, int quizId) {
         request(api().getQuizScores(params("quizId", String.valueOf(quizId))), null, (List<JsonObject> data) -> {
+            view.showRankLoading(false);
             List<JsonObject> sorted = new ArrayList<>(data);
             sorted.sort(Comparator.comparingDouble((JsonObject s) -> s.get("score").getAsDouble()).reversed());
             view.showTopScorers(gson.fromJson(gson.toJsonTree(sorted), new TypeToken<List<TopScorerItem>>() { }.getType()));
