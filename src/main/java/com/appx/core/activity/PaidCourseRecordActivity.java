@@ -11,7 +11,7 @@ import com.appx.core.viewmodel.TestViewModel;
  * The lessons (videos, PDFs, quizzes, tests) of a course's subject and topic ("courseid",
  * "subjectid", "topicid" extras), listed by AllRecordAdapter; a pull reloads them.
  */
-public class PaidCourseRecordActivity extends DashboardActivity implements app.callback.StudyContentView, app.ui.AllRecordAdapter.RecordCallbacks, app.callback.TestListener {
+public class PaidCourseRecordActivity extends DashboardActivity implements app.callback.StudyContentView, app.ui.AllRecordAdapter.RecordCallbacks, app.callback.QuizListener {
     public Context context;
     public String courseId;
     public String folderId;
@@ -76,26 +76,23 @@ public class PaidCourseRecordActivity extends DashboardActivity implements app.c
         binding.errorText.setText(message);
     }
 
-    // What the rows ask of their host: a test's paper kept on this device (as the folder contents
-    // keep it), a played video becomes the selected record, HLS links come from the server.
+    // What the rows ask of their host: a quiz's paper kept on this device (as the folder contents
+    // keep it), a quiz lesson is fetched by its id and attempted on its own screen, a played video
+    // becomes the selected record, HLS links come from the server.
 
     @Override
     public boolean hasQuizAttempt(String quizTitleId) {
         return videoQuizViewModel.isTestPaperPresent(quizTitleId);
     }
 
-    // A test row: the test, fetched by its title id, then startTest.
     @Override
     public void openQuiz(String quizTitleId) {
-        videoQuizViewModel.fetchTestByTitleId(this, quizTitleId, true);
+        new ViewModelProvider(this).get(com.appx.core.viewmodel.VideoQuizViewModel.class).fetchQuizByTitleId(this, quizTitleId);
     }
 
-    // The test screen, as the recorded classes open a test (the section picker where the test asks for it).
     @Override
-    public void startTest(com.appx.core.model.TestTitleModel test) {
-        hideBaseLoading();
-        startActivity(new android.content.Intent(this, "1".equals(test.getShowSectionSelector()) && testViewModel.getTestMode() == 1
-                ? TestSectionActivity.class : TestActivity.class));
+    public void openVideoQuiz(com.appx.core.model.QuizTitleModel quiz) {
+        startActivity(new android.content.Intent(this, VideoQuizAttemptActivity.class).putExtra("quizTitleModel", quiz));
     }
 
     @Override
