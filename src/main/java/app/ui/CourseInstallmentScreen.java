@@ -135,6 +135,7 @@ public final class CourseInstallmentScreen extends RecyclerView.Adapter<Recycler
         binding.price.setText(AppUtils.formatPrice(course.getPrice(), course.getPriceWithoutGst(), false));
         AppUtils.loadImage(this.activity, binding.thumbnail, course.getCourseThumbnail());
         boolean purchased = this.purchasedCourseIds.contains(course.getId());
+        binding.buyButton.setVisibility(View.VISIBLE);
         binding.buyButton.setText(purchased ? R.string.view_course : R.string.buy_now);
         binding.installmentButton.setVisibility(!purchased && course.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
         binding.demoView.setVisibility(this.showDemo ? View.VISIBLE : View.GONE);
