@@ -17,7 +17,10 @@ public class SettingActivity extends DashboardActivity {
         }
         // Made by name, so this screen builds whether or not its fragment is in the build yet.
         Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.GeneralFragment");
-        fragment.setArguments(getIntent().getExtras());
+        // GeneralFragment opens its further screens (profile edit, security) in the container it is given.
+        Bundle arguments = getIntent().getExtras() == null ? new Bundle() : new Bundle(getIntent().getExtras());
+        arguments.putInt("container", android.R.id.content);
+        fragment.setArguments(arguments);
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
 }
