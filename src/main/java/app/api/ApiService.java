@@ -475,6 +475,10 @@ public interface ApiService {
     @POST("add/uploads")
     Call<ApiResult<JsonObject>> upload(@FieldMap Map<String, String> fields);
 
+    /** What a user of the state ("state") and date of birth ("dob") may prepare for. */
+    @GET("get/eligibility")
+    Call<ApiResult<List<com.appx.core.model.EligibilityListModel>>> getEligibility(@QueryMap Map<String, String> params);
+
     /** The feed's posts (a category's with "categoryId", of one kind with "feedType"). */
     @GET("get/feed")
     Call<ApiResult<List<FeedDataModel>>> getFeed(@QueryMap Map<String, String> params);

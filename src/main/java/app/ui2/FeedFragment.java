@@ -57,6 +57,10 @@ public class FeedFragment extends BaseFragment implements FeedView {
         CallbackDispatcher3 refresh = new CallbackDispatcher3(this, 2);
         refreshLayout.setOnRefreshListener(refresh);
         preferenceUpdated = preferences.getBoolean("prefernce_updated", false);
+        // The category that the user prefers (PreferenceCategoryActivity), where none was given.
+        if (categoryId.isEmpty()) {
+            categoryId = preferences.getString("FEED_CATEGORY_ID", "");
+        }
         refresh.onRefresh();
     }
 

@@ -5,6 +5,8 @@ public class EligibilityListModel {
     private String title;
     private int type;
     private String url;
+    /** The state whose users may prepare for it. */
+    private String state;
 
     public String getId() {
         return id;
@@ -20,5 +22,9 @@ public class EligibilityListModel {
 
     public String getUrl() {
         return url;
+    }
+
+    public String getState() {
+        return state;
     }
 }

@@ -17,6 +17,8 @@ public class GeneralModel {
     private String aadharImage;
     private Integer aadharStatus;
     private boolean blank;
+    /** The user's own code that friends give when they join (the referral screen shares it). */
+    private String referralCode;
 
     public String getId() {
         return id;
@@ -80,5 +82,9 @@ public class GeneralModel {
 
     public boolean isBlank() {
         return blank;
+    }
+
+    public String getReferralCode() {
+        return referralCode;
     }
 }
