@@ -126,7 +126,10 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         findViewById(R.id.search_button).setOnClickListener(new ClickDispatcher3(this, 3));
 
         drawerLayout = findViewById(R.id.drawer_layout);
-        findViewById(R.id.menu_button).setOnClickListener(v -> drawerLayout.openDrawer(GravityCompat.START));
+        findViewById(R.id.menu_button).setOnClickListener(v -> {
+            loadDrawer();
+            drawerLayout.openDrawer(GravityCompat.START);
+        });
         RecyclerView drawerList = findViewById(R.id.drawer_list);
         drawerList.setLayoutManager(new LinearLayoutManager(this));
         navDrawerAdapter = new NavDrawerAdapter(this);
@@ -171,7 +174,24 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         new android.os.Handler(android.os.Looper.getMainLooper()).post(new app.listeners.RunnableTask(this, 0));
     }
 
-    /** The drawer's rows: one for each entry type, titled by its name ("MY_PURCHASES" is "My purchases"). */
+    /**
+     * The drawer's rows again, with the configuration that the server has sent since the start: the
+     * "Call us" row dials its phone link (configModel), the page rows open its links.
+     */
+    private void loadDrawer() {
+        ConfigurationModel saved = dashboardViewModel.getConfigurationModel();
+        if (saved != null) {
+            configModel = saved;
+            appConfig = saved;
+            appSettings = saved;
+        }
+        navDrawerAdapter.differ.submitList(drawerEntries());
+    }
+
+    /**
+     * The drawer's rows: one for each entry type, titled by its name ("MY_PURCHASES" is "My purchases"),
+     * with the page that the configuration names for it ("TERMS_CONDITIONS_URL" of its "basic" settings).
+     */
     private static List<NavDrawerModel> drawerEntries() {
         Gson gson = new Gson();
         List<NavDrawerModel> entries = new ArrayList<>();
@@ -180,7 +200,7 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
             JsonObject entry = new JsonObject();
             entry.addProperty("title", Character.toUpperCase(name.charAt(0)) + name.substring(1));
             entry.addProperty("type", type.getType());
-            entry.addProperty("url", "");
+            entry.addProperty("url", app.config.AppSession.value(type.getType() + "_URL", ""));
             entries.add(gson.fromJson(entry, NavDrawerModel.class));
         }
         return entries;

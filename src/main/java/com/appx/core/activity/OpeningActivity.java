@@ -27,6 +27,8 @@ public class OpeningActivity extends DashboardActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_opening);
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        // Help offers the app's social links, which a new user has not fetched yet.
+        dashboardViewModel.fetchSocialLinks();
         findViewById(R.id.sign_in_button).setOnClickListener(new ClickDispatcher(this, 5));
         findViewById(R.id.sign_up_button).setOnClickListener(new SwitchClickListener4(this, 5));
         findViewById(R.id.help_button).setOnClickListener(new ClickDispatcher5(this, 3));

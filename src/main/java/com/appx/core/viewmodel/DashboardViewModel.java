@@ -48,6 +48,11 @@ public class DashboardViewModel extends BaseViewModel {
             save(SLIDER, data);
             view.onRefreshRequested();
         });
+        fetchSocialLinks();
+    }
+
+    /** Keeps the app's social links (the help and contact links). */
+    public void fetchSocialLinks() {
         request(api().getSocialLinks(params()), null, (List<SocialLinksModel> data) -> save(SOCIAL_LINKS, data));
     }
 
