@@ -1,0 +1,197 @@
+package app;
+
+import static app.AppRun.next;
+import static app.AppRun.openDrawerRow;
+import static app.AppRun.settle;
+import static app.AppRun.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.AppTutorialActivity;
+import com.appx.core.activity.EligibilityCalculatorActivity;
+import com.appx.core.activity.FeedActivity;
+import com.appx.core.activity.HelpActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MyPurchaseActivity;
+import com.appx.core.activity.PreferenceCategoryActivity;
+import com.appx.core.activity.ReferralActivity;
+import com.appx.core.activity.SettingActivity;
+import com.appx.core.activity.TestimonialActivity;
+import com.qumfjx.qqfzms.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui2.WebViewFragment;
+
+/** The drawer's own screens, each from the start: signed in, the drawer's row tapped, the screen's work done. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerJobTest {
+
+    private AppRun run;
+
+    @Before
+    public void startServer() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stopServer() {
+        run.stop();
+    }
+
+    @Test
+    public void myPurchasesListsTheUsersCourseAndTestSeries() throws Exception {
+        MainActivity main = run.signIn("9000000041");
+        openDrawerRow(main, "My purchases");
+        MyPurchaseActivity purchases = next(main, MyPurchaseActivity.class);
+        assertTrue(texts(purchases), texts(purchases).contains("SSC CGL Complete Course"));
+        ((RecyclerView) purchases.findViewById(R.id.rv_purchases)).scrollToPosition(1);
+        settle();
+        assertTrue(texts(purchases), texts(purchases).contains("SSC Mock Test Series"));
+    }
+
+    @Test
+    public void settingsShowTheUsersProfile() throws Exception {
+        MainActivity main = run.signIn("9000000041");
+        openDrawerRow(main, "Settings");
+        SettingActivity settings = next(main, SettingActivity.class);
+        assertEquals("Ravi Kumar", ((TextView) settings.findViewById(R.id.general_name)).getText().toString());
+        assertEquals("ravi@example.com", ((TextView) settings.findViewById(R.id.general_email_id)).getText().toString());
+    }
+
+    @Test
+    public void testimonialsAreListedAndOneIsPosted() throws Exception {
+        MainActivity main = run.signIn("9000000041");
+        openDrawerRow(main, "Testimonial");
+        TestimonialActivity testimonials = next(main, TestimonialActivity.class);
+        assertTrue(texts(testimonials).contains("Cleared the prelims with these mocks."));
+
+        ((RatingBar) testimonials.findViewById(R.id.rating_bar)).setRating(4);
+        ((EditText) testimonials.findViewById(R.id.review_input)).setText("Clear videos.");
+        testimonials.findViewById(R.id.testimonial_submit).performClick();
+        settle();
+        String stored = stored("testimonials");
+        assertTrue(stored, stored.contains("\"testimonial\":\"Clear videos.\"") && stored.contains("\"rating\":\"4\""));
+    }
+
+    @Test
+    public void referAndEarnCopiesAndSharesTheUsersCode() throws Exception {
+        MainActivity main = run.signIn("9000000041");
+        openDrawerRow(main, "Refer and earn");
+        ReferralActivity referral = next(main, ReferralActivity.class);
+        assertEquals("RAVI41", ((TextView) referral.findViewById(R.id.referral_code_text)).getText().toString());
+
+        referral.findViewById(R.id.referral_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) referral.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("RAVI41", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        referral.findViewById(R.id.referral_share).performClick();
+        Intent share = shadowOf(referral).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("RAVI41"));
+    }
+
+    @Test
+    public void theFeedShowsTheServersPosts() throws Exception {
+        MainActivity main = run.signIn("9000000081");
+        openDrawerRow(main, "Feed");
+        String shown = texts(next(main, FeedActivity.class));
+        assertTrue(shown, shown.contains("Exam calendar out"));
+        assertTrue(shown, shown.contains("New batch"));
+
+        // the preferred category (App category) keeps the feed to its posts
+        openDrawerRow(main, "App category");
+        PreferenceCategoryActivity categories = next(main, PreferenceCategoryActivity.class);
+        ListView list = categories.categoryList;
+        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+        openDrawerRow(main, "Feed");
+        shown = texts(next(main, FeedActivity.class));
+        assertTrue(shown, shown.contains("New batch"));
+        assertFalse(shown, shown.contains("Exam calendar out"));
+    }
+
+    @Test
+    public void syllabusAndProgressReportShowTheUsersItems() throws Exception {
+        MainActivity main = run.signIn("9000000041");
+        openDrawerRow(main, "Syllabus");
+        assertTrue(texts(main).contains("SSC CGL syllabus"));
+        main.getSupportFragmentManager().popBackStackImmediate();
+        openDrawerRow(main, "Student progress report");
+        assertTrue(texts(main).contains("SSC Mock Test Series"));
+    }
+
+    @Test
+    public void theEligibilityCalculatorListsWhatTheStatesUsersMayPrepareFor() throws Exception {
+        MainActivity main = run.signIn("9000000081");
+        openDrawerRow(main, "Eligibility calculator");
+        EligibilityCalculatorActivity calculator = next(main, EligibilityCalculatorActivity.class);
+        assertTrue(calculator.states.contains("Kerala"));
+
+        calculator.stateInput.setText("Karnataka");
+        calculator.findViewById(R.id.state_next).performClick();
+        calculator.dobText.setText("2001-05-04");
+        calculator.findViewById(R.id.calculate_button).performClick();
+        settle();
+        String shown = texts(calculator);
+        assertTrue(shown, shown.contains("SSC CGL") && shown.contains("SSC mock tests"));
+        assertTrue(shown, !shown.contains("Banking live tests"));
+    }
+
+    @Test
+    public void helpSendsTheUsersRequest() throws Exception {
+        MainActivity main = run.signIn("9000000081");
+        openDrawerRow(main, "Help");
+        HelpActivity help = next(main, HelpActivity.class);
+        ((EditText) help.findViewById(R.id.help_name)).setText("Meera");
+        ((EditText) help.findViewById(R.id.help_email)).setText("meera@example.com");
+        ((EditText) help.findViewById(R.id.help_phone)).setText("9000000081");
+        ((EditText) help.findViewById(R.id.help_message)).setText("The video does not load.");
+        ((Spinner) help.findViewById(R.id.help_category)).setSelection(1);
+        help.findViewById(R.id.help_submit).performClick();
+        settle();
+        String stored = stored("help_requests");
+        assertTrue(stored, stored.contains("\"message\":\"The video does not load.\"") && stored.contains("\"category\":\"Courses\""));
+    }
+
+    @Test
+    public void linkRowsOpenTheConfiguredPagesAndNumber() throws Exception {
+        MainActivity main = run.signIn("9000000081");
+        openDrawerRow(main, "Privacy policy");
+        Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue(page instanceof WebViewFragment);
+        assertEquals("https://www.learning-portal.example/privacy-policy", page.requireArguments().getString("url"));
+
+        openDrawerRow(main, "App tutorial");
+        AppTutorialActivity tutorial = next(main, AppTutorialActivity.class);
+        assertEquals("https://www.learning-portal.example/app-tutorial",
+                tutorial.getSupportFragmentManager().findFragmentById(android.R.id.content).requireArguments().getString("url"));
+
+        openDrawerRow(main, "Call us");
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals("tel:+919000000100", call.getDataString());
+    }
+
+    /** What the server now holds in the collection. */
+    private String stored(String collection) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(run.server.baseUrl() + "get/" + collection).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+}
