@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -27,6 +28,8 @@ import com.appx.core.activity.FeedActivity;
 import com.appx.core.activity.HelpActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyPurchaseActivity;
+import com.appx.core.activity.OpeningActivity;
+import com.appx.core.activity.SplashActivity;
 import com.appx.core.activity.PreferenceCategoryActivity;
 import com.appx.core.activity.ReferralActivity;
 import com.appx.core.activity.SettingActivity;
@@ -37,7 +40,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.ui2.WebViewFragment;
 
@@ -186,6 +191,15 @@ public class DrawerJobTest {
         openDrawerRow(main, "Call us");
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals("tel:+919000000100", call.getDataString());
+    }
+
+    @Test
+    public void theOpeningScreensHelpListsTheServersSocialLinks() throws Exception {
+        OpeningActivity opening = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), OpeningActivity.class);
+        opening.findViewById(R.id.help_button).performClick();
+        AlertDialog links = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, links.getListView().getCount());
+        assertEquals("Website", links.getListView().getItemAtPosition(0).toString());
     }
 
     /** What the server now holds in the collection. */
