@@ -80,6 +80,13 @@ public class DrawerJobTest {
         SettingActivity settings = next(main, SettingActivity.class);
         assertEquals("Ravi Kumar", ((TextView) settings.findViewById(R.id.general_name)).getText().toString());
         assertEquals("ravi@example.com", ((TextView) settings.findViewById(R.id.general_email_id)).getText().toString());
+
+        // the title's eighth tap asks for the developer pin that allows screenshots
+        for (int i = 0; i < 8; i++) {
+            settings.findViewById(R.id.setting_title).performClick();
+        }
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.developer_pin).isShown());
     }
 
     @Test
