@@ -41,6 +41,7 @@ public final class ActivityExoLiveBinding {
         public final RecyclerView chatList;
         public final View inputLayout;
         public final ProgressBar progressBar;
+        public final Button sendButton;
 
         ChatLayout(View parent) {
             chatView = parent.findViewById(R.id.chat_view);
@@ -49,6 +50,7 @@ public final class ActivityExoLiveBinding {
             chatList = parent.findViewById(R.id.chat_list);
             inputLayout = parent.findViewById(R.id.input_layout);
             progressBar = parent.findViewById(R.id.chat_progress_bar);
+            sendButton = parent.findViewById(R.id.send_button);
         }
     }
 
@@ -63,10 +65,12 @@ public final class ActivityExoLiveBinding {
     public static final class Controls {
         public final Button chatButton;
         public final View chatIndicator;
+        public final Button menuButton;
 
         Controls(View parent) {
             chatButton = parent.findViewById(R.id.controls_chat_button);
             chatIndicator = parent.findViewById(R.id.chat_indicator);
+            menuButton = parent.findViewById(R.id.controls_menu_button);
         }
     }
 

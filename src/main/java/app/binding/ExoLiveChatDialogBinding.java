@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -12,11 +13,13 @@ public final class ExoLiveChatDialogBinding {
     public final LinearLayout root;
     public final ImageButton closeButton;
     public final EditText messageInput;
+    public final Button sendButton;
 
     private ExoLiveChatDialogBinding(LinearLayout root) {
         this.root = root;
         closeButton = root.findViewById(R.id.close_button);
         messageInput = root.findViewById(R.id.message_input);
+        sendButton = root.findViewById(R.id.send_button);
     }
 
     public LinearLayout getRoot() {

@@ -21,13 +21,33 @@ import android.app.Dialog;
 import android.widget.ProgressBar;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
+import java.util.ArrayList;
 import java.util.List;
+import android.view.View;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import app.callback.LiveChatView;
+import app.listeners.ActionClickListener5;
+import app.listeners.ClickActionListener2;
+import app.listeners.ClickActionListener3;
+import app.listeners.ClickDispatcher;
+import app.listeners.MenuClickListener;
+import app.listeners.PrimaryClickListener;
+import app.listeners.SecondaryClickListener;
+import app.listeners.SoftInputRestorer;
+import app.listeners.ViewActionClickListener2;
+import app.listeners.ViewActionClickListener3;
+import app.ui.LiveChatAdapter;
+import com.appx.core.model.LiveAdminPinnedModel;
+import com.appx.core.model.LiveChatModel;
+import com.appx.core.viewmodel.FirebaseViewModel;
+import com.google.firebase.database.ServerValue;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Plays a live class (the "url" extra, an HLS stream) with a speed choice, a jump back to the live
- * edge and fullscreen; "chatID" names its chat.
+ * edge and fullscreen; "chatID" names its chat, which its Chat button and chat panel post to and list.
  */
-public class ExoLiveActivity extends DashboardActivity {
+public class ExoLiveActivity extends DashboardActivity implements LiveChatView {
     public ExoLiveSelectionDialogBinding dialogBinding;
     public static int CLINIT_TRIGGER;
     public static int DEFAULT_STATE;
@@ -58,6 +78,9 @@ public class ExoLiveActivity extends DashboardActivity {
     public Dialog commentDialog;
     public ActivityExoLiveBinding.CommentLayout commentBinding;
     public Dialog dialog;
+    public FirebaseViewModel liveViewModel;
+    public LiveChatAdapter chatAdapter;
+    public ValueEventListener chatListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,12 +105,44 @@ public class ExoLiveActivity extends DashboardActivity {
         player = new ExoPlayer.Builder(this).build();
         binding.playerView.setPlayer(player);
         playStream(streamUrl);
+        setupChatAndMenu();
+    }
+
+    /** The chat panel and dialog, read from and written to the class's chat, and the player's menu. */
+    private void setupChatAndMenu() {
+        liveViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        chatMessages = new ArrayList<LiveChatModel>();
+        chatAdapter = new LiveChatAdapter(this, chatMessages);
+        binding.chatLayout.chatList.setLayoutManager(new LinearLayoutManager(this));
+        binding.chatLayout.chatList.setAdapter(chatAdapter);
+        binding.openLayout.openButton.setOnClickListener(new ViewActionClickListener3(this, 0));
+        binding.chatLayout.chatButton.setOnClickListener(new ActionClickListener5(this, 1));
+        binding.chatLayout.sendButton.setOnClickListener(new ViewActionClickListener2(this, 2));
+        chatDialog = new Dialog(this);
+        chatDialog.setContentView(chatDialogBinding.getRoot());
+        chatDialog.setOnDismissListener(new SoftInputRestorer(this));
+        chatDialogBinding.sendButton.setOnClickListener(new ClickActionListener2(this, 1));
+        binding.controls.chatButton.setOnClickListener(new PrimaryClickListener(this, 1));
+        if (!AppUtils.isEmpty(liveId)) {
+            chatListener = liveViewModel.getLiveChats(liveId, this);
+        }
+        optionList = speedOptions;
+        settingsDialog = new Dialog(this);
+        settingsDialog.setContentView(dialogBinding.getRoot());
+        dialogBinding.optionsLayout.setOnClickListener(new ClickDispatcher(this, 2));
+        dialogBinding.confirmLayout.setOnClickListener(new ClickActionListener3(this, 2));
+        optionsDialog = new Dialog(this);
+        optionsDialog.setContentView(optionsBinding.getRoot());
+        binding.controls.menuButton.setOnClickListener(new MenuClickListener(this, 1));
     }
 
     @Override
     protected void onDestroy() {
         if (player != null) {
             player.release();
+        }
+        if (chatListener != null) {
+            liveViewModel.removeLiveChats(liveId, chatListener);
         }
         super.onDestroy();
     }
@@ -116,12 +171,64 @@ public class ExoLiveActivity extends DashboardActivity {
         binding.playerContainer.setLayoutParams(layoutParams);
     }
 
-    public void handleClick() { }
-    public void handleItemClick(int arg0) { }
-    public void handleMenuClick() { }
-    public void onActionButtonClick() { }
-    public void postComment(String arg0) { }
-    public void sendComment(String arg0) { }
+    /** The chat dialog's Send: posts its message, closes it and shows the chat panel with the list. */
+    public void handleClick() {
+        String message = chatDialogBinding.messageInput.getText().toString().trim();
+        if (AppUtils.isEmpty(message)) {
+            Toast.makeText(this, getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        chatDialogBinding.messageInput.setText("");
+        new SecondaryClickListener(this, 2).onClick(chatDialogBinding.closeButton);
+        binding.openLayout.openButton.performClick();
+        sendComment(message);
+    }
+
+    /** A row of the menu's speed list: plays at that speed. */
+    public void handleItemClick(int position) {
+        playerBinding.optionSpinner.setSelectedIndex(position);
+        player.setPlaybackParameters(new PlaybackParameters(Float.parseFloat(speedOptions.get(position).replace("x", ""))));
+    }
+
+    /** The player's menu: the speed now played and a jump back to the live edge. */
+    public void handleMenuClick() {
+        dialogBinding.selectedText.setText(speedOptions.get(playerBinding.optionSpinner.getSelectedIndex()));
+        settingsDialog.show();
+    }
+
+    /** The menu's "Go live". */
+    public void onActionButtonClick() {
+        settingsDialog.dismiss();
+        jumpToLive();
+    }
+
+    /** Writes the comment, with the user's name and the server's time, to the class's chat. */
+    public void postComment(String comment) {
+        liveViewModel.sendLiveComment(new LiveChatModel(loginManager.getName(), loginManager.getUserId(), comment, ServerValue.TIMESTAMP), liveId);
+    }
+
+    /** The chat panel's Send; the list shows its progress until the chat is read back. */
+    public void sendComment(String comment) {
+        if (chatInputDisabled) {
+            Toast.makeText(this, getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        binding.chatLayout.progressBar.setVisibility(View.VISIBLE);
+        postComment(comment);
+    }
+
+    @Override
+    public void showChats(List<? extends LiveChatModel> list) {
+        chatMessages.clear();
+        chatMessages.addAll(list);
+        chatAdapter.notifyDataSetChanged();
+        binding.chatLayout.progressBar.setVisibility(View.GONE);
+        binding.chatLayout.chatList.scrollToPosition(chatMessages.size() - 1);
+    }
+
+    @Override
+    // this player shows no pinned messages: nothing reads them for it
+    public void showPinnedMessages(List<? extends LiveAdminPinnedModel> list) { }
 
     /** Shows the player's controls. */
     public void onControlButtonClick() {

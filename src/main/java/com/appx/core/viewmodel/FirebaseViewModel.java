@@ -6,6 +6,7 @@ import com.appx.core.model.FirebaseLiveDoubtModel;
 import com.appx.core.model.LiveChatModel;
 import com.appx.core.model.PollLeaderboardModel;
 import com.appx.core.model.RecordedCommentModel;
+import app.callback.LiveChatView;
 import app.payment.LeaderboardHost;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -46,6 +47,34 @@ public class FirebaseViewModel extends BaseViewModel {
     /** Adds the message to the chat of the live class ("LiveViewData/{live}/chats"). */
     public void sendLiveComment(LiveChatModel comment, String liveId) {
         FirebaseDatabase.getInstance().getReference("LiveViewData").child(liveId).child("chats").push().setValue(comment);
+    }
+
+    /**
+     * Shows the chat of the live class ("LiveViewData/{live}/chats") on the view, oldest first, each time
+     * it changes; gives the listener, for {@link #removeLiveChats}.
+     */
+    public ValueEventListener getLiveChats(String liveId, LiveChatView view) {
+        ValueEventListener listener = new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                List<LiveChatModel> chats = new ArrayList<>();
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    chats.add(child.getValue(LiveChatModel.class));
+                }
+                view.showChats(chats);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                toast(error.getMessage());
+            }
+        };
+        FirebaseDatabase.getInstance().getReference("LiveViewData").child(liveId).child("chats").addValueEventListener(listener);
+        return listener;
+    }
+
+    public void removeLiveChats(String liveId, ValueEventListener listener) {
+        FirebaseDatabase.getInstance().getReference("LiveViewData").child(liveId).child("chats").removeEventListener(listener);
     }
 
     /**

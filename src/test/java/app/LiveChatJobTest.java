@@ -1,0 +1,78 @@
+package app;
+
+import static app.AppRun.find;
+import static app.AppRun.next;
+import static app.AppRun.settle;
+import static app.AppRun.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.appx.core.activity.ExoLiveActivity;
+import com.appx.core.activity.MainActivity;
+import com.qumfjx.qqfzms.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 5 and 8: a live class's chat: the player's Chat posts a comment that its chat panel lists; its menu sets the speed. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveChatJobTest {
+
+    private AppRun run;
+
+    @Before
+    public void startServer() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stopServer() {
+        run.stop();
+    }
+
+    @Test
+    public void theLiveClassChatPostsACommentThatIsListedAndItsMenuSetsTheSpeed() throws Exception {
+        MainActivity main = run.signIn("9000000051");
+        settle();
+        AppRun.tapSlide(main, 2);
+        ExoLiveActivity player = next(main, ExoLiveActivity.class);
+
+        // the player's Chat opens the chat box; an empty comment is refused, a comment is posted and listed
+        AppRun.tap(player, "Chat");
+        View chat = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(chat, "Send").performClick();
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) chat.findViewById(R.id.message_input)).setText("Is 20% of 50 ten?");
+        find(chat, "Send").performClick();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(player).contains("Is 20% of 50 ten?"));
+
+        // the chat panel's own box posts too
+        ((EditText) player.findViewById(R.id.comment_input)).setText("Yes, and 25% of 40 too");
+        AppRun.tap(player, "Send");
+        settle();
+        String shown = texts(player);
+        assertTrue(shown.indexOf("Is 20% of 50 ten?") < shown.indexOf("Yes, and 25% of 40 too"));
+
+        // the menu's Speed row lists the speeds; 0.5x plays at half the speed
+        AppRun.tap(player, "Menu");
+        Dialog menu = ShadowDialog.getLatestDialog();
+        ((View) find(menu.getWindow().getDecorView(), "Speed").getParent()).performClick();
+        settle();
+        Dialog speeds = ShadowDialog.getLatestDialog();
+        find(speeds.getWindow().getDecorView(), "0.5x").performClick();
+        settle();
+        assertEquals(0.5f, player.player.getPlaybackParameters().speed, 0.001f);
+    }
+}
