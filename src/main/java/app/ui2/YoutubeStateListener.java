@@ -27,10 +27,12 @@ public final class YoutubeStateListener implements YouTubePlayer.PlaybackEventLi
     }
 
     @Override
+    // buffering leaves the playing flag as it is
     public void onBuffering(boolean isBuffering) {
     }
 
     @Override
+    // a seek leaves the playing flag as it is
     public void onSeekTo(int newPositionMillis) {
     }
 }

@@ -68,11 +68,49 @@ public class CoreYoutubePlayer2Activity extends DashboardActivity {
     public YouTubePlayer getPlayer() {
         return youTubePlayer;
     }
-    public void performSelectedAction() { }
-    public void stopPlayer() { }
-    public void updateControls() { }
-    public void updateLockState() { }
-    public void updateTime(int arg0) { }
+    // The action chosen before the storage check ("2": the lecture's PDF is downloaded).
+    public void performSelectedAction() {
+        if ("2".equals(selectedAction)) {
+            handleStoragePermissionGranted();
+        }
+    }
+
+    // Pauses the video and shows the play button in place of the pause button.
+    public void stopPlayer() {
+        if (youTubePlayer != null) {
+            youTubePlayer.pause();
+        }
+        if (playButton != null && pauseButton != null) {
+            playButton.setVisibility(View.VISIBLE);
+            pauseButton.setVisibility(View.GONE);
+        }
+    }
+
+    // The controls show unless they are locked.
+    public void updateControls() {
+        if (controlsContainer != null) {
+            controlsContainer.setVisibility(isControlsLocked ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    // A locked player hides its controls and shows the hint to unlock it.
+    public void updateLockState() {
+        isControlsLocked = isLocked;
+        updateControls();
+        if (hintView != null) {
+            hintView.setVisibility(isLocked ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    // Splits the played seconds into the hours, minutes and seconds that the time label shows, and moves the seek bar.
+    public void updateTime(int totalSeconds) {
+        hours = String.valueOf(totalSeconds / 3600);
+        minutes = String.format(java.util.Locale.US, "%02d", totalSeconds % 3600 / 60);
+        seconds = String.format(java.util.Locale.US, "%02d", totalSeconds % 60);
+        if (seekBar != null) {
+            seekBar.setProgress(totalSeconds);
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,5 +122,8 @@ public class CoreYoutubePlayer2Activity extends DashboardActivity {
         quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
     }
 
-    public void handleStoragePermissionGranted() { }
+    // The storage may be written: the lecture's PDF is downloaded.
+    public void handleStoragePermissionGranted() {
+        NewPDFViewerActivity.downloadPdf(this, allRecordModel);
+    }
 }

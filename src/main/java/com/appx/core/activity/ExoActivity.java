@@ -31,10 +31,30 @@ public class ExoActivity extends DashboardActivity implements PlayerSettingsAdap
     public ExoSpeedDialogBinding speedDialogBinding;
     public boolean askOrientation;
 
-    public void enterFullScreen() { }
-    public void exitFullScreen() { }
+    // Landscape, the player filling the screen without the bars.
+    public void enterFullScreen() {
+        setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
+        }
+        isFullScreen = true;
+        isFullscreen = true;
+    }
+
+    // Back to portrait with the bars.
+    public void exitFullScreen() {
+        setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().show();
+        }
+        isFullScreen = false;
+        isFullscreen = false;
+    }
     public androidx.appcompat.app.ActionBar getToolbarHelper() { return getSupportActionBar(); }
-    public void hideControls() { }
+    // Hides the player's controls (before the orientation choice is taken).
+    public void hideControls() {
+        binding.playerView.hideController();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -13,7 +13,11 @@ import android.app.Dialog;
 import android.content.Context;
 import java.util.List;
 
-public class LivePlayer1Activity extends DashboardActivity {
+public class LivePlayer1Activity extends DashboardActivity implements app.callback.LiveChatView {
+    public com.appx.core.viewmodel.FirebaseViewModel liveViewModel;
+    public com.google.firebase.database.ValueEventListener liveChatListener;
+    public app.ui.LiveChatAdapter liveChatAdapter;
+
     public LivePlayer1CommentBinding commentBinding;
     public static int CLASS_INIT;
     public static int DEFAULT_STATE;
@@ -33,11 +37,37 @@ public class LivePlayer1Activity extends DashboardActivity {
     public String userId;
     public VideoQuizViewModel viewModel;
 
-    public void openPosition(int arg0) { }
-    public void selectItem(int arg0) { }
-    public void selectPosition(int arg0) { }
-    public void sendComment(String arg0) { }
-    public void setupChat() { }
+    // A row of the chat-mode list: 0 all of the chat, 1 the user's own ("Self Chat").
+    public void openPosition(int position) {
+        chatMode = position == 1 ? "2" : "1";
+        setupChat();
+    }
+
+    // An option of the live quiz picked and sent as the answer.
+    public void selectItem(int position) {
+        selectPosition(position);
+        if (currentQuestion != null && selectedOption != null) {
+            viewModel.submitAnswer(selectedOption, getIntent().getStringExtra("chatID"), currentQuestion.getId());
+        }
+    }
+
+    // An option (0 to 3) of the live quiz's question marked as the user's pick.
+    public void selectPosition(int position) {
+        if (currentQuestion != null) {
+            String[] options = {currentQuestion.getOption1(), currentQuestion.getOption2(), currentQuestion.getOption3(), currentQuestion.getOption4()};
+            selectedOption = position >= 0 && position < options.length ? options[position] : null;
+        }
+    }
+
+    // The comment box under the player: posts, and shows progress until the chat is read back.
+    public void sendComment(String comment) {
+        binding.contentLayout.progressView.setVisibility(android.view.View.VISIBLE);
+        postComment(comment);
+    }
+
+    public void setupChat() {
+        listChat(binding.chatLayout.chatRecycler);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +78,47 @@ public class LivePlayer1Activity extends DashboardActivity {
         optionsBinding = LivePlayer1OptionsBinding.inflate(getLayoutInflater());
         binding = ActivityLivePlayer1Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        liveViewModel = new ViewModelProvider(this).get(com.appx.core.viewmodel.FirebaseViewModel.class);
+        chatList = new java.util.ArrayList<com.appx.core.model.LiveChatModel>();
+        setupChat();
     }
 
-    public void postComment(String comment) { }
+    /** Lists the class's chat ("chatID") again: all of it, or the user's own in "Self Chat" (mode "2"). */
+    private void listChat(androidx.recyclerview.widget.RecyclerView list) {
+        if (liveChatAdapter == null) {
+            liveChatAdapter = new app.ui.LiveChatAdapter(this, chatList);
+            list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+            list.setAdapter(liveChatAdapter);
+        }
+        String chatId = getIntent().getStringExtra("chatID");
+        if (liveChatListener != null) {
+            liveViewModel.removeLiveChats(chatId, liveChatListener);
+            liveChatListener = null;
+        }
+        if (!app.util.AppUtils.isEmpty(chatId)) {
+            liveChatListener = liveViewModel.getLiveChats(chatId, this);
+        }
+    }
+
+    @Override
+    public void showChats(List<? extends com.appx.core.model.LiveChatModel> list) {
+        chatList.clear();
+        for (com.appx.core.model.LiveChatModel message : list) {
+            if (!"2".equals(chatMode) || loginManager.getUserId().equals(message.getUserId())) {
+                chatList.add(message);
+            }
+        }
+        liveChatAdapter.notifyDataSetChanged();
+        binding.contentLayout.progressView.setVisibility(android.view.View.GONE);
+    }
+
+    @Override
+    // this player shows no pinned messages: nothing reads them for it
+    public void showPinnedMessages(List<? extends com.appx.core.model.LiveAdminPinnedModel> list) { }
+
+    /** Writes the comment, with the user's name and the server's time, to the class's chat. */
+    public void postComment(String comment) {
+        liveViewModel.sendLiveComment(new com.appx.core.model.LiveChatModel(loginManager.getName(), loginManager.getUserId(), comment,
+                com.google.firebase.database.ServerValue.TIMESTAMP), getIntent().getStringExtra("chatID"));
+    }
 }

@@ -16,7 +16,9 @@ import com.google.android.exoplayer2.ExoPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LivePlayer2Activity extends DashboardActivity {
+public class LivePlayer2Activity extends DashboardActivity implements app.callback.LiveChatView {
+    public com.google.firebase.database.ValueEventListener liveChatListener;
+
     public static int S0;
     public Context activityContext;
     public ActivityLivePlayer2Binding binding;
@@ -45,10 +47,28 @@ public class LivePlayer2Activity extends DashboardActivity {
     public PlayerHelper getPlayerHelper() {
         return new PlayerHelper();
     }
-    public void handleItemClick(int arg0) { }
-    public void refreshControls() { }
-    public void reloadChat() { }
-    public void selectPosition(int arg0) { }
+    public void handleItemClick(int position) {
+        selectPosition(position);
+    }
+
+    // The controls show unless the player is locked.
+    public void refreshControls() {
+        int visibility = isLocked ? android.view.View.GONE : android.view.View.VISIBLE;
+        playerBinding.topBar.setVisibility(visibility);
+        playerBinding.bottomBar.setVisibility(visibility);
+    }
+
+    public void reloadChat() {
+        listChat(binding.chatLayout.commentsRecycler);
+    }
+
+    // A row of the speed list: the live video plays at that speed.
+    public void selectPosition(int position) {
+        if (player != null) {
+            player.setPlaybackParameters(new com.google.android.exoplayer2.PlaybackParameters(
+                    Float.parseFloat(app.util.AppUtils.getSpeedOptions().get(position).replace("x", ""))));
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +79,48 @@ public class LivePlayer2Activity extends DashboardActivity {
         setContentView(binding.getRoot());
         quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         liveViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        liveId = getIntent().getStringExtra("chatID");
+        reloadChat();
     }
+
+    /** Lists the class's chat ("chatID") again: all of it, or the user's own in "Self Chat" (mode "2"). */
+    private void listChat(androidx.recyclerview.widget.RecyclerView list) {
+        if (chatAdapter == null) {
+            chatAdapter = new app.ui.LiveChatAdapter(this, comments);
+            list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+            list.setAdapter(chatAdapter);
+        }
+        String chatId = getIntent().getStringExtra("chatID");
+        if (liveChatListener != null) {
+            liveViewModel.removeLiveChats(chatId, liveChatListener);
+            liveChatListener = null;
+        }
+        if (!app.util.AppUtils.isEmpty(chatId)) {
+            liveChatListener = liveViewModel.getLiveChats(chatId, this);
+        }
+    }
+
+    @Override
+    public void showChats(List<? extends com.appx.core.model.LiveChatModel> list) {
+        comments.clear();
+        for (com.appx.core.model.LiveChatModel message : list) {
+            if (!"2".equals(chatType) || loginManager.getUserId().equals(message.getUserId())) {
+                comments.add(message);
+            }
+        }
+        chatAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    // this player shows no pinned messages: nothing reads them for it
+    public void showPinnedMessages(List<? extends com.appx.core.model.LiveAdminPinnedModel> list) { }
+
+    /** Writes the comment, with the user's name and the server's time, to the class's chat. */
+    public void postComment(String comment) {
+        liveViewModel.sendLiveComment(new com.appx.core.model.LiveChatModel(loginManager.getName(), loginManager.getUserId(), comment,
+                com.google.firebase.database.ServerValue.TIMESTAMP), getIntent().getStringExtra("chatID"));
+    }
+
 
     /** The live class's player as the listeners drive it. */
     public final class PlayerHelper {

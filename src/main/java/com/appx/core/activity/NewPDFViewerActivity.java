@@ -2,7 +2,12 @@ package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
+import app.util.AppUtils;
+import com.appx.core.model.NewDownloadModel;
+import com.qumfjx.qqfzms.R;
 import app.binding.PdfViewerBinding2;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.NewDownloadViewModel;
@@ -38,5 +43,28 @@ public class NewPDFViewerActivity extends DashboardActivity {
         binding.downloadButton.setOnClickListener(new app.listeners.ActionClickListener5(this, 4));
     }
 
-    public void startDownload() { }
+    // The PDF goes to the downloads screen, as the Download button hands it over.
+    public void startDownload() {
+        new app.listeners.ActionClickListener5(this, 4).onClick(binding.downloadButton);
+    }
+
+    /** A PDF of a lecture (link, name, save flag) as the downloads screen fetches it. */
+    public static NewDownloadModel pdfModel(DashboardActivity activity, String url, String title, String saveFlag) {
+        return new NewDownloadModel("0", title, "", url, AppUtils.getUserKey(activity.loginManager.getUserId(), activity), "pdf", "0", saveFlag, AppUtils.getCourseInfo(null), "", "-1");
+    }
+
+    /** The lecture's PDF to the downloads screen (none: says the PDF can't be had). */
+    public static void downloadPdf(DashboardActivity activity, com.appx.core.model.AllRecordModel record) {
+        downloadPdf(activity, record == null ? null : pdfModel(activity, record.getPdfLink(), record.getTitle(), record.getSaveFlag()));
+    }
+
+    /** Hands the PDF to the downloads screen, which opens on its PDFs tab and fetches it. */
+    public static void downloadPdf(DashboardActivity activity, NewDownloadModel model) {
+        if (model == null || AppUtils.isEmpty(model.getDownloadLink())) {
+            Toast.makeText(activity, R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        new ViewModelProvider(activity).get(NewDownloadViewModel.class).setLatestPdfDownloadModel(model);
+        activity.startActivity(new Intent(activity, DownloadsActivity.class).putExtra("tab", 1));
+    }
 }

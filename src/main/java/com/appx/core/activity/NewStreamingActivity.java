@@ -77,18 +77,48 @@ public class NewStreamingActivity extends DashboardActivity implements app.ui.Pl
     public boolean drmEnabled;
     public QualityModel qualityModel;
 
-    public void changeQuality(String arg0, boolean arg1) { }
-    public void onStoragePermissionGranted() { }
+    // Goes on from the same place at the other quality's link.
+    public void changeQuality(String qualityUrl, boolean playWhenReady) {
+        lastPosition = player == null ? 0 : player.getCurrentPosition();
+        playVideo(qualityUrl, playWhenReady);
+        player.seekTo(lastPosition);
+    }
+    // The storage may be written: the lecture's PDF is downloaded.
+    public void onStoragePermissionGranted() {
+        NewPDFViewerActivity.downloadPdf(this, allRecordModel);
+    }
+    /** A PDF picked from the device, opened in the PDF viewer. */
+    public final androidx.activity.result.ActivityResultLauncher<String> pdfPicker = registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.GetContent(), uri -> {
+                if (uri != null) {
+                    openPdf(uri.toString(), null);
+                }
+            });
+
+
     // The lecture's PDF in the PDF viewer; the key decrypts an encrypted file.
     public void openEncryptedPdf(String url, String key) {
         startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
     }
-    public void openFilePicker() { }
+    public void openFilePicker() {
+        pdfPicker.launch("application/pdf");
+    }
     // The lecture's PDF in the PDF viewer; the key decrypts an encrypted file.
     public void openPdf(String url, String key) {
         startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
     }
-    public void playVideo(String arg0, boolean arg1) { }
+    // Plays the link in the activity's player (made on first use).
+    public void playVideo(String videoUrl, boolean playWhenReady) {
+        if (player == null) {
+            player = new ExoPlayer.Builder(this).build();
+            if (binding != null) {
+                binding.playerControlView.setPlayer(player);
+            }
+        }
+        player.setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri(videoUrl));
+        player.prepare();
+        player.setPlayWhenReady(playWhenReady);
+    }
 
     // Labels looked up by key (MapLookupFunction).
     public static final class Lookup extends HashMap<Object, String> {

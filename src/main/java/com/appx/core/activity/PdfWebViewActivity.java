@@ -13,9 +13,21 @@ public class PdfWebViewActivity extends DashboardActivity {
     public boolean fabShown;
     public NewDownloadModel fileModel;
 
-    public void downloadFile() { }
-    public void downloadPdf() { }
-    public void onStoragePermissionGranted() { }
+    // The file of the page goes to the downloads screen.
+    public void downloadFile() {
+        downloadStarted = true;
+        NewPDFViewerActivity.downloadPdf(this, fileModel);
+    }
+
+    // The page's PDF (the web view started its download).
+    public void downloadPdf() {
+        downloadFile();
+    }
+
+    // The download button's permission is there.
+    public void onStoragePermissionGranted() {
+        downloadPdf();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -31,7 +31,10 @@ public class PlayerRecordYoutube2Activity extends DashboardActivity {
     public int storagePermissionCode;
     public VideoQuizViewModel videoQuizViewModel;
 
-    public void onStoragePermissionGranted() { }
+    // The storage may be written: the lecture's PDF is downloaded.
+    public void onStoragePermissionGranted() {
+        startDownload();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,5 +46,8 @@ public class PlayerRecordYoutube2Activity extends DashboardActivity {
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
     }
 
-    public void startDownload() { }
+    // The lecture's PDF goes to the downloads screen.
+    public void startDownload() {
+        NewPDFViewerActivity.downloadPdf(this, allRecordModel);
+    }
 }

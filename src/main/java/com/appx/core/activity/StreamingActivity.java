@@ -201,9 +201,22 @@ public class StreamingActivity extends DashboardActivity implements PlayerSettin
         finish();
     }
 
-    public void openFilePicker() { }
+    /** A PDF picked from the device, opened in the PDF viewer. */
+    public final androidx.activity.result.ActivityResultLauncher<String> pdfPicker = registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.GetContent(), uri -> {
+                if (uri != null) {
+                    openPdfLink(uri.toString(), null, null);
+                }
+            });
 
-    public void handleStoragePermissionGranted() { }
+    public void openFilePicker() {
+        pdfPicker.launch("application/pdf");
+    }
+
+    // The storage may be written: the recording's PDF is downloaded.
+    public void handleStoragePermissionGranted() {
+        NewPDFViewerActivity.downloadPdf(this, currentRecord);
+    }
 
     /** The lecture's PDF in the PDF viewer; the key decrypts an encrypted one. */
     public void openPdfLink(String url, String key, Object encrypted) {

@@ -34,7 +34,12 @@ public class VideoDownloadActivity extends DashboardActivity {
     public AllRecordModel currentVideo;
     public TextView downloadHighQuality;
     public TextView downloadLowQuality;
-    public Object filePickerLauncher;
+    public Object filePickerLauncher = registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.GetContent(), uri -> {
+                if (uri != null) {
+                    openPdf(uri.toString(), null);
+                }
+            });
     public View forwardOverlay;
     public boolean isReady;
     public View loadingView;
@@ -54,7 +59,11 @@ public class VideoDownloadActivity extends DashboardActivity {
     public Dialog rateDialog;
     public float review;
 
-    public void openFilePicker(Object arg0) { }
+    // The launcher (filePickerLauncher) picks a PDF from the device, which opens in the PDF viewer.
+    @SuppressWarnings("unchecked")
+    public void openFilePicker(Object launcher) {
+        ((androidx.activity.result.ActivityResultLauncher<String>) launcher).launch("application/pdf");
+    }
     // The lecture's PDF in the PDF viewer; the key decrypts an encrypted file.
     public void openPdf(String url, String key) {
         startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));

@@ -15,7 +15,13 @@ public class VideoJsPlayer extends DashboardActivity {
     public int pageLoadCount;
     public PlayerConfig playerConfig;
 
-    public static void afterPlayerUrlLoad(VideoJsPlayer arg0) { }
+    // The player page is loading: counts the load and swaps the waiting views for the page.
+    public static void afterPlayerUrlLoad(VideoJsPlayer player) {
+        player.pageLoadCount++;
+        player.binding.progressBar.setVisibility(android.view.View.GONE);
+        player.binding.waitingText.setVisibility(android.view.View.GONE);
+        player.binding.webView.setVisibility(android.view.View.VISIBLE);
+    }
     public VideoJsPlayerBinding binding;
 
     // The player page and its loading views.

@@ -39,12 +39,26 @@ public class WebViewPlayerActivity extends DashboardActivity {
     public UserSession userManager;
     public VideoRecordViewModel videoRecordViewModel;
 
-    public void onStoragePermissionGranted() { }
+    // The storage may be written: the lecture's PDF is downloaded.
+    public void onStoragePermissionGranted() {
+        NewPDFViewerActivity.downloadPdf(this, allRecordModel);
+    }
+    /** A PDF picked from the device, opened in the PDF viewer. */
+    public final androidx.activity.result.ActivityResultLauncher<String> pdfPicker = registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.GetContent(), uri -> {
+                if (uri != null) {
+                    openPdf(uri.toString(), null);
+                }
+            });
+
+
     // The lecture's PDF in the PDF viewer; the key decrypts an encrypted file.
     public void openEncryptedPdf(String url, String key) {
         startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
     }
-    public void openFilePicker() { }
+    public void openFilePicker() {
+        pdfPicker.launch("application/pdf");
+    }
     // The lecture's PDF in the PDF viewer; the key decrypts an encrypted file.
     public void openPdf(String url, String key) {
         startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));

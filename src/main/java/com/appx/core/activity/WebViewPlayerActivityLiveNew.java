@@ -11,7 +11,11 @@ import android.app.Dialog;
 import android.content.Context;
 import java.util.List;
 
-public class WebViewPlayerActivityLiveNew extends DashboardActivity {
+public class WebViewPlayerActivityLiveNew extends DashboardActivity implements app.callback.LiveChatView {
+    public com.appx.core.viewmodel.FirebaseViewModel liveViewModel;
+    public com.google.firebase.database.ValueEventListener liveChatListener;
+    public app.ui.LiveChatAdapter liveChatAdapter;
+
     public static int DEFAULT_FLAG;
     public static int DEFAULT_STATE;
     public static int REQUEST_CODE;
@@ -29,14 +33,43 @@ public class WebViewPlayerActivityLiveNew extends DashboardActivity {
     public LiveOptionsBinding optionsBinding;
     public LiveVideoModel videoModel;
 
-    public void onActionButtonClick() { }
-    public void onIndexSelected(int arg0) { }
-    public void onItemClicked(int arg0) { }
-    public void onOptionClicked(int arg0) { }
-    public void postComment(String arg0) { }
-    public void refreshChat() { }
-    public void sendComment(String arg0) { }
-    public void showChatDialog() { }
+    // The chat button: shows or hides the class's chat.
+    public void onActionButtonClick() {
+        boolean shown = binding.liveChat.chatContainer.getVisibility() == android.view.View.VISIBLE;
+        binding.liveChat.chatContainer.setVisibility(shown ? android.view.View.GONE : android.view.View.VISIBLE);
+    }
+
+    // A row of the chat-type list: 0 all of the chat, 1 the user's own ("Self Chat").
+    public void onIndexSelected(int index) {
+        chatType = index == 1 ? "2" : "1";
+        refreshChat();
+    }
+
+    // An option of the live quiz: the picked one is marked.
+    public void onItemClicked(int position) {
+        onOptionClicked(position);
+    }
+
+    // The quiz's first (0) or second option is marked as the pick.
+    public void onOptionClicked(int position) {
+        binding.firstOption.setBackgroundResource(position == 0 ? com.qumfjx.qqfzms.R.drawable.option_selected_drawable_ui4 : android.R.color.white);
+        binding.secondOption.setBackgroundResource(position == 1 ? com.qumfjx.qqfzms.R.drawable.option_selected_drawable_ui4 : android.R.color.white);
+    }
+
+    public void refreshChat() {
+        listChat(binding.liveChat.chatRecyclerView);
+    }
+
+    // The comment box under the player; the comment box's container shows while it is sent.
+    public void sendComment(String comment) {
+        binding.commentBox.container.setVisibility(android.view.View.VISIBLE);
+        postComment(comment);
+    }
+
+    // The chat dialog, its Send posting what is typed (ClickHandler4, kind 9).
+    public void showChatDialog() {
+        commentDialog.show();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,5 +79,51 @@ public class WebViewPlayerActivityLiveNew extends DashboardActivity {
         chatDialogBinding = LiveChatDialogBinding.inflate(getLayoutInflater());
         binding = ActivityWebViewPlayerLiveBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        liveViewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.appx.core.viewmodel.FirebaseViewModel.class);
+        chatMessages = new java.util.ArrayList<com.appx.core.model.LiveChatModel>();
+        commentDialog = new Dialog(this);
+        commentDialog.setContentView(commentBinding.root);
+        chatDialog = commentDialog;
+        commentDialog.setOnDismissListener(new app.listeners.LiveDialogDismissListener(this));
+        refreshChat();
     }
+
+    /** Lists the class's chat ("chatID") again: all of it, or the user's own in "Self Chat" (mode "2"). */
+    private void listChat(androidx.recyclerview.widget.RecyclerView list) {
+        if (liveChatAdapter == null) {
+            liveChatAdapter = new app.ui.LiveChatAdapter(this, chatMessages);
+            list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+            list.setAdapter(liveChatAdapter);
+        }
+        String chatId = getIntent().getStringExtra("chatID");
+        if (liveChatListener != null) {
+            liveViewModel.removeLiveChats(chatId, liveChatListener);
+            liveChatListener = null;
+        }
+        if (!app.util.AppUtils.isEmpty(chatId)) {
+            liveChatListener = liveViewModel.getLiveChats(chatId, this);
+        }
+    }
+
+    @Override
+    public void showChats(List<? extends com.appx.core.model.LiveChatModel> list) {
+        chatMessages.clear();
+        for (com.appx.core.model.LiveChatModel message : list) {
+            if (!"2".equals(chatType) || loginManager.getUserId().equals(message.getUserId())) {
+                chatMessages.add(message);
+            }
+        }
+        liveChatAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    // this player shows no pinned messages: nothing reads them for it
+    public void showPinnedMessages(List<? extends com.appx.core.model.LiveAdminPinnedModel> list) { }
+
+    /** Writes the comment, with the user's name and the server's time, to the class's chat. */
+    public void postComment(String comment) {
+        liveViewModel.sendLiveComment(new com.appx.core.model.LiveChatModel(loginManager.getName(), loginManager.getUserId(), comment,
+                com.google.firebase.database.ServerValue.TIMESTAMP), getIntent().getStringExtra("chatID"));
+    }
+
 }

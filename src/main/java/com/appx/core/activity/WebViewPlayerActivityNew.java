@@ -48,8 +48,19 @@ public class WebViewPlayerActivityNew extends DashboardActivity implements app.c
     public List<Map<String, RecordedCommentModel>> localChat = new ArrayList<>();
     public int storagePermissionCode;
 
-    public void exitFullScreen() { }
-    public void exitFullscreen() { }
+    public void exitFullScreen() {
+        exitFullscreen();
+    }
+
+    // Back to portrait with the action bar.
+    public void exitFullscreen() {
+        setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().show();
+        }
+        isFullScreen = false;
+        isFullscreen = false;
+    }
     // The lecture's PDF in the PDF viewer; the key decrypts an encrypted file.
     public void openPdf(String url, String key) {
         startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
@@ -64,7 +75,10 @@ public class WebViewPlayerActivityNew extends DashboardActivity implements app.c
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
     }
 
-    public void startDownload() { }
+    // The lecture's PDF goes to the downloads screen.
+    public void startDownload() {
+        NewPDFViewerActivity.downloadPdf(this, allRecordModel);
+    }
 
     /** The video's chapters, as the server listed them (WebViewValueCallback asks for them). */
     public java.util.List<com.appx.core.model.ChapterData> chapters;

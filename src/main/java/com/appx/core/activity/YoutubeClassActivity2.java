@@ -11,7 +11,11 @@ public class YoutubeClassActivity2 extends DashboardActivity {
     public ArrayList<YoutubeClassExamListModel> examList;
     public RecyclerView recyclerView;
 
-    public void onUnauthorized() { }
+    // The server refused the session (HTTP 401): says so, as the other lists do.
+    public void onUnauthorized() {
+        android.widget.Toast.makeText(this, com.qumfjx.qqfzms.R.string.session_timeout, android.widget.Toast.LENGTH_SHORT).show();
+        showBaseEmpty();
+    }
 
     // Shows app.ui2.YoutubeClassFragment with the extras the screen was started with.
     @Override
@@ -20,8 +24,7 @@ public class YoutubeClassActivity2 extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        // Made by name, so this screen builds whether or not its fragment is in the build yet.
-        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.YoutubeClassFragment");
+        Fragment fragment = new app.ui2.YoutubeClassFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
