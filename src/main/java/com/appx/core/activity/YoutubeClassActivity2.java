@@ -11,7 +11,11 @@ public class YoutubeClassActivity2 extends DashboardActivity {
     public ArrayList<YoutubeClassExamListModel> examList;
     public RecyclerView recyclerView;
 
-    public void onUnauthorized() { }
+    // The server refused the session (HTTP 401): says so, as the other lists do.
+    public void onUnauthorized() {
+        android.widget.Toast.makeText(this, com.qumfjx.qqfzms.R.string.session_timeout, android.widget.Toast.LENGTH_SHORT).show();
+        showBaseEmpty();
+    }
 
     // Shows app.ui2.YoutubeClassFragment with the extras the screen was started with.
     @Override
