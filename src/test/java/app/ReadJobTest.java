@@ -9,6 +9,13 @@ import android.view.View;
 
 import com.appx.core.activity.CurrentAffairsActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.WebViewActivity;
+import com.appx.core.activity.SplashActivity;
+import android.content.Intent;
+import app.ui2.JobsCategoryFragment;
+import org.robolectric.Robolectric;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import com.appx.core.activity.StoreActivity;
 import com.qumfjx.qqfzms.R;
 
@@ -58,5 +65,28 @@ public class ReadJobTest {
         CurrentAffairsActivity affairs = AppRun.next(main, CurrentAffairsActivity.class);
         assertTrue(texts(affairs).contains("Budget highlights"));
         assertTrue(texts(affairs).contains("How to plan your preparation"));
+    }
+
+    @Test
+    public void theJobAlertsSlideListsACategorysNotificationsAndOpensOneAsDoesItsPush() throws Exception {
+        MainActivity main = run.signIn("9000000092");
+        settle();
+        AppRun.tapSlide(main, 4);
+        MainActivity jobs = AppRun.next(main, MainActivity.class);
+        assertTrue(jobs.currentFragment instanceof JobsCategoryFragment);
+        // the configuration's first exam is the category; its notifications come from the server
+        assertTrue(texts(jobs).contains("SSC"));
+        assertTrue(run.server.log().stream().anyMatch(line -> line.startsWith("GET get/jobs")));
+        jobs.findViewById(R.id.info_button).performClick();
+        Intent opened = shadowOf(jobs).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("SSC CGL notification out", opened.getStringExtra("title"));
+
+        // a push with the same tile, tapped in the system tray, starts the app with its data and opens the same section
+        Intent push = new Intent(main, SplashActivity.class).putExtra("itemid", "").putExtra("itemtype", "8").putExtra("tile_type", "JOB_ALERTS");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        settle();
+        MainActivity fromPush = AppRun.next(splash, MainActivity.class);
+        assertTrue(fromPush.currentFragment instanceof JobsCategoryFragment);
     }
 }

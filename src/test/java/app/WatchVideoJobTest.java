@@ -16,6 +16,9 @@ import android.widget.ListView;
 import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.FreeCourseActivity;
 import com.appx.core.activity.MainActivity;
+import app.ui.ShortsAdapter;
+import app.ui2.ShortsFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.qumfjx.qqfzms.R;
 
 import org.junit.After;
@@ -87,5 +90,19 @@ public class WatchVideoJobTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theShortsSlidePlaysTheServersShort() throws Exception {
+        MainActivity main = run.signIn("9000000052");
+        settle();
+        AppRun.tapSlide(main, 5);
+        MainActivity shorts = next(main, MainActivity.class);
+        assertTrue(shorts.currentFragment instanceof ShortsFragment);
+        assertTrue(texts(shorts).contains("Percentages in 60 seconds"));
+        RecyclerView pages = (RecyclerView) ((ViewGroup) shorts.findViewById(R.id.pager)).getChildAt(0);
+        ShortsAdapter.ShortViewHolder shown = (ShortsAdapter.ShortViewHolder) pages.getChildViewHolder(pages.getChildAt(0));
+        assertEquals("file/601", shown.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(shown.player.getPlayWhenReady());
     }
 }

@@ -315,6 +315,8 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
                 }
             }
         });
+        // The first page loads as a pull does: an empty list is never scrolled.
+        onRefresh();
     }
 
     /**

@@ -153,8 +153,18 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         getSupportFragmentManager().addOnBackStackChangedListener(
                 () -> navigationCallback.setEnabled(getSupportFragmentManager().getBackStackEntryCount() == 0));
 
-        if (savedInstanceState == null) {
+        // A tile (a slide, a push) names a section of the bottom navigation ("JOB_ALERTS" is
+        // navigation_job_alerts) that the menu may not hold: its branch runs on a bar of that one
+        // item, and the shown bar keeps its five.
+        String tileType = getIntent().getStringExtra("tile_type");
+        int section = tileType == null ? 0 : getResources().getIdentifier("navigation_" + tileType.toLowerCase(Locale.ENGLISH), "id", getPackageName());
+        if (savedInstanceState == null && section == 0) {
             openBottomNavHome(navigationView.getMenu().findItem(R.id.navigation_home));
+        } else if (savedInstanceState == null) {
+            BottomNavigationView shown = navigationView;
+            navigationView = new BottomNavigationView(this);
+            bottomNavigation.onNavigationItemSelected(navigationView.getMenu().add(0, section, 0, tileType));
+            navigationView = shown;
         }
 
         // The Play store's in-app update: checked once at the start; its download's progress and

@@ -3,12 +3,13 @@ package com.appx.core.model;
 import android.content.Context;
 import android.content.Intent;
 
+import com.appx.core.activity.BroadcastActivity;
 import com.appx.core.activity.CurrentAffairsActivity;
 import com.appx.core.activity.MainActivity;
 
 /**
  * Opens the screen for a dashboard tile type (from a slider or a notification): "CURRENT_AFFAIRS"
- * opens the current-affairs screen; other types open the main screen, with the tile type as the
+ * opens the current-affairs screen, "BROADCAST" the broadcast; other types open the main screen, with the tile type as the
  * "tile_type" extra.
  */
 public final class TileType {
@@ -20,6 +21,9 @@ public final class TileType {
     public static Intent getTileActivity(Context context, String tileType) {
         if ("CURRENT_AFFAIRS".equals(tileType)) {
             return new Intent(context, CurrentAffairsActivity.class);
+        }
+        if ("BROADCAST".equals(tileType)) {
+            return new Intent(context, BroadcastActivity.class);
         }
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("tile_type", tileType);

@@ -35,7 +35,6 @@ public class SpecialClassViewModel extends BaseViewModel {
             }
             model.add("live", live);
             model.add("upcoming", upcoming);
-            view.setLiveLoading(false);
             view.showUpcomingLive(gson.fromJson(model, UpcomingLiveModel.class));
         });
     }

@@ -1,0 +1,77 @@
+package app;
+
+import static app.AppRun.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.appx.core.activity.MainActivity;
+import com.qumfjx.qqfzms.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The sections that the bottom menu has no room for: each home slide of type 8 names one by its tile
+ * type, and opens it (a screen in the main one, or its own activity) with the server's data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSectionsJobTest {
+
+    private AppRun run;
+
+    @Before
+    public void startServer() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void stopServer() {
+        run.stop();
+    }
+
+    @Test
+    public void eachSectionsSlideOpensItWithTheServersData() throws Exception {
+        // slide, the screen that it shows, a text of the server's data on it (the user of 9000000041 holds a course)
+        String[][] sections = {
+                {"6", "SpecialClassFragment", "Percentages in 60 minutes"},
+                {"7", "BroadcastActivity", null},
+                {"8", "WebViewFragment", null},
+                {"9", "WebViewFragment", null},
+                {"10", "FeedFragment", "Exam calendar out"},
+                {"11", "SubscriptionCoursesFragment", "SSC CGL Complete Course"},
+                {"12", "SubscriptionFolderCoursesFragment", "SSC CGL Complete Course"},
+                {"13", "FolderCourseFragment", "SSC Folder Course"},
+                {"14", "FolderLevelCoursesActivity", "SSC Folder Course"},
+                {"15", "MarketFragmentFinance", null},
+                {"16", "ZoneActivity", "SSC CGL Complete Course"},
+        };
+        MainActivity main = run.signIn("9000000041");
+        settle();
+        for (String[] section : sections) {
+            AppRun.tapSlide(main, Integer.parseInt(section[0]));
+            Activity shown = main;
+            // the slide starts the main screen with its section, or the section's own activity; zone and folder levels start one more
+            for (Intent intent = shadowOf(main).getNextStartedActivity(); intent != null; intent = shadowOf(shown).getNextStartedActivity()) {
+                shown = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+                settle();
+            }
+            String name = shown instanceof MainActivity
+                    ? ((AppCompatActivity) shown).getSupportFragmentManager().findFragmentById(R.id.content).getClass().getSimpleName()
+                    : shown.getClass().getSimpleName();
+            assertEquals("slide " + section[0], section[1], name);
+            if (section[2] != null) {
+                assertNotNull(section[1] + " shows no " + section[2], AppRun.find(shown.getWindow().getDecorView(), section[2]));
+            }
+        }
+    }
+}
