@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.FolderNewCourseDetailActivity;
+import androidx.viewpager.widget.ViewPager;
 import com.qumfjx.qqfzms.R;
 
 import org.junit.After;
@@ -73,5 +75,29 @@ public class BuyCourseJobTest {
         settle();
         assertEquals(main.getString(R.string.transaction_successful), ShadowToast.getTextOfLatestToast());
         assertTrue(run.server.log().toString(), run.server.log().contains("POST purchase/free [itemid, itemtype, coupon, userid]"));
+    }
+
+    @Test
+    public void aFolderCoursesSlideOpensItsTabsAndItsBuyNowThePaymentSheet() throws Exception {
+        MainActivity main = run.signIn("9000000034");
+        settle();
+        AppRun.tapSlide(main, 18);
+        FolderNewCourseDetailActivity course = AppRun.next(main, FolderNewCourseDetailActivity.class);
+        // the overview, the recorded videos (the free ones) and the live classes, each from the server
+        assertTrue(texts(course).contains("Folders of SSC videos, notes and tests."));
+        ViewPager tabs = course.findViewById(R.id.course_pager);
+        tabs.setCurrentItem(1, false);
+        settle();
+        assertTrue(AppRun.find(course.getWindow().getDecorView(), "Number system demo") != null);
+        tabs.setCurrentItem(3, false);
+        settle();
+        assertTrue(AppRun.find(course.getWindow().getDecorView(), "Number system live") != null);
+        // the overview's Buy Now opens the payment sheet; nothing is paid
+        tabs.setCurrentItem(0, false);
+        settle();
+        course.findViewById(R.id.course_detail_buy).performClick();
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(run.server.log().stream().anyMatch(line -> line.contains("purchase/")));
     }
 }

@@ -10,8 +10,19 @@ import android.app.Dialog;
 import android.util.ArrayMap;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.DashboardViewModel;
+import com.appx.core.viewmodel.FolderCourseViewModel;
+import com.google.android.material.tabs.TabLayout;
+import com.qumfjx.qqfzms.R;
 
-public class FolderNewCourseDetailActivity extends DashboardActivity {
+import java.util.List;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.callback.CourseListener;
+import app.listeners.TabPagerAdapter;
+import app.payment.AppConfig;
+
+public class FolderNewCourseDetailActivity extends DashboardActivity implements CourseListener {
     public static int MARKER;
     public int bookOption;
     public CourseModel courseModel;
@@ -22,33 +33,58 @@ public class FolderNewCourseDetailActivity extends DashboardActivity {
     public ArrayMap upSellSelectedItems;
     public DashboardViewModel dashboardViewModel;
 
-    public void buyCourse(CourseModel arg0, Object arg1) { }
+    // Each way to buy (the overview's button, the book and up-sell dialogs) goes to the course's
+    // detail over this screen, whose payment sheet takes the purchase.
+    public void buyCourse(CourseModel arg0, Object arg1) {
+        showCourseScreen(arg0);
+    }
     public void openCourseDetail(CourseModel arg0, Object arg1) {
         showCourseScreen(arg0);
     }
-    public void proceedToBuy() { }
-    public void proceedToPurchase(CourseModel arg0, String arg1, String arg2) { }
-    public void startPayment(CourseModel arg0, Object arg1) { }
+    public void proceedToBuy() {
+        showCourseScreen(courseModel);
+    }
+    public void proceedToPurchase(CourseModel arg0, String arg1, String arg2) {
+        showCourseScreen(arg0);
+    }
+    public void startPayment(CourseModel arg0, Object arg1) {
+        showCourseScreen(arg0);
+    }
 
-    // Shows app.ui2.CourseDetailFragment with the extras the screen was started with.
+    // Opened for a course id (a slide, a list, a notification): the course as the server has it,
+    // then its tabs (overview, recorded, tests, live).
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_folder_new_course_detail);
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
-        if (savedInstanceState != null) {
+        new ViewModelProvider(this).get(CourseViewModel.class).fetchAllCoursesByParam(this, "id=" + getIntent().getStringExtra("id"));
+    }
+
+    @Override
+    public void onCoursesLoaded(List<CourseModel> courses) {
+        if (courses == null || courses.isEmpty()) {
             return;
         }
-        // Opened for a course id (a list, a slider, a notification): that course is the one shown.
-        String courseId = getIntent().getStringExtra("id");
-        if (courseId != null) {
-            CourseModel picked = new CourseModel();
-            picked.setId(courseId);
-            new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(picked);
-        }
-        // Made by name, so this screen builds whether or not its fragment is in the build yet.
-        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment");
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        courseModel = courses.get(0);
+        new ViewModelProvider(this).get(FolderCourseViewModel.class).setSelectedCourse(courseModel);
+        TabPagerAdapter tabs = new TabPagerAdapter(getSupportFragmentManager());
+        tabs.bundle = new Bundle();
+        tabs.bundle.putString("courseid", courseModel.getId());
+        tabs.bundle.putString("isPurchased", courseModel.getIsPaid());
+        tabs.bundle.putBoolean("isFolderCourse", true);
+        tabs.addTitle(getString(R.string.new_folder_ui_overview_tile));
+        tabs.addTitle(AppConfig.getRecordedTabTitle());
+        tabs.addTitle(getString(R.string.new_folder_ui_test_tile));
+        tabs.addTitle(getString(R.string.new_folder_ui_live_tile));
+        ViewPager pager = findViewById(R.id.course_pager);
+        pager.setAdapter(tabs);
+        ((TabLayout) findViewById(R.id.course_tabs)).setupWithViewPager(pager);
+    }
+
+    @Override
+    public void onCourseSelected(CourseModel course) {
+        showCourseScreen(course);
     }
 
     // The course's detail over this screen: its plans and the purchase are offered there.

@@ -50,7 +50,8 @@ public class RecordedViewModel extends BaseViewModel {
         request(api().getFolderContents(params("courseId", courseId, "freeFlag", "1", "start", "-1")), view,
                 (List<AllRecordModel> data) -> {
                     if (view instanceof StudyContentView) {
-                        ((StudyContentView) view).showRecords(data);
+                        // the course's free records as one page: the recorded tab lists them there
+                        ((StudyContentView) view).showRecordsPage(data);
                     } else {
                         empty(view, data);
                     }
