@@ -98,7 +98,7 @@ public class CourseListRulesTest {
         assertEquals(View.GONE, category.binding.refreshLayout.getVisibility());
         CourseSubCategoryFragment only = (CourseSubCategoryFragment) ssc.getSupportFragmentManager().findFragmentByTag("COURSE_CATEGORY");
         assertEquals("CGL", only.getArguments().getString("sub_category"));
-        assertEquals(List.of("SSC CGL Complete Course", "SSC Free Starter"), names(only));
+        assertEquals(List.of("SSC CGL Complete Course", "SSC Free Starter", "SSC Folder Course"), names(only));
     }
 
     @Test

@@ -48,6 +48,6 @@ public class CourseSearchRulesTest {
         for (CourseModel course : ((CourseAdapter) ((RecyclerView) search.findViewById(R.id.recycler)).getAdapter()).courses) {
             names.add(course.getCourseName());
         }
-        assertEquals(List.of("SSC CGL Complete Course", "Banking Foundations", "Banking PO Mains", "SSC Free Starter"), names);
+        assertEquals(List.of("SSC CGL Complete Course", "Banking Foundations", "Banking PO Mains", "SSC Free Starter", "SSC Folder Course"), names);
     }
 }

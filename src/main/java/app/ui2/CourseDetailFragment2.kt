@@ -205,6 +205,8 @@ class CourseDetailFragment2 : BaseFragment(), DiscountListView,
         courseViewModel = ViewModelProvider(this).get(CourseViewModel::class.java)
         faqViewModel = ViewModelProvider(this).get(FAQViewModel::class.java)
         facultyViewModel = ViewModelProvider(this).get(FacultyViewModel::class.java)
+        // The player's fragment goes into its frame of the layout once.
+        if (childFragmentManager.findFragmentById(R.id.youtube_player_view) == null) childFragmentManager.beginTransaction().add(R.id.youtube_player_view, YouTubePlayerSupportFragmentX()).commitNow()
         youTubePlayerFragment = childFragmentManager.findFragmentById(R.id.youtube_player_view) as YouTubePlayerSupportFragmentX
         // The course must have been selected in FolderCourseViewModel before this fragment is
         // shown; the !! throws otherwise.
