@@ -11,6 +11,9 @@ import com.appx.core.activity.CurrentAffairsActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.WebViewActivity;
 import com.appx.core.activity.SplashActivity;
+import com.appx.core.activity.CourseActivity;
+import com.google.android.material.tabs.TabLayout;
+import app.config.AppSession;
 import android.content.Intent;
 import app.ui2.JobsCategoryFragment;
 import org.robolectric.Robolectric;
@@ -88,5 +91,25 @@ public class ReadJobTest {
         settle();
         MainActivity fromPush = AppRun.next(splash, MainActivity.class);
         assertTrue(fromPush.currentFragment instanceof JobsCategoryFragment);
+    }
+
+    @Test
+    public void theCoursesSlidesDoubtsTabListsTheTelegramGroups() throws Exception {
+        MainActivity main = run.signIn("9000000041");
+        settle();
+        // the configuration's DOUBTS_ENABLED, as the server would send it: a user with courses (seen in My Courses) gets the doubts tab
+        main.navigationView.setSelectedItemId(R.id.navigation_my_courses);
+        settle();
+        main.navigationView.setSelectedItemId(R.id.navigation_home);
+        settle();
+        AppSession.saveConfiguration("{\"basic\":{\"DOUBTS_ENABLED\":\"1\"}}");
+        AppRun.tapSlide(main, 19);
+        CourseActivity courses = AppRun.next(main, CourseActivity.class);
+        TabLayout tabs = courses.findViewById(R.id.course_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("Doubts".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        }
+        settle();
+        assertTrue(AppRun.find(courses.getWindow().getDecorView(), "Doubts group") != null);
     }
 }
