@@ -107,7 +107,7 @@ public class HomeRulesTest {
         assertEquals(View.GONE, ((SliderView) home.binding.secondaryButton).getVisibility());
         CardSliderBinding cards = (CardSliderBinding) home.binding.contentView;
         assertEquals(View.VISIBLE, cards.getRoot().getVisibility());
-        assertEquals(20, cards.cardSlider.getAdapter().getItemCount());
+        assertEquals(21, cards.cardSlider.getAdapter().getItemCount());
     }
 
     @Test

@@ -74,4 +74,18 @@ public class HomeSectionsJobTest {
             }
         }
     }
+
+    @Test
+    public void theStudyHubsSlideOpensItsFreeClassesAndFeaturedVideos() throws Exception {
+        MainActivity main = run.signIn("9000000043");
+        settle();
+        AppRun.tapSlide(main, 20);
+        MainActivity hub = AppRun.next(main, MainActivity.class);
+        AppRun.tap(hub, "Free classes");
+        Activity free = AppRun.next(hub, com.appx.core.activity.FreeClassActivity.class);
+        assertNotNull(AppRun.find(free.getWindow().getDecorView(), "Quantitative aptitude"));
+        AppRun.tap(hub, "Featured videos");
+        Activity featured = AppRun.next(hub, com.appx.core.activity.NavigationLiveClassActivity.class);
+        assertNotNull(AppRun.find(featured.getWindow().getDecorView(), "Percentages in 60 minutes"));
+    }
 }

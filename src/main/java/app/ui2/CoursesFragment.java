@@ -81,6 +81,7 @@ public class CoursesFragment extends BaseFragment implements CourseListener {
         refreshLayout.setRefreshing(false);
     }
 
+    // The hub lists no courses itself (its buttons open the lists), so no course is picked here.
     @Override
     public void onCourseSelected(CourseModel course) {
     }

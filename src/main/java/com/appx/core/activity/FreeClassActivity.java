@@ -15,7 +15,8 @@ public class FreeClassActivity extends DashboardActivity {
         }
         // Made by name, so this screen builds whether or not its fragment is in the build yet.
         Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.FreeClassesFragment");
-        fragment.setArguments(getIntent().getExtras());
+        // Started without an exam (the study hub's free classes): every exam's classes.
+        fragment.setArguments(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
 }

@@ -158,7 +158,10 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         // item, and the shown bar keeps its five.
         String tileType = getIntent().getStringExtra("tile_type");
         int section = tileType == null ? 0 : getResources().getIdentifier("navigation_" + tileType.toLowerCase(Locale.ENGLISH), "id", getPackageName());
-        if (savedInstanceState == null && section == 0) {
+        if (savedInstanceState == null && "COURSES".equals(tileType)) {
+            // The study hub has no tab of its own: its tile shows it.
+            replaceContent(new app.ui2.CoursesFragment(), "CoursesFragment");
+        } else if (savedInstanceState == null && section == 0) {
             openBottomNavHome(navigationView.getMenu().findItem(R.id.navigation_home));
         } else if (savedInstanceState == null) {
             BottomNavigationView shown = navigationView;
