@@ -37,8 +37,13 @@ public class GoogleDriveCourseActivity extends DashboardActivity {
     public PaymentViewModel viewModel;
     public Dialog dialog;
 
-    public void onFreeCourseClick() { }
-    public void onPaidCourseClick(String arg0, String arg1) { }
+    /** A course picked in the list (the list has just made it the selected one): its detail, where it is requested or bought. */
+    public void onFreeCourseClick() {
+        openDriveCourse(courseViewModel.getSelectedGDCourse(this).getId(), "0");
+    }
+    public void onPaidCourseClick(String arg0, String arg1) {
+        openDriveCourse(arg0, arg1);
+    }
 
     // Shows app.ui2.GoogleDriveCourseDetailFragment with the extras the screen was started with.
     @Override
