@@ -9,6 +9,16 @@ import android.view.View;
 
 import com.appx.core.activity.CurrentAffairsActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.WebViewActivity;
+import com.appx.core.activity.SplashActivity;
+import com.appx.core.activity.CourseActivity;
+import com.google.android.material.tabs.TabLayout;
+import app.config.AppSession;
+import android.content.Intent;
+import app.ui2.JobsCategoryFragment;
+import org.robolectric.Robolectric;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import com.appx.core.activity.StoreActivity;
 import com.qumfjx.qqfzms.R;
 
@@ -58,5 +68,48 @@ public class ReadJobTest {
         CurrentAffairsActivity affairs = AppRun.next(main, CurrentAffairsActivity.class);
         assertTrue(texts(affairs).contains("Budget highlights"));
         assertTrue(texts(affairs).contains("How to plan your preparation"));
+    }
+
+    @Test
+    public void theJobAlertsSlideListsACategorysNotificationsAndOpensOneAsDoesItsPush() throws Exception {
+        MainActivity main = run.signIn("9000000092");
+        settle();
+        AppRun.tapSlide(main, 4);
+        MainActivity jobs = AppRun.next(main, MainActivity.class);
+        assertTrue(jobs.currentFragment instanceof JobsCategoryFragment);
+        // the configuration's first exam is the category; its notifications come from the server
+        assertTrue(texts(jobs).contains("SSC"));
+        assertTrue(run.server.log().stream().anyMatch(line -> line.startsWith("GET get/jobs")));
+        jobs.findViewById(R.id.info_button).performClick();
+        Intent opened = shadowOf(jobs).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("SSC CGL notification out", opened.getStringExtra("title"));
+
+        // a push with the same tile, tapped in the system tray, starts the app with its data and opens the same section
+        Intent push = new Intent(main, SplashActivity.class).putExtra("itemid", "").putExtra("itemtype", "8").putExtra("tile_type", "JOB_ALERTS");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        settle();
+        MainActivity fromPush = AppRun.next(splash, MainActivity.class);
+        assertTrue(fromPush.currentFragment instanceof JobsCategoryFragment);
+    }
+
+    @Test
+    public void theCoursesSlidesDoubtsTabListsTheTelegramGroups() throws Exception {
+        MainActivity main = run.signIn("9000000041");
+        settle();
+        // the configuration's DOUBTS_ENABLED, as the server would send it: a user with courses (seen in My Courses) gets the doubts tab
+        main.navigationView.setSelectedItemId(R.id.navigation_my_courses);
+        settle();
+        main.navigationView.setSelectedItemId(R.id.navigation_home);
+        settle();
+        AppSession.saveConfiguration("{\"basic\":{\"DOUBTS_ENABLED\":\"1\"}}");
+        AppRun.tapSlide(main, 19);
+        CourseActivity courses = AppRun.next(main, CourseActivity.class);
+        TabLayout tabs = courses.findViewById(R.id.course_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("Doubts".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        }
+        settle();
+        assertTrue(AppRun.find(courses.getWindow().getDecorView(), "Doubts group") != null);
     }
 }

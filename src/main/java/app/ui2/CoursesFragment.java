@@ -82,6 +82,7 @@ public class CoursesFragment extends BaseFragment implements CourseListener {
     }
 
     @Override
+    // The hub lists no courses itself (its buttons open the lists), so no course is picked here.
     public void onCourseSelected(CourseModel course) {
     }
 }

@@ -14,7 +14,8 @@ public class FreeClassActivity extends DashboardActivity {
             return;
         }
         Fragment fragment = new app.ui2.FreeClassesFragment();
-        fragment.setArguments(getIntent().getExtras());
+        // Started without an exam (the study hub's free classes): every exam's classes.
+        fragment.setArguments(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
 }
