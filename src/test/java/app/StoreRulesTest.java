@@ -3,6 +3,7 @@ package app;
 import static app.AppRun.settle;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.appx.core.activity.StoreActivity;
+import com.appx.core.activity.StoreSearchActivity;
 import com.appx.core.model.ProductDataItem;
 import com.google.gson.Gson;
 import com.qumfjx.qqfzms.R;
@@ -26,8 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ui2.ProductOrderFragment;
+import app.ui2.StoreFragment2;
 
-/** Job 9's store rules: when a product's page shows its MRP struck through, and what the chosen quantity orders. */
+/** Job 9's store rules: a short list's paging and search, when a product's page shows its MRP struck through, and what the chosen quantity orders. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreRulesTest {
 
@@ -72,6 +75,24 @@ public class StoreRulesTest {
         assertEquals("597", order.order.getPrice());
         assertEquals("1", order.order.getId());
         assertTrue(texts(page).contains("₹ 597"));
+    }
+
+    @Test
+    public void aListThatFitsOnOnePageStaysOpenAfterItsEmptyNextPageAndTheSearchFiltersIt() throws Exception {
+        StoreSearchActivity search = Robolectric.buildActivity(StoreSearchActivity.class).setup().get();
+        settle();
+        // the list's scroll listener asked for the next page, which is empty
+        assertEquals(2, run.server.log().stream().filter(line -> line.startsWith("GET get/products")).count());
+        assertFalse(search.isFinishing());
+        assertTrue(texts(search).contains("Quant practice book"));
+
+        search.searchInput.setText("nothing like it");
+        search.performSearch(0);
+        settle();
+        StoreFragment2 list = (StoreFragment2) search.getSupportFragmentManager().findFragmentById(R.id.layout);
+        assertTrue(list.storeAdapter.items.isEmpty());
+        assertEquals(View.VISIBLE, list.binding.noDataLayout.getRoot().getVisibility());
+        assertFalse(search.isFinishing());
     }
 
     /** The server's book, with the given MRP, opened on its page as its store card opens it. */

@@ -6,6 +6,7 @@ import com.appx.core.model.CategorizedBookDataModel;
 import com.appx.core.model.ProductDataItem;
 import com.appx.core.model.SubCategoryDataModel;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -25,10 +26,11 @@ public class StoreViewModel extends BaseViewModel {
         view.setProductLoading(true);
         request(api().getProducts(params), view, (List<ProductDataItem> data) -> {
             view.setProductLoading(false);
-            if (data == null || data.isEmpty()) {
+            // An empty later page ends the paging; only an empty first page means no products.
+            if ((data == null || data.isEmpty()) && Integer.parseInt(params.get("start")) <= 0) {
                 view.showProductsEmpty();
             } else {
-                view.showProductList(data);
+                view.showProductList(data == null ? new ArrayList<>() : data);
             }
         });
     }
