@@ -42,7 +42,8 @@ import app.ui2.CourseDetailFragment;
 /**
  * Job 3's rules: what a coupon does to the price on the payment sheet of the course detail (the
  * server's coupon, a capped one, an unknown one, one that covers the price), the up-sell total and a
- * chosen plan: what the payment sheet charges; the installments picked in order: their sum, left unpaid.
+ * chosen plan: what the payment sheet charges; the installments picked in order: their sum, a coupon
+ * drawn on that activity's sheet too, left unpaid.
  * The paid course 101 (499, the server's coupon SAVE10: 10% up to 100) for the user of 9000000031.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -194,6 +195,9 @@ public class CheckoutRulesTest {
         settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("299", text(sheet, R.id.payable_amount));
+        // a coupon on an activity's sheet is drawn as on the detail's: 10% of 299, rounded
+        applyCoupon(sheet, "SAVE10");
+        assertEquals("₹ 269.00", text(sheet, R.id.total_text));
         sheet.findViewById(R.id.pay_button).performClick();
         settle();
         assertEquals("Billing is not available in this build.", ShadowToast.getTextOfLatestToast());

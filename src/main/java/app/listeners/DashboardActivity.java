@@ -144,8 +144,45 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
                 showTextMessage(message);
             }
         };
-        new PaymentController(this, paymentViewModel).showPaymentDialog(PaymentsBinding.inflate(getLayoutInflater()), model,
-                paymentViewModel, this, messages, null);
+        SheetCheckout checkout = (SheetCheckout) getSupportFragmentManager().findFragmentByTag("PAYMENT_SHEET");
+        if (checkout == null) {
+            checkout = new SheetCheckout();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, checkout, "PAYMENT_SHEET").commitNow();
+        }
+        checkout.sheet = PaymentsBinding.inflate(getLayoutInflater());
+        new PaymentController(this, paymentViewModel).showPaymentDialog(checkout.sheet, model,
+                paymentViewModel, checkout, messages, null);
+    }
+
+    /**
+     * The coupon's answer for a sheet of this activity, drawn on the sheet by the course detail's own
+     * code (CheckoutFragment.applyCoupon): the discount and the new total, or "Invalid coupon". Added
+     * to the activity, with a hidden empty view, when a sheet opens.
+     */
+    public static class SheetCheckout extends app.ui2.CheckoutFragment implements app.callback.DiscountListView {
+        public PaymentsBinding sheet;
+
+        @Override
+        public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+            android.view.View view = new android.view.View(inflater.getContext());
+            view.setVisibility(android.view.View.GONE);
+            return view;
+        }
+
+        @Override
+        public void showDiscount(com.appx.core.model.DiscountModel discountModel) {
+            applyCoupon(sheet, discountModel);
+        }
+
+        @Override
+        // The coupon check lists no courses: nothing to empty.
+        public void showCoursesEmpty() {
+        }
+
+        @Override
+        // The coupon check lists no courses: its errors show through showBaseError.
+        public void showCoursesError() {
+        }
     }
 
     /**
