@@ -11,11 +11,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.NewTestTitleActivity;
 import com.appx.core.activity.SliderTestSeriesActivity;
 import com.appx.core.activity.TestActivity;
 import com.appx.core.activity.TestResultActivity;
+import com.appx.core.activity.TestSubjectiveActivity;
+import com.appx.core.service.PushMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.qumfjx.qqfzms.R;
 
 import java.io.OutputStream;
@@ -28,13 +37,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Which screen a test of a series opens (TestSeriesClickListener2 in the list of
- * TestSeriesFragment3), and what the terms screen (TestTermsFragment) shows of it.
+ * TestSeriesFragment3), and what the terms screen (TestTermsFragment) shows of it; a subjective test's
+ * push opens its series' subjective tests (TestSubjectiveActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -50,6 +62,25 @@ public class TestAttemptRulesTest {
     @After
     public void stopServer() {
         run.stop();
+    }
+
+    @Test
+    public void aSubjectiveTestPushListsItsSeriesSubjectiveTestsWhoseRowOpensThePaper() throws Exception {
+        Bundle payload = new Bundle();
+        payload.putString("title", "New descriptive paper");
+        payload.putString("body", "Write it this week");
+        payload.putString("itemtype", "17");
+        payload.putString("itemid", "201");
+        Robolectric.setupService(PushMessagingService.class).onMessageReceived(new RemoteMessage(payload));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent opens = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        TestSubjectiveActivity subjective = Robolectric.buildActivity(TestSubjectiveActivity.class, opens).setup().get();
+        settle();
+        assertTrue(texts(subjective).contains("SSC Descriptive Paper 1"));
+        assertTrue(texts(subjective).contains("5 Questions"));
+
+        subjective.findViewById(R.id.attempt).performClick();
+        assertEquals(PdfViewerActivity.class.getName(), shadowOf(subjective).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
