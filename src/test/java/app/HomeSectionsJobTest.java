@@ -73,6 +73,10 @@ public class HomeSectionsJobTest {
                 assertNotNull(section[1] + " shows no " + section[2], AppRun.find(shown.getWindow().getDecorView(), section[2]));
             }
         }
+        // WhatsApp help opens a chat with the configuration's WhatsApp number
+        AppRun.tapSlide(main, 17);
+        MainActivity help = AppRun.next(main, MainActivity.class);
+        assertEquals("whatsapp://send?phone=919000000100", shadowOf(help).getNextStartedActivity().getData().toString());
     }
 
     @Test
