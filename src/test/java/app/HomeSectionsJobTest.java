@@ -88,4 +88,22 @@ public class HomeSectionsJobTest {
         Activity featured = AppRun.next(hub, com.appx.core.activity.NavigationLiveClassActivity.class);
         assertNotNull(AppRun.find(featured.getWindow().getDecorView(), "Percentages in 60 minutes"));
     }
+
+    @Test
+    public void theStudyMaterialSlidesListTheirMaterials() throws Exception {
+        // slide, the screen that it shows, the server's material of its type
+        String[][] lists = {
+                {"E-books", "StudyMaterialFragment3", "Quant made easy e-book"},
+                {"Class notes", "ClassNotesFragment", "Reasoning class notes"},
+                {"Mock test papers", "MockTestPdfFragment", "SSC CGL mock paper 1"},
+        };
+        MainActivity main = run.signIn("9000000043");
+        settle();
+        for (String[] list : lists) {
+            AppRun.tapSlide(main, QuizJobTest.slide(list[0]));
+            MainActivity shown = AppRun.next(main, MainActivity.class);
+            assertEquals(list[1], shown.getSupportFragmentManager().findFragmentById(R.id.content).getClass().getSimpleName());
+            assertNotNull(list[1] + " shows no " + list[2], AppRun.find(shown.getWindow().getDecorView(), list[2]));
+        }
+    }
 }

@@ -130,7 +130,7 @@ public class QuizJobTest {
     }
 
     /** The position of the sample data's slide with the title. */
-    private static int slide(String title) throws Exception {
+    static int slide(String title) throws Exception {
         JsonArray slides = JsonParser.parseString(Files.readString(Paths.get("stubs/server/sample-data.json")))
                 .getAsJsonObject().getAsJsonArray("sliders");
         for (int i = 0; i < slides.size(); i++) {

@@ -87,17 +87,19 @@ public final class NoDataBinding {
     /**
      * Binds the empty-state views under rootView. Screens lay out different subsets of them (an
      * image, a title, a message, a button...), so a view that is not there stays null; only the
-     * root itself is required.
+     * root itself is required. The shared no-data layout has no text of its own: its message is
+     * the text that screens write ("please wait", "no data").
      */
     public static NoDataBinding bind(View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
+        View text = ViewBindings.findChildViewById(rootView, R.id.text);
         return new NoDataBinding(rootView,
                 ViewBindings.findChildViewById(rootView, R.id.image),
                 ViewBindings.findChildViewById(rootView, R.id.title),
                 ViewBindings.findChildViewById(rootView, R.id.no_data_text),
-                ViewBindings.findChildViewById(rootView, R.id.text),
+                text != null ? text : ViewBindings.findChildViewById(rootView, R.id.no_data_text),
                 ViewBindings.findChildViewById(rootView, R.id.message),
                 ViewBindings.findChildViewById(rootView, R.id.empty_text),
                 ViewBindings.findChildViewById(rootView, R.id.button));

@@ -161,9 +161,13 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         // item, and the shown bar keeps its five.
         String tileType = getIntent().getStringExtra("tile_type");
         int section = tileType == null ? 0 : getResources().getIdentifier("navigation_" + tileType.toLowerCase(Locale.ENGLISH), "id", getPackageName());
-        if (savedInstanceState == null && "COURSES".equals(tileType)) {
-            // The study hub has no tab of its own: its tile shows it.
-            replaceContent(new app.ui2.CoursesFragment(), "CoursesFragment");
+        // The study hub and the study-material lists have no tab of their own: their tiles show them.
+        Fragment tileScreen = "COURSES".equals(tileType) ? new app.ui2.CoursesFragment()
+                : "EBOOKS".equals(tileType) ? new app.ui2.StudyMaterialFragment3()
+                : "CLASS_NOTES".equals(tileType) ? new app.ui2.ClassNotesFragment()
+                : "MOCK_TEST_PDF".equals(tileType) ? new app.ui2.MockTestPdfFragment() : null;
+        if (savedInstanceState == null && tileScreen != null) {
+            replaceContent(tileScreen, tileScreen.getClass().getSimpleName());
         } else if (savedInstanceState == null && section == 0) {
             openBottomNavHome(navigationView.getMenu().findItem(R.id.navigation_home));
         } else if (savedInstanceState == null) {
