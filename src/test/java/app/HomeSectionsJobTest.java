@@ -90,12 +90,14 @@ public class HomeSectionsJobTest {
     }
 
     @Test
-    public void theStudyMaterialSlidesListTheirMaterials() throws Exception {
-        // slide, the screen that it shows, the server's material of its type
+    public void theStudyMaterialAndTestSeriesSlidesListTheServersItems() throws Exception {
+        // slide, the screen that it shows, the server's item of its type
         String[][] lists = {
                 {"E-books", "StudyMaterialFragment3", "Quant made easy e-book"},
                 {"Class notes", "ClassNotesFragment", "Reasoning class notes"},
                 {"Mock test papers", "MockTestPdfFragment", "SSC CGL mock paper 1"},
+                {"Free tests", "FreeTestSeriesFragment", "SSC Mock Test Series"},
+                {"Live tests", "LiveTestSeriesFragment", "Banking Live Mock Series"},
         };
         MainActivity main = run.signIn("9000000043");
         settle();

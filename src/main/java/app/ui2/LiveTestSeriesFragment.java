@@ -109,7 +109,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements QuizSeriesVi
 
         app.logging.Logger2.debug("Size : " + newList.size());
 
-        TestSeriesAdapter adapter = new TestSeriesAdapter(this, (TextView4) this.getActivity(), this.fragment, this);
+        TestSeriesAdapter adapter = new TestSeriesAdapter(newList, this, (TextView4) this.getActivity(), this.fragment, this);
         getContext();
         testSeriesList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         testSeriesList.setAdapter(adapter);

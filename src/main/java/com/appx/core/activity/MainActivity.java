@@ -161,11 +161,13 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         // item, and the shown bar keeps its five.
         String tileType = getIntent().getStringExtra("tile_type");
         int section = tileType == null ? 0 : getResources().getIdentifier("navigation_" + tileType.toLowerCase(Locale.ENGLISH), "id", getPackageName());
-        // The study hub and the study-material lists have no tab of their own: their tiles show them.
+        // The study hub, the study-material and test-series lists have no tab of their own: their tiles show them.
         Fragment tileScreen = "COURSES".equals(tileType) ? new app.ui2.CoursesFragment()
                 : "EBOOKS".equals(tileType) ? new app.ui2.StudyMaterialFragment3()
                 : "CLASS_NOTES".equals(tileType) ? new app.ui2.ClassNotesFragment()
-                : "MOCK_TEST_PDF".equals(tileType) ? new app.ui2.MockTestPdfFragment() : null;
+                : "MOCK_TEST_PDF".equals(tileType) ? new app.ui2.MockTestPdfFragment()
+                : "FREE_TEST_SERIES".equals(tileType) ? new app.ui2.FreeTestSeriesFragment()
+                : "LIVE_TEST_SERIES".equals(tileType) ? new app.ui2.LiveTestSeriesFragment() : null;
         if (savedInstanceState == null && tileScreen != null) {
             replaceContent(tileScreen, tileScreen.getClass().getSimpleName());
         } else if (savedInstanceState == null && section == 0) {
