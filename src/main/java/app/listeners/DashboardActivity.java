@@ -322,4 +322,32 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
     public void showTextMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
+
+    // ---- The live players' chat: the class's "chatID" in the cloud database ----
+
+    /** Listens to the class's chat anew, dropping the previous listener; returns the new one (none without a chat). */
+    protected com.google.firebase.database.ValueEventListener listLiveChat(com.appx.core.viewmodel.FirebaseViewModel viewModel,
+            com.google.firebase.database.ValueEventListener previous, app.callback.LiveChatView view) {
+        String chatId = getIntent().getStringExtra("chatID");
+        if (previous != null) {
+            viewModel.removeLiveChats(chatId, previous);
+        }
+        return app.util.AppUtils.isEmpty(chatId) ? null : viewModel.getLiveChats(chatId, view);
+    }
+
+    /** Keeps the messages that a live player lists: all of them, or in "Self Chat" (mode "2") the user's own. */
+    protected void keepLiveChats(java.util.List shown, java.util.List<? extends com.appx.core.model.LiveChatModel> messages, String mode) {
+        shown.clear();
+        for (com.appx.core.model.LiveChatModel message : messages) {
+            if (!"2".equals(mode) || loginManager.getUserId().equals(message.getUserId())) {
+                shown.add(message);
+            }
+        }
+    }
+
+    /** Writes the comment, with the user's name and the server's time, to the class's chat. */
+    protected void postLiveComment(com.appx.core.viewmodel.FirebaseViewModel viewModel, String comment) {
+        viewModel.sendLiveComment(new com.appx.core.model.LiveChatModel(loginManager.getName(), loginManager.getUserId(), comment,
+                com.google.firebase.database.ServerValue.TIMESTAMP), getIntent().getStringExtra("chatID"));
+    }
 }

@@ -90,24 +90,12 @@ public class LivePlayer1Activity extends DashboardActivity implements app.callba
             list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
             list.setAdapter(liveChatAdapter);
         }
-        String chatId = getIntent().getStringExtra("chatID");
-        if (liveChatListener != null) {
-            liveViewModel.removeLiveChats(chatId, liveChatListener);
-            liveChatListener = null;
-        }
-        if (!app.util.AppUtils.isEmpty(chatId)) {
-            liveChatListener = liveViewModel.getLiveChats(chatId, this);
-        }
+        liveChatListener = listLiveChat(liveViewModel, liveChatListener, this);
     }
 
     @Override
     public void showChats(List<? extends com.appx.core.model.LiveChatModel> list) {
-        chatList.clear();
-        for (com.appx.core.model.LiveChatModel message : list) {
-            if (!"2".equals(chatMode) || loginManager.getUserId().equals(message.getUserId())) {
-                chatList.add(message);
-            }
-        }
+        keepLiveChats(chatList, list, chatMode);
         liveChatAdapter.notifyDataSetChanged();
         binding.contentLayout.progressView.setVisibility(android.view.View.GONE);
     }
@@ -116,9 +104,7 @@ public class LivePlayer1Activity extends DashboardActivity implements app.callba
     // this player shows no pinned messages: nothing reads them for it
     public void showPinnedMessages(List<? extends com.appx.core.model.LiveAdminPinnedModel> list) { }
 
-    /** Writes the comment, with the user's name and the server's time, to the class's chat. */
     public void postComment(String comment) {
-        liveViewModel.sendLiveComment(new com.appx.core.model.LiveChatModel(loginManager.getName(), loginManager.getUserId(), comment,
-                com.google.firebase.database.ServerValue.TIMESTAMP), getIntent().getStringExtra("chatID"));
+        postLiveComment(liveViewModel, comment);
     }
 }

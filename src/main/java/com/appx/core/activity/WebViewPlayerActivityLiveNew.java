@@ -95,24 +95,12 @@ public class WebViewPlayerActivityLiveNew extends DashboardActivity implements a
             list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
             list.setAdapter(liveChatAdapter);
         }
-        String chatId = getIntent().getStringExtra("chatID");
-        if (liveChatListener != null) {
-            liveViewModel.removeLiveChats(chatId, liveChatListener);
-            liveChatListener = null;
-        }
-        if (!app.util.AppUtils.isEmpty(chatId)) {
-            liveChatListener = liveViewModel.getLiveChats(chatId, this);
-        }
+        liveChatListener = listLiveChat(liveViewModel, liveChatListener, this);
     }
 
     @Override
     public void showChats(List<? extends com.appx.core.model.LiveChatModel> list) {
-        chatMessages.clear();
-        for (com.appx.core.model.LiveChatModel message : list) {
-            if (!"2".equals(chatType) || loginManager.getUserId().equals(message.getUserId())) {
-                chatMessages.add(message);
-            }
-        }
+        keepLiveChats(chatMessages, list, chatType);
         liveChatAdapter.notifyDataSetChanged();
     }
 
@@ -120,10 +108,8 @@ public class WebViewPlayerActivityLiveNew extends DashboardActivity implements a
     // this player shows no pinned messages: nothing reads them for it
     public void showPinnedMessages(List<? extends com.appx.core.model.LiveAdminPinnedModel> list) { }
 
-    /** Writes the comment, with the user's name and the server's time, to the class's chat. */
     public void postComment(String comment) {
-        liveViewModel.sendLiveComment(new com.appx.core.model.LiveChatModel(loginManager.getName(), loginManager.getUserId(), comment,
-                com.google.firebase.database.ServerValue.TIMESTAMP), getIntent().getStringExtra("chatID"));
+        postLiveComment(liveViewModel, comment);
     }
 
 }
