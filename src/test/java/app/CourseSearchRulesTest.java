@@ -64,6 +64,21 @@ public class CourseSearchRulesTest {
         assertNotNull(AppRun.find(search.getWindow().getDecorView(), "No result found"));
     }
 
+    @Test
+    public void aSearchFromTheFolderCoursesFindsOnlyFolderCourses() throws Exception {
+        MainActivity main = run.signIn("9000000041");
+        settle();
+        AppRun.tapSlide(main, 13);
+        MainActivity folders = next(main, MainActivity.class);
+        folders.findViewById(R.id.content_search_click).performClick();
+        SearchActivity search = next(folders, SearchActivity.class);
+        settle();
+        ((EditText) search.findViewById(R.id.search_text)).setText("ssc");
+        search.findViewById(R.id.search).performClick();
+        settle();
+        assertEquals(List.of("SSC Folder Course"), listed(search));
+    }
+
     private static List<String> listed(SearchActivity search) {
         List<String> names = new ArrayList<>();
         for (CourseModel course : ((CourseAdapter) ((RecyclerView) search.findViewById(R.id.recycler)).getAdapter()).courses) {

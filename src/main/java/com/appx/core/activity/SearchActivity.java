@@ -52,9 +52,13 @@ public class SearchActivity extends DashboardActivity implements CourseListener 
         courseViewModel.setSelectedCourse(course);
     }
 
-    /** The courses found, in the list; the empty message when none is. */
+    /** The courses found (only folder courses when opened with "showOnlyFolder"), in the list; the empty message when none is. */
     @Override
     public void showCourses(List<CourseModel> courses) {
+        if (getIntent().getBooleanExtra("showOnlyFolder", false)) {
+            courses = new java.util.ArrayList<>(courses);
+            courses.removeIf(course -> !"1".equals(course.getFolderWiseCourse()));
+        }
         foundCourses = courses;
         courseListFragment.showCourses(courses);
         findViewById(R.id.no_data_text).setVisibility(courses.isEmpty() ? View.VISIBLE : View.GONE);
