@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.CourseExploreActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.SplashActivity;
 import com.appx.core.activity.FolderNewCourseDetailActivity;
 import androidx.viewpager.widget.ViewPager;
 import com.qumfjx.qqfzms.R;
@@ -20,10 +22,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import app.config.AppSession;
 
 /**
  * Job 3: open a course from the home dashboard, see its detail and offers, buy it (the store stand-in
@@ -99,5 +104,30 @@ public class BuyCourseJobTest {
         settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(run.server.log().stream().anyMatch(line -> line.contains("purchase/")));
+    }
+
+    @Test
+    public void withCourseExploreACourseCardOpensTheVideoCourseDetailAndItsBuyNowStaysUnpaid() throws Exception {
+        run.signIn("9000000035");
+        settle();
+        // the configuration's COURSE_EXPLORE, as the server would send it; the app's next start reads it
+        AppSession.saveConfiguration("{\"basic\":{\"COURSE_EXPLORE\":\"1\"}}");
+        MainActivity main = AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
+        main.findViewById(R.id.card).performClick();
+        settle();
+        CourseExploreActivity course = AppRun.next(main, CourseExploreActivity.class);
+        // the course's description, its count of PDFs and the server's coupon
+        String shown = texts(course);
+        assertTrue(shown, shown.contains("Quant, reasoning, English and GK.") && shown.contains("SAVE10"));
+        assertEquals("3", ((TextView) course.findViewById(R.id.dpps_count)).getText().toString());
+
+        course.findViewById(R.id.course_detail_buy).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("499", ((TextView) sheet.findViewById(R.id.payable_amount)).getText().toString());
+        sheet.findViewById(R.id.pay_button).performClick();
+        settle();
+        assertEquals("Billing is not available in this build.", ShadowToast.getTextOfLatestToast());
+        assertFalse(run.server.log().toString(), run.server.log().toString().contains("purchase/"));
     }
 }

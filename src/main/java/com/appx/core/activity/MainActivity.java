@@ -97,7 +97,8 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
     public int bookSelected;
 
     public boolean useSeparatePurchases;
-    public boolean useCourseExploreActivity;
+    /** A course picked in a list opens in CourseExploreActivity (the configuration's COURSE_EXPLORE) instead of over this screen. */
+    public boolean useCourseExploreActivity = app.config.AppSession.flag("COURSE_EXPLORE");
     public boolean continuousPopUps;
     public boolean isUpdateCheckEnabled;
     public String codeLabUrl = "";
