@@ -49,7 +49,7 @@ public class CourseSearchRulesTest {
         main.findViewById(R.id.search_button).performClick();
         SearchActivity search = next(main, SearchActivity.class);
         settle();
-        assertEquals(List.of("SSC CGL Complete Course", "Banking Foundations", "Banking PO Mains", "SSC Free Starter", "SSC Folder Course"), listed(search));
+        assertEquals(List.of("SSC CGL Complete Course", "Banking Foundations", "Banking PO Mains", "SSC Free Starter", "SSC Folder Course", "Railway Free Folder Course"), listed(search));
 
         ((EditText) search.findViewById(R.id.search_text)).setText("banking");
         search.findViewById(R.id.search).performClick();

@@ -102,6 +102,7 @@ public class HomeSectionsJobTest {
                 {"Mock test papers", "MockTestPdfFragment", "SSC CGL mock paper 1"},
                 {"Free tests", "FreeTestSeriesFragment", "SSC Mock Test Series"},
                 {"Live tests", "LiveTestSeriesFragment", "Banking Live Mock Series"},
+                {"Free folder courses", "FolderFreeCoursesFragment", "Railway Free Folder Course"},
         };
         MainActivity main = run.signIn("9000000043");
         settle();

@@ -119,11 +119,11 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
                         // A null item shows the loading footer while the next page loads
                         if(FolderFreeCoursesFragment.this.useNewUi){
                             newUICourseAdapter.items.add(null);
-                            newUICourseAdapter.notifyItemRemoved(newUICourseAdapter.getItemCount() - 1);
+                            newUICourseAdapter.notifyItemInserted(newUICourseAdapter.getItemCount() - 1);
                         }
                         else {
                             courseAdapter.items.add(null);
-                            courseAdapter.notifyItemRemoved(courseAdapter.getItemCount() - 1);
+                            courseAdapter.notifyItemInserted(courseAdapter.getItemCount() - 1);
                         }
                         loadingMore = true;
                         FolderCourseViewModel folderCourseViewModel = viewModel;
