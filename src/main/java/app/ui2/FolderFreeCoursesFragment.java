@@ -194,6 +194,12 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
     public void onCourseIgnored(CourseModel course) {
     }
 
+    /** A row's "View course" (CourseAdapter3) opens the course's contents. */
+    @Override
+    public void openCourse(CourseModel course) {
+        onCourseContentsClicked(course);
+    }
+
     @Override
     public void onCourseContentsClicked(CourseModel course) {
         // Set the selected course in the ViewModel
