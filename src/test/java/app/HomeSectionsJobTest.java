@@ -3,6 +3,7 @@ package app;
 import static app.AppRun.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.StoreActivity;
+import com.appx.core.activity.StudyMaterialActivity;
 import com.qumfjx.qqfzms.R;
 
 import org.junit.After;
@@ -111,5 +114,26 @@ public class HomeSectionsJobTest {
             assertEquals(list[1], shown.getSupportFragmentManager().findFragmentById(R.id.content).getClass().getSimpleName());
             assertNotNull(list[1] + " shows no " + list[2], AppRun.find(shown.getWindow().getDecorView(), list[2]));
         }
+    }
+
+    @Test
+    public void theBookCategoriesSlideOpensACategorysSubCategoriesAndTheirBooks() throws Exception {
+        MainActivity main = run.signIn("9000000043");
+        settle();
+        AppRun.tapSlide(main, QuizJobTest.slide("Book categories"));
+        StudyMaterialActivity books = AppRun.next(main, StudyMaterialActivity.class);
+        AppRun.tap(books, "Books");
+        settle();
+        // the category's sub-categories, then the sub-category's books, from the server
+        assertNotNull(AppRun.find(books.getWindow().getDecorView(), "Banking"));
+        assertNull(AppRun.find(books.getWindow().getDecorView(), "Monthly digest"));
+        AppRun.tap(books, "SSC");
+        settle();
+        assertNotNull(AppRun.find(books.getWindow().getDecorView(), "Quant practice book"));
+        assertNull(AppRun.find(books.getWindow().getDecorView(), "Banking awareness guide"));
+        // a book's card opens its page
+        AppRun.tap(books, "Quant practice book");
+        StoreActivity page = AppRun.next(books, StoreActivity.class);
+        assertNotNull(AppRun.find(page.getWindow().getDecorView(), "500 solved problems"));
     }
 }

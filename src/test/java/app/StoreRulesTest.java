@@ -81,7 +81,10 @@ public class StoreRulesTest {
     public void aListThatFitsOnOnePageStaysOpenAfterItsEmptyNextPageAndTheSearchFiltersIt() throws Exception {
         StoreSearchActivity search = Robolectric.buildActivity(StoreSearchActivity.class).setup().get();
         settle();
-        // the list's scroll listener asked for the next page, which is empty
+        StoreFragment2 list = (StoreFragment2) search.getSupportFragmentManager().findFragmentById(R.id.layout);
+        list.binding.storeRecycler.scrollBy(0, 10000);
+        settle();
+        // at its end, the list's scroll listener asked for the next page, which is empty
         assertEquals(2, run.server.log().stream().filter(line -> line.startsWith("GET get/products")).count());
         assertFalse(search.isFinishing());
         assertTrue(texts(search).contains("Quant practice book"));
@@ -89,7 +92,6 @@ public class StoreRulesTest {
         search.searchInput.setText("nothing like it");
         search.performSearch(0);
         settle();
-        StoreFragment2 list = (StoreFragment2) search.getSupportFragmentManager().findFragmentById(R.id.layout);
         assertTrue(list.storeAdapter.items.isEmpty());
         assertEquals(View.VISIBLE, list.binding.noDataLayout.getRoot().getVisibility());
         assertFalse(search.isFinishing());

@@ -6,6 +6,8 @@ import com.appx.core.model.DialogPaymentModel;
 import app.util.AppUtils;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.FrameLayout;
+import com.qumfjx.qqfzms.R;
 import androidx.fragment.app.Fragment;
 import com.appx.core.model.StudyModel;
 
@@ -37,15 +39,22 @@ public class StudyMaterialActivity extends DashboardActivity {
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
     }
 
-    // Shows app.ui2.StudyMaterialFragment with the extras the screen was started with.
+    // Shows app.ui2.StudyMaterialFragment with the extras the screen was started with; with
+    // "categorizedBook", the book categories, which open their sub-categories and books in fragment_container.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        boolean categorized = getIntent().getBooleanExtra("categorizedBook", false);
+        if (categorized) {
+            FrameLayout container = new FrameLayout(this);
+            container.setId(R.id.fragment_container);
+            setContentView(container);
+        }
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new app.ui2.StudyMaterialFragment();
+        Fragment fragment = categorized ? new app.ui2.CategorizedBookFragment() : new app.ui2.StudyMaterialFragment();
         fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(categorized ? R.id.fragment_container : android.R.id.content, fragment).commit();
     }
 }

@@ -29,6 +29,10 @@ public final class TileType {
         if ("BROADCAST".equals(tileType)) {
             return new Intent(context, BroadcastActivity.class);
         }
+        // The book categories show in the study-material screen, which reads "categorizedBook".
+        if ("CATEGORIZED_BOOKS".equals(tileType)) {
+            return new Intent(context, com.appx.core.activity.StudyMaterialActivity.class).putExtra("categorizedBook", true);
+        }
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("tile_type", tileType);
         return intent;

@@ -35,8 +35,12 @@ public class StoreViewModel extends BaseViewModel {
         });
     }
 
+    /** The category and sub-category whose books getNewBooks listed: the next pages stay in them. */
+    private String category;
+    private String subCategory;
+
     public void fetchProducts(ProductView view, int start, boolean refresh) {
-        products(view, params("start", String.valueOf(Math.max(start, 0))));
+        products(view, params("start", String.valueOf(Math.max(start, 0)), "category", category, "subCategory", subCategory));
     }
 
     public void getProducts(ProductView view) {
@@ -52,6 +56,8 @@ public class StoreViewModel extends BaseViewModel {
     }
 
     public void getNewBooks(ProductView view, String category, String subCategory) {
+        this.category = category;
+        this.subCategory = subCategory;
         products(view, params("category", category, "subCategory", subCategory, "start", "-1"));
     }
 
