@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.appx.core.activity.MainActivity;
 import com.qumfjx.qqfzms.R;
@@ -111,5 +112,25 @@ public class HomeSectionsJobTest {
             assertEquals(list[1], shown.getSupportFragmentManager().findFragmentById(R.id.content).getClass().getSimpleName());
             assertNotNull(list[1] + " shows no " + list[2], AppRun.find(shown.getWindow().getDecorView(), list[2]));
         }
+    }
+
+    @Test
+    public void theCourseSliderAndTelegramSlidesShowTheServersCoursesAndGroups() throws Exception {
+        MainActivity main = run.signIn("9000000043");
+        settle();
+        // the courses under the home's slides and the server's testimonial, a tab for each of its categories
+        AppRun.tapSlide(main, QuizJobTest.slide("Courses with offers"));
+        MainActivity courses = AppRun.next(main, MainActivity.class);
+        assertEquals("CourseWithSliderFragment", courses.getSupportFragmentManager().findFragmentById(R.id.content).getClass().getSimpleName());
+        assertNotNull(AppRun.find(courses.getWindow().getDecorView(), "Cleared the prelims with these mocks."));
+        assertNotNull(AppRun.find(courses.getWindow().getDecorView(), "SSC CGL Complete Course"));
+        AppRun.tap(courses, "Banking");
+        settle();
+        assertEquals(2, ((ViewPager2) courses.findViewById(R.id.course_tabs_viewPager)).getCurrentItem());
+        // the app's own groups (TelegramFragment2)
+        AppRun.tapSlide(main, QuizJobTest.slide("Telegram groups"));
+        MainActivity groups = AppRun.next(main, MainActivity.class);
+        assertEquals("TelegramFragment2", groups.getSupportFragmentManager().findFragmentById(R.id.content).getClass().getSimpleName());
+        assertNotNull(AppRun.find(groups.getWindow().getDecorView(), "Mock test discussion group"));
     }
 }

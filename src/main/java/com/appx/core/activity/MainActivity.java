@@ -167,7 +167,9 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
                 : "CLASS_NOTES".equals(tileType) ? new app.ui2.ClassNotesFragment()
                 : "MOCK_TEST_PDF".equals(tileType) ? new app.ui2.MockTestPdfFragment()
                 : "FREE_TEST_SERIES".equals(tileType) ? new app.ui2.FreeTestSeriesFragment()
-                : "LIVE_TEST_SERIES".equals(tileType) ? new app.ui2.LiveTestSeriesFragment() : null;
+                : "LIVE_TEST_SERIES".equals(tileType) ? new app.ui2.LiveTestSeriesFragment()
+                : "COURSE_WITH_SLIDER".equals(tileType) ? new app.ui2.CourseWithSliderFragment()
+                : "TELEGRAM".equals(tileType) ? new app.ui2.TelegramFragment2() : null;
         if (savedInstanceState == null && tileScreen != null) {
             replaceContent(tileScreen, tileScreen.getClass().getSimpleName());
         } else if (savedInstanceState == null && section == 0) {
