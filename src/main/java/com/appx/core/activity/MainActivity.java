@@ -169,7 +169,9 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
                 : "MOCK_TEST_PDF".equals(tileType) ? new app.ui2.MockTestPdfFragment()
                 : "FREE_TEST_SERIES".equals(tileType) ? new app.ui2.FreeTestSeriesFragment()
                 : "LIVE_TEST_SERIES".equals(tileType) ? new app.ui2.LiveTestSeriesFragment()
-                : "FOLDER_FREE_COURSES".equals(tileType) ? new app.ui2.FolderFreeCoursesFragment() : null;
+                : "FOLDER_FREE_COURSES".equals(tileType) ? new app.ui2.FolderFreeCoursesFragment()
+                : "COURSE_WITH_SLIDER".equals(tileType) ? new app.ui2.CourseWithSliderFragment()
+                : "TELEGRAM".equals(tileType) ? new app.ui2.TelegramFragment2() : null;
         if (savedInstanceState == null && tileScreen != null) {
             replaceContent(tileScreen, tileScreen.getClass().getSimpleName());
         } else if (savedInstanceState == null && section == 0) {
