@@ -40,7 +40,8 @@ public class StudyMaterialActivity extends DashboardActivity {
     }
 
     // Shows app.ui2.StudyMaterialFragment with the extras the screen was started with; with
-    // "categorizedBook", the book categories, which open their sub-categories and books in fragment_container.
+    // "categorizedBook", the book categories, which open their sub-categories and books in fragment_container;
+    // with "onlyBook" (the store slide of item "0"), the books (OnlyBooksFragment).
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,7 +54,8 @@ public class StudyMaterialActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = categorized ? new app.ui2.CategorizedBookFragment() : new app.ui2.StudyMaterialFragment();
+        Fragment fragment = categorized ? new app.ui2.CategorizedBookFragment()
+                : getIntent().getBooleanExtra("onlyBook", false) ? new app.ui2.OnlyBooksFragment() : new app.ui2.StudyMaterialFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(categorized ? R.id.fragment_container : android.R.id.content, fragment).commit();
     }
