@@ -50,10 +50,7 @@ public class TeacherCourseFragment extends BaseFragment {
         viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
 
         showBaseLoading();
-        new Handler().postDelayed(() -> {
-            // Fails with a NullPointerException once the delay has passed
-            throw null;
-        }, 1000);
+        new Handler().postDelayed(() -> hideBaseLoading(), 1000);
 
         // Swiping to any tab other than DEFAULT_TAB turns pull-to-refresh off, so a vertical drag
         // there does not reload. The null check covers callbacks that arrive before swipeRefresh

@@ -8,12 +8,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.qumfjx.qqfzms.R;
 
 public class GoogleDriveCourseActivity extends DashboardActivity {
     public GoogleDriveCourseActivity activity;
@@ -45,7 +47,9 @@ public class GoogleDriveCourseActivity extends DashboardActivity {
         openDriveCourse(arg0, arg1);
     }
 
-    // Shows app.ui2.GoogleDriveCourseDetailFragment with the extras the screen was started with.
+    // Shows app.ui2.CourseCategoryFragment, the drive course categories, in the container R.id.layout,
+    // where a picked category's courses replace it; it lists the categories stored by the fetch, so it
+    // is shown once they are.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -55,21 +59,26 @@ public class GoogleDriveCourseActivity extends DashboardActivity {
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         discountViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.layout);
+        setContentView(container);
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new app.ui2.GoogleDriveCourseDetailFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        courseViewModel.fetchGDCategories(() -> {
+            if (!getSupportFragmentManager().isDestroyed()) {
+                getSupportFragmentManager().beginTransaction().replace(R.id.layout, new app.ui2.CourseCategoryFragment()).commitAllowingStateLoss();
+            }
+        });
     }
 
-    /** Shows the detail of one drive course (id, and "1" when it is bought) over the list. */
+    /** Shows the detail of one drive course (id, and "1" when it is bought) in place of the list, which back shows again. */
     public void openDriveCourse(String courseId, String purchased) {
         Bundle args = new Bundle();
         args.putString("id", courseId);
         args.putString("isPurchased", purchased);
         Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.GoogleDriveCourseDetailFragment");
         fragment.setArguments(args);
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout, fragment).addToBackStack(null).commit();
     }
 }

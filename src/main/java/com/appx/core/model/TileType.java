@@ -29,6 +29,10 @@ public final class TileType {
         if ("BROADCAST".equals(tileType)) {
             return new Intent(context, BroadcastActivity.class);
         }
+        // The Google Drive courses' screen hosts their categories, lists and details.
+        if ("GOOGLE_DRIVE_COURSE".equals(tileType)) {
+            return new Intent(context, com.appx.core.activity.GoogleDriveCourseActivity.class);
+        }
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("tile_type", tileType);
         return intent;

@@ -343,7 +343,17 @@ public class CourseViewModel extends BaseViewModel {
     // Google Drive courses: categories (cached as ALL_GD_CATEGORIES_LIST) and their courses
 
     public void fetchGDCategories() {
-        request(api().getGDCategories(params()), null, (List<JsonObject> data) -> save(GD_CATEGORIES, data));
+        fetchGDCategories(null);
+    }
+
+    /** The same, then runs shown (the screen that lists the stored categories). */
+    public void fetchGDCategories(Runnable shown) {
+        request(api().getGDCategories(params()), null, (List<JsonObject> data) -> {
+            save(GD_CATEGORIES, data);
+            if (shown != null) {
+                shown.run();
+            }
+        });
     }
 
     private LiveData<List<GoogleDriveCourseModel>> gdCourses(java.util.Map<String, String> params) {
@@ -356,8 +366,9 @@ public class CourseViewModel extends BaseViewModel {
         return gdCourses(params("start", "-1"));
     }
 
-    public LiveData<List<GoogleDriveCourseModel>> getGDCategory(String category) {
-        return gdCourses(params("category", category, "start", "-1"));
+    /** The sub-categories of a drive course category: its tabs, as DispatchObserver reads them. */
+    public LiveData<CourseSubCategoryResponse> getGDCategory(String category) {
+        return getCategory(category);
     }
 
     public LiveData<List<GoogleDriveCourseModel>> getGDSubCategorizedList(String category) {
