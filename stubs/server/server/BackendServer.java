@@ -58,7 +58,8 @@ public final class BackendServer {
     public static final int PAGE_SIZE = 20;
     /** The collection of each item type that a purchase names (the app's purchase types). */
     private static final Map<String, String> ITEM_TYPES = Map.of(
-            "1", "courses", "10", "courses", "3", "testseries", "5", "products", "8", "test_passes");
+            "1", "courses", "10", "courses", "3", "testseries", "5", "products", "8", "test_passes",
+            "6", "gd_courses");
     /** The list of a purchase record that holds the purchased item, by its collection. */
     private static final Map<String, String> ITEM_LISTS = Map.of(
             "courses", "course", "testseries", "testseries", "products", "products", "test_passes", "testpass");

@@ -389,7 +389,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 } else {
                     googleDriveCourseDetailFragment.applyCouponText.setVisibility(8);
                 }
-                googleDriveCourseDetailFragment.applyCouponText.setOnClickListener(v -> googleDriveCourseDetailFragment.couponInputLayout.setVisibility(0));
+                googleDriveCourseDetailFragment.applyCouponText.setOnClickListener(new app.ui2.ApplyCouponClickListener(googleDriveCourseDetailFragment));
                 googleDriveCourseDetailFragment.submitCoupon.setOnClickListener(new CouponClickListener(googleDriveCourseDetailFragment));
                 int i9 = 14;
                 ((android.widget.LinearLayout) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.razorpay_layout)).setOnClickListener(new ViewActionClickListener2(googleDriveCourseDetailFragment, i9));

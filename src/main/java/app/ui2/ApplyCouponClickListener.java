@@ -14,6 +14,6 @@ public final class ApplyCouponClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.couponLayout.setVisibility(View.VISIBLE);
+        fragment.couponInputLayout.setVisibility(View.VISIBLE);
     }
 }

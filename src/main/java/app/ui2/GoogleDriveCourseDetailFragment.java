@@ -145,7 +145,10 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment
         LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.pdf_layout);
         LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.test_layout);
         // this.fragment is this fragment, passed as the listener for the selected course.
-        this.courseViewModel.getSelectedGDCourse(this.fragment);
+        this.driveCourse = this.courseViewModel.getSelectedGDCourse(this.fragment);
+        this.courseName.setText(this.driveCourse.getTitle());
+        this.price.setText(this.driveCourse.getPrice());
+        this.teacherName.setText(this.driveCourse.getTeacherName());
         getContext().getSharedPreferences("login-check", 0).edit();
         this.playVideo = (ImageButton) inflate.findViewById(R.id.playVideo);
         this.buyCourse.setOnClickListener(new ClickHandler4(this, 12));

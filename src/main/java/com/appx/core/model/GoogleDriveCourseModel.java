@@ -10,6 +10,8 @@ public class GoogleDriveCourseModel {
     private String subExamCategory;
     private String price;
     private String isPaid;
+    /** The item type that the drive course screens send with its coupons and payments; its order names it too. */
+    private String itemType = "6";
 
     public String getId() {
         return id;
