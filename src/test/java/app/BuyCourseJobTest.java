@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.FolderNewCourseDetailActivity;
+import com.appx.core.activity.GoogleDriveCourseActivity;
 import androidx.viewpager.widget.ViewPager;
 import com.qumfjx.qqfzms.R;
 
@@ -99,5 +100,34 @@ public class BuyCourseJobTest {
         settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(run.server.log().stream().anyMatch(line -> line.contains("purchase/")));
+    }
+
+    @Test
+    public void aGoogleDriveCourseOfACategoryShowsItsDetailAndItsBuyEndsUnpaid() throws Exception {
+        MainActivity main = run.signIn("9000000031");
+        settle();
+        AppRun.tapSlide(main, QuizJobTest.slide("Google Drive courses"));
+        GoogleDriveCourseActivity drive = AppRun.next(main, GoogleDriveCourseActivity.class);
+        // the server's category → its sub-category tabs → its course → the course's detail
+        AppRun.tap(drive, "SSC");
+        settle();
+        assertTrue(texts(drive), texts(drive).contains("CGL"));
+        AppRun.tap(drive, "SSC CGL drive notes");
+        settle();
+        String shown = texts(drive);
+        assertTrue(shown, shown.contains("SSC CGL drive notes") && shown.contains("299") && shown.contains("Ravi Mehta"));
+        // Buy Now → the payment sheet → the server's coupon → the gateway: an order, left unpaid
+        drive.findViewById(R.id.buy_course).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.apply_coupon).performClick();
+        ((TextView) sheet.findViewById(R.id.coupon_text)).setText("SAVE10");
+        sheet.findViewById(R.id.submit_coupon).performClick();
+        settle();
+        assertEquals("Coupon applied successfully - 10% off, up to 100", ((TextView) sheet.findViewById(R.id.coupon_message)).getText().toString());
+        sheet.findViewById(R.id.razorpay_layout).performClick();
+        settle();
+        assertTrue(run.server.log().toString(), run.server.log().stream().anyMatch(line -> line.startsWith("POST purchase/order")));
+        assertEquals("The payment was not completed", ShadowToast.getTextOfLatestToast());
     }
 }
