@@ -33,6 +33,10 @@ public final class TileType {
         if ("CATEGORIZED_BOOKS".equals(tileType)) {
             return new Intent(context, com.appx.core.activity.StudyMaterialActivity.class).putExtra("categorizedBook", true);
         }
+        // The Google Drive courses' screen hosts their categories, lists and details.
+        if ("GOOGLE_DRIVE_COURSE".equals(tileType)) {
+            return new Intent(context, com.appx.core.activity.GoogleDriveCourseActivity.class);
+        }
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("tile_type", tileType);
         return intent;
