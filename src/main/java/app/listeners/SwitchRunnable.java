@@ -36,7 +36,7 @@ public final class SwitchRunnable implements Runnable {
             // Drop the trailing loading row, then append the next page of up to 10 items
             TrendingNewsAdapter adapter = trendingNewsListActivity.getAdapter();
             adapter.items.remove(adapter.getItemCount() - 1);
-            adapter.notifyItemInserted(adapter.getItemCount());
+            adapter.notifyItemRemoved(adapter.getItemCount());
             // isLoading is cleared before the next page is appended.
             trendingNewsListActivity.isLoading = false;
             // Pages hold at most 10 items. With a start of 20, end is 30: a 45-item recyclerList

@@ -91,7 +91,7 @@ public final class SpecialLiveAdapter extends RecyclerView.Adapter<RecyclerView.
                             // A null is appended as the loading row before the next page is
                             // requested.
                             liveExamFragment.exams.add(null);
-                            liveExamFragment.adapter.notifyItemRemoved(liveExamFragment.exams.size() - 1);
+                            liveExamFragment.adapter.notifyItemInserted(liveExamFragment.exams.size() - 1);
                             // The field named categoryId holds the running offset. For example, an
                             // offset of 0 with 10 page items gives 10.
                             int offset = liveExamFragment.categoryId + LiveExamFragment.liveList.size();

@@ -241,7 +241,7 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
                 // Any non-empty list is taken to end with the loading footer. That last entry is
                 // removed and loadingMore is cleared before the new courses are appended.
                 newUICourseAdapter.items.remove(newUICourseAdapter.getItemCount() - 1);
-                newUICourseAdapter.notifyItemInserted(newUICourseAdapter.getItemCount());
+                newUICourseAdapter.notifyItemRemoved(newUICourseAdapter.getItemCount());
                 loadingMore = false;
             }
 
@@ -264,7 +264,7 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
                 // Removes the last entry, taken to be the loading footer, before the new page is
                 // added.
                 courseAdapter.items.remove(courseAdapter.getItemCount() - 1);
-                courseAdapter.notifyItemInserted(courseAdapter.getItemCount());
+                courseAdapter.notifyItemRemoved(courseAdapter.getItemCount());
                 loadingMore = false;
             }
 

@@ -81,7 +81,7 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
             // This assumes the loading row is the last item, so hasLoadingItem must be true only
             // while that holds.
             adapter.items.remove(adapter.items.size() - 1);
-            adapter.notifyItemInserted(adapter.items.size());
+            adapter.notifyItemRemoved(adapter.items.size());
             hasLoadingItem = false;
         }
 

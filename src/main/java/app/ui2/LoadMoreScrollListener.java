@@ -18,7 +18,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
                 // A null item shows the loading row at the end of the list
                 NotesAdapter notesAdapter = jobNotificationFragment.adapter;
                 notesAdapter.items.add(null);
-                notesAdapter.notifyItemRemoved(notesAdapter.getItemCount() - 1);
+                notesAdapter.notifyItemInserted(notesAdapter.getItemCount() - 1);
                 jobNotificationFragment.hasLoadingItem = true;
                 // The offset leaves out the null placeholder. For example, 20 notes plus the
                 // loading row give a count of 21 and an offset of 20.

@@ -87,7 +87,7 @@ public final class OmrResultFragment extends CheckoutFragment {
                         // Paging stops once the adapter holds every attempt.
                         if (!loadingMore && adapter.getItemCount() != attempts.size()) {
                             adapter.attempts.add(null);
-                            adapter.notifyItemRemoved(adapter.getItemCount() - 1);
+                            adapter.notifyItemInserted(adapter.getItemCount() - 1);
                             loadingMore = true;
                             // The flag is set before posting, so scrolls during the 1000 ms delay
                             // add nothing.

@@ -102,7 +102,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
                         // loadingMore is set in the same step, so repeated scroll events at the
                         // bottom send only one request.
                         adapter.items.add(null);
-                        adapter.notifyItemRemoved(adapter.getItemCount() - 1);
+                        adapter.notifyItemInserted(adapter.getItemCount() - 1);
                         loadingMore = true;
 
                         // Paging keeps the stored query only when search is enabled and a query is
@@ -193,7 +193,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
             // re-arms paging.
             if (adapter.getItemCount() != 0) {
                 adapter.items.remove(adapter.getItemCount() - 1);
-                adapter.notifyItemInserted(adapter.getItemCount());
+                adapter.notifyItemRemoved(adapter.getItemCount());
                 loadingMore = false;
             }
 
