@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.TeacherDetailsActivity;
+import com.appx.core.activity.TeachersActivity;
 import com.qumfjx.qqfzms.R;
 
 import org.junit.After;
@@ -53,5 +55,23 @@ public class FindCourseJobTest {
         shown = texts(categories);
         assertTrue(shown, shown.contains("Banking PO Mains") && shown.contains("Banking Foundations"));
         assertFalse(shown, shown.contains("SSC CGL Complete Course"));
+    }
+
+    @Test
+    public void theTeachersSlideListsTheTeachersAndATeachersPageShowsOnlyTheirCourses() throws Exception {
+        MainActivity main = run.signIn("9000000021");
+        settle();
+        AppRun.tapSlide(main, QuizJobTest.slide("Teachers"));
+        TeachersActivity teachers = next(main, TeachersActivity.class);
+        String shown = texts(teachers);
+        assertTrue(shown, shown.contains("R. Mehta") && shown.contains("S. Iyer"));
+
+        AppRun.tap(teachers, "R. Mehta");
+        TeacherDetailsActivity page = next(teachers, TeacherDetailsActivity.class);
+        // the teacher's video courses, pen-drive products and drive courses, in the tabs of TeacherCoursesFragment
+        shown = texts(page);
+        assertTrue(shown, shown.contains("SSC CGL Complete Course") && shown.contains("Quant practice book")
+                && shown.contains("SSC CGL drive notes course"));
+        assertFalse(shown, shown.contains("Banking PO Mains"));
     }
 }

@@ -110,7 +110,12 @@ public class StoreFragment extends BaseFragment implements ProductView {
 
     @Override
     public void showProductsEmpty() {
-        // An empty-products callback finishes getActivity() instead of showing the no-item layout.
+        // An empty-products callback finishes getActivity() instead of showing the no-item layout, but for a
+        // teacher's products, a tab of the teacher's page (TeacherCoursesFragment), whose other tabs stay.
+        if (byTeacher) {
+            showProductList(new java.util.ArrayList<>());
+            return;
+        }
         getActivity().finish();
     }
 

@@ -101,7 +101,7 @@ public class TeacherCoursesFragment extends BaseFragment {
                     fragment = new StoreFragment(courseId);
                     break;
                 case 2:
-                    fragment = new TeacherCourseFragment(courseId);
+                    fragment = new TeacherGoogleDriveCoursesFragment(courseId);
                     break;
             }
             return fragment;

@@ -58,7 +58,7 @@ public class TeacherDetailsActivity extends DashboardActivity {
         startActivity(intent);
     }
 
-    // Shows app.ui2.InstructorCoursesFragment with the extras the screen was started with.
+    // Shows app.ui2.TeacherCoursesFragment for the teacher that the teachers' list (app.ui.InstructorAdapter3) sends as "teacher_id".
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -73,8 +73,9 @@ public class TeacherDetailsActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new app.ui2.InstructorCoursesFragment();
-        fragment.setArguments(getIntent().getExtras());
+        // The teacher's products (StoreFragment) are asked for by the current instructor too, which the home's instructor cards store.
+        sharedPreferences.edit().putString("CURRENT_INSTRUCTOR", getIntent().getStringExtra("teacher_id")).apply();
+        Fragment fragment = new app.ui2.TeacherCoursesFragment(getIntent().getStringExtra("teacher_id"));
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
 }

@@ -1,20 +1,49 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
-import androidx.fragment.app.Fragment;
+import app.ui.InstructorAdapter3;
 import android.os.Bundle;
+import android.widget.Toast;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import callback.InstructorCallbacks;
+import com.appx.core.model.InstructorDataItem;
+import com.appx.core.model.StudyPassDataModel;
+import com.appx.core.viewmodel.DashboardViewModel;
+import com.qumfjx.qqfzms.R;
+import java.util.ArrayList;
+import java.util.List;
 
-public class TeachersActivity extends DashboardActivity {
+/** The server's teachers as app.ui.InstructorAdapter3's cards; a card opens that teacher's page (TeacherDetailsActivity). */
+public class TeachersActivity extends DashboardActivity implements InstructorCallbacks {
+    public InstructorAdapter3 adapter;
 
-    // Shows app.ui2.TeacherCoursesFragment with the extras the screen was started with.
+    @Override
+    public void showInstructors(List<InstructorDataItem> list) {
+        adapter.instructors.clear();
+        if (list != null) {
+            adapter.instructors.addAll(list);
+        }
+        adapter.notifyDataSetChanged();
+        if (adapter.instructors.isEmpty()) {
+            Toast.makeText(this, R.string.no_data_available, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    // No study passes are shown on this screen.
+    public void showStudyPasses(ArrayList<StudyPassDataModel> list) {
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            return;
-        }
-        Fragment fragment = new app.ui2.TeacherCoursesFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        RecyclerView teachers = new RecyclerView(this);
+        teachers.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new InstructorAdapter3(this, new ArrayList<InstructorDataItem>());
+        teachers.setAdapter(adapter);
+        setContentView(teachers);
+        new ViewModelProvider(this).get(DashboardViewModel.class).getInstructors(this, -1);
     }
 }

@@ -29,6 +29,10 @@ public final class TileType {
         if ("BROADCAST".equals(tileType)) {
             return new Intent(context, BroadcastActivity.class);
         }
+        // The teachers' list is an activity of its own (its rows' adapter needs it as their context).
+        if ("TEACHERS".equals(tileType)) {
+            return new Intent(context, com.appx.core.activity.TeachersActivity.class);
+        }
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("tile_type", tileType);
         return intent;

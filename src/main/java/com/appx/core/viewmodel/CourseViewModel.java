@@ -123,6 +123,11 @@ public class CourseViewModel extends BaseViewModel {
         fetchAllCoursesByTeacherId(view, teacherId);
     }
 
+    /** A teacher's Google Drive courses. */
+    public LiveData<List<GoogleDriveCourseModel>> getTeacherGDCourses(String teacherId) {
+        return gdCourses(params("teacherId", teacherId, "start", "-1"));
+    }
+
     /** The courses of a study pass, from that pass's own API host. */
     public void fetchStackedCourses(CourseListener view, String apiUrl, String studyPassId) {
         request(ApiClient.forUrl(apiUrl).getApi().getCourses(params("start", "-1", "studyPassId", studyPassId)), view,
