@@ -14,11 +14,14 @@ import android.widget.ListView;
 
 
 import com.appx.core.activity.ExoLiveActivity;
+import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.FreeCourseActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.PreviousLiveActivity;
 import app.ui.ShortsAdapter;
 import app.ui2.ShortsFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.qumfjx.qqfzms.R;
 
 import org.junit.After;
@@ -26,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 5: watch a class: the home slider's special class opens in the video player; the free classes tab opens an exam's classes. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +108,23 @@ public class WatchVideoJobTest {
         ShortsAdapter.ShortViewHolder shown = (ShortsAdapter.ShortViewHolder) pages.getChildViewHolder(pages.getChildAt(0));
         assertEquals("file/601", shown.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(shown.player.getPlayWhenReady());
+    }
+
+    @Test
+    public void aCoursesLiveTabsViewMoreListsItsPastClasses() throws Exception {
+        MainActivity main = run.signIn("9000000053");
+        settle();
+        // the folder course's live tab lists its ten past classes, enough for "View more"
+        AppRun.tapSlide(main, 18);
+        FolderNewCourseDetailActivity course = next(main, FolderNewCourseDetailActivity.class);
+        ((ViewPager) course.findViewById(R.id.course_pager)).setCurrentItem(3, false);
+        settle();
+        assertTrue(AppRun.find(course.getWindow().getDecorView(), "Number system past class 1") != null);
+        AppRun.tap(course, "View more");
+        PreviousLiveActivity past = next(course, PreviousLiveActivity.class);
+        // every past class of the course that the server holds, not only the tab's ten
+        assertEquals(11, ((RecyclerView) past.findViewById(R.id.eBook_rcv)).getAdapter().getItemCount());
+        AppRun.tap(past, "Number system past class 1");
+        assertEquals(past.getString(R.string.video_not_live_now), ShadowToast.getTextOfLatestToast());
     }
 }
