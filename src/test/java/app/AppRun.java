@@ -20,9 +20,13 @@ import com.appx.core.activity.OTPAuthenticationActivity;
 import com.appx.core.activity.OTPSignInActivity;
 import com.appx.core.activity.OpeningActivity;
 import com.appx.core.activity.SplashActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.qumfjx.qqfzms.R;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -94,8 +98,9 @@ final class AppRun {
         return activity;
     }
 
-    /** Swipes the home slider of {@code main} to the given slide and taps the slide that shows. */
-    static void tapSlide(Activity main, int position) throws InterruptedException {
+    /** Swipes the home slider of {@code main} to the sample data's slide with the title and taps the slide that shows. */
+    static void tapSlide(Activity main, String title) throws Exception {
+        int position = slide(title);
         ViewPager slides = (ViewPager) ((ViewGroup) main.findViewById(R.id.slider)).getChildAt(0);
         slides.setCurrentItem(position, false);
         settle();
@@ -108,6 +113,18 @@ final class AppRun {
             }
         }
         throw new AssertionError("slide " + position + " is not shown");
+    }
+
+    /** The position of the sample data's slide with the title. */
+    private static int slide(String title) throws Exception {
+        JsonArray slides = JsonParser.parseString(Files.readString(Paths.get("stubs/server/sample-data.json")))
+                .getAsJsonObject().getAsJsonArray("sliders");
+        for (int i = 0; i < slides.size(); i++) {
+            if (title.equals(slides.get(i).getAsJsonObject().get("title").getAsString())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no slide " + title);
     }
 
     /** Every text that the activity's window shows, a line each. */

@@ -87,7 +87,7 @@ public class BuyCourseJobTest {
     public void aFolderCoursesSlideOpensItsTabsAndItsBuyNowThePaymentSheet() throws Exception {
         MainActivity main = run.signIn("9000000034");
         settle();
-        AppRun.tapSlide(main, 18);
+        AppRun.tapSlide(main, "SSC Folder Course");
         FolderNewCourseDetailActivity course = AppRun.next(main, FolderNewCourseDetailActivity.class);
         // the overview, the recorded videos (the free ones) and the live classes, each from the server
         assertTrue(texts(course).contains("Folders of SSC videos, notes and tests."));
@@ -136,7 +136,7 @@ public class BuyCourseJobTest {
     public void aGoogleDriveCourseOfACategoryShowsItsDetailAndItsBuyEndsUnpaid() throws Exception {
         MainActivity main = run.signIn("9000000031");
         settle();
-        AppRun.tapSlide(main, QuizJobTest.slide("Google Drive courses"));
+        AppRun.tapSlide(main, "Google Drive courses");
         GoogleDriveCourseActivity drive = AppRun.next(main, GoogleDriveCourseActivity.class);
         // the server's category → its sub-category tabs → its course → the course's detail
         AppRun.tap(drive, "SSC");

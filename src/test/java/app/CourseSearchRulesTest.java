@@ -68,7 +68,7 @@ public class CourseSearchRulesTest {
     public void aSearchFromTheFolderCoursesFindsOnlyFolderCourses() throws Exception {
         MainActivity main = run.signIn("9000000041");
         settle();
-        AppRun.tapSlide(main, 13);
+        AppRun.tapSlide(main, "Folder courses");
         MainActivity folders = next(main, MainActivity.class);
         folders.findViewById(R.id.content_search_click).performClick();
         SearchActivity search = next(folders, SearchActivity.class);

@@ -61,7 +61,7 @@ public class FindCourseJobTest {
     public void theTeachersSlideListsTheTeachersAndATeachersPageShowsOnlyTheirCourses() throws Exception {
         MainActivity main = run.signIn("9000000021");
         settle();
-        AppRun.tapSlide(main, QuizJobTest.slide("Teachers"));
+        AppRun.tapSlide(main, "Teachers");
         TeachersActivity teachers = next(main, TeachersActivity.class);
         String shown = texts(teachers);
         assertTrue(shown, shown.contains("R. Mehta") && shown.contains("S. Iyer"));

@@ -47,22 +47,22 @@ public class HomeSectionsJobTest {
     public void eachSectionsSlideOpensItWithTheServersData() throws Exception {
         // slide, the screen that it shows, a text of the server's data on it (the user of 9000000041 holds a course)
         String[][] sections = {
-                {"6", "SpecialClassFragment", "Percentages in 60 minutes"},
-                {"7", "BroadcastActivity", null},
-                {"8", "WebViewFragment", null},
-                {"9", "WebViewFragment", null},
-                {"10", "FeedFragment", "Exam calendar out"},
-                {"11", "SubscriptionCoursesFragment", "SSC CGL Complete Course"},
-                {"12", "SubscriptionFolderCoursesFragment", "SSC CGL Complete Course"},
-                {"13", "FolderCourseFragment", "SSC Folder Course"},
-                {"14", "FolderLevelCoursesActivity", "SSC Folder Course"},
-                {"15", "MarketFragmentFinance", null},
-                {"16", "ZoneActivity", "SSC CGL Complete Course"},
+                {"Special classes", "SpecialClassFragment", "Percentages in 60 minutes"},
+                {"Broadcast", "BroadcastActivity", null},
+                {"Code lab", "WebViewFragment", null},
+                {"Code help", "WebViewFragment", null},
+                {"Feed", "FeedFragment", "Exam calendar out"},
+                {"Subscriptions", "SubscriptionCoursesFragment", "SSC CGL Complete Course"},
+                {"Folder subscriptions", "SubscriptionFolderCoursesFragment", "SSC CGL Complete Course"},
+                {"Folder courses", "FolderCourseFragment", "SSC Folder Course"},
+                {"Folder levels", "FolderLevelCoursesActivity", "SSC Folder Course"},
+                {"Markets", "MarketFragmentFinance", null},
+                {"Zone", "ZoneActivity", "SSC CGL Complete Course"},
         };
         MainActivity main = run.signIn("9000000041");
         settle();
         for (String[] section : sections) {
-            AppRun.tapSlide(main, Integer.parseInt(section[0]));
+            AppRun.tapSlide(main, section[0]);
             Activity shown = main;
             // the slide starts the main screen with its section, or the section's own activity; zone and folder levels start one more
             for (Intent intent = shadowOf(main).getNextStartedActivity(); intent != null; intent = shadowOf(shown).getNextStartedActivity()) {
@@ -78,7 +78,7 @@ public class HomeSectionsJobTest {
             }
         }
         // WhatsApp help opens a chat with the configuration's WhatsApp number
-        AppRun.tapSlide(main, 17);
+        AppRun.tapSlide(main, "WhatsApp help");
         MainActivity help = AppRun.next(main, MainActivity.class);
         assertEquals("whatsapp://send?phone=919000000100", shadowOf(help).getNextStartedActivity().getData().toString());
     }
@@ -87,7 +87,7 @@ public class HomeSectionsJobTest {
     public void theStudyHubsSlideOpensItsFreeClassesAndFeaturedVideos() throws Exception {
         MainActivity main = run.signIn("9000000043");
         settle();
-        AppRun.tapSlide(main, 20);
+        AppRun.tapSlide(main, "Study hub");
         MainActivity hub = AppRun.next(main, MainActivity.class);
         AppRun.tap(hub, "Free classes");
         Activity free = AppRun.next(hub, com.appx.core.activity.FreeClassActivity.class);
@@ -111,7 +111,7 @@ public class HomeSectionsJobTest {
         MainActivity main = run.signIn("9000000043");
         settle();
         for (String[] list : lists) {
-            AppRun.tapSlide(main, QuizJobTest.slide(list[0]));
+            AppRun.tapSlide(main, list[0]);
             MainActivity shown = AppRun.next(main, MainActivity.class);
             assertEquals(list[1], shown.getSupportFragmentManager().findFragmentById(R.id.content).getClass().getSimpleName());
             assertNotNull(list[1] + " shows no " + list[2], AppRun.find(shown.getWindow().getDecorView(), list[2]));
@@ -122,7 +122,7 @@ public class HomeSectionsJobTest {
     public void theBookCategoriesSlideOpensACategorysSubCategoriesAndTheirBooks() throws Exception {
         MainActivity main = run.signIn("9000000043");
         settle();
-        AppRun.tapSlide(main, QuizJobTest.slide("Book categories"));
+        AppRun.tapSlide(main, "Book categories");
         StudyMaterialActivity books = AppRun.next(main, StudyMaterialActivity.class);
         AppRun.tap(books, "Books");
         settle();
@@ -144,7 +144,7 @@ public class HomeSectionsJobTest {
         MainActivity main = run.signIn("9000000043");
         settle();
         // the courses under the home's slides and the server's testimonial, a tab for each of its categories
-        AppRun.tapSlide(main, QuizJobTest.slide("Courses with offers"));
+        AppRun.tapSlide(main, "Courses with offers");
         MainActivity courses = AppRun.next(main, MainActivity.class);
         assertEquals("CourseWithSliderFragment", courses.getSupportFragmentManager().findFragmentById(R.id.content).getClass().getSimpleName());
         assertNotNull(AppRun.find(courses.getWindow().getDecorView(), "Cleared the prelims with these mocks."));
@@ -153,7 +153,7 @@ public class HomeSectionsJobTest {
         settle();
         assertEquals(2, ((ViewPager2) courses.findViewById(R.id.course_tabs_viewPager)).getCurrentItem());
         // the app's own groups (TelegramFragment2)
-        AppRun.tapSlide(main, QuizJobTest.slide("Telegram groups"));
+        AppRun.tapSlide(main, "Telegram groups");
         MainActivity groups = AppRun.next(main, MainActivity.class);
         assertEquals("TelegramFragment2", groups.getSupportFragmentManager().findFragmentById(R.id.content).getClass().getSimpleName());
         assertNotNull(AppRun.find(groups.getWindow().getDecorView(), "Mock test discussion group"));

@@ -43,7 +43,7 @@ public class LiveChatJobTest {
     public void theLiveClassChatPostsACommentThatIsListedAndItsMenuSetsTheSpeed() throws Exception {
         MainActivity main = run.signIn("9000000051");
         settle();
-        AppRun.tapSlide(main, 2);
+        AppRun.tapSlide(main, "Special class: Percentages");
         ExoLiveActivity player = next(main, ExoLiveActivity.class);
 
         // the player's Chat opens the chat box; an empty comment is refused, a comment is posted and listed

@@ -52,7 +52,7 @@ public class OmrTestJobTest {
     public void userAnswersAnOmrSheetAndSeesTheServersResult() throws Exception {
         MainActivity main = run.signIn("9000000072");
         settle();
-        AppRun.tapSlide(main, 1);
+        AppRun.tapSlide(main, "Free mock tests");
         SliderTestSeriesActivity series = next(main, SliderTestSeriesActivity.class);
         ((RecyclerView) series.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         NewTestTitleActivity tests = next(series, NewTestTitleActivity.class);

@@ -22,12 +22,7 @@ import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.PaidCourseRecordActivity;
 import com.appx.core.activity.QuizTestSeriesActivity;
 import com.appx.core.activity.VideoQuizAttemptActivity;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 import com.qumfjx.qqfzms.R;
-
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,14 +60,14 @@ public class QuizJobTest {
         settle();
 
         // the "Quiz series" slide lists the quiz series; a series shows its tests
-        AppRun.tapSlide(main, slide("Quiz series"));
+        AppRun.tapSlide(main, "Quiz series");
         QuizTestSeriesActivity series = next(main, QuizTestSeriesActivity.class);
         tap(series, "Daily GK Quiz");
         settle();
         assertTrue(texts(series), texts(series).contains("GK Quiz Test 1"));
 
         // the "Daily quiz" slide shows a tab per quiz exam with its quizzes; a quiz opens its attempt
-        AppRun.tapSlide(main, slide("Daily quiz"));
+        AppRun.tapSlide(main, "Daily quiz");
         DailyQuizActivity daily = next(main, DailyQuizActivity.class);
         TextView quizRow = (TextView) find(daily.getWindow().getDecorView(), "Capitals of the world");
         ListView quizzes = (ListView) quizRow.getParent();
@@ -127,17 +122,5 @@ public class QuizJobTest {
         ((QuizOverviewFragment) screens.findFragmentByTag("QuizOverviewFragment")).binding.topScorer.performClick();
         settle();
         assertTrue(texts(quiz), texts(quiz).contains("1. Asha Rao  10\n2. Ravi Kumar  5"));
-    }
-
-    /** The position of the sample data's slide with the title. */
-    static int slide(String title) throws Exception {
-        JsonArray slides = JsonParser.parseString(Files.readString(Paths.get("stubs/server/sample-data.json")))
-                .getAsJsonObject().getAsJsonArray("sliders");
-        for (int i = 0; i < slides.size(); i++) {
-            if (title.equals(slides.get(i).getAsJsonObject().get("title").getAsString())) {
-                return i;
-            }
-        }
-        throw new AssertionError("no slide " + title);
     }
 }

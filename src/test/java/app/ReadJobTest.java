@@ -64,7 +64,7 @@ public class ReadJobTest {
         // back home, the slider's current-affairs tile opens current affairs: the day's items and the blog
         main.getOnBackPressedDispatcher().onBackPressed();
         settle();
-        AppRun.tapSlide(main, 3);
+        AppRun.tapSlide(main, "Current affairs");
         CurrentAffairsActivity affairs = AppRun.next(main, CurrentAffairsActivity.class);
         assertTrue(texts(affairs).contains("Budget highlights"));
         assertTrue(texts(affairs).contains("How to plan your preparation"));
@@ -74,7 +74,7 @@ public class ReadJobTest {
     public void theJobAlertsSlideListsACategorysNotificationsAndOpensOneAsDoesItsPush() throws Exception {
         MainActivity main = run.signIn("9000000092");
         settle();
-        AppRun.tapSlide(main, 4);
+        AppRun.tapSlide(main, "Job alerts");
         MainActivity jobs = AppRun.next(main, MainActivity.class);
         assertTrue(jobs.currentFragment instanceof JobsCategoryFragment);
         // the configuration's first exam is the category; its notifications come from the server
@@ -103,7 +103,7 @@ public class ReadJobTest {
         main.navigationView.setSelectedItemId(R.id.navigation_home);
         settle();
         AppSession.saveConfiguration("{\"basic\":{\"DOUBTS_ENABLED\":\"1\"}}");
-        AppRun.tapSlide(main, 19);
+        AppRun.tapSlide(main, "All courses");
         CourseActivity courses = AppRun.next(main, CourseActivity.class);
         TabLayout tabs = courses.findViewById(R.id.course_tabs);
         for (int i = 0; i < tabs.getTabCount(); i++) {

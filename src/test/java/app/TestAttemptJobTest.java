@@ -56,7 +56,7 @@ public class TestAttemptJobTest {
         settle();
 
         // the home slider's second slide, "Free mock tests", opens the test series
-        AppRun.tapSlide(main, 1);
+        AppRun.tapSlide(main, "Free mock tests");
         SliderTestSeriesActivity series = next(main, SliderTestSeriesActivity.class);
         assertTrue(texts(series).contains("SSC Mock Test Series"));
 

@@ -118,7 +118,7 @@ public class TestAttemptRulesTest {
     private NewTestTitleActivity openSeries() throws Exception {
         MainActivity main = run.signIn("9000000072");
         settle();
-        AppRun.tapSlide(main, 1);
+        AppRun.tapSlide(main, "Free mock tests");
         SliderTestSeriesActivity series = next(main, SliderTestSeriesActivity.class);
         ((RecyclerView) series.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         return next(series, NewTestTitleActivity.class);

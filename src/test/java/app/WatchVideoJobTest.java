@@ -52,7 +52,7 @@ public class WatchVideoJobTest {
         MainActivity main = run.signIn("9000000051");
         settle();
         // the user swipes to the special class, the server's third slide, and taps it
-        AppRun.tapSlide(main, 2);
+        AppRun.tapSlide(main, "Special class: Percentages");
         ExoLiveActivity player = next(main, ExoLiveActivity.class);
 
         assertTrue(texts(player).contains("Special class: percentages shortcuts"));
@@ -100,7 +100,7 @@ public class WatchVideoJobTest {
     public void theShortsSlidePlaysTheServersShort() throws Exception {
         MainActivity main = run.signIn("9000000052");
         settle();
-        AppRun.tapSlide(main, 5);
+        AppRun.tapSlide(main, "Shorts");
         MainActivity shorts = next(main, MainActivity.class);
         assertTrue(shorts.currentFragment instanceof ShortsFragment);
         assertTrue(texts(shorts).contains("Percentages in 60 seconds"));
@@ -115,7 +115,7 @@ public class WatchVideoJobTest {
         MainActivity main = run.signIn("9000000053");
         settle();
         // the folder course's live tab lists its ten past classes, enough for "View more"
-        AppRun.tapSlide(main, 18);
+        AppRun.tapSlide(main, "SSC Folder Course");
         FolderNewCourseDetailActivity course = next(main, FolderNewCourseDetailActivity.class);
         ((ViewPager) course.findViewById(R.id.course_pager)).setCurrentItem(3, false);
         settle();
