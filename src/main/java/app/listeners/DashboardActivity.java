@@ -174,13 +174,13 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
             applyCoupon(sheet, discountModel);
         }
 
+        /** DiscountListView's empty course list: the coupon check lists no courses and never calls it. */
         @Override
-        // The coupon check lists no courses: nothing to empty.
         public void showCoursesEmpty() {
         }
 
+        /** DiscountListView's course-list error: the coupon check never calls it; its errors show through showBaseError. */
         @Override
-        // The coupon check lists no courses: its errors show through showBaseError.
         public void showCoursesError() {
         }
     }

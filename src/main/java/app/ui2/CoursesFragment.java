@@ -81,8 +81,8 @@ public class CoursesFragment extends BaseFragment implements CourseListener {
         refreshLayout.setRefreshing(false);
     }
 
+    /** CourseListener's course pick: the hub lists no courses itself (its buttons open the lists), so nothing calls it here. */
     @Override
-    // The hub lists no courses itself (its buttons open the lists), so no course is picked here.
     public void onCourseSelected(CourseModel course) {
     }
 }

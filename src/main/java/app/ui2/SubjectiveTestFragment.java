@@ -127,24 +127,24 @@ public class SubjectiveTestFragment extends BaseFragment implements TestView {
         refreshLayout.setRefreshing(false);
     }
 
+    /** TestView's mark of a test by state: nothing calls it; the rows show their own state. */
     @Override
-    // Nothing here marks a test by state: no caller sets it (the rows show their own state).
     public void setTestTitleState(TestTitleModel testTitleModel, boolean state) {
     }
 
+    /** TestView's move to a test by index: nothing calls it; the list pages on scrolling. */
     @Override
-    // No caller moves this list to an index: it pages on scrolling.
     public void showTestIndex(int index) {
     }
 
+    /** TestView's paper of a test: nothing asks this screen for one; the test screen loads its own (TestViewModel). */
     @Override
-    // No caller asks this screen for a paper: the test screen loads its own (TestViewModel).
     public TestPaperModel loadTestPaper(TestTitleModel testTitleModel) {
         return null;
     }
 
+    /** TestView's one test to show: nothing calls it; the series' tests come through showTestContents. */
     @Override
-    // No caller hands this list one test to show: it shows the series' tests from showTestContents.
     public void showTestTitle(TestTitleModel testTitleModel) {
     }
 
@@ -153,23 +153,23 @@ public class SubjectiveTestFragment extends BaseFragment implements TestView {
         showBaseLoading();
     }
 
+    /** TestView's selection of a test: nothing calls it; a row's tap picks and opens the test (TestSeriesViewModel.openTestScreen). */
     @Override
-    // No caller selects a test here: a row's tap picks and opens it (TestSeriesViewModel.openTestScreen).
     public void selectTestTitle(TestTitleModel testTitleModel) {
     }
 
+    /** TestView's series detail: nothing calls it; the series is the selected one, read in onViewCreated. */
     @Override
-    // No caller sends the series' detail here: the series is the selected one, read in onViewCreated.
     public void showTestSeriesDetail(TestSeriesModel testSeriesModel) {
     }
 
+    /** TestView's quiz series detail: nothing calls it; a quiz series' tests come through showTestContents. */
     @Override
-    // No caller sends a quiz series' detail here: its tests come through showTestContents.
     public void showQuizDetail(QuizTestSeriesDataModel quizTestSeriesDataModel) {
     }
 
+    /** TestView's switch for the tests: nothing calls it; each row checks its own lock and dates. */
     @Override
-    // No caller turns the tests on or off here: each row checks its own lock and dates.
     public void setTestEnabled(boolean enabled) {
     }
 
@@ -184,14 +184,14 @@ public class SubjectiveTestFragment extends BaseFragment implements TestView {
         startActivity(intent);
     }
 
+    /** TestView's query for the selected test: nothing asks it; a tap opens its test at once. */
     @Override
-    // No caller asks which test is selected: a tap opens its test at once.
     public boolean isTestTitleSelected(TestTitleModel testTitleModel) {
         return false;
     }
 
+    /** TestView's hiding of a test: nothing calls it; the server's list is what shows. */
     @Override
-    // No caller hides a test here: the server's list is what shows.
     public void setTestTitleVisible(TestTitleModel testTitleModel, boolean visible) {
     }
 }

@@ -60,8 +60,8 @@ public class TeacherGoogleDriveCoursesFragment extends BaseFragment implements G
         recycler.setAdapter(new GoogleDriveCourseAdapter((TeacherDetailsActivity) requireActivity(), this, courses));
     }
 
+    /** GoogleDriveCourseListener's filter reset: the tab has no filter, and nothing calls it. */
     @Override
-    // The tab has no filter to reset.
     public void onGDFilterReset() {
     }
 

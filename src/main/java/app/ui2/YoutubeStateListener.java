@@ -26,13 +26,13 @@ public final class YoutubeStateListener implements YouTubePlayer.PlaybackEventLi
         playing = false;
     }
 
+    /** Buffering leaves the playing flag as it is. */
     @Override
-    // buffering leaves the playing flag as it is
     public void onBuffering(boolean isBuffering) {
     }
 
+    /** A seek leaves the playing flag as it is. */
     @Override
-    // a seek leaves the playing flag as it is
     public void onSeekTo(int newPositionMillis) {
     }
 }

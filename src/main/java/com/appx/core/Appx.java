@@ -37,7 +37,10 @@ public class Appx extends Application {
         return appContext;
     }
 
-    // The remote screenshot code matches the stored one: screenshots stay on, and the splash screen routes on its own (DispatchRunnable).
+    /**
+     * Called when the remote screenshot code matches the stored one: screenshots stay allowed and
+     * the splash screen's routing goes on unchanged.
+     */
     public void continueStartup() {
     }
 

@@ -110,33 +110,33 @@ public class AddDoubtActivity extends DashboardActivity implements DoubtView, Me
         finish();
     }
 
+    /** DoubtView's end of a delete: this screen deletes nothing, and its request shows the base loading dialog. */
     @Override
-    // The request's loading dialog (showBaseLoading) is what this screen shows.
     public void setDoubtLoading(boolean isLoading) {
     }
 
+    /** DoubtView's comments: this screen posts a doubt and asks for none (a doubt's comments screen lists them). */
     @Override
-    // This screen posts a doubt and lists none: My doubts lists them.
     public void showDoubtComments(List<DoubtCommentDataModel> list) {
     }
 
+    /** DoubtView's doubt list: this screen posts a doubt and asks for none (My doubts lists them). */
     @Override
-    // This screen posts a doubt and lists none: My doubts lists them.
     public void showDoubtList(List<DoubtListDataModel> list) {
     }
 
+    /** DoubtView's upload answer: this screen's upload answers through showMessage, and its errors through showBaseError. */
     @Override
-    // Errors come through showBaseError, as for every request of CustomDoubtsViewModel.
     public void showDoubtError(String title, String message) {
     }
 
+    /** DoubtView's teachers: the doubt goes to every teacher, so this screen asks for none. */
     @Override
-    // The doubt goes to every teacher: this screen asks for none.
     public void showTeachers(List<TeacherModel> list) {
     }
 
+    /** DoubtView's exams: the doubt belongs to no exam, so this screen asks for none. */
     @Override
-    // The doubt belongs to no exam: this screen asks for none.
     public void showDoubtExams(List<DoubtExamDataModel> list) {
     }
 }

@@ -59,8 +59,8 @@ public class InstructorSearchActivity extends DashboardActivity implements Instr
         }
     }
 
+    /** InstructorCallbacks' study passes: this screen asks only for instructors, so nothing calls it here. */
     @Override
-    // No study passes are shown on this screen.
     public void showStudyPasses(ArrayList<StudyPassDataModel> list) {
     }
 

@@ -100,8 +100,8 @@ public class LivePlayer1Activity extends DashboardActivity implements app.callba
         binding.contentLayout.progressView.setVisibility(android.view.View.GONE);
     }
 
+    /** LiveChatView's pinned messages: this player asks only for the chat, so nothing calls it here. */
     @Override
-    // this player shows no pinned messages: nothing reads them for it
     public void showPinnedMessages(List<? extends com.appx.core.model.LiveAdminPinnedModel> list) { }
 
     public void postComment(String comment) {

@@ -100,8 +100,8 @@ public class PaidCourseRecordActivity extends DashboardActivity implements app.c
         videoRecordViewModel.setSelectedRecordVideo(record);
     }
 
+    /** RecordCallbacks' quiz status: nothing calls it; a quiz's status is kept with its paper. */
     @Override
-    // Nothing calls this: a test's status is kept with its paper.
     public void updateQuizStatus(String quizTitleId, boolean isCompleted) {
     }
 

@@ -54,8 +54,8 @@ public class StoreSearchActivity extends DashboardActivity implements ProductVie
         showProductList(new ArrayList<>());
     }
 
+    /** ProductView's purchase answer: the search buys nothing, so nothing calls it here. */
     @Override
-    // The search shows no purchase status.
     public void showProductStatus(Boolean success, String message) {
     }
 

@@ -31,8 +31,8 @@ public class TeachersActivity extends DashboardActivity implements InstructorCal
         }
     }
 
+    /** InstructorCallbacks' study passes: this screen asks only for instructors, so nothing calls it here. */
     @Override
-    // No study passes are shown on this screen.
     public void showStudyPasses(ArrayList<StudyPassDataModel> list) {
     }
 

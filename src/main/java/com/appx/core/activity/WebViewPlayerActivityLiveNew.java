@@ -104,8 +104,8 @@ public class WebViewPlayerActivityLiveNew extends DashboardActivity implements a
         liveChatAdapter.notifyDataSetChanged();
     }
 
+    /** LiveChatView's pinned messages: this player asks only for the chat, so nothing calls it here. */
     @Override
-    // this player shows no pinned messages: nothing reads them for it
     public void showPinnedMessages(List<? extends com.appx.core.model.LiveAdminPinnedModel> list) { }
 
     public void postComment(String comment) {

@@ -17,8 +17,8 @@ public class MySpannable extends ClickableSpan {
         ds.setUnderlineText(underline);
     }
 
+    /** A tap does nothing here: each subclass (ExpandCollapseSpan) says what it does. */
     @Override
-    // Each span's subclass (ExpandCollapseSpan) says what a tap does.
     public void onClick(View widget) {
     }
 }
