@@ -306,8 +306,8 @@ public final class CallbackAdapter2 implements BottomNavigationView.OnNavigation
     public final void handle(final Provider provider) {
         switch (this.kind) {
             case 2: {
-                // The first commit's AnalyticsDeferredProxy.a(proxy, provider) reaches the served
-                // proxy's private handler, which the proxy hands its own Deferred when it is made.
+                // Nothing to do here: the served analytics proxy takes the provider through its own
+                // private handler, which it hands its Deferred when it is made.
                 return;
             }
             // Every kind other than 2 lands here, so target must then be an
