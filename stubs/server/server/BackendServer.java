@@ -40,7 +40,9 @@ import java.util.concurrent.Executors;
  * {@code file/<id>}: the bytes of an item of "uploads" (its "data" in Base64);</li>
  * <li>{@code auth/send_otp}, {@code auth/verify_otp}, {@code auth/check_user},
  * {@code auth/sign_up}: sign-in by phone; the code for a number goes to the log instead of an
- * SMS; {@code auth/password} changes a user's password;</li>
+ * SMS; {@code auth/reset_otp} and {@code auth/reset_verify}: a password reset's two codes for
+ * an account's number or e-mail, to the log as well; {@code auth/password} changes a user's
+ * password;</li>
  * <li>{@code purchase/free}: enrols the user in an item whose price is 0;
  * {@code purchase/order}: records a paid order, which stays unpaid (no payment is ever
  * completed);</li>
@@ -413,6 +415,27 @@ public final class BackendServer {
                 }
                 return session(user, "Valid");
             }
+            case "reset_otp": {
+                // A password reset: two codes for the number or e-mail of an account, to the log
+                // in place of the SMS and the mail.
+                String entry = text(params.get("entry"));
+                if (account(entry) == null) return reply(203, "No account with this number or e-mail", null);
+                String code = String.format("%04d %04d", random.nextInt(10000), random.nextInt(10000));
+                codes.put("reset " + entry, code);
+                log("password reset codes for " + entry + ": " + code);
+                return reply(200, "OTP sent", null);
+            }
+            case "reset_verify": {
+                String entry = text(params.get("entry"));
+                String code = codes.get("reset " + entry);
+                if (code == null || !code.equals(text(params.get("otp")) + " " + text(params.get("otp2")))) {
+                    return reply(203, "Invalid OTP", null);
+                }
+                codes.remove("reset " + entry);
+                Map<String, Object> proven = new LinkedHashMap<>();
+                proven.put("entry", entry);
+                return reply(200, "Valid", proven);
+            }
             case "check_user": {
                 Map<String, Object> found = new LinkedHashMap<>();
                 found.put("exists", user != null);
@@ -440,6 +463,16 @@ public final class BackendServer {
             default:
                 return reply(404, "No such path: auth/" + step, null);
         }
+    }
+
+    /** The user whose phone or e-mail is the entry. */
+    private Map<String, Object> account(String entry) {
+        for (Map<String, Object> u : collection("users")) {
+            if (!entry.isEmpty() && (text(u.get("phone")).equals(entry) || text(u.get("email")).equalsIgnoreCase(entry))) {
+                return u;
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -10,12 +10,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.appx.core.activity.ForgotPasswordActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.OTPAuthenticationActivity;
 import com.appx.core.activity.OTPSignInActivity;
 import com.appx.core.activity.OpeningActivity;
+import com.appx.core.activity.SignInActivity;
 import com.appx.core.activity.SplashActivity;
 import com.qumfjx.qqfzms.R;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,5 +82,37 @@ public class SignInJobTest {
         Activity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         settle();
         assertNotNull(next(again, MainActivity.class));
+    }
+
+    @Test
+    public void aSignedOutUserResetsThePasswordWithTheCodesSentForTheNumber() throws Exception {
+        OpeningActivity opening = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), OpeningActivity.class);
+        opening.findViewById(R.id.sign_in_button).performClick();
+        OTPSignInActivity codeSignIn = next(opening, OTPSignInActivity.class);
+        codeSignIn.findViewById(R.id.password_sign_in).performClick();
+        SignInActivity signIn = next(codeSignIn, SignInActivity.class);
+        signIn.findViewById(R.id.forgot_password).performClick();
+        ForgotPasswordActivity reset = next(signIn, ForgotPasswordActivity.class);
+
+        reset.findViewById(R.id.send_codes_button).performClick();
+        assertEquals(reset.getString(R.string.otp_message_email_phone), ShadowToast.getTextOfLatestToast());
+        reset.binding.emailPhoneInput.setText("9000000001");
+        reset.findViewById(R.id.send_codes_button).performClick();
+        settle();
+        assertEquals(android.view.View.VISIBLE, reset.binding.secondStepLayout.getVisibility());
+        Matcher codes = Pattern.compile("password reset codes for 9000000001: (\\d+) (\\d+)").matcher(String.join("\n", run.server.log()));
+        assertTrue(run.server.log().toString(), codes.find());
+
+        reset.binding.otpInput1.setText(codes.group(1));
+        reset.binding.otpInput2.setText(String.format("%04d", (Integer.parseInt(codes.group(2)) + 1) % 10000));
+        reset.findViewById(R.id.verify_button).performClick();
+        settle();
+        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
+
+        reset.binding.otpInput2.setText(codes.group(2));
+        reset.findViewById(R.id.verify_button).performClick();
+        settle();
+        assertEquals(reset.getString(R.string.codes_verified), ShadowToast.getTextOfLatestToast());
+        assertTrue(reset.isFinishing());
     }
 }

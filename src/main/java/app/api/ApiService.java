@@ -102,6 +102,17 @@ public interface ApiService {
     Call<ApiResult<JsonObject>> checkOtp(@Field("phone") String phone, @Field("otp") String otp,
             @Field("check") String check);
 
+    /** Sends the two codes of a password reset for an account's number or e-mail. */
+    @FormUrlEncoded
+    @POST("auth/reset_otp")
+    Call<ApiResult<JsonObject>> sendResetOtp(@Field("entry") String entry);
+
+    /** Checks the two codes of a password reset against the number or e-mail they were sent for. */
+    @FormUrlEncoded
+    @POST("auth/reset_verify")
+    Call<ApiResult<JsonObject>> verifyResetOtp(@Field("entry") String entry, @Field("otp") String otp,
+            @Field("otp2") String secondOtp);
+
     @FormUrlEncoded
     @POST("auth/check_user")
     Call<ApiResult<JsonObject>> checkUser(@Field("phone") String phone);

@@ -217,34 +217,53 @@ public class UserSession {
         return json == null ? null : new Gson().fromJson(json, ConfigurationModel.class);
     }
 
-    /**
-     * Checks the code of a password reset sent to the user's number; the reset screen gets the
-     * outcome.
-     */
-    public void resetPasswordVerifyOTP(Object code, Object secondCode, Object view) {
-        app.api.ApiClient.getInstance().getApi().checkOtp(getPhone(), String.valueOf(code), "1")
-                .enqueue(new retrofit2.Callback<app.api.ApiResult<com.google.gson.JsonObject>>() {
-                    @Override
-                    public void onResponse(retrofit2.Call<app.api.ApiResult<com.google.gson.JsonObject>> call,
-                            retrofit2.Response<app.api.ApiResult<com.google.gson.JsonObject>> response) {
-                        if (view instanceof app.callback.BaseView) {
-                            app.callback.BaseView base = (app.callback.BaseView) view;
-                            base.hideBaseLoading();
-                            if (response.body() != null && response.body().status == 200) {
-                                android.widget.Toast.makeText(context, "Code verified", android.widget.Toast.LENGTH_SHORT).show();
-                            } else {
-                                base.showBaseError(response.body() != null ? response.body().message : "Invalid code");
-                            }
-                        }
-                    }
+    /** The number or e-mail that the codes of a password reset were last sent for. */
+    private String resetEntry = "";
 
-                    @Override
-                    public void onFailure(retrofit2.Call<app.api.ApiResult<com.google.gson.JsonObject>> call, Throwable t) {
-                        if (view instanceof app.callback.BaseView) {
-                            ((app.callback.BaseView) view).showBaseError(t.getMessage());
-                        }
-                    }
-                });
+    /**
+     * Asks for the two codes of a password reset for the number or e-mail of an account (nobody is
+     * signed in); the reset screen gets the outcome.
+     */
+    public void resetPasswordSendOTP(String entry, app.callback.OtpView view) {
+        resetEntry = entry;
+        app.api.ApiClient.getInstance().getApi().sendResetOtp(entry).enqueue(new ResetCallback(view, false));
+    }
+
+    /** Checks the two codes of a password reset against the entry they were sent for. */
+    public void resetPasswordVerifyOTP(Object code, Object secondCode, app.callback.OtpView view) {
+        app.api.ApiClient.getInstance().getApi().verifyResetOtp(resetEntry, String.valueOf(code), String.valueOf(secondCode))
+                .enqueue(new ResetCallback(view, true));
+    }
+
+    /** Hands a password reset's answer to the reset screen: the codes sent, the codes accepted, or the refusal. */
+    private static final class ResetCallback implements retrofit2.Callback<app.api.ApiResult<com.google.gson.JsonObject>> {
+        private final app.callback.OtpView view;
+        private final boolean verify;
+
+        ResetCallback(app.callback.OtpView view, boolean verify) {
+            this.view = view;
+            this.verify = verify;
+        }
+
+        @Override
+        public void onResponse(retrofit2.Call<app.api.ApiResult<com.google.gson.JsonObject>> call,
+                retrofit2.Response<app.api.ApiResult<com.google.gson.JsonObject>> response) {
+            view.hideBaseLoading();
+            app.api.ApiResult<com.google.gson.JsonObject> body = response.body();
+            if (body == null || body.status != 200) {
+                view.showOtpError(body != null ? body.message : "Error " + response.code());
+            } else if (verify) {
+                view.onOtpSignInSuccess(new com.appx.core.model.OTPSignInResponse(body.status, body.message, null));
+            } else {
+                view.showOtpSent();
+            }
+        }
+
+        @Override
+        public void onFailure(retrofit2.Call<app.api.ApiResult<com.google.gson.JsonObject>> call, Throwable t) {
+            view.hideBaseLoading();
+            view.showOtpError(t.getMessage());
+        }
     }
 
     /** Downloads are kept encrypted unless the configuration turns that off. */
