@@ -201,6 +201,20 @@ public class DrawerJobTest {
     }
 
     @Test
+    public void socialHelpListsTheConfiguredLinksAndARowOpensIt() throws Exception {
+        MainActivity main = run.signIn("9000000081");
+        openDrawerRow(main, "Social help");
+        settle();
+        RecyclerView rows = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.social_help_name).getParent().getParent();
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("Phone", ((TextView) rows.getChildAt(0).findViewById(R.id.social_help_name)).getText().toString());
+        rows.getChildAt(0).performClick();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+919000000100", dial.getDataString());
+    }
+
+    @Test
     public void theOpeningScreensHelpListsTheServersSocialLinks() throws Exception {
         OpeningActivity opening = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), OpeningActivity.class);
         opening.findViewById(R.id.help_button).performClick();

@@ -423,9 +423,33 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         startActivity(new Intent(this, ReferralActivity.class));
     }
 
+    /** The configuration's social links as rows (SocialHelpAdapter) in a sheet; a row opens its link. */
     public void openSocialHelp(View view) {
         closeDrawer();
-        startActivity(new Intent(this, AdminUserChatActivity.class));
+        List<com.appx.core.model.SocialHelpModel> rows = new ArrayList<>();
+        if (appConfig.getSocialLinks() != null) {
+            for (com.appx.core.model.SocialLinksModel link : appConfig.getSocialLinks()) {
+                for (com.appx.core.model.SocialLinksType type : com.appx.core.model.SocialLinksType.values()) {
+                    if (type.getType().equalsIgnoreCase(link.getType())) {
+                        rows.add(new com.appx.core.model.SocialHelpModel(app.util.AppUtils.getDrawableId(this,
+                                "ic_" + type.getType().toLowerCase(Locale.ROOT)), type, link.getUrl()));
+                    }
+                }
+            }
+        }
+        if (rows.isEmpty()) {
+            android.widget.Toast.makeText(this, "No links found", android.widget.Toast.LENGTH_SHORT).show();
+            return;
+        }
+        app.ui.SocialHelpAdapter adapter = new app.ui.SocialHelpAdapter();
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        adapter.differ.submitList(rows);
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet =
+                new com.google.android.material.bottomsheet.BottomSheetDialog(this, R.style.SheetDialog);
+        sheet.setContentView(list);
+        sheet.show();
     }
 
     public void openFeed(View view) {

@@ -7,6 +7,12 @@ public class SocialHelpModel {
     private SocialLinksType type;
     private String url;
 
+    public SocialHelpModel(int icon, SocialLinksType type, String url) {
+        this.icon = icon;
+        this.type = type;
+        this.url = url;
+    }
+
     public int getIcon() {
         return icon;
     }
