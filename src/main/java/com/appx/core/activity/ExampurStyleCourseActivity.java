@@ -1,14 +1,46 @@
 package com.appx.core.activity;
 
+import app.callback.CourseListener;
+import app.listeners.ActionClickListener6;
+import app.listeners.ClickDispatcher4;
 import app.listeners.DashboardActivity;
+import app.listeners.DeferredActionRunnable3;
+import app.listeners.ItemActionClickListener3;
+import app.listeners.MultiClickListener3;
+import app.listeners.ScreenActionClickListener;
+import app.util.AppUtils;
 import com.appx.core.viewmodel.CourseViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.app.Dialog;
+import android.text.InputType;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CourseUpSellModel;
+import com.appx.core.model.PurchaseType;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+import com.qumfjx.qqfzms.R;
+import java.util.List;
+import java.util.Map;
 
-public class ExampurStyleCourseActivity extends DashboardActivity {
+/**
+ * The courses in tabs (CourseTabsFragment: My courses, Home, all courses) with a search button
+ * (ScreenActionClickListener 0). A shared course link (IS_DEEP_LINK and "id") opens its course
+ * once loaded, the loading dialog showing meanwhile (DeferredActionRunnable3 1). A course is
+ * bought through the purchase dialog (its close: ClickDispatcher4 0; its call-back request:
+ * ActionClickListener6 0), the book choice (MultiClickListener3 0) and the up-sells
+ * (ItemActionClickListener3 0), then the payment sheet.
+ */
+public class ExampurStyleCourseActivity extends DashboardActivity implements CourseListener {
     public static int MARKER;
     public int bookSelection;
     public Dialog dialog;
@@ -17,8 +49,22 @@ public class ExampurStyleCourseActivity extends DashboardActivity {
     public Dialog upSellDialog;
     public Object upSellItems;
 
-    public void buyCourse(CourseModel arg0, int arg1, int arg2, Object arg3) {
-        showCourseScreen(arg0);
+    // A course not bought yet: the up-sells offered with it, else its payment.
+    public void buyCourse(CourseModel courseModel, int plan, int bookSelected, Object storeOrder) {
+        List<CourseUpSellModel> upSells = courseModel.getUpSellModelList();
+        if (AppUtils.isEmptyList(upSells)) {
+            purchaseCourse(courseModel, plan, bookSelected, storeOrder);
+            return;
+        }
+        upSellItems = upSells;
+        LinearLayout layout = column();
+        for (CourseUpSellModel upSell : upSells) {
+            layout.addView(text(upSell.getTitle() + "  ₹ " + upSell.getPrice()));
+        }
+        layout.addView(button(R.string.buy_now, new ItemActionClickListener3(this, courseModel, 0)));
+        upSellDialog = new BottomSheetDialog(this, R.style.SheetDialog);
+        upSellDialog.setContentView(layout);
+        upSellDialog.show();
     }
     public void loadFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
@@ -34,20 +80,72 @@ public class ExampurStyleCourseActivity extends DashboardActivity {
     public void showPurchaseOptions(CourseModel courseModel) {
         showCourseScreen(courseModel);
     }
-    public void purchaseCourse(CourseModel arg0, int arg1, int arg2, Object arg3) {
-        showCourseScreen(arg0);
+    // The payment sheet of the course, with the book if chosen and the up-sells kept under COURSE_UPSELL_ITEMS.
+    public void purchaseCourse(CourseModel courseModel, int plan, int bookSelected, Object storeOrder) {
+        Object upSells = new Gson().fromJson(sharedPreferences.getString("COURSE_UPSELL_ITEMS", "null"), Object.class);
+        sharedPreferences.edit().remove("COURSE_UPSELL_ITEMS").apply();
+        showPaymentSheet(coursePayment(courseModel, PurchaseType.Course, courseModel.getPrice(), 0, bookSelected, upSells, ""));
     }
 
-    // Shows app.ui2.CourseFragment with the extras the screen was started with.
+    // A course's book is offered first: without it the purchase goes on (MultiClickListener3 0);
+    // with it, the book's order form opens from the course detail.
+    public void startCoursePurchase(CourseModel courseModel) {
+        if (!AppUtils.hasBook(courseModel)) {
+            buyCourse(courseModel, 0, 0, null);
+            return;
+        }
+        BottomSheetDialog bookSheet = new BottomSheetDialog(this, R.style.SheetDialog);
+        LinearLayout layout = column();
+        layout.addView(text(courseModel.getBookModel().getTitle()));
+        layout.addView(button(R.string.without_book, new MultiClickListener3(this, bookSheet, courseModel, 0)));
+        layout.addView(button(R.string.with_book, v -> {
+            bookSheet.dismiss();
+            showCourseScreen(courseModel);
+        }));
+        bookSheet.setContentView(layout);
+        bookSheet.show();
+    }
+
+    // Shows the course tabs; a shared course link's course opens over them once loaded.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_exampur_style_course);
+        findViewById(R.id.search_button).setOnClickListener(new ScreenActionClickListener(this, 0));
+        ProgressDialog progress = new ProgressDialog(this);
+        progress.setMessage(getString(R.string.please_wait));
+        loadingDialog = progress;
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new app.ui2.CourseFragment();
+        Fragment fragment = new app.ui2.CourseTabsFragment();
         fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.course_container, fragment).commit();
+        String linkedId = getIntent().getStringExtra("id");
+        if (getIntent().getBooleanExtra("IS_DEEP_LINK", false) && !AppUtils.isEmpty(linkedId)) {
+            new Handler(Looper.getMainLooper()).post(new DeferredActionRunnable3(this, 1));
+            new ViewModelProvider(this).get(CourseViewModel.class).fetchAllCoursesByParam(this, "id=" + linkedId);
+        }
+    }
+
+    /** The linked course, as the server has it. */
+    @Override
+    public void onCoursesLoaded(List<CourseModel> courses) {
+        loadingDialog.dismiss();
+        if (courses != null && !courses.isEmpty()) {
+            openCourse(courses.get(0));
+        }
+    }
+
+    @Override
+    public void onCourseSelected(CourseModel course) {
+        openCourse(course);
+    }
+
+    @Override
+    public void showBaseError(String message) {
+        loadingDialog.dismiss();
+        super.showBaseError(message);
     }
 
     // The course's detail over this screen: its plans and the purchase are offered there.
@@ -63,8 +161,55 @@ public class ExampurStyleCourseActivity extends DashboardActivity {
         app.logging.Logger2.debug(event + " " + type + " " + itemId + " " + flag);
     }
 
-    /** A course not bought yet: its detail, where the purchase is offered. */
+    /**
+     * A course held but not among this list's purchases: its name and price, to buy it, to ask
+     * for a call back (a number, ActionClickListener6 0), or to close.
+     */
     public void showPurchaseDialog(CourseModel courseModel) {
-        showCourseScreen(courseModel);
+        LinearLayout layout = column();
+        layout.addView(text(courseModel.getCourseName() + "  ₹ " + courseModel.getPrice()));
+        layout.addView(button(R.string.buy_now, v -> {
+            dialog.dismiss();
+            startCoursePurchase(courseModel);
+        }));
+        layout.addView(button(R.string.request_call_back, v -> showRequestDialog()));
+        layout.addView(button(R.string.close, new ClickDispatcher4(this, 0)));
+        dialog = new Dialog(this);
+        dialog.setContentView(layout);
+        dialog.show();
+    }
+
+    private void showRequestDialog() {
+        EditText phone = new EditText(this);
+        phone.setId(R.id.phone_input);
+        phone.setHint(R.string.phone_number_hint);
+        phone.setInputType(InputType.TYPE_CLASS_PHONE);
+        LinearLayout layout = column();
+        layout.addView(phone);
+        layout.addView(button(R.string.request_call_back, new ActionClickListener6(this, phone, 0)));
+        requestDialog = new Dialog(this);
+        requestDialog.setContentView(layout);
+        requestDialog.show();
+    }
+
+    private LinearLayout column() {
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        int padding = Math.round(16 * getResources().getDisplayMetrics().density);
+        layout.setPadding(padding, padding, padding, padding);
+        return layout;
+    }
+
+    private TextView text(String value) {
+        TextView view = new TextView(this);
+        view.setText(value);
+        return view;
+    }
+
+    private Button button(int label, View.OnClickListener listener) {
+        Button button = new Button(this);
+        button.setText(label);
+        button.setOnClickListener(listener);
+        return button;
     }
 }
