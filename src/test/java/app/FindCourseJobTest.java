@@ -3,13 +3,27 @@ package app;
 import static app.AppRun.next;
 import static app.AppRun.settle;
 import static app.AppRun.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CategorizedCourseActivity;
+import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.DailyQuizActivity;
+import com.appx.core.activity.DynamicLinksActivity;
+import com.appx.core.activity.ExampurStyleCourseActivity;
+import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.OpeningActivity;
+import com.appx.core.activity.StoreActivity;
+import com.appx.core.activity.StudyMaterialActivity;
+import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.activity.TeachersActivity;
 import com.qumfjx.qqfzms.R;
@@ -18,8 +32,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import app.config.AppSession;
 
 /** Job 2: find a course, from the home dashboard's course rows through the categories to one category's courses. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +91,43 @@ public class FindCourseJobTest {
         assertTrue(shown, shown.contains("SSC CGL Complete Course") && shown.contains("Quant practice book")
                 && shown.contains("SSC CGL drive notes course"));
         assertFalse(shown, shown.contains("Banking PO Mains"));
+    }
+
+    @Test
+    public void sharedLinksOpenTheirScreensWithTheirIdsAndACourseLinkTheCourseTabs() throws Exception {
+        // a new user: the opening screen
+        assertEquals(OpeningActivity.class, next(open("101", "course"), OpeningActivity.class).getClass());
+
+        run.signIn("9000000021");
+        Object[][] links = {{"101", "course", CourseActivity.class}, {"201", "test_series", TestSeriesActivity.class},
+                {"601", "daily_quiz", DailyQuizActivity.class}, {"1901", "exterior_books", StudyMaterialActivity.class},
+                {"1", "book", StoreActivity.class}, {"105", "folder_course", FolderNewCourseDetailActivity.class}};
+        for (Object[] link : links) {
+            @SuppressWarnings("unchecked")
+            Activity screen = next(open((String) link[0], (String) link[1]), (Class<Activity>) link[2]);
+            assertEquals(link[0], screen.getIntent().getStringExtra("id"));
+            assertTrue(screen.getIntent().getBooleanExtra("IS_DEEP_LINK", false));
+        }
+
+        // the configuration's EXAMPUR_STYLE_COURSE: the course tabs with their home, the linked course over them
+        AppSession.saveConfiguration("{\"basic\":{\"EXAMPUR_STYLE_COURSE\":\"1\"}}");
+        ExampurStyleCourseActivity courses = next(open("103", "course"), ExampurStyleCourseActivity.class);
+        settle();
+        assertFalse(courses.loadingDialog.isShowing());
+        assertTrue(courses.getSupportFragmentManager().findFragmentByTag("COURSE_DETAIL") != null);
+        courses.getSupportFragmentManager().popBackStackImmediate();
+        settle();
+        String shown = texts(courses);
+        // the Home tab's featured courses and exam categories
+        assertTrue(shown, shown.contains("Home") && shown.contains("SSC CGL Complete Course") && shown.contains("Banking"));
+    }
+
+    /** The app's own link, as its share builds it, resolved by the manifest's filter and opened. */
+    private static Activity open(String id, String type) throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.qumfjx.qqfzms://link?id=" + id + "&type=" + type));
+        assertEquals(DynamicLinksActivity.class.getName(), link.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName());
+        Activity links = Robolectric.buildActivity(DynamicLinksActivity.class, link).setup().get();
+        settle();
+        return links;
     }
 }

@@ -15,4 +15,16 @@ public class DynamicLinkModel {
         this.type = type;
         this.image = image;
     }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public AppLinkType getType() {
+        return type;
+    }
 }
