@@ -108,6 +108,9 @@ public class FindCourseJobTest {
             assertEquals(link[0], screen.getIntent().getStringExtra("id"));
             assertTrue(screen.getIntent().getBooleanExtra("IS_DEEP_LINK", false));
         }
+        // the linked course's detail over the course screen
+        CourseActivity course = next(open("101", "course"), CourseActivity.class);
+        assertTrue(course.getSupportFragmentManager().findFragmentByTag("COURSE_DETAIL") != null);
 
         // the configuration's EXAMPUR_STYLE_COURSE: the course tabs with their home, the linked course over them
         AppSession.saveConfiguration("{\"basic\":{\"EXAMPUR_STYLE_COURSE\":\"1\"}}");

@@ -9,7 +9,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 
-public class CourseActivity extends DashboardActivity {
+public class CourseActivity extends DashboardActivity implements app.callback.CourseListener {
     public CourseViewModel courseViewModel;
     public Dialog loadingDialog;
     public Object paymentListener;
@@ -54,6 +54,23 @@ public class CourseActivity extends DashboardActivity {
         Fragment fragment = new app.ui2.CourseFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        // A shared course link (LinkRouteRunnable): its course, once loaded, over the tabs.
+        String linkedId = getIntent().getStringExtra("id");
+        if (getIntent().getBooleanExtra("IS_DEEP_LINK", false) && !app.util.AppUtils.isEmpty(linkedId)) {
+            courseViewModel.fetchAllCoursesByParam(this, "id=" + linkedId);
+        }
+    }
+
+    @Override
+    public void onCoursesLoaded(java.util.List<CourseModel> courses) {
+        if (courses != null && !courses.isEmpty()) {
+            showCourseScreen(courses.get(0));
+        }
+    }
+
+    @Override
+    public void onCourseSelected(CourseModel course) {
+        showCourseScreen(course);
     }
 
     // The course's detail over this screen: its plans and the purchase are offered there.
