@@ -8,6 +8,7 @@ import app.listeners.DeferredActionRunnable3;
 import app.listeners.ItemActionClickListener3;
 import app.listeners.MultiClickListener3;
 import app.listeners.ScreenActionClickListener;
+import app.ui2.CourseTabsFragment;
 import app.util.AppUtils;
 import com.appx.core.viewmodel.CourseViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -118,7 +119,7 @@ public class ExampurStyleCourseActivity extends DashboardActivity implements Cou
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new app.ui2.CourseTabsFragment();
+        Fragment fragment = new CourseTabsFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(R.id.course_container, fragment).commit();
         String linkedId = getIntent().getStringExtra("id");
