@@ -4,6 +4,7 @@ import static app.AppRun.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -84,7 +85,7 @@ public class HomeSectionsJobTest {
     }
 
     @Test
-    public void theStudyHubsSlideOpensItsFreeClassesAndFeaturedVideos() throws Exception {
+    public void theStudyHubsSlideOpensItsFreeClassesFeaturedVideosAndEBooks() throws Exception {
         MainActivity main = run.signIn("9000000043");
         settle();
         AppRun.tapSlide(main, "Study hub");
@@ -95,6 +96,8 @@ public class HomeSectionsJobTest {
         AppRun.tap(hub, "Featured videos");
         Activity featured = AppRun.next(hub, com.appx.core.activity.NavigationLiveClassActivity.class);
         assertNotNull(AppRun.find(featured.getWindow().getDecorView(), "Percentages in 60 minutes"));
+        AppRun.tap(hub, "E-books");
+        assertTrue(AppRun.next(hub, StudyMaterialActivity.class).getIntent().getBooleanExtra("isEBook", false));
     }
 
     @Test
