@@ -3,6 +3,7 @@ package app;
 import static app.AppRun.settle;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,8 +12,12 @@ import android.provider.Settings;
 import android.widget.EditText;
 
 import com.appx.core.activity.MainActivity;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.appx.core.activity.SplashActivity;
 import com.qumfjx.qqfzms.R;
+
+import app.listeners.AppUpdateListener2;
+import app.listeners.AppUpdateSuccessListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,5 +78,31 @@ public class AccountJobTest {
         settle();
         assertTrue(texts(again).contains("Mock test tonight"));
         assertTrue(texts(again).contains("Join at 8 pm"));
+        // from home, the top bar's Notifications shows the same list
+        again.findViewById(R.id.navigation_home).performClick();
+        settle();
+        assertFalse(texts(again).contains("Mock test tonight"));
+        again.findViewById(R.id.notification_button).performClick();
+        settle();
+        assertTrue(texts(again).contains("Mock test tonight"));
+    }
+
+    @Test
+    public void anUpdateDownloadedInTheBackgroundIsInstalledFromItsRestart() throws Exception {
+        MainActivity main = run.signIn("9000000101");
+        // the Play store's fake in place of the real one, with the listeners the main screen gives it at the start
+        FakeAppUpdateManager store = new FakeAppUpdateManager(main);
+        store.setUpdateAvailable(2);
+        main.appUpdateManager = store;
+        store.registerListener(new AppUpdateListener2(main));
+        store.getAppUpdateInfo().addOnSuccessListener(new AppUpdateSuccessListener(main));
+        settle();
+        // the user takes the flexible update, which downloads while the app runs
+        store.userAcceptsUpdate();
+        store.downloadStarts();
+        store.downloadCompletes();
+        settle();
+        AppRun.tap(main, "Restart");
+        assertTrue(store.isInstallSplashScreenVisible());
     }
 }

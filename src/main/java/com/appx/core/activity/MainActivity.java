@@ -124,6 +124,7 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         dashboardViewModel.fetchConfiguration();
 
         notificationBadge = findViewById(R.id.notification_badge);
+        findViewById(R.id.notification_button).setOnClickListener(new app.listeners.ClickHandler5(this, 2));
         findViewById(R.id.search_button).setOnClickListener(new ClickDispatcher3(this, 3));
 
         drawerLayout = findViewById(R.id.drawer_layout);
@@ -492,14 +493,16 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         return appUpdateManager;
     }
 
-    /** An update that was started before goes on: its state is fetched and its flow started again. */
+    /** An update that was downloaded while the app was away (AppUpdateListener) waits for the user's restart. */
     public void resumeInAppUpdate() {
-        updateManager().getAppUpdateInfo().addOnSuccessListener(new app.listeners.AppUpdateSuccessListener(this));
+        onUpdateDownloaded();
     }
 
-    /** A downloaded update is installed, which restarts the app. */
+    /** A downloaded update is offered for installing: its Restart (ViewClickListener kind 3) installs it, which restarts the app. */
     public void onUpdateDownloaded() {
-        updateManager().completeUpdate();
+        com.google.android.material.snackbar.Snackbar.make(findViewById(R.id.content), R.string.update_downloaded,
+                com.google.android.material.snackbar.Snackbar.LENGTH_INDEFINITE)
+                .setAction(R.string.restart, new app.listeners.ViewClickListener(this, 3)).show();
     }
 
     /** The in-app review flow has ended; Play does not say whether a review was left, so the app just goes on. */
