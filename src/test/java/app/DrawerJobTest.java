@@ -34,6 +34,7 @@ import com.appx.core.activity.PreferenceCategoryActivity;
 import com.appx.core.activity.ReferralActivity;
 import com.appx.core.activity.SettingActivity;
 import com.appx.core.activity.TestimonialActivity;
+import com.appx.core.activity.ViewInvoiceActivity;
 import com.qumfjx.qqfzms.R;
 
 import org.junit.After;
@@ -68,6 +69,11 @@ public class DrawerJobTest {
         openDrawerRow(main, "My purchases");
         MyPurchaseActivity purchases = next(main, MyPurchaseActivity.class);
         assertTrue(texts(purchases), texts(purchases).contains("SSC CGL Complete Course"));
+        // the course's invoice opens under a Back button, which leaves it
+        purchases.findViewById(R.id.btn_view_invoice).performClick();
+        ViewInvoiceActivity invoice = next(purchases, ViewInvoiceActivity.class);
+        invoice.findViewById(R.id.invoice_back).performClick();
+        assertTrue(invoice.isFinishing());
         ((RecyclerView) purchases.findViewById(R.id.rv_purchases)).scrollToPosition(1);
         settle();
         assertTrue(texts(purchases), texts(purchases).contains("SSC Mock Test Series"));
