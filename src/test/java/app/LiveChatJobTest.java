@@ -9,21 +9,30 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.appx.core.activity.AllCommentsActivity;
 import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.model.RecordedCommentModel;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
 import com.qumfjx.qqfzms.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 5 and 8: a live class's chat: the player's Chat posts a comment that its chat panel lists; its menu sets the speed. */
+import java.util.ArrayList;
+
+/** Job 5 and 8: a live class's chat: the player's Chat posts a comment that its chat panel lists; its menu sets the speed; a recording's comments. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChatJobTest {
 
@@ -74,5 +83,31 @@ public class LiveChatJobTest {
         find(speeds.getWindow().getDecorView(), "0.5x").performClick();
         settle();
         assertEquals(0.5f, player.player.getPlaybackParameters().speed, 0.001f);
+    }
+
+    @Test
+    public void aRecordingsCommentsAreListedNewestFirstAndANewOneIsPosted() throws Exception {
+        MainActivity main = run.signIn("9000000052");
+        settle();
+        // a viewer's earlier comment on the recording, under its node in the cloud database
+        FirebaseDatabase.getInstance().getReference("allComments").child("record-701").push()
+                .setValue(new RecordedCommentModel("41", "Asha", "Which rule gives the next term?", ServerValue.TIMESTAMP, new ArrayList<>()));
+        // the comments screen as a recording player's Comments opens it (WebViewPlayerActivityNew, ClickDispatcher 10)
+        Intent intent = new Intent(main, AllCommentsActivity.class).putExtra("key", "record-701").putExtra("title", "Number series");
+        AllCommentsActivity comments = Robolectric.buildActivity(AllCommentsActivity.class, intent).setup().get();
+        settle();
+        assertTrue(texts(comments).contains("Which rule gives the next term?"));
+
+        // a blank comment is refused; a comment is posted, listed first and kept for the next visit
+        AppRun.tap(comments, "Send");
+        assertEquals(comments.getString(R.string.enter_comment_first), ShadowToast.getTextOfLatestToast());
+        ((EditText) comments.findViewById(R.id.comment_edit_text)).setText("The differences grow by two");
+        AppRun.tap(comments, "Send");
+        settle();
+        AllCommentsActivity again = Robolectric.buildActivity(AllCommentsActivity.class, intent).setup().get();
+        settle();
+        String shown = texts(again);
+        int posted = shown.indexOf("The differences grow by two");
+        assertTrue(posted >= 0 && posted < shown.indexOf("Which rule gives the next term?"));
     }
 }

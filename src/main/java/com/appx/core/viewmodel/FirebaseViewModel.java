@@ -7,6 +7,7 @@ import com.appx.core.model.LiveChatModel;
 import com.appx.core.model.PollLeaderboardModel;
 import com.appx.core.model.RecordedCommentModel;
 import app.callback.LiveChatView;
+import app.callback.RecordedCommentsView;
 import app.payment.LeaderboardHost;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -15,7 +16,9 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Comments on recorded videos ("allComments/{video}"), and the doubts, chat and poll leaderboards of a
@@ -33,8 +36,30 @@ public class FirebaseViewModel extends BaseViewModel {
 
     /** Replaces the replies of the comment with the list. */
     public void sendRecordedCommentReply(List<RecordedCommentModel> replies, String node, String commentKey) {
-        FirebaseDatabase.getInstance().getReference("allComments").child(node).child(commentKey).child("replies")
+        FirebaseDatabase.getInstance().getReference("allComments").child(node).child(commentKey).child("subComments")
                 .setValue(replies);
+    }
+
+    /**
+     * Shows the comments of the node ("allComments/{node}") on the view, newest first, each time they
+     * change.
+     */
+    public void getRecordedComments(String node, RecordedCommentsView view) {
+        FirebaseDatabase.getInstance().getReference("allComments").child(node).addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                List<Map<String, RecordedCommentModel>> comments = new ArrayList<>();
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    comments.add(0, Collections.singletonMap(child.getKey(), child.getValue(RecordedCommentModel.class)));
+                }
+                view.showComments(comments);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                toast(error.getMessage());
+            }
+        });
     }
 
     /** Writes the doubt and gives its key. */
