@@ -87,6 +87,10 @@ public class HomeSectionsJobTest {
     public void theStudyHubsSlideOpensItsFreeClassesAndFeaturedVideos() throws Exception {
         MainActivity main = run.signIn("9000000043");
         settle();
+        // the home's featured row: the server's featured videos; Play opens the player with the video
+        androidx.recyclerview.widget.RecyclerView row = main.findViewById(R.id.featured_video_recycler);
+        row.getChildAt(0).findViewById(R.id.play).performClick();
+        assertEquals("Percent10Mn", shadowOf(main).getNextStartedActivity().getStringExtra("videoId"));
         AppRun.tapSlide(main, "Study hub");
         MainActivity hub = AppRun.next(main, MainActivity.class);
         AppRun.tap(hub, "Free classes");
@@ -94,7 +98,10 @@ public class HomeSectionsJobTest {
         assertNotNull(AppRun.find(free.getWindow().getDecorView(), "Quantitative aptitude"));
         AppRun.tap(hub, "Featured videos");
         Activity featured = AppRun.next(hub, com.appx.core.activity.NavigationLiveClassActivity.class);
-        assertNotNull(AppRun.find(featured.getWindow().getDecorView(), "Percentages in 60 minutes"));
+        AppRun.tap(featured, "Featured: percentages in 10 minutes");
+        Intent player = shadowOf(featured).getNextStartedActivity();
+        assertEquals(com.appx.core.activity.YoutubePlayer2Activity.class.getName(), player.getComponent().getClassName());
+        assertEquals("Percent10Mn", player.getStringExtra("videoId"));
     }
 
     @Test

@@ -11,12 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appx.core.activity.NavigationLiveClassActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.model.AllRecordModel;
@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.config.AppSession;
+import app.listeners.DashboardActivity;
 import app.ui.AllRecordAdapter;
 import app.ui2.LiveUpcomingFragment;
 
@@ -68,7 +68,7 @@ public class LiveClassRulesTest {
 
     @Test
     public void aLiveClassOfABoughtCourseOffersItsOnlyPdfLinkAndUpcomingOnesStayHidden() throws Exception {
-        NavigationLiveClassActivity classes = classes("1", "[" + LIVE + "]", "[]");
+        DashboardActivity classes = classes("1", "[" + LIVE + "]", "[]");
         assertEquals(View.VISIBLE, classes.findViewById(R.id.liveRecycler).getVisibility());
         assertEquals(View.GONE, classes.findViewById(R.id.upcoming_heading).getVisibility());
         assertEquals(View.GONE, classes.findViewById(R.id.upcomingRecycler).getVisibility());
@@ -84,7 +84,7 @@ public class LiveClassRulesTest {
 
     @Test
     public void aCourseNotBoughtLocksItsLiveClassesPdfAndOnlyUpcomingClassesShowTheirTime() throws Exception {
-        NavigationLiveClassActivity classes = classes("0", "[" + LIVE + "]", "[]");
+        DashboardActivity classes = classes("0", "[" + LIVE + "]", "[]");
         View row = ((RecyclerView) classes.findViewById(R.id.liveRecycler)).getChildAt(0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.lock).getVisibility());
         row.findViewById(R.id.view_pdf).performClick();
@@ -99,7 +99,7 @@ public class LiveClassRulesTest {
 
     @Test
     public void aRecordedClassPlaysOnlyInASecureWindowAtTheQualityPickedAndAutoSelectReplaysThatPick() throws Exception {
-        NavigationLiveClassActivity classes = classes("1", "[]", "[]");
+        DashboardActivity classes = classes("1", "[]", "[]");
         AllRecordModel record = recorded(classes);
         AllRecordAdapter recordings = (AllRecordAdapter) ((RecyclerView) classes.findViewById(R.id.previous_recycler)).getAdapter();
         // the app's screens start secure; one that allows screen capture refuses to play
@@ -132,7 +132,7 @@ public class LiveClassRulesTest {
     }
 
     /** A recorded class in 360p and 720p, shown in the screen's previous recordings. */
-    private static AllRecordModel recorded(NavigationLiveClassActivity classes) throws Exception {
+    private static AllRecordModel recorded(DashboardActivity classes) throws Exception {
         AllRecordModel record = new Gson().fromJson("{\"id\":\"804\",\"courseId\":\"101\",\"title\":\"Algebra recording\","
                 + "\"materialType\":\"VIDEO\",\"liveStatus\":\"1\",\"freeFlag\":\"1\",\"quizTitleId\":\"0\",\"ytFlag\":0,"
                 + "\"download_links\":[{\"quality\":\"360p\",\"path\":\"file/360\"},{\"quality\":\"720p\",\"path\":\"file/720\"}]}",
@@ -143,11 +143,15 @@ public class LiveClassRulesTest {
         return record;
     }
 
-    /** Course 101's live classes screen, with the given live and upcoming classes as the server's answer. */
-    private static NavigationLiveClassActivity classes(String isPurchased, String live, String upcoming) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NavigationLiveClassActivity.class)
-                .putExtra("courseid", "101").putExtra("isPurchased", isPurchased);
-        NavigationLiveClassActivity activity = Robolectric.buildActivity(NavigationLiveClassActivity.class, intent).setup().get();
+    /** Course 101's live classes screen (a course's Live tab), with the given live and upcoming classes as the server's answer. */
+    private static DashboardActivity classes(String isPurchased, String live, String upcoming) throws Exception {
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Bundle course = new Bundle();
+        course.putString("courseid", "101");
+        course.putString("isPurchased", isPurchased);
+        LiveUpcomingFragment page = new LiveUpcomingFragment();
+        page.setArguments(course);
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
         settle();
         LiveUpcomingFragment fragment = (LiveUpcomingFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         fragment.showUpcomingItem(new Gson().fromJson("{\"live\":" + live + ",\"upcoming\":" + upcoming + "}", UpcomingLiveModel.class));

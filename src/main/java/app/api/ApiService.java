@@ -363,6 +363,10 @@ public interface ApiService {
     @GET("get/youtube_class_study")
     Call<ApiResult<List<YoutubeClassStudyModel>>> getYoutubeClassStudy(@QueryMap Map<String, String> params);
 
+    /** The featured videos of the study hub and the home. */
+    @GET("get/featured_videos")
+    Call<ApiResult<List<com.appx.core.model.NavigationLiveClassDataModel>>> getFeaturedVideos(@QueryMap Map<String, String> params);
+
     @GET("get/timetable")
     Call<ApiResult<List<LiveVideoModel>>> getTimeTable(@QueryMap Map<String, String> params);
 

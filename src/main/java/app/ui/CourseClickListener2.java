@@ -77,7 +77,7 @@ public final class CourseClickListener2 implements View.OnClickListener {
                 app.logging.Logger2.debug(model.toString());
                 // The adapter's single Intent is reused, so each click overwrites the extras left
                 // by the previous one.
-                adapter.intent.putExtra("model.getVideoId()", model.getVideoId());
+                adapter.intent.putExtra("videoId", model.getVideoId());
                 adapter.intent.putExtra("title", model.getTitle());
                 adapter.context.startActivity(adapter.intent);
             }

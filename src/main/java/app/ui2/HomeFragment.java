@@ -237,6 +237,7 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
         this.courseViewModel.fetchCategories(this);
         this.courseViewModel.fetchMultipleCategories(this);
         this.specialClassViewModel.getHorizontalSpecialClassVideos("1000", this);
+        navigationLiveClassViewModel.getNavigationLiveClasses(this);
         // The name shows with its first letter upper case and the rest lower case, e.g. "aNNA"
         // becomes "Anna"; null or empty shows the blank greeting.
         if (this.userSession.getUserName() == null || this.userSession.getUserName().isEmpty() || this.userSession.getUserName().length() <= 0) {

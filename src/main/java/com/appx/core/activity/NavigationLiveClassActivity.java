@@ -1,20 +1,45 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
-import androidx.fragment.app.Fragment;
+import app.ui.LiveClassAdapter3;
 import android.os.Bundle;
+import android.widget.Toast;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import callback.NavigationCallbacks;
+import com.appx.core.model.NavigationLiveClassDataModel;
+import com.appx.core.viewmodel.NavigationLiveClassViewModel;
+import com.qumfjx.qqfzms.R;
+import java.util.List;
 
-public class NavigationLiveClassActivity extends DashboardActivity {
+/**
+ * The server's featured videos ("title" names the screen) as app.ui.LiveClassAdapter3's rows; a row
+ * opens its video in YoutubePlayer2Activity.
+ */
+public class NavigationLiveClassActivity extends DashboardActivity implements NavigationCallbacks {
+    public RecyclerView videos;
 
-    // Shows app.ui2.LiveUpcomingFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            return;
+        setTitle(getIntent().getStringExtra("title"));
+        videos = new RecyclerView(this);
+        videos.setLayoutManager(new LinearLayoutManager(this));
+        setContentView(videos);
+        new ViewModelProvider(this).get(NavigationLiveClassViewModel.class).getNavigationLiveClasses(this);
+    }
+
+    @Override
+    public void showNavigationLiveClasses(List<NavigationLiveClassDataModel> list) {
+        videos.setAdapter(new LiveClassAdapter3(list, this));
+        if (list.isEmpty()) {
+            Toast.makeText(this, R.string.no_data_available, Toast.LENGTH_SHORT).show();
         }
-        Fragment fragment = new app.ui2.LiveUpcomingFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+
+    @Override
+    public void refreshMainActivity() {
+        hideBaseLoading();
     }
 }
