@@ -4,6 +4,7 @@ import static app.AppRun.next;
 import static app.AppRun.settle;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import android.widget.ListView;
 import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.FreeCourseActivity;
+import com.appx.core.activity.FreeCourseRecordActivity;
+import com.appx.core.activity.FreeCourseTopicActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PreviousLiveActivity;
 import app.ui.ShortsAdapter;
@@ -31,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: watch a class: the home slider's special class opens in the video player; the free classes tab opens an exam's classes. */
+/** Job 5: watch a class: the home slider's special class opens in the video player; the free classes tab opens an exam's classes and a subject's topics. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchVideoJobTest {
 
@@ -79,6 +82,15 @@ public class WatchVideoJobTest {
         FreeCourseActivity exam = next(main, FreeCourseActivity.class);
         assertTrue(texts(exam).contains("Bank PO: number series live"));
         assertTrue(texts(exam).contains("Quantitative aptitude"));
+
+        // a subject lists its topics; a topic lists its own classes
+        AppRun.tap(exam, "Quantitative aptitude");
+        FreeCourseTopicActivity topics = next(exam, FreeCourseTopicActivity.class);
+        assertTrue(texts(topics).contains("Simplification"));
+        AppRun.tap(topics, "Number series");
+        String classes = texts(next(topics, FreeCourseRecordActivity.class));
+        assertTrue(classes.contains("Number series: the missing term"));
+        assertFalse(classes.contains("Simplification: BODMAS"));
     }
 
     private static ListView find(View view) {

@@ -363,6 +363,14 @@ public interface ApiService {
     @GET("get/youtube_class_study")
     Call<ApiResult<List<YoutubeClassStudyModel>>> getYoutubeClassStudy(@QueryMap Map<String, String> params);
 
+    /** A free subject's topics ("examid", "subjectid"). */
+    @GET("get/youtube_class_topics")
+    Call<ApiResult<List<com.appx.core.model.AllTopicYoutubeClassModel>>> getYoutubeClassTopics(@QueryMap Map<String, String> params);
+
+    /** A free subject's topic's classes ("examid", "subjectid", "topicid"). */
+    @GET("get/youtube_class_records")
+    Call<ApiResult<List<com.appx.core.model.AllRecordYoutubeClassModel>>> getYoutubeClassRecords(@QueryMap Map<String, String> params);
+
     /** The featured videos of the study hub and the home. */
     @GET("get/featured_videos")
     Call<ApiResult<List<com.appx.core.model.NavigationLiveClassDataModel>>> getFeaturedVideos(@QueryMap Map<String, String> params);

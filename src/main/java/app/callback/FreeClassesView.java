@@ -1,5 +1,7 @@
 package app.callback;
 
+import com.appx.core.model.AllRecordYoutubeClassModel;
+import com.appx.core.model.AllTopicYoutubeClassModel;
 import com.appx.core.model.FreeClassModel;
 import com.appx.core.model.YoutubeClassExamListModel;
 import com.appx.core.model.YoutubeClassStudyModel;
@@ -7,8 +9,8 @@ import com.appx.core.model.YoutubeClassStudyModel;
 import java.util.List;
 
 /**
- * Receives free classes, study videos and exam lists; the free-class screens take them under
- * different names.
+ * Receives free classes, study videos, exam lists, and a free subject's topics and their classes; the
+ * free-class screens take them under different names.
  */
 public interface FreeClassesView extends BaseView {
     default void showEmptyState() {
@@ -39,5 +41,11 @@ public interface FreeClassesView extends BaseView {
     }
 
     default void onExamsLoaded(List<? extends YoutubeClassExamListModel> list) {
+    }
+
+    default void showTopics(List<AllTopicYoutubeClassModel> list) {
+    }
+
+    default void showTopicClasses(List<AllRecordYoutubeClassModel> list) {
     }
 }

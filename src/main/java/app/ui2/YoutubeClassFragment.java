@@ -90,7 +90,7 @@ public class YoutubeClassFragment extends BaseFragment {
             
             switch (position) {
                 case 0:
-                    fragment = new LiveUpcomingClassesFragment();
+                    fragment = new FreeCoursesFragment2();
                     fragment.setArguments(bundle);
                     break;
                 case 1:

@@ -52,8 +52,9 @@ public class FreeCoursesViewModel extends BaseViewModel {
         return loadList(FREE_COURSES, new TypeToken<List<YoutubeClassExamListModel>>() { });
     }
 
-    public void getLive(String courseId, String type, FreeClassesView view) {
-        classes(view, params("courseId", courseId, "type", type), false);
+    /** An exam's free classes of the type ("1" live, as the exam's Live tab shows them). */
+    public void getLive(String examId, String type, FreeClassesView view) {
+        classes(view, params("examid", examId, "type", type), false);
     }
 
     /** The free classes of an exam, for the screen that watches freeCourseList. */
@@ -67,6 +68,17 @@ public class FreeCoursesViewModel extends BaseViewModel {
     /** The free classes of an exam (its live and upcoming tab). */
     public void getLiveAndUpcomingVideos(String examId, FreeClassesView view) {
         classes(view, params("examid", examId), false);
+    }
+
+    /** A free subject's topics. */
+    public void getYoutubeClassTopics(String examId, String subjectId, FreeClassesView view) {
+        request(api().getYoutubeClassTopics(params("examid", examId, "subjectid", subjectId)), view, view::showTopics);
+    }
+
+    /** The classes of a free subject's topic. */
+    public void getYoutubeClassRecords(String examId, String subjectId, String topicId, FreeClassesView view) {
+        request(api().getYoutubeClassRecords(params("examid", examId, "subjectid", subjectId, "topicid", topicId)), view,
+                view::showTopicClasses);
     }
 
     public void getYoutubeClassStudy(String examId, FreeClassesView view) {
