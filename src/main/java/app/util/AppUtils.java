@@ -90,7 +90,8 @@ public final class AppUtils {
     public static final String QUALITIES_KEY = "VIDEO_QUALITIES";
     /** Label of the quality the user last picked. */
     public static final String SELECTED_QUALITY_KEY = "SELECTED_QUALITY";
-    public static final String SELECTED_RECORD_KEY = "SELECTED_RECORD";
+    /** The recording a player opens, under the key the players read (SpecialClassViewModel.SELECTED_RECORD). */
+    public static final String SELECTED_RECORD_KEY = "SELECTED_RECORD_VIDEO";
     public static final String PURCHASE_NOTIFICATION_KEY = "PURCHASE_NOTIFICATION";
     public static final String BOOKMARKS_KEY = "PDF_BOOKMARKS";
     public static final String COMPLETED_VIDEOS_KEY = "COMPLETED_VIDEOS";
