@@ -39,7 +39,7 @@ import java.util.concurrent.Executors;
 
 /**
  * The app's download manager. Files are fetched over HTTP one at a time on a worker thread and
- * written to the path each request names; a paused or failed download goes on from the bytes
+ * written to the path each request names (made, empty, when it is enqueued); a paused or failed download goes on from the bytes
  * already on disk. The list of downloads is kept in downloads.json in the app's files folder, so
  * it outlives the process. Listeners hear of every change on the main thread.
  */
@@ -110,6 +110,17 @@ public class DownloadQueue {
             entry.status = DownloadStatus.ADDED;
             downloads.put(id, entry);
             save();
+        }
+        // The file is there from the start (empty until fetched): the downloads screen drops an
+        // added download whose file is missing.
+        try {
+            File file = new File(request.file);
+            if (file.getParentFile() != null) {
+                file.getParentFile().mkdirs();
+            }
+            file.createNewFile();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         announce(entry);
         entry.status = DownloadStatus.QUEUED;

@@ -71,6 +71,10 @@ public class NewDownloadModel {
         return savedPath;
     }
 
+    public void setSavedPath(String savedPath) {
+        this.savedPath = savedPath;
+    }
+
     public String getType() {
         return type;
     }
