@@ -12,13 +12,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.activity.DownloadsActivity;
+import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.NewPDFViewerActivity;
 import com.appx.core.activity.PaidCourseRecordActivity;
 import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.activity.VideoDownloadActivity;
 import com.qumfjx.qqfzms.R;
 
 import org.junit.After;
@@ -26,9 +31,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import app.ui2.DownloadFragment;
 
@@ -92,5 +100,35 @@ public class DownloadJobTest {
         assertEquals(PdfViewerActivity.class.getName(), open.getComponent().getClassName());
         File file = new File(Uri.parse(open.getStringExtra("url")).getPath());
         assertTrue(new String(Files.readAllBytes(file.toPath()), "ISO-8859-1").startsWith("%PDF-1.4"));
+    }
+
+    @Test
+    public void aLessonsVideoIsDownloadedFromTheServerAndListedAmongTheDownloads() throws Exception {
+        MainActivity main = run.signIn("9000000044");
+        settle();
+        // the folder course's free recording, played in the first of its players
+        AppRun.tapSlide(main, "SSC Folder Course");
+        FolderNewCourseDetailActivity course = next(main, FolderNewCourseDetailActivity.class);
+        ((ViewPager) course.findViewById(R.id.course_pager)).setCurrentItem(1, false);
+        settle();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(course, "Number system: factors");
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.player1).performClick();
+        VideoDownloadActivity player = next(course, VideoDownloadActivity.class);
+
+        // its download button tells the size of the server's file, and hands the video to the downloads
+        TextView download = player.findViewById(R.id.download_high_quality);
+        assertEquals("Download Video (1K)", download.getText().toString());
+        download.performClick();
+        DownloadsActivity downloads = next(player, DownloadsActivity.class);
+        for (int i = 0; i < 20 && !texts(downloads).contains("Done"); i++) {
+            settle();
+        }
+        assertTrue(texts(downloads), texts(downloads).contains("Number system: factors"));
+        assertTrue(texts(downloads), texts(downloads).contains("Done"));
+        // the server's 1112 bytes, kept encrypted on the device
+        File file = new File(downloads.getExternalFilesDir(null), "videos/v105d-HIGH_QUALITY.mp4");
+        assertEquals(1112, file.length());
     }
 }

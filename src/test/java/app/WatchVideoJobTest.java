@@ -7,28 +7,39 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 
 
+import com.appx.core.activity.AllCommentsActivity;
 import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.FreeCourseActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PreviousLiveActivity;
+import com.appx.core.activity.VideoDownloadActivity;
+import com.appx.core.activity.WebViewPlayerActivity;
+import com.appx.core.activity.WebViewPlayerActivityNew;
 import app.ui.ShortsAdapter;
 import app.ui2.ShortsFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.qumfjx.qqfzms.R;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 5: watch a class: the home slider's special class opens in the video player; the free classes tab opens an exam's classes. */
@@ -126,5 +137,62 @@ public class WatchVideoJobTest {
         assertEquals(11, ((RecyclerView) past.findViewById(R.id.eBook_rcv)).getAdapter().getItemCount());
         AppRun.tap(past, "Number system past class 1");
         assertEquals(past.getString(R.string.video_not_live_now), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCoursesRecordingsOpenInTheirPlayersWithTheirLinkAndComments() throws Exception {
+        MainActivity main = run.signIn("9000000054");
+        settle();
+        AppRun.tapSlide(main, "SSC Folder Course");
+        FolderNewCourseDetailActivity course = next(main, FolderNewCourseDetailActivity.class);
+        ((ViewPager) course.findViewById(R.id.course_pager)).setCurrentItem(1, false);
+        settle();
+        // a row takes taps a second after the app's start (DebouncedClickListener)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        // a recording that offers a choice of players: the first plays its download link
+        AppRun.tap(course, "Number system: factors");
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.player1).performClick();
+        VideoDownloadActivity downloadPlayer = next(course, VideoDownloadActivity.class);
+        assertTrue(texts(downloadPlayer).contains("Number system: factors"));
+        assertEquals("file/603", downloadPlayer.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        downloadPlayer.findViewById(R.id.comments_button).performClick();
+        assertCommentsOf(downloadPlayer, "v105d", "Number system: factors");
+
+        // one with a player token: the web player loads its link; a comment is posted
+        AppRun.tap(course, "Number system: divisibility");
+        settle();
+        WebViewPlayerActivityNew tokenPlayer = next(course, WebViewPlayerActivityNew.class);
+        assertTrue(texts(tokenPlayer).contains("Number system: divisibility"));
+        assertEquals(run.server.baseUrl() + "file/601", shadowOf((WebView) tokenPlayer.findViewById(R.id.webView)).getLastLoadedUrl());
+        ((EditText) tokenPlayer.findViewById(R.id.comment_input)).setText("Clear explanation");
+        tokenPlayer.findViewById(R.id.action_button).performClick();
+        settle();
+        assertTrue(texts(tokenPlayer).contains("Clear explanation"));
+        tokenPlayer.findViewById(R.id.comments_button).performClick();
+        assertCommentsOf(tokenPlayer, "v105t", "Number system: divisibility");
+
+        // one with an embed URL, further down the list
+        View row = AppRun.find(course.getWindow().getDecorView(), "Number system: divisibility");
+        while (!(row instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        ((RecyclerView) row).scrollToPosition(((RecyclerView) row).getAdapter().getItemCount() - 1);
+        settle();
+        AppRun.tap(course, "Number system: remainders");
+        settle();
+        WebViewPlayerActivity embedPlayer = next(course, WebViewPlayerActivity.class);
+        assertTrue(texts(embedPlayer).contains("Number system: remainders"));
+        assertEquals(run.server.baseUrl() + "file/601", shadowOf((WebView) embedPlayer.findViewById(R.id.web_view)).getLastLoadedUrl());
+        embedPlayer.findViewById(R.id.comments_button).performClick();
+        assertCommentsOf(embedPlayer, "v105e", "Number system: remainders");
+    }
+
+    private static void assertCommentsOf(android.app.Activity player, String key, String title) {
+        Intent comments = shadowOf(player).getNextStartedActivity();
+        assertEquals(AllCommentsActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals(key, comments.getStringExtra("key"));
+        assertEquals(title, comments.getStringExtra("title"));
     }
 }

@@ -68,6 +68,15 @@ public final class ApiClient {
         return new ApiClient(withSlash(apiUrl));
     }
 
+    /** A link without a host (as "file/601") is the backend's own, under the base URL. */
+    public static String absolute(String link) {
+        try {
+            return new java.net.URL(new java.net.URL(CLIENT_BASE_URL), link).toString();
+        } catch (java.net.MalformedURLException e) {
+            return link;
+        }
+    }
+
     private static String withSlash(String url) {
         return url.endsWith("/") ? url : url + "/";
     }

@@ -8,7 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.qumfjx.qqfzms.R;
 
 /** Views of activity_video_download.xml, the screen of VideoDownloadActivity. */
@@ -26,8 +28,23 @@ public final class ActivityVideoDownloadBinding {
     public final NoDataLayout noDataLayout;
     public final PdfLayout pdfLayout;
     public final StatusLayout statusLayout;
-    /** The status layout's loading view, under the name ActionTask hides it by. */
+    /**
+     * The rewind overlay, under the name ActionTask hides it by: ClickHandler2 shows it and hides it
+     * 400 ms later, as ClickDispatcher does the forward overlay.
+     */
     public final FrameLayout loadingView;
+    /** The recording's title, player, controls and comments. */
+    public final TextView titleView;
+    public final PlayerView playerView;
+    public final Button rewindButton;
+    public final Button forwardButton;
+    public final Button commentsButton;
+    public final Button pdfButton;
+    public final Button quizButton;
+    public final Button rateButton;
+    public final Button devicePdfButton;
+    public final Button sendButton;
+    public final RecyclerView commentsList;
 
     public static final class NoDataLayout {
         public final FrameLayout rootView;
@@ -75,7 +92,18 @@ public final class ActivityVideoDownloadBinding {
         noDataLayout = new NoDataLayout(root);
         pdfLayout = new PdfLayout(root);
         statusLayout = new StatusLayout(root);
-        loadingView = statusLayout.loadingView;
+        loadingView = progressLayout;
+        titleView = root.findViewById(R.id.title_view);
+        playerView = root.findViewById(R.id.player_view);
+        rewindButton = root.findViewById(R.id.rewind_button);
+        forwardButton = root.findViewById(R.id.forward_button);
+        commentsButton = root.findViewById(R.id.comments_button);
+        pdfButton = root.findViewById(R.id.pdf_button);
+        quizButton = root.findViewById(R.id.quiz_button);
+        rateButton = root.findViewById(R.id.rate_button);
+        devicePdfButton = root.findViewById(R.id.device_pdf_button);
+        sendButton = root.findViewById(R.id.send_button);
+        commentsList = root.findViewById(R.id.comments_list);
     }
 
     public LinearLayout getRoot() {

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.webkit.WebView;
 import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,16 @@ public final class ActivityWebViewPlayerBinding {
     public final ActivityWebViewPlayerPanelBinding overlay;
 
     public final EditText commentInput;
+    /** The recording's title, its web player, its controls and its comments. */
+    public final TextView titleView;
+    public final WebView webView;
+    public final Button commentsButton;
+    public final Button pdfButton;
+    public final Button pdfDownloadButton;
+    public final Button quizButton;
+    public final Button fullscreenButton;
+    public final Button devicePdfButton;
+    public final RecyclerView commentsList;
 
     private ActivityWebViewPlayerBinding(LinearLayout rootView, LinearLayout contentLayout, ActivityWebViewPlayerFrameBinding playerLayout, ActivityWebViewPlayerPdfBinding pdfLayout, TextView highQualityDownload, TextView lowQualityDownload, Button actionButton, ActivityWebViewPlayerPanelBinding errorLayout, ActivityWebViewPlayerPanelBinding overlayLayout) {
         this.rootView = rootView;
@@ -40,6 +52,15 @@ public final class ActivityWebViewPlayerBinding {
         this.overlayLayout = overlayLayout;
         this.overlay = overlayLayout;
         this.commentInput = rootView.findViewById(R.id.comment_input);
+        this.titleView = rootView.findViewById(R.id.title_view);
+        this.webView = rootView.findViewById(R.id.web_view);
+        this.commentsButton = rootView.findViewById(R.id.comments_button);
+        this.pdfButton = rootView.findViewById(R.id.pdf_button);
+        this.pdfDownloadButton = rootView.findViewById(R.id.pdf_download_button);
+        this.quizButton = rootView.findViewById(R.id.quiz_button);
+        this.fullscreenButton = rootView.findViewById(R.id.fullscreen_button);
+        this.devicePdfButton = rootView.findViewById(R.id.device_pdf_button);
+        this.commentsList = rootView.findViewById(R.id.comments_list);
     }
 
     public LinearLayout getRoot() {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.qumfjx.qqfzms.R;
@@ -32,6 +33,13 @@ public final class WebPlayerBinding {
     public final WebView webView;
     public final StatusLayoutBinding statusLayout;
     public final WatermarkContainerBinding watermarkContainer;
+    /** The recording's controls and its lists, under the player. */
+    public final Button commentsButton;
+    public final Button pdfButton;
+    public final Button quizButton;
+    public final Button testButton;
+    public final RecyclerView commentsList;
+    public final RecyclerView chaptersList;
 
     private WebPlayerBinding(LinearLayout rootView, Button actionButton, EditText commentInput, View controls, TextView downloadHighQuality, TextView downloadLowQuality, ImageView fullscreenIcon, View loadingView, Button markCompleteButton, PdfViewerBinding pdfLayout, LinearLayout playerContainer, ProgressBar progressBar, ToolbarBinding toolbarInclude, WebView webView, StatusLayoutBinding statusLayout, WatermarkContainerBinding watermarkContainer) {
         this.rootLayout = rootView;
@@ -50,6 +58,12 @@ public final class WebPlayerBinding {
         this.webView = webView;
         this.statusLayout = statusLayout;
         this.watermarkContainer = watermarkContainer;
+        this.commentsButton = rootView.findViewById(R.id.comments_button);
+        this.pdfButton = rootView.findViewById(R.id.pdf_button);
+        this.quizButton = rootView.findViewById(R.id.quiz_button);
+        this.testButton = rootView.findViewById(R.id.test_button);
+        this.commentsList = rootView.findViewById(R.id.comments_list);
+        this.chaptersList = rootView.findViewById(R.id.chapters_list);
     }
 
     public static WebPlayerBinding inflate(LayoutInflater inflater) {

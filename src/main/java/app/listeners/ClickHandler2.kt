@@ -225,7 +225,9 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                 // The task is posted on the progress view and runs 400 ms after the layout becomes
                 // visible.
                 act.binding.progressLayout.postDelayed(ActionTask(act, 3), 400L)
-                act.binding.statusView.text = "-"
+                // the double-tap control's step back (its status "-"), as ClickDispatcher's forward
+                // tap steps on with "+"
+                act.seek("-")
             }
             9 -> {
                 val act = target as WebViewPlayerActivityNew

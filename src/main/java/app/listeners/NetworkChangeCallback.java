@@ -5,7 +5,7 @@ import android.net.Network;
 
 import com.appx.core.activity.WebViewPlayerActivityNew;
 
-import app.tasks.ActivityTask;
+import app.invalidation.MiscRunnable;
 
 /**
  * Connectivity callbacks arrive off the main thread, so each change is posted to the player
@@ -28,6 +28,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
 
     @Override
     public void onLost(Network network) {
-        activity.runOnUiThread(new ActivityTask(activity, 1));
+        // the player tells of it and clears its page (MiscRunnable case 1 names this callback)
+        activity.runOnUiThread(new MiscRunnable(activity, 1));
     }
 }

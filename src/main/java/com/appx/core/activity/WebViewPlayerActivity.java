@@ -15,8 +15,35 @@ import app.binding.ActivityWebViewPlayerBinding;
 import app.util.UserSession;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
+import app.callback.QuizListener;
+import com.appx.core.model.QuizTitleModel;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+import android.widget.Toast;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import app.api.ApiClient;
+import app.listeners.ActionClickListener15;
+import app.listeners.ActivityClickListener;
+import app.listeners.ClickDispatcher4;
+import app.listeners.ClickDispatcher7;
+import app.listeners.ScreenActionClickListener;
+import app.listeners.ToolbarActionClickListener;
+import app.listeners.UrlSizeTask;
+import app.listeners.ViewActionListener;
+import app.payment.AppConfig;
+import com.appx.core.model.VideoDownloadQuality;
+import com.appx.core.viewmodel.SpecialClassViewModel;
+import com.google.gson.Gson;
+import com.qumfjx.qqfzms.R;
 
-public class WebViewPlayerActivity extends DashboardActivity {
+/**
+ * The web player of a recording with an embed URL: it loads that page for the record that the list
+ * screens selected, with the record's comments, PDF, quiz and its "Download Video (size)" buttons
+ * (unless started with "hide_download_buttons"), which hand the video to the downloads screen.
+ */
+public class WebViewPlayerActivity extends DashboardActivity implements QuizListener {
     public static int CLASS_INIT;
     public static int DEFAULT_FLAG;
     public static int MARKER;
@@ -56,6 +83,11 @@ public class WebViewPlayerActivity extends DashboardActivity {
     public void openEncryptedPdf(String url, String key) {
         startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
     }
+    @Override
+    public void openVideoQuiz(QuizTitleModel quiz) {
+        startActivity(new Intent(this, VideoQuizAttemptActivity.class).putExtra("quizTitleModel", quiz));
+    }
+
     public void openFilePicker() {
         pdfPicker.launch("application/pdf");
     }
@@ -70,5 +102,71 @@ public class WebViewPlayerActivity extends DashboardActivity {
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+        binding = ActivityWebViewPlayerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        // The list screens hand the recording over as the selected one, not through extras.
+        allRecordModel = new Gson().fromJson(sharedPreferences.getString(SpecialClassViewModel.SELECTED_RECORD, null), AllRecordModel.class);
+        if (allRecordModel == null) {
+            Toast.makeText(this, R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
+        userSession = loginManager;
+        userManager = loginManager;
+        // the recording's comments are kept under its id ("allComments/{video}")
+        firebaseNode = allRecordModel.getId();
+        commentDelay = AppConfig.getCommentWaitMillis();
+        binding.titleView.setText(allRecordModel.getTitle());
+
+        commentsAdapter = new CommentsAdapter(comment -> binding.commentsButton.performClick());
+        binding.commentsList.setLayoutManager(new LinearLayoutManager(this));
+        binding.commentsList.setAdapter(commentsAdapter);
+        binding.commentsButton.setOnClickListener(new ActivityClickListener(this, 6));
+        binding.actionButton.setOnClickListener(new ViewActionListener(this, 5));
+        boolean hasPdf = VideoDownloadActivity.hasLink(allRecordModel.getPdfLink()) || VideoDownloadActivity.hasLink(allRecordModel.getPdfLink2());
+        binding.pdfButton.setVisibility(hasPdf ? View.VISIBLE : View.GONE);
+        binding.pdfButton.setOnClickListener(new ClickDispatcher7(this, 7));
+        binding.pdfDownloadButton.setVisibility(VideoDownloadActivity.hasLink(allRecordModel.getPdfLink()) ? View.VISIBLE : View.GONE);
+        binding.pdfDownloadButton.setOnClickListener(new ToolbarActionClickListener(this, 8));
+        binding.devicePdfButton.setOnClickListener(new ActionClickListener15(this, 6));
+        binding.quizButton.setVisibility(VideoDownloadActivity.hasLink(allRecordModel.getQuizTitleId()) ? View.VISIBLE : View.GONE);
+        binding.quizButton.setOnClickListener(new ClickDispatcher4(this, 10));
+        binding.fullscreenButton.setOnClickListener(new ScreenActionClickListener(this, 11));
+        // a recording player that opens this one for its web view hides the downloads (ClickHandler4 7, ViewActionListener 3)
+        if (!getIntent().getBooleanExtra("hide_download_buttons", false)) {
+            showDownload(binding.highQualityDownload, VideoDownloadQuality.HIGH_QUALITY);
+            showDownload(binding.lowQualityDownload, VideoDownloadQuality.LOW_QUALITY);
+        }
+
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.setWebViewClient(new WebViewClient());
+        binding.webView.loadUrl(ApiClient.absolute(allRecordModel.getEmbedUrl()));
+    }
+
+    /** A quality's button shows when the video has its link; its label gets the file's size. */
+    private void showDownload(TextView button, VideoDownloadQuality quality) {
+        String link = VideoDownloadActivity.downloadLink(allRecordModel, quality);
+        if (!VideoDownloadActivity.hasLink(link)) {
+            return;
+        }
+        button.setVisibility(View.VISIBLE);
+        button.setOnClickListener(v -> VideoDownloadActivity.downloadVideo(this, allRecordModel, quality));
+        new Thread(new UrlSizeTask(ApiClient.absolute(link), this, quality, 0)).start();
+    }
+
+    // The storage may be read (request 10001): the PDF download or the device's PDF that asked.
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 10001 || grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        if ("2".equals(actionType)) {
+            actionType = null;
+            onStoragePermissionGranted();
+        } else if ("1".equals(pickerMode)) {
+            pickerMode = null;
+            openFilePicker();
+        }
     }
 }
