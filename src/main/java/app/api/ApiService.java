@@ -423,6 +423,33 @@ public interface ApiService {
     @GET("get/stock_companies")
     Call<ApiResult<List<StockTrackerDataModel>>> getStockCompanies(@QueryMap Map<String, String> params);
 
+    /** The market's indices, for its ticker. */
+    @GET("get/market_indices")
+    Call<ApiResult<com.appx.core.model.SensexNiftyResponseModel>> getSensexNifty();
+
+    @GET("get/top_gainers")
+    Call<ApiResult<List<com.appx.core.model.TopGainerX>>> getTopGainers();
+
+    @GET("get/top_losers")
+    Call<ApiResult<List<com.appx.core.model.TopLooser>>> getTopLosers();
+
+    @GET("get/trending_news")
+    Call<ApiResult<List<com.appx.core.model.TrendingNew>>> getTrendingNews();
+
+    @GET("get/currencies")
+    Call<ApiResult<List<com.appx.core.model.CurrencyModel>>> getCurrencies();
+
+    @GET("get/commodities")
+    Call<ApiResult<List<com.appx.core.model.CommoditiesModel>>> getCommodities();
+
+    /** The shares, those holding a word with "search". */
+    @GET("get/shares")
+    Call<ApiResult<List<com.appx.core.model.AllShareModel>>> getAllShares(@QueryMap Map<String, String> params);
+
+    /** One share ("securityName") with its price and change. */
+    @GET("item/shares")
+    Call<ApiResult<com.appx.core.model.ShareDetailsModel>> getShareDetails(@QueryMap Map<String, String> params);
+
     @GET("get/chapters")
     Call<ApiResult<List<ChapterData>>> getChapters(@QueryMap Map<String, String> params);
 

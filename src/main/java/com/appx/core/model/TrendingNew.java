@@ -3,6 +3,7 @@ package com.appx.core.model;
 public class TrendingNew {
     private String pubDate;
     private String title;
+    private String link;
 
     public String getPubDate() {
         return pubDate;
@@ -10,5 +11,9 @@ public class TrendingNew {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getLink() {
+        return link;
     }
 }
