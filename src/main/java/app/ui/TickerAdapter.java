@@ -34,7 +34,9 @@ public final class TickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        holder.itemView.setTag(this.tickers.get(position));
+        SensexNiftyResponseModelItem index = this.tickers.get(position);
+        holder.itemView.setTag(index);
+        ((TextView) holder.itemView).setText(index.getName() + "  " + index.getLastPrice() + "  " + index.getChange());
     }
 
     public static final class TickerViewHolder extends RecyclerView.ViewHolder {

@@ -1,28 +1,89 @@
 package com.appx.core.activity;
 
+import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.model.TrendingNew;
+import com.appx.core.viewmodel.StockViewModel;
+
 import app.listeners.DashboardActivity;
-import androidx.fragment.app.Fragment;
+import app.listeners.SwitchRunnable;
+import app.util.AppUtils;
+
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.TrendingNewsAdapter;
+
+import java.util.ArrayList;
 import java.util.List;
 
-public class TrendingNewsListActivity extends DashboardActivity {
+/**
+ * The market's trending news from the server, ten at a time: at the list's end a loading row shows
+ * and SwitchRunnable appends the next ten. "Read now" opens the news' page.
+ */
+public class TrendingNewsListActivity extends DashboardActivity implements TrendingNewsAdapter.TrendingNewsListener {
     public boolean isLoading;
-    public List<TrendingNew> recyclerList;
+    public List<TrendingNew> recyclerList = new ArrayList<>();
+    private TrendingNewsAdapter adapter;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
-    // The market's news have no source (nothing serves MarketView), so no page is ever appended to a list.
-    public TrendingNewsAdapter getAdapter() { return null; }
+    public TrendingNewsAdapter getAdapter() {
+        return adapter;
+    }
 
-    // Shows app.ui2.CurrentAffairBytesFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            return;
-        }
-        Fragment fragment = new app.ui2.CurrentAffairBytesFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        RecyclerView recycler = new RecyclerView(this);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new TrendingNewsAdapter(this, this);
+        recycler.setAdapter(adapter);
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                if (!isLoading && AppUtils.isScrolledToEnd(view) && adapter.getItemCount() < recyclerList.size()) {
+                    isLoading = true;
+                    adapter.items.add(null);
+                    adapter.notifyItemInserted(adapter.getItemCount() - 1);
+                    handler.postDelayed(new SwitchRunnable(TrendingNewsListActivity.this, 0), 1000);
+                }
+            }
+        });
+        setContentView(recycler);
+        new ViewModelProvider(this).get(StockViewModel.class).getTrendingNews(this, list -> {
+            recyclerList = list;
+            adapter.addItems(new ArrayList<>(list.subList(0, Math.min(10, list.size()))));
+        });
+    }
+
+    @Override
+    public void onNewsClick(TrendingNew model) {
+        startActivity(new Intent(this, NewsWebViewActivity.class).putExtra("url", model.getLink()));
+    }
+
+    @Override
+    // Nothing calls it: a row's share area opens the news too, and stays hidden.
+    public void onNewsShare(TrendingNew model) {
+    }
+
+    @Override
+    // No news row makes a dynamic link.
+    public void openDynamicLink(DynamicLinkModel link) {
+    }
+
+    @Override
+    public void showLinkError(String message) {
+        showBaseError(message);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }
