@@ -8,14 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.SearchSharesActivity;
 import com.appx.core.activity.StoreActivity;
 import com.appx.core.activity.StudyMaterialActivity;
+import com.appx.core.activity.TopGainerOrLooserActivity;
+import com.appx.core.activity.TrendingNewsListActivity;
 import com.qumfjx.qqfzms.R;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +64,7 @@ public class HomeSectionsJobTest {
                 {"Folder subscriptions", "SubscriptionFolderCoursesFragment", "SSC CGL Complete Course"},
                 {"Folder courses", "FolderCourseFragment", "SSC Folder Course"},
                 {"Folder levels", "FolderLevelCoursesActivity", "SSC Folder Course"},
-                {"Markets", "MarketFragmentFinance", null},
+                {"Markets", "MarketFragmentFinance", "Tata Motors"},
                 {"Zone", "ZoneActivity", "SSC CGL Complete Course"},
         };
         MainActivity main = run.signIn("9000000041");
@@ -81,6 +89,45 @@ public class HomeSectionsJobTest {
         AppRun.tapSlide(main, "WhatsApp help");
         MainActivity help = AppRun.next(main, MainActivity.class);
         assertEquals("whatsapp://send?phone=919000000100", shadowOf(help).getNextStartedActivity().getData().toString());
+    }
+
+    @Test
+    public void theMarketsSlideShowsTheServersMarketItsListsAndTheShareSearch() throws Exception {
+        MainActivity main = run.signIn("9000000043");
+        settle();
+        AppRun.tapSlide(main, "Markets");
+        MainActivity markets = AppRun.next(main, MainActivity.class);
+        // the ticker takes the indices on its next run
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        for (String text : new String[] {"NIFTY 50  22150.35  +98.60", "Tata Motors", "Wipro", "Markets close higher on auto stocks", "USD/INR", "Gold"}) {
+            assertNotNull("the market shows no " + text, AppRun.find(markets.getWindow().getDecorView(), text));
+        }
+        // each "View all" opens its whole list
+        markets.findViewById(R.id.gainers_view_all).performClick();
+        TopGainerOrLooserActivity gainers = AppRun.next(markets, TopGainerOrLooserActivity.class);
+        assertNotNull(AppRun.find(gainers.getWindow().getDecorView(), "ITC"));
+        assertNull(AppRun.find(gainers.getWindow().getDecorView(), "Wipro"));
+        markets.findViewById(R.id.losers_view_all).performClick();
+        TopGainerOrLooserActivity losers = AppRun.next(markets, TopGainerOrLooserActivity.class);
+        assertNotNull(AppRun.find(losers.getWindow().getDecorView(), "HDFC Bank"));
+        assertNull(AppRun.find(losers.getWindow().getDecorView(), "ITC"));
+        // a news row opens the news
+        AppRun.tap(markets, "Read now");
+        TrendingNewsListActivity news = AppRun.next(markets, TrendingNewsListActivity.class);
+        assertNotNull(AppRun.find(news.getWindow().getDecorView(), "IT shares slip on weak guidance"));
+        // the share search finds the server's shares by a word, or shows its empty state
+        AppRun.tap(markets, "Search shares");
+        SearchSharesActivity search = AppRun.next(markets, SearchSharesActivity.class);
+        EditText word = search.findViewById(R.id.search_input);
+        word.setText("tata");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertNotNull(AppRun.find(search.getWindow().getDecorView(), "Tata Steel"));
+        assertNull(AppRun.find(search.getWindow().getDecorView(), "Wipro"));
+        word.setText("gold");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertNotNull(AppRun.find(search.getWindow().getDecorView(), "No result found"));
     }
 
     @Test
