@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.CourseExploreActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SplashActivity;
+import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.GoogleDriveCourseActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -159,5 +160,19 @@ public class BuyCourseJobTest {
         settle();
         assertTrue(run.server.log().toString(), run.server.log().stream().anyMatch(line -> line.startsWith("POST purchase/order")));
         assertEquals("The payment was not completed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCourseSlideShowsTheServersCourseAndItsBuyNowThePaymentSheet() throws Exception {
+        MainActivity main = run.signIn("9000000031");
+        settle();
+        AppRun.tapSlide(main, "New batch for SSC");
+        SliderCourseActivity course = AppRun.next(main, SliderCourseActivity.class);
+        String shown = texts(course);
+        // the slide hands only the id: the course itself comes from the server
+        assertTrue(shown, shown.contains("SSC CGL Complete Course") && shown.contains("Quant, reasoning, English and GK."));
+        course.findViewById(R.id.buy_course).performClick();
+        settle();
+        assertEquals("499", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.payable_amount)).getText().toString());
     }
 }

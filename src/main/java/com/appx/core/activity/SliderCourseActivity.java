@@ -78,16 +78,15 @@ public class SliderCourseActivity extends DashboardActivity {
         if (savedInstanceState != null) {
             return;
         }
-        // Opened for a course id (a list, a slider, a notification): that course is the one shown.
-        String courseId = getIntent().getStringExtra("id");
-        if (courseId != null) {
-            CourseModel picked = new CourseModel();
-            picked.setId(courseId);
-            new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(picked);
-        }
+        // Opened for a course id (a list, a slider, a notification): the server's course of that id is the one shown.
+        courseViewModel.fetchSelectedCourse(getIntent().getStringExtra("id"), this::showCourse);
+    }
+
+    private void showCourse() {
+        courseModel = course = selectedCourse = courseViewModel.getSelectedCourseModel();
         Fragment fragment = new app.ui2.CourseDetailFragment();
         fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitAllowingStateLoss();
     }
 
     // A course event (viewing the demo...) in the app's local event log.

@@ -239,6 +239,16 @@ public class CourseViewModel extends BaseViewModel {
         save(SELECTED_COURSE, course);
     }
 
+    /** The server's course of the id becomes the picked course; then shown runs (it stays unpicked when none has it). */
+    public void fetchSelectedCourse(String courseId, Runnable shown) {
+        request(api().getCourses(params("id", courseId)), null, (List<CourseModel> data) -> {
+            if (data != null && !data.isEmpty()) {
+                setSelectedCourse(data.get(0));
+                shown.run();
+            }
+        });
+    }
+
     public CourseModel getSelectedCourseModel() {
         return load(SELECTED_COURSE, CourseModel.class);
     }
