@@ -10,9 +10,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.PaidCourseConceptActivity;
 import com.appx.core.activity.PaidCourseRecordActivity;
+import com.appx.core.activity.PaidCourseTopicActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.qumfjx.qqfzms.R;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,5 +60,26 @@ public class StudyCourseJobTest {
         tap(lessons, "Percentage shortcuts");
         PdfViewerActivity viewer = next(lessons, PdfViewerActivity.class);
         assertEquals("Percentage shortcuts", viewer.getTitle().toString());
+    }
+
+    @Test
+    public void aSubjectOfSeveralTopicsListsThemAndATopicOfSeveralConceptsItsConcepts() throws Exception {
+        MainActivity main = run.signIn("9000000041");
+        main.findViewById(R.id.navigation_my_courses).performClick();
+        settle();
+        tap(main, "SSC CGL Complete Course");
+        MyCourseActivity course = next(main, MyCourseActivity.class);
+        tap(course, "Reasoning");
+        settle();
+        // the server's two topics of the subject (a topic row shows its id)
+        PaidCourseTopicActivity topics = next(course, PaidCourseTopicActivity.class);
+        assertEquals(2, ((RecyclerView) topics.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        tap(topics, "2");
+        settle();
+        PaidCourseConceptActivity concepts = next(topics, PaidCourseConceptActivity.class);
+        assertTrue(texts(concepts), texts(concepts).contains("Number series") && texts(concepts).contains("Letter series"));
+        tap(concepts, "Number series");
+        PaidCourseRecordActivity lessons = next(concepts, PaidCourseRecordActivity.class);
+        assertTrue(texts(lessons), texts(lessons).contains("Number series practice"));
     }
 }
