@@ -5,8 +5,10 @@ import static app.AppRun.settle;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -14,11 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.TestAttemptAdapter;
 
+import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NewTestTitleActivity;
 import com.appx.core.activity.SliderTestSeriesActivity;
 import com.appx.core.activity.TestActivity;
 import com.appx.core.activity.TestResultActivity;
+import com.appx.core.activity.TestSectionActivity;
 import com.appx.core.model.NewTestQuestionCombinedModel;
 import com.qumfjx.qqfzms.R;
 
@@ -142,5 +146,31 @@ public class TestAttemptJobTest {
             }
         }
         throw new AssertionError("no option " + option + " in " + texts(attempt));
+    }
+
+    @Test
+    public void aFolderCoursesTestWithSectionsShowsThemAndStartsTheAttempt() throws Exception {
+        MainActivity main = run.signIn("9000000073");
+        settle();
+        AppRun.tapSlide(main, "Free folder courses");
+        MainActivity courses = next(main, MainActivity.class);
+        courses.findViewById(R.id.view_course_button).performClick();
+        FolderCourseTabContentsActivity contents = next(courses, FolderCourseTabContentsActivity.class);
+        // the course's folder: a free video's test, whose paper has sections
+        View row = AppRun.withText(contents.getWindow().getDecorView(), "Train timings sectional test");
+        while (row.findViewById(R.id.attemptTest) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.attemptTest).performClick();
+        settle();
+        TestSectionActivity sections = next(contents, TestSectionActivity.class);
+        String shown = texts(sections);
+        assertTrue(shown, shown.contains("SSC Sectional Mock") && shown.contains("Quantitative aptitude") && shown.contains("English"));
+        AppRun.tap(sections, "Quantitative aptitude");
+        assertEquals(sections.getString(R.string.mandatory_section_cannot_be_deselected), ShadowToast.getTextOfLatestToast());
+
+        sections.findViewById(R.id.start_button).performClick();
+        assertEquals(TestActivity.class.getName(), shadowOf(sections).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(sections.isFinishing());
     }
 }

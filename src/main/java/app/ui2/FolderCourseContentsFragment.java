@@ -81,7 +81,7 @@ import java.util.List;
  * Shows a course's folder records, or its sub-courses for a free combo course, and routes record
  * taps to videos, PDFs, quizzes and tests.
  */
-public final class FolderCourseContentsFragment extends CheckoutFragment implements FolderContentsView, CourseContentAdapter.ContentListener, DownloadController, QuizListener, SubCourseAdapter.CourseClickListener, LiveVideoListener {
+public final class FolderCourseContentsFragment extends CheckoutFragment implements FolderContentsView, CourseContentAdapter.ContentListener, DownloadController, QuizListener, SubCourseAdapter.CourseClickListener, LiveVideoListener, app.callback.TestListener {
     public FolderCourseViewModel folderCourseViewModel;
     public CourseContentAdapter contentsAdapter;
     public String currentFolderId = "-1";
@@ -386,6 +386,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
             parentFolderId = null;
         }
     }
+    @Override
     public void openTest(TestTitleModel testTitleModel) {
         boolean z;
         testSeriesViewModel.setSelectedTestTitle(testTitleModel);
@@ -452,6 +453,12 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
 
     public void loadFolderContents() {
         folderCourseViewModel.getFolderCoursesContentsV2(this, -1, vodCourseId, currentFolderId, null);
+    }
+
+    /** The test that the server gives for a row's test id (onFileOpen): its result dialog or its attempt. */
+    @Override
+    public void startTest(TestTitleModel testTitleModel, boolean start) {
+        onTestClicked(testTitleModel, start);
     }
 
     public void onTestClicked(TestTitleModel testTitleModel, boolean fromApi) {

@@ -14,7 +14,10 @@ public class FolderCourseTabContentsActivity extends DashboardActivity {
             return;
         }
         Fragment fragment = new app.ui2.FolderCourseContentsFragment();
-        fragment.setArguments(getIntent().getExtras());
+        // started without extras (the free folder courses), the fragment takes the selected course:
+        // its arguments must be there, or it reads the course id "null"
+        Bundle extras = getIntent().getExtras();
+        fragment.setArguments(extras != null ? extras : new Bundle());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
 }

@@ -3,6 +3,7 @@ package com.appx.core.activity;
 import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
+import app.ui.ConceptAdapter;
 import com.appx.core.viewmodel.RecordedViewModel;
 
 /**
@@ -66,7 +67,7 @@ public class PaidCourseConceptActivity extends DashboardActivity implements app.
         binding.swipeRefresh.setRefreshing(false);
         binding.emptyText.setText(getString(com.qumfjx.qqfzms.R.string.no_data_available));
         binding.emptyText.setVisibility(concepts.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
-        app.ui.ConceptAdapter adapter = new app.ui.ConceptAdapter(this, concepts, courseId, subjectId, null, getTitle().toString());
+        ConceptAdapter adapter = new ConceptAdapter(this, concepts, courseId, subjectId, null, getTitle().toString());
         adapter.topicId = topicId;
         adapter.isPurchased = getIntent().getStringExtra("isPurchased");
         binding.recyclerView.setAdapter(adapter);

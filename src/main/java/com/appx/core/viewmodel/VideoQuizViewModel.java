@@ -45,7 +45,6 @@ public class VideoQuizViewModel extends BaseViewModel {
             if (view instanceof TestListener) {
                 ((TestListener) view).startTest(data.get(0), start);
                 ((TestListener) view).startTest(data.get(0));
-                ((TestListener) view).openTest(data.get(0));
             }
         });
     }
@@ -54,7 +53,7 @@ public class VideoQuizViewModel extends BaseViewModel {
     public void setTestTitleClick(BaseView view, TestTitleModel test, String paid, boolean start) {
         save(TestSeriesViewModel.SELECTED_TEST_TITLE, test);
         if (view instanceof TestListener) {
-            ((TestListener) view).startTest(test, start);
+            ((TestListener) view).openTest(test);
         }
     }
 
