@@ -45,7 +45,8 @@ import java.util.concurrent.Executors;
  * {@code purchase/order}: records a paid order, which stays unpaid (no payment is ever
  * completed);</li>
  * <li>{@code test/submit}: scores the submitted answers against "questions", or an OMR paper's
- * (an item of "test_pdfs" of type "omr") against its key in "omr_solutions";
+ * (an item of "test_pdfs" of type "omr") against its key in "omr_solutions", and keeps the attempt
+ * with the user's name in "test_attempts" (a test's ranking lists them);
  * {@code quiz/rank}: keeps a user's quiz score (one per user and quiz, with the user's name) and
  * gives its rank among the quiz's scores ({@code get/quiz_scores} lists them).</li>
  * </ul>
@@ -516,6 +517,7 @@ public final class BackendServer {
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("userId", user);
+        result.put("name", userName());
         result.put("testId", testId);
         result.put("score", score);
         result.put("totalMarks", total);
@@ -564,6 +566,7 @@ public final class BackendServer {
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("userId", user);
+        result.put("name", userName());
         result.put("testId", testId);
         result.put("score", score);
         result.put("maxScore", total);
@@ -575,6 +578,12 @@ public final class BackendServer {
         result.put("attempts", attempts);
         result.put("answers", given);
         return add("test_attempts", result);
+    }
+
+    /** The signed-in user's name, kept with an attempt for the test's ranking. */
+    private String userName() {
+        Map<String, Object> account = byId(collection("users"), user);
+        return account == null ? "" : text(account.get("name"));
     }
 
     private Map<String, Object> quizRank(Map<String, Object> params) {

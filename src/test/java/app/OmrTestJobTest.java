@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NewTestTitleActivity;
+import com.appx.core.activity.OmrTopScorerActivity;
 import com.appx.core.activity.SliderTestSeriesActivity;
 import com.appx.core.activity.TestOmrInstructionsActivity;
 import com.appx.core.activity.TestOmrMainActivity;
@@ -90,6 +91,11 @@ public class OmrTestJobTest {
         String result = texts(omr);
         assertTrue(result, result.contains("67% Accuracy") && result.contains("Out of 6.0") && result.contains("3.5"));
         assertTrue(result, result.contains("Your answer: C"));
+
+        // its top scorers: the server's attempts of the paper, best first
+        AppRun.tap(omr, "Top scorer");
+        OmrTopScorerActivity scorers = next(omr, OmrTopScorerActivity.class);
+        assertTrue(texts(scorers), texts(scorers).contains("1. Asha Rao  6.0\n2.   3.5"));
 
         // back in the list, the finished paper opens its result
         AppRun.tap(tests, "SSC OMR Practice 1");

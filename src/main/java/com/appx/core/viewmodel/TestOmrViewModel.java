@@ -7,12 +7,17 @@ import com.appx.core.model.TestOmrAttemptModel;
 import com.appx.core.model.TestOmrModel;
 import com.appx.core.model.TestOmrTestStatus;
 import com.appx.core.model.TestPdfModel;
+import com.appx.core.model.TopScorerItem;
 import com.appx.core.model.UserRankItem;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import app.callback.BaseView;
+import app.callback.TopScorerView;
 import app.callback.UserRankCallback;
 
 /**
@@ -109,6 +114,19 @@ public class TestOmrViewModel extends BaseViewModel {
                         ((TestOmrMainActivity) activity).onTestSubmitted();
                     }
                 });
+    }
+
+    /** A test's attempts on the server, best first, as its top scorers; none gives the empty state. */
+    public void fetchTopScorers(String testId, TopScorerView view) {
+        request(api().getTestAttempts(params("testId", testId)), view, (List<JsonObject> data) -> {
+            if (data == null || data.isEmpty()) {
+                view.showTopScorersEmpty();
+                return;
+            }
+            List<JsonObject> sorted = new ArrayList<>(data);
+            sorted.sort(Comparator.comparingDouble((JsonObject attempt) -> attempt.get("score").getAsDouble()).reversed());
+            view.showTopScorers(gson.fromJson(gson.toJsonTree(sorted), new TypeToken<List<TopScorerItem>>() { }.getType()));
+        });
     }
 
     /** The user's rank among the attempts of the test, by score. */
