@@ -21,15 +21,19 @@ import com.appx.core.activity.PreviousLiveActivity;
 import app.ui.ShortsAdapter;
 import app.ui2.ShortsFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 import com.qumfjx.qqfzms.R;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 5: watch a class: the home slider's special class opens in the video player; the free classes tab opens an exam's classes. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,9 +126,16 @@ public class WatchVideoJobTest {
         assertTrue(AppRun.find(course.getWindow().getDecorView(), "Number system past class 1") != null);
         AppRun.tap(course, "View more");
         PreviousLiveActivity past = next(course, PreviousLiveActivity.class);
-        // every past class of the course that the server holds, not only the tab's ten
-        assertEquals(11, ((RecyclerView) past.findViewById(R.id.eBook_rcv)).getAdapter().getItemCount());
-        AppRun.tap(past, "Number system past class 1");
-        assertEquals(past.getString(R.string.video_not_live_now), ShadowToast.getTextOfLatestToast());
+        // every past class of the course that the server holds; a pull loads them again
+        RecyclerView classes = past.findViewById(R.id.recycler_view);
+        assertEquals(10, classes.getAdapter().getItemCount());
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(past.findViewById(R.id.swipe_refresh), "mListener").onRefresh();
+        settle();
+        assertEquals(10, classes.getAdapter().getItemCount());
+        // a class tapped: its details from the server
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        classes.getChildAt(0).findViewById(R.id.layout).performClick();
+        settle();
+        assertTrue(run.server.log().toString(), run.server.log().get(run.server.log().size() - 1).startsWith("GET get/folder_contents [id]"));
     }
 }

@@ -2,28 +2,136 @@ package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.fragment.app.Fragment;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import app.binding.RecordedFragmentBinding;
+import app.callback.DownloadController;
+import app.callback.HlsLinksCallback;
+import app.callback.LiveVideoView2;
+import app.callback.QuizListener;
+import app.callback.UpcomingView;
+import app.listeners.DeferredAction;
 import app.ui.AllRecordAdapter;
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.QuizTitleModel;
+import com.appx.core.model.TestPaperModel;
+import com.appx.core.model.UpcomingLiveModel;
 import com.appx.core.viewmodel.LiveUpcomingViewModel;
+import com.appx.core.viewmodel.VideoQuizViewModel;
+import com.appx.core.viewmodel.VideoRecordViewModel;
+import com.qumfjx.qqfzms.R;
+import java.util.ArrayList;
+import java.util.List;
 
-public class PreviousLiveActivity extends DashboardActivity {
+/**
+ * A course's past live classes ("courseid", "isPurchased", "isFolderCourse" extras; the Live tab's
+ * View more, ViewClickHandler 12): the server's past classes (getPreviousLiveVideos) through
+ * AllRecordAdapter, which locks those that are not free while the course is not bought. A pull
+ * reloads them (DeferredAction 1).
+ */
+public class PreviousLiveActivity extends DashboardActivity implements UpcomingView, AllRecordAdapter.RecordCallbacks, QuizListener, DownloadController {
     public boolean allLoaded;
     public String courseId;
     public String folderId;
     public LiveUpcomingViewModel liveUpcomingViewModel;
     public AllRecordAdapter recordAdapter;
+    public RecordedFragmentBinding binding;
+    public boolean isFolderCourse;
 
-    // Shows app.ui2.LiveCourseFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         liveUpcomingViewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);
-        if (savedInstanceState != null) {
-            return;
+        courseId = getIntent().getStringExtra("courseid");
+        binding = RecordedFragmentBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        binding.emptyText.setText(getString(R.string.please_wait_));
+        isFolderCourse = getIntent().getBooleanExtra("isFolderCourse", false);
+        recordAdapter = new AllRecordAdapter(this, new ArrayList<>(), new Dialog(this), getIntent().getStringExtra("isPurchased"),
+                this, null, this, isFolderCourse);
+        binding.recyclerView.setAdapter(recordAdapter);
+        DeferredAction refresh = new DeferredAction(this, 1);
+        binding.swipeRefresh.setOnRefreshListener(refresh);
+        refresh.onRefresh();
+    }
+
+    @Override
+    public void setUpcomingLoading(boolean isLoading) {
+        binding.swipeRefresh.setRefreshing(isLoading);
+    }
+
+    @Override
+    public void showUpcomingRecords(List<AllRecordModel> list) {
+        binding.swipeRefresh.setRefreshing(false);
+        if (list != null) {
+            recordAdapter.records.addAll(list);
         }
-        Fragment fragment = new app.ui2.LiveCourseFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        recordAdapter.notifyDataSetChanged();
+        allLoaded = true;
+        binding.emptyText.setText(getString(R.string.no_data_available));
+        binding.emptyText.setVisibility(recordAdapter.records.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    // Only the Live tab shows a class to come; this screen lists the past ones.
+    @Override
+    public void showUpcomingItem(UpcomingLiveModel upcomingLiveModel) {
+    }
+
+    @Override
+    public void showBaseError(String message) {
+        binding.swipeRefresh.setRefreshing(false);
+        binding.errorText.setText(message);
+    }
+
+    // What the rows ask of their host, as the Live tab answers them: a tapped class's details and
+    // a played one become the selected record, a quiz opens its attempt, HLS links come from the
+    // server.
+
+    @Override
+    public void fetchVideoDetails(LiveVideoView2 view, String courseId, String ytFlag, String videoId) {
+        new ViewModelProvider(this).get(VideoRecordViewModel.class).getVideoDetailsById(view, courseId, ytFlag, videoId, isFolderCourse);
+    }
+
+    @Override
+    public boolean hasQuizAttempt(String quizTitleId) {
+        return false;
+    }
+
+    @Override
+    public void openQuiz(String quizTitleId) {
+        new ViewModelProvider(this).get(VideoQuizViewModel.class).fetchQuizByTitleId(this, quizTitleId);
+    }
+
+    @Override
+    public void openVideoQuiz(QuizTitleModel quiz) {
+        startActivity(new Intent(this, VideoQuizAttemptActivity.class).putExtra("quizTitleModel", quiz));
+    }
+
+    @Override
+    public void setCurrentRecord(AllRecordModel record) {
+        liveUpcomingViewModel.setSelectedRecordVideo(record);
+    }
+
+    // A past class holds no test whose status changes here.
+    @Override
+    public void updateQuizStatus(String quizTitleId, boolean isCompleted) {
+    }
+
+    @Override
+    public boolean isScreenshotEnabled() {
+        return (getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) == 0;
+    }
+
+    @Override
+    public void fetchHlsLinks(String mediaId, HlsLinksCallback listener) {
+        new ViewModelProvider(this).get(VideoRecordViewModel.class).getHlsLinks(mediaId, listener, this);
+    }
+
+    @Override
+    public TestPaperModel getTestPaper(String testTitleId) {
+        return null;
     }
 }
