@@ -3,12 +3,13 @@ package app;
 import static app.AppRun.next;
 import static app.AppRun.settle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.model.CourseModel;
-import com.appx.core.viewmodel.CourseViewModel;
 import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
@@ -29,14 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import androidx.lifecycle.ViewModelProvider;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.CourseListAdapter2;
+import app.ui2.BookOrderFragment;
 import app.ui2.CategoryCourseFragment;
 import app.ui2.CourseSubCategoryFragment;
+import app.ui2.HomeFragment;
 
-/** A category's course list (CategoryCourseFragment, CourseSubCategoryFragment, CourseListAdapter2): what each tab keeps, a row's price and its button. */
+/** A category's course list (CategoryCourseFragment, CourseSubCategoryFragment, CourseListAdapter2): what each tab keeps, a row's price and its Buy (the book sheet, then the payment). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class CourseListRulesTest {
@@ -53,13 +54,13 @@ public class CourseListRulesTest {
         run.stop();
     }
 
-    /** Opens the categories from the home dashboard and taps the category at {@code position} (0 SSC, 1 Banking). */
+    /** Taps the "see all" of the home dashboard's category row at {@code position} (0 SSC, 1 Banking): that category's courses. */
     private static CategorizedCourseActivity openCategory(MainActivity main, int position) throws Exception {
-        main.findViewById(R.id.see_all).performClick();
-        CategorizedCourseActivity categories = next(main, CategorizedCourseActivity.class);
-        ((RecyclerView) categories.findViewById(R.id.course_category_rv)).getChildAt(position).performClick();
+        RecyclerView rows = (RecyclerView) ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).binding.leftContainer;
+        rows.scrollToPosition(position);
         settle();
-        return categories;
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.see_all).performClick();
+        return next(main, CategorizedCourseActivity.class);
     }
 
     /** The courses that the sub-category tab's list holds. */
@@ -102,7 +103,7 @@ public class CourseListRulesTest {
     }
 
     @Test
-    public void aRowShowsItsPriceAgainstTheStruckMrpAndItsButtonOpensTheCourse() throws Exception {
+    public void aRowShowsItsPriceAgainstTheStruckMrpAndItsBuyOffersTheBookBeforeThePayment() throws Exception {
         MainActivity main = run.signIn("9000000024");
         CategorizedCourseActivity banking = openCategory(main, 1);
         CategoryCourseFragment category = (CategoryCourseFragment) banking.getSupportFragmentManager().findFragmentByTag("COURSE_CATEGORY2");
@@ -126,11 +127,19 @@ public class CourseListRulesTest {
         assertTrue(discounted.binding.price.getText().toString().contains("799"));
         assertEquals(View.VISIBLE, discounted.binding.demoButton.getVisibility());
 
-        // the course's button opens that course's screen over the list
+        // its Buy offers the course's book: skipped, the payment sheet charges the course alone (unpaid);
+        // taken, the book's delivery address replaces the list
         discounted.binding.actionButton.performClick();
         settle();
-        assertNotNull(banking.getSupportFragmentManager().findFragmentByTag("COURSE_DETAIL"));
-        CourseViewModel courses = new ViewModelProvider(banking).get(CourseViewModel.class);
-        assertEquals("Banking PO Mains", courses.getSelectedCourseModel().getCourseName());
+        Dialog book = ShadowDialog.getLatestDialog();
+        assertEquals("Banking PO practice book", ((TextView) book.findViewById(R.id.comboBookTitle)).getText().toString());
+        book.findViewById(R.id.comboBookSkip).performClick();
+        settle();
+        assertEquals("799", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.payable_amount)).getText().toString());
+        discounted.binding.actionButton.performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.comboBookProceed).performClick();
+        settle();
+        assertTrue(banking.getSupportFragmentManager().findFragmentById(R.id.layout) instanceof BookOrderFragment);
     }
 }

@@ -39,14 +39,21 @@ public class FindCourseJobTest {
     }
 
     @Test
-    public void homeRowSeeAllListsTheCategoriesAndACategoryShowsOnlyItsCourses() throws Exception {
+    public void homeRowSeeAllShowsItsCategorysCoursesAndTheStudyHubsCategoriesEachCategorysOwn() throws Exception {
         MainActivity main = run.signIn("9000000021");
-        // the first category row of the home dashboard, with its course
+        // the first category row of the home dashboard, with its course; its "see all": the SSC courses only
         assertTrue(texts(main).contains("SSC CGL Complete Course"));
-
         main.findViewById(R.id.see_all).performClick();
-        CategorizedCourseActivity categories = next(main, CategorizedCourseActivity.class);
-        String shown = texts(categories);
+        String shown = texts(next(main, CategorizedCourseActivity.class));
+        assertTrue(shown, shown.contains("SSC CGL Complete Course") && shown.contains("SSC Free Starter"));
+        assertFalse(shown, shown.contains("Banking"));
+
+        // the study hub's Categories: every category, and one picked shows only its courses
+        AppRun.tapSlide(main, "Study hub");
+        MainActivity hub = next(main, MainActivity.class);
+        AppRun.tap(hub, "Categories");
+        CategorizedCourseActivity categories = next(hub, CategorizedCourseActivity.class);
+        shown = texts(categories);
         assertTrue(shown, shown.contains("SSC") && shown.contains("Banking"));
 
         RecyclerView list = categories.findViewById(R.id.course_category_rv);

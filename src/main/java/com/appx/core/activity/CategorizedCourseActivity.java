@@ -10,8 +10,29 @@ import com.qumfjx.qqfzms.R;
 import android.app.Dialog;
 import androidx.fragment.app.Fragment;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CourseUpSellModel;
+import com.appx.core.model.PurchaseType;
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import androidx.collection.ArrayMap;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.binding.CourseEBookSheetBinding;
+import app.binding.UpsellDialogBinding;
+import app.listeners.ClickDispatcher8;
+import app.listeners.ClickHandler7;
+import app.listeners.ClickRouter;
+import app.listeners.CourseActionClickListener3;
+import app.listeners.MultiActionClickListener4;
+import app.listeners.SwitchClickListener;
+import app.ui.CourseUpSellAdapter;
+import app.util.AppUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import java.util.Map;
 
-public class CategorizedCourseActivity extends DashboardActivity {
+public class CategorizedCourseActivity extends DashboardActivity implements CourseUpSellAdapter.UpSellListener {
     public int bookCompulsorySelected;
     public int bookSelectedType;
     public Dialog upSellDialog;
@@ -23,11 +44,13 @@ public class CategorizedCourseActivity extends DashboardActivity {
     public void openCourse(CourseModel arg0, String arg1, String arg2, String arg3) {
         showCourseScreen(arg0);
     }
+    // After the up-sell or study-material sheet: the payment, with what was picked there.
     public void openCourseDetail(CourseModel arg0, int arg1, int arg2, Object arg3) {
-        showCourseScreen(arg0);
+        openPaymentDialog(arg0, arg1, arg2, arg3);
     }
+    // In place of the list (a course's book order form), which Back brings back.
     public void openFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout, fragment).addToBackStack(null).commit();
     }
     // The course that the list put on the view-model: its detail, where it is enrolled in.
     public void openFreeCourse() {
@@ -36,8 +59,9 @@ public class CategorizedCourseActivity extends DashboardActivity {
     public void openPaidCourse(CourseModel arg0, String arg1, String arg2, String arg3) {
         showCourseScreen(arg0);
     }
+    // The course's payment sheet with the study material (arg1) and book (arg2) taken, and the up-sells picked.
     public void openPaymentDialog(CourseModel arg0, int arg1, int arg2, Object arg3) {
-        showCourseScreen(arg0);
+        showPaymentSheet(coursePayment(arg0, PurchaseType.Course, arg0.getPrice(), arg1, arg2, upSellItems, null));
     }
     // A course event (viewing the demo...) in the app's local event log.
     public void trackEvent(String event, int itemType, int courseId, boolean purchased) {
@@ -48,20 +72,29 @@ public class CategorizedCourseActivity extends DashboardActivity {
         new AnalyticsLogger(this).logEvent(event, parameters);
     }
 
-    // Shows app.ui2.CategorizedCourseFragment with the extras the screen was started with, in the
-    // container R.id.layout, where a picked category's courses replace it.
+    // Shows, under a back button, the courses of the "category" it was started with
+    // (app.ui2.CategoryCourseFragment), or without one app.ui2.CategorizedCourseFragment, whose picked
+    // category's courses replace it, in the container R.id.layout.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        Button back = new Button(this);
+        back.setText(R.string.back);
+        back.setOnClickListener(new SwitchClickListener(this, 1));
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.layout);
-        setContentView(container);
+        layout.addView(back, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        layout.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        setContentView(layout);
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new app.ui2.CategorizedCourseFragment();
+        String category = getIntent().getStringExtra("category");
+        Fragment fragment = category == null ? new app.ui2.CategorizedCourseFragment() : new app.ui2.CategoryCourseFragment(category);
         fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(R.id.layout, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout, fragment, category == null ? null : "COURSE_CATEGORY2").commit();
     }
 
     // The course's detail over this screen: its plans and the purchase are offered there.
@@ -72,13 +105,59 @@ public class CategorizedCourseActivity extends DashboardActivity {
                 .addToBackStack("COURSE_DETAIL").commit();
     }
 
-    /** Buying a course of the list: its screen, where the plans and the purchase are. */
+    /** Buying a course of the list without its plans. */
     public void startDirectPurchase(CourseModel courseModel) {
-        showCourseScreen(courseModel);
+        buyCourse(courseModel, "-1");
     }
 
+    /**
+     * Buying a course of the list (one with plans is offered them on its screen, showPricingPlans):
+     * its up-sells are offered in a sheet, or else its study material or its book (a compulsory one
+     * can't be skipped), then the payment sheet.
+     */
     public void buyCourse(CourseModel courseModel, String planId) {
-        showCourseScreen(courseModel);
+        upSellItems = null;
+        if (!AppUtils.isEmptyList(courseModel.getUpSellModelList())) {
+            upSellItems = new ArrayMap<String, String>();
+            UpsellDialogBinding sheet = UpsellDialogBinding.inflate(getLayoutInflater());
+            upSellDialog = new BottomSheetDialog(this, R.style.SheetDialog);
+            upSellDialog.setContentView(sheet.getRootLayout());
+            CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, courseModel, (Map<String, String>) upSellItems);
+            ((RecyclerView) sheet.upSellRecycler).setLayoutManager(new LinearLayoutManager(this));
+            ((RecyclerView) sheet.upSellRecycler).setAdapter(adapter);
+            adapter.differ.submitList(courseModel.getUpSellModelList());
+            sheet.price.setText("Total Price : \u20B9 " + courseModel.getPrice());
+            sheet.proceed.setOnClickListener(new ClickRouter(this, courseModel, 0));
+            upSellDialog.show();
+        } else if (AppUtils.hasStudyMaterial(courseModel) || AppUtils.hasBook(courseModel)) {
+            boolean book = !AppUtils.hasStudyMaterial(courseModel);
+            CourseUpSellModel item = book ? courseModel.getBookModel() : courseModel.getStudyMaterial();
+            CourseEBookSheetBinding sheet = CourseEBookSheetBinding.inflate(getLayoutInflater());
+            BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.SheetDialog);
+            dialog.setContentView(sheet.rootView);
+            sheet.title.setText(item.getTitle());
+            sheet.price.setText(item.getPrice());
+            sheet.price.setPaintFlags(book ? sheet.price.getPaintFlags() : sheet.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            sheet.offerPrice.setText(item.getDiscountPrice());
+            sheet.offerPrice.setVisibility(book ? View.GONE : View.VISIBLE);
+            AppUtils.loadImage(this, sheet.image, item.getImage());
+            sheet.skipButton.setVisibility("1".equals(book ? courseModel.getBookCompulsory() : courseModel.getStudyMaterialCompulsory()) ? View.GONE : View.VISIBLE);
+            sheet.skipButton.setOnClickListener(book ? new ClickDispatcher8(this, dialog, courseModel, 0) : new MultiActionClickListener4(this, dialog, courseModel, 0));
+            sheet.proceedButton.setOnClickListener(book ? new CourseActionClickListener3(this, dialog, courseModel, 0) : new ClickHandler7(this, dialog, courseModel, 0));
+            dialog.show();
+        } else {
+            openPaymentDialog(courseModel, 0, 0, null);
+        }
+    }
+
+    // An up-sell checked or unchecked on the sheet: kept with its offer price.
+    @Override
+    public void onUpsellChecked(CourseUpSellModel upSellModel, boolean isChecked, CourseModel courseModel) {
+        if (isChecked) {
+            ((Map<String, String>) upSellItems).put(upSellModel.getId(), upSellModel.getDiscountPrice());
+        } else {
+            ((Map<String, String>) upSellItems).remove(upSellModel.getId());
+        }
     }
 
     public void showPricingPlans(CourseModel courseModel) {
