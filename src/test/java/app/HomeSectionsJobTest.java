@@ -84,7 +84,7 @@ public class HomeSectionsJobTest {
     }
 
     @Test
-    public void theStudyHubsSlideOpensItsFreeClassesAndFeaturedVideos() throws Exception {
+    public void theStudyHubsSlideOpensItsFreeClassesFeaturedVideosAndEBooks() throws Exception {
         MainActivity main = run.signIn("9000000043");
         settle();
         AppRun.tapSlide(main, "Study hub");
@@ -95,6 +95,10 @@ public class HomeSectionsJobTest {
         AppRun.tap(hub, "Featured videos");
         Activity featured = AppRun.next(hub, com.appx.core.activity.NavigationLiveClassActivity.class);
         assertNotNull(AppRun.find(featured.getWindow().getDecorView(), "Percentages in 60 minutes"));
+        // its e-books: the study-material screen in e-book mode ("isEBook"), with the server's e-books
+        AppRun.tap(hub, "E-books");
+        Activity ebooks = AppRun.next(hub, com.appx.core.activity.StudyMaterialActivity.class);
+        assertNotNull(AppRun.find(ebooks.getWindow().getDecorView(), "Quant made easy e-book"));
     }
 
     @Test

@@ -26,8 +26,8 @@ import com.qumfjx.qqfzms.R;
 import java.util.List;
 
 /**
- * The study hub: all courses, the categories, test series, free classes, PDF notes and featured
- * videos, each opened by the dispatcher that names this screen; pull to refresh asks for the
+ * The study hub: all courses, the categories, test series, free classes, PDF notes, featured
+ * videos and e-books, each opened by the dispatcher that names this screen; pull to refresh asks for the
  * courses again.
  */
 public class CoursesFragment extends BaseFragment implements CourseListener {
@@ -49,6 +49,7 @@ public class CoursesFragment extends BaseFragment implements CourseListener {
         view.findViewById(R.id.courses_free_classes).setOnClickListener(new app.listeners.PaymentDetailsListener(this, 16));
         view.findViewById(R.id.courses_pdf_notes).setOnClickListener(new app.listeners.ClickDispatcher7(this, 14));
         view.findViewById(R.id.courses_featured_videos).setOnClickListener(new ClickDispatcher6(this, 15));
+        view.findViewById(R.id.courses_ebooks).setOnClickListener(new app.listeners.ClickHandler2(this, 14));
         return view;
     }
 

@@ -6,7 +6,11 @@ import com.appx.core.model.DialogPaymentModel;
 import app.util.AppUtils;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import app.listeners.ClickActionListener2;
+import app.listeners.TaskRunnable;
 import com.qumfjx.qqfzms.R;
 import androidx.fragment.app.Fragment;
 import com.appx.core.model.StudyModel;
@@ -36,27 +40,38 @@ public class StudyMaterialActivity extends DashboardActivity {
         startActivity(intent);
     }
     public void showFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 
-    // Shows app.ui2.StudyMaterialFragment with the extras the screen was started with; with
-    // "categorizedBook", the book categories, which open their sub-categories and books in fragment_container;
-    // with "onlyBook" (the store slide of item "0"), the books (OnlyBooksFragment).
+    // Under a search button, in R.id.fragment_container: with "categorizedBook", the book categories,
+    // which open their sub-categories and books there; with "onlyBook" (the store slide of item "0")
+    // or "isBook", the books (OnlyBooksFragment); with "isEBook", the e-books (StudyMaterialFragment3);
+    // else app.ui2.StudyMaterialFragment, each with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boolean categorized = getIntent().getBooleanExtra("categorizedBook", false);
-        if (categorized) {
-            FrameLayout container = new FrameLayout(this);
-            container.setId(R.id.fragment_container);
-            setContentView(container);
-        }
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        Button search = new Button(this);
+        search.setText(android.R.string.search_go);
+        search.setOnClickListener(new ClickActionListener2(this, 7));
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.fragment_container);
+        layout.addView(search, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        layout.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        setContentView(layout);
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = categorized ? new app.ui2.CategorizedBookFragment()
-                : getIntent().getBooleanExtra("onlyBook", false) ? new app.ui2.OnlyBooksFragment() : new app.ui2.StudyMaterialFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(categorized ? R.id.fragment_container : android.R.id.content, fragment).commit();
+        Bundle extras = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
+        Fragment fragment = extras.getBoolean("categorizedBook") ? new app.ui2.CategorizedBookFragment()
+                : extras.getBoolean("onlyBook") || extras.getBoolean("isBook") ? new app.ui2.OnlyBooksFragment()
+                : extras.getBoolean("isEBook") ? new app.ui2.StudyMaterialFragment3() : null;
+        if (fragment == null) {
+            new TaskRunnable(this, extras, 0).run();
+            return;
+        }
+        fragment.setArguments(extras);
+        showFragment(fragment);
     }
 }
