@@ -7,10 +7,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.BookOrderDetailActivity;
 import com.appx.core.activity.CourseExploreActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SplashActivity;
@@ -30,6 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppSession;
+import app.ui.CourseCategoryAdapter4;
+import app.ui2.BookOrderFragment;
+import app.ui2.HomeFragment;
 
 /**
  * Job 3: open a course from the home dashboard, see its detail and offers, buy it (the store stand-in
@@ -159,5 +164,47 @@ public class BuyCourseJobTest {
         settle();
         assertTrue(run.server.log().toString(), run.server.log().stream().anyMatch(line -> line.startsWith("POST purchase/order")));
         assertEquals("The payment was not completed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBookCoursesBuyOpensItsBookOrderWhoseAddressGoesOnToThePaymentSheetUnpaid() throws Exception {
+        // the user of 9000000001 (an e-mail, which the order needs), with COURSE_EXPLORE
+        run.signIn("9000000001");
+        settle();
+        AppSession.saveConfiguration("{\"basic\":{\"COURSE_EXPLORE\":\"1\"}}");
+        MainActivity main = AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
+        // the Banking row's "Banking PO Mains", which comes with a book (optional) → its Buy → the book taken
+        RecyclerView rows = (RecyclerView) ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).binding.leftContainer;
+        rows.scrollToPosition(1);
+        settle();
+        ((CourseCategoryAdapter4.CategoryHolder) rows.findViewHolderForAdapterPosition(1)).courses.getChildAt(1).findViewById(R.id.card).performClick();
+        settle();
+        CourseExploreActivity course = AppRun.next(main, CourseExploreActivity.class);
+        course.findViewById(R.id.course_detail_buy).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.comboBookProceed).performClick();
+        settle();
+        BookOrderDetailActivity order = AppRun.next(course, BookOrderDetailActivity.class);
+        String shown = texts(order);
+        assertTrue(shown, shown.contains("Banking PO Mains\n\u20B9 799\nBanking PO practice book: \u20B9 199"));
+
+        // the pincode opens the address; the order → the payment sheet of the course, which stays unpaid
+        BookOrderFragment address = (BookOrderFragment) order.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        address.binding.pincodeInput.setText("570001");
+        AppRun.tap(order, "Check");
+        EditText[] fields = {address.binding.nameInput, address.binding.phoneInput, address.binding.phone2Input, address.binding.careOfInput,
+                address.binding.addressInput, address.binding.postInput, address.binding.cityInput, address.binding.landmarkInput, address.binding.stateInput};
+        String[] values = {"Asha Rao", "9000000001", "9000000002", "R. Rao", "12 Temple Road", "Mysuru", "Mysuru", "Near the temple", "Karnataka"};
+        for (int i = 0; i < fields.length; i++) {
+            fields[i].setText(values[i]);
+        }
+        AppRun.tap(order, "Place order");
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("799", ((TextView) sheet.findViewById(R.id.payable_amount)).getText().toString());
+        sheet.findViewById(R.id.pay_button).performClick();
+        settle();
+        assertEquals("Billing is not available in this build.", ShadowToast.getTextOfLatestToast());
+        assertFalse(run.server.log().toString(), run.server.log().toString().contains("purchase/"));
     }
 }

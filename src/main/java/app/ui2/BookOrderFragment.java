@@ -45,6 +45,7 @@ public class BookOrderFragment extends BaseFragment {
         public EditText cityInput;
         public EditText landmarkInput;
         public EditText landmarkLayout;
+        public EditText stateInput;
         public LinearLayout formLayout;
 
         public ScrollView getRoot() {
@@ -95,9 +96,15 @@ public class BookOrderFragment extends BaseFragment {
         binding.landmarkInput = field(context, binding.formLayout, "Landmark", InputType.TYPE_CLASS_TEXT);
         binding.landmarkLayout = binding.landmarkInput;
         binding.pinCodeInput = field(context, binding.formLayout, "Pincode", InputType.TYPE_CLASS_NUMBER);
+        binding.stateInput = field(context, binding.formLayout, "State", InputType.TYPE_CLASS_TEXT);
         Button submit = new Button(context);
         submit.setText("Place order");
-        submit.setOnClickListener(new ActionClickListener7(this, 12));
+        // The state typed in is the one ordered to ("State", none, while it is blank).
+        submit.setOnClickListener(view -> {
+            String state = binding.stateInput.getText().toString().trim();
+            selectedState = state.isEmpty() ? "State" : state;
+            new ActionClickListener7(this, 12).onClick(view);
+        });
         binding.formLayout.addView(submit);
         return binding.rootView;
     }
