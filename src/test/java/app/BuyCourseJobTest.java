@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.BookOrderDetailActivity;
 import com.appx.core.activity.CourseExploreActivity;
+import com.appx.core.activity.EmiActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SplashActivity;
 import com.appx.core.activity.FolderNewCourseDetailActivity;
@@ -202,6 +204,28 @@ public class BuyCourseJobTest {
         settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("799", ((TextView) sheet.findViewById(R.id.payable_amount)).getText().toString());
+        sheet.findViewById(R.id.pay_button).performClick();
+        settle();
+        assertEquals("Billing is not available in this build.", ShadowToast.getTextOfLatestToast());
+        assertFalse(run.server.log().toString(), run.server.log().toString().contains("purchase/"));
+    }
+
+    @Test
+    public void theDetailsEmiListsTheCoursesInstallmentsFromTheServerAndPaysThePickedOnesUnpaid() throws Exception {
+        MainActivity main = run.signIn("9000000031");
+        main.findViewById(R.id.card).performClick();
+        settle();
+        main.findViewById(R.id.request_emi).performClick();
+        EmiActivity emi = AppRun.next(main, EmiActivity.class);
+        // the course 101 that the server has for the item: its two installments, the first picked
+        String shown = texts(emi);
+        assertTrue(shown, shown.contains("SSC CGL Complete Course") && shown.contains("Price : \u20B9250.00") && shown.contains("Price : \u20B9249.00"));
+        RecyclerView installments = (RecyclerView) ((ViewGroup) emi.findViewById(R.id.buy_course).getParent()).getChildAt(1);
+        installments.getChildAt(0).performClick();
+        emi.findViewById(R.id.buy_course).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("250", ((TextView) sheet.findViewById(R.id.payable_amount)).getText().toString());
         sheet.findViewById(R.id.pay_button).performClick();
         settle();
         assertEquals("Billing is not available in this build.", ShadowToast.getTextOfLatestToast());

@@ -34,12 +34,20 @@ public class CourseInstallmentActivity extends DashboardActivity {
     public Dialog upSellDialog;
     public Object upSellItems;
 
-    // The course's installments (COURSE_INSTALLMENT_MODEL, saved by the screen that opened this one):
-    // the unpaid ones are picked in order, and the buy button pays for them.
+    // The course's installments (COURSE_INSTALLMENT_MODEL, saved by the screen that opened this one).
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        courseModel = new Gson().fromJson(sharedPreferences.getString("COURSE_INSTALLMENT_MODEL", ""), CourseModel.class);
+        loadCourse();
+    }
+
+    protected void loadCourse() {
+        showInstallments(new Gson().fromJson(sharedPreferences.getString("COURSE_INSTALLMENT_MODEL", ""), CourseModel.class));
+    }
+
+    // The course's installments: the unpaid ones are picked in order, and the buy button pays for them.
+    public void showInstallments(CourseModel course) {
+        courseModel = course;
         selectedCourse = courseModel;
         selectedInstallments = new ArrayList<CourseInstallationModel>();
         List<CourseInstallationModel> installments = courseModel.getInstallationModels() == null

@@ -1,7 +1,36 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public class EmiActivity extends DashboardActivity {
+import app.callback.CourseListener;
+import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.CourseViewModel;
 
+import java.util.List;
+
+/**
+ * The EMI of an item ("itemId"): the server's course of that id, its installments picked in order
+ * and paid on the payment sheet, as on the installment screen; an id the server has no course for
+ * leaves the screen empty.
+ */
+public class EmiActivity extends CourseInstallmentActivity implements CourseListener {
+
+    @Override
+    protected void loadCourse() {
+        new ViewModelProvider(this).get(CourseViewModel.class).fetchAllCoursesByParam(this, "id=" + getIntent().getStringExtra("itemId"));
+    }
+
+    @Override
+    public void onCoursesLoaded(List<CourseModel> courses) {
+        if (courses == null || courses.isEmpty()) {
+            showBaseEmpty();
+            return;
+        }
+        showInstallments(courses.get(0));
+    }
+
+    /** The item's installments are picked on this screen; no course is picked. */
+    @Override
+    public void onCourseSelected(CourseModel course) {
+    }
 }
