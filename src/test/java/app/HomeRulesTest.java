@@ -2,11 +2,14 @@ package app;
 
 import static app.AppRun.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -154,5 +157,26 @@ public class HomeRulesTest {
 
     private static String name(Class<?> activity) {
         return activity.getName();
+    }
+
+    @Test
+    public void aFreeCourseShowsNoPriceButItsFreeButtonOnTheHomeCardAndTheFolderRow() throws Exception {
+        MainActivity main = run.signIn("9000000028");
+        settle();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        // the SSC row's second card: the free course (price -10)
+        View card = ((CourseCategoryAdapter4.CategoryHolder) ((RecyclerView) home.binding.leftContainer).findViewHolderForAdapterPosition(0)).courses.getChildAt(1);
+        assertEquals("SSC Free Starter", ((TextView) card.findViewById(R.id.course_name)).getText().toString());
+        assertFalse(card.findViewById(R.id.price).isShown());
+        assertTrue(card.findViewById(R.id.upcoming_button).isShown());
+
+        // the free folder courses: the free course's row has no price either, and its free button enrols
+        AppRun.tapSlide(main, "Free folder courses");
+        MainActivity folders = AppRun.next(main, MainActivity.class);
+        View row = (View) AppRun.withText(folders.getWindow().getDecorView(), "Railway Free Folder Course").getParent();
+        assertFalse(row.findViewById(R.id.price_text).isShown());
+        row.findViewById(R.id.custom_price_button).performClick();
+        settle();
+        assertTrue(run.server.log().toString(), run.server.log().contains("POST purchase/free [itemid, itemtype, coupon, userid]"));
     }
 }

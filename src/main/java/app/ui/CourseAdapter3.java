@@ -15,6 +15,7 @@ import app.listeners.PlayerClickListener;
 import app.util.AppUtils;
 
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.PurchaseType;
 import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
@@ -100,6 +101,12 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
         binding.courseName.setText(course.getCourseName());
         AppUtils.loadImage(binding.root.getContext(), binding.courseImage, course.getCourseThumbnail());
         binding.priceText.setText(AppUtils.formatPrice(course.getPrice(), course.getPriceWithoutGst(), false));
+        // As FolderCourseAdapter: no price for a free ("-3", "-10") or bought course, and a free
+        // (-10) one not yet taken offers its free button, which enrols in it.
+        boolean free = "-3".equals(course.getPrice()) || "-10".equals(course.getPrice());
+        binding.priceLayout.setVisibility(free || "1".equals(course.getIsPaid()) ? View.GONE : View.VISIBLE);
+        binding.customPriceButton.setVisibility("-10".equals(course.getPrice()) && "0".equals(course.getIsPaid()) ? View.VISIBLE : View.GONE);
+        binding.customPriceButton.setOnClickListener(view -> this.listener.showBaseCourse(course, course.getId(), String.valueOf(PurchaseType.FolderCourse.getKey())));
         binding.menuButton.setVisibility(this.shareMode ? View.VISIBLE : View.GONE);
         binding.root.setOnClickListener(new NavigationClickListener(this, course, 2));
         binding.viewCourseButton.setOnClickListener(new ClickActionHandler(this, course, 1));

@@ -15,6 +15,7 @@ import app.util.AppUtils;
 
 import com.appx.core.activity.ExampurStyleCourseActivity;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.qumfjx.qqfzms.R;
 
@@ -135,6 +136,12 @@ public final class CourseInstallmentScreen extends RecyclerView.Adapter<Recycler
         binding.price.setText(AppUtils.formatPrice(course.getPrice(), course.getPriceWithoutGst(), false));
         AppUtils.loadImage(this.activity, binding.thumbnail, course.getCourseThumbnail());
         boolean purchased = this.purchasedCourseIds.contains(course.getId());
+        // As CourseAdapter: no price for a free ("0", "-3", "-10") or bought course, and a free (-10)
+        // one not yet taken offers its free button, which enrols in it.
+        boolean free = "0".equals(course.getPrice()) || "-3".equals(course.getPrice()) || "-10".equals(course.getPrice());
+        binding.priceLayout.setVisibility(free || purchased || "1".equals(course.getIsPaid()) ? View.GONE : View.VISIBLE);
+        binding.upcomingButton.setVisibility("-10".equals(course.getPrice()) && "0".equals(course.getIsPaid()) ? View.VISIBLE : View.GONE);
+        binding.upcomingButton.setOnClickListener(view -> this.courseListener.showBaseCourse(course, course.getId(), String.valueOf(PurchaseType.Course.getKey())));
         binding.buyButton.setVisibility(View.VISIBLE);
         binding.buyButton.setText(purchased ? R.string.view_course : R.string.buy_now);
         binding.installmentButton.setVisibility(!purchased && course.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);

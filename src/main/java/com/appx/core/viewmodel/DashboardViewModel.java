@@ -46,7 +46,10 @@ public class DashboardViewModel extends BaseViewModel {
         fetchConfiguration();
         request(api().getSliders(params()), null, data -> {
             save(SLIDER, data);
-            view.onRefreshRequested();
+            // A screen closed in the meantime (gone back, recreated) draws nothing.
+            if (!(view instanceof androidx.fragment.app.Fragment) || ((androidx.fragment.app.Fragment) view).isAdded()) {
+                view.onRefreshRequested();
+            }
         });
         fetchSocialLinks();
     }
