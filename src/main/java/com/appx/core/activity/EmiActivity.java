@@ -29,7 +29,7 @@ public class EmiActivity extends CourseInstallmentActivity implements CourseList
         showInstallments(courses.get(0));
     }
 
-    /** The item's installments are picked on this screen; no course is picked. */
+    /** CourseListener's course pick: this screen lists the item's installments, not courses, so nothing calls it here. */
     @Override
     public void onCourseSelected(CourseModel course) {
     }
