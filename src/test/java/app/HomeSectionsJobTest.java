@@ -150,8 +150,10 @@ public class HomeSectionsJobTest {
         Intent player = shadowOf(featured).getNextStartedActivity();
         assertEquals(com.appx.core.activity.YoutubePlayer2Activity.class.getName(), player.getComponent().getClassName());
         assertEquals("Percent10Mn", player.getStringExtra("videoId"));
+        // its e-books: the study-material screen in e-book mode ("isEBook"), with the server's e-books
         AppRun.tap(hub, "E-books");
-        assertTrue(AppRun.next(hub, StudyMaterialActivity.class).getIntent().getBooleanExtra("isEBook", false));
+        Activity ebooks = AppRun.next(hub, com.appx.core.activity.StudyMaterialActivity.class);
+        assertNotNull(AppRun.find(ebooks.getWindow().getDecorView(), "Quant made easy e-book"));
     }
 
     @Test
