@@ -13,11 +13,14 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,10 +32,12 @@ import com.appx.core.activity.HelpActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyPurchaseActivity;
 import com.appx.core.activity.OpeningActivity;
+import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.SplashActivity;
 import com.appx.core.activity.PreferenceCategoryActivity;
 import com.appx.core.activity.ReferralActivity;
 import com.appx.core.activity.SettingActivity;
+import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.TestimonialActivity;
 import com.qumfjx.qqfzms.R;
 
@@ -43,6 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui2.WebViewFragment;
 
@@ -137,6 +144,28 @@ public class DrawerJobTest {
         shown = texts(next(main, FeedActivity.class));
         assertTrue(shown, shown.contains("New batch"));
         assertFalse(shown, shown.contains("Exam calendar out"));
+    }
+
+    @Test
+    public void theTimetableListsTheServersClassesAndItsButtonsOpenThem() throws Exception {
+        MainActivity main = run.signIn("9000000041");
+        openDrawerRow(main, "Timetable");
+        assertTrue(texts(main), texts(main).contains("Number system live class"));
+        RecyclerView classes = main.findViewById(R.id.timetable_list);
+
+        // the live class opens its notes and its player; the upcoming one tells when it goes live
+        classes.getChildAt(0).findViewById(R.id.viewpdfbutton2).performClick();
+        assertEquals("file/702", next(main, PdfViewerActivity.class).getIntent().getStringExtra("url"));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // the device's clock is past the button's one-second guard
+        classes.getChildAt(0).findViewById(R.id.youtubevideobutton).performClick();
+        settle();
+        assertTrue(texts(next(main, StreamingActivity.class)).contains("Number system demo"));
+        classes.scrollToPosition(1);
+        settle();
+        View upcoming = classes.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(AppRun.withText(upcoming, "Algebra doubt class") != null);
+        upcoming.findViewById(R.id.youtubevideobutton).performClick();
+        assertEquals("Live at 2026-12-14 17:00:00", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

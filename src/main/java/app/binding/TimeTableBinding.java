@@ -14,6 +14,7 @@ public final class TimeTableBinding {
     public final RelativeLayout noLiveClassLayout;
     public final ImageView noLiveCourseImage;
     public final NoInternetBinding noNetwork;
+    public final RecyclerView timetableList;
     public final SwipeRefreshLayout timetableSwipeRefresh;
 
     public TimeTableBinding(LinearLayout rootView, RelativeLayout noLiveClassLayout, ImageView noLiveCourseImage, NoInternetBinding noNetwork, RecyclerView timetableList, SwipeRefreshLayout timetableSwipeRefresh) {
@@ -22,6 +23,7 @@ public final class TimeTableBinding {
         this.noLiveClassLayout = noLiveClassLayout;
         this.noLiveCourseImage = noLiveCourseImage;
         this.noNetwork = noNetwork;
+        this.timetableList = timetableList;
         this.timetableSwipeRefresh = timetableSwipeRefresh;
     }
 }

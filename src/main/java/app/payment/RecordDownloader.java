@@ -23,6 +23,10 @@ public class RecordDownloader {
     }
 
     public void open(AllRecordModel record) {
+        // The player plays the record's current link: its file, unless a quality was picked.
+        if (record.getCurrentUrl() == null || record.getCurrentUrl().isEmpty()) {
+            record.setCurrentUrl(record.getFileLink());
+        }
         new VideoRecordViewModel((Application) context.getApplicationContext()).setSelectedRecordVideo(record);
         context.startActivity(new Intent().setClassName(context, "com.appx.core.activity.StreamingActivity"));
     }

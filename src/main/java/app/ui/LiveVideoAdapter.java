@@ -24,7 +24,6 @@ import app.callback.DebouncedClickListener;
 import app.callback.LiveVideoView;
 import app.callback.LiveVideoView2;
 import app.listeners.ItemClickListener4;
-import app.listeners.ItemClickListener;
 import app.listeners.ViewHolderClickListener;
 import app.util.AppUtils;
 
@@ -136,7 +135,9 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
+    /** The screen that lists its classes through this adapter (the timetable). */
     public interface LiveVideoListener extends BaseView {
+        void showTimeTable(List<LiveVideoModel> videos);
     }
 
     public LiveVideoAdapter(Activity activity, LiveVideoView pdfOpener, List<LiveVideoModel> videos, LiveVideoListener liveActionListener, LiveVideoView2 videoOpener) {
@@ -238,6 +239,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // repeated taps are filtered before the action runs.
         viewHolder2.binding.youtubeVideoButton.setOnClickListener(new DebouncedClickListener(new LiveVideoClickAction(viewHolder2, data2)));
         viewHolder2.binding.mainLayout.setOnClickListener(new DebouncedClickListener(new PerformClickAction(viewHolder2)));
+        viewHolder2.binding.icon.setOnClickListener(new DebouncedClickListener(new ClickInvoker(viewHolder2)));
         // The PDF buttons depend on which links are present. 8 is View.GONE and 0 is View.VISIBLE.
         // Every branch sets both buttons, so a recycled row never shows a stale button.
         if (AppUtils.isEmpty(data2.getPdfLink()) && AppUtils.isEmpty(data2.getPdfLink2())) {
@@ -259,7 +261,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     viewHolder2.binding.viewPdfButton.setVisibility(0);
                     viewHolder2.binding.viewPdfButton2.setVisibility(0);
                     viewHolder2.binding.viewPdfButton.setOnClickListener(new ItemClickListener4(viewHolder2, data2, 7));
-                    viewHolder2.binding.viewPdfButton2.setOnClickListener(new ItemClickListener(viewHolder2, data2, 5));
+                    viewHolder2.binding.viewPdfButton2.setOnClickListener(new ActionClickListener6(viewHolder2, data2, 5));
                 }
             }
         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -167,6 +168,18 @@ public class TimeTableFragment extends BaseFragment implements
         intent.putExtra("chat_status", recordModel.getChatStatus());
         intent.putExtra("live_quiz_id", recordModel.getLiveQuizId());
         activity.startActivity(intent);
+    }
+
+    /** The server's classes through the first commit's adapter; the no-class image only when there are none. */
+    @Override
+    public final void showTimeTable(List<LiveVideoModel> videos) {
+        ((SwipeRefreshLayout) binding.timetableSwipeRefresh).setRefreshing(false);
+        ((LinearLayout) ((NoInternetBinding) binding.noNetwork).parent).setVisibility(View.GONE);
+        int empty = videos.isEmpty() ? View.VISIBLE : View.GONE;
+        ((RelativeLayout) binding.noLiveClassLayout).setVisibility(empty);
+        binding.noLiveCourseImage.setVisibility(empty);
+        binding.timetableList.setLayoutManager(new LinearLayoutManager(hostActivity));
+        binding.timetableList.setAdapter(new LiveVideoAdapter(hostActivity, this, videos, this, this));
     }
 
     @Override

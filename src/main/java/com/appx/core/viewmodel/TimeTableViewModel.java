@@ -4,10 +4,11 @@ import android.app.Application;
 
 import com.appx.core.model.LiveVideoModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.BaseView;
-import app.callback.LiveVideoView;
+import app.ui.LiveVideoAdapter;
 
 /**
  * The timetable: today's live classes of the user's courses.
@@ -20,13 +21,8 @@ public class TimeTableViewModel extends BaseViewModel {
 
     public void fetchTimeTable(BaseView view) {
         request(api().getTimeTable(params("userId", userId())), view, (List<LiveVideoModel> data) -> {
-            if (empty(view, data)) {
-                return;
-            }
-            if (view instanceof LiveVideoView) {
-                for (LiveVideoModel video : data) {
-                    ((LiveVideoView) view).showLiveVideo(video);
-                }
+            if (view instanceof LiveVideoAdapter.LiveVideoListener) {
+                ((LiveVideoAdapter.LiveVideoListener) view).showTimeTable(data == null ? new ArrayList<>() : data);
             }
         });
     }

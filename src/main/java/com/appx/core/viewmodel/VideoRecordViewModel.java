@@ -9,6 +9,7 @@ import java.util.List;
 
 import app.callback.BaseView;
 import app.callback.HlsLinksCallback;
+import app.callback.LiveVideoView2;
 
 /**
  * Recorded videos: their qualities, views, details, the place where the user stopped, and the
@@ -35,12 +36,15 @@ public class VideoRecordViewModel extends BaseViewModel {
                 (List<HlsQualityModel> data) -> callback.onHlsQualitiesLoaded(data));
     }
 
-    /** Fetches the video's record and keeps it as the selected recording. */
+    /** Fetches the video's record, keeps it as the selected recording and hands it to the view that plays it. */
     public void getVideoDetailsById(Object view, String courseId, String ytFlag, String videoId, boolean folderWise) {
         request(api().getFolderContents(params("id", videoId)), view instanceof BaseView ? (BaseView) view : null,
                 (List<AllRecordModel> data) -> {
                     if (data != null && !data.isEmpty()) {
                         setSelectedRecordVideo(data.get(0));
+                        if (view instanceof LiveVideoView2) {
+                            ((LiveVideoView2) view).onRecordSelected(data.get(0));
+                        }
                     }
                 });
     }

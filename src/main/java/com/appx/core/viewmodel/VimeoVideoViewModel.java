@@ -10,6 +10,7 @@ import java.util.List;
 
 import app.callback.BaseView;
 import app.callback.TestListener;
+import callback.MarkerView;
 
 /**
  * The playable links (progressive files by quality) of a hosted video.
@@ -35,6 +36,11 @@ public class VimeoVideoViewModel extends BaseViewModel {
                 ((TestListener) view).onProgressiveList(record, data);
                 ((TestListener) view).onProgressiveLinks(record, data);
                 ((TestListener) view).onVimeoLinksFetched(record, data);
+            }
+            // A live class opens its record in the player (startLiveClass takes the hosted stream's
+            // request, which only the video host's own service gives).
+            if (live && view instanceof MarkerView) {
+                ((MarkerView) view).openRecord(record);
             }
         });
     }
