@@ -7,8 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
+import android.view.View;
+import android.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,12 +73,24 @@ public class TestAttemptJobTest {
 
         attempt.findViewById(R.id.testTerms_agree_btn).performClick();
         settle();
+        attempt.findViewById(R.id.start_button).performClick();
+        settle();
         assertTrue(texts(attempt).contains("2 + 2 = ?"));
         choose(attempt, "4");
         attempt.findViewById(R.id.next_button).performClick();
         assertTrue(texts(attempt).contains("10% of 50 = ?"));
         choose(attempt, "10");
+        // marked for review, the third shows; the navigator stars the second and opens the first
+        attempt.findViewById(R.id.mark_button).performClick();
+        assertTrue(texts(attempt).contains("3 / 3"));
+        attempt.findViewById(R.id.questions_button).performClick();
+        settle();
+        RecyclerView navigator = ShadowDialog.getLatestDialog().findViewById(R.id.nav_recycler);
+        assertEquals(View.VISIBLE, navigator.getChildAt(1).findViewById(R.id.image).getVisibility());
+        navigator.getChildAt(0).performClick();
+        assertTrue(texts(attempt).contains("1 / 3"));
         attempt.findViewById(R.id.submit_button).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
 
         // one right (+2), one wrong (-0.5), the third left out, as the server scored them
@@ -132,12 +145,13 @@ public class TestAttemptJobTest {
         return all.toString();
     }
 
-    private static void choose(TestActivity attempt, String option) {
-        RadioGroup options = attempt.findViewById(R.id.options_group);
+    private static void choose(TestActivity attempt, String option) throws InterruptedException {
+        settle();
+        RecyclerView options = attempt.findViewById(R.id.options_recycler);
         for (int i = 0; i < options.getChildCount(); i++) {
-            RadioButton button = (RadioButton) options.getChildAt(i);
-            if (button.getText().toString().equals(option)) {
-                button.performClick();
+            if (AppRun.withText(options.getChildAt(i), option) != null) {
+                options.getChildAt(i).findViewById(R.id.layout).performClick();
+                settle();
                 return;
             }
         }

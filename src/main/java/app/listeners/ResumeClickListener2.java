@@ -20,8 +20,8 @@ public final class ResumeClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // The resume message, timer restart and pause icon apply only when isPaused is false.
-        if (!this.activity.isPaused) {
+        // The resume message, timer restart and pause icon apply only when the test is paused.
+        if (this.activity.isPaused) {
             if (this.activity.isQuiz) {
                 Toast.makeText(this.activity.context, "Quiz Resumed", 1).show();
             } else {

@@ -157,7 +157,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
         holder.binding.layout.setOnClickListener(new OptionClickListener(this, option, position, holder));
 
         ((TextView) holder.binding.item.textView).setOnTouchListener(new ClickOnReleaseListener(holder));
-        holder.binding.webView.setOnTouchListener(new ClickOnReleaseListener(holder));
+        holder.binding.webView.setOnTouchListener(new ButtonTouchListener(holder));
     }
 
     @Override

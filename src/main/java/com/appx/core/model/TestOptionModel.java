@@ -3,7 +3,7 @@ package com.appx.core.model;
 public class TestOptionModel {
     private String fontfamily;
     private String option;
-    private String optionImage;
+    private String optionImage = "";
     private int optionNumber;
     private String textviewoption;
     private boolean selected;

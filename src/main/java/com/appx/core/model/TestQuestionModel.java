@@ -2,7 +2,7 @@ package com.appx.core.model;
 
 import java.util.List;
 
-public class TestQuestionModel {
+public class TestQuestionModel extends TestNavModel {
     private String answer;
     private String directive;
     private String imageLink1;
@@ -63,17 +63,6 @@ public class TestQuestionModel {
 
     public List<TestOptionModel> getTestOptionModelArrayList() {
         return testOptionModelArrayList;
-    }
-
-    /** 1 unanswered, 2 answered, 3 starred for review. */
-    private int state;
-
-    public int getState() {
-        return state;
-    }
-
-    public void setState(int state) {
-        this.state = state;
     }
 
     public String getSectionId() {

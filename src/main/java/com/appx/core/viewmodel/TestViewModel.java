@@ -2,6 +2,7 @@ package com.appx.core.viewmodel;
 
 import android.app.Application;
 
+import com.appx.core.model.TestOptionModel;
 import com.appx.core.model.TestQuestionModel;
 import com.appx.core.model.TestQuestionSolutionModel;
 import com.appx.core.model.TestSectionServerModel;
@@ -16,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.callback.BaseView;
+import app.callback.TestQuestionView;
 import app.callback.TestSectionView;
 
 /**
@@ -35,6 +37,8 @@ public class TestViewModel extends BaseViewModel {
     private int current;
     private List<TestSectionServerModel> sections = new ArrayList<>();
     private int currentSection;
+    /** The attempt's screen: each move below shows it the question it reaches. */
+    private TestQuestionView questionView;
 
     public TestViewModel(Application application) {
         super(application);
@@ -64,6 +68,9 @@ public class TestViewModel extends BaseViewModel {
             error(view, "No test selected");
             return;
         }
+        if (view instanceof TestQuestionView) {
+            questionView = (TestQuestionView) view;
+        }
         request(api().getTestSections(params("testId", test.getId())), view, (List<TestSectionServerModel> data) -> {
             sections = data;
             if (view instanceof TestSectionView) {
@@ -73,10 +80,14 @@ public class TestViewModel extends BaseViewModel {
         fetchQuestions(view, test.getId());
     }
 
+    /** The test's questions again, with the answers kept on this device (updateTestAttempt). */
     public void fetchTestSectionResume(Object testModel) {
         TestTitleModel test = getSelectedTestTitle();
         if (test != null) {
-            fetchQuestions(null, test.getId());
+            Map<String, String> kept = gson.fromJson(preferences.getString(ATTEMPT + test.getId(), "{}"),
+                    new TypeToken<Map<String, String>>() { }.getType());
+            answers.putAll(kept);
+            fetchQuestions(questionView instanceof BaseView ? (BaseView) questionView : null, test.getId());
         }
     }
 
@@ -85,7 +96,33 @@ public class TestViewModel extends BaseViewModel {
             questions = gson.fromJson(gson.toJsonTree(data), new TypeToken<List<TestQuestionModel>>() { }.getType());
             translated = new ArrayList<>(questions);
             current = 0;
+            // Answers and states given before (a resumed attempt, a reload) stay with their questions.
+            for (TestQuestionModel question : questions) {
+                String answer = answers.get(String.valueOf(question.getQuestionNumber()));
+                Integer state = states.get(String.valueOf(question.getQuestionNumber()));
+                if (answer != null && question.getTestOptionModelArrayList() != null) {
+                    for (TestOptionModel option : question.getTestOptionModelArrayList()) {
+                        option.setSelected(answer.equals(String.valueOf(option.getOptionNumber())));
+                    }
+                }
+                question.setState(state != null ? state : answer != null ? 2 : 1);
+            }
         });
+    }
+
+    private TestQuestionModel question(Object questionNumber) {
+        for (TestQuestionModel question : questions) {
+            if (String.valueOf(question.getQuestionNumber()).equals(String.valueOf(questionNumber))) {
+                return question;
+            }
+        }
+        return new TestQuestionModel();
+    }
+
+    private void showCurrent() {
+        if (questionView != null && !questions.isEmpty()) {
+            questionView.showQuestion(questions.get(current), questions, current);
+        }
     }
 
     public List<TestQuestionModel> getOriginalQuestions() {
@@ -100,12 +137,18 @@ public class TestViewModel extends BaseViewModel {
         if (current + 1 < questions.size()) {
             current++;
         }
+        showCurrent();
     }
 
     public void getPreviousQuestion(Object context) {
         if (current > 0) {
             current--;
         }
+        showCurrent();
+    }
+
+    public List<TestSectionServerModel> getTestSections() {
+        return sections;
     }
 
     /** Whether the section tab at the position has no section behind it. */
@@ -126,15 +169,35 @@ public class TestViewModel extends BaseViewModel {
         if (index >= 0 && index < questions.size()) {
             current = index;
         }
+        showCurrent();
         return questions.isEmpty() ? null : questions.get(current);
     }
 
+    /** The question's answer (an option's number or the typed text); it is answered, unless starred for review. */
     public void updateOptionState(Object questionNumber, String answer) {
         answers.put(String.valueOf(questionNumber), answer);
+        TestQuestionModel question = question(questionNumber);
+        question.setState(question.getState() == 3 ? 3 : 2);
+        updateTestAttempt(null);
     }
 
+    public String getAnswer(Object questionNumber) {
+        String answer = answers.get(String.valueOf(questionNumber));
+        return answer == null ? "" : answer;
+    }
+
+    /** Drops the question's answer: no option selected, unanswered unless starred for review. */
     public void clearQuestionResponse(Object questionNumber, Object context) {
         answers.remove(String.valueOf(questionNumber));
+        TestQuestionModel question = question(questionNumber);
+        if (question.getTestOptionModelArrayList() != null) {
+            for (TestOptionModel option : question.getTestOptionModelArrayList()) {
+                option.setSelected(false);
+            }
+        }
+        question.setState(question.getState() == 3 ? 3 : 1);
+        updateTestAttempt(null);
+        showCurrent();
     }
 
     /** Whether the answer typed so far stays within the limit (a subjective answer's length). */
@@ -146,6 +209,7 @@ public class TestViewModel extends BaseViewModel {
     /** A question's state on the answer sheet (answered, marked for review, ...). */
     public void updateQuestionState(Object questionNumber, int state) {
         states.put(String.valueOf(questionNumber), state);
+        question(questionNumber).setState(state);
     }
 
     public int getQuestionState(Object questionNumber) {
