@@ -36,7 +36,7 @@ public class VideoRecordViewModel extends BaseViewModel {
                 (List<HlsQualityModel> data) -> callback.onHlsQualitiesLoaded(data));
     }
 
-    /** Fetches the video's record, keeps it as the selected recording and has the view play it. */
+    /** Fetches the video's record, keeps it as the selected recording and hands it to the view that plays it. */
     public void getVideoDetailsById(Object view, String courseId, String ytFlag, String videoId, boolean folderWise) {
         request(api().getFolderContents(params("id", videoId)), view instanceof BaseView ? (BaseView) view : null,
                 (List<AllRecordModel> data) -> {
