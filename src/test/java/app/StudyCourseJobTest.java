@@ -5,7 +5,12 @@ import static app.AppRun.settle;
 import static app.AppRun.tap;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 
 
 import com.appx.core.activity.MainActivity;
@@ -19,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 4: open a course the user holds and study it, subject by subject. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +62,19 @@ public class StudyCourseJobTest {
         tap(lessons, "Percentage shortcuts");
         PdfViewerActivity viewer = next(lessons, PdfViewerActivity.class);
         assertEquals("Percentage shortcuts", viewer.getTitle().toString());
+
+        // its page is bookmarked and listed under the PDF; the bookmark's open closes the list on that page
+        viewer.findViewById(R.id.bookmarks_button).performClick();
+        Dialog bookmarks = ShadowDialog.getLatestDialog();
+        bookmarks.findViewById(R.id.add_bookmark).performClick();
+        settle();
+        assertNotNull(AppRun.withText(bookmarks.getWindow().getDecorView(), "Page: 1"));
+        bookmarks.findViewById(R.id.view).performClick();
+        assertFalse(bookmarks.isShowing());
+        // Rotate turns the page to landscape; Back leaves the viewer
+        viewer.findViewById(R.id.orientation_button).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, viewer.getRequestedOrientation());
+        viewer.findViewById(R.id.back_button).performClick();
+        assertTrue(viewer.isFinishing());
     }
 }

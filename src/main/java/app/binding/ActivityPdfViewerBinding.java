@@ -34,6 +34,9 @@ public final class ActivityPdfViewerBinding {
     public final Button downloadButton;
     public final Button shareButton;
     public final Button menuButton;
+    public final Button backButton;
+    public final Button bookmarksButton;
+    public final Button retryButton;
 
     private ActivityPdfViewerBinding(RelativeLayout root) {
         this.root = root;
@@ -55,6 +58,9 @@ public final class ActivityPdfViewerBinding {
         downloadButton = root.findViewById(R.id.download_button);
         shareButton = root.findViewById(R.id.share_button);
         menuButton = root.findViewById(R.id.menu_button);
+        backButton = root.findViewById(R.id.back_button);
+        bookmarksButton = root.findViewById(R.id.bookmarks_button);
+        retryButton = root.findViewById(R.id.retry_button);
     }
 
     public RelativeLayout getRoot() {

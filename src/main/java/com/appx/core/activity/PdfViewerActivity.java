@@ -1,7 +1,7 @@
 package com.appx.core.activity;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
+import android.app.Dialog;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,10 +9,23 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
+import app.callback.DownloadCallback;
+import app.listeners.ActionCallbacks;
+import app.listeners.BookmarkPageListener;
 import app.listeners.DashboardActivity;
+import app.listeners.DownloadEventListener;
+import app.listeners.MultiCallbackListener;
+import app.listeners.PageChangeListener;
+import app.listeners.PdfDownloadCallback;
+import app.listeners.PdfPageListener;
+import app.ui.BookmarkAdapter;
+import app.util.AppUtils;
 import app.util.FileCrypto;
 
 import app.binding.ActivityPdfViewerBinding;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.qumfjx.qqfzms.R;
@@ -23,6 +36,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Shows a PDF: the "url" extra (a web address or a local file), titled by "title". "save_flag"
@@ -75,13 +92,13 @@ public class PdfViewerActivity extends DashboardActivity {
         if (title != null) {
             setTitle(title);
         }
-        binding.orientationButton.setOnClickListener(v -> toggleOrientation());
-        binding.downloadButton.setOnClickListener(v -> {
-            viewMode = false;
-            downloadPdf(url, title);
-        });
-        binding.shareButton.setOnClickListener(v -> export());
-        binding.menuButton.setOnClickListener(v -> handleClick());
+        binding.orientationButton.setOnClickListener(new app.listeners.ClickHandler4(this, 5));
+        binding.downloadButton.setOnClickListener(new app.listeners.ActionClickListener5(this, 5));
+        binding.shareButton.setOnClickListener(new app.listeners.ActionClickListener7(this, 7));
+        binding.menuButton.setOnClickListener(new app.listeners.ViewActionClickListener2(this, 7));
+        binding.backButton.setOnClickListener(new app.listeners.ClickDispatcher3(this, 6));
+        binding.retryButton.setOnClickListener(new app.listeners.ViewClickListener2(this, 4));
+        binding.bookmarksButton.setOnClickListener(v -> showBookmarks());
         // A PDF that this viewer cannot show opens in the other viewer (PrimaryClickListener, kind 4).
         binding.fallbackButton.setOnClickListener(new app.listeners.PrimaryClickListener(this, 4));
         if (fileUri != null) {
@@ -93,6 +110,8 @@ public class PdfViewerActivity extends DashboardActivity {
 
     // Opens a local file at once; fetches a web address into the cache first.
     public void openPdf(String location) {
+        binding.errorLayout.setVisibility(View.GONE);
+        binding.loadingLayout.setVisibility(View.VISIBLE);
         if (location == null || location.isEmpty()) {
             showError();
             return;
@@ -106,10 +125,12 @@ public class PdfViewerActivity extends DashboardActivity {
             return;
         }
         if ("content".equals(uri.getScheme())) {
-            binding.pdfView.fromUri(uri).onLoad(pages -> onLoaded()).onError(t -> showError()).load();
+            binding.pdfView.fromUri(uri).onPageChange(new PageChangeListener(this)).onLoad(new ActionCallbacks(this))
+                    .onError(new DownloadEventListener(this, uri)).load();
             return;
         }
-        fetch(location, new File(getCacheDir(), "pdf-" + Integer.toHexString(location.hashCode()) + ".pdf"));
+        // PdfDownloadCallback decrypts a file that has a key, then shows it.
+        fetch(location, new File(getCacheDir(), "pdf-" + Integer.toHexString(location.hashCode()) + ".pdf"), new PdfDownloadCallback(this));
     }
 
     // Shows the file, or the decrypted bytes when PdfDownloadCallback decrypted it.
@@ -117,16 +138,16 @@ public class PdfViewerActivity extends DashboardActivity {
         PDFView.Configurator configurator = activity.decryptedPdf != null
                 ? activity.binding.pdfView.fromBytes(activity.decryptedPdf)
                 : activity.binding.pdfView.fromFile(file);
-        configurator.onPageChange((page, pageCount) -> {
-                    activity.currentPage = page + 1;
-                    activity.pageNumber = page + 1;
-                })
-                .onLoad(pages -> activity.onLoaded())
+        configurator.onPageChange(new PdfPageListener(activity))
+                .onLoad(new ActionCallbacks(activity))
+                .onRender(new MultiCallbackListener(activity, 0))
                 .onError(t -> activity.showError())
                 .load();
     }
 
-    private void fetch(String location, File target) {
+    /** Fetches the web address into the file off the main thread; the callback hears how it went on the main thread. */
+    public static void fetch(String location, File target, DownloadCallback callback) {
+        Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try (InputStream in = new URL(location).openStream(); OutputStream out = new FileOutputStream(target)) {
                 byte[] buffer = new byte[8192];
@@ -134,22 +155,11 @@ public class PdfViewerActivity extends DashboardActivity {
                 while ((n = in.read(buffer)) > 0) {
                     out.write(buffer, 0, n);
                 }
-                pdfFile = target;
-                new Handler(Looper.getMainLooper()).post(() -> openPdf(this, target));
+                main.post(() -> callback.onDownloadComplete(location, target));
             } catch (IOException e) {
-                new Handler(Looper.getMainLooper()).post(this::showError);
+                main.post(() -> callback.onFailure(e));
             }
         }).start();
-    }
-
-    private void onLoaded() {
-        binding.pdfView.setVisibility(View.VISIBLE);
-        binding.progressBar.setVisibility(View.GONE);
-        binding.loadingText.setVisibility(View.GONE);
-        binding.loadingLayout.setVisibility(View.GONE);
-        binding.downloadButton.setVisibility("1".equals(saveFlag) && !isDownloaded ? View.VISIBLE : View.GONE);
-        binding.shareButton.setVisibility("1".equals(saveFlag) || "3".equals(saveFlag) ? View.VISIBLE : View.GONE);
-        binding.menuButton.setVisibility(View.VISIBLE);
     }
 
     private void showError() {
@@ -206,25 +216,30 @@ public class PdfViewerActivity extends DashboardActivity {
         handleClick();
     }
 
-    // Landscape and back; the button shows the orientation it switches to.
-    private void toggleOrientation() {
-        setRequestedOrientation(isLandscape ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-        isLandscape = !isLandscape;
-    }
-
-    // Opens the PDF outside the app: its address for viewer type "3", else the local copy, else a download first.
-    private void export() {
-        exportRequested = true;
-        try {
-            if ("3".equals(viewerType)) {
-                startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(exportUrl())), "Choose Your Browser"));
-            } else if (hasLocalFile) {
-                openLocal();
-            } else {
-                downloadAndOpen();
-            }
-        } catch (IOException | android.content.ActivityNotFoundException e) {
-            Toast.makeText(this, R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
-        }
+    /**
+     * The bookmarks of this PDF, kept under its title: a row's page opens in the viewer (BookmarkPageListener), its
+     * delete drops it; "Bookmark this page" keeps the page shown.
+     */
+    public void showBookmarks() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_bookmarks);
+        String book = title == null ? "" : title;
+        HashMap<String, List<Map<String, String>>> all = AppUtils.getBookmarkMap(this);
+        List<Map<String, String>> items = all.containsKey(book) ? all.get(book) : new ArrayList<>();
+        BookmarkAdapter adapter = new BookmarkAdapter(items, null, this, book);
+        adapter.bookmarkClickListener = new BookmarkPageListener(this, dialog);
+        RecyclerView list = dialog.findViewById(R.id.bookmarks_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        dialog.findViewById(R.id.add_bookmark).setOnClickListener(v -> {
+            Map<String, String> bookmark = new HashMap<>();
+            bookmark.put("page_no", String.valueOf(Math.max(1, fileUri != null ? pageNumber : currentPage)));
+            bookmark.put("title", book);
+            items.add(bookmark);
+            all.put(book, items);
+            AppUtils.saveBookmarkMap(all, this);
+            adapter.notifyItemInserted(items.size() - 1);
+        });
+        dialog.show();
     }
 }
