@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -79,6 +80,9 @@ public class DownloadJobTest {
 
         // the other viewer hands the PDF to the downloads screen, which fetches it from the server
         NewPDFViewerActivity other = next(viewer, NewPDFViewerActivity.class);
+        // its Rotate turns the pages to landscape
+        other.findViewById(R.id.orientation_button).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, other.getRequestedOrientation());
         other.findViewById(R.id.download_button).performClick();
         DownloadsActivity downloads = next(other, DownloadsActivity.class);
         for (int i = 0; i < 20 && !texts(downloads).contains("Percentage formula sheet.pdf"); i++) {

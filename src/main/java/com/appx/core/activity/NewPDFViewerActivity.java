@@ -9,6 +9,7 @@ import app.util.AppUtils;
 import com.appx.core.model.NewDownloadModel;
 import com.qumfjx.qqfzms.R;
 import app.binding.PdfViewerBinding2;
+import app.listeners.PdfLoadCallback;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.NewDownloadViewModel;
 
@@ -41,6 +42,21 @@ public class NewPDFViewerActivity extends DashboardActivity {
         }
         // Hands the PDF to the downloads screen (ActionClickListener5, type 4).
         binding.downloadButton.setOnClickListener(new app.listeners.ActionClickListener5(this, 4));
+        binding.orientationButton.setOnClickListener(new app.listeners.ClickHandler4(this, 4));
+        binding.saveButton.setOnClickListener(new app.listeners.ActionClickListener7(this, 6));
+        // The pages show once the file is here (PdfLoadCallback): a local file at once, a web address once fetched.
+        PdfLoadCallback loaded = new PdfLoadCallback(this);
+        android.net.Uri uri = android.net.Uri.parse(url == null ? "" : url);
+        if (uri.getScheme() == null || "file".equals(uri.getScheme())) {
+            java.io.File file = new java.io.File(uri.getPath());
+            if (file.exists()) {
+                loaded.onDownloadComplete(url, file);
+            } else {
+                loaded.onFailure(new java.io.FileNotFoundException(url));
+            }
+        } else {
+            PdfViewerActivity.fetch(url, new java.io.File(getCacheDir(), "pdf-" + Integer.toHexString(url.hashCode()) + ".pdf"), loaded);
+        }
     }
 
     // The PDF goes to the downloads screen, as the Download button hands it over.
