@@ -52,6 +52,8 @@ public class DoubtsJobTest {
         settle();
 
         assertTrue(run.server.log().stream().anyMatch(line -> line.startsWith("POST add/doubts")));
+        // the question box is emptied for the next doubt
+        assertEquals("", ((EditText) doubts.findViewById(R.id.ask_question)).getText().toString());
         // the list is fetched on opening and once more after the post, not again and again
         assertEquals(2, run.server.log().stream().filter(line -> line.startsWith("GET get/doubts")).count());
         TextView listed = withText(doubts.findViewById(R.id.doubt_recycler), "Why is 20% of 50 equal to 10?");

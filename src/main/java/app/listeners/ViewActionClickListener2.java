@@ -223,10 +223,10 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 DoubtsFragment doubtsFragment = (DoubtsFragment) this.target;
                 int doubtsRequestCode = DoubtsFragment.REQUEST_CODE;
                 CourseDetailBinding2 courseDetailBinding2 = doubtsFragment.binding;
-                // Hiding the preview also clears selectedImageUri, so no stale image remains
+                // Hiding the preview also clears the image that the post sends, so no stale image remains
                 // attached.
                 courseDetailBinding2.imagePreviewLayout.setVisibility(8);
-                doubtsFragment.selectedImageUri = null;
+                doubtsFragment.imageUri = null;
                 return;
             case 14:
                 GoogleDriveCourseDetailFragment googleDriveCourseDetailFragment = (GoogleDriveCourseDetailFragment) this.target;

@@ -15,7 +15,9 @@ import app.binding.CourseDetailBinding
 import app.callback.DoubtView
 import app.callback.MessageView
 import androidx.activity.result.contract.ActivityResultContracts
+import app.listeners.DelayedTaskRunnable2
 import app.listeners.EditTextUtils
+import app.listeners.ViewActionClickListener2
 import app.logging.AppLogger
 import app.ui.DoubtsAdapter
 import app.util.AppUtils
@@ -114,6 +116,7 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
         AppLogger.logFormatted("Called")
         imageUri = imageUri1
         binding!!.uploadedImage.visibility = View.VISIBLE
+        showImagePreview()
         Glide.with(
             binding!!.root.context
         ).load(imageUri)
@@ -243,6 +246,7 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
         }
         // Clearing audioUri means the next post carries no audio.
         binding.clearAudio.setOnClickListener { audioUri = null }
+        binding.removeImageButton.setOnClickListener(ViewActionClickListener2(this, 13))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -255,6 +259,7 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
                 Activity.RESULT_OK -> {
                     imageUri = res.uri
                     binding.uploadedImage.visibility = View.VISIBLE
+                    showImagePreview()
                     Glide.with(binding.root.context)
                         .load(imageUri)
                         .into(binding.uploadedImage)
@@ -379,6 +384,8 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
         // The preview is hidden on the UI thread because this callback may arrive off the main
         // thread.
         requireActivity().runOnUiThread { binding.uploadedImage.visibility = View.GONE }
+        // The question box is emptied and the picture's preview hidden for the next doubt.
+        requireActivity().runOnUiThread(DelayedTaskRunnable2(this, 1))
         viewModel.getDoubtList(this, userId, courseId)
     }
 
@@ -410,8 +417,11 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
     fun newInstance(isMyDoubts: Boolean, hideTitle: Boolean, userId: String, courseId: String): DoubtsFragment =
         newInstance(isMyDoubts, hideTitle, false, courseId)
 
-    /** The image picked for the doubt; removing the preview clears it. */
-    @JvmField var selectedImageUri: Uri? = null
+    /** The picked picture's preview, with its remove button (ViewActionClickListener2, kind 13). */
+    private fun showImagePreview() {
+        binding.imagePreviewLayout.visibility = View.VISIBLE
+        binding.removeImageButton.visibility = View.VISIBLE
+    }
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -429,6 +439,7 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
         if (taken) {
             imageUri = Uri.fromFile(File(selectedValue!!))
             binding.uploadedImage.visibility = View.VISIBLE
+            showImagePreview()
             Glide.with(binding.root.context).load(imageUri).into(binding.uploadedImage)
         }
     }
