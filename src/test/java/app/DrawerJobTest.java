@@ -9,7 +9,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.net.Uri;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -22,6 +24,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.AadhaarActivity;
 import com.appx.core.activity.AppTutorialActivity;
 import com.appx.core.activity.EligibilityCalculatorActivity;
 import com.appx.core.activity.FeedActivity;
@@ -45,7 +48,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.config.AppSession;
 import app.ui2.WebViewFragment;
+import java.io.File;
+import java.nio.file.Files;
 
 /** The drawer's own screens, each from the start: signed in, the drawer's row tapped, the screen's work done. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +88,8 @@ public class DrawerJobTest {
     @Test
     public void settingsShowTheUsersProfile() throws Exception {
         MainActivity main = run.signIn("9000000041");
+        // the configuration's AADHAR_ENABLED, as the server would send it: the profile offers the Aadhaar upload
+        AppSession.saveConfiguration("{\"basic\":{\"AADHAR_ENABLED\":\"1\"}}");
         openDrawerRow(main, "Settings");
         SettingActivity settings = next(main, SettingActivity.class);
         assertEquals("Ravi Kumar", ((TextView) settings.findViewById(R.id.general_name)).getText().toString());
@@ -93,6 +101,24 @@ public class DrawerJobTest {
         }
         settle();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.developer_pin).isShown());
+
+        // Setup Aadhaar → past its notice, a PDF of the card is chosen and uploaded: it becomes the user's aadharImage
+        settings.findViewById(R.id.setup_aadhar).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        settle();
+        AadhaarActivity aadhaar = next(settings, AadhaarActivity.class);
+        aadhaar.findViewById(R.id.aadhaar_start).performClick();
+        shadowOf(aadhaar.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        aadhaar.findViewById(R.id.aadhaar_choose).performClick();
+        File card = new File(aadhaar.getCacheDir(), "aadhaar.pdf");
+        Files.write(card.toPath(), "%PDF-1.4 card".getBytes("ISO-8859-1"));
+        shadowOf(aadhaar).receiveResult(shadowOf(aadhaar).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(card)));
+        assertTrue(aadhaar.findViewById(R.id.pdf_layout).isShown());
+        aadhaar.findViewById(R.id.aadhaar_upload).performClick();
+        settle();
+        assertTrue(run.server.log().toString(), run.server.log().stream().anyMatch(line -> line.startsWith("POST update/users") && line.contains("aadharImage")));
     }
 
     @Test

@@ -74,7 +74,7 @@ public final class CallbackBridge implements ActivityResultCallback, SwipeRefres
                     aadhaarActivity.startActivityForResult(intent, 203);
                 }
                 // A PDF skips cropping: the preview is shown, the upload and image views are
-                // hidden, and pdfUri is kept.
+                // hidden, and the PDF is kept as the file that Upload sends.
                 case "pdf" -> {
                     CourseEBookBinding courseEBookBinding = aadhaarActivity.binding;
                     ((RelativeLayout) courseEBookBinding.pdfLayout).setVisibility(View.VISIBLE);
@@ -84,7 +84,7 @@ public final class CallbackBridge implements ActivityResultCallback, SwipeRefres
                     ((ImageView) courseEBookBinding3.imagePreview).setVisibility(View.GONE);
                     CourseEBookBinding courseEBookBinding4 = aadhaarActivity.binding;
                     ((PDFView) courseEBookBinding4.pdfView).setVisibility(View.VISIBLE);
-                    aadhaarActivity.pdfUri = uri;
+                    aadhaarActivity.fileUri = uri;
                     CourseEBookBinding courseEBookBinding5 = aadhaarActivity.binding;
                     PDFView pDFView = (PDFView) courseEBookBinding5.pdfView;
                     pDFView.fromUri(uri).load();
