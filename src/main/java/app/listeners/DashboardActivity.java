@@ -335,7 +335,7 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
         return app.util.AppUtils.isEmpty(chatId) ? null : viewModel.getLiveChats(chatId, view);
     }
 
-    /** Keeps the messages that a live player lists: all of them, or in "Self Chat" (mode "2") the user's own. */
+    /** Keeps the messages that a live player lists: all of them, or in "Self Chat" (mode "2") the user's own, by time. */
     protected void keepLiveChats(java.util.List shown, java.util.List<? extends com.appx.core.model.LiveChatModel> messages, String mode) {
         shown.clear();
         for (com.appx.core.model.LiveChatModel message : messages) {
@@ -343,6 +343,8 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
                 shown.add(message);
             }
         }
+        // In the order of their posting times (ChatMessageComparator reads them as the chat shows them).
+        shown.sort(new app.util.ChatMessageComparator(new java.text.SimpleDateFormat("h:mm a")));
     }
 
     /** Writes the comment, with the user's name and the server's time, to the class's chat. */
