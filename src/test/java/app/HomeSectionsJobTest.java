@@ -150,6 +150,9 @@ public class HomeSectionsJobTest {
         Intent player = shadowOf(featured).getNextStartedActivity();
         assertEquals(com.appx.core.activity.YoutubePlayer2Activity.class.getName(), player.getComponent().getClassName());
         assertEquals("Percent10Mn", player.getStringExtra("videoId"));
+        // Test series: the series list in the screen's layout (TestSeriesRunnable case 1)
+        AppRun.tap(hub, "Test series");
+        assertTrue(AppRun.texts(AppRun.next(hub, com.appx.core.activity.TestSeriesActivity.class)).contains("SSC Mock Test Series"));
         AppRun.tap(hub, "E-books");
         assertTrue(AppRun.next(hub, StudyMaterialActivity.class).getIntent().getBooleanExtra("isEBook", false));
     }

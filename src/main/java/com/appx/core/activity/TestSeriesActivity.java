@@ -1,12 +1,15 @@
 package com.appx.core.activity;
 
+import app.invalidation.TestSeriesRunnable;
 import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
 import android.app.Dialog;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
+import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentTransaction;
 import com.appx.core.viewmodel.TestSeriesViewModel;
+import com.qumfjx.qqfzms.R;
 
 public class TestSeriesActivity extends DashboardActivity {
     public static int CLASS_ID;
@@ -15,17 +18,19 @@ public class TestSeriesActivity extends DashboardActivity {
     public TestSeriesViewModel testSeriesViewModel;
     public FragmentTransaction transaction;
 
-    // Shows app.ui2.TestSeriesFragment with the extras the screen was started with.
+    // Shows app.ui2.TestSeriesFragment, with the extras the screen was started with, in its layout (TestSeriesRunnable case 1).
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        FrameLayout layout = new FrameLayout(this);
+        layout.setId(R.id.layout);
+        setContentView(layout);
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = new app.ui2.TestSeriesFragment();
-        fragment.setArguments(getIntent().getExtras());
-        testSeriesFragment = fragment;
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        testSeriesFragment = new app.ui2.TestSeriesFragment();
+        testSeriesFragment.setArguments(getIntent().getExtras());
+        new TestSeriesRunnable(this, 1).run();
     }
 }
