@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Which screen a test of a series opens (TestSeriesClickListener2 in the list of
  * TestSeriesFragment3), and what the terms screen (TestTermsFragment) shows of it; a subjective test's
- * push opens its series' subjective tests (TestSubjectiveActivity).
+ * push opens its series' subjective tests (TestSubjectiveActivity), shared from there, a paper with its solutions.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -65,7 +65,7 @@ public class TestAttemptRulesTest {
     }
 
     @Test
-    public void aSubjectiveTestPushListsItsSeriesSubjectiveTestsWhoseRowOpensThePaper() throws Exception {
+    public void aSubjectiveTestPushListsItsSeriesSubjectiveTestsWhoseRowOpensThePaperAndSolutions() throws Exception {
         Bundle payload = new Bundle();
         payload.putString("title", "New descriptive paper");
         payload.putString("body", "Write it this week");
@@ -81,6 +81,15 @@ public class TestAttemptRulesTest {
 
         subjective.findViewById(R.id.attempt).performClick();
         assertEquals(PdfViewerActivity.class.getName(), shadowOf(subjective).getNextStartedActivity().getComponent().getClassName());
+
+        // the series is shared from here; a paper opened offers its solutions
+        subjective.findViewById(R.id.subjective_share).performClick();
+        Intent share = shadowOf(subjective).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("\"SSC Mock Test Series\""));
+        ((RecyclerView) subjective.findViewById(R.id.subjective_list)).getChildAt(1).findViewById(R.id.attempt).performClick();
+        assertEquals("file/704", shadowOf(subjective).getNextStartedActivity().getStringExtra("url"));
+        subjective.findViewById(R.id.subjective_solutions).performClick();
+        assertEquals("file/705", shadowOf(subjective).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,7 +18,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.FragmentSubjectiveTestBinding;
 import app.binding.PaymentsBinding;
 import app.callback.TestView;
+import app.callback.TextMessageView;
 import app.payment.PlayBillingHelper;
+import app.invalidation.NtpRunnable;
+import app.listeners.ClickDispatcher6;
+import app.listeners.ClickDispatcher7;
 import app.listeners.DispatchRunnable;
 import app.ui.TestSeriesSubjectiveAdapter;
 
@@ -39,9 +44,10 @@ import java.util.List;
 /**
  * The subjective tests of the selected test series, shown 15 at a time: scrolling to the end
  * shows a loading row, and DispatchRunnable appends the next page. Pull to refresh asks for the
- * series' tests again (TestSeriesRefreshHandler).
+ * series' tests again (TestSeriesRefreshHandler). The series is shared (ClickDispatcher6 kind 17) and,
+ * when not bought, bought (ClickDispatcher7 kind 15) from here.
  */
-public class SubjectiveTestFragment extends BaseFragment implements TestView {
+public class SubjectiveTestFragment extends BaseFragment implements TestView, TextMessageView {
     public static final int CLASS_ID = 0;
     public static final int DEFAULT_FLAG = 0;
     public static final int PAGE_SIZE = 15;
@@ -71,6 +77,8 @@ public class SubjectiveTestFragment extends BaseFragment implements TestView {
         listView = view.findViewById(R.id.subjective_list);
         emptyView = view.findViewById(R.id.subjective_empty);
         binding = FragmentSubjectiveTestBinding.bind(view);
+        view.findViewById(R.id.subjective_share).setOnClickListener(new ClickDispatcher6(this, 17));
+        binding.buyButton.setOnClickListener(new ClickDispatcher7(this, 15));
         return view;
     }
 
@@ -93,6 +101,10 @@ public class SubjectiveTestFragment extends BaseFragment implements TestView {
             }
         });
         refreshLayout.setOnRefreshListener(new TestSeriesRefreshHandler(this));
+        view.findViewById(R.id.subjective_share).setVisibility(testSeriesModel == null ? View.GONE : View.VISIBLE);
+        // Buy shows for a series not bought that has a price.
+        binding.buyButton.setVisibility(testSeriesModel != null && "0".equals(testSeriesModel.isPaid())
+                && testSeriesModel.getOfferPrice() != null && Double.parseDouble(testSeriesModel.getOfferPrice()) > 0 ? View.VISIBLE : View.GONE);
         if (testSeriesModel != null) {
             showBaseLoading();
             testSeriesViewModel.fetchTestTitle(this, testSeriesModel, false, -1);
@@ -117,8 +129,23 @@ public class SubjectiveTestFragment extends BaseFragment implements TestView {
         recyclerList = subjectives == null ? new ArrayList<>() : new ArrayList<>(subjectives);
         recyclerAdapter = new TestSeriesSubjectiveAdapter(requireContext(), this, testSeriesModel, "");
         listView.setAdapter(recyclerAdapter);
+        // The time the rows compare the tests' dates with comes from the network (NtpRunnable kind 1).
+        new Thread(new NtpRunnable(this, 1)).start();
         recyclerAdapter.addItems(prepareItems(recyclerList.subList(0, Math.min(PAGE_SIZE, recyclerList.size()))));
         emptyView.setVisibility(recyclerList.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** The store's answer to the series' purchase: told, and Buy is offered again. */
+    @Override
+    public void showInfo(String message) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
+        binding.progressBar.setVisibility(View.GONE);
+        binding.buyButton.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showWarning(String message) {
+        showInfo(message);
     }
 
     @Override

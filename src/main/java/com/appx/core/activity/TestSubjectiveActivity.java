@@ -7,15 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
 import app.listeners.DashboardActivity;
 import app.ui2.TestSubjectiveFragment;
 
-import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 public class TestSubjectiveActivity extends DashboardActivity {
 
     // Shows app.ui2.TestSubjectiveFragment: the subjective tests of the series whose id the screen was
-    // started with (a push's item), or of the series selected before.
+    // started with (a push's item; the series as the server has it becomes the selected one), or of
+    // the series selected before.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -23,11 +21,14 @@ public class TestSubjectiveActivity extends DashboardActivity {
             return;
         }
         String seriesId = getIntent().getStringExtra("id");
-        if (seriesId != null) {
-            JsonObject series = new JsonObject();
-            series.addProperty("id", seriesId);
-            new ViewModelProvider(this).get(TestSeriesViewModel.class).setSelectedTestSeries(new Gson().fromJson(series, TestSeriesModel.class));
+        if (seriesId == null) {
+            showTests();
+        } else {
+            new ViewModelProvider(this).get(TestSeriesViewModel.class).selectTestSeries(this, seriesId, this::showTests);
         }
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new TestSubjectiveFragment()).commit();
+    }
+
+    private void showTests() {
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new TestSubjectiveFragment()).commitAllowingStateLoss();
     }
 }

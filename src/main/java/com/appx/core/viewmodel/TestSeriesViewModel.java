@@ -186,6 +186,14 @@ public class TestSeriesViewModel extends BaseViewModel {
         save(SELECTED_SERIES, series);
     }
 
+    /** Selects the series of the given id as the server has it (none for an unknown id), then runs then. */
+    public void selectTestSeries(BaseView view, String id, Runnable then) {
+        request(api().getTestSeries(params("start", "-1", "id", id)), view, (List<TestSeriesModel> data) -> {
+            setSelectedTestSeries(data == null || data.isEmpty() ? null : data.get(0));
+            then.run();
+        });
+    }
+
     public TestSeriesModel getSelectedTestSeries() {
         return load(SELECTED_SERIES, TestSeriesModel.class);
     }
