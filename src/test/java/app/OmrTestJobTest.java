@@ -66,11 +66,11 @@ public class OmrTestJobTest {
         instructions.findViewById(R.id.start_button).performClick();
         TestOmrMainActivity omr = next(instructions, TestOmrMainActivity.class);
 
-        // two of three answered: every question is compulsory, so the user is told
+        // two of three answered: every question is compulsory, so the user is told (the header's Submit is the bottom bar's)
         RecyclerView sheet = omr.findViewById(R.id.omr_sheet);
         mark(sheet, 0, "B");
         mark(sheet, 1, "C");
-        omr.findViewById(R.id.primary_button).performClick();
+        omr.findViewById(R.id.omr_submit).performClick();
         Dialog notice = ShadowDialog.getLatestDialog();
         assertEquals("All questions are mandatory", ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
         notice.dismiss();

@@ -120,6 +120,9 @@ public class TestOmrMainActivity extends DashboardActivity implements app.ui.Omr
         sheet.setLayoutManager(new LinearLayoutManager(this));
         sheet.setAdapter(sheetAdapter);
         binding.primaryButton.setOnClickListener(new ClickDispatcher5(this, 5));
+        // The header's Save keeps the sheet with the time left; its Submit is the bottom bar's.
+        showHeaderButton(R.id.omr_save, new app.listeners.PaymentDetailsListener(this, 7));
+        showHeaderButton(R.id.omr_submit, new app.listeners.ClickDispatcher(this, 8));
         long seconds = omrModel.getTimeRemaining() == null ? 0 : Long.parseLong(omrModel.getTimeRemaining());
         remainingTime = seconds;
         if (seconds > 0) {
@@ -127,6 +130,12 @@ public class TestOmrMainActivity extends DashboardActivity implements app.ui.Omr
             examTimer = new ExamCountDownTimer(this, new int[1], new int[1], false);
             examTimer.start();
         }
+    }
+
+    private void showHeaderButton(int id, View.OnClickListener listener) {
+        View button = findViewById(id);
+        button.setVisibility(View.VISIBLE);
+        button.setOnClickListener(listener);
     }
 
     /** The answer row picked on the sheet or in the summary (SwitchClickListener 7 lists them). */
