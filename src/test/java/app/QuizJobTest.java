@@ -86,8 +86,15 @@ public class QuizJobTest {
         settle();
         VideoQuizAttemptActivity quiz = next(lessons, VideoQuizAttemptActivity.class);
         assertTrue(texts(quiz), texts(quiz).contains("The capital of France is"));
+        // its title and Start, then the questions: Next and Previous step through them, as do their numbers
+        tap(quiz, "Start");
         tap(quiz, "Paris");
         settle();
+        tap(quiz, "Next");
+        assertTrue(AppRun.find(quiz.getWindow().getDecorView(), "The capital of Japan is") != null);
+        tap(quiz, "Previous");
+        settle();
+        assertTrue(AppRun.find(quiz.getWindow().getDecorView(), "The capital of France is") != null);
         tap(quiz, "2");
         settle();
         assertTrue(texts(quiz), texts(quiz).contains("The capital of Japan is"));

@@ -29,13 +29,17 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.callback.QuizNavigator;
+import app.listeners.ClickDispatcher4;
+import app.listeners.ScreenActionClickListener;
+import app.listeners.ViewActionClickListener3;
 import app.listeners.ToolbarActionClickListener;
 import app.navigation.FragmentNavigator;
 import app.ui.QuizNavAdapter;
 
 /**
- * A quiz being attempted (the quiz of the "quizTitleModel" argument): shows one question at a
- * time with the question numbers to move between them (QuizNavAdapter), keeps the answers given,
+ * A quiz being attempted (the quiz of the "quizTitleModel" argument): its title and Start, then one
+ * question at a time with Previous, Next and the question numbers to move between them
+ * (QuizNavAdapter), keeps the answers given,
  * and on a confirmed submit shows the quiz's overview in its place.
  */
 public class ContentLoaderFragment extends BaseFragment implements QuizNavigator {
@@ -74,6 +78,9 @@ public class ContentLoaderFragment extends BaseFragment implements QuizNavigator
         public LinearLayout footer;
         public LinearLayout panel;
         public TextView questionText;
+        public TextView previewTitle;
+        public Button previousButton;
+        public Button nextButton;
         public RecyclerView questionNumbers;
         public final List<Button> options = new ArrayList<>();
     }
@@ -88,7 +95,10 @@ public class ContentLoaderFragment extends BaseFragment implements QuizNavigator
     /** Keeps an attempt's responses on this device while the attempt goes on. */
     public final class Repository {
         public void saveResponseByApi(Context context, TestTitleModel test, String responseJson, ContentLoaderFragment owner) {
-            testViewModel.updateTestAttempt(responseJson);
+            // A quiz is not a test attempt: only a test's answers are kept (TestViewModel).
+            if (test != null) {
+                testViewModel.updateTestAttempt(responseJson);
+            }
         }
     }
 
@@ -126,7 +136,15 @@ public class ContentLoaderFragment extends BaseFragment implements QuizNavigator
         binding.loadingView = new ProgressBar(context);
         binding.progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         binding.resumeLayout = new LinearLayout(context);
+        // The quiz's title and Start, which shows the questions (ViewActionClickListener3 kind 15).
         binding.previewLayout = new LinearLayout(context);
+        binding.previewLayout.setOrientation(LinearLayout.VERTICAL);
+        binding.previewTitle = new TextView(context);
+        binding.previewLayout.addView(binding.previewTitle);
+        Button start = new Button(context);
+        start.setText("Start");
+        start.setOnClickListener(new ViewActionClickListener3(this, 15));
+        binding.previewLayout.addView(start);
         binding.fullLayout = new LinearLayout(context);
         binding.fullLayout.setOrientation(LinearLayout.VERTICAL);
         binding.fullLayout.setVisibility(View.GONE);
@@ -143,6 +161,15 @@ public class ContentLoaderFragment extends BaseFragment implements QuizNavigator
             binding.options.add(option);
             binding.fullLayout.addView(option);
         }
+        // Previous and Next step through the questions (ClickDispatcher4 kind 15, ScreenActionClickListener kind 15).
+        binding.previousButton = new Button(context);
+        binding.previousButton.setText("Previous");
+        binding.previousButton.setOnClickListener(new ClickDispatcher4(this, 15));
+        binding.footer.addView(binding.previousButton);
+        binding.nextButton = new Button(context);
+        binding.nextButton.setText("Next");
+        binding.nextButton.setOnClickListener(new ScreenActionClickListener(this, 15));
+        binding.footer.addView(binding.nextButton);
         binding.submitButton = new Button(context);
         binding.submitButton.setText("Submit");
         binding.submitButton.setOnClickListener(new ToolbarActionClickListener(this, 14));
@@ -151,9 +178,9 @@ public class ContentLoaderFragment extends BaseFragment implements QuizNavigator
         binding.root.addView(binding.progressBar);
         binding.root.addView(binding.resumeLayout);
         binding.root.addView(binding.previewLayout);
+        binding.fullLayout.addView(binding.panel);
+        binding.fullLayout.addView(binding.footer);
         binding.root.addView(binding.fullLayout);
-        binding.root.addView(binding.panel);
-        binding.root.addView(binding.footer);
         return binding.root;
     }
 
@@ -162,12 +189,12 @@ public class ContentLoaderFragment extends BaseFragment implements QuizNavigator
         super.onViewCreated(view, savedInstanceState);
         quizTitle = getArguments() == null ? null : (QuizTitleModel) getArguments().getSerializable("quizTitleModel");
         if (quizTitle != null) {
+            binding.previewTitle.setText(quizTitle.getTitle());
             new ViewModelProvider(this).get(QuizMainViewModel.class).getQuizQuestions(this, quizTitle.getId(), questions -> {
                 for (QuizQuestionsModel question : questions) {
                     question.setSelectedOption("0");
+                    new QuizQuestionObserver(this).onChanged(question);
                 }
-                items.addAll(questions);
-                loadContent(0);
             });
         }
     }
@@ -211,8 +238,9 @@ public class ContentLoaderFragment extends BaseFragment implements QuizNavigator
             return;
         }
         binding.loadingView.setVisibility(View.GONE);
-        binding.fullLayout.setVisibility(View.VISIBLE);
         binding.questionText.setText(question.getQuestion());
+        binding.previousButton.setVisibility(position > 0 ? View.VISIBLE : View.GONE);
+        binding.nextButton.setVisibility(position < items.size() - 1 ? View.VISIBLE : View.GONE);
         String[] options = {question.getOption1(), question.getOption2(), question.getOption3(), question.getOption4()};
         for (int i = 0; i < options.length; i++) {
             binding.options.get(i).setText(options[i]);
@@ -243,8 +271,7 @@ public class ContentLoaderFragment extends BaseFragment implements QuizNavigator
         responses.removeIf(response -> response.getQid().equals(quizQuestionsModel.getId()));
         responses.add(new QuizQuestionResponseModel(quizQuestionsModel.getId(), String.valueOf(option)));
         if (binding != null) {
-            binding.progressBar.setProgress(answers.size());
-            binding.submitButton.setEnabled(true);
+            new TestStartObserver(this).onChanged(true);
         }
     }
 
