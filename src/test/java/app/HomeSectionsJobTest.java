@@ -150,6 +150,9 @@ public class HomeSectionsJobTest {
         Intent player = shadowOf(featured).getNextStartedActivity();
         assertEquals(com.appx.core.activity.YoutubePlayer2Activity.class.getName(), player.getComponent().getClassName());
         assertEquals("Percent10Mn", player.getStringExtra("videoId"));
+        // Test series: the series list in the screen's layout (TestSeriesRunnable case 1)
+        AppRun.tap(hub, "Test series");
+        assertTrue(AppRun.texts(AppRun.next(hub, com.appx.core.activity.TestSeriesActivity.class)).contains("SSC Mock Test Series"));
         // its e-books: the study-material screen in e-book mode ("isEBook"), with the server's e-books
         AppRun.tap(hub, "E-books");
         Activity ebooks = AppRun.next(hub, com.appx.core.activity.StudyMaterialActivity.class);

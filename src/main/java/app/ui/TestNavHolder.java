@@ -10,7 +10,7 @@ import com.appx.core.model.TestQuestionModel;
 import java.util.List;
 
 /**
- * The question navigator of a test: the cells of the first commit's TestNavAdapter (a numbered cell
+ * The question navigator of a test: the cells of TestNavAdapter (a numbered cell
  * a question, drawn by its state); a tapped number opens that question, unless the test makes every
  * question mandatory in order (TestNavClickListener, kind 0).
  */

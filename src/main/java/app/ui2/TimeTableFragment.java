@@ -170,7 +170,7 @@ public class TimeTableFragment extends BaseFragment implements
         activity.startActivity(intent);
     }
 
-    /** The server's classes through the first commit's adapter; the no-class image only when there are none. */
+    /** The server's classes through LiveVideoAdapter; the no-class image only when there are none. */
     @Override
     public final void showTimeTable(List<LiveVideoModel> videos) {
         ((SwipeRefreshLayout) binding.timetableSwipeRefresh).setRefreshing(false);

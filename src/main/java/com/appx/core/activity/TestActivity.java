@@ -149,7 +149,7 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
     private TextView questionText;
 
     // The test's terms first (app.ui2.TestTermsFragment); its agree button loads the test, whose
-    // start screen starts it (TestStartClickListener). Each control is the first commit's listener.
+    // start screen starts it (TestStartClickListener).
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
