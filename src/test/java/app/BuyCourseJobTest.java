@@ -159,5 +159,13 @@ public class BuyCourseJobTest {
         settle();
         assertTrue(run.server.log().toString(), run.server.log().stream().anyMatch(line -> line.startsWith("POST purchase/order")));
         assertEquals("The payment was not completed", ShadowToast.getTextOfLatestToast());
+        // back in the list, the course's own Buy: the list's payment sheet, whose Apply coupon opens the entry (ClickDispatcher6 2)
+        drive.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        drive.findViewById(R.id.course_button).performClick();
+        sheet = ShadowDialog.getLatestDialog();
+        assertFalse(sheet.findViewById(R.id.coupon_layout).isShown());
+        sheet.findViewById(R.id.apply_coupon).performClick();
+        assertTrue(sheet.findViewById(R.id.coupon_layout).isShown());
     }
 }

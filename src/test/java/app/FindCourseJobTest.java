@@ -8,8 +8,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppSession;
 
@@ -91,6 +96,34 @@ public class FindCourseJobTest {
         assertTrue(shown, shown.contains("SSC CGL Complete Course") && shown.contains("Quant practice book")
                 && shown.contains("SSC CGL drive notes course"));
         assertFalse(shown, shown.contains("Banking PO Mains"));
+
+        // a drive course's Buy: the page's payment sheet, whose Apply coupon opens the entry (ViewClickHandler 7), takes
+        // the server's coupon (DiscountClickListener2) and places an order left unpaid (PaymentClickListener2)
+        View row = AppRun.find(page.getWindow().getDecorView(), "SSC CGL drive notes course");
+        while (row.findViewById(R.id.course_button) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.course_button).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.apply_coupon).performClick();
+        assertTrue(sheet.findViewById(R.id.coupon_text).isShown());
+        ((TextView) sheet.findViewById(R.id.coupon_text)).setText("SAVE10");
+        sheet.findViewById(R.id.submit_coupon).performClick();
+        settle();
+        assertEquals("Coupon applied successfully - 10% off, up to 100", ((TextView) sheet.findViewById(R.id.coupon_message)).getText().toString());
+        sheet.findViewById(R.id.razorpay_layout).performClick();
+        settle();
+        assertTrue(run.server.log().toString(), run.server.log().stream().anyMatch(line -> line.startsWith("POST purchase/order")));
+        // its detail's Request demo is the page's own request dialog: a number of ten digits (ActionClickListener10 2)
+        row.findViewById(R.id.view_details).performClick();
+        settle();
+        page.findViewById(R.id.request_demo).performClick();
+        Dialog request = ShadowDialog.getLatestDialog();
+        request.findViewById(R.id.submit_request).performClick();
+        assertEquals("Please Enter your phone number to continue", ShadowToast.getTextOfLatestToast());
+        ((TextView) request.findViewById(R.id.number)).setText("9876543210");
+        request.findViewById(R.id.submit_request).performClick();
+        assertFalse(request.isShowing());
     }
 
     @Test

@@ -161,10 +161,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     driveActivity.couponMessageLayout = (LinearLayout) driveActivity.paymentsDialog.findViewById(R.id.coupon_message_layout);
                     driveActivity.couponIcon = (ImageView) driveActivity.paymentsDialog.findViewById(R.id.coupon_icon);
                     driveActivity.couponMessage = (TextView) driveActivity.paymentsDialog.findViewById(R.id.coupon_message);
-                    // CoursePaymentClickListener and CouponApplyListener read the same sheet and field
-                    // under these names.
+                    // CoursePaymentClickListener, CouponApplyListener and ClickDispatcher6 2 read the same
+                    // sheet, field and coupon row under these names.
                     driveActivity.paymentDialog = driveActivity.paymentsDialog;
                     driveActivity.couponInput = driveActivity.couponText;
+                    driveActivity.hiddenLayout = driveActivity.couponLayout;
                     // The apply-coupon link is VISIBLE (0) only when discounts are enabled, and
                     // GONE (8) otherwise.
                     if (driveActivity.discountViewModel.isDiscountEnabled()) {
@@ -172,7 +173,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     } else {
                         driveActivity.applyCoupon.setVisibility(8);
                     }
-                    driveActivity.applyCoupon.setOnClickListener(v -> driveActivity.couponLayout.setVisibility(View.VISIBLE));
+                    driveActivity.applyCoupon.setOnClickListener(new ClickDispatcher6(driveActivity, 2));
                     driveActivity.submitCoupon.setOnClickListener(new CouponApplyListener(driveActivity, parseInt));
                     if (!driveActivity.paymentsDialog.isShowing()) {
                         driveActivity.paymentsDialog.show();
@@ -194,7 +195,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     app.logging.Logger2.debug("ItemType: %s", 6);
                     teacherActivity.itemType = 6;
                     ((LinearLayout) teacherActivity.paymentsDialog.findViewById(R.id.razorpay_layout))
-                            .setOnClickListener(new TeacherRazorpayClickListener(teacherActivity, parseInt, title, googleDriveCourseModel, driveActivity));
+                            .setOnClickListener(new PaymentClickListener2(teacherActivity, parseInt, title, googleDriveCourseModel, driveActivity));
                     teacherActivity.applyCoupon = (TextView) teacherActivity.paymentsDialog.findViewById(R.id.apply_coupon);
                     teacherActivity.couponLayout = (LinearLayout) teacherActivity.paymentsDialog.findViewById(R.id.coupon_layout);
                     teacherActivity.couponText = (EditText) teacherActivity.paymentsDialog.findViewById(R.id.coupon_text);
@@ -202,13 +203,18 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     teacherActivity.couponMessageLayout = (LinearLayout) teacherActivity.paymentsDialog.findViewById(R.id.coupon_message_layout);
                     teacherActivity.couponIcon = (ImageView) teacherActivity.paymentsDialog.findViewById(R.id.coupon_icon);
                     teacherActivity.couponMessage = (TextView) teacherActivity.paymentsDialog.findViewById(R.id.coupon_message);
+                    // PaymentClickListener2, DiscountClickListener2 and ViewClickHandler 7 read the same
+                    // sheet, field and coupon row under these names.
+                    teacherActivity.paymentDialog = teacherActivity.paymentsDialog;
+                    teacherActivity.couponInput = teacherActivity.couponText;
+                    teacherActivity.contentLayout = teacherActivity.couponLayout;
                     if (teacherActivity.discountViewModel.isDiscountEnabled()) {
                         teacherActivity.applyCoupon.setVisibility(0);
                     } else {
                         teacherActivity.applyCoupon.setVisibility(8);
                     }
-                    teacherActivity.applyCoupon.setOnClickListener(v -> teacherActivity.couponLayout.setVisibility(View.VISIBLE));
-                    teacherActivity.submitCoupon.setOnClickListener(new TeacherCouponSubmitListener(teacherActivity, parseInt));
+                    teacherActivity.applyCoupon.setOnClickListener(new ViewClickHandler(teacherActivity, 7));
+                    teacherActivity.submitCoupon.setOnClickListener(new DiscountClickListener2(teacherActivity, parseInt));
                     if (!teacherActivity.paymentsDialog.isShowing()) {
                         teacherActivity.paymentsDialog.show();
                     }

@@ -33,8 +33,10 @@ import in.aabhasjindal.otptextview.OtpTextView;
 
 import app.callback.DiscountListView;
 import app.callback.RequestListener;
+import app.listeners.ActionClickListener10;
 import app.listeners.ActionClickListener5;
 import app.listeners.ActionClickListener7;
+import app.listeners.ClickDispatcher2;
 import app.listeners.ClickHandler4;
 
 /**
@@ -122,9 +124,9 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment
             @Override
             public final void onClick(View view) {
                 GoogleDriveCourseDetailFragment gdc = GoogleDriveCourseDetailFragment.this;
-                // The dialog is built on driveActivity. A new dialog is created on every tap, and
+                // The dialog is built on the host screen. A new dialog is created on every tap, and
                 // it replaces the fields that held the previous dialog's views.
-                gdc.demoDialog = new Dialog(gdc.driveActivity);
+                gdc.demoDialog = new Dialog(gdc.requireActivity());
                 // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView. The
                 // transparent ColorDrawable lets the layout's own background show through.
                 gdc.demoDialog.requestWindowFeature(1);
@@ -134,6 +136,16 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment
                 gdc.submitButton = (Button)gdc.demoDialog.findViewById(R.id.submit_request);
                 gdc.cancelButton = (Button)gdc.demoDialog.findViewById(R.id.cancel_request);
                 gdc.demoDialog.show();
+                if (gdc.isTeacherMode) {
+                    // On a teacher's page it is the page's own request dialog: its submit checks the
+                    // number (ActionClickListener10 2), its cancel closes it (ClickDispatcher2 9).
+                    TeacherDetailsActivity teacherActivity = (TeacherDetailsActivity) gdc.requireActivity();
+                    teacherActivity.dialog = gdc.demoDialog;
+                    teacherActivity.detailsDialog = gdc.demoDialog;
+                    gdc.cancelButton.setOnClickListener(new ClickDispatcher2(teacherActivity, 9));
+                    gdc.submitButton.setOnClickListener(new ActionClickListener10(teacherActivity, gdc.numberInput, 2));
+                    return;
+                }
                 // Listeners go on the buttons found in this dialog, after it is shown.
                 gdc.cancelButton.setOnClickListener(new ActionClickListener5(gdc, 12));
                 gdc.submitButton.setOnClickListener(new ActionClickListener7(gdc, 15));

@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import app.callback.DiscountListView;
 import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
@@ -12,12 +13,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.appx.core.model.DiscountModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.qumfjx.qqfzms.R;
 
-public class GoogleDriveCourseActivity extends DashboardActivity {
+public class GoogleDriveCourseActivity extends DashboardActivity implements DiscountListView {
     public GoogleDriveCourseActivity activity;
     public View applyCoupon;
     public Context context;
@@ -80,5 +82,24 @@ public class GoogleDriveCourseActivity extends DashboardActivity {
         Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.GoogleDriveCourseDetailFragment");
         fragment.setArguments(args);
         getSupportFragmentManager().beginTransaction().replace(R.id.layout, fragment).addToBackStack(null).commit();
+    }
+
+    /** The coupon's answer on this screen's payment sheet, in place of its entry: the discount, or "Invalid coupon". */
+    @Override
+    public void showDiscount(DiscountModel discountModel) {
+        couponLayout.setVisibility(View.GONE);
+        couponMessageLayout.setVisibility(View.VISIBLE);
+        couponMessage.setText(discountModel == null ? getString(R.string.invalid_coupon)
+                : getString(R.string.coupon_applied_successfully) + " - " + discountModel.getCouponMessage());
+    }
+
+    /** DiscountListView's empty course list: the coupon check lists no courses and never calls it. */
+    @Override
+    public void showCoursesEmpty() {
+    }
+
+    /** DiscountListView's course-list error: the coupon check never calls it; its errors show through showBaseError. */
+    @Override
+    public void showCoursesError() {
     }
 }

@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import app.callback.DiscountListView;
 import app.listeners.DashboardActivity;
 import app.ui2.GoogleDriveCourseDetailFragment;
 import android.content.Intent;
@@ -13,11 +14,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.appx.core.model.DiscountModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.qumfjx.qqfzms.R;
 
-public class TeacherDetailsActivity extends DashboardActivity {
+public class TeacherDetailsActivity extends DashboardActivity implements DiscountListView {
     public static int TEACHER_CODE;
     public TeacherDetailsActivity activity;
     public Context activityContext;
@@ -77,5 +80,24 @@ public class TeacherDetailsActivity extends DashboardActivity {
         sharedPreferences.edit().putString("CURRENT_INSTRUCTOR", getIntent().getStringExtra("teacher_id")).apply();
         Fragment fragment = new app.ui2.TeacherCoursesFragment(getIntent().getStringExtra("teacher_id"));
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+
+    /** The coupon's answer on this screen's payment sheet, in place of its entry: the discount, or "Invalid coupon". */
+    @Override
+    public void showDiscount(DiscountModel discountModel) {
+        couponLayout.setVisibility(View.GONE);
+        couponMessageLayout.setVisibility(View.VISIBLE);
+        couponMessage.setText(discountModel == null ? getString(R.string.invalid_coupon)
+                : getString(R.string.coupon_applied_successfully) + " - " + discountModel.getCouponMessage());
+    }
+
+    /** DiscountListView's empty course list: the coupon check lists no courses and never calls it. */
+    @Override
+    public void showCoursesEmpty() {
+    }
+
+    /** DiscountListView's course-list error: the coupon check never calls it; its errors show through showBaseError. */
+    @Override
+    public void showCoursesError() {
     }
 }

@@ -60,8 +60,9 @@ public class PaymentViewModel extends BaseViewModel {
         return getSelectedDiscountModel();
     }
 
+    /** Whether a payment sheet offers its coupon entry: unless the configuration's COUPON_DISABLED. */
     public boolean isDiscountEnabled() {
-        return getSelectedDiscountModel() != null;
+        return !app.util.AppUtils.isCouponDisabled();
     }
 
     public void resetDiscountModel() {
