@@ -12,6 +12,7 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.WebViewActivity;
 import com.appx.core.activity.SplashActivity;
 import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.SearchActivity;
 import com.google.android.material.tabs.TabLayout;
 import app.config.AppSession;
 import android.content.Intent;
@@ -111,5 +112,8 @@ public class ReadJobTest {
         }
         settle();
         assertTrue(AppRun.find(courses.getWindow().getDecorView(), "Doubts group") != null);
+        // the search button above the tabs (ActionClickListener15 0)
+        courses.findViewById(R.id.search_button).performClick();
+        AppRun.next(courses, SearchActivity.class);
     }
 }
