@@ -180,6 +180,7 @@ public class CheckoutRulesTest {
     public void theInstallmentsPickedInOrderAreChargedAndStayUnpaid() throws Exception {
         openDetail();
         detail.course = withList("showEmiPay", "1");
+        detail.course = withList("upSellModelList", "[{\"id\":\"u1\",\"title\":\"Notes\",\"price\":\"300\",\"discountPrice\":\"200\"}]");
         detail.onCourseLoaded(withList("installationModels", "[{\"insNo\":1,\"insPrice\":200,\"insIspaid\":1,\"insCanselect\":0},"
                 + "{\"insNo\":2,\"insPrice\":150,\"insIspaid\":0,\"insCanselect\":1,\"insValidity\":\"1\"},"
                 + "{\"insNo\":3,\"insPrice\":149,\"insIspaid\":0,\"insCanselect\":1,\"insValidity\":\"3\"}]"));
@@ -192,6 +193,14 @@ public class CheckoutRulesTest {
         rows.getChildAt(1).performClick();
         rows.getChildAt(2).performClick();
         screen.findViewById(R.id.buy_course).performClick();
+        settle();
+        // the course's up-sell is offered first: checked, it joins the installments' sum; unchecked, it leaves
+        Dialog upSell = ShadowDialog.getLatestDialog();
+        CheckBox notes = ((RecyclerView) upSell.findViewById(R.id.up_sell_recycler)).getChildAt(0).findViewById(R.id.check_box);
+        notes.setChecked(true);
+        assertEquals("Total Price : ₹ 499", text(upSell, R.id.final_price));
+        notes.setChecked(false);
+        upSell.findViewById(R.id.proceed).performClick();
         settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("299", text(sheet, R.id.payable_amount));

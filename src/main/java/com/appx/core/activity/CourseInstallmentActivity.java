@@ -1,27 +1,37 @@
 package com.appx.core.activity;
 
 import app.listeners.ClickDispatcher6;
+import app.listeners.CourseActionClickListener2;
 import app.listeners.DashboardActivity;
+import app.listeners.DialogClickHandler;
+import app.listeners.ItemActionClickListener;
+import app.binding.UpsellDialogBinding;
 import app.ui.CourseInstallmentAdapter;
+import app.ui.CourseUpSellAdapter;
 import com.appx.core.viewmodel.CourseViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.util.ArrayMap;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.appx.core.model.CourseInstallationModel;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CourseUpSellModel;
 import com.appx.core.model.PurchaseType;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.qumfjx.qqfzms.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import app.util.AppUtils;
 
-public class CourseInstallmentActivity extends DashboardActivity {
+public class CourseInstallmentActivity extends DashboardActivity implements CourseUpSellAdapter.UpSellListener {
     public static int DEFAULT_FLAG;
     public static int MARKER;
     public Object bookSelection;
@@ -33,6 +43,7 @@ public class CourseInstallmentActivity extends DashboardActivity {
     public Object selectedOption;
     public Dialog upSellDialog;
     public Object upSellItems;
+    private UpsellDialogBinding upSellBinding;
 
     // The course's installments (COURSE_INSTALLMENT_MODEL, saved by the screen that opened this one):
     // the unpaid ones are picked in order, and the buy button pays for them.
@@ -49,19 +60,13 @@ public class CourseInstallmentActivity extends DashboardActivity {
                 paidInstallmentCount++;
             }
         }
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        int padding = Math.round(16 * getResources().getDisplayMetrics().density);
-        layout.setPadding(padding, padding, padding, padding);
-        TextView title = new TextView(this);
-        title.setText(courseModel.getCourseName());
+        LinearLayout layout = column();
+        TextView title = text(courseModel.getCourseName());
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new CourseInstallmentAdapter(installments, this));
-        Button buy = new Button(this);
+        Button buy = button(R.string.buy_with_installment, new ClickDispatcher6(this, 1));
         buy.setId(R.id.buy_course);
-        buy.setText(R.string.buy_with_installment);
-        buy.setOnClickListener(new ClickDispatcher6(this, 1));
         layout.addView(title);
         layout.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         layout.addView(buy);
@@ -93,20 +98,91 @@ public class CourseInstallmentActivity extends DashboardActivity {
         showCourseScreen(arg0);
     }
 
+    // The course's up-sells are offered first (CourseUpSellAdapter's rows, checked or not; proceed:
+    // CourseActionClickListener2 0), else its book (without it: ItemActionClickListener 0; with it:
+    // DialogClickHandler 0, the book order form), else the payment sheet.
     public void startInstallmentPayment() {
-        payInstallments(null);
+        if (!AppUtils.isEmptyList(selectedCourse.getUpSellModelList())) {
+            upSellItems = new ArrayMap<String, String>();
+            upSellBinding = UpsellDialogBinding.inflate(getLayoutInflater());
+            CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, selectedCourse, new ArrayMap<>());
+            ((RecyclerView) upSellBinding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
+            ((RecyclerView) upSellBinding.recyclerView).setAdapter(adapter);
+            adapter.differ.submitList(selectedCourse.getUpSellModelList());
+            showUpSellTotal();
+            upSellBinding.proceedButton.setOnClickListener(new CourseActionClickListener2(this, selectedCourse, 0));
+            upSellDialog = new BottomSheetDialog(this, R.style.SheetDialog);
+            upSellDialog.setContentView(upSellBinding.getRootLayout());
+            upSellDialog.show();
+        } else if (AppUtils.hasBook(selectedCourse)) {
+            BottomSheetDialog bookSheet = new BottomSheetDialog(this, R.style.SheetDialog);
+            LinearLayout layout = column();
+            layout.addView(text(selectedCourse.getBookModel().getTitle()));
+            layout.addView(button(R.string.without_book, new ItemActionClickListener(bookSheet, this, 0)));
+            layout.addView(button(R.string.with_book, new DialogClickHandler(this, bookSheet, selectedCourse, 0)));
+            bookSheet.setContentView(layout);
+            bookSheet.show();
+        } else {
+            payInstallments(null);
+        }
+    }
+
+    // An up-sell checked or unchecked on the sheet: kept (id to price), and the total drawn again.
+    @Override
+    public void onUpsellChecked(CourseUpSellModel upSell, boolean checked, CourseModel course) {
+        if (checked) {
+            ((Map<String, String>) upSellItems).put(upSell.getId(), upSell.getDiscountPrice());
+        } else {
+            ((Map<String, String>) upSellItems).remove(upSell.getId());
+        }
+        showUpSellTotal();
+    }
+
+    // The up-sell sheet's total: the picked installments' sum with the checked up-sells.
+    private void showUpSellTotal() {
+        long total = Math.round(installmentsTotal());
+        for (String price : ((Map<String, String>) upSellItems).values()) {
+            total += Math.round(Double.parseDouble(price));
+        }
+        ((TextView) upSellBinding.totalPriceText).setText("Total Price : ₹ " + total);
+    }
+
+    private double installmentsTotal() {
+        double total = 0;
+        for (Object each : selectedInstallments) {
+            total += ((CourseInstallationModel) each).getInsPrice();
+        }
+        return total;
+    }
+
+    private LinearLayout column() {
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        int padding = Math.round(16 * getResources().getDisplayMetrics().density);
+        layout.setPadding(padding, padding, padding, padding);
+        return layout;
+    }
+
+    private TextView text(String value) {
+        TextView view = new TextView(this);
+        view.setText(value);
+        return view;
+    }
+
+    private Button button(int label, View.OnClickListener listener) {
+        Button button = new Button(this);
+        button.setText(label);
+        button.setOnClickListener(listener);
+        return button;
     }
 
     // The picked installments' sum on the course's payment sheet, as the detail's Buy opens it.
     private void payInstallments(Object upSells) {
-        double total = 0;
         StringBuilder numbers = new StringBuilder();
         for (Object each : selectedInstallments) {
-            CourseInstallationModel installment = (CourseInstallationModel) each;
-            total += installment.getInsPrice();
-            numbers.append(numbers.length() == 0 ? "" : ",").append(installment.getInsNo());
+            numbers.append(numbers.length() == 0 ? "" : ",").append(((CourseInstallationModel) each).getInsNo());
         }
-        showPaymentSheet(coursePayment(selectedCourse, PurchaseType.Course, String.valueOf(Math.round(total)),
+        showPaymentSheet(coursePayment(selectedCourse, PurchaseType.Course, String.valueOf(Math.round(installmentsTotal())),
                 "1".equals(String.valueOf(selectedOption)) ? 1 : 0, "1".equals(String.valueOf(bookSelection)) ? 1 : 0,
                 upSells, numbers.toString()));
     }
