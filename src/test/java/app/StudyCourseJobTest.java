@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import android.widget.TextView;
+
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.PaidCourseRecordActivity;
@@ -56,5 +58,15 @@ public class StudyCourseJobTest {
         tap(lessons, "Percentage shortcuts");
         PdfViewerActivity viewer = next(lessons, PdfViewerActivity.class);
         assertEquals("Percentage shortcuts", viewer.getTitle().toString());
+
+        // the course's Request form (ViewActionClickListener3 12) in place of its pages, sent for the course
+        tap(course, "Request form");
+        settle();
+        for (int id : new int[] {R.id.requestFromExam, R.id.requestFromSubject, R.id.requestFromTopic, R.id.requestFromComment}) {
+            ((TextView) course.findViewById(id)).setText("Percentages");
+        }
+        tap(course, "Submit");
+        settle();
+        assertTrue(run.server.log().toString(), run.server.log().stream().anyMatch(line -> line.startsWith("POST add/requests") && line.contains("courseId")));
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.SectionTabsBinding;
+import app.listeners.ViewActionClickListener3;
 
 /**
  * A course's pages in tabs ("courseid" argument). A tab is chosen by its title; the course's
@@ -63,6 +65,11 @@ public class CourseRequestFragment extends BaseFragment {
             }
         });
         binding.tabs.setupWithViewPager(binding.viewPager);
+        // The course's request form (ViewActionClickListener3 12), in place of these pages.
+        Button requestForm = new Button(requireContext());
+        requestForm.setText(R.string.request_form);
+        requestForm.setOnClickListener(new ViewActionClickListener3(this, 12));
+        binding.mainLayout.addView(requestForm);
     }
 
     /** Adds a page under its tab title. */
