@@ -69,7 +69,7 @@ import app.listeners.ItemClickListener2;
 import app.listeners.MultiActionClickListener;
 import app.listeners.MultiClickListener;
 import app.listeners.RecyclerLayoutUtil;
-import app.listeners.SwitchClickListener3;
+import app.listeners.ClickDispatcher5;
 import app.listeners.SwitchClickListener4;
 import app.listeners.ViewActionListener;
 import app.listeners.ViewClickListener;
@@ -918,7 +918,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
 
             otpDialog.show();
 
-            otpBinding.otpSubmit.setOnClickListener(new SwitchClickListener3(
+            otpBinding.otpSubmit.setOnClickListener(new ClickDispatcher5(
                     this,
                     9
             ));
