@@ -13,6 +13,8 @@ import android.app.Dialog;
 import android.content.pm.ActivityInfo;
 
 
+import android.widget.TextView;
+
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.PaidCourseConceptActivity;
@@ -80,6 +82,15 @@ public class StudyCourseJobTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, viewer.getRequestedOrientation());
         viewer.findViewById(R.id.back_button).performClick();
         assertTrue(viewer.isFinishing());
+        // the course's Request form (ViewActionClickListener3 12) in place of its pages, sent for the course
+        tap(course, "Request form");
+        settle();
+        for (int id : new int[] {R.id.requestFromExam, R.id.requestFromSubject, R.id.requestFromTopic, R.id.requestFromComment}) {
+            ((TextView) course.findViewById(id)).setText("Percentages");
+        }
+        tap(course, "Submit");
+        settle();
+        assertTrue(run.server.log().toString(), run.server.log().stream().anyMatch(line -> line.startsWith("POST add/requests") && line.contains("courseId")));
     }
 
     @Test
