@@ -25,6 +25,7 @@ import com.appx.core.activity.FreeCourseRecordActivity;
 import com.appx.core.activity.FreeCourseTopicActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PreviousLiveActivity;
+import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.VideoDownloadActivity;
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.appx.core.activity.WebViewPlayerActivityNew;
@@ -199,6 +200,45 @@ public class WatchVideoJobTest {
         assertEquals(run.server.baseUrl() + "file/601", shadowOf((WebView) embedPlayer.findViewById(R.id.web_view)).getLastLoadedUrl());
         embedPlayer.findViewById(R.id.comments_button).performClick();
         assertCommentsOf(embedPlayer, "v105e", "Number system: remainders");
+    }
+
+    @Test
+    public void aRecordingsThirdPlayerStreamsItWithItsButtons() throws Exception {
+        MainActivity main = run.signIn("9000000055");
+        settle();
+        AppRun.tapSlide(main, "SSC Folder Course");
+        FolderNewCourseDetailActivity course = next(main, FolderNewCourseDetailActivity.class);
+        ((ViewPager) course.findViewById(R.id.course_pager)).setCurrentItem(1, false);
+        settle();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        // the third player streams the download link, with its size on the download button
+        AppRun.tap(course, "Number system: factors");
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.player3).performClick();
+        StreamingActivity streaming = next(course, StreamingActivity.class);
+        assertTrue(texts(streaming).contains("Number system: factors"));
+        assertTrue(texts(streaming).contains("Download Video (1K)"));
+        assertEquals("file/603", streaming.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        // Settings → Playback speed → 1.25x; a comment posted is listed; Comments opens the record's
+        streaming.findViewById(R.id.settings_button).performClick();
+        ((View) streaming.settingsBinding.optionLayout).performClick();
+        settle();
+        View speed = AppRun.withText(streaming.optionsSheetBinding.getRoot(), "1.25x");
+        while (!speed.isClickable()) {
+            speed = (View) speed.getParent();
+        }
+        speed.performClick();
+        settle();
+        assertEquals(1.25f, streaming.player.getPlaybackParameters().speed, 0.001f);
+        ((EditText) streaming.findViewById(R.id.comment_input)).setText("Well explained");
+        streaming.findViewById(R.id.send_button).performClick();
+        settle();
+        assertTrue(texts(streaming).contains("Well explained"));
+        streaming.findViewById(R.id.comments_button).performClick();
+        assertCommentsOf(streaming, "v105d", "Number system: factors");
+        streaming.findViewById(R.id.fullscreen_button).performClick();
+        assertTrue(streaming.isInFullscreen);
     }
 
     private static void assertCommentsOf(android.app.Activity player, String key, String title) {

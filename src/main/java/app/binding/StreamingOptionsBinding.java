@@ -1,26 +1,29 @@
 package app.binding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.qumfjx.qqfzms.R;
 
-/** Views of streaming_options.xml, the screen of StreamingActivity. */
+/**
+ * The list of StreamingActivity's options sheet (streaming_options_sheet.xml) as the speed choice
+ * fills it; StreamingOptionsSheetBinding holds the same sheet for the quality choice.
+ */
 public final class StreamingOptionsBinding {
     public final LinearLayout root;
-    public final FrameLayout optionsList;
+    public final RecyclerView optionsList;
 
     private StreamingOptionsBinding(LinearLayout root) {
         this.root = root;
-        optionsList = root.findViewById(R.id.options_list);
+        optionsList = root.findViewById(R.id.options_recycler_view);
     }
 
     public LinearLayout getRoot() {
         return root;
     }
 
-    public static StreamingOptionsBinding inflate(LayoutInflater inflater) {
-        return new StreamingOptionsBinding((LinearLayout) inflater.inflate(R.layout.streaming_options, null, false));
+    public static StreamingOptionsBinding bind(StreamingOptionsSheetBinding sheet) {
+        return new StreamingOptionsBinding(sheet.root);
     }
 }

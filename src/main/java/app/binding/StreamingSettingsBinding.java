@@ -13,6 +13,7 @@ public final class StreamingSettingsBinding {
     public final LinearLayout qualityLayout;
     public final TextView qualityValue;
     public final TextView titleView;
+    public final View closeButton;
 
     private StreamingSettingsBinding(LinearLayout root) {
         this.root = root;
@@ -20,6 +21,7 @@ public final class StreamingSettingsBinding {
         qualityLayout = root.findViewById(R.id.quality_layout);
         qualityValue = root.findViewById(R.id.quality_value);
         titleView = root.findViewById(R.id.title_view);
+        closeButton = root.findViewById(R.id.close_button);
     }
 
     public LinearLayout getRoot() {

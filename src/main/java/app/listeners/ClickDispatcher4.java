@@ -191,8 +191,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     Button button = (Button) dialog.findViewById(R.id.potrait);
                     Button button2 = (Button) dialog.findViewById(R.id.landscape);
                     ImageView imageView = (ImageView) dialog.findViewById(R.id.close);
-                    button.setOnClickListener(new PortraitClickListener(streamingActivity, imageView, 0));
-                    button2.setOnClickListener(new LandscapeClickListener(streamingActivity, imageView, 0));
+                    button.setOnClickListener(new ClickActionHandler(streamingActivity, imageView, 0));
+                    button2.setOnClickListener(new NavigationClickListener(streamingActivity, imageView, 0));
                     // The close icon gets its own listener with kind 5; the same icon is also
                     // handed to the portrait and landscape listeners.
                     imageView.setOnClickListener(new ClickListenerA(dialog, 5));

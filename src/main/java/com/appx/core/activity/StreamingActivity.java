@@ -32,12 +32,51 @@ import com.appx.core.viewmodel.FirebaseViewModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
 import java.util.List;
+import android.view.ScaleGestureDetector;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import app.api.ApiClient;
+import app.callback.ChapterView;
+import app.callback.QuizListener;
+import app.listeners.ActionClickListener5;
+import app.listeners.ActionClickListener7;
+import app.listeners.ActivityCallbackDispatcher;
+import app.listeners.ClickActionHandler2;
+import app.listeners.ClickDispatcher;
+import app.listeners.ClickDispatcher2;
+import app.listeners.ClickDispatcher3;
+import app.listeners.ClickDispatcher4;
+import app.listeners.ClickHandler4;
+import app.listeners.ClickHandler5;
+import app.listeners.ClickHandler6;
+import app.listeners.DownloadLabelUpdater;
+import app.listeners.MenuClickListener;
+import app.listeners.PlaybackRateListener;
+import app.listeners.PlayerVisibilityListener;
+import app.listeners.PrimaryClickListener;
+import app.listeners.SeekToChapterFunction;
+import app.listeners.ToolbarActionClickListener;
+import app.listeners.ViewActionClickListener2;
+import app.listeners.ViewClickListener2;
+import app.listeners.ZoomTouchListener;
+import app.payment.AppConfig;
+import app.ui.ChapterAdapter;
+import com.appx.core.model.ChapterData;
+import com.appx.core.model.QuizTitleModel;
+import com.appx.core.model.VideoDownloadQuality;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
 
 /**
- * The recorded-video player: plays the recording that the list screens selected, in high or low
- * quality, resumes where the user stopped and goes fullscreen from its button.
+ * The recorded-video player: plays the recording that the list screens selected (or the link a live
+ * list hands it), in high or low quality and at the speed picked, resumes where the user stopped and
+ * goes fullscreen from its button; with the record's comments, PDF, quiz, rating, mark complete,
+ * settings sheet, chapters, web player and "Download Video (size)" buttons.
  */
-public class StreamingActivity extends DashboardActivity implements PlayerSettingsAdapter.SettingSelectListener {
+public class StreamingActivity extends DashboardActivity implements PlayerSettingsAdapter.SettingSelectListener, ChapterView, QuizListener {
     public StreamingOptionsBinding optionsBinding;
     public ActivityStreamingBinding binding;
     public boolean canComment;
@@ -45,11 +84,11 @@ public class StreamingActivity extends DashboardActivity implements PlayerSettin
     public int commentDelay;
     public String commentKey;
     public FirebaseViewModel commentViewModel;
-    public List comments;
+    public List comments = new ArrayList<>();
     public CommentsAdapter commentsAdapter;
     public String commentsKey;
     public LiveVideoModel courseInfo;
-    public LiveVideoModel currentItem;
+    public AllRecordModel currentItem;
     public boolean drmEnabled;
     public ImageView fullscreenButton;
     public String highQualityUrl;
@@ -57,8 +96,8 @@ public class StreamingActivity extends DashboardActivity implements PlayerSettin
     public boolean isPending;
     public boolean isPortraitMode;
     public StreamingLectureBinding lectureBinding;
-    public LiveVideoModel liveItem;
-    public LiveVideoModel liveModel;
+    public AllRecordModel liveItem;
+    public AllRecordModel liveModel;
     public String lowQualityUrl;
     public List<String> optionLabels;
     public Dialog optionsDialog;
@@ -94,9 +133,9 @@ public class StreamingActivity extends DashboardActivity implements PlayerSettin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        optionsBinding = StreamingOptionsBinding.inflate(getLayoutInflater());
-        lectureBinding = StreamingLectureBinding.inflate(getLayoutInflater());
         optionsSheetBinding = StreamingOptionsSheetBinding.inflate(getLayoutInflater());
+        optionsBinding = StreamingOptionsBinding.bind(optionsSheetBinding);
+        lectureBinding = StreamingLectureBinding.inflate(getLayoutInflater());
         ratingBinding = StreamingRatingBinding.inflate(getLayoutInflater());
         settingsBinding = StreamingSettingsBinding.inflate(getLayoutInflater());
         commentViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
@@ -105,37 +144,142 @@ public class StreamingActivity extends DashboardActivity implements PlayerSettin
         binding = ActivityStreamingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
-        // The list screens hand the recording over as the selected one, not through extras.
-        currentRecord = new Gson().fromJson(sharedPreferences.getString(SpecialClassViewModel.SELECTED_RECORD, null), AllRecordModel.class);
+        if (getIntent().hasExtra("url")) {
+            // a live list's class hands its link, second link, id and title
+            currentRecord = new AllRecordModel(getIntent().getStringExtra("id"), getIntent().getStringExtra("title"), getIntent().getStringExtra("url"));
+            currentRecord.setCurrentUrl(getIntent().getStringExtra("url"));
+            currentRecord.setSecondaryUrl(getIntent().getStringExtra("url2"));
+        } else {
+            // The list screens hand the recording over as the selected one, not through extras.
+            currentRecord = new Gson().fromJson(sharedPreferences.getString(SpecialClassViewModel.SELECTED_RECORD, null), AllRecordModel.class);
+        }
         if (currentRecord == null || AppUtils.isEmpty(currentRecord.getCurrentUrl())) {
             binding.contentLayout.setVisibility(View.GONE);
             binding.noDataLayout.root.setVisibility(View.VISIBLE);
             return;
         }
+        new ClickHandler5(this, 7).onClick(binding.contentLayout);
+        videoModel = currentRecord;
+        liveModel = currentRecord;
+        liveItem = currentRecord;
+        currentItem = currentRecord;
+        // the recording's comments are kept under its id ("allComments/{video}")
+        commentKey = currentRecord.getId();
+        commentsKey = commentKey;
+        commentDelay = AppConfig.getCommentWaitMillis();
+        canComment = true;
         streamTitle = currentRecord.getTitle();
         streamUrl = currentRecord.getCurrentUrl();
         highQualityUrl = streamUrl;
         lowQualityUrl = AppUtils.isEmpty(currentRecord.getSecondaryUrl()) ? streamUrl : currentRecord.getSecondaryUrl();
-        binding.titleView.setText(streamTitle);
+        fullscreenButton = binding.fullscreenButton;
+        portraitLayout = binding.contentLayout;
 
         qualityNames = new ArrayList<>(Arrays.asList("High Quality", "Low Quality"));
         binding.qualitySelector.setItems(qualityNames);
-        binding.qualitySelector.setOnItemSelectedListener((spinner, position, id, item) ->
-                switchQuality("Low Quality".equals(qualityNames.get(position)) ? lowQualityUrl : highQualityUrl, true));
-        binding.qualitySelector.setVisibility(lowQualityUrl.equals(highQualityUrl) ? View.GONE : View.VISIBLE);
-        binding.actionButton.setOnClickListener(v -> {
-            if (isInFullscreen) {
-                exitFullscreen();
-            } else {
-                enterFullscreen();
-            }
-        });
+        binding.qualitySelector.setOnItemSelectedListener(new ActivityCallbackDispatcher(this));
+        if (!lowQualityUrl.equals(highQualityUrl)) {
+            // the settings sheet's quality row offers the same two
+            qualityOptions = qualityNames;
+            qualityLabels = qualityNames;
+            optionLabels = qualityNames;
+        } else {
+            binding.qualitySelector.setVisibility(View.GONE);
+        }
+        List<String> speeds = AppUtils.getSpeedOptions();
+        binding.speedSelector.setItems(speeds);
+        binding.speedSelector.setSelectedIndex(speeds.indexOf("1x"));
+        binding.speedSelector.setOnItemSelectedListener(new PlaybackRateListener(this, speeds, 0));
+        binding.actionButton.setOnClickListener(new ClickDispatcher4(this, 7));
+        binding.fullscreenButton.setOnClickListener(new ToolbarActionClickListener(this, 6));
 
         player = new ExoPlayer.Builder(this).build();
         binding.playerView.setPlayer(player);
         binding.playerControls.setPlayer(player);
-        playVideo(streamUrl, true);
+        binding.playerView.setControllerVisibilityListener(new PlayerVisibilityListener(this));
+        if (AppConfig.isZoomEnabled()) {
+            zoomPicture();
+        }
+        new MenuClickListener(this, 7).onClick(binding.playerView);
         player.seekTo(videoRecordViewModel.findVideoResumeTime(currentRecord.getId()));
+
+        commentsAdapter = new CommentsAdapter(comment -> binding.commentsButton.performClick());
+        binding.commentsList.setLayoutManager(new LinearLayoutManager(this));
+        binding.commentsList.setAdapter(commentsAdapter);
+        binding.commentsButton.setOnClickListener(new ActionClickListener5(this, 6));
+        binding.sendButton.setOnClickListener(new ClickActionHandler2(this, 7));
+        binding.pdfButton.setVisibility(VideoDownloadActivity.hasLink(currentRecord.getPdfLink()) || VideoDownloadActivity.hasLink(currentRecord.getPdfLink2()) ? View.VISIBLE : View.GONE);
+        binding.pdfButton.setOnClickListener(new ActionClickListener7(this, 9));
+        binding.downloadPdfButton.setVisibility(binding.pdfButton.getVisibility());
+        binding.downloadPdfButton.setOnClickListener(new ViewClickListener2(this, 6));
+        binding.devicePdfButton.setOnClickListener(new PrimaryClickListener(this, 7));
+        binding.quizButton.setVisibility(VideoDownloadActivity.hasLink(currentRecord.getQuizTitleId()) ? View.VISIBLE : View.GONE);
+        binding.quizButton.setOnClickListener(new ClickDispatcher2(this, 8));
+        binding.webPlayerButton.setOnClickListener(new ClickHandler4(this, 7));
+        binding.lectureLayout.addView(lectureBinding.root, 1);
+        lectureBinding.completeButton.setOnClickListener(new ClickHandler6(this, 5));
+
+        ratingDialog = new Dialog(this);
+        ratingDialog.setContentView(ratingBinding.getRoot());
+        binding.rateButton.setOnClickListener(new ClickDispatcher3(this, 9));
+        settingsTitle = "Settings";
+        settingsDialog = new BottomSheetDialog(this);
+        settingsDialog.setContentView(settingsBinding.getRoot());
+        settingsBinding.closeButton.setOnClickListener(new ClickDispatcher(this, 7));
+        optionsDialog = new BottomSheetDialog(this);
+        optionsDialog.setContentView(optionsSheetBinding.getRoot());
+        binding.settingsButton.setOnClickListener(new ViewActionClickListener2(this, 9));
+
+        showDownload(binding.highQualityButton, VideoDownloadQuality.HIGH_QUALITY);
+        showDownload(binding.lowQualityButton, VideoDownloadQuality.LOW_QUALITY);
+        new ViewModelProvider(this).get(CourseViewModel.class).fetchChapterData(this, currentRecord.getCourseId(), "", currentRecord.getId());
+    }
+
+    /** Pinching the picture zooms it (the configuration's PLAYER_ZOOM); ZoomTouchListener hands it the touches. */
+    private void zoomPicture() {
+        View picture = binding.playerView.getVideoSurfaceView();
+        picture.setId(R.id.zoom_layout);
+        ScaleGestureDetector detector = new ScaleGestureDetector(this, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            @Override
+            public boolean onScale(ScaleGestureDetector gesture) {
+                float scale = Math.max(1f, Math.min(3f, picture.getScaleX() * gesture.getScaleFactor()));
+                picture.setScaleX(scale);
+                picture.setScaleY(scale);
+                return true;
+            }
+        });
+        binding.playerView.setOnTouchListener(new ZoomTouchListener(this, detector));
+    }
+
+    /** A quality's button shows when the video has its link; its label gets the file's size. */
+    private void showDownload(TextView button, VideoDownloadQuality quality) {
+        String link = VideoDownloadActivity.downloadLink(currentRecord, quality);
+        if (!VideoDownloadActivity.hasLink(link)) {
+            return;
+        }
+        button.setVisibility(View.VISIBLE);
+        button.setOnClickListener(v -> VideoDownloadActivity.downloadVideo(this, currentRecord, quality));
+        new Thread(() -> {
+            try {
+                URLConnection connection = new URL(ApiClient.absolute(link)).openConnection();
+                connection.connect();
+                runOnUiThread(new DownloadLabelUpdater(this, connection.getContentLengthLong(), quality));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
+
+    /** The video's chapters, as the server lists them: a chapter tapped plays from its start. */
+    @Override
+    public void showChapters(List<ChapterData> list) {
+        binding.chaptersList.setLayoutManager(new LinearLayoutManager(this));
+        binding.chaptersList.setAdapter(new ChapterAdapter(list, new SeekToChapterFunction(this)));
+    }
+
+    @Override
+    public void openVideoQuiz(QuizTitleModel quiz) {
+        startActivity(new Intent(this, VideoQuizAttemptActivity.class).putExtra("quizTitleModel", quiz));
     }
 
     @Override
@@ -184,6 +328,7 @@ public class StreamingActivity extends DashboardActivity implements PlayerSettin
         ViewGroup.LayoutParams layoutParams = binding.playerContainer.getLayoutParams();
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         binding.playerContainer.setLayoutParams(layoutParams);
+        fullscreenButton.setImageResource(R.drawable.exo_controls_fullscreen_exit);
         isInFullscreen = true;
     }
 
@@ -194,11 +339,14 @@ public class StreamingActivity extends DashboardActivity implements PlayerSettin
         ViewGroup.LayoutParams layoutParams = binding.playerContainer.getLayoutParams();
         layoutParams.height = getResources().getDimensionPixelSize(R.dimen.potrairtsize2);
         binding.playerContainer.setLayoutParams(layoutParams);
+        fullscreenButton.setImageResource(R.drawable.ic_full_screen);
         isInFullscreen = false;
     }
 
+    /** The fullscreen choice's Landscape (NavigationClickListener 0, which then closes the choice). */
     public void onCloseRequested() {
-        finish();
+        isPortraitMode = false;
+        enterFullscreen();
     }
 
     /** A PDF picked from the device, opened in the PDF viewer. */
@@ -223,10 +371,20 @@ public class StreamingActivity extends DashboardActivity implements PlayerSettin
         startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
     }
 
-    /** A row of the player options dialog was picked: it becomes the selected option. */
+    /**
+     * A row of the options sheet was picked: a speed (the ticked list, ClickHandler2 6) plays at that
+     * speed, a quality (SwitchClickListener 6) plays in that quality.
+     */
     @Override
     public void onSettingSelected(boolean checked, String value, int position) {
-        selectedOption = value;
+        MaterialSpinner spinner = checked ? binding.speedSelector : binding.qualitySelector;
+        spinner.setSelectedIndex(position);
+        if (checked) {
+            selectedOption = value;
+            new PlaybackRateListener(this, AppUtils.getSpeedOptions(), 0).onItemSelected(spinner, position, position, value);
+        } else {
+            new ActivityCallbackDispatcher(this).onItemSelected(spinner, position, position, value);
+        }
         optionsDialog.dismiss();
     }
 }
