@@ -24,6 +24,7 @@ import com.appx.core.activity.FreeCourseActivity;
 import com.appx.core.activity.FreeCourseRecordActivity;
 import com.appx.core.activity.FreeCourseTopicActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.PlayerRecordYoutube2Activity;
 import com.appx.core.activity.PreviousLiveActivity;
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.VideoDownloadActivity;
@@ -203,7 +204,7 @@ public class WatchVideoJobTest {
     }
 
     @Test
-    public void aRecordingsThirdPlayerStreamsItWithItsButtons() throws Exception {
+    public void aRecordingsOtherPlayersPlayItWithItsButtons() throws Exception {
         MainActivity main = run.signIn("9000000055");
         settle();
         AppRun.tapSlide(main, "SSC Folder Course");
@@ -239,6 +240,20 @@ public class WatchVideoJobTest {
         assertCommentsOf(streaming, "v105d", "Number system: factors");
         streaming.findViewById(R.id.fullscreen_button).performClick();
         assertTrue(streaming.isInFullscreen);
+
+        // the second player is the YouTube player: its comments, and mark complete
+        ShadowDialog.reset();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppRun.tap(course, "Number system: factors");
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.player2).performClick();
+        PlayerRecordYoutube2Activity youtube = next(course, PlayerRecordYoutube2Activity.class);
+        assertTrue(texts(youtube).contains("Number system: factors"));
+        assertTrue(texts(youtube).contains("Download Video (1K)"));
+        youtube.findViewById(R.id.mark_complete_button).performClick();
+        assertEquals(View.GONE, youtube.findViewById(R.id.mark_complete_button).getVisibility());
+        youtube.findViewById(R.id.comments_button).performClick();
+        assertCommentsOf(youtube, "v105d", "Number system: factors");
     }
 
     private static void assertCommentsOf(android.app.Activity player, String key, String title) {

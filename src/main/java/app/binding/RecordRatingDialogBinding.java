@@ -3,7 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.LinearLayout;
 import com.qumfjx.qqfzms.R;
@@ -11,7 +11,7 @@ import com.qumfjx.qqfzms.R;
 /** Views of record_rating_dialog.xml, the screen of PlayerRecordYoutube2Activity. */
 public final class RecordRatingDialogBinding {
     public final LinearLayout root;
-    public final FrameLayout ratingBar;
+    public final RatingBar ratingBar;
     public final Button submitButton;
     public final TextView title;
 

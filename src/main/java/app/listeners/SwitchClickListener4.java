@@ -197,7 +197,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 }
                 // ytFlag is sent as a string. If allRecordModel is uninitialized, this throws
                 // before any request. The dialog closes only after rateTeacher returns.
-                dashboardViewModel.rateTeacher(playerRecordYoutube2Activity, courseId, id, String.valueOf(allRecordModel3.getYtFlag()), playerRecordYoutube2Activity.teacherRating, playerRecordYoutube2Activity.ratingComment);
+                dashboardViewModel.rateTeacher(playerRecordYoutube2Activity, courseId, id, String.valueOf(allRecordModel3.getYtFlag()), playerRecordYoutube2Activity.rating, playerRecordYoutube2Activity.ratingComment);
                 Dialog dialog = playerRecordYoutube2Activity.ratingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
