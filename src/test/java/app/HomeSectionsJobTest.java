@@ -100,9 +100,12 @@ public class HomeSectionsJobTest {
         AppRun.tap(hub, "Featured videos");
         Activity featured = AppRun.next(hub, com.appx.core.activity.NavigationLiveClassActivity.class);
         AppRun.tap(featured, "Featured: percentages in 10 minutes");
-        Intent player = shadowOf(featured).getNextStartedActivity();
-        assertEquals(com.appx.core.activity.YoutubePlayer2Activity.class.getName(), player.getComponent().getClassName());
-        assertEquals("Percent10Mn", player.getStringExtra("videoId"));
+        Activity player = AppRun.next(featured, com.appx.core.activity.YoutubePlayer2Activity.class);
+        assertEquals("Percent10Mn", player.getIntent().getStringExtra("videoId"));
+        // its Share sends the video's link
+        player.findViewById(R.id.share_button).performClick();
+        Intent share = shadowOf(player).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://www.youtube.com/watch?v=Percent10Mn"));
         AppRun.tap(hub, "E-books");
         assertTrue(AppRun.next(hub, StudyMaterialActivity.class).getIntent().getBooleanExtra("isEBook", false));
     }

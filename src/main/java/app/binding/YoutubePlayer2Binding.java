@@ -2,10 +2,13 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.qumfjx.qqfzms.R;
 
 /** View binding of the youtube_player2 layout. */
@@ -15,13 +18,19 @@ public final class YoutubePlayer2Binding {
     public final LinearLayout headerLayout;
     public final View toolbar;
     public final View youtubePlayerView;
+    public final MaterialSpinner speedSelector;
+    public final Button shareButton;
+    public final RecyclerView recommendedList;
 
-    private YoutubePlayer2Binding(LinearLayout rootView, LinearLayout descriptionLayout, LinearLayout fullScreenContainer, LinearLayout headerLayout, View toolbar, View youtubePlayerView) {
+    private YoutubePlayer2Binding(LinearLayout rootView, LinearLayout descriptionLayout, LinearLayout fullScreenContainer, LinearLayout headerLayout, View toolbar, View youtubePlayerView, MaterialSpinner speedSelector, Button shareButton, RecyclerView recommendedList) {
         this.descriptionLayout = descriptionLayout;
         this.fullScreenContainer = fullScreenContainer;
         this.headerLayout = headerLayout;
         this.toolbar = toolbar;
         this.youtubePlayerView = youtubePlayerView;
+        this.speedSelector = speedSelector;
+        this.shareButton = shareButton;
+        this.recommendedList = recommendedList;
     }
 
     public static YoutubePlayer2Binding inflate(LayoutInflater inflater) {
@@ -61,7 +70,25 @@ public final class YoutubePlayer2Binding {
                 break missingId;
             }
 
-            return new YoutubePlayer2Binding((LinearLayout) rootView, descriptionLayout, fullScreenContainer, headerLayout, toolbar, youtubePlayerView);
+            id = R.id.speed_selector;
+            MaterialSpinner speedSelector = ViewBindings.findChildViewById(rootView, id);
+            if (speedSelector == null) {
+                break missingId;
+            }
+
+            id = R.id.share_button;
+            Button shareButton = ViewBindings.findChildViewById(rootView, id);
+            if (shareButton == null) {
+                break missingId;
+            }
+
+            id = R.id.recommended_list;
+            RecyclerView recommendedList = ViewBindings.findChildViewById(rootView, id);
+            if (recommendedList == null) {
+                break missingId;
+            }
+
+            return new YoutubePlayer2Binding((LinearLayout) rootView, descriptionLayout, fullScreenContainer, headerLayout, toolbar, youtubePlayerView, speedSelector, shareButton, recommendedList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

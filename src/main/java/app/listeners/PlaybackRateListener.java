@@ -70,7 +70,7 @@ public final class PlaybackRateListener implements MaterialSpinner.OnItemSelecte
                 // "2" from "2x", falls through to the default rate.
                 switch (((String[]) parts.toArray(new String[0]))[0]) {
                     case "0.5":
-                        YouTubePlayer player = activity.youtubePlayer;
+                        YouTubePlayer player = activity.youTubePlayer;
                         if (player != null) {
                             player.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_0_5);
                             return;
@@ -79,7 +79,7 @@ public final class PlaybackRateListener implements MaterialSpinner.OnItemSelecte
                             throw null;
                         }
                     case "1.0":
-                        YouTubePlayer player2 = activity.youtubePlayer;
+                        YouTubePlayer player2 = activity.youTubePlayer;
                         if (player2 != null) {
                             player2.setPlaybackRate(defaultRate);
                             return;
@@ -88,7 +88,7 @@ public final class PlaybackRateListener implements MaterialSpinner.OnItemSelecte
                             throw null;
                         }
                     case "1.5":
-                        YouTubePlayer player3 = activity.youtubePlayer;
+                        YouTubePlayer player3 = activity.youTubePlayer;
                         if (player3 != null) {
                             player3.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_1_5);
                             return;
@@ -97,7 +97,7 @@ public final class PlaybackRateListener implements MaterialSpinner.OnItemSelecte
                             throw null;
                         }
                     case "2.0":
-                        YouTubePlayer player4 = activity.youtubePlayer;
+                        YouTubePlayer player4 = activity.youTubePlayer;
                         if (player4 != null) {
                             player4.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_2);
                             return;
@@ -110,7 +110,7 @@ public final class PlaybackRateListener implements MaterialSpinner.OnItemSelecte
                 }
                 // Reached only from the default case, so any label that was not matched plays at
                 // the default rate.
-                YouTubePlayer player5 = activity.youtubePlayer;
+                YouTubePlayer player5 = activity.youTubePlayer;
                 if (player5 != null) {
                     player5.setPlaybackRate(defaultRate);
                     return;

@@ -1,9 +1,21 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.listeners.ClickDispatcher4;
 import app.listeners.DashboardActivity;
+import app.listeners.PlaybackRateListener;
+import app.ui.ExamSpecialListener;
+import app.ui.RecommendedVideosAdapter;
+import app.ui2.LiveExamFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.appx.core.model.ExamSpecialModel;
 import app.listeners.YoutubeFullscreenListener;
 import app.listeners.YoutubeInitListener;
 
@@ -14,14 +26,13 @@ import app.binding.YoutubePlayer2Binding;
 
 import com.qumfjx.qqfzms.R;
 
-public class YoutubePlayer2Activity extends DashboardActivity {
+public class YoutubePlayer2Activity extends DashboardActivity implements ExamSpecialListener {
     public static int YOUTUBE_CODE;
     public YoutubePlayer2Binding binding;
     public boolean isFullscreen;
     public String title;
     public String videoId;
     public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer;
-    public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youtubePlayer;
 
     // Reads the video to play; YoutubeInitListener loads videoId once the player is ready.
     @Override
@@ -43,5 +54,23 @@ public class YoutubePlayer2Activity extends DashboardActivity {
         getLifecycle().addObserver(playerView);
         playerView.addFullscreenListener(new YoutubeFullscreenListener(this));
         playerView.initialize(new YoutubeInitListener(this), new IFramePlayerOptions.Builder().controls(1).fullscreen(1).build());
+        List<String> speeds = Arrays.asList("0.5x", "1.0x", "1.5x", "2.0x");
+        binding.speedSelector.setItems(speeds);
+        binding.speedSelector.setSelectedIndex(1);
+        binding.speedSelector.setOnItemSelectedListener(new PlaybackRateListener(this, speeds, 1));
+        binding.shareButton.setOnClickListener(new ClickDispatcher4(this, 11));
+        if (getIntent().getBooleanExtra("is_current_affair", false)) {
+            // the exam's other special videos, as its list (LiveExamFragment) holds them
+            binding.recommendedList.setLayoutManager(new LinearLayoutManager(this));
+            binding.recommendedList.setAdapter(new RecommendedVideosAdapter(this, new ArrayList<ExamSpecialModel>(LiveExamFragment.liveList), title));
+        }
+    }
+
+    /** A recommended video tapped plays in the player's place, as the exam's list opens it. */
+    @Override
+    public void openVideo(ExamSpecialModel model) {
+        startActivity(new Intent(this, YoutubePlayer2Activity.class).putExtra("url", model.getLink()).putExtra("title", model.getTitle())
+                .putExtra("is_notification", false).putExtra("is_current_affair", true));
+        finish();
     }
 }
