@@ -7,14 +7,13 @@ import app.listeners.DashboardActivity;
 import androidx.core.content.ContextCompat;
 
 import app.binding.ExoPlayerBinding;
+import app.listeners.SpinnerItemListener2;
+import app.listeners.ViewClickHandler;
 import app.util.AppUtils;
 
 import com.appx.core.model.CustomExoPlayerBundle;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.PlaybackParameters;
-import android.content.pm.ActivityInfo;
-import android.view.ViewGroup;
 import com.qumfjx.qqfzms.R;
 
 import java.util.List;
@@ -38,14 +37,12 @@ public class CustomExoPlayerActivity extends DashboardActivity {
 
         fullScreenBtn = new ImageView(this);
         fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exo_controls_fullscreen_enter));
-        fullScreenBtn.setOnClickListener(v -> toggleFullScreen());
+        fullScreenBtn.setOnClickListener(new ViewClickHandler(this, 1));
         binding.playerContainer.addView(fullScreenBtn);
 
         List<String> speeds = AppUtils.getSpeedOptions();
         binding.spinner.setItems(speeds);
-        // Speed options look like "1.5x"; the part before "x" is the speed.
-        binding.spinner.setOnItemSelectedListener((spinner, position, id, item) ->
-                player.setPlaybackParameters(new PlaybackParameters(Float.parseFloat(speeds.get(position).replace("x", "")))));
+        binding.spinner.setOnItemSelectedListener(new SpinnerItemListener2(speeds, this));
 
         player = new ExoPlayer.Builder(this).build();
         binding.playerView.setPlayer(player);
@@ -63,21 +60,5 @@ public class CustomExoPlayerActivity extends DashboardActivity {
             player.release();
         }
         super.onDestroy();
-    }
-
-    // Landscape with the player filling the screen, and back to the portrait height.
-    private void toggleFullScreen() {
-        ViewGroup.LayoutParams layoutParams = binding.playerContainer.getLayoutParams();
-        if (isFullScreen) {
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exo_controls_fullscreen_enter));
-            layoutParams.height = getResources().getDimensionPixelSize(R.dimen.potrairtsize2);
-        } else {
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-            fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exo_controls_fullscreen_exit));
-            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        }
-        binding.playerContainer.setLayoutParams(layoutParams);
-        isFullScreen = !isFullScreen;
     }
 }
