@@ -6,13 +6,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.listeners.IndexedClickListener2;
+
 import com.appx.core.activity.ExoLiveActivity;
 
 import java.util.List;
 
 /**
  * The choices of a live player's options dialog, one row each, the selected one in bold; a tap
- * selects the row, hands its position to the player and closes the dialog.
+ * hands its position to the player (IndexedClickListener2), which plays it and closes the dialog.
  */
 public class OptionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List options;
@@ -48,13 +50,6 @@ public class OptionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         TextView row = (TextView) holder.itemView;
         row.setText(String.valueOf(options.get(position)));
         row.setTypeface(null, position == selected ? Typeface.BOLD : Typeface.NORMAL);
-        row.setOnClickListener(view -> {
-            selected = holder.getAdapterPosition();
-            notifyDataSetChanged();
-            activity.handleItemClick(selected);
-            if (activity.optionsDialog != null) {
-                activity.optionsDialog.dismiss();
-            }
-        });
+        row.setOnClickListener(new IndexedClickListener2(activity, position, 0));
     }
 }

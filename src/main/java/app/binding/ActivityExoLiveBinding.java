@@ -22,6 +22,7 @@ public final class ActivityExoLiveBinding {
     public final FrameLayout playerContainer;
     public final PlayerView playerView;
     public final TextView titleView;
+    public final ProgressBar liveProgressBar;
     public final MaterialSpinner tabSelector;
     public final MaterialSpinner spinner;
     public final ChatLayout chatLayout;
@@ -66,21 +67,29 @@ public final class ActivityExoLiveBinding {
         public final Button chatButton;
         public final View chatIndicator;
         public final Button menuButton;
+        public final Button fullscreenButton;
+        public final Button liveButton;
 
         Controls(View parent) {
             chatButton = parent.findViewById(R.id.controls_chat_button);
             chatIndicator = parent.findViewById(R.id.chat_indicator);
             menuButton = parent.findViewById(R.id.controls_menu_button);
+            fullscreenButton = parent.findViewById(R.id.fullscreen_button);
+            liveButton = parent.findViewById(R.id.live_button);
         }
     }
 
     public static final class DetailsLayout {
         public final View detailsLayout;
         public final TextView toggleText;
+        public final Button courseButton;
+        public final Button reportButton;
 
         DetailsLayout(View parent) {
             detailsLayout = parent.findViewById(R.id.details_layout);
             toggleText = parent.findViewById(R.id.toggle_text);
+            courseButton = parent.findViewById(R.id.course_button);
+            reportButton = parent.findViewById(R.id.report_button);
         }
     }
 
@@ -114,6 +123,7 @@ public final class ActivityExoLiveBinding {
         playerContainer = root.findViewById(R.id.player_container);
         playerView = root.findViewById(R.id.player_view);
         titleView = root.findViewById(R.id.title_view);
+        liveProgressBar = root.findViewById(R.id.live_progress_bar);
         tabSelector = root.findViewById(R.id.tab_selector);
         spinner = root.findViewById(R.id.spinner);
         chatLayout = new ChatLayout(root);

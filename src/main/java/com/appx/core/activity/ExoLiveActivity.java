@@ -30,6 +30,14 @@ import app.listeners.ActionClickListener5;
 import app.listeners.ClickActionListener2;
 import app.listeners.ClickActionListener3;
 import app.listeners.ClickDispatcher;
+import app.listeners.ClickDispatcher2;
+import app.listeners.ClickHandler4;
+import app.listeners.ClickHandler6;
+import app.listeners.ExoBufferCountDownTimer;
+import app.listeners.MultiCallbackListener;
+import app.listeners.ToolbarActionClickListener;
+import app.listeners.ViewClickHandler;
+import com.google.android.exoplayer2.Player;
 import app.listeners.MenuClickListener;
 import app.listeners.PrimaryClickListener;
 import app.listeners.SecondaryClickListener;
@@ -45,7 +53,8 @@ import com.google.firebase.database.ValueEventListener;
 
 /**
  * Plays a live class (the "url" extra, an HLS stream) with a speed choice, a jump back to the live
- * edge and fullscreen; "chatID" names its chat, which its Chat button and chat panel post to and list.
+ * edge and fullscreen, starting it again when it buffers for eight seconds; "chatID" names its chat,
+ * which its Chat button and chat panel post to and list; a special class ("mainModel") links its course.
  */
 public class ExoLiveActivity extends DashboardActivity implements LiveChatView {
     public ExoLiveSelectionDialogBinding dialogBinding;
@@ -81,6 +90,7 @@ public class ExoLiveActivity extends DashboardActivity implements LiveChatView {
     public FirebaseViewModel liveViewModel;
     public LiveChatAdapter chatAdapter;
     public ValueEventListener chatListener;
+    public ExoBufferCountDownTimer bufferTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,12 +110,43 @@ public class ExoLiveActivity extends DashboardActivity implements LiveChatView {
         quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         speedOptions = AppUtils.getSpeedOptions();
         playerBinding.optionSpinner.setItems(speedOptions);
-        playerBinding.optionSpinner.setOnItemSelectedListener((spinner, position, id, item) ->
-                player.setPlaybackParameters(new PlaybackParameters(Float.parseFloat(speedOptions.get(position).replace("x", "")))));
+        playerBinding.optionSpinner.setOnItemSelectedListener(new MultiCallbackListener(this, 0));
         player = new ExoPlayer.Builder(this).build();
         binding.playerView.setPlayer(player);
+        bufferTimer = new ExoBufferCountDownTimer(this);
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                if (state == Player.STATE_BUFFERING && !bufferTimerRunning) {
+                    bufferTimerRunning = true;
+                    bufferTimer.start();
+                } else if (state == Player.STATE_READY && bufferTimerRunning) {
+                    bufferTimer.cancel();
+                    bufferTimerRunning = false;
+                }
+            }
+        });
         playStream(streamUrl);
         setupChatAndMenu();
+        setupControls();
+    }
+
+    /**
+     * The player's own buttons: fullscreen, back to live, the details' show and hide, the report
+     * dialog and, for a special class handed with its model, its course.
+     */
+    private void setupControls() {
+        liveModel = (LiveVideoModel) getIntent().getSerializableExtra("mainModel");
+        currentItem = liveModel;
+        liveProgressBar = binding.liveProgressBar;
+        binding.controls.fullscreenButton.setOnClickListener(new ClickDispatcher2(this, 2));
+        binding.controls.liveButton.setOnClickListener(new ViewClickHandler(this, 2));
+        binding.detailsBinding.toggleText.setOnClickListener(new ClickHandler6(this, 1));
+        binding.detailsBinding.reportButton.setOnClickListener(new ClickHandler4(this, 1));
+        if (liveModel != null && !AppUtils.isEmpty(liveModel.getCourseID())) {
+            binding.detailsBinding.courseButton.setVisibility(View.VISIBLE);
+            binding.detailsBinding.courseButton.setOnClickListener(new ToolbarActionClickListener(this, 0));
+        }
     }
 
     /** The chat panel and dialog, read from and written to the class's chat, and the player's menu. */
@@ -140,6 +181,9 @@ public class ExoLiveActivity extends DashboardActivity implements LiveChatView {
     protected void onDestroy() {
         if (player != null) {
             player.release();
+        }
+        if (bufferTimer != null) {
+            bufferTimer.cancel();
         }
         if (chatListener != null) {
             liveViewModel.removeLiveChats(liveId, chatListener);
@@ -184,10 +228,11 @@ public class ExoLiveActivity extends DashboardActivity implements LiveChatView {
         sendComment(message);
     }
 
-    /** A row of the menu's speed list: plays at that speed. */
+    /** A row of the menu's speed list: plays at that speed and closes the list. */
     public void handleItemClick(int position) {
         playerBinding.optionSpinner.setSelectedIndex(position);
         player.setPlaybackParameters(new PlaybackParameters(Float.parseFloat(speedOptions.get(position).replace("x", ""))));
+        optionsDialog.dismiss();
     }
 
     /** The player's menu: the speed now played and a jump back to the live edge. */
@@ -226,8 +271,11 @@ public class ExoLiveActivity extends DashboardActivity implements LiveChatView {
         binding.chatLayout.chatList.scrollToPosition(chatMessages.size() - 1);
     }
 
+    /**
+     * LiveChatView's pinned messages: this player has no view for them, and no code asks the cloud
+     * database for a class's pinned messages (FirebaseViewModel reads only its chat), so nothing calls it.
+     */
     @Override
-    // this player shows no pinned messages: nothing reads them for it
     public void showPinnedMessages(List<? extends LiveAdminPinnedModel> list) { }
 
     /** Shows the player's controls. */
