@@ -5,10 +5,12 @@ import static app.AppRun.settle;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ import com.appx.core.activity.FreeCourseRecordActivity;
 import com.appx.core.activity.FreeCourseTopicActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PreviousLiveActivity;
+import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.VideoDownloadActivity;
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.appx.core.activity.WebViewPlayerActivityNew;
@@ -32,6 +35,7 @@ import app.ui.ShortsAdapter;
 import app.ui2.ShortsFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.google.android.exoplayer2.MediaItem;
 import com.qumfjx.qqfzms.R;
 
 import java.util.concurrent.TimeUnit;
@@ -84,6 +88,32 @@ public class WatchVideoJobTest {
         }
         settle();
         assertEquals(1.5f, player.player.getPlaybackParameters().speed, 0.001f);
+
+        // the player's buttons: details hidden and shown, fullscreen, back to live, a report, the class's course
+        AppRun.tap(player, "Hide");
+        assertFalse(player.findViewById(R.id.details_layout).isShown());
+        AppRun.tap(player, "Show");
+        AppRun.tap(player, "Fullscreen");
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.getRequestedOrientation());
+        player.liveProgressBar.setProgress(10);
+        AppRun.tap(player, "Live");
+        assertEquals(100, player.liveProgressBar.getProgress());
+        AppRun.tap(player, "Report");
+        View report = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.find(report, "Submit").performClick();
+        assertEquals(player.getString(R.string.select_an_issue), ShadowToast.getTextOfLatestToast());
+        AppRun.find(report, "Report video").performClick();
+        AppRun.find(report, "Submit").performClick();
+        assertEquals(player.getString(R.string.report_content_moderator), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        AppRun.tap(player, "Course");
+        Intent course = shadowOf(player).getNextStartedActivity();
+        assertEquals(SliderCourseActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("101", course.getStringExtra("id"));
+        // a stream still buffering after eight seconds is started again
+        MediaItem buffering = player.player.getCurrentMediaItem();
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        assertNotSame(buffering, player.player.getCurrentMediaItem());
 
         // the free classes tab lists the server's exams; the exam's card opens its classes and subjects
         main.findViewById(R.id.navigation_free_course).performClick();
