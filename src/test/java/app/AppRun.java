@@ -102,14 +102,20 @@ final class AppRun {
     static void tapSlide(Activity main, String title) throws Exception {
         int position = slide(title);
         ViewPager slides = (ViewPager) ((ViewGroup) main.findViewById(R.id.slider)).getChildAt(0);
-        slides.setCurrentItem(position, false);
-        settle();
-        for (int i = 0; i < slides.getChildCount(); i++) {
-            View slide = slides.getChildAt(i);
-            // the shown slide starts where the pager has scrolled to
-            if (slide.hasOnClickListeners() && slide.getLeft() == slides.getScrollX()) {
-                slide.performClick();
-                return;
+        // the slider turns its pages on its own timer too: ask again until the page stays put
+        for (int attempt = 0; attempt < 5; attempt++) {
+            slides.setCurrentItem(position, false);
+            settle();
+            if (slides.getCurrentItem() != position) {
+                continue;
+            }
+            for (int i = 0; i < slides.getChildCount(); i++) {
+                View slide = slides.getChildAt(i);
+                // the shown slide starts where the pager has scrolled to
+                if (slide.hasOnClickListeners() && slide.getLeft() == slides.getScrollX()) {
+                    slide.performClick();
+                    return;
+                }
             }
         }
         throw new AssertionError("slide " + position + " is not shown");

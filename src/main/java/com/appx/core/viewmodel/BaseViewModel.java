@@ -76,6 +76,10 @@ public abstract class BaseViewModel extends AndroidViewModel {
         call.enqueue(new Callback<ApiResult<T>>() {
             @Override
             public void onResponse(Call<ApiResult<T>> call, Response<ApiResult<T>> response) {
+                // A screen closed in the meantime (gone back, recreated) takes no answer.
+                if (view instanceof androidx.fragment.app.Fragment && !((androidx.fragment.app.Fragment) view).isAdded()) {
+                    return;
+                }
                 if (view != null) {
                     view.hideBaseLoading();
                 }
