@@ -81,6 +81,8 @@ public class TestAttemptJobTest {
         attempt.findViewById(R.id.start_button).performClick();
         settle();
         assertTrue(texts(attempt).contains("2 + 2 = ?"));
+        // a long press on the question is taken, so no text is selected to copy
+        assertTrue(attempt.findViewById(R.id.question_text).performLongClick());
         choose(attempt, "4");
         attempt.findViewById(R.id.next_button).performClick();
         assertTrue(texts(attempt).contains("10% of 50 = ?"));

@@ -170,6 +170,8 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         timerView = findViewById(R.id.timer_view);
         questionCount = findViewById(R.id.question_count);
         questionText = findViewById(R.id.question_text);
+        // A long press on the question selects nothing to copy.
+        questionText.setOnLongClickListener(app.listeners.ConsumingLongClickListener.INSTANCE);
         startLayout = findViewById(R.id.start_layout);
         loadingView = findViewById(R.id.loading_view);
         overlayLayout = findViewById(R.id.overlay_layout);
