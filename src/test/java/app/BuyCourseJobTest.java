@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppSession;
+import app.payment.ApiVersionStore;
 import app.ui.CourseCategoryAdapter4;
 import app.ui2.BookOrderFragment;
 import app.ui2.HomeFragment;
@@ -85,10 +86,15 @@ public class BuyCourseJobTest {
         row.getChildAt(1).findViewById(R.id.card).performClick();
         settle();
         assertTrue(texts(main).contains("A free first week of SSC practice."));
+        ApiVersionStore versions = new ApiVersionStore(main);
+        versions.updateApiVersion("NORMAL_COURSE_LIST_API_VERSION", "2");
+        versions.markVersionSynced("NORMAL_COURSE_LIST_API_VERSION");
         main.getSupportFragmentManager().findFragmentByTag("COURSE_DETAIL").requireView().findViewById(R.id.free).performClick();
         settle();
         assertEquals(main.getString(R.string.transaction_successful), ShadowToast.getTextOfLatestToast());
         assertTrue(run.server.log().toString(), run.server.log().contains("POST purchase/free [itemid, itemtype, coupon, userid]"));
+        // the kept course list no longer counts as current: it holds the course before its enrolment
+        assertTrue(versions.isVersionChanged("NORMAL_COURSE_LIST_API_VERSION"));
     }
 
     @Test

@@ -24,6 +24,8 @@ import app.callback.OtpView;
 import app.callback.RefreshableView;
 import app.callback.TestimonialView;
 import app.config.AppSession;
+import app.payment.ApiVersionResetTask;
+import app.payment.ApiVersionStore;
 import callback.InstructorCallbacks;
 import retrofit2.Call;
 
@@ -97,12 +99,15 @@ public class DashboardViewModel extends BaseViewModel {
 
     /**
      * Enrols the user in a free item (its id and purchase type, as the course's free button hands
-     * them on through CheckoutFragment.showBaseCourse); a paid one is refused by the server.
+     * them on through CheckoutFragment.showBaseCourse); a paid one is refused by the server. The
+     * course lists hold the item's purchase, so their kept versions are reset (ApiVersionResetTask).
      */
     public void addFreePurchase(BaseView view, String itemId, String itemType, String couponCode) {
         request(api().addFreePurchase(params("itemid", itemId, "itemtype", itemType,
-                "coupon", couponCode, "userid", userId())), view,
-                data -> view.onBaseRetry());
+                "coupon", couponCode, "userid", userId())), view, data -> {
+                    new ApiVersionResetTask(new ApiVersionStore(getApplication())).run();
+                    view.onBaseRetry();
+                });
     }
 
     /** A broker's purchase is recorded as an order, which stays unpaid. */
