@@ -4,10 +4,14 @@ import static app.AppRun.next;
 import static app.AppRun.settle;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.appx.core.activity.ForgotPasswordActivity;
@@ -19,6 +23,7 @@ import com.appx.core.activity.SignInActivity;
 import com.appx.core.activity.SplashActivity;
 import com.qumfjx.qqfzms.R;
 
+import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -28,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import in.aabhasjindal.otptextview.OtpTextView;
@@ -78,6 +84,12 @@ public class SignInJobTest {
         settle();
         // the live classes of the server's data, listed on the home dashboard
         assertTrue(texts(main).contains("Percentages in 60 minutes"));
+        // five seconds on, the server's pop-up over the home; Close takes it away
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Dialog popUp = ShadowDialog.getLatestDialog();
+        assertNotNull(AppRun.find(popUp.getWindow().getDecorView(), "New SSC CGL batch starts on Monday"));
+        popUp.findViewById(R.id.close_button).performClick();
+        assertFalse(popUp.isShowing());
 
         Activity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         settle();

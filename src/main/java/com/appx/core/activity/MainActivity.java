@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -27,6 +29,7 @@ import com.appx.core.model.PopUpModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
+import com.bumptech.glide.Glide;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -37,10 +40,13 @@ import java.util.List;
 import java.util.Locale;
 
 import app.binding.PaymentsBinding;
+import app.binding.PopupBinding;
 import app.callback.BadgeCallback;
 import app.listeners.CallbackAdapter2;
 import app.listeners.ClickDispatcher3;
 import app.listeners.DashboardActivity;
+import app.listeners.DeferredActionRunnable2;
+import app.listeners.DispatchRunnable2;
 import app.ui.NavDrawerAdapter;
 import app.ui2.CourseDetailFragment;
 import app.ui2.DoubtsFragment;
@@ -51,6 +57,7 @@ import app.ui2.OnlyBooksFragment;
 import app.ui2.StudyMaterialFragment;
 import app.ui2.SubscriptionCoursesFragment;
 import app.ui2.TimeTableFragment;
+import app.util.AppUtils;
 import app.util.UserSession;
 
 /**
@@ -100,6 +107,8 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
     /** A course picked in a list opens in CourseExploreActivity (the configuration's COURSE_EXPLORE) instead of over this screen. */
     public boolean useCourseExploreActivity = app.config.AppSession.flag("COURSE_EXPLORE");
     public boolean continuousPopUps;
+    /** Posts the pop-ups' steps (DeferredActionRunnable2, DispatchRunnable2). */
+    private final Handler popUpHandler = new Handler(Looper.getMainLooper());
     public boolean isUpdateCheckEnabled;
     public String codeLabUrl = "";
     public String codeHelpUrl = "";
@@ -177,6 +186,8 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
             replaceContent(tileScreen, tileScreen.getClass().getSimpleName());
         } else if (savedInstanceState == null && section == 0) {
             openBottomNavHome(navigationView.getMenu().findItem(R.id.navigation_home));
+            // The server's pop-ups: one of them over the home (DeferredActionRunnable2 kind 0).
+            dashboardViewModel.getPopUps(popUps -> popUpHandler.post(new DeferredActionRunnable2(this, popUps, 0)));
         } else if (savedInstanceState == null) {
             BottomNavigationView shown = navigationView;
             navigationView = new BottomNavigationView(this);
@@ -338,10 +349,32 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         openCourse(courseModel);
     }
 
+    /**
+     * A pop-up of the server over the home: its title and picture, and Close (ClickHandler5 kind 13).
+     * It shows five seconds on (DispatchRunnable2 kind 1), as the current affairs' pop-ups wait.
+     */
     public void showPopUp(PopUpModel popUpModel) {
-        if (popupDialog != null) {
-            popupDialog.show();
+        if (isDestroyed()) {
+            return;
         }
+        PopupBinding popup = PopupBinding.inflate(getLayoutInflater());
+        popup.popupTitle.setText(popUpModel.getTitle());
+        if (!AppUtils.isEmpty(popUpModel.getImageLink())) {
+            Glide.with(this).load(popUpModel.getImageLink()).into(popup.popupImage);
+        }
+        // The home's pop-up has no action of its own: it tells, and Close takes it away.
+        popup.actionButton.setVisibility(View.GONE);
+        popupDialog = new Dialog(this);
+        popupDialog.setContentView(popup.rootView);
+        popup.closeButton.setOnClickListener(new app.listeners.ClickHandler5(popupDialog, 13));
+        popUpHandler.postDelayed(new DispatchRunnable2(this, 1), 5000);
+    }
+
+    // A pop-up still waiting when the screen goes is not shown over it.
+    @Override
+    protected void onDestroy() {
+        popUpHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void openFacebookPage(String uri) {

@@ -8,6 +8,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.FeaturedDiscountDataModel;
 import com.appx.core.model.InstructorDataItem;
 import com.appx.core.model.LikedCoursesData;
+import com.appx.core.model.PopUpModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialLinksModel;
 import com.appx.core.model.TestimonialsDataModel;
@@ -54,6 +55,11 @@ public class DashboardViewModel extends BaseViewModel {
             }
         });
         fetchSocialLinks();
+    }
+
+    /** The server's pop-ups, for the home screen. */
+    public void getPopUps(Result<List<PopUpModel>> result) {
+        request(api().getPopups(params()), null, result);
     }
 
     /** Keeps the app's social links (the help and contact links). */
