@@ -8,6 +8,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.FeaturedDiscountDataModel;
 import com.appx.core.model.InstructorDataItem;
 import com.appx.core.model.LikedCoursesData;
+import com.appx.core.model.PopUpModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialLinksModel;
 import com.appx.core.model.TestimonialsDataModel;
@@ -24,6 +25,8 @@ import app.callback.OtpView;
 import app.callback.RefreshableView;
 import app.callback.TestimonialView;
 import app.config.AppSession;
+import app.payment.ApiVersionResetTask;
+import app.payment.ApiVersionStore;
 import callback.InstructorCallbacks;
 import retrofit2.Call;
 
@@ -52,6 +55,11 @@ public class DashboardViewModel extends BaseViewModel {
             }
         });
         fetchSocialLinks();
+    }
+
+    /** The server's pop-ups, for the home screen. */
+    public void getPopUps(Result<List<PopUpModel>> result) {
+        request(api().getPopups(params()), null, result);
     }
 
     /** Keeps the app's social links (the help and contact links). */
@@ -97,12 +105,15 @@ public class DashboardViewModel extends BaseViewModel {
 
     /**
      * Enrols the user in a free item (its id and purchase type, as the course's free button hands
-     * them on through CheckoutFragment.showBaseCourse); a paid one is refused by the server.
+     * them on through CheckoutFragment.showBaseCourse); a paid one is refused by the server. The
+     * course lists hold the item's purchase, so their kept versions are reset (ApiVersionResetTask).
      */
     public void addFreePurchase(BaseView view, String itemId, String itemType, String couponCode) {
         request(api().addFreePurchase(params("itemid", itemId, "itemtype", itemType,
-                "coupon", couponCode, "userid", userId())), view,
-                data -> view.onBaseRetry());
+                "coupon", couponCode, "userid", userId())), view, data -> {
+                    new ApiVersionResetTask(new ApiVersionStore(getApplication())).run();
+                    view.onBaseRetry();
+                });
     }
 
     /** A broker's purchase is recorded as an order, which stays unpaid. */
