@@ -27,7 +27,6 @@ import com.appx.core.model.TestTitleModel;
 import com.appx.core.model.Tile;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.qumfjx.qqfzms.R;
 
 import java.util.Objects;
@@ -109,7 +108,7 @@ implements View.OnClickListener {
                 if (!string.equals("")) {
                     // The stored JSON is parsed back into an InstructorDataItem so its id can be
                     // compared with the clicked one.
-                    InstructorDataItem selected = (InstructorDataItem) new Gson().fromJson(string, new TypeToken<InstructorDataItem>() {}.getType());
+                    InstructorDataItem selected = (InstructorDataItem) new Gson().fromJson(string, new InstructorDataTypeToken().getType());
                     Logger2.log("Selected: %s , current %s", instructor.getId(), string);
                     // Nothing to do when this instructor is already the selected one
                     if (selected.getId().equals(instructor.getId())) {

@@ -120,7 +120,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
             liveClassViewHolder.binding.liveTag.setVisibility(View.GONE);
         }
         // The listener keeps the position from this bind.
-        liveClassViewHolder.binding.watchButton.setOnClickListener(new LiveClassClickListener(this, position));
+        liveClassViewHolder.binding.watchButton.setOnClickListener(new PlaylistItemClickListener(this, position));
         // The play icon goes on the start side, so it moves to the right in RTL layouts.
         liveClassViewHolder.binding.watchButton.setCompoundDrawablesRelativeWithIntrinsicBounds(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, R.drawable.ic_play_icon), (Drawable) null, (Drawable) null, (Drawable) null);
     }

@@ -87,7 +87,7 @@ public final class PlayerSettingsAdapter extends RecyclerView.Adapter<RecyclerVi
                 binding.tick.setImageDrawable(null);
             }
             binding.value.setText(item);
-            binding.rootLayout.setOnClickListener(new ActionClickListener3(this, item, position));
+            binding.rootLayout.setOnClickListener(new SettingSelectClickListener(this, item, position));
             return;
         }
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;

@@ -201,7 +201,7 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
         NavigationLiveClassViewModel navigationLiveClassViewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
         this.settingViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
         this.specialClassViewModel = new ViewModelProvider(getActivity()).get(SpecialClassViewModel.class);
-        Type type = new YoutubeApiListTypeToken().getType();
+        Type type = new YoutubeItemListToken().getType();
         // Gson returns null for a null string, so a missing preference falls back to the empty
         // list below.
         String string = this.preferences.getString("YOUTUBE_API_LIST", null);

@@ -174,7 +174,7 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
         // Starts in the "please wait" state before the request is sent, so a fast reply cannot be
         // overwritten by it.
         this.recordedViewModel.getFreeContent(this.courseId, this, this.folderCourse);
-        ((SwipeRefreshLayout) this.binding.swipeRefresh).setOnRefreshListener(new RecordedRefreshListener(this));
+        ((SwipeRefreshLayout) this.binding.swipeRefresh).setOnRefreshListener(new FreeContentRefreshListener(this));
         ((Button) this.binding.floatingBuy).setVisibility(AppUtils.getStudyPassData() == null ? 0 : 8);
         ((Button) this.binding.floatingBuy).setText(this.buttonText.contains("interested") ? "Join" : this.buttonText);
         ((Button) this.binding.floatingBuy).setOnClickListener(new SwitchClickListener(this, 11));
