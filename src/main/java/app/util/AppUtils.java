@@ -72,6 +72,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -901,21 +902,13 @@ public final class AppUtils {
 
     // ---- Text ----
 
+    // Each word with its first letter in capitals and the rest in small letters (CapitalizeFunction).
     public static String toTitleCase(String text) {
         if (text == null) {
             return "";
         }
-        StringBuilder builder = new StringBuilder();
-        for (String word : text.trim().split("\\s+")) {
-            if (word.isEmpty()) {
-                continue;
-            }
-            if (builder.length() > 0) {
-                builder.append(' ');
-            }
-            builder.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1).toLowerCase(Locale.ROOT));
-        }
-        return builder.toString();
+        return (String) Arrays.stream(text.trim().split("\\s+")).filter(NonEmptyPredicate.NON_EMPTY)
+                .map(CapitalizeFunction.CAPITALIZE).collect(Collectors.joining(" "));
     }
 
     public static String formatTitle(String text) {

@@ -1,6 +1,6 @@
 // Stand-in for the card-slider library (cardslider is served by no registry): a horizontal pager of cards
-// (a RecyclerView that snaps to one card), each card scaled, faded and raised by the page transformer
-// from its distance to the middle.
+// (a RecyclerView that snaps to one card), each card scaled, faded and raised from its distance to the
+// middle by the library's page transformer, whose copy is app.cardslider.CardPageTransformer.
 package com.github.islamkhsh;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,7 @@ public class CardSliderViewPager extends FrameLayout {
     public float smallScaleFactor = 1f;
     public float smallAlphaFactor = 1f;
     private final RecyclerView pages;
-    private PageTransformer transformer;
+    private final PageTransformer transformer;
 
     public CardSliderViewPager(Context context) {
         this(context, null);
@@ -41,6 +40,7 @@ public class CardSliderViewPager extends FrameLayout {
         new PagerSnapHelper().attachToRecyclerView(pages);
         pages.setClipToPadding(false);
         addView(pages, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        transformer = new app.cardslider.CardPageTransformer(this);
         pages.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -60,11 +60,6 @@ public class CardSliderViewPager extends FrameLayout {
 
     public RecyclerView.Adapter<?> getAdapter() {
         return pages.getAdapter();
-    }
-
-    public void setPageTransformer(PageTransformer transformer) {
-        this.transformer = transformer;
-        transformPages();
     }
 
     public int getCurrentItem() {
@@ -96,15 +91,7 @@ public class CardSliderViewPager extends FrameLayout {
     private void transformPages() {
         for (int i = 0; i < pages.getChildCount(); i++) {
             View child = pages.getChildAt(i);
-            float pos = position(child);
-            if (transformer != null) {
-                transformer.transformPage(child, pos);
-            } else {
-                float abs = Math.min(1f, Math.abs(pos));
-                child.setScaleY(1f - (1f - smallScaleFactor) * abs);
-                child.setAlpha(1f - (1f - smallAlphaFactor) * abs);
-                ViewCompat.setElevation(child, baseShadow - (baseShadow - minShadow) * abs);
-            }
+            transformer.transformPage(child, position(child));
         }
     }
 }

@@ -14,6 +14,7 @@ import com.qumfjx.qqfzms.R;
 
 import app.binding.ActivityOtpAuthenticationBinding;
 import app.callback.OtpView;
+import app.callback.ProgressView;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ClickHandler3;
 import app.listeners.DashboardActivity;
@@ -23,7 +24,7 @@ import app.listeners.ViewActionClickListener2;
  * Takes the code that the server sent for the phone number (ViewActionClickListener2 6 checks it
  * through the view-model), resends it (ClickHandler3 4), and on success opens MainActivity.
  */
-public class OTPAuthenticationActivity extends DashboardActivity implements OtpView {
+public class OTPAuthenticationActivity extends DashboardActivity implements OtpView, ProgressView {
     public ActivityOtpAuthenticationBinding binding;
     public AuthenticationViewModel authViewModel;
     /** The same view-model; resending goes through it. */
@@ -51,11 +52,13 @@ public class OTPAuthenticationActivity extends DashboardActivity implements OtpV
         binding.resendCallButton.setOnClickListener(new ClickHandler3(this, 4));
     }
 
+    @Override
     public void showProgress() {
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.submitButton.setEnabled(false);
     }
 
+    @Override
     public void hideProgress() {
         binding.progressBar.setVisibility(View.GONE);
         binding.submitButton.setEnabled(true);
