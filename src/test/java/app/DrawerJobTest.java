@@ -254,7 +254,8 @@ public class DrawerJobTest {
         openDrawerRow(main, "App tutorial");
         AppTutorialActivity tutorial = next(main, AppTutorialActivity.class);
         assertEquals("https://www.learning-portal.example/app-tutorial",
-                tutorial.getSupportFragmentManager().findFragmentById(android.R.id.content).requireArguments().getString("url"));
+                tutorial.getSupportFragmentManager().findFragmentById(R.id.fragment_frame).requireArguments().getString("url"));
+        assertTrue(texts(tutorial).contains("App tutorial"));
 
         openDrawerRow(main, "Call us");
         Intent call = shadowOf(main).getNextStartedActivity();

@@ -84,6 +84,7 @@ public class ReadJobTest {
         Intent opened = shadowOf(jobs).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("SSC CGL notification out", opened.getStringExtra("title"));
+        assertTrue(texts(Robolectric.buildActivity(WebViewActivity.class, opened).setup().get()).contains("SSC CGL notification out"));
 
         // a push with the same tile, tapped in the system tray, starts the app with its data and opens the same section
         Intent push = new Intent(main, SplashActivity.class).putExtra("itemid", "").putExtra("itemtype", "8").putExtra("tile_type", "JOB_ALERTS");

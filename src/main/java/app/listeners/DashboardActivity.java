@@ -5,10 +5,12 @@ import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.WindowManager;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.CourseModel;
@@ -20,7 +22,9 @@ import com.appx.core.viewmodel.DashboardViewModel;
 import com.qumfjx.qqfzms.R;
 
 import app.binding.BrokerDialogBinding;
+import app.binding.FrameToolbarBinding;
 import app.binding.PaymentsBinding;
+import app.binding.ToolbarBinding;
 import app.callback.BaseView;
 import app.callback.TextMessageView;
 import app.payment.PaymentController;
@@ -54,6 +58,22 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
         if (!sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false)) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
+    }
+
+    /**
+     * A screen of one fragment under a toolbar with the screen's title (FrameToolbarBinding); the
+     * fragment goes into the frame unless the frame keeps the one from before.
+     */
+    public FrameToolbarBinding showInFrame(Fragment fragment, CharSequence title, Bundle savedInstanceState) {
+        LinearLayout root = (LinearLayout) getLayoutInflater().inflate(R.layout.activity_frame_toolbar, null, false);
+        FrameToolbarBinding binding = new FrameToolbarBinding(root, root.findViewById(R.id.fragment_frame),
+                ToolbarBinding.bind(root.findViewById(R.id.toolbar)));
+        binding.toolbar.toolbarText.setText(title);
+        setContentView(root);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_frame, fragment).commit();
+        }
+        return binding;
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.appx.core.activity;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.qumfjx.qqfzms.R;
+
 import app.config.AppSession;
 import app.listeners.DashboardActivity;
 import app.ui2.WebViewFragment;
@@ -22,8 +24,8 @@ public class AppTutorialActivity extends DashboardActivity {
         if (AppUtils.isEmpty(url)) {
             Toast.makeText(this, "Url is empty", Toast.LENGTH_SHORT).show();
             finish();
-        } else if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, WebViewFragment.newInstance(url)).commit();
+        } else {
+            showInFrame(WebViewFragment.newInstance(url), getString(R.string.app_tutorial), savedInstanceState);
         }
     }
 }

@@ -1,11 +1,13 @@
 package com.appx.core.activity;
 
+import app.binding.SwipeRefreshListBinding;
 import app.callback.FreeClassesView;
 import app.listeners.CallbackDispatcher3;
 import app.listeners.DashboardActivity;
 import app.ui.BaseCallbackView;
 import android.os.Bundle;
-import android.widget.Toast;
+import android.view.View;
+import android.widget.RelativeLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +19,8 @@ import java.util.List;
 
 /**
  * A free subject's topics ("examid", "subjectid") from the server, a row each (app.ui.BaseCallbackView);
- * a topic opens its classes (FreeCourseRecordActivity); a pull loads them again.
+ * a topic opens its classes (FreeCourseRecordActivity); a pull loads them again. The list, its pull and
+ * its empty message are SwipeRefreshListBinding's.
  */
 public class FreeCourseTopicActivity extends DashboardActivity implements FreeClassesView {
     public String examId;
@@ -25,18 +28,21 @@ public class FreeCourseTopicActivity extends DashboardActivity implements FreeCl
     public FreeCoursesViewModel viewModel;
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView topics;
+    public SwipeRefreshListBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         examId = getIntent().getStringExtra("examid");
         subjectId = getIntent().getStringExtra("subjectid");
-        topics = new RecyclerView(this);
+        RelativeLayout root = (RelativeLayout) getLayoutInflater().inflate(R.layout.swipe_refresh_list, null, false);
+        binding = new SwipeRefreshListBinding(root, root.findViewById(R.id.extra_scroll), root.findViewById(R.id.layout),
+                root.findViewById(R.id.swipe_refresh), root.findViewById(R.id.test_recycler));
+        topics = binding.testRecycler;
         topics.setLayoutManager(new LinearLayoutManager(this));
-        refreshLayout = new SwipeRefreshLayout(this);
-        refreshLayout.addView(topics);
+        refreshLayout = binding.swipeRefresh;
         refreshLayout.setOnRefreshListener(new CallbackDispatcher3(this, 1));
-        setContentView(refreshLayout);
+        setContentView(root);
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
         loadTopics();
     }
@@ -49,9 +55,7 @@ public class FreeCourseTopicActivity extends DashboardActivity implements FreeCl
     public void showTopics(List<AllTopicYoutubeClassModel> list) {
         refreshLayout.setRefreshing(false);
         topics.setAdapter(new BaseCallbackView(this, examId, subjectId, list));
-        if (list.isEmpty()) {
-            Toast.makeText(this, R.string.no_data_available, Toast.LENGTH_SHORT).show();
-        }
+        binding.extraScroll.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
+import com.qumfjx.qqfzms.R;
+
 import app.listeners.DashboardActivity;
 import app.ui2.HelpFragment;
 
@@ -11,8 +13,6 @@ public class HelpActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new HelpFragment()).commit();
-        }
+        showInFrame(new HelpFragment(), getString(R.string.help), savedInstanceState);
     }
 }
