@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.appx.core.activity.ForgotPasswordActivity;
@@ -78,6 +79,9 @@ public class SignInJobTest {
         settle();
         // the live classes of the server's data, listed on the home dashboard
         assertTrue(texts(main).contains("Percentages in 60 minutes"));
+        // an upcoming class's card says that it is not live yet
+        ((View) AppRun.withText(main.getWindow().getDecorView(), "Reading comprehension").getParent()).performClick();
+        assertEquals("This video is not live now", ShadowToast.getTextOfLatestToast());
 
         Activity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         settle();

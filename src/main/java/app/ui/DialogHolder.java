@@ -42,7 +42,7 @@ public final class DialogHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.listener = listener;
     }
 
-    /** A card of the home screen: a tap on it opens the class notes (actionButton). */
+    /** A card of the home screen: a tap on a live class's card opens the class notes (actionButton). */
     public final class DialogItemHolder extends RecyclerView.ViewHolder {
         public final DialogHolder dialogHolder = DialogHolder.this;
         public final TextView title;
@@ -98,7 +98,8 @@ public final class DialogHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
             boolean hasNotes = !StringUtils.isBlank(model.getPdfLink());
             card.actionButton.setVisibility(hasNotes ? View.VISIBLE : View.GONE);
             card.actionButton.setOnClickListener(hasNotes ? new NavigationClickListener(card, model, 7) : null);
-            card.itemView.setOnClickListener(new SwitchClickListener4(card, 13));
+            // A class that is not live yet says so (VideoNotLiveClickListener); a live one's card does what its button does.
+            card.itemView.setOnClickListener("1".equals(model.getLiveStatus()) ? new SwitchClickListener4(card, 13) : new VideoNotLiveClickListener(card));
         } else {
             ViewHolder row = (ViewHolder) holder;
             row.title.setText(model.getTitle());
