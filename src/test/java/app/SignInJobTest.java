@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.appx.core.activity.ForgotPasswordActivity;
@@ -90,6 +91,9 @@ public class SignInJobTest {
         assertNotNull(AppRun.find(popUp.getWindow().getDecorView(), "New SSC CGL batch starts on Monday"));
         popUp.findViewById(R.id.close_button).performClick();
         assertFalse(popUp.isShowing());
+        // an upcoming class's card says that it is not live yet
+        ((View) AppRun.withText(main.getWindow().getDecorView(), "Reading comprehension").getParent()).performClick();
+        assertEquals("This video is not live now", ShadowToast.getTextOfLatestToast());
 
         Activity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         settle();
