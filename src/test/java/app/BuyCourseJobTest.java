@@ -77,6 +77,7 @@ public class BuyCourseJobTest {
         sheet.findViewById(R.id.pay_button).performClick();
         settle();
         assertEquals("Billing is not available in this build.", ShadowToast.getTextOfLatestToast());
+        assertFalse(sheet.isShowing());
         assertFalse(run.server.log().toString(), run.server.log().toString().contains("purchase/"));
 
         // back home, the row's free course: its free button enrols at once

@@ -17,6 +17,7 @@ import java.util.Map;
 
 import app.binding.PaymentsBinding;
 import app.callback.TextMessageView;
+import app.listeners.ItemActionClickListener;
 import app.util.AppUtils;
 import app.util.UserSession;
 
@@ -69,10 +70,8 @@ public class PaymentController {
         binding.payableAmount.setText(price);
         binding.applyCouponButton.setOnClickListener(v -> applyCoupon(binding, model, viewModel, discountView));
         listener = () -> pay(model);
-        binding.payButton.setOnClickListener(v -> {
-            listener.onContinue();
-            sheet.dismiss();
-        });
+        // Pay: the continue step, then the sheet closes (ItemActionClickListener 7).
+        binding.payButton.setOnClickListener(new ItemActionClickListener(sheet, this, 7));
         sheet.setOnCancelListener(dialog -> billingHelper.endConnection());
         sheet.show();
     }
