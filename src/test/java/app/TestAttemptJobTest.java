@@ -4,6 +4,7 @@ import static app.AppRun.next;
 import static app.AppRun.settle;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,11 @@ public class TestAttemptJobTest {
         assertEquals(View.VISIBLE, navigator.getChildAt(1).findViewById(R.id.image).getVisibility());
         navigator.getChildAt(0).performClick();
         assertTrue(texts(attempt).contains("1 / 3"));
+        // back asks first; its No closes the dialog and the test goes on
+        attempt.onBackPressed();
+        Dialog leave = ShadowDialog.getLatestDialog();
+        leave.findViewById(R.id.dialog_no).performClick();
+        assertFalse(leave.isShowing() || attempt.isFinishing());
         attempt.findViewById(R.id.submit_button).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();

@@ -27,6 +27,7 @@ import app.listeners.CoursePurchaseClickListener;
 import app.listeners.DispatchClickListener;
 import app.listeners.LanguageSpinnerListener;
 import app.listeners.MarkForReviewListener;
+import app.listeners.MultiClickListener;
 import app.listeners.PerformClickListener;
 import app.listeners.QuestionTextWatcher;
 import app.listeners.ResumeClickListener;
@@ -486,7 +487,8 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         }
     }
 
-    // Back asks first; Yes keeps the answers on this device and leaves (ClickHandler4, kind 8).
+    // Back asks first; Yes keeps the answers on this device and leaves (ClickHandler4, kind 8), No
+    // just closes the dialog (MultiClickListener, kind 5).
     @Override
     public void onBackPressed() {
         if (exitDialog == null) {
@@ -496,7 +498,7 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
             ((TextView) content.findViewById(R.id.dialog_yes)).setText("Yes");
             ((TextView) content.findViewById(R.id.dialog_no)).setText("No");
             content.findViewById(R.id.dialog_yes).setOnClickListener(new ClickHandler4(this, 8));
-            content.findViewById(R.id.dialog_no).setOnClickListener(v -> exitDialog.dismiss());
+            content.findViewById(R.id.dialog_no).setOnClickListener(new MultiClickListener(exitDialog, 5));
             exitDialog.setContentView(content);
         }
         exitDialog.show();
