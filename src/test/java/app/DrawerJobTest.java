@@ -185,7 +185,7 @@ public class DrawerJobTest {
         assertTrue(texts(main), texts(main).contains("Number system live class"));
         RecyclerView classes = main.findViewById(R.id.timetable_list);
 
-        // the live class opens its notes and its player; the upcoming one tells when it goes live
+        // the live class opens its notes and its player; the upcoming one says it is not live yet
         classes.getChildAt(0).findViewById(R.id.viewpdfbutton2).performClick();
         assertEquals("file/702", next(main, PdfViewerActivity.class).getIntent().getStringExtra("url"));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // the device's clock is past the button's one-second guard
@@ -197,7 +197,7 @@ public class DrawerJobTest {
         View upcoming = classes.findViewHolderForAdapterPosition(1).itemView;
         assertTrue(AppRun.withText(upcoming, "Algebra doubt class") != null);
         upcoming.findViewById(R.id.youtubevideobutton).performClick();
-        assertEquals("Live at 2026-12-14 17:00:00", ShadowToast.getTextOfLatestToast());
+        assertEquals("This video is not live now", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

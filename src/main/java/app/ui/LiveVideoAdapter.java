@@ -24,7 +24,7 @@ import app.callback.DebouncedClickListener;
 import app.callback.LiveVideoView;
 import app.callback.LiveVideoView2;
 import app.listeners.ItemClickListener4;
-import app.listeners.ViewHolderClickListener;
+import app.listeners.ClickDispatcher3;
 import app.util.AppUtils;
 
 /**
@@ -204,7 +204,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 AppUtils.loadFileImage(viewHolder.binding.rootView.getContext(), viewHolder.binding.icon, data.getFileLink());
             }
             viewHolder.binding.upcomingText.setText(this.activity.getResources().getString(R.string.live_at) + " " + data.getDateAndTime());
-            viewHolder.binding.youtubeVideoButton.setOnClickListener(new ViewHolderClickListener(viewHolder, 14));
+            viewHolder.binding.youtubeVideoButton.setOnClickListener(new ClickDispatcher3(viewHolder, 14));
             // Rows alternate colours: even positions (0, 2, 4) are white and odd ones (1, 3) are
             // grey. Both branches set a colour so that a recycled row never keeps the previous
             // colour.
