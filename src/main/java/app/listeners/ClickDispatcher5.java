@@ -381,7 +381,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 caViewHolder.itemLayout.setEnabled(false);
                 // Handler() with no arguments binds to the looper of the calling thread, which is
                 // the main thread for a click.
-                new Handler().postDelayed(new DelayedRunnable(caViewHolder, 3), 2500);
+                new Handler().postDelayed(new StartupActionRunnable(caViewHolder, 3), 2500);
                 // No callback is made when no listener is set or the position is -1. The row stays
                 // disabled in that case as well.
                 if (caViewHolder.outer.listener != null && caViewHolder.getAdapterPosition() != -1) {

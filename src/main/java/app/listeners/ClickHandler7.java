@@ -137,7 +137,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                         holder.binding.viewButton.setEnabled(false);
                         // new Handler() binds to the current thread's looper, so the runnable runs
                         // there after 2500 ms.
-                        new Handler().postDelayed(new HolderRunnable(holder, 2), 2500L);
+                        new Handler().postDelayed(new SwitchRunnable2(holder, 2), 2500L);
                         Intent intent = new Intent(adapter.context, PdfViewerActivity.class);
                         intent.putExtra("title", modal.getTitle());
                         intent.putExtra("url", modal.getPdfLink());
