@@ -69,6 +69,10 @@ public class ReadJobTest {
         CurrentAffairsActivity affairs = AppRun.next(main, CurrentAffairsActivity.class);
         assertTrue(texts(affairs).contains("Budget highlights"));
         assertTrue(texts(affairs).contains("How to plan your preparation"));
+        // a blog article's View PDF opens it in the web view over the list
+        AppRun.tap(affairs, "View PDF");
+        settle();
+        assertTrue(affairs.getSupportFragmentManager().findFragmentByTag("WebViewFragment") instanceof app.ui2.WebViewFragment);
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.listeners.ClickDispatcher7;
 import app.util.AppUtils;
 
 import com.appx.core.model.CaModel;
@@ -113,6 +114,11 @@ public final class CaAdapter extends RecyclerView.Adapter<CaAdapter.CaViewHolder
             viewButton = btnView;
             viewCountView = itemView.findViewById(R.id.view_count);
             shareLayout = itemView.findViewById(R.id.share_layout);
+            // The view-PDF button is the blog's: it opens the article in the web view over the list.
+            if ("Blog".equals(tag)) {
+                viewButton.setVisibility(View.VISIBLE);
+                viewButton.setOnClickListener(new ClickDispatcher7(this, 9));
+            }
 
             // Both the position and the listener field are read at click time, not bind time.
             itemLayout.setOnClickListener(v -> listener.onCaClicked(items.get(getLayoutPosition())));

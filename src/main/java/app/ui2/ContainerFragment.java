@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.qumfjx.qqfzms.R;
+
 /**
  * A current-affairs tab that holds its own fragment container (the articles list, BlogFragment),
  * so that screens opened from the list stay inside the tab.
@@ -26,7 +28,11 @@ public class ContainerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout frame = new FrameLayout(inflater.getContext());
         frame.setId(containerId);
-        return frame;
+        // The screen's fragment_container, where an article of the list opens (ClickDispatcher7 9).
+        FrameLayout screenContainer = new FrameLayout(inflater.getContext());
+        screenContainer.setId(R.id.fragment_container);
+        screenContainer.addView(frame);
+        return screenContainer;
     }
 
     @Override
