@@ -65,6 +65,12 @@ public class QuizJobTest {
         tap(series, "Daily GK Quiz");
         settle();
         assertTrue(texts(series), texts(series).contains("GK Quiz Test 1"));
+        // a test's solution video plays in the player; a tap on a test's row starts it as its button does
+        tap(series, "Solution video");
+        assertEquals("file/603", ((com.appx.core.model.CustomExoPlayerBundle) next(series, com.appx.core.activity.CustomExoPlayerActivity.class).getIntent().getSerializableExtra("model")).getUrl());
+        tap(series, "GK Quiz Test 1");
+        settle();
+        assertEquals(com.appx.core.activity.TestActivity.class.getName(), shadowOf(series).getNextStartedActivity().getComponent().getClassName());
 
         // the "Daily quiz" slide shows a tab per quiz exam with its quizzes; a quiz opens its attempt
         AppRun.tapSlide(main, "Daily quiz");

@@ -7,7 +7,10 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.listeners.ClickHandler5;
+import app.listeners.ItemClickListener3;
 import app.listeners.MultiClickListener5;
+import app.util.AppUtils;
 
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
@@ -21,7 +24,9 @@ import java.util.Locale;
 /**
  * The tests of a test series, filled a page at a time; a null entry at the end is the loading
  * row. The start button starts, resumes or shows a test inside its time window
- * (TestSeriesClickListener2); a tap on a completed test opens it (MultiClickListener5 kind 7).
+ * (TestSeriesClickListener2); a tap on a completed test opens it (MultiClickListener5 kind 7), on
+ * another test is a tap on its start button (ClickHandler5 kind 12); a test's solution video plays
+ * in the player (ItemClickListener3 kind 9).
  * The host sets networkTime from a time server, and currentTime is the time the windows are
  * checked against.
  */
@@ -98,7 +103,11 @@ public final class CommentsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         seriesHolder.binding.startButton.setText(completed ? "Result" : test.isAttempted() ? "Resume" : "Start");
         seriesHolder.binding.startButton.setActivated(true);
         seriesHolder.binding.startButton.setOnClickListener(new TestSeriesClickListener2(this, test, seriesHolder));
-        row.rootLayout.setOnClickListener(completed ? new MultiClickListener5(this, test, 7) : null);
+        // A tap on an unfinished test's row is a tap on its start button.
+        row.rootLayout.setOnClickListener(completed ? new MultiClickListener5(this, test, 7) : new ClickHandler5(seriesHolder, 12));
+        // A test with a solution video offers it in the player.
+        seriesHolder.binding.solutionButton.setVisibility(AppUtils.isBlank(test.getTestSolutionsVideo()) ? View.GONE : View.VISIBLE);
+        seriesHolder.binding.solutionButton.setOnClickListener(new ItemClickListener3(this, test, 9));
     }
 
     /**
@@ -108,11 +117,13 @@ public final class CommentsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         public final TestSeriesAdapter.Binding row;
         public final Button startButton;
         public final Button replyButton;
+        public final Button solutionButton;
 
         public Binding(View itemView) {
             this.row = new TestSeriesAdapter.Binding(itemView);
             this.startButton = this.row.actionButton;
             this.replyButton = this.row.actionButton;
+            this.solutionButton = itemView.findViewById(R.id.solution_video);
         }
     }
 
