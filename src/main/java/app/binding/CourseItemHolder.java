@@ -30,8 +30,10 @@ public final class CourseItemHolder {
     public final CourseTagsBinding courseTags;
     public final Button freeButton;
     public final Button viewButton;
+    /** The course's installments (CourseAdapter3's rows). */
+    public final Button installmentButton;
 
-    private CourseItemHolder(LinearLayout rootView, TextView courseName, ImageView courseImage, LinearLayout priceLayout, TextView mrpText, TextView discountText, TextView priceText, Button buyButton, Button secondaryButton, Button viewDetailsButton, Button viewCourseButton, Button customPriceButton, ImageView newBatchGif, Button menuButton, CourseTagsBinding courseTags, Button freeButton, Button viewButton) {
+    private CourseItemHolder(LinearLayout rootView, TextView courseName, ImageView courseImage, LinearLayout priceLayout, TextView mrpText, TextView discountText, TextView priceText, Button buyButton, Button secondaryButton, Button viewDetailsButton, Button viewCourseButton, Button customPriceButton, ImageView newBatchGif, Button menuButton, CourseTagsBinding courseTags, Button freeButton, Button viewButton, Button installmentButton) {
         this.rootView = rootView;
         this.root = rootView;
         this.courseName = courseName;
@@ -50,6 +52,7 @@ public final class CourseItemHolder {
         this.courseTags = courseTags;
         this.freeButton = freeButton;
         this.viewButton = viewButton;
+        this.installmentButton = installmentButton;
     }
 
     public LinearLayout getRoot() {
@@ -141,7 +144,12 @@ public final class CourseItemHolder {
             if (viewButton == null) {
                 break missingId;
             }
-            return new CourseItemHolder((LinearLayout) rootView, courseName, courseImage, priceLayout, mrpText, discountText, priceText, buyButton, secondaryButton, viewDetailsButton, viewCourseButton, customPriceButton, newBatchGif, menuButton, courseTags, freeButton, viewButton);
+            id = R.id.installment_button;
+            Button installmentButton = ViewBindings.findChildViewById(rootView, id);
+            if (installmentButton == null) {
+                break missingId;
+            }
+            return new CourseItemHolder((LinearLayout) rootView, courseName, courseImage, priceLayout, mrpText, discountText, priceText, buyButton, secondaryButton, viewDetailsButton, viewCourseButton, customPriceButton, newBatchGif, menuButton, courseTags, freeButton, viewButton, installmentButton);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

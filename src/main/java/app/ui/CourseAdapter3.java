@@ -10,12 +10,13 @@ import app.callback.DynamicLinkView;
 import app.listeners.ClickActionHandler;
 import app.listeners.ClickDispatcher8;
 import app.listeners.ClickRouter;
+import app.listeners.CourseActionClickListener2;
+import app.listeners.MultiActionClickListener4;
 import app.listeners.NavigationClickListener;
 import app.listeners.PlayerClickListener;
 import app.util.AppUtils;
 
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.PurchaseType;
 import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
@@ -106,7 +107,10 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
         boolean free = "-3".equals(course.getPrice()) || "-10".equals(course.getPrice());
         binding.priceLayout.setVisibility(free || "1".equals(course.getIsPaid()) ? View.GONE : View.VISIBLE);
         binding.customPriceButton.setVisibility("-10".equals(course.getPrice()) && "0".equals(course.getIsPaid()) ? View.VISIBLE : View.GONE);
-        binding.customPriceButton.setOnClickListener(view -> this.listener.showBaseCourse(course, course.getId(), String.valueOf(PurchaseType.FolderCourse.getKey())));
+        binding.customPriceButton.setOnClickListener(new MultiActionClickListener4(binding, course, this, 5));
+        // A course offered in installments (EMI) opens them, as the home's course cards do.
+        binding.installmentButton.setVisibility(course.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
+        binding.installmentButton.setOnClickListener(new CourseActionClickListener2(binding, course, 1));
         binding.menuButton.setVisibility(this.shareMode ? View.VISIBLE : View.GONE);
         binding.root.setOnClickListener(new NavigationClickListener(this, course, 2));
         binding.viewCourseButton.setOnClickListener(new ClickActionHandler(this, course, 1));
