@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Button;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -60,16 +63,38 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
         }
     }
 
+    /** A padded column for a sheet or dialog built in code, with its texts and buttons. */
+    protected LinearLayout column() {
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        int padding = Math.round(16 * getResources().getDisplayMetrics().density);
+        layout.setPadding(padding, padding, padding, padding);
+        return layout;
+    }
+
+    protected TextView text(String value) {
+        TextView view = new TextView(this);
+        view.setText(value);
+        return view;
+    }
+
+    protected Button button(int label, View.OnClickListener listener) {
+        Button button = new Button(this);
+        button.setText(label);
+        button.setOnClickListener(listener);
+        return button;
+    }
+
     /**
-     * A screen of one fragment under a toolbar with the screen's title (FrameToolbarBinding); the
-     * fragment goes into the frame unless the frame keeps the one from before.
+     * A screen of one fragment under a toolbar with the screen's title (FrameToolbarBinding over the
+     * activity_frame_toolbar layout, which the screen has set); the fragment goes into the frame unless
+     * the frame keeps the one from before.
      */
     public FrameToolbarBinding showInFrame(Fragment fragment, CharSequence title, Bundle savedInstanceState) {
-        LinearLayout root = (LinearLayout) getLayoutInflater().inflate(R.layout.activity_frame_toolbar, null, false);
+        LinearLayout root = (LinearLayout) ((android.view.ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         FrameToolbarBinding binding = new FrameToolbarBinding(root, root.findViewById(R.id.fragment_frame),
                 ToolbarBinding.bind(root.findViewById(R.id.toolbar)));
         binding.toolbar.toolbarText.setText(title);
-        setContentView(root);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_frame, fragment).commit();
         }

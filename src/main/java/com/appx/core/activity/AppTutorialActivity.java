@@ -25,6 +25,7 @@ public class AppTutorialActivity extends DashboardActivity {
             Toast.makeText(this, "Url is empty", Toast.LENGTH_SHORT).show();
             finish();
         } else {
+            setContentView(R.layout.activity_frame_toolbar);
             showInFrame(WebViewFragment.newInstance(url), getString(R.string.app_tutorial), savedInstanceState);
         }
     }

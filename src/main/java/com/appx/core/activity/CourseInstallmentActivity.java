@@ -163,27 +163,6 @@ public class CourseInstallmentActivity extends DashboardActivity implements Cour
         return total;
     }
 
-    private LinearLayout column() {
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        int padding = Math.round(16 * getResources().getDisplayMetrics().density);
-        layout.setPadding(padding, padding, padding, padding);
-        return layout;
-    }
-
-    private TextView text(String value) {
-        TextView view = new TextView(this);
-        view.setText(value);
-        return view;
-    }
-
-    private Button button(int label, View.OnClickListener listener) {
-        Button button = new Button(this);
-        button.setText(label);
-        button.setOnClickListener(listener);
-        return button;
-    }
-
     // The picked installments' sum on the course's payment sheet, as the detail's Buy opens it.
     private void payInstallments(Object upSells) {
         StringBuilder numbers = new StringBuilder();

@@ -192,25 +192,4 @@ public class ExampurStyleCourseActivity extends DashboardActivity implements Cou
         requestDialog.setContentView(layout);
         requestDialog.show();
     }
-
-    private LinearLayout column() {
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        int padding = Math.round(16 * getResources().getDisplayMetrics().density);
-        layout.setPadding(padding, padding, padding, padding);
-        return layout;
-    }
-
-    private TextView text(String value) {
-        TextView view = new TextView(this);
-        view.setText(value);
-        return view;
-    }
-
-    private Button button(int label, View.OnClickListener listener) {
-        Button button = new Button(this);
-        button.setText(label);
-        button.setOnClickListener(listener);
-        return button;
-    }
 }

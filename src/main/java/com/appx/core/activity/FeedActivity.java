@@ -13,6 +13,7 @@ public class FeedActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_frame_toolbar);
         showInFrame(new FeedFragment(), getString(R.string.feed), savedInstanceState);
     }
 }

@@ -13,6 +13,7 @@ public class HelpActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_frame_toolbar);
         showInFrame(new HelpFragment(), getString(R.string.help), savedInstanceState);
     }
 }
