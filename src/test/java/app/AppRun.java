@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,10 +28,12 @@ import com.qumfjx.qqfzms.R;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.api.ApiClient;
@@ -106,7 +109,8 @@ final class AppRun {
         for (int attempt = 0; attempt < 5; attempt++) {
             slides.setCurrentItem(position, false);
             settle();
-            if (slides.getCurrentItem() != position) {
+            // a page still on its way (the timer's smooth scroll) is not shown yet
+            if (slides.getCurrentItem() != position || slides.getScrollX() != position * (slides.getWidth() + slides.getPageMargin())) {
                 continue;
             }
             for (int i = 0; i < slides.getChildCount(); i++) {
@@ -131,6 +135,17 @@ final class AppRun {
             }
         }
         throw new AssertionError("no slide " + title);
+    }
+
+    /** The latest dialog still showing that holds the view (a late answer's dialog may have come after it). */
+    static Dialog dialogWith(int viewId) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(viewId) != null) {
+                return shown.get(i);
+            }
+        }
+        throw new AssertionError("no dialog shows " + viewId);
     }
 
     /** Every text that the activity's window shows, a line each. */

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.CourseListAdapter2;
 import app.ui2.BookOrderFragment;
@@ -131,14 +130,14 @@ public class CourseListRulesTest {
         // taken, the book's delivery address replaces the list
         discounted.binding.actionButton.performClick();
         settle();
-        Dialog book = ShadowDialog.getLatestDialog();
+        Dialog book = AppRun.dialogWith(R.id.comboBookTitle);
         assertEquals("Banking PO practice book", ((TextView) book.findViewById(R.id.comboBookTitle)).getText().toString());
         book.findViewById(R.id.comboBookSkip).performClick();
         settle();
-        assertEquals("799", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.payable_amount)).getText().toString());
+        assertEquals("799", ((TextView) AppRun.dialogWith(R.id.payable_amount).findViewById(R.id.payable_amount)).getText().toString());
         discounted.binding.actionButton.performClick();
         settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.comboBookProceed).performClick();
+        AppRun.dialogWith(R.id.comboBookProceed).findViewById(R.id.comboBookProceed).performClick();
         settle();
         assertTrue(banking.getSupportFragmentManager().findFragmentById(R.id.layout) instanceof BookOrderFragment);
     }
