@@ -24,6 +24,7 @@ import com.appx.core.activity.SplashActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.qumfjx.qqfzms.R;
+import com.smarteist.autoimageslider.SliderView;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -104,13 +105,14 @@ final class AppRun {
     /** Swipes the home slider of {@code main} to the sample data's slide with the title and taps the slide that shows. */
     static void tapSlide(Activity main, String title) throws Exception {
         int position = slide(title);
-        ViewPager slides = (ViewPager) ((ViewGroup) main.findViewById(R.id.slider)).getChildAt(0);
-        // the slider turns its pages on its own timer too: ask again until the page stays put
+        SliderView slider = main.findViewById(R.id.slider);
+        ViewPager slides = (ViewPager) slider.getChildAt(0);
+        // the slider turns its pages on its own timer too: held still, as a finger on it would
         for (int attempt = 0; attempt < 5; attempt++) {
+            slider.stopAutoCycle();
             slides.setCurrentItem(position, false);
             settle();
-            // a page still on its way (the timer's smooth scroll) is not shown yet
-            if (slides.getCurrentItem() != position || slides.getScrollX() != position * (slides.getWidth() + slides.getPageMargin())) {
+            if (slides.getCurrentItem() != position) {
                 continue;
             }
             for (int i = 0; i < slides.getChildCount(); i++) {
@@ -137,15 +139,15 @@ final class AppRun {
         throw new AssertionError("no slide " + title);
     }
 
-    /** The latest dialog still showing that holds the view (a late answer's dialog may have come after it). */
-    static Dialog dialogWith(int viewId) {
+    /** The latest dialog shown, leaving out the server's pop-up, which the home shows on its own timer over what a test opened. */
+    static Dialog latestDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(viewId) != null) {
+            if (shown.get(i).findViewById(R.id.popup_title) == null) {
                 return shown.get(i);
             }
         }
-        throw new AssertionError("no dialog shows " + viewId);
+        return null;
     }
 
     /** Every text that the activity's window shows, a line each. */

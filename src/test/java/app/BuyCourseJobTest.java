@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppSession;
@@ -71,7 +70,7 @@ public class BuyCourseJobTest {
 
         main.findViewById(R.id.buy_course).performClick();
         settle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = AppRun.latestDialog();
         assertEquals("499", ((TextView) sheet.findViewById(R.id.payable_amount)).getText().toString());
 
         sheet.findViewById(R.id.pay_button).performClick();
@@ -118,7 +117,7 @@ public class BuyCourseJobTest {
         settle();
         course.findViewById(R.id.course_detail_buy).performClick();
         settle();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppRun.latestDialog().isShowing());
         assertFalse(run.server.log().stream().anyMatch(line -> line.contains("purchase/")));
     }
 
@@ -139,7 +138,7 @@ public class BuyCourseJobTest {
 
         course.findViewById(R.id.course_detail_buy).performClick();
         settle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = AppRun.latestDialog();
         assertEquals("499", ((TextView) sheet.findViewById(R.id.payable_amount)).getText().toString());
         sheet.findViewById(R.id.pay_button).performClick();
         settle();
@@ -164,7 +163,7 @@ public class BuyCourseJobTest {
         // Buy Now → the payment sheet → the server's coupon → the gateway: an order, left unpaid
         drive.findViewById(R.id.buy_course).performClick();
         settle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = AppRun.latestDialog();
         sheet.findViewById(R.id.apply_coupon).performClick();
         ((TextView) sheet.findViewById(R.id.coupon_text)).setText("SAVE10");
         sheet.findViewById(R.id.submit_coupon).performClick();
@@ -178,7 +177,7 @@ public class BuyCourseJobTest {
         drive.getOnBackPressedDispatcher().onBackPressed();
         settle();
         drive.findViewById(R.id.course_button).performClick();
-        sheet = ShadowDialog.getLatestDialog();
+        sheet = AppRun.latestDialog();
         assertFalse(sheet.findViewById(R.id.coupon_layout).isShown());
         sheet.findViewById(R.id.apply_coupon).performClick();
         assertTrue(sheet.findViewById(R.id.coupon_layout).isShown());
@@ -195,7 +194,7 @@ public class BuyCourseJobTest {
         assertTrue(shown, shown.contains("SSC CGL Complete Course") && shown.contains("Quant, reasoning, English and GK."));
         course.findViewById(R.id.buy_course).performClick();
         settle();
-        assertEquals("499", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.payable_amount)).getText().toString());
+        assertEquals("499", ((TextView) AppRun.latestDialog().findViewById(R.id.payable_amount)).getText().toString());
     }
 
     @Test
@@ -214,7 +213,7 @@ public class BuyCourseJobTest {
         CourseExploreActivity course = AppRun.next(main, CourseExploreActivity.class);
         course.findViewById(R.id.course_detail_buy).performClick();
         settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.comboBookProceed).performClick();
+        AppRun.latestDialog().findViewById(R.id.comboBookProceed).performClick();
         settle();
         BookOrderDetailActivity order = AppRun.next(course, BookOrderDetailActivity.class);
         String shown = texts(order);
@@ -232,7 +231,7 @@ public class BuyCourseJobTest {
         }
         AppRun.tap(order, "Place order");
         settle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = AppRun.latestDialog();
         assertEquals("799", ((TextView) sheet.findViewById(R.id.payable_amount)).getText().toString());
         sheet.findViewById(R.id.pay_button).performClick();
         settle();
@@ -254,7 +253,7 @@ public class BuyCourseJobTest {
         installments.getChildAt(0).performClick();
         emi.findViewById(R.id.buy_course).performClick();
         settle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = AppRun.latestDialog();
         assertEquals("250", ((TextView) sheet.findViewById(R.id.payable_amount)).getText().toString());
         sheet.findViewById(R.id.pay_button).performClick();
         settle();

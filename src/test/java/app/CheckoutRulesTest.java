@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui2.CourseDetailFragment;
@@ -76,7 +75,7 @@ public class CheckoutRulesTest {
     private Dialog buy() throws Exception {
         main.findViewById(R.id.buy_course).performClick();
         settle();
-        return ShadowDialog.getLatestDialog();
+        return AppRun.latestDialog();
     }
 
     private static Dialog applyCoupon(Dialog sheet, String code) throws Exception {
@@ -118,7 +117,7 @@ public class CheckoutRulesTest {
         assertEquals(main.getString(R.string.invalid_coupon), text(sheet, R.id.coupon_status_text));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.payment_layout).getVisibility());
         // no "please wait" left over it
-        Dialog latest = ShadowDialog.getLatestDialog();
+        Dialog latest = AppRun.latestDialog();
         assertTrue(latest == sheet || !latest.isShowing());
         sheet.findViewById(R.id.pay_button).performClick();
         settle();
@@ -156,7 +155,7 @@ public class CheckoutRulesTest {
         // Proceed: the payment sheet charges the course with the checked up-sell
         upSell.findViewById(R.id.proceed).performClick();
         settle();
-        assertEquals("599", text(ShadowDialog.getLatestDialog(), R.id.payable_amount));
+        assertEquals("599", text(AppRun.latestDialog(), R.id.payable_amount));
     }
 
     @Test
@@ -169,7 +168,7 @@ public class CheckoutRulesTest {
         assertEquals("₹ 399", ((TextView) rows.getChildAt(1).findViewById(R.id.price)).getText().toString());
         rows.getChildAt(1).performClick();
         settle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = AppRun.latestDialog();
         assertEquals("399", text(sheet, R.id.payable_amount));
         // a coupon takes its share of the plan's price: 10% of 399, rounded
         applyCoupon(sheet, "SAVE10");
@@ -195,14 +194,14 @@ public class CheckoutRulesTest {
         screen.findViewById(R.id.buy_course).performClick();
         settle();
         // the course's up-sell is offered first: checked, it joins the installments' sum; unchecked, it leaves
-        Dialog upSell = ShadowDialog.getLatestDialog();
+        Dialog upSell = AppRun.latestDialog();
         CheckBox notes = ((RecyclerView) upSell.findViewById(R.id.up_sell_recycler)).getChildAt(0).findViewById(R.id.check_box);
         notes.setChecked(true);
         assertEquals("Total Price : ₹ 499", text(upSell, R.id.final_price));
         notes.setChecked(false);
         upSell.findViewById(R.id.proceed).performClick();
         settle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = AppRun.latestDialog();
         assertEquals("299", text(sheet, R.id.payable_amount));
         // a coupon on an activity's sheet is drawn as on the detail's: 10% of 299, rounded
         applyCoupon(sheet, "SAVE10");

@@ -130,14 +130,14 @@ public class CourseListRulesTest {
         // taken, the book's delivery address replaces the list
         discounted.binding.actionButton.performClick();
         settle();
-        Dialog book = AppRun.dialogWith(R.id.comboBookTitle);
+        Dialog book = AppRun.latestDialog();
         assertEquals("Banking PO practice book", ((TextView) book.findViewById(R.id.comboBookTitle)).getText().toString());
         book.findViewById(R.id.comboBookSkip).performClick();
         settle();
-        assertEquals("799", ((TextView) AppRun.dialogWith(R.id.payable_amount).findViewById(R.id.payable_amount)).getText().toString());
+        assertEquals("799", ((TextView) AppRun.latestDialog().findViewById(R.id.payable_amount)).getText().toString());
         discounted.binding.actionButton.performClick();
         settle();
-        AppRun.dialogWith(R.id.comboBookProceed).findViewById(R.id.comboBookProceed).performClick();
+        AppRun.latestDialog().findViewById(R.id.comboBookProceed).performClick();
         settle();
         assertTrue(banking.getSupportFragmentManager().findFragmentById(R.id.layout) instanceof BookOrderFragment);
     }

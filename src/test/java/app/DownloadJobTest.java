@@ -32,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -118,7 +117,7 @@ public class DownloadJobTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         tap(course, "Number system: factors");
         settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.player1).performClick();
+        AppRun.latestDialog().findViewById(R.id.player1).performClick();
         VideoDownloadActivity player = next(course, VideoDownloadActivity.class);
 
         // its download button tells the size of the server's file, and hands the video to the downloads

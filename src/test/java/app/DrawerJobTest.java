@@ -51,7 +51,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,12 +106,12 @@ public class DrawerJobTest {
             settings.findViewById(R.id.setting_title).performClick();
         }
         settle();
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.developer_pin).isShown());
+        assertTrue(AppRun.latestDialog().findViewById(R.id.developer_pin).isShown());
 
         // Setup Aadhaar → past its notice, a PDF of the card is chosen and uploaded: it becomes the user's aadharImage
         settings.findViewById(R.id.setup_aadhar).performClick();
         settle();
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        AppRun.latestDialog().findViewById(android.R.id.button1).performClick();
         settle();
         AadhaarActivity aadhaar = next(settings, AadhaarActivity.class);
         aadhaar.findViewById(R.id.aadhaar_start).performClick();
@@ -267,7 +266,7 @@ public class DrawerJobTest {
         MainActivity main = run.signIn("9000000081");
         openDrawerRow(main, "Social help");
         settle();
-        RecyclerView rows = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.social_help_name).getParent().getParent();
+        RecyclerView rows = (RecyclerView) AppRun.latestDialog().findViewById(R.id.social_help_name).getParent().getParent();
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("Phone", ((TextView) rows.getChildAt(0).findViewById(R.id.social_help_name)).getText().toString());
         rows.getChildAt(0).performClick();
@@ -280,7 +279,7 @@ public class DrawerJobTest {
     public void theOpeningScreensHelpListsTheServersSocialLinks() throws Exception {
         OpeningActivity opening = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), OpeningActivity.class);
         opening.findViewById(R.id.help_button).performClick();
-        AlertDialog links = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog links = (AlertDialog) AppRun.latestDialog();
         assertEquals(1, links.getListView().getCount());
         assertEquals("Website", links.getListView().getItemAtPosition(0).toString());
     }

@@ -39,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppSession;
@@ -111,7 +110,7 @@ public class FindCourseJobTest {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.course_button).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = AppRun.latestDialog();
         sheet.findViewById(R.id.apply_coupon).performClick();
         assertTrue(sheet.findViewById(R.id.coupon_text).isShown());
         ((TextView) sheet.findViewById(R.id.coupon_text)).setText("SAVE10");
@@ -125,7 +124,7 @@ public class FindCourseJobTest {
         row.findViewById(R.id.view_details).performClick();
         settle();
         page.findViewById(R.id.request_demo).performClick();
-        Dialog request = ShadowDialog.getLatestDialog();
+        Dialog request = AppRun.latestDialog();
         request.findViewById(R.id.submit_request).performClick();
         assertEquals("Please Enter your phone number to continue", ShadowToast.getTextOfLatestToast());
         ((TextView) request.findViewById(R.id.number)).setText("9876543210");

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -57,14 +56,14 @@ public class LiveChatJobTest {
 
         // the player's Chat opens the chat box; an empty comment is refused, a comment is posted and listed
         AppRun.tap(player, "Chat");
-        View chat = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View chat = AppRun.latestDialog().getWindow().getDecorView();
         find(chat, "Send").performClick();
         settle();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppRun.latestDialog().isShowing());
         ((EditText) chat.findViewById(R.id.message_input)).setText("Is 20% of 50 ten?");
         find(chat, "Send").performClick();
         settle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(AppRun.latestDialog().isShowing());
         assertTrue(texts(player).contains("Is 20% of 50 ten?"));
 
         // the chat panel's own box posts too
@@ -76,10 +75,10 @@ public class LiveChatJobTest {
 
         // the menu's Speed row lists the speeds; 0.5x plays at half the speed
         AppRun.tap(player, "Menu");
-        Dialog menu = ShadowDialog.getLatestDialog();
+        Dialog menu = AppRun.latestDialog();
         ((View) find(menu.getWindow().getDecorView(), "Speed").getParent()).performClick();
         settle();
-        Dialog speeds = ShadowDialog.getLatestDialog();
+        Dialog speeds = AppRun.latestDialog();
         find(speeds.getWindow().getDecorView(), "0.5x").performClick();
         settle();
         assertEquals(0.5f, player.player.getPlaybackParameters().speed, 0.001f);

@@ -113,7 +113,7 @@ public class LiveClassRulesTest {
         classes.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         recordings.onRecordSelected(record);
         settle();
-        Dialog qualities = ShadowDialog.getLatestDialog();
+        Dialog qualities = AppRun.latestDialog();
         assertTrue(qualities.isShowing());
         View button = withText(qualities.getWindow().getDecorView(), "720p");
         assertNotNull(button);
@@ -126,7 +126,7 @@ public class LiveClassRulesTest {
         record = recorded(classes);
         ShadowDialog.reset();
         ((AllRecordAdapter) ((RecyclerView) classes.findViewById(R.id.previous_recycler)).getAdapter()).onRecordSelected(record);
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(AppRun.latestDialog());
         assertEquals(StreamingActivity.class.getName(), shadowOf(classes).getNextStartedActivity().getComponent().getClassName());
         assertEquals("file/720", record.getCurrentUrl());
     }

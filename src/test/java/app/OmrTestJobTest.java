@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 7, the OMR test: a series' OMR paper, its instructions, the answer sheet (submitting with a
@@ -72,7 +71,7 @@ public class OmrTestJobTest {
         mark(sheet, 0, "B");
         mark(sheet, 1, "C");
         omr.findViewById(R.id.omr_submit).performClick();
-        Dialog notice = ShadowDialog.getLatestDialog();
+        Dialog notice = AppRun.latestDialog();
         assertEquals("All questions are mandatory", ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
         notice.dismiss();
         assertFalse(run.server.log().stream().anyMatch(line -> line.startsWith("POST test/submit")));
@@ -81,10 +80,10 @@ public class OmrTestJobTest {
         mark(sheet, 2, "D");
         omr.findViewById(R.id.primary_button).performClick();
         settle();
-        AppRun.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Submit the test").performClick();
+        AppRun.withText(AppRun.latestDialog().getWindow().getDecorView(), "Submit the test").performClick();
         settle();
         assertTrue(run.server.log().stream().anyMatch(line -> line.startsWith("POST test/submit")));
-        AppRun.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "View Result").performClick();
+        AppRun.withText(AppRun.latestDialog().getWindow().getDecorView(), "View Result").performClick();
         settle();
 
         // B and D right (+2 each), C wrong (-0.5; the key says A), as the server computed them
@@ -107,7 +106,7 @@ public class OmrTestJobTest {
     private static void mark(RecyclerView sheet, int row, String option) throws InterruptedException {
         sheet.getChildAt(row).performClick();
         settle();
-        AppRun.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option).performClick();
+        AppRun.withText(AppRun.latestDialog().getWindow().getDecorView(), option).performClick();
         settle();
     }
 }

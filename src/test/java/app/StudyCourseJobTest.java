@@ -30,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 4: open a course the user holds and study it, subject by subject. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +70,7 @@ public class StudyCourseJobTest {
 
         // its page is bookmarked and listed under the PDF; the bookmark's open closes the list on that page
         viewer.findViewById(R.id.bookmarks_button).performClick();
-        Dialog bookmarks = ShadowDialog.getLatestDialog();
+        Dialog bookmarks = AppRun.latestDialog();
         bookmarks.findViewById(R.id.add_bookmark).performClick();
         settle();
         assertNotNull(AppRun.withText(bookmarks.getWindow().getDecorView(), "Page: 1"));

@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -93,13 +92,13 @@ public class TestAttemptJobTest {
         assertTrue(texts(attempt).contains("3 / 3"));
         attempt.findViewById(R.id.questions_button).performClick();
         settle();
-        RecyclerView navigator = ShadowDialog.getLatestDialog().findViewById(R.id.nav_recycler);
+        RecyclerView navigator = AppRun.latestDialog().findViewById(R.id.nav_recycler);
         assertEquals(View.VISIBLE, navigator.getChildAt(1).findViewById(R.id.image).getVisibility());
         navigator.getChildAt(0).performClick();
         assertTrue(texts(attempt).contains("1 / 3"));
         // back asks first; its No closes the dialog and the test goes on
         attempt.onBackPressed();
-        Dialog leave = ShadowDialog.getLatestDialog();
+        Dialog leave = AppRun.latestDialog();
         leave.findViewById(R.id.dialog_no).performClick();
         assertFalse(leave.isShowing() || attempt.isFinishing());
         attempt.findViewById(R.id.submit_button).performClick();
@@ -130,7 +129,7 @@ public class TestAttemptJobTest {
 
         // the question is reported to the server
         result.findViewById(R.id.test_report).performClick();
-        Dialog report = ShadowDialog.getLatestDialog();
+        Dialog report = AppRun.latestDialog();
         report.findViewById(R.id.test_report_wrong_ques).performClick();
         report.findViewById(R.id.test_report_submit_btn).performClick();
         settle();

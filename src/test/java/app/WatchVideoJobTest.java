@@ -105,13 +105,13 @@ public class WatchVideoJobTest {
         AppRun.tap(player, "Live");
         assertEquals(100, player.liveProgressBar.getProgress());
         AppRun.tap(player, "Report");
-        View report = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View report = AppRun.latestDialog().getWindow().getDecorView();
         AppRun.find(report, "Submit").performClick();
         assertEquals(player.getString(R.string.select_an_issue), ShadowToast.getTextOfLatestToast());
         AppRun.find(report, "Report video").performClick();
         AppRun.find(report, "Submit").performClick();
         assertEquals(player.getString(R.string.report_content_moderator), ShadowToast.getTextOfLatestToast());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(AppRun.latestDialog().isShowing());
         AppRun.tap(player, "Course");
         Intent course = shadowOf(player).getNextStartedActivity();
         assertEquals(SliderCourseActivity.class.getName(), course.getComponent().getClassName());
@@ -208,7 +208,7 @@ public class WatchVideoJobTest {
         // a recording that offers a choice of players: the first plays its download link
         AppRun.tap(course, "Number system: factors");
         settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.player1).performClick();
+        AppRun.latestDialog().findViewById(R.id.player1).performClick();
         VideoDownloadActivity downloadPlayer = next(course, VideoDownloadActivity.class);
         assertTrue(texts(downloadPlayer).contains("Number system: factors"));
         assertEquals("file/603", downloadPlayer.player.getCurrentMediaItem().localConfiguration.uri.toString());
@@ -257,7 +257,7 @@ public class WatchVideoJobTest {
         // the third player streams the download link, with its size on the download button
         AppRun.tap(course, "Number system: factors");
         settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.player3).performClick();
+        AppRun.latestDialog().findViewById(R.id.player3).performClick();
         StreamingActivity streaming = next(course, StreamingActivity.class);
         assertTrue(texts(streaming).contains("Number system: factors"));
         assertTrue(texts(streaming).contains("Download Video (1K)"));
@@ -287,7 +287,7 @@ public class WatchVideoJobTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         AppRun.tap(course, "Number system: factors");
         settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.player2).performClick();
+        AppRun.latestDialog().findViewById(R.id.player2).performClick();
         PlayerRecordYoutube2Activity youtube = next(course, PlayerRecordYoutube2Activity.class);
         assertTrue(texts(youtube).contains("Number system: factors"));
         assertTrue(texts(youtube).contains("Download Video (1K)"));
