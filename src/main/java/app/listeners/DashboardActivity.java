@@ -357,6 +357,14 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
         }
     }
 
+    /** A coupon's answer in place of the entry on a payment sheet this activity lays out: the discount, or "Invalid coupon". */
+    protected void showCouponAnswer(View entry, View messageLayout, TextView message, com.appx.core.model.DiscountModel discountModel) {
+        entry.setVisibility(View.GONE);
+        messageLayout.setVisibility(View.VISIBLE);
+        message.setText(discountModel == null ? getString(R.string.invalid_coupon)
+                : getString(R.string.coupon_applied_successfully) + " - " + discountModel.getCouponMessage());
+    }
+
     /** Shows the loading dialog while a screen of this activity uploads or loads. */
     public void showProgressDialog() {
         showBaseLoading();

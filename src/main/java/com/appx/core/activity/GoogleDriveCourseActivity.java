@@ -87,10 +87,7 @@ public class GoogleDriveCourseActivity extends DashboardActivity implements Disc
     /** The coupon's answer on this screen's payment sheet, in place of its entry: the discount, or "Invalid coupon". */
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        couponLayout.setVisibility(View.GONE);
-        couponMessageLayout.setVisibility(View.VISIBLE);
-        couponMessage.setText(discountModel == null ? getString(R.string.invalid_coupon)
-                : getString(R.string.coupon_applied_successfully) + " - " + discountModel.getCouponMessage());
+        showCouponAnswer(couponLayout, couponMessageLayout, couponMessage, discountModel);
     }
 
     /** DiscountListView's empty course list: the coupon check lists no courses and never calls it. */
