@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.OTPAuthenticationActivity;
 import com.appx.core.activity.OTPSignInActivity;
@@ -30,6 +31,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -125,6 +127,16 @@ final class AppRun {
             }
         }
         throw new AssertionError("slide " + position + " is not shown");
+    }
+
+    /** The "SSC Folder Course" slide's course on its recordings tab, whose rows take taps (a second after the app's start). */
+    static FolderNewCourseDetailActivity folderCourseRecordings(Activity main) throws Exception {
+        tapSlide(main, "SSC Folder Course");
+        FolderNewCourseDetailActivity course = next(main, FolderNewCourseDetailActivity.class);
+        ((ViewPager) course.findViewById(R.id.course_pager)).setCurrentItem(1, false);
+        settle();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return course;
     }
 
     /** The position of the sample data's slide with the title. */

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.activity.DownloadsActivity;
 import com.appx.core.activity.FolderNewCourseDetailActivity;
@@ -32,11 +31,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 
 import app.ui2.DownloadFragment;
 
@@ -110,11 +107,7 @@ public class DownloadJobTest {
         MainActivity main = run.signIn("9000000044");
         settle();
         // the folder course's free recording, played in the first of its players
-        AppRun.tapSlide(main, "SSC Folder Course");
-        FolderNewCourseDetailActivity course = next(main, FolderNewCourseDetailActivity.class);
-        ((ViewPager) course.findViewById(R.id.course_pager)).setCurrentItem(1, false);
-        settle();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        FolderNewCourseDetailActivity course = AppRun.folderCourseRecordings(main);
         tap(course, "Number system: factors");
         settle();
         AppRun.latestDialog().findViewById(R.id.player1).performClick();

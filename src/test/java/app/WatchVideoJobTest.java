@@ -198,12 +198,7 @@ public class WatchVideoJobTest {
     public void aCoursesRecordingsOpenInTheirPlayersWithTheirLinkAndComments() throws Exception {
         MainActivity main = run.signIn("9000000054");
         settle();
-        AppRun.tapSlide(main, "SSC Folder Course");
-        FolderNewCourseDetailActivity course = next(main, FolderNewCourseDetailActivity.class);
-        ((ViewPager) course.findViewById(R.id.course_pager)).setCurrentItem(1, false);
-        settle();
-        // a row takes taps a second after the app's start (DebouncedClickListener)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        FolderNewCourseDetailActivity course = AppRun.folderCourseRecordings(main);
 
         // a recording that offers a choice of players: the first plays its download link
         AppRun.tap(course, "Number system: factors");
@@ -248,11 +243,7 @@ public class WatchVideoJobTest {
     public void aRecordingsOtherPlayersPlayItWithItsButtons() throws Exception {
         MainActivity main = run.signIn("9000000055");
         settle();
-        AppRun.tapSlide(main, "SSC Folder Course");
-        FolderNewCourseDetailActivity course = next(main, FolderNewCourseDetailActivity.class);
-        ((ViewPager) course.findViewById(R.id.course_pager)).setCurrentItem(1, false);
-        settle();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        FolderNewCourseDetailActivity course = AppRun.folderCourseRecordings(main);
 
         // the third player streams the download link, with its size on the download button
         AppRun.tap(course, "Number system: factors");
