@@ -259,8 +259,8 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
             return;
         }
         startShown = true;
-        testModel = testViewModel.getSelectedTestTitle();
         TestTitleModel title = testViewModel.getSelectedTestTitle();
+        testModel = title;
         ((TextView) findViewById(R.id.start_title)).setText(title == null ? "" : title.getTitle());
         startLayout.setVisibility(View.VISIBLE);
     }
