@@ -85,6 +85,17 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
         return button;
     }
 
+    /** The screen's content: a button above a container of the given id, which fills the rest. */
+    protected void setContentUnderButton(int label, View.OnClickListener listener, int containerId) {
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        android.widget.FrameLayout container = new android.widget.FrameLayout(this);
+        container.setId(containerId);
+        layout.addView(button(label, listener), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        layout.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        setContentView(layout);
+    }
+
     /**
      * A screen of one fragment under a toolbar with the screen's title (FrameToolbarBinding over the
      * activity_frame_toolbar layout, which the screen has set); the fragment goes into the frame unless

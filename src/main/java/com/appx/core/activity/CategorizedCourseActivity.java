@@ -5,7 +5,6 @@ import app.analytics.AnalyticsLogger;
 import com.appx.core.viewmodel.CourseViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
-import android.widget.FrameLayout;
 import com.qumfjx.qqfzms.R;
 import android.app.Dialog;
 import androidx.fragment.app.Fragment;
@@ -14,8 +13,6 @@ import com.appx.core.model.CourseUpSellModel;
 import com.appx.core.model.PurchaseType;
 import android.graphics.Paint;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
 import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,16 +75,7 @@ public class CategorizedCourseActivity extends DashboardActivity implements Cour
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        Button back = new Button(this);
-        back.setText(R.string.back);
-        back.setOnClickListener(new SwitchClickListener(this, 1));
-        FrameLayout container = new FrameLayout(this);
-        container.setId(R.id.layout);
-        layout.addView(back, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        layout.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        setContentView(layout);
+        setContentUnderButton(R.string.back, new SwitchClickListener(this, 1), R.id.layout);
         if (savedInstanceState != null) {
             return;
         }

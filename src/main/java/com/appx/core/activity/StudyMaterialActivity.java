@@ -6,9 +6,6 @@ import com.appx.core.model.DialogPaymentModel;
 import app.util.AppUtils;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import app.listeners.ClickActionListener2;
 import app.listeners.TaskRunnable;
 import com.qumfjx.qqfzms.R;
@@ -50,16 +47,7 @@ public class StudyMaterialActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        Button search = new Button(this);
-        search.setText(android.R.string.search_go);
-        search.setOnClickListener(new ClickActionListener2(this, 7));
-        FrameLayout container = new FrameLayout(this);
-        container.setId(R.id.fragment_container);
-        layout.addView(search, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        layout.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        setContentView(layout);
+        setContentUnderButton(android.R.string.search_go, new ClickActionListener2(this, 7), R.id.fragment_container);
         if (savedInstanceState != null) {
             return;
         }
