@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -65,6 +66,12 @@ public class QuizJobTest {
         tap(series, "Daily GK Quiz");
         settle();
         assertTrue(texts(series), texts(series).contains("GK Quiz Test 1"));
+        // the series' own page shares it and offers it on the payment sheet at its price
+        tap(series, "Share");
+        assertTrue(shadowOf(series).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT).contains("\"Daily GK Quiz\""));
+        tap(series, "Buy");
+        assertTrue(find(AppRun.latestDialog().getWindow().getDecorView(), "149") != null);
+        AppRun.latestDialog().dismiss();
         // a test's solution video plays in the player; a tap on a test's row starts it as its button does
         tap(series, "Solution video");
         assertEquals("file/603", ((com.appx.core.model.CustomExoPlayerBundle) next(series, com.appx.core.activity.CustomExoPlayerActivity.class).getIntent().getSerializableExtra("model")).getUrl());

@@ -1,16 +1,33 @@
 package app.ui2;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.QuizTestSeriesDataModel;
+import com.appx.core.model.TestPaperModel;
+import com.appx.core.model.TestPdfModel;
+import com.appx.core.model.TestSeriesModel;
+import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
+import com.qumfjx.qqfzms.R;
 
 import app.binding.PaymentsBinding;
+import app.callback.TestView;
+import app.callback.TextMessageView;
+import app.listeners.ActionClickListener5;
+import app.listeners.ClickHandler4;
+import app.listeners.MultiListener;
 import app.payment.PlayBillingHelper;
 import app.ui.CommentsAdapter2;
 
@@ -21,13 +38,14 @@ import java.util.List;
  * A quiz test series with its tests: it can be shared, bought through the payment sheet, and its
  * tests reload under the folder that parentId names ("-1" for the top).
  */
-public class TestSeriesShareFragment extends BaseFragment {
+public class TestSeriesShareFragment extends BaseFragment implements TestView, CommentsAdapter2.TestListener, CommentsAdapter2.StateListener, TextMessageView {
     public QuizTestSeriesDataModel testSeriesModel;
     public TestSeriesViewModel testSeriesViewModel;
     public String parentId;
     public PaymentsBinding paymentsBinding;
     public PlayBillingHelper playBillingHelper;
     public CommentsAdapter2 recyclerAdapter;
+    public RecyclerView listView;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -44,5 +62,115 @@ public class TestSeriesShareFragment extends BaseFragment {
     /** The screen's views. */
     public static final class Binding {
         public ScrollView scrollView;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_test_series_share, container, false);
+        binding = new Binding();
+        binding.scrollView = (ScrollView) view;
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new PaginationScrollListener(this));
+        view.findViewById(R.id.buyButton).setOnClickListener(new ClickHandler4(this, 15));
+        view.findViewById(R.id.test_series_share).setOnClickListener(new ActionClickListener5(this, 14));
+        listView = view.findViewById(R.id.test_titles_list);
+        listView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        playBillingHelper = new PlayBillingHelper(requireActivity(), this);
+        showBaseLoading();
+        new MultiListener(this, 4).onRefresh();
+    }
+
+    /** The first ten tests, with a loading row after them while more remain (DelayedLoadRunnable adds the rest). */
+    @Override
+    public void showTestContents(List<TestTitleModel> titles, List<TestPdfModel> pdfs, List<TestSubjectiveModel> subjectives) {
+        hideBaseLoading();
+        recyclerList = titles == null ? new ArrayList<>() : new ArrayList<>(titles);
+        recyclerAdapter = new CommentsAdapter2(requireContext(), testSeriesViewModel, this, this, null);
+        listView.setAdapter(recyclerAdapter);
+        List<TestTitleModel> page = new ArrayList<>(recyclerList.subList(0, Math.min(10, recyclerList.size())));
+        if (page.size() < recyclerList.size()) {
+            page.add(null);
+        }
+        recyclerAdapter.addItems(page);
+    }
+
+    @Override
+    public void openTest(TestTitleModel test, boolean showResult) {
+        testSeriesViewModel.setSelectedTestTitle(test);
+        if (showResult) {
+            testSeriesViewModel.getTestAttempt(this, test);
+        }
+    }
+
+    /** Called before a row's tap is checked: the series is this page's and the tap picks the test. */
+    @Override
+    public void prepare() {
+    }
+
+    @Override
+    public void showInfo(String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showWarning(String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** TestView's other callbacks: this page is handed its tests whole through showTestContents, and nothing calls these. */
+    @Override
+    public void setTestTitleState(TestTitleModel testTitleModel, boolean state) {
+    }
+
+    @Override
+    public void showTestIndex(int index) {
+    }
+
+    @Override
+    public TestPaperModel loadTestPaper(TestTitleModel testTitleModel) {
+        return null;
+    }
+
+    @Override
+    public void showTestTitle(TestTitleModel testTitleModel) {
+    }
+
+    @Override
+    public void showTestLoading() {
+        showBaseLoading();
+    }
+
+    @Override
+    public void selectTestTitle(TestTitleModel testTitleModel) {
+    }
+
+    @Override
+    public void showTestSeriesDetail(TestSeriesModel testSeriesModel) {
+    }
+
+    @Override
+    public void showQuizDetail(QuizTestSeriesDataModel quizTestSeriesDataModel) {
+    }
+
+    @Override
+    public void setTestEnabled(boolean enabled) {
+    }
+
+    @Override
+    public void showSubjectiveDetail(TestSubjectiveModel testSubjectiveModel) {
+    }
+
+    @Override
+    public boolean isTestTitleSelected(TestTitleModel testTitleModel) {
+        return false;
+    }
+
+    @Override
+    public void setTestTitleVisible(TestTitleModel testTitleModel, boolean visible) {
     }
 }

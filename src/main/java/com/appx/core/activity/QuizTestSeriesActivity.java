@@ -4,7 +4,7 @@ import app.listeners.DashboardActivity;
 import android.app.Dialog;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
-import app.ui2.TestSeriesFragment3;
+import app.ui2.TestSeriesShareFragment;
 import com.appx.core.model.QuizTestSeriesDataModel;
 
 public class QuizTestSeriesActivity extends DashboardActivity {
@@ -22,10 +22,10 @@ public class QuizTestSeriesActivity extends DashboardActivity {
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
 
-    /** The tests of the quiz series that the list picked (TestSeriesFragment3 for the series' id) over the list; back returns to it. */
+    /** The page of the quiz series that the list picked (its tests, share and buy) over the list; back returns to it. */
     public void showQuizSeries(QuizTestSeriesDataModel series) {
-        TestSeriesFragment3 tests = new TestSeriesFragment3();
-        tests.quizId = Integer.parseInt(series.getId());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, tests).addToBackStack(null).commit();
+        TestSeriesShareFragment page = new TestSeriesShareFragment();
+        page.testSeriesModel = series;
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).addToBackStack(null).commit();
     }
 }
