@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.app.AlertDialog;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -72,6 +73,17 @@ public class TestAttemptJobTest {
         assertTrue(texts(tests).contains("SSC Mock 1"));
 
         RecyclerView testList = tests.findViewById(R.id.test_titles_list);
+        // the second test asks for its password: a wrong one is refused, the right one starts it
+        testList.getChildAt(1).findViewById(R.id.action_button).performClick();
+        Dialog password = AppRun.latestDialog();
+        ((EditText) password.findViewById(R.id.password_input)).setText("mock2");
+        password.findViewById(R.id.password_submit).performClick();
+        assertEquals("Invalid password", ShadowToast.getTextOfLatestToast());
+        ((EditText) password.findViewById(R.id.password_input)).setText("mock2pass");
+        password.findViewById(R.id.password_submit).performClick();
+        assertFalse(password.isShowing());
+        assertEquals("302", shadowOf(tests).getNextStartedActivity().getStringExtra("testId"));
+
         testList.getChildAt(0).findViewById(R.id.action_button).performClick();
         TestActivity attempt = next(tests, TestActivity.class);
         assertTrue(texts(attempt).contains("SSC Mock 1"));

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import app.logging.AppLogger;
 import app.util.AppUtils;
+import app.ui2.TestSeriesFragment3;
 import com.appx.core.model.TestTitleModel;
 import com.qumfjx.qqfzms.R;
 
@@ -82,7 +83,12 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                 // test starts fresh, and anything else resumes in state 2.
                 if (isTestOpen && (!adapter.viewModel.isTestAttemptPresent(model) || !adapter.viewModel.getAttempt(model).isCompleted()) && (!model.isAttempted() || !model.isCompleted())) {
                     if (!adapter.viewModel.isTestAttemptPresent(model) && !model.isAttempted()) {
-                        adapter.viewModel.startTest(model, false);
+                        // A test with a password starts once the password is given.
+                        if (!AppUtils.isBlank(model.getPassword()) && adapter.listener instanceof TestSeriesFragment3) {
+                            ((TestSeriesFragment3) adapter.listener).askPassword(model);
+                        } else {
+                            adapter.viewModel.startTest(model, false);
+                        }
                     } else {
                         adapter.viewModel.setTestState(2);
                         adapter.viewModel.openTestScreen(model);

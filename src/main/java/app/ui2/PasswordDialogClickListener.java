@@ -16,8 +16,8 @@ public final class PasswordDialogClickListener implements View.OnClickListener{
     public final QuizBinding dialogBinding;
     public final TestTitleModel testTitleModel;
     public final Dialog dialog;
-    public final TestSeriesFragment owner;
-    public PasswordDialogClickListener(QuizBinding dialogBinding, TestTitleModel testTitleModel, Dialog dialog, TestSeriesFragment owner) {
+    public final TestSeriesFragment3 owner;
+    public PasswordDialogClickListener(QuizBinding dialogBinding, TestTitleModel testTitleModel, Dialog dialog, TestSeriesFragment3 owner) {
         this.dialogBinding=dialogBinding;
         this.testTitleModel=testTitleModel;
         this.dialog=dialog;

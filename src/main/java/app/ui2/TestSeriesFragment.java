@@ -328,12 +328,6 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
     public String courseId;
     public String subjectId;
 
-    // Opens the test whose password was given; the test screen reads it from the view model.
-    public void startTest(com.appx.core.model.TestTitleModel testTitle) {
-        viewModel.setSelectedTestTitle(testTitle);
-        startActivity(new android.content.Intent(requireActivity(), com.appx.core.activity.TestActivity.class));
-    }
-
     public static final int INIT_FLAG = 0;
 
     // The name that the test series list's click uses.

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -7,12 +8,14 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.binding.QuizBinding;
 import app.binding.TestSeriesBinding;
 import app.callback.TestView;
 import app.listeners.ClickDispatcher5;
@@ -148,6 +151,21 @@ public class TestSeriesFragment3 extends BaseFragment implements TestView, Comme
         if (showResult) {
             testSeriesViewModel.getTestAttempt(testTitleFragmentListener, test);
         }
+    }
+
+    /** Asks for a test's password; the right one starts the attempt (PasswordDialogClickListener). */
+    public void askPassword(TestTitleModel test) {
+        RelativeLayout root = (RelativeLayout) getLayoutInflater().inflate(R.layout.dialog_test_password, null, false);
+        QuizBinding passwordBinding = new QuizBinding(root, root.findViewById(R.id.password_box), root.findViewById(R.id.password_input),
+                root.findViewById(R.id.password_submit), root.findViewById(R.id.password_message));
+        Dialog dialog = new Dialog(requireContext());
+        dialog.setContentView(root);
+        passwordBinding.imageView.setOnClickListener(new PasswordDialogClickListener(passwordBinding, test, dialog, this));
+        dialog.show();
+    }
+
+    public void startTest(TestTitleModel test) {
+        testSeriesViewModel.startTest(test, false);
     }
 
     /** Called before a row's tap is checked: nothing to ready here, as the series is the selected one and the tap picks the test. */
