@@ -19,7 +19,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SearchSharesActivity;
 import com.appx.core.activity.StoreActivity;
+import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.StudyMaterialActivity;
+import com.appx.core.activity.StudyPassActivity;
 import com.appx.core.activity.TopGainerOrLooserActivity;
 import com.appx.core.activity.TrendingNewsListActivity;
 import com.qumfjx.qqfzms.R;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The sections that the bottom menu has no room for: each home slide of type 8 names one by its tile
@@ -222,5 +225,21 @@ public class HomeSectionsJobTest {
         MainActivity groups = AppRun.next(main, MainActivity.class);
         assertEquals("TelegramFragment2", groups.getSupportFragmentManager().findFragmentById(R.id.content).getClass().getSimpleName());
         assertNotNull(AppRun.find(groups.getWindow().getDecorView(), "Mock test discussion group"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void theHomesStudyPassRowOpensThePassWhoseGridOpensACourse() throws Exception {
+        MainActivity main = run.signIn("9000000043");
+        settle();
+        // the server's study pass on the home row → its page: its name and the grid of its courses
+        AppRun.tap(main, "SSC Study Pass");
+        StudyPassActivity pass = AppRun.next(main, StudyPassActivity.class);
+        String shown = AppRun.texts(pass);
+        assertTrue(shown, shown.contains("SSC Study Pass\n") && shown.contains("SSC CGL Complete Course\nSSC Free Starter"));
+        AppRun.tap(pass, "SSC Free Starter");
+        SliderCourseActivity course = AppRun.next(pass, SliderCourseActivity.class);
+        assertEquals("104", course.getIntent().getStringExtra("id"));
+        assertTrue(AppRun.texts(course).contains("SSC Free Starter"));
     }
 }

@@ -46,6 +46,7 @@ import com.appx.core.model.SocialLinksModel;
 import com.appx.core.model.StatusResponseModel;
 import com.appx.core.model.StockTrackerDataModel;
 import com.appx.core.model.StudyModel;
+import com.appx.core.model.StudyPassContentData;
 import com.appx.core.model.StudyPassDataModel;
 import com.appx.core.model.SubCategoryDataModel;
 import com.appx.core.model.TeacherModel;
@@ -163,6 +164,9 @@ public interface ApiService {
 
     @GET("get/study_passes")
     Call<ApiResult<List<StudyPassDataModel>>> getStudyPasses(@QueryMap Map<String, String> params);
+
+    @GET("item/study_passes")
+    Call<ApiResult<StudyPassContentData>> getStudyPass(@QueryMap Map<String, String> params);
 
     @GET("get/courses")
     Call<ApiResult<List<CourseModel>>> getCourses(@QueryMap Map<String, String> params);

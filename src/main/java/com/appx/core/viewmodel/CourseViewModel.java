@@ -26,6 +26,7 @@ import app.callback.CourseListener;
 import app.callback.CourseView;
 import app.callback.MarkerViewK;
 import app.callback.StudyContentView;
+import app.callback.StudyPassView;
 import callback.CategoryCallbacks;
 import callback.CourseCallbacks;
 import callback.InstructorCallbacks;
@@ -222,6 +223,11 @@ public class CourseViewModel extends BaseViewModel {
                 ((CategoryListener) view).onStudyPassLoaded(new ArrayList<>(data));
             }
         });
+    }
+
+    /** The page of a study pass: its name and the grid of its courses. */
+    public void fetchStudyPass(StudyPassView view, String studyPassId) {
+        request(api().getStudyPass(params("id", studyPassId)), view, view::showStudyPass);
     }
 
     /** The sub-categories of a category, as the category screen observes them. */
