@@ -151,7 +151,7 @@ final class AppRun {
         throw new AssertionError("no slide " + title);
     }
 
-    /** The latest dialog shown, leaving out the server's pop-up, which the home shows on its own timer over what a test opened. */
+    /** The latest dialog shown, leaving out the home's pop-up: the main screen, which no activity that a test starts pauses here, shows it on its timer. */
     static Dialog latestDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {

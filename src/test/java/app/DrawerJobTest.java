@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.net.Uri;
+import android.os.Looper;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -182,6 +183,10 @@ public class DrawerJobTest {
         MainActivity main = run.signIn("9000000041");
         openDrawerRow(main, "Timetable");
         assertTrue(texts(main), texts(main).contains("Number system live class"));
+        // alone, none of the home's cards under it, nor the home's pop-up over it when its five seconds are up
+        assertFalse(texts(main), texts(main).contains("Percentages in 60 minutes"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(main.popupDialog == null || !main.popupDialog.isShowing());
         RecyclerView classes = main.findViewById(R.id.timetable_list);
 
         // the live class opens its notes and its player; the upcoming one says it is not live yet
@@ -197,6 +202,11 @@ public class DrawerJobTest {
         assertTrue(AppRun.withText(upcoming, "Algebra doubt class") != null);
         upcoming.findViewById(R.id.youtubevideobutton).performClick();
         assertEquals("This video is not live now", ShadowToast.getTextOfLatestToast());
+        // back returns home
+        main.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        assertTrue(texts(main), texts(main).contains("Percentages in 60 minutes"));
+        assertFalse(texts(main), texts(main).contains("Number system live class"));
     }
 
     @Test
@@ -273,6 +283,9 @@ public class DrawerJobTest {
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+919000000100", dial.getDataString());
+        // the WhatsApp row: a chat with the configured number
+        rows.getChildAt(1).performClick();
+        assertEquals("whatsapp://send?phone=919000000100", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test

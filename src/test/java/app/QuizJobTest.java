@@ -88,11 +88,20 @@ public class QuizJobTest {
         tap(course, "Quant");
         settle();
         PaidCourseRecordActivity lessons = next(course, PaidCourseRecordActivity.class);
-        tap(lessons, "Capitals quiz");
-        settle();
-        VideoQuizAttemptActivity quiz = next(lessons, VideoQuizAttemptActivity.class);
+        VideoQuizAttemptActivity quiz = openQuiz(lessons);
         assertTrue(texts(quiz), texts(quiz).contains("The capital of France is"));
         // its title and Start, then the questions: Next and Previous step through them, as do their numbers
+        tap(quiz, "Start");
+        tap(quiz, "Paris");
+        settle();
+        // left midway, it offers the answers again: Resume goes on after them, Start over drops them
+        quiz.finish();
+        quiz = openQuiz(lessons);
+        tap(quiz, "Resume");
+        assertTrue(texts(quiz), find(quiz.getWindow().getDecorView(), "The capital of Japan is") != null);
+        tap(openQuiz(lessons), "Start over");
+        quiz = openQuiz(lessons);
+        assertTrue(find(quiz.getWindow().getDecorView(), "Resume") == null);
         tap(quiz, "Start");
         tap(quiz, "Paris");
         settle();
@@ -135,5 +144,12 @@ public class QuizJobTest {
         ((QuizOverviewFragment) screens.findFragmentByTag("QuizOverviewFragment")).binding.topScorer.performClick();
         settle();
         assertTrue(texts(quiz), texts(quiz).contains("1. Asha Rao  10\n2. Ravi Kumar  5"));
+    }
+
+    /** The course lesson's quiz, opened from its row. */
+    private static VideoQuizAttemptActivity openQuiz(PaidCourseRecordActivity lessons) throws Exception {
+        tap(lessons, "Capitals quiz");
+        settle();
+        return next(lessons, VideoQuizAttemptActivity.class);
     }
 }

@@ -131,6 +131,10 @@ public final class ClickHandler implements View.OnClickListener {
                         binding.root.getContext().startActivity(intent);
                         break;
                     }
+                    case WHATSAPP:
+                        // The configuration's WhatsApp link is a number: a chat with it.
+                        app.util.AppUtils.openWhatsApp(binding.root.getContext(), helpModel.getUrl());
+                        break;
                     default: {
                         // The URL is parsed as given, with no scheme added.
                         String url = helpModel.getUrl();

@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.callback.QuizNavigator;
+import app.listeners.ActionClickListener15;
 import app.listeners.ClickDispatcher4;
 import app.listeners.ScreenActionClickListener;
 import app.listeners.ViewActionClickListener3;
@@ -44,6 +45,8 @@ import app.ui.QuizNavAdapter;
  */
 public class ContentLoaderFragment extends BaseFragment implements QuizNavigator {
     public static final int DEFAULT_FLAG = 0;
+    /** The answers of a quiz left midway, kept on this device under its id. */
+    public static final String QUIZ_ATTEMPT = "QUIZ_ATTEMPT_";
     /** The theme of the report-question dialog. */
     public static int reportTheme = R.style.Theme_AppCompat_Light_Dialog;
 
@@ -98,6 +101,8 @@ public class ContentLoaderFragment extends BaseFragment implements QuizNavigator
             // A quiz is not a test attempt: only a test's answers are kept (TestViewModel).
             if (test != null) {
                 testViewModel.updateTestAttempt(responseJson);
+            } else {
+                preferences.edit().putString(QUIZ_ATTEMPT + quizTitle.getId(), responseJson).apply();
             }
         }
     }
@@ -116,7 +121,7 @@ public class ContentLoaderFragment extends BaseFragment implements QuizNavigator
             for (QuizQuestionsModel question : items) {
                 byType.get(AttemptType.of(question)).add(question);
             }
-            preferences.edit().putString("CURRENT_QUIZ_DATA", new Gson().toJson(items)).apply();
+            preferences.edit().putString("CURRENT_QUIZ_DATA", new Gson().toJson(items)).remove(QUIZ_ATTEMPT + quizTitle.getId()).apply();
             int container = getId();
             QuizOverviewFragment overview = new QuizOverviewFragment(quizTitle, items.size(),
                     "1".equals(quizTitle.getCheckattempt()), container, byType);
@@ -135,7 +140,23 @@ public class ContentLoaderFragment extends BaseFragment implements QuizNavigator
         binding.root.setOrientation(LinearLayout.VERTICAL);
         binding.loadingView = new ProgressBar(context);
         binding.progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        // A quiz left midway: Resume goes on with its answers, Start over drops them (ActionClickListener15 kind 13).
         binding.resumeLayout = new LinearLayout(context);
+        binding.resumeLayout.setVisibility(View.GONE);
+        TextView left = new TextView(context);
+        left.setText("You left this quiz midway");
+        binding.resumeLayout.addView(left);
+        Button resume = new Button(context);
+        resume.setText("Resume");
+        resume.setOnClickListener(v -> {
+            startTest(testModel);
+            loadContent(Math.min(answers.size(), items.size() - 1));
+        });
+        binding.resumeLayout.addView(resume);
+        Button startOver = new Button(context);
+        startOver.setText("Start over");
+        startOver.setOnClickListener(new ActionClickListener15(this, 13));
+        binding.resumeLayout.addView(startOver);
         // The quiz's title and Start, which shows the questions (ViewActionClickListener3 kind 15).
         binding.previewLayout = new LinearLayout(context);
         binding.previewLayout.setOrientation(LinearLayout.VERTICAL);
@@ -195,6 +216,18 @@ public class ContentLoaderFragment extends BaseFragment implements QuizNavigator
                     question.setSelectedOption("0");
                     new QuizQuestionObserver(this).onChanged(question);
                 }
+                String[] kept = new Gson().fromJson(preferences.getString(QUIZ_ATTEMPT + quizTitle.getId(), "[]"), String[].class);
+                for (int i = 0; i < kept.length && i < items.size(); i++) {
+                    if (kept[i] != null) {
+                        showItem(items.get(i), i);
+                        selectOption(Integer.parseInt(kept[i]));
+                    }
+                }
+                if (!answers.isEmpty()) {
+                    loadContent(0);
+                    binding.previewLayout.setVisibility(View.GONE);
+                    binding.resumeLayout.setVisibility(View.VISIBLE);
+                }
             });
         }
     }
@@ -202,17 +235,24 @@ public class ContentLoaderFragment extends BaseFragment implements QuizNavigator
     /** A fresh attempt: no answers, progress back to the given value. */
     public void resetProgress(int progress) {
         answers.clear();
+        responses.clear();
+        for (QuizQuestionsModel question : items) {
+            question.setSelectedOption("0");
+        }
+        preferences.edit().remove(QUIZ_ATTEMPT + quizTitle.getId()).apply();
         progressState = progress;
         if (binding != null) {
             binding.progressBar.setProgress(progress);
         }
     }
 
-    /** Starts the test from its first question. */
+    /** Starts the test from its first question, in place of its title and the resume panel. */
     public void startTest(TestTitleModel test) {
         testModel = test;
         content = test;
         loadContent(0);
+        binding.resumeLayout.setVisibility(View.GONE);
+        new ViewActionClickListener3(this, 15).onClick(binding.root);
     }
 
     /** The questions have arrived: they are kept and the first one is shown. */

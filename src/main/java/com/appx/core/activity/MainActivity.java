@@ -164,8 +164,11 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         getOnBackPressedDispatcher().addCallback(this, navigationCallback);
         // Screens shown over the main one go back by themselves; the callback takes back again
         // once they are all gone.
-        getSupportFragmentManager().addOnBackStackChangedListener(
-                () -> navigationCallback.setEnabled(getSupportFragmentManager().getBackStackEntryCount() == 0));
+        // A screen shown over the home takes the pop-up's timer away (it shows over the home only).
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            navigationCallback.setEnabled(getSupportFragmentManager().getBackStackEntryCount() == 0);
+            popUpHandler.removeCallbacksAndMessages(null);
+        });
 
         // A tile (a slide, a push) names a section of the bottom navigation ("JOB_ALERTS" is
         // navigation_job_alerts) that the menu may not hold: its branch runs on a bar of that one
@@ -243,16 +246,19 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
 
     /** Puts the fragment into the content container under the tag. */
     private void replaceContent(Fragment fragment, String tag) {
+        if (!(fragment instanceof HomeFragment)) {
+            popUpHandler.removeCallbacksAndMessages(null);
+        }
         currentFragment = fragment;
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.content, fragment, tag);
         fragmentTransaction.commit();
     }
 
-    /** Shows the fragment over the current one, back to it with back. */
+    /** Shows the fragment in place of the current one, back to it with back. */
     public void showFragment(Fragment fragment) {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.content, fragment, fragment.getClass().getSimpleName());
+        fragmentTransaction.replace(R.id.content, fragment, fragment.getClass().getSimpleName());
         fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
         fragmentTransaction.commit();
     }
@@ -354,7 +360,8 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
      * It shows five seconds on (DispatchRunnable2 kind 1), as the current affairs' pop-ups wait.
      */
     public void showPopUp(PopUpModel popUpModel) {
-        if (isDestroyed()) {
+        if (isDestroyed() || !getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)
+                || !(currentFragment instanceof HomeFragment) || getSupportFragmentManager().getBackStackEntryCount() > 0) {
             return;
         }
         PopupBinding popup = PopupBinding.inflate(getLayoutInflater());
@@ -368,6 +375,13 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         popupDialog.setContentView(popup.rootView);
         popup.closeButton.setOnClickListener(new app.listeners.ClickHandler5(popupDialog, 13));
         popUpHandler.postDelayed(new DispatchRunnable2(this, 1), 5000);
+    }
+
+    // A pop-up still waiting when another screen opens over this one is not shown over it.
+    @Override
+    protected void onPause() {
+        popUpHandler.removeCallbacksAndMessages(null);
+        super.onPause();
     }
 
     // A pop-up still waiting when the screen goes is not shown over it.

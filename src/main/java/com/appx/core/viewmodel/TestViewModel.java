@@ -229,8 +229,9 @@ public class TestViewModel extends BaseViewModel {
         }
     }
 
+    /** Drops the test's kept attempt (none for a quiz, which keeps its own). */
     public void removeAttempt(Object testModel) {
-        TestTitleModel test = getSelectedTestTitle();
+        TestTitleModel test = (TestTitleModel) testModel;
         if (test != null) {
             preferences.edit().remove(ATTEMPT + test.getId()).apply();
         }
@@ -248,7 +249,7 @@ public class TestViewModel extends BaseViewModel {
             }
         }
         request(api().submitTest(test.getId(), gson.toJson(byId)), view, data -> {
-            removeAttempt(null);
+            removeAttempt(test);
             // The test's paper is kept as completed, so its screens offer the result.
             JsonObject paper = new JsonObject();
             paper.add("testTitleModel", gson.toJsonTree(test));
