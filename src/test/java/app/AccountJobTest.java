@@ -5,6 +5,7 @@ import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,8 +17,6 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.appx.core.activity.SplashActivity;
 import com.qumfjx.qqfzms.R;
 
-import app.listeners.AppUpdateListener2;
-import app.listeners.AppUpdateSuccessListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -89,13 +89,15 @@ public class AccountJobTest {
 
     @Test
     public void anUpdateDownloadedInTheBackgroundIsInstalledFromItsRestart() throws Exception {
-        MainActivity main = run.signIn("9000000101");
-        // the Play store's fake in place of the real one, with the listeners the main screen gives it at the start
-        FakeAppUpdateManager store = new FakeAppUpdateManager(main);
+        run.signIn("9000000101");
+        // the app again from its launcher, with the Play store's fake in place of the real one: the main screen's start registers on it
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle();
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity());
+        FakeAppUpdateManager store = new FakeAppUpdateManager(splash);
         store.setUpdateAvailable(2);
-        main.appUpdateManager = store;
-        store.registerListener(new AppUpdateListener2(main));
-        store.getAppUpdateInfo().addOnSuccessListener(new AppUpdateSuccessListener(main));
+        start.get().appUpdateManager = store;
+        MainActivity main = start.setup().get();
         settle();
         // the user takes the flexible update, which downloads while the app runs
         store.userAcceptsUpdate();

@@ -9,13 +9,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.appx.core.activity.AllCommentsActivity;
 import com.appx.core.activity.ExoLiveActivity;
+import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.WebViewPlayerActivityNew;
 import com.appx.core.model.RecordedCommentModel;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ServerValue;
@@ -25,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,12 +89,15 @@ public class LiveChatJobTest {
         MainActivity main = run.signIn("9000000052");
         settle();
         // a viewer's earlier comment on the recording, under its node in the cloud database
-        FirebaseDatabase.getInstance().getReference("allComments").child("record-701").push()
+        FirebaseDatabase.getInstance().getReference("allComments").child("v105t").push()
                 .setValue(new RecordedCommentModel("41", "Asha", "Which rule gives the next term?", ServerValue.TIMESTAMP, new ArrayList<>()));
-        // the comments screen as a recording player's Comments opens it (WebViewPlayerActivityNew, ClickDispatcher 10)
-        Intent intent = new Intent(main, AllCommentsActivity.class).putExtra("key", "record-701").putExtra("title", "Number series");
-        AllCommentsActivity comments = Robolectric.buildActivity(AllCommentsActivity.class, intent).setup().get();
+        // the folder course's recording in its player, whose Comments opens the comments screen
+        FolderNewCourseDetailActivity course = AppRun.folderCourseRecordings(main);
+        AppRun.tap(course, "Number system: divisibility");
         settle();
+        WebViewPlayerActivityNew player = next(course, WebViewPlayerActivityNew.class);
+        player.findViewById(R.id.comments_button).performClick();
+        AllCommentsActivity comments = next(player, AllCommentsActivity.class);
         assertTrue(texts(comments).contains("Which rule gives the next term?"));
 
         // a blank comment is refused; a comment is posted, listed first and kept for the next visit
@@ -103,8 +106,8 @@ public class LiveChatJobTest {
         ((EditText) comments.findViewById(R.id.comment_edit_text)).setText("The differences grow by two");
         AppRun.tap(comments, "Send");
         settle();
-        AllCommentsActivity again = Robolectric.buildActivity(AllCommentsActivity.class, intent).setup().get();
-        settle();
+        player.findViewById(R.id.comments_button).performClick();
+        AllCommentsActivity again = next(player, AllCommentsActivity.class);
         String shown = texts(again);
         int posted = shown.indexOf("The differences grow by two");
         assertTrue(posted >= 0 && posted < shown.indexOf("Which rule gives the next term?"));

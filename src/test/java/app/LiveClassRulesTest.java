@@ -11,12 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.appx.core.activity.FolderNewCourseDetailActivity;
+import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.model.AllRecordModel;
@@ -28,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -68,7 +69,7 @@ public class LiveClassRulesTest {
 
     @Test
     public void aLiveClassOfABoughtCourseOffersItsOnlyPdfLinkAndUpcomingOnesStayHidden() throws Exception {
-        DashboardActivity classes = classes("1", "[" + LIVE + "]", "[]");
+        DashboardActivity classes = classes(liveTab("9000000001"), "[" + LIVE + "]", "[]");
         assertEquals(View.VISIBLE, classes.findViewById(R.id.liveRecycler).getVisibility());
         assertEquals(View.GONE, classes.findViewById(R.id.upcoming_heading).getVisibility());
         assertEquals(View.GONE, classes.findViewById(R.id.upcomingRecycler).getVisibility());
@@ -84,14 +85,14 @@ public class LiveClassRulesTest {
 
     @Test
     public void aCourseNotBoughtLocksItsLiveClassesPdfAndOnlyUpcomingClassesShowTheirTime() throws Exception {
-        DashboardActivity classes = classes("0", "[" + LIVE + "]", "[]");
+        DashboardActivity classes = classes(liveTab("9000000061"), "[" + LIVE + "]", "[]");
         View row = ((RecyclerView) classes.findViewById(R.id.liveRecycler)).getChildAt(0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.lock).getVisibility());
         row.findViewById(R.id.view_pdf).performClick();
         assertEquals("You have to purchase the course to view this PDF", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(classes).getNextStartedActivity());
 
-        classes = classes("0", "[]", "[" + UPCOMING + "]");
+        classes(classes, "[]", "[" + UPCOMING + "]");
         assertEquals(View.GONE, classes.findViewById(R.id.liveRecycler).getVisibility());
         assertEquals(View.VISIBLE, classes.findViewById(R.id.upcomingRecycler).getVisibility());
         assertTrue(texts(classes).contains("Live at 2026-12-20 18:00"));
@@ -99,7 +100,7 @@ public class LiveClassRulesTest {
 
     @Test
     public void aRecordedClassPlaysOnlyInASecureWindowAtTheQualityPickedAndAutoSelectReplaysThatPick() throws Exception {
-        DashboardActivity classes = classes("1", "[]", "[]");
+        DashboardActivity classes = classes(liveTab("9000000001"), "[]", "[]");
         AllRecordModel record = recorded(classes);
         AllRecordAdapter recordings = (AllRecordAdapter) ((RecyclerView) classes.findViewById(R.id.previous_recycler)).getAdapter();
         // the app's screens start secure; one that allows screen capture refuses to play
@@ -137,25 +138,30 @@ public class LiveClassRulesTest {
                 + "\"materialType\":\"VIDEO\",\"liveStatus\":\"1\",\"freeFlag\":\"1\",\"quizTitleId\":\"0\",\"ytFlag\":0,"
                 + "\"download_links\":[{\"quality\":\"360p\",\"path\":\"file/360\"},{\"quality\":\"720p\",\"path\":\"file/720\"}]}",
                 AllRecordModel.class);
-        LiveUpcomingFragment fragment = (LiveUpcomingFragment) classes.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        fragment.showUpcomingRecords(new ArrayList<>(Arrays.asList(record)));
+        liveFragment(classes).showUpcomingRecords(new ArrayList<>(Arrays.asList(record)));
         settle();
         return record;
     }
 
-    /** Course 101's live classes screen (a course's Live tab), with the given live and upcoming classes as the server's answer. */
-    private static DashboardActivity classes(String isPurchased, String live, String upcoming) throws Exception {
-        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        Bundle course = new Bundle();
-        course.putString("courseid", "101");
-        course.putString("isPurchased", isPurchased);
-        LiveUpcomingFragment page = new LiveUpcomingFragment();
-        page.setArguments(course);
-        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
+    /** The "SSC Folder Course" slide's course on its Live tab, for the user of the phone (9000000001's has bought it). */
+    private DashboardActivity liveTab(String phone) throws Exception {
+        MainActivity main = run.signIn(phone);
+        AppRun.tapSlide(main, "SSC Folder Course");
+        FolderNewCourseDetailActivity course = AppRun.next(main, FolderNewCourseDetailActivity.class);
+        ((ViewPager) course.findViewById(R.id.course_pager)).setCurrentItem(3, false);
         settle();
-        LiveUpcomingFragment fragment = (LiveUpcomingFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        fragment.showUpcomingItem(new Gson().fromJson("{\"live\":" + live + ",\"upcoming\":" + upcoming + "}", UpcomingLiveModel.class));
+        return course;
+    }
+
+    /** The Live tab with the given live and upcoming classes as the server's answer. */
+    private static DashboardActivity classes(DashboardActivity course, String live, String upcoming) throws Exception {
+        liveFragment(course).showUpcomingItem(new Gson().fromJson("{\"live\":" + live + ",\"upcoming\":" + upcoming + "}", UpcomingLiveModel.class));
         settle();
-        return activity;
+        return course;
+    }
+
+    private static LiveUpcomingFragment liveFragment(DashboardActivity course) {
+        return (LiveUpcomingFragment) course.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof LiveUpcomingFragment).findFirst().get();
     }
 }

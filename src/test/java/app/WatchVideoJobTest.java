@@ -181,11 +181,14 @@ public class WatchVideoJobTest {
         assertTrue(AppRun.find(course.getWindow().getDecorView(), "Number system past class 1") != null);
         AppRun.tap(course, "View more");
         PreviousLiveActivity past = next(course, PreviousLiveActivity.class);
-        // every past class of the course that the server holds; a pull loads them again
+        // every past class of the course that the server holds; a pull asks the server for them again
         RecyclerView classes = past.findViewById(R.id.recycler_view);
         assertEquals(10, classes.getAdapter().getItemCount());
+        java.util.function.LongSupplier asked = () -> run.server.log().stream().filter(line -> line.startsWith("GET get/folder_contents") && line.contains("live")).count();
+        long before = asked.getAsLong();
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(past.findViewById(R.id.swipe_refresh), "mListener").onRefresh();
         settle();
+        assertEquals(before + 1, asked.getAsLong());
         assertEquals(10, classes.getAdapter().getItemCount());
         // a class tapped: its details from the server
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
