@@ -98,7 +98,7 @@ public class ContentLoaderFragment extends BaseFragment implements QuizNavigator
     /** Keeps an attempt's responses on this device while the attempt goes on. */
     public final class Repository {
         public void saveResponseByApi(Context context, TestTitleModel test, String responseJson, ContentLoaderFragment owner) {
-            // A quiz is not a test attempt: only a test's answers are kept (TestViewModel).
+            // A test's answers are kept by TestViewModel; a quiz's here, under its id, for its resume panel.
             if (test != null) {
                 testViewModel.updateTestAttempt(responseJson);
             } else {
