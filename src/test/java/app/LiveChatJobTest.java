@@ -7,18 +7,28 @@ import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
 import com.appx.core.activity.AllCommentsActivity;
 import com.appx.core.activity.ExoLiveActivity;
+import com.appx.core.activity.FolderCourseChatActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.model.AdapterFolderCourseChatModel;
+import com.appx.core.model.FolderCourseChatModel;
 import com.appx.core.model.RecordedCommentModel;
+import com.appx.core.service.PushMessagingService;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ServerValue;
+import com.google.firebase.messaging.RemoteMessage;
 import com.qumfjx.qqfzms.R;
 
 import org.junit.After;
@@ -27,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -108,5 +119,52 @@ public class LiveChatJobTest {
         String shown = texts(again);
         int posted = shown.indexOf("The differences grow by two");
         assertTrue(posted >= 0 && posted < shown.indexOf("Which rule gives the next term?"));
+    }
+
+    @Test
+    public void aCourseChatPushListsItsRoomsARoomsTapOpensItsChatAndARoomsPushOpensThatRoom() throws Exception {
+        // (a push opens its screen for a user not signed in: NotificationHelper routes only then)
+        // the room's message and pinned message in the cloud database
+        DatabaseReference room = FirebaseDatabase.getInstance().getReference("CourseInteractive").child("ssc-batch");
+        room.child("chats").push().setValue(new AdapterFolderCourseChatModel("Mock 3 is live tonight", "text", null, null));
+        room.child("pinned").setValue(new FolderCourseChatModel("Syllabus", "pdf", "file/900"));
+
+        // a push of type 16 naming the course lists its rooms; a room's tap opens that room's chat
+        FolderCourseChatActivity rooms = openPush("101", null);
+        AppRun.tap(rooms, "SSC batch room");
+        FolderCourseChatActivity chat = next(rooms, FolderCourseChatActivity.class);
+        assertTrue(texts(chat).contains("SSC batch room"));
+        assertTrue(texts(chat).contains("Mock 3 is live tonight"));
+
+        // an empty message is refused; a message is sent and listed; the pinned message opens its PDF
+        AppRun.tap(chat, "Send button");
+        assertEquals(chat.getString(R.string.enter_comment_first), ShadowToast.getTextOfLatestToast());
+        ((EditText) chat.findViewById(R.id.edit_text)).setText("See you there");
+        AppRun.tap(chat, "Send button");
+        settle();
+        assertTrue(texts(chat).contains("See you there"));
+        AppRun.tap(chat, "Syllabus");
+        assertEquals("file/900", shadowOf(chat).getNextStartedActivity().getStringExtra("url"));
+
+        // a push of type 16 naming the room opens its chat
+        String shown = texts(openPush("101", "ssc-batch"));
+        assertTrue(shown.contains("Mock 3 is live tonight") && shown.contains("See you there"));
+    }
+
+    /** The screen that a course chat's push (type 16), tapped in the tray, opens. */
+    private static FolderCourseChatActivity openPush(String courseId, String roomId) throws Exception {
+        Bundle payload = new Bundle();
+        payload.putString("title", "New message");
+        payload.putString("body", "In your course's room");
+        payload.putString("itemtype", "16");
+        payload.putString("courseid", courseId);
+        payload.putString("roomid", roomId);
+        Robolectric.setupService(PushMessagingService.class).onMessageReceived(new RemoteMessage(payload));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent opens = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        manager.cancelAll();
+        FolderCourseChatActivity screen = Robolectric.buildActivity(FolderCourseChatActivity.class, opens).setup().get();
+        settle();
+        return screen;
     }
 }

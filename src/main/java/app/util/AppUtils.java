@@ -1089,7 +1089,7 @@ public final class AppUtils {
 
     // ---- Permissions ----
 
-    private static String storagePermission() {
+    public static String storagePermission() {
         return Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.READ_EXTERNAL_STORAGE;
     }
 

@@ -1,16 +1,43 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 import app.binding.FolderChatBinding;
+import app.callback.FolderChatView;
+import app.callback.MessageView;
+import app.listeners.GroupMessageClickListener;
+import app.listeners.ItemClickListener4;
+import app.listeners.MultiListener;
+import app.listeners.PermissionResultHandler;
+import app.listeners.ViewActionClickListener2;
+import app.ui.FolderChatAdapter;
+import app.util.AppUtils;
+import com.appx.core.model.AdapterFolderCourseChatModel;
+import com.appx.core.model.FolderCourseChatModel;
+import com.appx.core.model.FolderCourseChatRoomModel;
+import com.appx.core.viewmodel.FolderCourseChatRoomViewModel;
 import com.appx.core.viewmodel.ImageHelperViewModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
+import com.qumfjx.qqfzms.R;
+import java.util.List;
 import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;
 
-public class FolderCourseChatActivity extends DashboardActivity {
+/**
+ * A course's chat room: the room of a push of type 16 ("roomId"), or the one a room's tap set on the
+ * view-model; its messages, pinned message, send box and attachments. A push naming only its course
+ * ("courseId") lists the course's rooms (app.ui2.FolderChatRoomsFragment).
+ */
+public class FolderCourseChatActivity extends DashboardActivity implements FolderChatView, MessageView {
     public static int A0;
     public static int CHAT_CODE;
     public static int CLASS_INIT;
@@ -21,19 +48,121 @@ public class FolderCourseChatActivity extends DashboardActivity {
     public VideoQuizViewModel videoQuizViewModel;
     public VideoRecordViewModel videoRecordViewModel;
     public VoicePlayerView voicePlayerView;
+    public FolderCourseChatRoomViewModel roomViewModel;
+    public FolderChatAdapter chatAdapter;
+    public String roomId;
+    public Uri attachment;
+    public ActivityResultLauncher<String> attachmentPicker;
+    public ActivityResultLauncher<String> storagePermission;
 
-    // Shows app.ui2.FolderChatRoomsFragment with the extras the screen was started with.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         imageHelperViewModel = new ViewModelProvider(this).get(ImageHelperViewModel.class);
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
-        if (savedInstanceState != null) {
+        roomViewModel = new ViewModelProvider(this).get(FolderCourseChatRoomViewModel.class);
+        roomId = getIntent().getStringExtra("roomId");
+        if (AppUtils.isEmpty(roomId) && getIntent().hasExtra("courseId")) {
+            if (savedInstanceState != null) {
+                return;
+            }
+            getIntent().putExtra("courseid", getIntent().getStringExtra("courseId"));
+            Fragment fragment = new app.ui2.FolderChatRoomsFragment();
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
             return;
         }
-        Fragment fragment = new app.ui2.FolderChatRoomsFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        FolderCourseChatRoomModel room = roomViewModel.getChatRoom();
+        if (AppUtils.isEmpty(roomId)) {
+            roomId = room.getRoom_id();
+        }
+        binding = FolderChatBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        chatAdapter = new FolderChatAdapter(new GroupMessageClickListener(this));
+        binding.chatInputLayout.recycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.chatInputLayout.recycler.setAdapter(chatAdapter);
+        binding.chatInputLayout.sendButton.setOnClickListener(view -> sendMessage());
+        binding.chatInputLayout.commentBoxLayout.setOnClickListener(new ViewActionClickListener2(this, 3));
+        storagePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(this, 1));
+        MultiListener upload = new MultiListener(this, 0);
+        attachmentPicker = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
+            attachment = uri;
+            upload.onActivityResult(uri);
+        });
+        binding.getRoot().findViewById(R.id.attach_button).setOnClickListener(view -> attach());
+        if (room != null && roomId.equals(room.getRoom_id())) {
+            showFolderChatRoom(room);
+        }
+        roomViewModel.getFolderChats(roomId, this);
+    }
+
+    /** Picks a file to send once storage may be read; asks for that first. */
+    public void attach() {
+        if (AppUtils.hasStoragePermission(this)) {
+            attachmentPicker.launch("*/*");
+        } else {
+            storagePermission.launch(AppUtils.storagePermission());
+        }
+    }
+
+    public void sendMessage() {
+        String text = binding.chatInputLayout.editText.getText().toString().trim();
+        if (AppUtils.isEmpty(text)) {
+            Toast.makeText(this, getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        binding.chatInputLayout.editText.setText("");
+        roomViewModel.sendFolderChat(roomId, new AdapterFolderCourseChatModel(text, "text", null, null));
+    }
+
+    /** An uploaded attachment's link (MultiListener 0): sent as a PDF or an image message. */
+    @Override
+    public void showMessage(String url) {
+        boolean pdf = "pdf".equals(AppUtils.getFileExtension(this, attachment));
+        roomViewModel.sendFolderChat(roomId, new AdapterFolderCourseChatModel(pdf ? "PDF" : "Image", pdf ? "pdf" : "image", url, pdf ? null : url));
+    }
+
+    /** The room's pinned message; its tap opens its video, audio or PDF (ItemClickListener4 0). */
+    @Override
+    public void showFolderChat(FolderCourseChatModel folderCourseChatModel) {
+        TextView pinned = binding.getRoot().findViewById(R.id.pinned_message);
+        pinned.setText(folderCourseChatModel.getUserComment());
+        pinned.setVisibility(View.VISIBLE);
+        pinned.setOnClickListener(new ItemClickListener4(folderCourseChatModel, this, 0));
+    }
+
+    @Override
+    public void showFolderChatMessage(FolderCourseChatModel folderCourseChatModel) {
+        showFolderChat(folderCourseChatModel);
+    }
+
+    @Override
+    public void showFolderChatRoom(FolderCourseChatRoomModel folderCourseChatRoomModel) {
+        ((TextView) binding.getRoot().findViewById(R.id.room_title)).setText(folderCourseChatRoomModel.getRoom_name());
+    }
+
+    @Override
+    public void showFolderChats(List<? extends FolderCourseChatModel> list) {
+        chatAdapter.messages.clear();
+        for (FolderCourseChatModel message : list) {
+            chatAdapter.messages.add((AdapterFolderCourseChatModel) message);
+        }
+        chatAdapter.notifyDataSetChanged();
+        setFolderChatLoading(false);
+    }
+
+    @Override
+    public void setFolderChatLoading(boolean isLoading) {
+        if (isLoading) {
+            showBaseLoading();
+        } else {
+            hideBaseLoading();
+        }
+    }
+
+    @Override
+    public void showFolderChatHistory(List<? extends FolderCourseChatModel> list) {
+        showFolderChats(list);
     }
 }

@@ -1,22 +1,13 @@
 package com.appx.core.model;
 
-public class AdapterFolderCourseChatModel {
-    private String courseId;
-    private String folderWiseCourse;
+/** A message of a course's chat room as its list shows it: a pinned message's fields, an image and a quiz. */
+public class AdapterFolderCourseChatModel extends FolderCourseChatModel {
     private String image;
     private String quizTitleId;
-    private String type;
-    private String url;
-    private String userComment;
-    private String videoId;
-    private String ytFlag;
 
-    public String getCourseId() {
-        return courseId;
-    }
-
-    public String getFolderWiseCourse() {
-        return folderWiseCourse;
+    public AdapterFolderCourseChatModel(String userComment, String type, String url, String image) {
+        super(userComment, type, url);
+        this.image = image;
     }
 
     public String getImage() {
@@ -25,25 +16,5 @@ public class AdapterFolderCourseChatModel {
 
     public String getQuizTitleId() {
         return quizTitleId;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public String getUserComment() {
-        return userComment;
-    }
-
-    public String getVideoId() {
-        return videoId;
-    }
-
-    public String getYtFlag() {
-        return ytFlag;
     }
 }

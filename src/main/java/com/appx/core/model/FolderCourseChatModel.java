@@ -9,6 +9,12 @@ public class FolderCourseChatModel {
     private String videoId;
     private String ytFlag;
 
+    public FolderCourseChatModel(String userComment, String type, String url) {
+        this.userComment = userComment;
+        this.type = type;
+        this.url = url;
+    }
+
     public String getCourseId() {
         return courseId;
     }

@@ -32,6 +32,9 @@ public class PushMessagingService extends FirebaseMessagingService {
         data.image = payload.get("image");
         data.imageUrl = data.image;
         data.tileType = payload.get("tile_type");
+        data.courseId = payload.get("courseid");
+        data.roomId = payload.get("roomid");
+        data.isFolder = payload.get("isfolder");
         data.phoneNumber = payload.get("phone_number");
         data.ongoing = "1".equals(payload.get("ongoing"));
         data.showCallToAction = "1".equals(payload.get("show_buy"));

@@ -2,15 +2,26 @@ package com.appx.core.viewmodel;
 
 import android.app.Application;
 
+import com.appx.core.model.AdapterFolderCourseChatModel;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.FolderCourseChatModel;
 import com.appx.core.model.FolderCourseChatRoomModel;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import java.util.ArrayList;
 import java.util.List;
 
+import app.callback.FolderChatView;
 import app.callback.FolderRoomView;
 
 /**
- * The chat rooms of a course, and the room that the user opens.
+ * The chat rooms of a course, and the room that the user opens: its messages and its pinned message
+ * in the cloud database (CourseInteractive/{room}/chats and /pinned).
  */
 public class FolderCourseChatRoomViewModel extends BaseViewModel {
     public static final String SELECTED_ROOM = "SELECTED_CHAT_ROOM";
@@ -38,5 +49,50 @@ public class FolderCourseChatRoomViewModel extends BaseViewModel {
 
     public void setChatRoom(FolderCourseChatRoomModel room) {
         save(SELECTED_ROOM, room);
+    }
+
+    public FolderCourseChatRoomModel getChatRoom() {
+        return load(SELECTED_ROOM, FolderCourseChatRoomModel.class);
+    }
+
+    private DatabaseReference room(String roomId) {
+        return FirebaseDatabase.getInstance().getReference("CourseInteractive").child(roomId);
+    }
+
+    /** Shows the room's messages, oldest first, and its pinned message on the view, again on every change. */
+    public void getFolderChats(String roomId, FolderChatView view) {
+        view.setFolderChatLoading(true);
+        room(roomId).child("chats").addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                List<AdapterFolderCourseChatModel> chats = new ArrayList<>();
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    chats.add(child.getValue(AdapterFolderCourseChatModel.class));
+                }
+                view.showFolderChats(chats);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                toast(error.getMessage());
+            }
+        });
+        room(roomId).child("pinned").addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                if (snapshot.exists()) {
+                    view.showFolderChat(snapshot.getValue(FolderCourseChatModel.class));
+                }
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                toast(error.getMessage());
+            }
+        });
+    }
+
+    public void sendFolderChat(String roomId, AdapterFolderCourseChatModel message) {
+        room(roomId).child("chats").push().setValue(message);
     }
 }
