@@ -82,6 +82,18 @@ public class WatchVideoJobTest {
         assertTrue(texts(player).contains("Special class: percentages shortcuts"));
         assertEquals("file/601", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
 
+        // the class's live quiz asks its questions over the player; each tapped option is sent as that question's answer
+        android.app.Dialog quiz = AppRun.latestDialog();
+        View box = quiz.getWindow().getDecorView();
+        assertTrue(AppRun.find(box, "20% of 50 is") != null);
+        AppRun.find(box, "10").performClick();
+        settle();
+        String answers = new String(new java.net.URL(run.server.baseUrl() + "get/live_quiz_answers?questionid=8011").openStream().readAllBytes());
+        assertTrue(answers.contains("\"answer\":\"2\"") && answers.contains("\"liveid\":\"601\""));
+        assertTrue(AppRun.find(box, "25% of 40 is") != null);
+        AppRun.find(box, "4").performClick();
+        assertFalse(quiz.isShowing());
+
         // the user opens the speed choice and picks 1.5x
         View spinner = player.findViewById(R.id.option_spinner);
         spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));

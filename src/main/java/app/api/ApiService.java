@@ -546,6 +546,10 @@ public interface ApiService {
     @POST("add/offline_test_entries")
     Call<ApiResult<JsonObject>> postOfflineTestData(@FieldMap Map<String, String> fields);
 
+    /** A live class's quiz (by "id"). */
+    @GET("get/live_quizzes")
+    Call<ApiResult<List<com.appx.core.model.LiveQuizResponseModel>>> getLiveQuizzes(@QueryMap Map<String, String> params);
+
     /** A viewer's answer to a question asked during a live class. */
     @FormUrlEncoded
     @POST("add/live_quiz_answers")

@@ -26,6 +26,11 @@ import java.util.List;
 import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import app.callback.LiveChatView;
+import app.callback.LiveQuizView;
+import app.tasks.ActionTask;
+import android.widget.TextView;
+import com.appx.core.model.LiveQuizResponseModel;
+import com.appx.core.model.QuizQuestionsModel;
 import app.listeners.ActionClickListener5;
 import app.listeners.ClickActionListener2;
 import app.listeners.ClickActionListener3;
@@ -54,9 +59,10 @@ import com.google.firebase.database.ValueEventListener;
 /**
  * Plays a live class (the "url" extra, an HLS stream) with a speed choice, a jump back to the live
  * edge and fullscreen, starting it again when it buffers for eight seconds; "chatID" names its chat,
- * which its Chat button and chat panel post to and list; a special class ("mainModel") links its course.
+ * which its Chat button and chat panel post to and list; a special class ("mainModel") links its course;
+ * the class's live quiz ("live_quiz_id") asks its questions over the player.
  */
-public class ExoLiveActivity extends DashboardActivity implements LiveChatView {
+public class ExoLiveActivity extends DashboardActivity implements LiveChatView, LiveQuizView {
     public ExoLiveSelectionDialogBinding dialogBinding;
     public static int CLINIT_TRIGGER;
     public static int DEFAULT_STATE;
@@ -91,6 +97,8 @@ public class ExoLiveActivity extends DashboardActivity implements LiveChatView {
     public LiveChatAdapter chatAdapter;
     public ValueEventListener chatListener;
     public ExoBufferCountDownTimer bufferTimer;
+    public Dialog quizDialog;
+    public List<QuizQuestionsModel> quizQuestions;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,6 +137,56 @@ public class ExoLiveActivity extends DashboardActivity implements LiveChatView {
         playStream(streamUrl);
         setupChatAndMenu();
         setupControls();
+        setupQuiz();
+    }
+
+    /** The live quiz's box: a tapped option is the answer to the question shown. */
+    private void setupQuiz() {
+        quizDialog = new Dialog(this);
+        quizDialog.setContentView(quizBinding.getRoot());
+        TextView[] options = {quizBinding.optionOne, quizBinding.optionTwo, quizBinding.optionThree, quizBinding.optionFour};
+        for (int i = 0; i < options.length; i++) {
+            int option = i + 1;
+            options[i].setOnClickListener(view -> answerQuiz(option));
+        }
+        String quizId = getIntent().getStringExtra("live_quiz_id");
+        if (!AppUtils.isEmpty(quizId)) {
+            quizViewModel.getLiveQuiz(this, quizId);
+        }
+    }
+
+    @Override
+    public void showLiveQuizResponse(LiveQuizResponseModel liveQuizResponseModel) {
+        quizQuestions = new ArrayList<>(liveQuizResponseModel.getQuestions());
+        askNextQuestion();
+    }
+
+    /** A class without a quiz plays on with no quiz box. */
+    @Override
+    public void showLiveQuizEmpty() {
+        quizDialog.dismiss();
+    }
+
+    /** Shows the next question of the quiz over the player, or closes the box after the last. */
+    public void askNextQuestion() {
+        if (quizQuestions.isEmpty()) {
+            quizDialog.dismiss();
+            return;
+        }
+        currentQuestion = quizQuestions.remove(0);
+        quizBinding.question.setText(currentQuestion.getQuestion());
+        quizBinding.optionOne.setText(currentQuestion.getOption1());
+        quizBinding.optionTwo.setText(currentQuestion.getOption2());
+        quizBinding.optionThree.setText(currentQuestion.getOption3());
+        quizBinding.optionFour.setText(currentQuestion.getOption4());
+        quizDialog.show();
+    }
+
+    /** Sends the picked option (1 to 4) as the answer to the question shown, then asks the next. */
+    public void answerQuiz(int option) {
+        selectedAnswer = option;
+        new ActionTask(this, 1).run();
+        askNextQuestion();
     }
 
     /**

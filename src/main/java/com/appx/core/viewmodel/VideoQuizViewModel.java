@@ -2,6 +2,7 @@ package com.appx.core.viewmodel;
 
 import android.app.Application;
 
+import com.appx.core.model.LiveQuizResponseModel;
 import com.appx.core.model.QuizTitleModel;
 import com.appx.core.model.TestPaperModel;
 import com.appx.core.model.TestTitleModel;
@@ -9,6 +10,7 @@ import com.appx.core.model.TestTitleModel;
 import java.util.List;
 
 import app.callback.BaseView;
+import app.callback.LiveQuizView;
 import app.callback.QuizListener;
 import app.callback.TestListener;
 
@@ -72,6 +74,17 @@ public class VideoQuizViewModel extends BaseViewModel {
 
     public boolean isTestPaperPresent(String testTitleId) {
         return preferences.contains(TestSeriesViewModel.TEST_PAPER + testTitleId);
+    }
+
+    /** The live class's quiz, or the view's empty state when the server has none of that id. */
+    public void getLiveQuiz(LiveQuizView view, String liveQuizId) {
+        request(api().getLiveQuizzes(params("id", liveQuizId)), view, (List<LiveQuizResponseModel> data) -> {
+            if (data == null || data.isEmpty()) {
+                view.showLiveQuizEmpty();
+            } else {
+                view.showLiveQuizResponse(data.get(0));
+            }
+        });
     }
 
     /** Sends the viewer's answer to the question asked during the live class. */
