@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -30,6 +31,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ServerValue;
 import com.google.firebase.messaging.RemoteMessage;
 import com.qumfjx.qqfzms.R;
+
+import app.util.AppUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -145,6 +148,16 @@ public class LiveChatJobTest {
         assertTrue(texts(chat).contains("See you there"));
         AppRun.tap(chat, "Syllabus");
         assertEquals("file/900", shadowOf(chat).getNextStartedActivity().getStringExtra("url"));
+
+        // Attach first asks to read storage; once allowed, a picked PDF is uploaded and sent as a message
+        AppRun.tap(chat, "Attach");
+        assertEquals(AppUtils.storagePermission(), shadowOf(chat).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppUtils.storagePermission());
+        AppRun.tap(chat, "Attach");
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(java.io.File.createTempFile("notes", ".pdf"))));
+        settle();
+        assertTrue(texts(chat).contains("PDF"));
 
         // a push of type 16 naming the room opens its chat
         String shown = texts(openPush("101", "ssc-batch"));
