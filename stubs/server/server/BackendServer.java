@@ -613,7 +613,7 @@ public final class BackendServer {
         return add("test_attempts", result);
     }
 
-    /** The signed-in user's name, kept with an attempt for the test's ranking. */
+    /** The signed-in user's name, kept with an attempt or a quiz score for the ranking. */
     private String userName() {
         Map<String, Object> account = byId(collection("users"), user);
         return account == null ? "" : text(account.get("name"));
@@ -628,8 +628,7 @@ public final class BackendServer {
         Map<String, Object> mine = new LinkedHashMap<>();
         mine.put("quizId", quizId);
         mine.put("userId", userId);
-        Map<String, Object> account = byId(collection("users"), userId);
-        mine.put("name", account == null ? "" : text(account.get("name")));
+        mine.put("name", userName());
         mine.put("score", text(params.get("score")));
         mine.put("totalMarks", text(params.get("total")));
         long better = scores.stream().filter(s -> text(s.get("quizId")).equals(quizId)

@@ -39,7 +39,7 @@ import app.util.UserSession;
  * The activity that the app's screens are hosted in: the app's preferences, the signed-in user, and
  * the loading, error and message states that view-models drive through BaseView.
  */
-public class DashboardActivity extends AppCompatActivity implements BaseView, app.callback.TextView4 {
+public class DashboardActivity extends AppCompatActivity implements BaseView, app.callback.TextView4, TextMessageView {
     public static int INIT_MARKER;
     public SharedPreferences sharedPreferences;
     public SharedPreferences preferences;
@@ -189,17 +189,6 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
         if (paymentViewModel == null) {
             paymentViewModel = new ViewModelProvider(this).get(com.appx.core.viewmodel.PaymentViewModel.class);
         }
-        TextMessageView messages = new TextMessageView() {
-            @Override
-            public void showInfo(String message) {
-                showTextMessage(message);
-            }
-
-            @Override
-            public void showWarning(String message) {
-                showTextMessage(message);
-            }
-        };
         SheetCheckout checkout = (SheetCheckout) getSupportFragmentManager().findFragmentByTag("PAYMENT_SHEET");
         if (checkout == null) {
             checkout = new SheetCheckout();
@@ -207,7 +196,7 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
         }
         checkout.sheet = PaymentsBinding.inflate(getLayoutInflater());
         new PaymentController(this, paymentViewModel).showPaymentDialog(checkout.sheet, model,
-                paymentViewModel, checkout, messages, null);
+                paymentViewModel, checkout, this, null);
     }
 
     /**
@@ -368,14 +357,6 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
         }
     }
 
-    /** A coupon's answer in place of the entry on a payment sheet this activity lays out: the discount, or "Invalid coupon". */
-    protected void showCouponAnswer(View entry, View messageLayout, TextView message, com.appx.core.model.DiscountModel discountModel) {
-        entry.setVisibility(View.GONE);
-        messageLayout.setVisibility(View.VISIBLE);
-        message.setText(discountModel == null ? getString(R.string.invalid_coupon)
-                : getString(R.string.coupon_applied_successfully) + " - " + discountModel.getCouponMessage());
-    }
-
     /** Shows the loading dialog while a screen of this activity uploads or loads. */
     public void showProgressDialog() {
         showBaseLoading();
@@ -385,6 +366,17 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
     @Override
     public void showTextMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A payment sheet's messages (PaymentController takes its screen as its TextMessageView, as BookOrderDetailActivity's order sheet does). */
+    @Override
+    public void showInfo(String message) {
+        showTextMessage(message);
+    }
+
+    @Override
+    public void showWarning(String message) {
+        showTextMessage(message);
     }
 
     // ---- The live players' chat: the class's "chatID" in the cloud database ----

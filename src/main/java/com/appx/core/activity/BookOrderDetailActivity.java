@@ -12,7 +12,6 @@ import com.appx.core.model.CourseModel;
 import app.payment.PlayBillingHelper;
 import app.binding.FrameLabelBinding;
 import app.binding.PaymentsBinding;
-import app.callback.TextMessageView;
 import app.ui2.BookOrderFragment;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.model.StoreOrderModel;
@@ -25,7 +24,7 @@ import java.util.List;
  * the delivery address (BookOrderFragment), whose order goes on to the payment sheet
  * (ActionClickListener7 kind 12), where the store's answer, shown here, leaves it unpaid.
  */
-public class BookOrderDetailActivity extends DashboardActivity implements TextMessageView {
+public class BookOrderDetailActivity extends DashboardActivity {
     public String courseType;
     public List<CoursePricingPlansModel> pricingPlanList;
     public String selectedPlanId;
@@ -69,10 +68,7 @@ public class BookOrderDetailActivity extends DashboardActivity implements TextMe
                 }
             }
         }
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        int padding = Math.round(16 * getResources().getDisplayMetrics().density);
-        layout.setPadding(padding, padding, padding, padding);
+        LinearLayout layout = column();
         TextView label = new TextView(this);
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.fragment_container);
@@ -99,16 +95,5 @@ public class BookOrderDetailActivity extends DashboardActivity implements TextMe
             fragment.setArguments(arguments);
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }
-    }
-
-    // The order's payment sheet (ActionClickListener7, "BookOrderDetailActivity") takes this screen as its messages.
-    @Override
-    public void showInfo(String message) {
-        showTextMessage(message);
-    }
-
-    @Override
-    public void showWarning(String message) {
-        showTextMessage(message);
     }
 }

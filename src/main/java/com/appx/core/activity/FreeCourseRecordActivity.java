@@ -2,6 +2,7 @@ package com.appx.core.activity;
 
 import app.callback.FreeClassesView;
 import app.callback.YoutubeClassView;
+import app.binding.ActivityListBinding;
 import app.listeners.DashboardActivity;
 import app.listeners.MultiEventListener;
 import app.ui.AllRecordYoutubeAdapter;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.appx.core.model.AllRecordModel;
@@ -44,12 +44,11 @@ public class FreeCourseRecordActivity extends DashboardActivity implements FreeC
         examId = getIntent().getStringExtra("examid");
         subjectId = getIntent().getStringExtra("subjectid");
         topicId = getIntent().getStringExtra("topicid");
-        records = new RecyclerView(this);
-        records.setLayoutManager(new LinearLayoutManager(this));
-        refreshLayout = new SwipeRefreshLayout(this);
-        refreshLayout.addView(records);
+        ActivityListBinding binding = ActivityListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        records = binding.recycler;
+        refreshLayout = binding.swipeRefresh;
         refreshLayout.setOnRefreshListener(new MultiEventListener(this, 0));
-        setContentView(refreshLayout);
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
         reloadRecords();
     }

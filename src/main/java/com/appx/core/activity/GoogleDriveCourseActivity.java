@@ -1,7 +1,5 @@
 package com.appx.core.activity;
 
-import app.callback.DiscountListView;
-import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -11,23 +9,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import com.appx.core.model.DiscountModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.qumfjx.qqfzms.R;
 
-public class GoogleDriveCourseActivity extends DashboardActivity implements DiscountListView {
+public class GoogleDriveCourseActivity extends CouponSheetActivity {
     public GoogleDriveCourseActivity activity;
     public View applyCoupon;
     public Context context;
     public ImageView couponIcon;
     public EditText couponInput;
-    public View couponLayout;
-    public TextView couponMessage;
-    public LinearLayout couponMessageLayout;
     public EditText couponText;
     public CourseViewModel courseViewModel;
     public PaymentViewModel discountViewModel;
@@ -82,21 +74,5 @@ public class GoogleDriveCourseActivity extends DashboardActivity implements Disc
         Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.GoogleDriveCourseDetailFragment");
         fragment.setArguments(args);
         getSupportFragmentManager().beginTransaction().replace(R.id.layout, fragment).addToBackStack(null).commit();
-    }
-
-    /** The coupon's answer on this screen's payment sheet, in place of its entry: the discount, or "Invalid coupon". */
-    @Override
-    public void showDiscount(DiscountModel discountModel) {
-        showCouponAnswer(couponLayout, couponMessageLayout, couponMessage, discountModel);
-    }
-
-    /** DiscountListView's empty course list: the coupon check lists no courses and never calls it. */
-    @Override
-    public void showCoursesEmpty() {
-    }
-
-    /** DiscountListView's course-list error: the coupon check never calls it; its errors show through showBaseError. */
-    @Override
-    public void showCoursesError() {
     }
 }

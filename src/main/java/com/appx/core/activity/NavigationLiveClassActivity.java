@@ -1,11 +1,11 @@
 package com.appx.core.activity;
 
+import app.binding.ActivityListBinding;
 import app.listeners.DashboardActivity;
 import app.ui.LiveClassAdapter3;
 import android.os.Bundle;
 import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import callback.NavigationCallbacks;
 import com.appx.core.model.NavigationLiveClassDataModel;
@@ -23,10 +23,11 @@ public class NavigationLiveClassActivity extends DashboardActivity implements Na
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(getIntent().getStringExtra("title"));
-        videos = new RecyclerView(this);
-        videos.setLayoutManager(new LinearLayoutManager(this));
-        setContentView(videos);
+        ActivityListBinding binding = ActivityListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.toolbar.toolbarText.setText(getIntent().getStringExtra("title"));
+        binding.swipeRefresh.setEnabled(false);
+        videos = binding.recycler;
         new ViewModelProvider(this).get(NavigationLiveClassViewModel.class).getNavigationLiveClasses(this);
     }
 

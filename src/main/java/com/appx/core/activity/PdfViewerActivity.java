@@ -13,6 +13,7 @@ import app.callback.DownloadCallback;
 import app.listeners.ActionCallbacks;
 import app.listeners.BookmarkPageListener;
 import app.listeners.DashboardActivity;
+import app.listeners.RefreshErrorHandler;
 import app.listeners.DownloadEventListener;
 import app.listeners.MultiCallbackListener;
 import app.listeners.PageChangeListener;
@@ -112,8 +113,12 @@ public class PdfViewerActivity extends DashboardActivity {
     public void openPdf(String location) {
         binding.errorLayout.setVisibility(View.GONE);
         binding.loadingLayout.setVisibility(View.VISIBLE);
+        // a retry shows again what the error hid
+        for (View view : new View[] {binding.pdfView, binding.topBar, binding.bottomBar, binding.loader}) {
+            view.setVisibility(View.VISIBLE);
+        }
         if (location == null || location.isEmpty()) {
-            showError();
+            showError(new IOException("no PDF"));
             return;
         }
         Uri uri = Uri.parse(location);
@@ -141,7 +146,7 @@ public class PdfViewerActivity extends DashboardActivity {
         configurator.onPageChange(new PdfPageListener(activity))
                 .onLoad(new ActionCallbacks(activity))
                 .onRender(new MultiCallbackListener(activity, 0))
-                .onError(t -> activity.showError())
+                .onError(activity::showError)
                 .load();
     }
 
@@ -162,11 +167,9 @@ public class PdfViewerActivity extends DashboardActivity {
         }).start();
     }
 
-    private void showError() {
-        if (fallbackOnError) {
-            binding.fallbackButton.callOnClick();
-            return;
-        }
+    // The load error (RefreshErrorHandler: the other viewer, or the error in place of the pages), with retry.
+    private void showError(Throwable error) {
+        new RefreshErrorHandler(this, 0).onError(error);
         binding.loadingLayout.setVisibility(View.GONE);
         binding.errorLayout.setVisibility(View.VISIBLE);
     }

@@ -8,22 +8,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.QuizTitleModel;
 import com.appx.core.model.VideoDownloadQuality;
 import com.appx.core.viewmodel.DashboardViewModel;
-import com.appx.core.viewmodel.SpecialClassViewModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
-import com.google.gson.Gson;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-import com.qumfjx.qqfzms.R;
 
-import app.api.ApiClient;
 import app.callback.QuizListener;
 import app.listeners.ActivityClickListener;
 import app.listeners.ClickDispatcher6;
@@ -76,11 +70,8 @@ public class PlayerRecordYoutube2Activity extends DashboardActivity implements Q
         setContentView(binding.getRoot());
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
-        // The list screens hand the recording over as the selected one, not through extras.
-        allRecordModel = new Gson().fromJson(sharedPreferences.getString(SpecialClassViewModel.SELECTED_RECORD, null), AllRecordModel.class);
+        allRecordModel = VideoDownloadActivity.selectedRecord(this);
         if (allRecordModel == null) {
-            Toast.makeText(this, R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
-            finish();
             return;
         }
         // the recording's comments are kept under its id ("allComments/{video}")
@@ -107,22 +98,12 @@ public class PlayerRecordYoutube2Activity extends DashboardActivity implements Q
         binding.rateButton.setOnClickListener(new ClickHandler2(this, 4));
         binding.fullscreenButton.setOnClickListener(new MultiClickListener(this, 3));
         binding.markCompleteButton.setOnClickListener(new ActivityClickListener(this, 3));
-        showDownload(binding.downloadHighButton, VideoDownloadQuality.HIGH_QUALITY, new ClickDispatcher6(this, 6));
-        showDownload(binding.downloadLowButton, VideoDownloadQuality.LOW_QUALITY, new PaymentDetailsListener(this, 5));
-    }
-
-    /** A quality's button shows when the video has its link; its label gets the file's size. */
-    private void showDownload(TextView button, VideoDownloadQuality quality, View.OnClickListener download) {
-        String link = VideoDownloadActivity.downloadLink(allRecordModel, quality);
-        if (!VideoDownloadActivity.hasLink(link)) {
-            return;
-        }
-        button.setVisibility(View.VISIBLE);
-        button.setOnClickListener(v -> {
+        View.OnClickListener downloadHigh = new ClickDispatcher6(this, 6);
+        View.OnClickListener downloadLow = new PaymentDetailsListener(this, 5);
+        VideoDownloadActivity.showDownloads(binding.downloadHighButton, binding.downloadLowButton, allRecordModel, (v, quality) -> {
             downloadQuality = quality;
-            download.onClick(v);
-        });
-        new Thread(new VideoSizeFetcher2(ApiClient.absolute(link), this, quality)).start();
+            (quality == VideoDownloadQuality.HIGH_QUALITY ? downloadHigh : downloadLow).onClick(v);
+        }, (link, quality) -> new VideoSizeFetcher2(link, this, quality));
     }
 
     @Override

@@ -25,7 +25,6 @@ import android.content.pm.ActivityInfo;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.LiveVideoModel;
 import com.appx.core.viewmodel.FirebaseViewModel;
@@ -34,7 +33,6 @@ import com.google.android.exoplayer2.ExoPlayer;
 import java.util.List;
 import android.view.ScaleGestureDetector;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import app.api.ApiClient;
 import app.callback.ChapterView;
 import app.callback.QuizListener;
 import app.listeners.ActionClickListener5;
@@ -230,8 +228,8 @@ public class StreamingActivity extends DashboardActivity implements PlayerSettin
         optionsDialog.setContentView(optionsSheetBinding.getRoot());
         binding.settingsButton.setOnClickListener(new ViewActionClickListener2(this, 9));
 
-        showDownload(binding.highQualityButton, VideoDownloadQuality.HIGH_QUALITY);
-        showDownload(binding.lowQualityButton, VideoDownloadQuality.LOW_QUALITY);
+        VideoDownloadActivity.showDownloads(binding.highQualityButton, binding.lowQualityButton, currentRecord,
+                (v, quality) -> VideoDownloadActivity.downloadVideo(this, currentRecord, quality), this::downloadSize);
         new ViewModelProvider(this).get(CourseViewModel.class).fetchChapterData(this, currentRecord.getCourseId(), "", currentRecord.getId());
     }
 
@@ -251,23 +249,17 @@ public class StreamingActivity extends DashboardActivity implements PlayerSettin
         binding.playerView.setOnTouchListener(new ZoomTouchListener(this, detector));
     }
 
-    /** A quality's button shows when the video has its link; its label gets the file's size. */
-    private void showDownload(TextView button, VideoDownloadQuality quality) {
-        String link = VideoDownloadActivity.downloadLink(currentRecord, quality);
-        if (!VideoDownloadActivity.hasLink(link)) {
-            return;
-        }
-        button.setVisibility(View.VISIBLE);
-        button.setOnClickListener(v -> VideoDownloadActivity.downloadVideo(this, currentRecord, quality));
-        new Thread(() -> {
+    /** The size of the video's file at the link, read off the main thread, labels its quality's button. */
+    private Runnable downloadSize(String link, VideoDownloadQuality quality) {
+        return () -> {
             try {
-                URLConnection connection = new URL(ApiClient.absolute(link)).openConnection();
+                URLConnection connection = new URL(link).openConnection();
                 connection.connect();
                 runOnUiThread(new DownloadLabelUpdater(this, connection.getContentLengthLong(), quality));
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }).start();
+        };
     }
 
     /** The video's chapters, as the server lists them: a chapter tapped plays from its start. */

@@ -1,7 +1,5 @@
 package com.appx.core.activity;
 
-import app.callback.DiscountListView;
-import app.listeners.DashboardActivity;
 import app.ui2.GoogleDriveCourseDetailFragment;
 import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
@@ -12,15 +10,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import com.appx.core.model.DiscountModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.qumfjx.qqfzms.R;
 
-public class TeacherDetailsActivity extends DashboardActivity implements DiscountListView {
+public class TeacherDetailsActivity extends CouponSheetActivity {
     public static int TEACHER_CODE;
     public TeacherDetailsActivity activity;
     public Context activityContext;
@@ -29,9 +23,6 @@ public class TeacherDetailsActivity extends DashboardActivity implements Discoun
     public Context context;
     public ImageView couponIcon;
     public EditText couponInput;
-    public View couponLayout;
-    public TextView couponMessage;
-    public LinearLayout couponMessageLayout;
     public EditText couponText;
     public CourseViewModel courseViewModel;
     public TeacherDetailsActivity detailsActivity;
@@ -80,21 +71,5 @@ public class TeacherDetailsActivity extends DashboardActivity implements Discoun
         sharedPreferences.edit().putString("CURRENT_INSTRUCTOR", getIntent().getStringExtra("teacher_id")).apply();
         Fragment fragment = new app.ui2.TeacherCoursesFragment(getIntent().getStringExtra("teacher_id"));
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
-    }
-
-    /** The coupon's answer on this screen's payment sheet, in place of its entry: the discount, or "Invalid coupon". */
-    @Override
-    public void showDiscount(DiscountModel discountModel) {
-        showCouponAnswer(couponLayout, couponMessageLayout, couponMessage, discountModel);
-    }
-
-    /** DiscountListView's empty course list: the coupon check lists no courses and never calls it. */
-    @Override
-    public void showCoursesEmpty() {
-    }
-
-    /** DiscountListView's course-list error: the coupon check never calls it; its errors show through showBaseError. */
-    @Override
-    public void showCoursesError() {
     }
 }

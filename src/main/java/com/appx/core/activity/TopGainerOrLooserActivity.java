@@ -1,22 +1,19 @@
 package com.appx.core.activity;
 
+import android.app.Activity;
 import android.os.Bundle;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.appx.core.model.ShareDetailsModel;
 import com.appx.core.model.TopGainerX;
 import com.appx.core.model.TopLooser;
 import com.appx.core.viewmodel.StockViewModel;
 
 import java.util.List;
 
-import app.callback.ShareView;
+import app.binding.ActivityListBinding;
+import app.callback.ShareCardsView;
 import app.listeners.DashboardActivity;
 import app.listeners.MultiListener;
 import app.ui.TopGainersAdapter;
@@ -26,8 +23,7 @@ import app.ui.TopLooserAdapter;
  * The whole list of the market's top gainers, or of its top losers, as the "selectedCategory" extra
  * says ("Top Gainers" or another); a pull fetches it again, a card shows the share's details.
  */
-public class TopGainerOrLooserActivity extends DashboardActivity implements ShareView,
-        TopGainersAdapter.GainerClickListener, TopLooserAdapter.OnLooserClickListener {
+public class TopGainerOrLooserActivity extends DashboardActivity implements ShareCardsView {
     public Object selectedCategory;
     public StockViewModel stockViewModel;
     private SwipeRefreshLayout refresh;
@@ -39,22 +35,15 @@ public class TopGainerOrLooserActivity extends DashboardActivity implements Shar
         super.onCreate(savedInstanceState);
         selectedCategory = getIntent().getStringExtra("selectedCategory");
         stockViewModel = new ViewModelProvider(this).get(StockViewModel.class);
-        LinearLayout screen = new LinearLayout(this);
-        screen.setOrientation(LinearLayout.VERTICAL);
-        TextView title = new TextView(this);
-        title.setText((String) selectedCategory);
-        screen.addView(title);
-        refresh = new SwipeRefreshLayout(this);
-        RecyclerView recycler = new RecyclerView(this);
-        recycler.setLayoutManager(new LinearLayoutManager(this));
+        ActivityListBinding binding = ActivityListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.toolbar.toolbarText.setText((String) selectedCategory);
+        refresh = binding.swipeRefresh;
         gainersAdapter = new TopGainersAdapter(this, this, false);
         losersAdapter = new TopLooserAdapter(this, this, false);
         MultiListener pull = new MultiListener(this, 2);
-        recycler.setAdapter("Top Gainers".equals(selectedCategory) ? gainersAdapter : losersAdapter);
-        refresh.addView(recycler);
+        binding.recycler.setAdapter("Top Gainers".equals(selectedCategory) ? gainersAdapter : losersAdapter);
         refresh.setOnRefreshListener(pull);
-        screen.addView(refresh, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        setContentView(screen);
         pull.onRefresh();
     }
 
@@ -80,18 +69,13 @@ public class TopGainerOrLooserActivity extends DashboardActivity implements Shar
     }
 
     @Override
-    public void onGainerClick(TopGainerX gainer) {
-        stockViewModel.getShareDetails(gainer.getTitle(), this);
+    public StockViewModel stockViewModel() {
+        return stockViewModel;
     }
 
     @Override
-    public void onLooserClick(TopLooser model) {
-        stockViewModel.getShareDetails(model.getTitle(), this);
-    }
-
-    @Override
-    public void showShareDetails(ShareDetailsModel shareDetailsModel) {
-        SearchSharesActivity.showShareDetails(this, shareDetailsModel);
+    public Activity screen() {
+        return this;
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.model.TrendingNew;
 import com.appx.core.viewmodel.StockViewModel;
 
+import app.binding.ActivityListBinding;
 import app.listeners.DashboardActivity;
 import app.listeners.SwitchRunnable;
 import app.util.AppUtils;
@@ -14,7 +15,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.TrendingNewsAdapter;
@@ -39,11 +39,12 @@ public class TrendingNewsListActivity extends DashboardActivity implements Trend
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RecyclerView recycler = new RecyclerView(this);
-        recycler.setLayoutManager(new LinearLayoutManager(this));
+        ActivityListBinding binding = ActivityListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.swipeRefresh.setEnabled(false);
         adapter = new TrendingNewsAdapter(this, this);
-        recycler.setAdapter(adapter);
-        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recycler.setAdapter(adapter);
+        binding.recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 if (!isLoading && AppUtils.isScrolledToEnd(view) && adapter.getItemCount() < recyclerList.size()) {
@@ -54,7 +55,6 @@ public class TrendingNewsListActivity extends DashboardActivity implements Trend
                 }
             }
         });
-        setContentView(recycler);
         new ViewModelProvider(this).get(StockViewModel.class).getTrendingNews(this, list -> {
             recyclerList = list;
             adapter.addItems(new ArrayList<>(list.subList(0, Math.min(10, list.size()))));

@@ -27,6 +27,8 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.gson.Gson;
 import com.qumfjx.qqfzms.R;
 import java.io.File;
+import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,8 +116,7 @@ public class VideoDownloadActivity extends DashboardActivity implements QuizList
         userModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         commentViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
-        // The list screens hand the recording over as the selected one, not through extras.
-        currentVideo = new Gson().fromJson(sharedPreferences.getString(SpecialClassViewModel.SELECTED_RECORD, null), AllRecordModel.class);
+        currentVideo = selectedRecord(this);
         if (currentVideo == null) {
             return;
         }
@@ -170,19 +171,8 @@ public class VideoDownloadActivity extends DashboardActivity implements QuizList
         ratingBinding.submitButton.setOnClickListener(new ClickHandler5(this, 8));
         binding.rateButton.setOnClickListener(v -> rateDialog.show());
 
-        showDownload(binding.downloadHighQuality, VideoDownloadQuality.HIGH_QUALITY);
-        showDownload(binding.downloadLowQuality, VideoDownloadQuality.LOW_QUALITY);
-    }
-
-    /** A quality's button shows when the video has its link; its label gets the file's size. */
-    private void showDownload(TextView button, VideoDownloadQuality quality) {
-        String link = downloadLink(currentVideo, quality);
-        if (!hasLink(link)) {
-            return;
-        }
-        button.setVisibility(View.VISIBLE);
-        button.setOnClickListener(v -> downloadVideo(this, currentVideo, quality));
-        new Thread(new VideoSizeFetcher(this, ApiClient.absolute(link), quality)).start();
+        showDownloads(binding.downloadHighQuality, binding.downloadLowQuality, currentVideo,
+                (v, quality) -> downloadVideo(this, currentVideo, quality), (url, quality) -> new VideoSizeFetcher(this, url, quality));
     }
 
     @Override
@@ -196,6 +186,36 @@ public class VideoDownloadActivity extends DashboardActivity implements QuizList
             player.release();
         }
         super.onDestroy();
+    }
+
+    /**
+     * The recording that the list screens selected (they hand it over so, not through extras); without
+     * one, a message and the player closes.
+     */
+    static AllRecordModel selectedRecord(DashboardActivity activity) {
+        AllRecordModel record = new Gson().fromJson(activity.sharedPreferences.getString(SpecialClassViewModel.SELECTED_RECORD, null), AllRecordModel.class);
+        if (record == null) {
+            Toast.makeText(activity, R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
+            activity.finish();
+        }
+        return record;
+    }
+
+    /**
+     * Each quality's button ("Download Video (size)") shows when the video has its link: tapped, it
+     * downloads in its quality; the player's size task, handed the link, labels it with the file's size.
+     */
+    static void showDownloads(TextView high, TextView low, AllRecordModel record, BiConsumer<View, VideoDownloadQuality> download,
+                              BiFunction<String, VideoDownloadQuality, Runnable> sizeTask) {
+        for (VideoDownloadQuality quality : VideoDownloadQuality.values()) {
+            TextView button = quality == VideoDownloadQuality.HIGH_QUALITY ? high : low;
+            String link = downloadLink(record, quality);
+            if (hasLink(link)) {
+                button.setVisibility(View.VISIBLE);
+                button.setOnClickListener(v -> download.accept(v, quality));
+                new Thread(sizeTask.apply(ApiClient.absolute(link), quality)).start();
+            }
+        }
     }
 
     static boolean hasLink(String link) {

@@ -20,8 +20,6 @@ import com.appx.core.model.QuizTitleModel;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
-import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import app.api.ApiClient;
 import app.listeners.ActionClickListener15;
@@ -33,10 +31,6 @@ import app.listeners.ToolbarActionClickListener;
 import app.listeners.UrlSizeTask;
 import app.listeners.ViewActionListener;
 import app.payment.AppConfig;
-import com.appx.core.model.VideoDownloadQuality;
-import com.appx.core.viewmodel.SpecialClassViewModel;
-import com.google.gson.Gson;
-import com.qumfjx.qqfzms.R;
 
 /**
  * The web player of a recording with an embed URL: it loads that page for the record that the list
@@ -104,11 +98,8 @@ public class WebViewPlayerActivity extends DashboardActivity implements QuizList
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         binding = ActivityWebViewPlayerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // The list screens hand the recording over as the selected one, not through extras.
-        allRecordModel = new Gson().fromJson(sharedPreferences.getString(SpecialClassViewModel.SELECTED_RECORD, null), AllRecordModel.class);
+        allRecordModel = VideoDownloadActivity.selectedRecord(this);
         if (allRecordModel == null) {
-            Toast.makeText(this, R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
-            finish();
             return;
         }
         userSession = loginManager;
@@ -134,24 +125,13 @@ public class WebViewPlayerActivity extends DashboardActivity implements QuizList
         binding.fullscreenButton.setOnClickListener(new ScreenActionClickListener(this, 11));
         // a recording player that opens this one for its web view hides the downloads (ClickHandler4 7, ViewActionListener 3)
         if (!getIntent().getBooleanExtra("hide_download_buttons", false)) {
-            showDownload(binding.highQualityDownload, VideoDownloadQuality.HIGH_QUALITY);
-            showDownload(binding.lowQualityDownload, VideoDownloadQuality.LOW_QUALITY);
+            VideoDownloadActivity.showDownloads(binding.highQualityDownload, binding.lowQualityDownload, allRecordModel,
+                    (v, quality) -> VideoDownloadActivity.downloadVideo(this, allRecordModel, quality), (link, quality) -> new UrlSizeTask(link, this, quality, 0));
         }
 
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebViewClient(new WebViewClient());
         binding.webView.loadUrl(ApiClient.absolute(allRecordModel.getEmbedUrl()));
-    }
-
-    /** A quality's button shows when the video has its link; its label gets the file's size. */
-    private void showDownload(TextView button, VideoDownloadQuality quality) {
-        String link = VideoDownloadActivity.downloadLink(allRecordModel, quality);
-        if (!VideoDownloadActivity.hasLink(link)) {
-            return;
-        }
-        button.setVisibility(View.VISIBLE);
-        button.setOnClickListener(v -> VideoDownloadActivity.downloadVideo(this, allRecordModel, quality));
-        new Thread(new UrlSizeTask(ApiClient.absolute(link), this, quality, 0)).start();
     }
 
     // The storage may be read (request 10001): the PDF download or the device's PDF that asked.

@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import app.api.ApiClient;
 import app.binding.WebPlayerBinding;
@@ -46,11 +45,8 @@ import com.appx.core.model.TestTitleModel;
 import com.appx.core.model.VideoDownloadQuality;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.FirebaseViewModel;
-import com.appx.core.viewmodel.SpecialClassViewModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
-import com.google.gson.Gson;
-import com.qumfjx.qqfzms.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -127,11 +123,8 @@ public class WebViewPlayerActivityNew extends DashboardActivity implements app.c
         webViewPlayerActivityNew = this;
         binding = WebPlayerBinding.inflate(getLayoutInflater());
         setContentView(binding.rootLayout);
-        // The list screens hand the recording over as the selected one, not through extras.
-        allRecordModel = new Gson().fromJson(sharedPreferences.getString(SpecialClassViewModel.SELECTED_RECORD, null), AllRecordModel.class);
+        allRecordModel = VideoDownloadActivity.selectedRecord(this);
         if (allRecordModel == null) {
-            Toast.makeText(this, R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
-            finish();
             return;
         }
         isFolderCourse = sharedPreferences.getBoolean("IS_FOLDER", false);
@@ -156,8 +149,11 @@ public class WebViewPlayerActivityNew extends DashboardActivity implements app.c
         binding.testButton.setOnClickListener(new ClickDispatcher7(this, 8));
         binding.markCompleteButton.setOnClickListener(new ClickDispatcher6(this, 9));
         binding.fullscreenIcon.setOnClickListener(new ToolbarActionClickListener(this, 9));
-        showDownload(binding.downloadHighQuality, VideoDownloadQuality.HIGH_QUALITY);
-        showDownload(binding.downloadLowQuality, VideoDownloadQuality.LOW_QUALITY);
+        PaymentDetailsListener download = new PaymentDetailsListener(this, 9);
+        VideoDownloadActivity.showDownloads(binding.downloadHighQuality, binding.downloadLowQuality, allRecordModel, (v, quality) -> {
+            downloadQuality = quality;
+            download.onClick(v);
+        }, (link, quality) -> new BackgroundTask(link, this, quality));
 
         // the user's phone moves over the picture now and then (WatermarkTimer)
         ((TextView) binding.watermarkContainer.watermarkText).setText(loginManager.getPhone());
@@ -182,21 +178,6 @@ public class WebViewPlayerActivityNew extends DashboardActivity implements app.c
             }
         });
         webView.loadUrl(ApiClient.absolute(allRecordModel.getFileLink()));
-    }
-
-    /** A quality's button shows when the video has its link; its label gets the file's size. */
-    private void showDownload(TextView button, VideoDownloadQuality quality) {
-        String link = VideoDownloadActivity.downloadLink(allRecordModel, quality);
-        if (!VideoDownloadActivity.hasLink(link)) {
-            return;
-        }
-        button.setVisibility(View.VISIBLE);
-        PaymentDetailsListener download = new PaymentDetailsListener(this, 9);
-        button.setOnClickListener(v -> {
-            downloadQuality = quality;
-            download.onClick(v);
-        });
-        new Thread(new BackgroundTask(ApiClient.absolute(link), this, quality)).start();
     }
 
     /** The page's script (SwitchRunnable's) reports the second it plays, kept to resume there. */

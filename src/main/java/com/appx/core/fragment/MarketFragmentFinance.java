@@ -1,5 +1,6 @@
 package com.appx.core.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -7,7 +8,6 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,14 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.SearchSharesActivity;
 import com.appx.core.activity.TopGainerOrLooserActivity;
-import com.appx.core.activity.TrendingNewsListActivity;
 import com.appx.core.model.AllShareModel;
 import com.appx.core.model.CommoditiesModel;
 import com.appx.core.model.CurrencyModel;
 import com.appx.core.model.FeatureStocksDataModel;
 import com.appx.core.model.SensexNiftyResponseModel;
 import com.appx.core.model.SensexNiftyResponseModelItem;
-import com.appx.core.model.ShareDetailsModel;
 import com.appx.core.model.TopGainerX;
 import com.appx.core.model.TopLooser;
 import com.appx.core.model.TrendingNew;
@@ -33,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.MarketView;
-import app.callback.ShareView;
+import app.callback.ShareCardsView;
 import app.listeners.ClickDispatcher6;
 import app.listeners.PaymentDetailsListener;
 import app.ui.CommodityAdapter;
@@ -50,8 +48,8 @@ import app.ui2.TickerRunnable;
  * losers (each "View all" opens its whole list), trending news, currencies and commodities from the
  * server, and the share search. A stock's card shows the share's details.
  */
-public class MarketFragmentFinance extends BaseFragment implements MarketView, ShareView,
-        TopGainersAdapter.GainerClickListener, TopLooserAdapter.OnLooserClickListener, TrendingNewsAdapter.TrendingNewsListener {
+public class MarketFragmentFinance extends BaseFragment implements MarketView, ShareCardsView,
+        TrendingNewsAdapter.TrendingNewsListener {
     public static final int DEFAULT_FLAG = 0;
 
     public Binding binding;
@@ -170,13 +168,13 @@ public class MarketFragmentFinance extends BaseFragment implements MarketView, S
     }
 
     @Override
-    public void onGainerClick(TopGainerX gainer) {
-        stockViewModel.getShareDetails(gainer.getTitle(), this);
+    public StockViewModel stockViewModel() {
+        return stockViewModel;
     }
 
     @Override
-    public void onLooserClick(TopLooser model) {
-        stockViewModel.getShareDetails(model.getTitle(), this);
+    public Activity screen() {
+        return activity;
     }
 
     /** A news row opens the news list, as its "View all" does. */
@@ -188,11 +186,6 @@ public class MarketFragmentFinance extends BaseFragment implements MarketView, S
     @Override
     // Nothing calls it: a row's share area opens the news too, and stays hidden.
     public void onNewsShare(TrendingNew model) {
-    }
-
-    @Override
-    public void showShareDetails(ShareDetailsModel shareDetailsModel) {
-        SearchSharesActivity.showShareDetails(activity, shareDetailsModel);
     }
 
     @Override
