@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CourseActivity;
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.config.AppSession;
 
@@ -102,6 +104,11 @@ public class FindCourseJobTest {
         assertTrue(shown, shown.contains("SSC CGL Complete Course") && shown.contains("Quant practice book")
                 && shown.contains("SSC CGL drive notes course"));
         assertFalse(shown, shown.contains("Banking PO Mains"));
+        // a pull on the video courses fetches the teacher's courses again (MultiListener 3)
+        long asked = run.server.log().stream().filter(line -> line.contains("teacherId")).count();
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(page.findViewById(R.id.swipe_refresh), "mListener").onRefresh();
+        settle();
+        assertEquals(asked + 1, run.server.log().stream().filter(line -> line.contains("teacherId")).count());
 
         // a drive course's Buy: the page's payment sheet, whose Apply coupon opens the entry (ViewClickHandler 7), takes
         // the server's coupon (DiscountClickListener2) and places an order left unpaid (PaymentClickListener2)

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.InstructorFragmentBinding;
 import app.callback.BlankView;
@@ -23,6 +24,7 @@ import app.callback.CourseListView;
 import app.callback.CourseListener;
 import app.callback.DiscountListView;
 import app.callback.SearchListener;
+import app.listeners.MultiListener;
 import app.listeners.SearchEditorActionListener;
 import app.listeners.SwitchClickListener3;
 import app.listeners.SwitchClickListener4;
@@ -64,6 +66,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
     public CircleImageView pictureView;
     public SearchViewModel searchViewModel;
     public String teacherId;
+    public SwipeRefreshLayout refreshLayout;
     public TextView featuresView;
     public TextView headlineView;
 
@@ -162,6 +165,9 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
         binding.search.setOnClickListener(new SwitchClickListener4(this, 17));
         binding.searchText.setOnEditorActionListener(new SearchEditorActionListener(this, 2));
         binding.clear.setOnClickListener(new SwitchClickListener3(this, 10));
+        // a pull fetches the teacher's courses again (MultiListener 3)
+        refreshLayout = view.findViewById(R.id.swipe_refresh);
+        refreshLayout.setOnRefreshListener(new MultiListener(this, 3));
     }
 
     @Override
@@ -174,6 +180,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
 
     @Override
     public void onCoursesLoaded(List<CourseModel> courses) {
+        refreshLayout.setRefreshing(false);
         // The layout manager and adapter are rebuilt on every load. The same setup is repeated in
         // showCourseListPage, so keep the two in step.
         courseRecycler.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -1,7 +1,6 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
-import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
 public class BroadcastActivity extends DashboardActivity {
@@ -11,11 +10,6 @@ public class BroadcastActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            return;
-        }
-        Fragment fragment = new app.ui2.BroadcastFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        showWithExtras(new app.ui2.BroadcastFragment(), savedInstanceState);
     }
 }

@@ -23,13 +23,13 @@ public class CourseActivity extends DashboardActivity implements app.callback.Co
     public PaymentViewModel transactionHelper;
 
     public void buyCourse(CourseModel arg0, String arg1) {
-        showCourseScreen(arg0);
+        showCourseOver(arg0);
     }
     public void loadFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
     }
     public void openCourse(CourseModel courseModel) {
-        showCourseScreen(courseModel);
+        showCourseOver(courseModel);
     }
     // The course that the list put on the view-model: its detail over this screen.
     public void showCourseDetail() {
@@ -38,13 +38,13 @@ public class CourseActivity extends DashboardActivity implements app.callback.Co
                 .addToBackStack("COURSE_DETAIL").commit();
     }
     public void showPricingPlans(CourseModel arg0) {
-        showCourseScreen(arg0);
+        showCourseOver(arg0);
     }
     public void showPurchaseDialog(CourseModel arg0, String arg1) {
-        showCourseScreen(arg0);
+        showCourseOver(arg0);
     }
     public void startCoursePurchase(CourseModel arg0, int arg1, int arg2, Object arg3) {
-        showCourseScreen(arg0);
+        showCourseOver(arg0);
     }
 
     // Shows app.ui2.CourseFragment with the extras the screen was started with, under a search
@@ -79,7 +79,7 @@ public class CourseActivity extends DashboardActivity implements app.callback.Co
     public void onCoursesLoaded(java.util.List<CourseModel> courses) {
         loadingDialog.dismiss();
         if (courses != null && !courses.isEmpty()) {
-            showCourseScreen(courses.get(0));
+            showCourseOver(courses.get(0));
         }
     }
 
@@ -91,12 +91,6 @@ public class CourseActivity extends DashboardActivity implements app.callback.Co
 
     @Override
     public void onCourseSelected(CourseModel course) {
-        showCourseScreen(course);
-    }
-
-    // The course's detail over this screen: its plans and the purchase are offered there.
-    private void showCourseScreen(CourseModel course) {
-        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
-        showCourseDetail();
+        showCourseOver(course);
     }
 }

@@ -2,7 +2,6 @@ package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import com.appx.core.viewmodel.CourseLiveDoubtsViewModel;
 import com.appx.core.viewmodel.FirebaseViewModel;
@@ -24,11 +23,6 @@ public class CourseLiveDoubtsActivity extends DashboardActivity {
         super.onCreate(savedInstanceState);
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         viewModel = new ViewModelProvider(this).get(CourseLiveDoubtsViewModel.class);
-        if (savedInstanceState != null) {
-            return;
-        }
-        Fragment fragment = new app.ui2.LiveDoubtsFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        showWithExtras(new app.ui2.LiveDoubtsFragment(), savedInstanceState);
     }
 }

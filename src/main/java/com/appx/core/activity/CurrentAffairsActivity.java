@@ -2,7 +2,6 @@ package com.appx.core.activity;
 
 import com.appx.core.model.PopUpModel;
 import app.listeners.DashboardActivity;
-import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +22,6 @@ public class CurrentAffairsActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            return;
-        }
-        Fragment fragment = new app.ui2.CurrentAffairsFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        showWithExtras(new app.ui2.CurrentAffairsFragment(), savedInstanceState);
     }
 }

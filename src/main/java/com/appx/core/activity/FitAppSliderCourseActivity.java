@@ -147,19 +147,7 @@ public class FitAppSliderCourseActivity extends DashboardActivity {
         repository = courseViewModel;
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         paymentHelper = paymentViewModel;
-        if (savedInstanceState != null) {
-            return;
-        }
-        // Opened for a course id (a list, a slider, a notification): that course is the one shown.
-        String courseId = getIntent().getStringExtra("id");
-        if (courseId != null) {
-            CourseModel picked = new CourseModel();
-            picked.setId(courseId);
-            new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(picked);
-        }
-        Fragment fragment = new app.ui2.CourseDetailFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        showCourseOfExtra(savedInstanceState);
     }
 
     /** Puts a screen over this one, such as the book order form; back returns here. */

@@ -5,7 +5,6 @@ import java.util.Map;
 import com.google.gson.Gson;
 import com.appx.core.model.PurchaseType;
 import android.content.Intent;
-import com.appx.core.viewmodel.CourseViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -37,7 +36,7 @@ public class FolderCourseDetailActivity extends DashboardActivity {
         startActivity(new Intent(this, AadhaarActivity.class));
     }
     public void openCourse(CourseModel arg0, Object arg1) {
-        showCourseScreen(arg0);
+        showCourseOver(arg0);
     }
 
     // Shows app.ui2.CourseDetailFragment with the extras the screen was started with.
@@ -45,27 +44,7 @@ public class FolderCourseDetailActivity extends DashboardActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
-        if (savedInstanceState != null) {
-            return;
-        }
-        // Opened for a course id (a list, a slider, a notification): that course is the one shown.
-        String courseId = getIntent().getStringExtra("id");
-        if (courseId != null) {
-            CourseModel picked = new CourseModel();
-            picked.setId(courseId);
-            new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(picked);
-        }
-        Fragment fragment = new app.ui2.CourseDetailFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
-    }
-
-    // The course's detail over this screen: its plans and the purchase are offered there.
-    private void showCourseScreen(CourseModel course) {
-        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment"), "COURSE_DETAIL")
-                .addToBackStack("COURSE_DETAIL").commit();
+        showCourseOfExtra(savedInstanceState);
     }
 
     /** Puts a screen over this one, such as the book order form; back returns here. */

@@ -3,7 +3,6 @@ package com.appx.core.activity;
 import app.listeners.DashboardActivity;
 import app.ui2.FolderCourseContentsFragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import app.binding.ActivityFolderCoursesContentsBinding;
 import com.appx.core.viewmodel.FolderCourseViewModel;
@@ -34,11 +33,6 @@ public class FolderCoursesContentsActivity extends DashboardActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
-        if (savedInstanceState != null) {
-            return;
-        }
-        Fragment fragment = new app.ui2.FolderCourseContentsFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        showWithExtras(new app.ui2.FolderCourseContentsFragment(), savedInstanceState);
     }
 }

@@ -36,19 +36,19 @@ public class FolderNewCourseDetailActivity extends DashboardActivity implements 
     // Each way to buy (the overview's button, the book and up-sell dialogs) goes to the course's
     // detail over this screen, whose payment sheet takes the purchase.
     public void buyCourse(CourseModel arg0, Object arg1) {
-        showCourseScreen(arg0);
+        showCourseOver(arg0);
     }
     public void openCourseDetail(CourseModel arg0, Object arg1) {
-        showCourseScreen(arg0);
+        showCourseOver(arg0);
     }
     public void proceedToBuy() {
-        showCourseScreen(courseModel);
+        showCourseOver(courseModel);
     }
     public void proceedToPurchase(CourseModel arg0, String arg1, String arg2) {
-        showCourseScreen(arg0);
+        showCourseOver(arg0);
     }
     public void startPayment(CourseModel arg0, Object arg1) {
-        showCourseScreen(arg0);
+        showCourseOver(arg0);
     }
 
     // Opened for a course id (a slide, a list, a notification): the course as the server has it,
@@ -84,15 +84,7 @@ public class FolderNewCourseDetailActivity extends DashboardActivity implements 
 
     @Override
     public void onCourseSelected(CourseModel course) {
-        showCourseScreen(course);
-    }
-
-    // The course's detail over this screen: its plans and the purchase are offered there.
-    private void showCourseScreen(CourseModel course) {
-        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment"), "COURSE_DETAIL")
-                .addToBackStack("COURSE_DETAIL").commit();
+        showCourseOver(course);
     }
 
     public void showAadharDialog(CourseModel courseModel) {

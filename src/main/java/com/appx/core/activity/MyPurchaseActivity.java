@@ -3,7 +3,6 @@ package com.appx.core.activity;
 import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
 import android.app.Dialog;
-import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
@@ -20,11 +19,6 @@ public class MyPurchaseActivity extends DashboardActivity {
         super.onCreate(savedInstanceState);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        if (savedInstanceState != null) {
-            return;
-        }
-        Fragment fragment = new app.ui2.MyPurchasesFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        showWithExtras(new app.ui2.MyPurchasesFragment(), savedInstanceState);
     }
 }

@@ -5,7 +5,6 @@ import java.util.Map;
 import com.appx.core.model.CustomQualityModel;
 import app.listeners.DashboardActivity;
 import app.binding.RecordRatingDialogBinding;
-import android.content.Intent;
 import com.appx.core.model.LiveVideoModel;
 import java.util.Random;
 import androidx.lifecycle.ViewModelProvider;
@@ -98,14 +97,10 @@ public class NewStreamingActivity extends DashboardActivity implements app.ui.Pl
 
     // The lecture's PDF in the PDF viewer; the key decrypts an encrypted file.
     public void openEncryptedPdf(String url, String key) {
-        startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
+        openPdf(url, key);
     }
     public void openFilePicker() {
         pdfPicker.launch("application/pdf");
-    }
-    // The lecture's PDF in the PDF viewer; the key decrypts an encrypted file.
-    public void openPdf(String url, String key) {
-        startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
     }
     // Plays the link in the activity's player (made on first use).
     public void playVideo(String videoUrl, boolean playWhenReady) {

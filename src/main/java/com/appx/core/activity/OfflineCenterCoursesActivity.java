@@ -64,12 +64,7 @@ public class OfflineCenterCoursesActivity extends DashboardActivity {
         priceViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         context = this;
         fragmentManager = getSupportFragmentManager();
-        if (savedInstanceState != null) {
-            return;
-        }
-        Fragment fragment = new app.ui2.CourseListFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        showWithExtras(new app.ui2.CourseListFragment(), savedInstanceState);
     }
 
     /** A paid offline-centre course that the user hasn't bought: its purchase starts. */

@@ -3,7 +3,6 @@ package com.appx.core.activity;
 import app.listeners.DashboardActivity;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.model.DialogPaymentModel;
-import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.app.Dialog;
 
@@ -24,11 +23,6 @@ public class PDFDynamicCategoryActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            return;
-        }
-        Fragment fragment = new app.ui2.PDFNotesFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        showWithExtras(new app.ui2.PDFNotesFragment(), savedInstanceState);
     }
 }

@@ -2,7 +2,6 @@ package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
 import android.content.Intent;
-import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import com.appx.core.model.QuickLinkDataModel;
 
@@ -20,11 +19,6 @@ public class QuickLinksActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            return;
-        }
-        Fragment fragment = new app.ui2.WebViewFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        showWithExtras(new app.ui2.WebViewFragment(), savedInstanceState);
     }
 }

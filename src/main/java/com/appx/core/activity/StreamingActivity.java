@@ -360,7 +360,7 @@ public class StreamingActivity extends DashboardActivity implements PlayerSettin
 
     /** The lecture's PDF in the PDF viewer; the key decrypts an encrypted one. */
     public void openPdfLink(String url, String key, Object encrypted) {
-        startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
+        openPdf(url, key);
     }
 
     /**

@@ -3,7 +3,6 @@ package com.appx.core.activity;
 import app.listeners.DashboardActivity;
 import app.ui2.CourseDetailFragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.app.Dialog;
 import android.content.Context;
@@ -50,11 +49,6 @@ public class UpTeacherDetailsActivity extends DashboardActivity {
         discountViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         transactionPriceHelper = paymentViewModel;
-        if (savedInstanceState != null) {
-            return;
-        }
-        Fragment fragment = new app.ui2.InstructorCoursesFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        showWithExtras(new app.ui2.InstructorCoursesFragment(), savedInstanceState);
     }
 }

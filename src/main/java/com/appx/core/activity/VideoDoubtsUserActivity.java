@@ -1,7 +1,6 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
-import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
 public class VideoDoubtsUserActivity extends DashboardActivity {
@@ -10,11 +9,6 @@ public class VideoDoubtsUserActivity extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            return;
-        }
-        Fragment fragment = new app.ui2.VideoDoubtFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        showWithExtras(new app.ui2.VideoDoubtFragment(), savedInstanceState);
     }
 }

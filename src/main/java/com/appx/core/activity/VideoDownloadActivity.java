@@ -102,10 +102,6 @@ public class VideoDownloadActivity extends DashboardActivity implements QuizList
     public void openFilePicker(Object launcher) {
         ((androidx.activity.result.ActivityResultLauncher<String>) launcher).launch("application/pdf");
     }
-    // The lecture's PDF in the PDF viewer; the key decrypts an encrypted file.
-    public void openPdf(String url, String key) {
-        startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

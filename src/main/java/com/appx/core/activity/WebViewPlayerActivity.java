@@ -75,7 +75,7 @@ public class WebViewPlayerActivity extends DashboardActivity implements QuizList
 
     // The lecture's PDF in the PDF viewer; the key decrypts an encrypted file.
     public void openEncryptedPdf(String url, String key) {
-        startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
+        openPdf(url, key);
     }
     @Override
     public void openVideoQuiz(QuizTitleModel quiz) {
@@ -84,10 +84,6 @@ public class WebViewPlayerActivity extends DashboardActivity implements QuizList
 
     public void openFilePicker() {
         pdfPicker.launch("application/pdf");
-    }
-    // The lecture's PDF in the PDF viewer; the key decrypts an encrypted file.
-    public void openPdf(String url, String key) {
-        startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
     }
 
     @Override

@@ -108,10 +108,6 @@ public class WebViewPlayerActivityNew extends DashboardActivity implements app.c
         isFullScreen = false;
         isFullscreen = false;
     }
-    // The lecture's PDF in the PDF viewer; the key decrypts an encrypted file.
-    public void openPdf(String url, String key) {
-        startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

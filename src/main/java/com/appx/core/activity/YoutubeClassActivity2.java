@@ -3,7 +3,6 @@ package com.appx.core.activity;
 import app.listeners.DashboardActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
-import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import com.appx.core.model.YoutubeClassExamListModel;
 
@@ -21,11 +20,6 @@ public class YoutubeClassActivity2 extends DashboardActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            return;
-        }
-        Fragment fragment = new app.ui2.YoutubeClassFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        showWithExtras(new app.ui2.YoutubeClassFragment(), savedInstanceState);
     }
 }

@@ -3,7 +3,6 @@ package com.appx.core.activity;
 import app.listeners.DashboardActivity;
 import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
@@ -20,11 +19,6 @@ public class ZoneActivity extends DashboardActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        if (savedInstanceState != null) {
-            return;
-        }
-        Fragment fragment = new app.ui2.CourseListFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        showWithExtras(new app.ui2.CourseListFragment(), savedInstanceState);
     }
 }
