@@ -389,6 +389,15 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
         startActivity(new android.content.Intent(this, com.appx.core.activity.PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
     }
 
+    /** A launcher that picks a PDF from the device (the players' device-PDF buttons) and opens it in the PDF viewer. */
+    protected androidx.activity.result.ActivityResultLauncher<String> devicePdfPicker() {
+        return registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), uri -> {
+            if (uri != null) {
+                openPdf(uri.toString(), null);
+            }
+        });
+    }
+
     /** Shows the loading dialog while a screen of this activity uploads or loads. */
     public void showProgressDialog() {
         showBaseLoading();

@@ -87,12 +87,7 @@ public class NewStreamingActivity extends DashboardActivity implements app.ui.Pl
         NewPDFViewerActivity.downloadPdf(this, allRecordModel);
     }
     /** A PDF picked from the device, opened in the PDF viewer. */
-    public final androidx.activity.result.ActivityResultLauncher<String> pdfPicker = registerForActivityResult(
-            new androidx.activity.result.contract.ActivityResultContracts.GetContent(), uri -> {
-                if (uri != null) {
-                    openPdf(uri.toString(), null);
-                }
-            });
+    public final androidx.activity.result.ActivityResultLauncher<String> pdfPicker = devicePdfPicker();
 
 
     // The lecture's PDF in the PDF viewer; the key decrypts an encrypted file.

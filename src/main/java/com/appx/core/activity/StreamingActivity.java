@@ -342,12 +342,7 @@ public class StreamingActivity extends DashboardActivity implements PlayerSettin
     }
 
     /** A PDF picked from the device, opened in the PDF viewer. */
-    public final androidx.activity.result.ActivityResultLauncher<String> pdfPicker = registerForActivityResult(
-            new androidx.activity.result.contract.ActivityResultContracts.GetContent(), uri -> {
-                if (uri != null) {
-                    openPdfLink(uri.toString(), null, null);
-                }
-            });
+    public final androidx.activity.result.ActivityResultLauncher<String> pdfPicker = devicePdfPicker();
 
     public void openFilePicker() {
         pdfPicker.launch("application/pdf");

@@ -72,12 +72,7 @@ public class VideoDownloadActivity extends DashboardActivity implements QuizList
     public AllRecordModel currentVideo;
     public TextView downloadHighQuality;
     public TextView downloadLowQuality;
-    public Object filePickerLauncher = registerForActivityResult(
-            new androidx.activity.result.contract.ActivityResultContracts.GetContent(), uri -> {
-                if (uri != null) {
-                    openPdf(uri.toString(), null);
-                }
-            });
+    public Object filePickerLauncher = devicePdfPicker();
     public View forwardOverlay;
     public boolean isReady;
     public View loadingView;

@@ -65,12 +65,7 @@ public class WebViewPlayerActivity extends DashboardActivity implements QuizList
         NewPDFViewerActivity.downloadPdf(this, allRecordModel);
     }
     /** A PDF picked from the device, opened in the PDF viewer. */
-    public final androidx.activity.result.ActivityResultLauncher<String> pdfPicker = registerForActivityResult(
-            new androidx.activity.result.contract.ActivityResultContracts.GetContent(), uri -> {
-                if (uri != null) {
-                    openPdf(uri.toString(), null);
-                }
-            });
+    public final androidx.activity.result.ActivityResultLauncher<String> pdfPicker = devicePdfPicker();
 
 
     // The lecture's PDF in the PDF viewer; the key decrypts an encrypted file.

@@ -1,24 +1,5 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
-import android.content.Intent;
-import androidx.lifecycle.ViewModelProvider;
-import android.os.Bundle;
-import com.appx.core.model.CourseModel;
-import com.appx.core.viewmodel.CourseViewModel;
-
-public class ZoneActivity extends DashboardActivity {
-    public CourseViewModel courseViewModel;
-
-    public void requestAadharVerification(CourseModel arg0) {
-        startActivity(new Intent(this, AadhaarActivity.class));
-    }
-
-    // Shows app.ui2.CourseListFragment with the extras the screen was started with.
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        showWithExtras(new app.ui2.CourseListFragment(), savedInstanceState);
-    }
+/** The zone's courses: the same screen as BottomMyCourseActivity (CourseListFragment with the extras it was started with). */
+public class ZoneActivity extends BottomMyCourseActivity {
 }
