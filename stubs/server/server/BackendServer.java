@@ -548,15 +548,7 @@ public final class BackendServer {
                 score -= minus;
             }
         }
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("userId", user);
-        result.put("name", userName());
-        result.put("testId", testId);
-        result.put("score", score);
-        result.put("totalMarks", total);
-        result.put("correct", correct);
-        result.put("incorrect", incorrect);
-        result.put("unattempted", unattempted);
+        Map<String, Object> result = attempt(testId, score, total, correct, incorrect, unattempted);
         result.put("answers", given);
         return add("test_attempts", result);
     }
@@ -597,20 +589,26 @@ public final class BackendServer {
             attempt.put("type", type);
             attempts.add(attempt);
         }
+        Map<String, Object> result = attempt(testId, score, total, correct, incorrect, unattempted);
+        result.put("maxScore", total);
+        result.put("accuracy", correct + incorrect == 0 ? 0.0 : 100.0 * correct / (correct + incorrect));
+        result.put("attempts", attempts);
+        result.put("answers", given);
+        return add("test_attempts", result);
+    }
+
+    /** An attempt of the signed-in user as the test's ranking keeps it: the user, the test, the score and the counts. */
+    private Map<String, Object> attempt(String testId, double score, double total, int correct, int incorrect, int unattempted) {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("userId", user);
         result.put("name", userName());
         result.put("testId", testId);
         result.put("score", score);
-        result.put("maxScore", total);
         result.put("totalMarks", total);
         result.put("correct", correct);
         result.put("incorrect", incorrect);
         result.put("unattempted", unattempted);
-        result.put("accuracy", correct + incorrect == 0 ? 0.0 : 100.0 * correct / (correct + incorrect));
-        result.put("attempts", attempts);
-        result.put("answers", given);
-        return add("test_attempts", result);
+        return result;
     }
 
     /** The signed-in user's name, kept with an attempt or a quiz score for the ranking. */
