@@ -39,7 +39,7 @@ import app.util.UserSession;
  * The activity that the app's screens are hosted in: the app's preferences, the signed-in user, and
  * the loading, error and message states that view-models drive through BaseView.
  */
-public class DashboardActivity extends AppCompatActivity implements BaseView, app.callback.TextView4 {
+public class DashboardActivity extends AppCompatActivity implements BaseView, app.callback.TextView4, TextMessageView {
     public static int INIT_MARKER;
     public SharedPreferences sharedPreferences;
     public SharedPreferences preferences;
@@ -110,6 +110,33 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_frame, fragment).commit();
         }
         return binding;
+    }
+
+    /** The course detail (CourseDetailFragment) of the "id" extra's course (a list, a slider, a notification), with the screen's extras. */
+    protected void showCourseOfExtra(Bundle savedInstanceState) {
+        String courseId = getIntent().getStringExtra("id");
+        if (savedInstanceState == null && courseId != null) {
+            CourseModel picked = new CourseModel();
+            picked.setId(courseId);
+            new ViewModelProvider(this).get(com.appx.core.viewmodel.CourseViewModel.class).setSelectedCourse(picked);
+        }
+        showWithExtras(new app.ui2.CourseDetailFragment(), savedInstanceState);
+    }
+
+    /** The course's detail (CourseDetailFragment) over this screen: its plans and the purchase are offered there. */
+    public void showCourseOver(CourseModel course) {
+        new ViewModelProvider(this).get(com.appx.core.viewmodel.CourseViewModel.class).setSelectedCourse(course);
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment"), "COURSE_DETAIL")
+                .addToBackStack("COURSE_DETAIL").commit();
+    }
+
+    /** A screen of one fragment, handed the extras the screen was started with; a restored screen keeps its own. */
+    protected void showWithExtras(Fragment fragment, Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        }
     }
 
     @Override
@@ -189,17 +216,6 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
         if (paymentViewModel == null) {
             paymentViewModel = new ViewModelProvider(this).get(com.appx.core.viewmodel.PaymentViewModel.class);
         }
-        TextMessageView messages = new TextMessageView() {
-            @Override
-            public void showInfo(String message) {
-                showTextMessage(message);
-            }
-
-            @Override
-            public void showWarning(String message) {
-                showTextMessage(message);
-            }
-        };
         SheetCheckout checkout = (SheetCheckout) getSupportFragmentManager().findFragmentByTag("PAYMENT_SHEET");
         if (checkout == null) {
             checkout = new SheetCheckout();
@@ -207,7 +223,7 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
         }
         checkout.sheet = PaymentsBinding.inflate(getLayoutInflater());
         new PaymentController(this, paymentViewModel).showPaymentDialog(checkout.sheet, model,
-                paymentViewModel, checkout, messages, null);
+                paymentViewModel, checkout, this, null);
     }
 
     /**
@@ -368,12 +384,18 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
         }
     }
 
-    /** A coupon's answer in place of the entry on a payment sheet this activity lays out: the discount, or "Invalid coupon". */
-    protected void showCouponAnswer(View entry, View messageLayout, TextView message, com.appx.core.model.DiscountModel discountModel) {
-        entry.setVisibility(View.GONE);
-        messageLayout.setVisibility(View.VISIBLE);
-        message.setText(discountModel == null ? getString(R.string.invalid_coupon)
-                : getString(R.string.coupon_applied_successfully) + " - " + discountModel.getCouponMessage());
+    /** A lecture's PDF in the PDF viewer (the players' PDF buttons and choosers); the key decrypts an encrypted file. */
+    public void openPdf(String url, String key) {
+        startActivity(new android.content.Intent(this, com.appx.core.activity.PdfViewerActivity.class).putExtra("url", url).putExtra("key", key).putExtra("save_flag", "0"));
+    }
+
+    /** A launcher that picks a PDF from the device (the players' device-PDF buttons) and opens it in the PDF viewer. */
+    protected androidx.activity.result.ActivityResultLauncher<String> devicePdfPicker() {
+        return registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), uri -> {
+            if (uri != null) {
+                openPdf(uri.toString(), null);
+            }
+        });
     }
 
     /** Shows the loading dialog while a screen of this activity uploads or loads. */
@@ -385,6 +407,17 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
     @Override
     public void showTextMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A payment sheet's messages (PaymentController takes its screen as its TextMessageView, as BookOrderDetailActivity's order sheet does). */
+    @Override
+    public void showInfo(String message) {
+        showTextMessage(message);
+    }
+
+    @Override
+    public void showWarning(String message) {
+        showTextMessage(message);
     }
 
     // ---- The live players' chat: the class's "chatID" in the cloud database ----
