@@ -14,11 +14,13 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.appx.core.activity.ForgotPasswordActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.OTPAuthenticationActivity;
 import com.appx.core.activity.OTPSignInActivity;
+import com.appx.core.activity.OTPSignUpActivity;
 import com.appx.core.activity.OpeningActivity;
 import com.appx.core.activity.SignInActivity;
 import com.appx.core.activity.SplashActivity;
@@ -101,7 +103,7 @@ public class SignInJobTest {
     }
 
     @Test
-    public void aSignedOutUserResetsThePasswordWithTheCodesSentForTheNumber() throws Exception {
+    public void aSignedOutUserResetsThePasswordWithTheCodesSentForTheNumberAndANewNumberSignsUp() throws Exception {
         OpeningActivity opening = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), OpeningActivity.class);
         opening.findViewById(R.id.sign_in_button).performClick();
         OTPSignInActivity codeSignIn = next(opening, OTPSignInActivity.class);
@@ -130,5 +132,35 @@ public class SignInJobTest {
         settle();
         assertEquals(reset.getString(R.string.codes_verified), ShadowToast.getTextOfLatestToast());
         assertTrue(reset.isFinishing());
+
+        // back on the opening screen, a new number's Sign up: its code leads to the form for the user's details, not home
+        opening.findViewById(R.id.sign_up_button).performClick();
+        OTPSignInActivity signUp = next(opening, OTPSignInActivity.class);
+        ((EditText) signUp.findViewById(R.id.phone_input)).setText("9000000077");
+        signUp.findViewById(R.id.continue_button).performClick();
+        settle();
+        OTPAuthenticationActivity auth = next(signUp, OTPAuthenticationActivity.class);
+        ((OtpTextView) auth.findViewById(R.id.otp_view)).setOTP(run.codeFor("9000000077"));
+        auth.findViewById(R.id.submit_button).performClick();
+        settle();
+        OTPSignUpActivity form = next(auth, OTPSignUpActivity.class);
+        assertEquals("9000000077", form.binding.phoneInput.getText().toString());
+        form.binding.emailInput.setText("meera@example.com");
+        form.binding.passwordInput.setText("secret7");
+        form.binding.stateSpinner.setSelection(3);
+        form.binding.submitButton.performClick();
+        settle();
+        assertTrue(texts(form).contains(form.getString(R.string.enter_your_name)));
+        assertFalse(run.server.log().stream().anyMatch(line -> line.startsWith("POST update/users")));
+
+        form.binding.nameInput.setText("Meera");
+        form.binding.submitButton.performClick();
+        settle();
+        MainActivity home = next(form, MainActivity.class);
+        assertTrue(texts(home).contains("Meera"));
+        // the server keeps it: the profile that it sends has the name
+        home.findViewById(R.id.navigation_profile).performClick();
+        settle();
+        assertEquals("Meera", ((TextView) home.findViewById(R.id.general_name)).getText().toString());
     }
 }

@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.Spinner;
 import com.qumfjx.qqfzms.R;
 
@@ -13,19 +15,21 @@ import com.qumfjx.qqfzms.R;
 public final class ActivityOtpSignUpBinding {
     public final LinearLayout root;
     public final LinearLayout rootView;
+    public final ImageView backButton;
     public final EditText cityInput;
     public final EditText emailInput;
     public final EditText nameInput;
     public final EditText passwordInput;
     public final FrameLayout passwordLayout;
     public final EditText phoneInput;
-    public final FrameLayout progressBar;
+    public final ProgressBar progressBar;
     public final Spinner stateSpinner;
     public final Button submitButton;
 
     private ActivityOtpSignUpBinding(LinearLayout root) {
         this.root = root;
         this.rootView = root;
+        backButton = root.findViewById(R.id.back_button);
         cityInput = root.findViewById(R.id.city_input);
         emailInput = root.findViewById(R.id.email_input);
         nameInput = root.findViewById(R.id.name_input);

@@ -22,7 +22,8 @@ import app.listeners.ViewActionClickListener2;
 
 /**
  * Takes the code that the server sent for the phone number (ViewActionClickListener2 6 checks it
- * through the view-model), resends it (ClickHandler3 4), and on success opens MainActivity.
+ * through the view-model), resends it (ClickHandler3 4), and on success opens MainActivity, or after
+ * Sign up OTPSignUpActivity for the new user's details.
  */
 public class OTPAuthenticationActivity extends DashboardActivity implements OtpView, ProgressView {
     public ActivityOtpAuthenticationBinding binding;
@@ -64,11 +65,14 @@ public class OTPAuthenticationActivity extends DashboardActivity implements OtpV
         binding.submitButton.setEnabled(true);
     }
 
-    /** A signed-in user goes to the main screen, with nothing of the sign-in left behind it. */
+    /**
+     * A signed-in user goes to the main screen (a signed-up one to the sign-up form first), with
+     * nothing of the sign-in left behind it.
+     */
     public void handleSignInResponse(OTPSignInResponse response) {
         hideProgress();
         if (response.getStatus() == 200) {
-            Intent intent = new Intent(this, MainActivity.class);
+            Intent intent = new Intent(this, sourceActivity.equals("SignUpActivity") ? OTPSignUpActivity.class : MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();

@@ -167,17 +167,21 @@ public class AuthenticationViewModel extends BaseViewModel {
         failed(view, "Sign-in with this account is not available; sign in with your phone number");
     }
 
-    /** Saves the profile of the user who has just signed in with a code. */
+    /**
+     * Saves the profile of the user who has just signed up with a code; the sign-up form hears of
+     * the saved profile through its showBaseDialog.
+     */
     public void updateProfileThroughOTPWithEmailAndPassword(String userId, String phone, String name,
             String state, BaseView view, String email, String password, String city, String district,
             String extra) {
         Map<String, String> fields = params("userid", userId, "phone", phone, "name", name, "state", state,
-                "email", email, "city", city, "district", district);
+                "email", email, "password", password, "city", city, "district", district);
         request(api().updateUser(fields), view, data -> {
             session.setName(name);
             session.setEmail(email);
             session.setState(state);
             toast("Profile updated");
+            view.showBaseDialog(null, "Profile updated", 200, userId);
         });
     }
 
