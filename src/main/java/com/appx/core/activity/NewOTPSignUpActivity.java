@@ -1,8 +1,6 @@
 package com.appx.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -53,16 +51,12 @@ public class NewOTPSignUpActivity extends DashboardActivity {
 
     @Override
     public void showBaseDialog(String title, String message, int status, String id) {
-        binding.progressBar.setVisibility(View.GONE);
-        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        finish();
+        OTPSignUpActivity.signedUp(this);
     }
 
     @Override
     public void showBaseError(String message) {
-        binding.progressBar.setVisibility(View.GONE);
-        binding.submitButton.setEnabled(true);
-        binding.submitButton.setClickable(true);
+        OTPSignUpActivity.retry(binding.progressBar, binding.submitButton);
         super.showBaseError(message);
     }
 }

@@ -44,15 +44,25 @@ public class OTPSignUpActivity extends DashboardActivity {
 
     @Override
     public void showBaseDialog(String title, String message, int status, String id) {
-        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        finish();
+        signedUp(this);
     }
 
     @Override
     public void showBaseError(String message) {
-        binding.progressBar.setVisibility(View.GONE);
-        binding.submitButton.setEnabled(true);
-        binding.submitButton.setClickable(true);
+        retry(binding.progressBar, binding.submitButton);
         super.showBaseError(message);
+    }
+
+    /** A sign-up form whose profile the server has saved goes home, with nothing of the sign-up behind it. */
+    public static void signedUp(DashboardActivity form) {
+        form.startActivity(new Intent(form, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        form.finish();
+    }
+
+    /** After an error, a sign-up form's submit, which its listener disabled while the request ran, takes taps again. */
+    public static void retry(View progressBar, View submitButton) {
+        progressBar.setVisibility(View.GONE);
+        submitButton.setEnabled(true);
+        submitButton.setClickable(true);
     }
 }
