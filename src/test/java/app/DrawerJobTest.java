@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.net.Uri;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -29,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.AadhaarActivity;
 import com.appx.core.activity.AppTutorialActivity;
+import com.appx.core.activity.DeveloperAccessActivity;
 import com.appx.core.activity.EligibilityCalculatorActivity;
 import com.appx.core.activity.FeedActivity;
 import com.appx.core.activity.HelpActivity;
@@ -43,6 +45,7 @@ import com.appx.core.activity.SettingActivity;
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.TestimonialActivity;
 import com.appx.core.activity.ViewInvoiceActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.qumfjx.qqfzms.R;
 
 import org.junit.After;
@@ -56,7 +59,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppSession;
 import app.ui2.WebViewFragment;
+import in.aabhasjindal.otptextview.OtpTextView;
 import java.io.File;
+import java.util.Collections;
 import java.nio.file.Files;
 
 /** The drawer's own screens, each from the start: signed in, the drawer's row tapped, the screen's work done. */
@@ -101,12 +106,14 @@ public class DrawerJobTest {
         assertEquals("Ravi Kumar", ((TextView) settings.findViewById(R.id.general_name)).getText().toString());
         assertEquals("ravi@example.com", ((TextView) settings.findViewById(R.id.general_email_id)).getText().toString());
 
-        // the title's eighth tap asks for the developer pin that allows screenshots
+        // the title's eighth tap asks for the developer pin that allows screenshots (the remote configuration's)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("screenshot_enable_code", 4321L));
         for (int i = 0; i < 8; i++) {
             settings.findViewById(R.id.setting_title).performClick();
         }
         settle();
-        assertTrue(AppRun.latestDialog().findViewById(R.id.developer_pin).isShown());
+        Dialog pin = AppRun.latestDialog();
+        assertTrue(pin.findViewById(R.id.developer_pin).isShown());
 
         // Setup Aadhaar → past its notice, a PDF of the card is chosen and uploaded: it becomes the user's aadharImage
         settings.findViewById(R.id.setup_aadhar).performClick();
@@ -125,6 +132,19 @@ public class DrawerJobTest {
         aadhaar.findViewById(R.id.aadhaar_upload).performClick();
         settle();
         assertTrue(run.server.log().toString(), run.server.log().stream().anyMatch(line -> line.startsWith("POST update/users") && line.contains("aadharImage")));
+
+        // the pin allows screenshots and starts the app again; the profile's Developer Access then lists the developer options
+        ((OtpTextView) pin.findViewById(R.id.developer_pin)).setOTP("4321");
+        pin.findViewById(R.id.submit).performClick();
+        MainActivity again = next(next(settings, SplashActivity.class), MainActivity.class);
+        openDrawerRow(again, "Settings");
+        SettingActivity developer = next(again, SettingActivity.class);
+        developer.findViewById(R.id.developer_access).performClick();
+        settle();
+        AppRun.latestDialog().findViewById(android.R.id.button1).performClick();
+        settle();
+        String options = texts(next(developer, DeveloperAccessActivity.class));
+        assertTrue(options, options.contains("1. Screenshot pin - 4321") && options.contains("2. Screenshot time (seconds) - 60"));
     }
 
     @Test
