@@ -101,15 +101,17 @@ public class StudyCourseJobTest {
         MyCourseActivity course = next(main, MyCourseActivity.class);
         tap(course, "Reasoning");
         settle();
-        // the server's two topics of the subject (a topic row shows its id)
+        // the server's two topics of the subject, each row under its name
         PaidCourseTopicActivity topics = next(course, PaidCourseTopicActivity.class);
         assertEquals(2, ((RecyclerView) topics.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
-        tap(topics, "2");
+        assertTrue(texts(topics), texts(topics).contains("Coding"));
+        tap(topics, "Series");
         settle();
         PaidCourseConceptActivity concepts = next(topics, PaidCourseConceptActivity.class);
         assertTrue(texts(concepts), texts(concepts).contains("Number series") && texts(concepts).contains("Letter series"));
         tap(concepts, "Number series");
         PaidCourseRecordActivity lessons = next(concepts, PaidCourseRecordActivity.class);
-        assertTrue(texts(lessons), texts(lessons).contains("Number series practice"));
+        // the concept's own lessons only, not its sibling's
+        assertTrue(texts(lessons), texts(lessons).contains("Number series practice") && !texts(lessons).contains("Letter series"));
     }
 }

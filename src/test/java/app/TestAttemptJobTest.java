@@ -6,7 +6,6 @@ import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -15,6 +14,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import app.ui.TestAttemptAdapter;
 
@@ -81,6 +82,10 @@ public class TestAttemptJobTest {
         attempt.findViewById(R.id.start_button).performClick();
         settle();
         assertTrue(texts(attempt).contains("2 + 2 = ?"));
+        // the language button shows the paper's question in its second language, as the server has it, and back
+        attempt.findViewById(R.id.language_button).performClick();
+        assertTrue(texts(attempt), texts(attempt).contains("2 और 2 का योग = ?"));
+        attempt.findViewById(R.id.language_button).performClick();
         // a long press on the question is taken, so no text is selected to copy
         assertTrue(attempt.findViewById(R.id.question_text).performLongClick());
         choose(attempt, "4");
@@ -191,8 +196,16 @@ public class TestAttemptJobTest {
         AppRun.tap(sections, "Quantitative aptitude");
         assertEquals(sections.getString(R.string.mandatory_section_cannot_be_deselected), ShadowToast.getTextOfLatestToast());
 
+        // the optional English is left out: the attempt's tabs hold the mandatory section alone
+        AppRun.tap(sections, "English");
         sections.findViewById(R.id.start_button).performClick();
-        assertEquals(TestActivity.class.getName(), shadowOf(sections).getNextStartedActivity().getComponent().getClassName());
         assertTrue(sections.isFinishing());
+        TestActivity attempt = next(sections, TestActivity.class);
+        attempt.findViewById(R.id.testTerms_agree_btn).performClick();
+        settle();
+        attempt.findViewById(R.id.start_button).performClick();
+        TabLayout tabs = attempt.findViewById(R.id.section_tabs);
+        assertEquals(1, tabs.getTabCount());
+        assertEquals("Quantitative aptitude", tabs.getTabAt(0).getText().toString());
     }
 }

@@ -90,6 +90,13 @@ public class TestAttemptRulesTest {
         assertEquals("file/704", shadowOf(subjective).getNextStartedActivity().getStringExtra("url"));
         subjective.findViewById(R.id.subjective_solutions).performClick();
         assertEquals("file/705", shadowOf(subjective).getNextStartedActivity().getStringExtra("url"));
+        // opened again, the picked paper's Result tab offers the server's result, whose button opens its PDF
+        subjective = Robolectric.buildActivity(TestSubjectiveActivity.class, opens).setup().get();
+        settle();
+        AppRun.tap(subjective, "Result");
+        settle();
+        subjective.findViewById(R.id.subjective_result_pdf).performClick();
+        assertEquals("file/706", shadowOf(subjective).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test

@@ -28,6 +28,8 @@ import com.appx.core.activity.FreeCourseTopicActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PlayerRecordYoutube2Activity;
 import com.appx.core.activity.PreviousLiveActivity;
+import com.appx.core.activity.NewTestTitleActivity;
+import com.appx.core.activity.SliderTestSeriesActivity;
 import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.VideoDownloadActivity;
@@ -173,6 +175,12 @@ public class WatchVideoJobTest {
     public void aCoursesLiveTabsViewMoreListsItsPastClasses() throws Exception {
         MainActivity main = run.signIn("9000000053");
         settle();
+        // the mock test that one past class holds is started from its series first
+        AppRun.tapSlide(main, "Free mock tests");
+        SliderTestSeriesActivity series = next(main, SliderTestSeriesActivity.class);
+        ((RecyclerView) series.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        NewTestTitleActivity tests = next(series, NewTestTitleActivity.class);
+        ((RecyclerView) tests.findViewById(R.id.test_titles_list)).getChildAt(0).findViewById(R.id.action_button).performClick();
         // the folder course's live tab lists its ten past classes, enough for "View more"
         AppRun.tapSlide(main, "SSC Folder Course");
         FolderNewCourseDetailActivity course = next(main, FolderNewCourseDetailActivity.class);
@@ -192,6 +200,8 @@ public class WatchVideoJobTest {
         classes.getChildAt(0).findViewById(R.id.layout).performClick();
         settle();
         assertTrue(run.server.log().toString(), run.server.log().get(run.server.log().size() - 1).startsWith("GET get/folder_contents [id]"));
+        // the past class's test kept on this device is resumed, not attempted anew
+        assertTrue(texts(past), texts(past).contains(past.getString(R.string.resume_test)));
     }
 
     @Test

@@ -56,6 +56,7 @@ import com.appx.core.model.TestQuestionSolutionModel;
 import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.TestSubjectiveModel;
+import com.appx.core.model.TestSubjectiveResultModel;
 import com.appx.core.model.TestTermsResponse;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.model.TestimonialsDataModel;
@@ -272,6 +273,12 @@ public interface ApiService {
 
     @GET("get/questions")
     Call<ApiResult<List<JsonObject>>> getQuestions(@QueryMap Map<String, String> params);
+
+    @GET("get/subjective_results")
+    Call<ApiResult<List<TestSubjectiveResultModel>>> getSubjectiveResults(@QueryMap Map<String, String> params);
+
+    @GET("get/translated_questions")
+    Call<ApiResult<List<JsonObject>>> getTranslatedQuestions(@QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("quiz/rank")

@@ -548,6 +548,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                         // The quiz flag is added only when it is true.
                         testIntent.putExtra("isQuizTestSeries", true);
                     }
+                    testIntent.putStringArrayListExtra("sections", testSectionActivity.chosenSections());
                     testSectionActivity.startActivity(testIntent);
                     // This screen is finished after the test starts, so back from the test does
                     // not return here.

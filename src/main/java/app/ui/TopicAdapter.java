@@ -41,7 +41,7 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AllTopicModel topic = this.topics.get(position);
-        ((SubjectAdapter.SubjectViewHolder) holder).name.setText(topic.getTopicid());
+        ((SubjectAdapter.SubjectViewHolder) holder).name.setText(topic.getTopic_name());
         holder.itemView.setOnClickListener(new PurchaseClickListener(this, topic, 5));
     }
 }

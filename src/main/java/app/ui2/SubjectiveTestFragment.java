@@ -17,7 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.FragmentSubjectiveTestBinding;
 import app.binding.PaymentsBinding;
-import app.callback.TestView;
 import app.callback.TextMessageView;
 import app.payment.PlayBillingHelper;
 import app.invalidation.NtpRunnable;
@@ -27,8 +26,6 @@ import app.listeners.DispatchRunnable;
 import app.ui.TestSeriesSubjectiveAdapter;
 
 import com.appx.core.activity.PdfViewerActivity;
-import com.appx.core.model.QuizTestSeriesDataModel;
-import com.appx.core.model.TestPaperModel;
 import com.appx.core.model.TestPdfModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.TestSubjectiveModel;
@@ -47,7 +44,7 @@ import java.util.List;
  * series' tests again (TestSeriesRefreshHandler). The series is shared (ClickDispatcher6 kind 17) and,
  * when not bought, bought (ClickDispatcher7 kind 15) from here.
  */
-public class SubjectiveTestFragment extends BaseFragment implements TestView, TextMessageView {
+public class SubjectiveTestFragment extends TestSeriesListFragment implements TextMessageView {
     public static final int CLASS_ID = 0;
     public static final int DEFAULT_FLAG = 0;
     public static final int PAGE_SIZE = 15;
@@ -154,52 +151,6 @@ public class SubjectiveTestFragment extends BaseFragment implements TestView, Te
         refreshLayout.setRefreshing(false);
     }
 
-    /** TestView's mark of a test by state: nothing calls it; the rows show their own state. */
-    @Override
-    public void setTestTitleState(TestTitleModel testTitleModel, boolean state) {
-    }
-
-    /** TestView's move to a test by index: nothing calls it; the list pages on scrolling. */
-    @Override
-    public void showTestIndex(int index) {
-    }
-
-    /** TestView's paper of a test: nothing asks this screen for one; the test screen loads its own (TestViewModel). */
-    @Override
-    public TestPaperModel loadTestPaper(TestTitleModel testTitleModel) {
-        return null;
-    }
-
-    /** TestView's one test to show: nothing calls it; the series' tests come through showTestContents. */
-    @Override
-    public void showTestTitle(TestTitleModel testTitleModel) {
-    }
-
-    @Override
-    public void showTestLoading() {
-        showBaseLoading();
-    }
-
-    /** TestView's selection of a test: nothing calls it; a row's tap picks and opens the test (TestSeriesViewModel.openTestScreen). */
-    @Override
-    public void selectTestTitle(TestTitleModel testTitleModel) {
-    }
-
-    /** TestView's series detail: nothing calls it; the series is the selected one, read in onViewCreated. */
-    @Override
-    public void showTestSeriesDetail(TestSeriesModel testSeriesModel) {
-    }
-
-    /** TestView's quiz series detail: nothing calls it; a quiz series' tests come through showTestContents. */
-    @Override
-    public void showQuizDetail(QuizTestSeriesDataModel quizTestSeriesDataModel) {
-    }
-
-    /** TestView's switch for the tests: nothing calls it; each row checks its own lock and dates. */
-    @Override
-    public void setTestEnabled(boolean enabled) {
-    }
-
     /** A row's tap: the test becomes the selected one (its solutions read its title) and its question paper opens. */
     @Override
     public void showSubjectiveDetail(TestSubjectiveModel testSubjectiveModel) {
@@ -209,16 +160,5 @@ public class SubjectiveTestFragment extends BaseFragment implements TestView, Te
         intent.putExtra("title", testSubjectiveModel.getTitle());
         intent.putExtra("save_flag", testSubjectiveModel.getSaveFlag());
         startActivity(intent);
-    }
-
-    /** TestView's query for the selected test: nothing asks it; a tap opens its test at once. */
-    @Override
-    public boolean isTestTitleSelected(TestTitleModel testTitleModel) {
-        return false;
-    }
-
-    /** TestView's hiding of a test: nothing calls it; the server's list is what shows. */
-    @Override
-    public void setTestTitleVisible(TestTitleModel testTitleModel, boolean visible) {
     }
 }

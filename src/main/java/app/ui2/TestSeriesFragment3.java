@@ -14,15 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.TestSeriesBinding;
-import app.callback.TestView;
 import app.listeners.ClickDispatcher5;
 import app.listeners.RunnableTask;
 import app.listeners.SwitchClickListener4;
 import app.ui.CommentsAdapter2;
 
 import com.appx.core.model.PurchaseType;
-import com.appx.core.model.QuizTestSeriesDataModel;
-import com.appx.core.model.TestPaperModel;
 import com.appx.core.model.TestPdfModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.TestSubjectiveModel;
@@ -39,7 +36,7 @@ import java.util.List;
  * bought (ClickDispatcher5 kind 13) and shared (SwitchClickListener4 kind 19) from here; pull to
  * refresh asks again (ActionDispatcher).
  */
-public class TestSeriesFragment3 extends BaseFragment implements TestView, CommentsAdapter2.TestListener, CommentsAdapter2.StateListener {
+public class TestSeriesFragment3 extends TestSeriesListFragment implements CommentsAdapter2.TestListener, CommentsAdapter2.StateListener {
     public static final int CLASS_INIT = 0;
     public static final int PAGE_SIZE = 15;
 
@@ -155,65 +152,8 @@ public class TestSeriesFragment3 extends BaseFragment implements TestView, Comme
     public void prepare() {
     }
 
-    /** TestView's mark of a test by state: nothing calls it; the rows show their own state. */
-    @Override
-    public void setTestTitleState(TestTitleModel testTitleModel, boolean state) {
-    }
-
-    /** TestView's move to a test by index: nothing calls it; the list pages on scrolling. */
-    @Override
-    public void showTestIndex(int index) {
-    }
-
-    /** TestView's paper of a test: nothing asks this screen for one; the test screen loads its own (TestViewModel). */
-    @Override
-    public TestPaperModel loadTestPaper(TestTitleModel testTitleModel) {
-        return null;
-    }
-
-    /** TestView's one test to show: nothing calls it; the series' tests come through showTestContents. */
-    @Override
-    public void showTestTitle(TestTitleModel testTitleModel) {
-    }
-
-    @Override
-    public void showTestLoading() {
-        showBaseLoading();
-    }
-
-    /** TestView's selection of a test: nothing calls it; a row's tap picks and opens the test (TestSeriesViewModel.openTestScreen). */
-    @Override
-    public void selectTestTitle(TestTitleModel testTitleModel) {
-    }
-
-    /** TestView's series detail: nothing calls it; the series is the selected one, read in onViewCreated. */
-    @Override
-    public void showTestSeriesDetail(TestSeriesModel testSeriesModel) {
-    }
-
-    /** TestView's quiz series detail: nothing calls it; a quiz series' tests come through showTestContents. */
-    @Override
-    public void showQuizDetail(QuizTestSeriesDataModel quizTestSeriesDataModel) {
-    }
-
-    /** TestView's switch for the tests: nothing calls it; each row checks its own lock and dates. */
-    @Override
-    public void setTestEnabled(boolean enabled) {
-    }
-
     /** TestView's subjective test: this list holds none (SubjectiveTestFragment shows them), so no row asks for one. */
     @Override
     public void showSubjectiveDetail(TestSubjectiveModel testSubjectiveModel) {
-    }
-
-    /** TestView's query for the selected test: nothing asks it; a tap opens its test at once. */
-    @Override
-    public boolean isTestTitleSelected(TestTitleModel testTitleModel) {
-        return false;
-    }
-
-    /** TestView's hiding of a test: nothing calls it; the server's list is what shows. */
-    @Override
-    public void setTestTitleVisible(TestTitleModel testTitleModel, boolean visible) {
     }
 }

@@ -3,23 +3,18 @@ package com.appx.core.activity;
 import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import app.binding.RecordedFragmentBinding;
 import app.callback.DownloadController;
-import app.callback.HlsLinksCallback;
 import app.callback.LiveVideoView2;
-import app.callback.QuizListener;
+import app.callback.RecordHost;
 import app.callback.UpcomingView;
 import app.listeners.DeferredAction;
 import app.ui.AllRecordAdapter;
 import com.appx.core.model.AllRecordModel;
-import com.appx.core.model.QuizTitleModel;
-import com.appx.core.model.TestPaperModel;
 import com.appx.core.model.UpcomingLiveModel;
 import com.appx.core.viewmodel.LiveUpcomingViewModel;
-import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
 import com.qumfjx.qqfzms.R;
 import java.util.ArrayList;
@@ -31,7 +26,7 @@ import java.util.List;
  * AllRecordAdapter, which locks those that are not free while the course is not bought. A pull
  * reloads them (DeferredAction 1).
  */
-public class PreviousLiveActivity extends DashboardActivity implements UpcomingView, AllRecordAdapter.RecordCallbacks, QuizListener, DownloadController {
+public class PreviousLiveActivity extends DashboardActivity implements UpcomingView, RecordHost, DownloadController {
     public boolean allLoaded;
     public String courseId;
     public String folderId;
@@ -86,52 +81,11 @@ public class PreviousLiveActivity extends DashboardActivity implements UpcomingV
         binding.errorText.setText(message);
     }
 
-    // What the rows ask of their host, as the Live tab answers them: a tapped class's details and
-    // a played one become the selected record, a quiz opens its attempt, HLS links come from the
-    // server.
+    // A tapped class's details come from the server; the rest of what the rows ask of their host
+    // is the course's lessons' answer (RecordHost).
 
     @Override
     public void fetchVideoDetails(LiveVideoView2 view, String courseId, String ytFlag, String videoId) {
         new ViewModelProvider(this).get(VideoRecordViewModel.class).getVideoDetailsById(view, courseId, ytFlag, videoId, isFolderCourse);
-    }
-
-    @Override
-    public boolean hasQuizAttempt(String quizTitleId) {
-        return false;
-    }
-
-    @Override
-    public void openQuiz(String quizTitleId) {
-        new ViewModelProvider(this).get(VideoQuizViewModel.class).fetchQuizByTitleId(this, quizTitleId);
-    }
-
-    @Override
-    public void openVideoQuiz(QuizTitleModel quiz) {
-        startActivity(new Intent(this, VideoQuizAttemptActivity.class).putExtra("quizTitleModel", quiz));
-    }
-
-    @Override
-    public void setCurrentRecord(AllRecordModel record) {
-        liveUpcomingViewModel.setSelectedRecordVideo(record);
-    }
-
-    // A past class holds no test whose status changes here.
-    @Override
-    public void updateQuizStatus(String quizTitleId, boolean isCompleted) {
-    }
-
-    @Override
-    public boolean isScreenshotEnabled() {
-        return (getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) == 0;
-    }
-
-    @Override
-    public void fetchHlsLinks(String mediaId, HlsLinksCallback listener) {
-        new ViewModelProvider(this).get(VideoRecordViewModel.class).getHlsLinks(mediaId, listener, this);
-    }
-
-    @Override
-    public TestPaperModel getTestPaper(String testTitleId) {
-        return null;
     }
 }

@@ -271,6 +271,7 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         }
         started = true;
         startLayout.setVisibility(View.GONE);
+        testViewModel.keepSections(getIntent().getStringArrayListExtra("sections"));
         showSectionTabs(testViewModel.getTestSections());
         loadQuestions(isHindi ? testViewModel.getTranslatedQuestions() : testViewModel.getOriginalQuestions());
         startTimer();
@@ -328,10 +329,11 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         questionCount.setText((index + 1) + " / " + questions.size());
         String text = currentQuestion.getQuestionText() != null ? currentQuestion.getQuestionText() : currentQuestion.getQuestion();
         questionText.setText(text == null ? "" : Html.fromHtml(text));
-        List<TestOptionModel> options = currentQuestion.getTestOptionModelArrayList();
+        // the original question's options keep the choice; a translated question's give their text
+        List<TestOptionModel> options = testViewModel.getOriginalQuestions().get(index).getTestOptionModelArrayList();
         optionAdapter.question = currentQuestion;
         optionAdapter.options = options == null ? new ArrayList<>() : options;
-        optionAdapter.optionList = null;
+        optionAdapter.optionList = isTranslated ? currentQuestion.getTestOptionModelArrayList() : null;
         optionAdapter.notifyDataSetChanged();
         // A question without options takes a typed answer (QuestionTextWatcher keeps it).
         answerInput.setVisibility(optionAdapter.options.isEmpty() ? View.VISIBLE : View.GONE);
@@ -475,15 +477,9 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         super.onResume();
         if (isPaused && dialog == null) {
             BottomSheetDialog sheet = new BottomSheetDialog(this);
-            View content = getLayoutInflater().inflate(R.layout.test_action_dialog, null);
-            ((TextView) content.findViewById(R.id.dialog_message)).setText(isQuiz ? "The quiz is paused" : "The test is paused");
-            ((TextView) content.findViewById(R.id.dialog_yes)).setText("Continue");
-            ((TextView) content.findViewById(R.id.dialog_no)).setText("Close");
-            content.findViewById(R.id.dialog_yes).setOnClickListener(new CoursePurchaseClickListener(this, sheet, 0));
-            content.findViewById(R.id.dialog_no).setOnClickListener(new ClickActionHandler2(this, 8));
-            sheet.setContentView(content);
+            showActionDialog(sheet, isQuiz ? "The quiz is paused" : "The test is paused",
+                    "Continue", new CoursePurchaseClickListener(this, sheet, 0), "Close", new ClickActionHandler2(this, 8));
             dialog = sheet;
-            sheet.show();
         }
     }
 
@@ -493,15 +489,23 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
     public void onBackPressed() {
         if (exitDialog == null) {
             exitDialog = new Dialog(this);
-            View content = getLayoutInflater().inflate(R.layout.test_action_dialog, null);
-            ((TextView) content.findViewById(R.id.dialog_message)).setText(isQuiz ? "Leave the quiz?" : "Leave the test?");
-            ((TextView) content.findViewById(R.id.dialog_yes)).setText("Yes");
-            ((TextView) content.findViewById(R.id.dialog_no)).setText("No");
-            content.findViewById(R.id.dialog_yes).setOnClickListener(new ClickHandler4(this, 8));
-            content.findViewById(R.id.dialog_no).setOnClickListener(new MultiClickListener(exitDialog, 5));
-            exitDialog.setContentView(content);
+            showActionDialog(exitDialog, isQuiz ? "Leave the quiz?" : "Leave the test?",
+                    "Yes", new ClickHandler4(this, 8), "No", new MultiClickListener(exitDialog, 5));
+        } else {
+            exitDialog.show();
         }
-        exitDialog.show();
+    }
+
+    /** Shows the dialog as test_action_dialog: its message, and its two buttons with their texts and listeners. */
+    private void showActionDialog(Dialog shown, String message, String yes, View.OnClickListener onYes, String no, View.OnClickListener onNo) {
+        View content = getLayoutInflater().inflate(R.layout.test_action_dialog, null);
+        ((TextView) content.findViewById(R.id.dialog_message)).setText(message);
+        ((TextView) content.findViewById(R.id.dialog_yes)).setText(yes);
+        ((TextView) content.findViewById(R.id.dialog_no)).setText(no);
+        content.findViewById(R.id.dialog_yes).setOnClickListener(onYes);
+        content.findViewById(R.id.dialog_no).setOnClickListener(onNo);
+        shown.setContentView(content);
+        shown.show();
     }
 
     @Override

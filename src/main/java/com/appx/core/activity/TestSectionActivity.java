@@ -26,7 +26,7 @@ import java.util.Set;
  * The sections of the selected test before its attempt (started for a test whose
  * showSectionSelector is "1"): the server's sections through TestSectionAdapter, each selected;
  * a tap on an optional one toggles it (MultiClickListener4 8). Start (ClickActionListener3 11)
- * opens the attempt once the sections have come.
+ * opens the attempt once the sections have come, with the chosen ones.
  */
 public class TestSectionActivity extends DashboardActivity implements TestSectionView {
     public boolean isQuizTestSeries;
@@ -83,6 +83,17 @@ public class TestSectionActivity extends DashboardActivity implements TestSectio
             deselected.add(section);
         }
         sectionList.getAdapter().notifyDataSetChanged();
+    }
+
+    /** The titles of the sections the attempt holds: the mandatory ones and the optional ones left selected. */
+    public ArrayList<String> chosenSections() {
+        ArrayList<String> titles = new ArrayList<>();
+        for (TestSectionServerModel section : sections) {
+            if (isSectionSelected(section)) {
+                titles.add(section.getSectionTitle());
+            }
+        }
+        return titles;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.appx.core.model;
 
 public class TestSubjectiveModel {
+    private String id;
     private String dateTime;
     private String endDateTime;
     private String freeFlag;
@@ -13,6 +14,10 @@ public class TestSubjectiveModel {
     private String time;
     private String title;
     private String upcomingDateTime;
+
+    public String getId() {
+        return id;
+    }
 
     public String getDateTime() {
         return dateTime;

@@ -42,7 +42,7 @@ public class RecordedViewModel extends BaseViewModel {
 
     public void getAllRecorded(String courseId, String folderId, String subjectId, String topicId, StudyContentView view) {
         request(api().getFolderContents(params("courseId", courseId, "subjectId", subjectId, "topicId", topicId,
-                "start", "-1")), view, (List<AllRecordModel> data) -> view.showRecords(data));
+                "conceptId", folderId, "start", "-1")), view, (List<AllRecordModel> data) -> view.showRecords(data));
     }
 
     /** The free videos of a course (the content type narrows them when given). */

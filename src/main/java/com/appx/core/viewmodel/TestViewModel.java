@@ -7,6 +7,7 @@ import com.appx.core.model.TestQuestionModel;
 import com.appx.core.model.TestQuestionSolutionModel;
 import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestSubjectiveModel;
+import com.appx.core.model.TestSubjectiveResultModel;
 import com.appx.core.model.TestTitleModel;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -96,6 +97,12 @@ public class TestViewModel extends BaseViewModel {
             questions = gson.fromJson(gson.toJsonTree(data), new TypeToken<List<TestQuestionModel>>() { }.getType());
             translated = new ArrayList<>(questions);
             current = 0;
+            // the paper's questions in its second language, one for each, where the server has them
+            request(api().getTranslatedQuestions(params("testId", testId)), null, (List<JsonObject> second) -> {
+                if (second.size() == questions.size()) {
+                    translated = gson.fromJson(gson.toJsonTree(second), new TypeToken<List<TestQuestionModel>>() { }.getType());
+                }
+            });
             // Answers and states given before (a resumed attempt, a reload) stay with their questions.
             for (TestQuestionModel question : questions) {
                 String answer = answers.get(String.valueOf(question.getQuestionNumber()));
@@ -149,6 +156,13 @@ public class TestViewModel extends BaseViewModel {
 
     public List<TestSectionServerModel> getTestSections() {
         return sections;
+    }
+
+    /** Keeps the sections chosen before the attempt (by title) and the mandatory ones; all when none were handed on. */
+    public void keepSections(List<String> chosen) {
+        if (chosen != null) {
+            sections.removeIf(section -> "1".equals(section.getIsOptional()) && !chosen.contains(section.getSectionTitle()));
+        }
     }
 
     /** Whether the section tab at the position has no section behind it. */
@@ -260,6 +274,15 @@ public class TestViewModel extends BaseViewModel {
 
     public void getTestAttempt(Object context, TestTitleModel test, boolean flag) {
         new TestSeriesViewModel(getApplication()).getTestAttempt(context instanceof BaseView ? (BaseView) context : null, test);
+    }
+
+    /** The user's result of the subjective test, once the server has one. */
+    public void getSubjectiveResult(String testId, BaseView view, Result<TestSubjectiveResultModel> result) {
+        request(api().getSubjectiveResults(params("testId", testId, "userId", userId())), view, (List<TestSubjectiveResultModel> data) -> {
+            if (!data.isEmpty()) {
+                result.accept(data.get(0));
+            }
+        });
     }
 
     /** Reports a question (a wrong answer, a typo...) with the user's reason. */
