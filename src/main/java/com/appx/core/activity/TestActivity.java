@@ -162,6 +162,7 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         // Started from a quiz series, the screen speaks of the quiz (ClickActionListener3, kind 11).
         isQuiz = getIntent().getBooleanExtra("isQuizTestSeries", false);
         testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
+        testViewModel.setChosenSections(getIntent().getStringArrayListExtra("sections"));
         testData = testViewModel;
         viewModel = testViewModel;
         questionData = testViewModel;
@@ -271,7 +272,6 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         }
         started = true;
         startLayout.setVisibility(View.GONE);
-        testViewModel.keepSections(getIntent().getStringArrayListExtra("sections"));
         showSectionTabs(testViewModel.getTestSections());
         loadQuestions(isHindi ? testViewModel.getTranslatedQuestions() : testViewModel.getOriginalQuestions());
         startTimer();

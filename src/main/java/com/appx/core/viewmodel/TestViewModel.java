@@ -38,6 +38,7 @@ public class TestViewModel extends BaseViewModel {
     private int current;
     private List<TestSectionServerModel> sections = new ArrayList<>();
     private int currentSection;
+    private List<String> chosenSections;
     /** The attempt's screen: each move below shows it the question it reaches. */
     private TestQuestionView questionView;
 
@@ -74,6 +75,9 @@ public class TestViewModel extends BaseViewModel {
         }
         request(api().getTestSections(params("testId", test.getId())), view, (List<TestSectionServerModel> data) -> {
             sections = data;
+            if (chosenSections != null) {
+                sections.removeIf(section -> "1".equals(section.getIsOptional()) && !chosenSections.contains(section.getSectionTitle()));
+            }
             if (view instanceof TestSectionView) {
                 ((TestSectionView) view).showSections(data);
             }
@@ -158,11 +162,9 @@ public class TestViewModel extends BaseViewModel {
         return sections;
     }
 
-    /** Keeps the sections chosen before the attempt (by title) and the mandatory ones; all when none were handed on. */
-    public void keepSections(List<String> chosen) {
-        if (chosen != null) {
-            sections.removeIf(section -> "1".equals(section.getIsOptional()) && !chosen.contains(section.getSectionTitle()));
-        }
+    /** The sections chosen before the attempt (by title): it holds those and the mandatory ones; all when none were handed on. */
+    public void setChosenSections(List<String> chosen) {
+        chosenSections = chosen;
     }
 
     /** Whether the section tab at the position has no section behind it. */
