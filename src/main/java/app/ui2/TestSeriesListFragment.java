@@ -8,10 +8,10 @@ import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.TestTitleModel;
 
 /**
- * A list of a test series' tests (TestSeriesFragment3, SubjectiveTestFragment). Of TestView, only the
- * series' contents and a row's subjective test come to it: the rows show their own state and lock, the
- * list pages on scrolling, a row's tap picks and opens its test (whose screen loads its own paper),
- * and the series is the selected one, so the other calls ask nothing of it.
+ * A list of a test series' tests (TestSeriesFragment3, SubjectiveTestFragment, a quiz series'
+ * TestSeriesShareFragment). Of TestView, only the series' contents and a row's subjective test come to it: the
+ * rows show their own state and lock, the list pages on scrolling, a row's tap picks and opens its test (whose
+ * screen loads its own paper), and the series is the selected one, so the other calls ask nothing of it.
  */
 public abstract class TestSeriesListFragment extends BaseFragment implements TestView {
 

@@ -14,16 +14,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.QuizTestSeriesDataModel;
-import com.appx.core.model.TestPaperModel;
 import com.appx.core.model.TestPdfModel;
-import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.qumfjx.qqfzms.R;
 
 import app.binding.PaymentsBinding;
-import app.callback.TestView;
 import app.callback.TextMessageView;
 import app.listeners.ActionClickListener5;
 import app.listeners.ClickHandler4;
@@ -38,7 +35,7 @@ import java.util.List;
  * A quiz test series with its tests: it can be shared, bought through the payment sheet, and its
  * tests reload under the folder that parentId names ("-1" for the top).
  */
-public class TestSeriesShareFragment extends BaseFragment implements TestView, CommentsAdapter2.TestListener, CommentsAdapter2.StateListener, TextMessageView {
+public class TestSeriesShareFragment extends TestSeriesListFragment implements CommentsAdapter2.TestListener, CommentsAdapter2.StateListener, TextMessageView {
     public QuizTestSeriesDataModel testSeriesModel;
     public TestSeriesViewModel testSeriesViewModel;
     public String parentId;
@@ -122,55 +119,8 @@ public class TestSeriesShareFragment extends BaseFragment implements TestView, C
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    /** TestView's other callbacks: this page is handed its tests whole through showTestContents, and nothing calls these. */
-    @Override
-    public void setTestTitleState(TestTitleModel testTitleModel, boolean state) {
-    }
-
-    @Override
-    public void showTestIndex(int index) {
-    }
-
-    @Override
-    public TestPaperModel loadTestPaper(TestTitleModel testTitleModel) {
-        return null;
-    }
-
-    @Override
-    public void showTestTitle(TestTitleModel testTitleModel) {
-    }
-
-    @Override
-    public void showTestLoading() {
-        showBaseLoading();
-    }
-
-    @Override
-    public void selectTestTitle(TestTitleModel testTitleModel) {
-    }
-
-    @Override
-    public void showTestSeriesDetail(TestSeriesModel testSeriesModel) {
-    }
-
-    @Override
-    public void showQuizDetail(QuizTestSeriesDataModel quizTestSeriesDataModel) {
-    }
-
-    @Override
-    public void setTestEnabled(boolean enabled) {
-    }
-
+    /** A row's subjective test: this page lists quiz tests only, whose rows hold none. */
     @Override
     public void showSubjectiveDetail(TestSubjectiveModel testSubjectiveModel) {
-    }
-
-    @Override
-    public boolean isTestTitleSelected(TestTitleModel testTitleModel) {
-        return false;
-    }
-
-    @Override
-    public void setTestTitleVisible(TestTitleModel testTitleModel, boolean visible) {
     }
 }
