@@ -7,7 +7,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.BookOrderDetailActivity;
 import com.appx.core.activity.CourseExploreActivity;
+import com.appx.core.activity.DynamicLinksActivity;
 import com.appx.core.activity.EmiActivity;
+import com.appx.core.activity.ExampurStyleCourseActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SplashActivity;
 import com.appx.core.activity.SliderCourseActivity;
@@ -79,10 +85,46 @@ public class BuyCourseJobTest {
         assertFalse(sheet.isShowing());
         assertFalse(run.server.log().toString(), run.server.log().toString().contains("purchase/"));
 
-        // back home, the row's free course: its free button enrols at once
+        // back home, the row's folder course, its Buy on the home screen: its plans → the second (399) → its up-sell
+        // checked (100) → the payment sheet charges both, unpaid
         main.getOnBackPressedDispatcher().onBackPressed();
         settle();
         RecyclerView row = main.findViewById(R.id.courses);
+        row.scrollToPosition(2);
+        settle();
+        buyOnRow(main, "SSC Folder Course");
+        ((RecyclerView) AppRun.latestDialog().findViewById(R.id.pricing_plans_list)).getChildAt(1).performClick();
+        settle();
+        Dialog upSell = AppRun.latestDialog();
+        ((CheckBox) ((RecyclerView) upSell.findViewById(R.id.up_sell_recycler)).getChildAt(0).findViewById(R.id.check_box)).setChecked(true);
+        assertEquals("Total Price : \u20B9 499", ((TextView) upSell.findViewById(R.id.final_price)).getText().toString());
+        upSell.findViewById(R.id.proceed).performClick();
+        settle();
+        sheet = AppRun.latestDialog();
+        assertEquals("499", ((TextView) sheet.findViewById(R.id.payable_amount)).getText().toString());
+        sheet.findViewById(R.id.pay_button).performClick();
+        settle();
+        assertEquals("Billing is not available in this build.", ShadowToast.getTextOfLatestToast());
+        assertFalse(run.server.log().toString(), run.server.log().toString().contains("purchase/"));
+        row.scrollToPosition(0);
+        settle();
+
+        // with EXAMPUR_STYLE_COURSE, a course link → the course tabs' featured courses: a course's Buy → its up-sell
+        // checked → the payment sheet charges it with the course (price 0)
+        AppSession.saveConfiguration("{\"basic\":{\"EXAMPUR_STYLE_COURSE\":\"1\"}}");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.qumfjx.qqfzms://link?id=101&type=course"));
+        ExampurStyleCourseActivity tabs = AppRun.next(Robolectric.buildActivity(DynamicLinksActivity.class, link).setup().get(), ExampurStyleCourseActivity.class);
+        settle();
+        tabs.getSupportFragmentManager().popBackStackImmediate();
+        settle();
+        buyOnRow(tabs, "Banking Foundations");
+        upSell = AppRun.latestDialog();
+        ((CheckBox) ((RecyclerView) upSell.findViewById(R.id.up_sell_recycler)).getChildAt(0).findViewById(R.id.check_box)).setChecked(true);
+        upSell.findViewById(R.id.proceed).performClick();
+        settle();
+        assertEquals("100", ((TextView) AppRun.latestDialog().findViewById(R.id.payable_amount)).getText().toString());
+
+        // the row's free course: its free button enrols at once
         row.getChildAt(1).findViewById(R.id.card).performClick();
         settle();
         assertTrue(texts(main).contains("A free first week of SSC practice."));
@@ -95,6 +137,16 @@ public class BuyCourseJobTest {
         assertTrue(run.server.log().toString(), run.server.log().contains("POST purchase/free [itemid, itemtype, coupon, userid]"));
         // the kept course list no longer counts as current: it holds the course before its enrolment
         assertTrue(versions.isVersionChanged("NORMAL_COURSE_LIST_API_VERSION"));
+    }
+
+    /** Taps the Buy of the course's card in a list of the activity. */
+    private static void buyOnRow(android.app.Activity activity, String course) throws Exception {
+        View card = AppRun.find(activity.getWindow().getDecorView(), course);
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.buy_button).performClick();
+        settle();
     }
 
     @Test
@@ -237,6 +289,35 @@ public class BuyCourseJobTest {
         settle();
         assertEquals("Billing is not available in this build.", ShadowToast.getTextOfLatestToast());
         assertFalse(run.server.log().toString(), run.server.log().toString().contains("purchase/"));
+
+        // back home, the same card's Buy: the book taken → its address on the main screen → the payment sheet,
+        // where a coupon that covers the price orders the course with its book's address (unpaid)
+        order.finish();
+        course.finish();
+        settle();
+        ((CourseCategoryAdapter4.CategoryHolder) rows.findViewHolderForAdapterPosition(1)).courses.getChildAt(1).findViewById(R.id.buy_button).performClick();
+        settle();
+        AppRun.latestDialog().findViewById(R.id.comboBookProceed).performClick();
+        settle();
+        address = (BookOrderFragment) main.getSupportFragmentManager().findFragmentById(R.id.content);
+        address.binding.pincodeInput.setText("570001");
+        AppRun.tap(main, "Check");
+        fields = new EditText[] {address.binding.nameInput, address.binding.phoneInput, address.binding.phone2Input, address.binding.careOfInput,
+                address.binding.addressInput, address.binding.postInput, address.binding.cityInput, address.binding.landmarkInput, address.binding.stateInput};
+        for (int i = 0; i < fields.length; i++) {
+            fields[i].setText(values[i]);
+        }
+        AppRun.tap(main, "Place order");
+        settle();
+        sheet = AppRun.latestDialog();
+        ((EditText) sheet.findViewById(R.id.coupon_code_input)).setText("FULL799");
+        sheet.findViewById(R.id.apply_coupon_button).performClick();
+        settle();
+        assertEquals("\u20B9 0.00", ((TextView) sheet.findViewById(R.id.total_text)).getText().toString());
+        sheet.findViewById(R.id.pay_button).performClick();
+        settle();
+        assertTrue(run.server.log().toString(), run.server.log().stream().anyMatch(line -> line.startsWith("POST purchase/order")));
+        assertEquals("The payment was not completed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

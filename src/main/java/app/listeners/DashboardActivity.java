@@ -1,6 +1,8 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Paint;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -12,34 +14,45 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.collection.ArrayMap;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CourseUpSellModel;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DialogPaymentModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.viewmodel.DashboardViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.qumfjx.qqfzms.R;
 
 import app.binding.BrokerDialogBinding;
+import app.binding.CourseEBookSheetBinding;
 import app.binding.FrameToolbarBinding;
 import app.binding.PaymentsBinding;
 import app.binding.ToolbarBinding;
+import app.binding.UpsellDialogBinding;
 import app.callback.BaseView;
 import app.callback.TextMessageView;
 import app.payment.PaymentController;
 import app.payment.PaymentGroupResolver;
+import app.ui.CourseUpSellAdapter;
+import app.util.AppUtils;
 import app.util.StringUtils;
 import app.util.UserSession;
+
+import java.util.Map;
 
 /**
  * The activity that the app's screens are hosted in: the app's preferences, the signed-in user, and
  * the loading, error and message states that view-models drive through BaseView.
  */
-public class DashboardActivity extends AppCompatActivity implements BaseView, app.callback.TextView4 {
+public class DashboardActivity extends AppCompatActivity implements BaseView, app.callback.TextView4, CourseUpSellAdapter.UpSellListener {
     public static int INIT_MARKER;
     public SharedPreferences sharedPreferences;
     public SharedPreferences preferences;
@@ -48,6 +61,11 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
     /** The broker-id dialog of a purchase through a broker, and the view-model that records it. */
     public BrokerDialogBinding brokerDialogBinding;
     public DashboardViewModel brokerViewModel;
+    /** A list's course bought on this screen: its plans' sheet, its checked up-sells and their sheet's total. */
+    public BottomSheetDialog plansSheet;
+    public Map<String, String> upSellPicks;
+    private String upSellPrice;
+    private TextView upSellTotal;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -186,6 +204,11 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
      * the pay button, which goes to the app store; the billing stand-in leaves it unpaid.
      */
     public void showPaymentSheet(DialogPaymentModel model) {
+        showPaymentSheet(model, null);
+    }
+
+    /** The same for an order that goes to a delivery address (storeOrder: a course's book taken). */
+    public void showPaymentSheet(DialogPaymentModel model, Object storeOrder) {
         if (paymentViewModel == null) {
             paymentViewModel = new ViewModelProvider(this).get(com.appx.core.viewmodel.PaymentViewModel.class);
         }
@@ -206,6 +229,7 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, checkout, "PAYMENT_SHEET").commitNow();
         }
         checkout.sheet = PaymentsBinding.inflate(getLayoutInflater());
+        checkout.storeOrder = storeOrder;
         new PaymentController(this, paymentViewModel).showPaymentDialog(checkout.sheet, model,
                 paymentViewModel, checkout, messages, null);
     }
@@ -217,6 +241,7 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
      */
     public static class SheetCheckout extends app.ui2.CheckoutFragment implements app.callback.DiscountListView {
         public PaymentsBinding sheet;
+        public Object storeOrder;
 
         @Override
         public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
@@ -228,6 +253,11 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
         @Override
         public void showDiscount(com.appx.core.model.DiscountModel discountModel) {
             applyCoupon(sheet, discountModel);
+            // A coupon that covers the price of an order with a delivery address: the pay button saves
+            // the address and orders the item (ActionClickListener12 1).
+            if (storeOrder != null && "\u20B9 0.00".equals(sheet.totalText.getText().toString())) {
+                sheet.payButton.setOnClickListener(new ActionClickListener12(requireActivity(), storeOrder, 1));
+            }
         }
 
         /** DiscountListView's empty course list: the coupon check lists no courses and never calls it. */
@@ -253,6 +283,101 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
                 "", course.getUhsPrice(), 0,
                 course.getTestPassCompulsory(), course.getDisableDiscountCode(), PaymentGroupResolver.resolveGroup(course),
                 PaymentGroupResolver.resolveSubGroup(course));
+    }
+
+    /**
+     * The payment sheet of a course bought on this screen at the price, unpaid: with the study material
+     * and book taken, the up-sells kept under COURSE_UPSELL_ITEMS and the book's delivery address.
+     */
+    public void payForCourse(CourseModel course, String price, int studyMaterialSelected, int bookSelected, Object storeOrder) {
+        Object upSells = new com.google.gson.Gson().fromJson(sharedPreferences.getString("COURSE_UPSELL_ITEMS", "null"), Map.class);
+        showPaymentSheet(coursePayment(course, PurchaseType.Course, price, studyMaterialSelected, bookSelected, upSells, null), storeOrder);
+    }
+
+    /** The course's price, or that of the plan picked for it (COURSE_SELECTED_PRICE_PLAN_ID). */
+    public String planPrice(CourseModel course) {
+        String price = course.getPrice();
+        String planId = sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
+        for (com.appx.core.model.CoursePricingPlansModel plan : course.getPricingPlans() == null
+                ? new java.util.ArrayList<com.appx.core.model.CoursePricingPlansModel>() : course.getPricingPlans()) {
+            price = planId.equals(plan.getId()) ? plan.getPrice() : price;
+        }
+        return price;
+    }
+
+    /**
+     * A course's plans in a sheet, as its detail offers them (PricingPlanAdapter); a plan picked goes
+     * to the listener.
+     */
+    public void showPlansSheet(CourseModel course, app.ui.PricingPlanAdapter.PlanSelectListener listener) {
+        app.binding.PricingPlansBinding plans = app.binding.PricingPlansBinding.inflate(getLayoutInflater());
+        plans.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        plans.recyclerView.setAdapter(new app.ui.PricingPlanAdapter(course, listener));
+        plansSheet = new BottomSheetDialog(this, R.style.SheetDialog);
+        plansSheet.setContentView(plans.getRootLayout());
+        plansSheet.show();
+    }
+
+    /**
+     * A course's up-sells in a sheet, as its detail offers them (CourseUpSellAdapter's rows): the
+     * checked ones are kept in upSellPicks (id to price), which the sheet's total adds to the price;
+     * proceed goes on.
+     */
+    public Dialog showUpSellSheet(CourseModel course, String price, View.OnClickListener proceed) {
+        upSellPicks = new ArrayMap<>();
+        upSellPrice = price;
+        UpsellDialogBinding sheet = UpsellDialogBinding.inflate(getLayoutInflater());
+        CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, course, new ArrayMap<>());
+        ((RecyclerView) sheet.recyclerView).setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) sheet.recyclerView).setAdapter(adapter);
+        adapter.differ.submitList(course.getUpSellModelList());
+        upSellTotal = (TextView) sheet.totalPriceText;
+        showUpSellTotal();
+        sheet.proceedButton.setOnClickListener(proceed);
+        Dialog dialog = new BottomSheetDialog(this, R.style.SheetDialog);
+        dialog.setContentView(sheet.getRootLayout());
+        dialog.show();
+        return dialog;
+    }
+
+    // An up-sell checked or unchecked on the sheet: kept with its offer price, and the total drawn again.
+    @Override
+    public void onUpsellChecked(CourseUpSellModel upSell, boolean checked, CourseModel course) {
+        if (checked) {
+            upSellPicks.put(upSell.getId(), upSell.getDiscountPrice());
+        } else {
+            upSellPicks.remove(upSell.getId());
+        }
+        showUpSellTotal();
+    }
+
+    private void showUpSellTotal() {
+        long total = Math.round(Double.parseDouble(upSellPrice));
+        for (String price : upSellPicks.values()) {
+            total += Math.round(Double.parseDouble(price));
+        }
+        upSellTotal.setText("Total Price : \u20B9 " + total);
+    }
+
+    /**
+     * A course's study material, or its book, in the given sheet, as its detail offers them: skip
+     * (hidden when it is compulsory) and proceed are the screen's own.
+     */
+    public void showBookSheet(BottomSheetDialog dialog, CourseModel course, boolean book,
+                              View.OnClickListener skip, View.OnClickListener proceed) {
+        CourseUpSellModel item = book ? course.getBookModel() : course.getStudyMaterial();
+        CourseEBookSheetBinding sheet = CourseEBookSheetBinding.inflate(getLayoutInflater());
+        dialog.setContentView(sheet.rootView);
+        sheet.title.setText(item.getTitle());
+        sheet.price.setText(item.getPrice());
+        sheet.price.setPaintFlags(book ? sheet.price.getPaintFlags() : sheet.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        sheet.offerPrice.setText(item.getDiscountPrice());
+        sheet.offerPrice.setVisibility(book ? View.GONE : View.VISIBLE);
+        AppUtils.loadImage(this, sheet.image, item.getImage());
+        sheet.skipButton.setVisibility("1".equals(book ? course.getBookCompulsory() : course.getStudyMaterialCompulsory()) ? View.GONE : View.VISIBLE);
+        sheet.skipButton.setOnClickListener(skip);
+        sheet.proceedButton.setOnClickListener(proceed);
+        dialog.show();
     }
 
     /** Enrols in a free item through the server's free path (as the course detail's free button); the screen then reloads. */

@@ -9,27 +9,17 @@ import com.qumfjx.qqfzms.R;
 import android.app.Dialog;
 import androidx.fragment.app.Fragment;
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.CourseUpSellModel;
 import com.appx.core.model.PurchaseType;
-import android.graphics.Paint;
-import android.view.View;
-import androidx.collection.ArrayMap;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import app.binding.CourseEBookSheetBinding;
-import app.binding.UpsellDialogBinding;
 import app.listeners.ClickDispatcher8;
 import app.listeners.ClickHandler7;
 import app.listeners.ClickRouter;
 import app.listeners.CourseActionClickListener3;
 import app.listeners.MultiActionClickListener4;
 import app.listeners.SwitchClickListener;
-import app.ui.CourseUpSellAdapter;
 import app.util.AppUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import java.util.Map;
 
-public class CategorizedCourseActivity extends DashboardActivity implements CourseUpSellAdapter.UpSellListener {
+public class CategorizedCourseActivity extends DashboardActivity {
     public int bookCompulsorySelected;
     public int bookSelectedType;
     public Dialog upSellDialog;
@@ -106,45 +96,16 @@ public class CategorizedCourseActivity extends DashboardActivity implements Cour
     public void buyCourse(CourseModel courseModel, String planId) {
         upSellItems = null;
         if (!AppUtils.isEmptyList(courseModel.getUpSellModelList())) {
-            upSellItems = new ArrayMap<String, String>();
-            UpsellDialogBinding sheet = UpsellDialogBinding.inflate(getLayoutInflater());
-            upSellDialog = new BottomSheetDialog(this, R.style.SheetDialog);
-            upSellDialog.setContentView(sheet.getRootLayout());
-            CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, courseModel, (Map<String, String>) upSellItems);
-            ((RecyclerView) sheet.upSellRecycler).setLayoutManager(new LinearLayoutManager(this));
-            ((RecyclerView) sheet.upSellRecycler).setAdapter(adapter);
-            adapter.differ.submitList(courseModel.getUpSellModelList());
-            sheet.price.setText("Total Price : \u20B9 " + courseModel.getPrice());
-            sheet.proceed.setOnClickListener(new ClickRouter(this, courseModel, 0));
-            upSellDialog.show();
+            upSellDialog = showUpSellSheet(courseModel, courseModel.getPrice(), new ClickRouter(this, courseModel, 0));
+            upSellItems = upSellPicks;
         } else if (AppUtils.hasStudyMaterial(courseModel) || AppUtils.hasBook(courseModel)) {
             boolean book = !AppUtils.hasStudyMaterial(courseModel);
-            CourseUpSellModel item = book ? courseModel.getBookModel() : courseModel.getStudyMaterial();
-            CourseEBookSheetBinding sheet = CourseEBookSheetBinding.inflate(getLayoutInflater());
             BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.SheetDialog);
-            dialog.setContentView(sheet.rootView);
-            sheet.title.setText(item.getTitle());
-            sheet.price.setText(item.getPrice());
-            sheet.price.setPaintFlags(book ? sheet.price.getPaintFlags() : sheet.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            sheet.offerPrice.setText(item.getDiscountPrice());
-            sheet.offerPrice.setVisibility(book ? View.GONE : View.VISIBLE);
-            AppUtils.loadImage(this, sheet.image, item.getImage());
-            sheet.skipButton.setVisibility("1".equals(book ? courseModel.getBookCompulsory() : courseModel.getStudyMaterialCompulsory()) ? View.GONE : View.VISIBLE);
-            sheet.skipButton.setOnClickListener(book ? new ClickDispatcher8(this, dialog, courseModel, 0) : new MultiActionClickListener4(this, dialog, courseModel, 0));
-            sheet.proceedButton.setOnClickListener(book ? new CourseActionClickListener3(this, dialog, courseModel, 0) : new ClickHandler7(this, dialog, courseModel, 0));
-            dialog.show();
+            showBookSheet(dialog, courseModel, book,
+                    book ? new ClickDispatcher8(this, dialog, courseModel, 0) : new MultiActionClickListener4(this, dialog, courseModel, 0),
+                    book ? new CourseActionClickListener3(this, dialog, courseModel, 0) : new ClickHandler7(this, dialog, courseModel, 0));
         } else {
             openPaymentDialog(courseModel, 0, 0, null);
-        }
-    }
-
-    // An up-sell checked or unchecked on the sheet: kept with its offer price.
-    @Override
-    public void onUpsellChecked(CourseUpSellModel upSellModel, boolean isChecked, CourseModel courseModel) {
-        if (isChecked) {
-            ((Map<String, String>) upSellItems).put(upSellModel.getId(), upSellModel.getDiscountPrice());
-        } else {
-            ((Map<String, String>) upSellItems).remove(upSellModel.getId());
         }
     }
 

@@ -43,8 +43,9 @@ public class CourseActivity extends DashboardActivity implements app.callback.Co
     public void showPurchaseDialog(CourseModel arg0, String arg1) {
         showCourseScreen(arg0);
     }
-    public void startCoursePurchase(CourseModel arg0, int arg1, int arg2, Object arg3) {
-        showCourseScreen(arg0);
+    // The detail's book order placed (ActionClickListener7), or its study material taken: the payment, as on the main screen.
+    public void startCoursePurchase(CourseModel courseModel, int studyMaterialSelected, int bookSelected, Object storeOrder) {
+        payForCourse(courseModel, planPrice(courseModel), studyMaterialSelected, bookSelected, storeOrder);
     }
 
     // Shows app.ui2.CourseFragment with the extras the screen was started with, under a search

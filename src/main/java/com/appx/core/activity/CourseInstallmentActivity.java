@@ -5,23 +5,18 @@ import app.listeners.CourseActionClickListener2;
 import app.listeners.DashboardActivity;
 import app.listeners.DialogClickHandler;
 import app.listeners.ItemActionClickListener;
-import app.binding.UpsellDialogBinding;
 import app.ui.CourseInstallmentAdapter;
-import app.ui.CourseUpSellAdapter;
 import com.appx.core.viewmodel.CourseViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.util.ArrayMap;
-import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.appx.core.model.CourseInstallationModel;
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.CourseUpSellModel;
 import com.appx.core.model.PurchaseType;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
@@ -31,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import app.util.AppUtils;
 
-public class CourseInstallmentActivity extends DashboardActivity implements CourseUpSellAdapter.UpSellListener {
+public class CourseInstallmentActivity extends DashboardActivity {
     public static int DEFAULT_FLAG;
     public static int MARKER;
     public Object bookSelection;
@@ -43,7 +38,6 @@ public class CourseInstallmentActivity extends DashboardActivity implements Cour
     public Object selectedOption;
     public Dialog upSellDialog;
     public Object upSellItems;
-    private UpsellDialogBinding upSellBinding;
 
     // The course's installments (COURSE_INSTALLMENT_MODEL, saved by the screen that opened this one).
     @Override
@@ -111,48 +105,16 @@ public class CourseInstallmentActivity extends DashboardActivity implements Cour
     // DialogClickHandler 0, the book order form), else the payment sheet.
     public void startInstallmentPayment() {
         if (!AppUtils.isEmptyList(selectedCourse.getUpSellModelList())) {
-            upSellItems = new ArrayMap<String, String>();
-            upSellBinding = UpsellDialogBinding.inflate(getLayoutInflater());
-            CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, selectedCourse, new ArrayMap<>());
-            ((RecyclerView) upSellBinding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
-            ((RecyclerView) upSellBinding.recyclerView).setAdapter(adapter);
-            adapter.differ.submitList(selectedCourse.getUpSellModelList());
-            showUpSellTotal();
-            upSellBinding.proceedButton.setOnClickListener(new CourseActionClickListener2(this, selectedCourse, 0));
-            upSellDialog = new BottomSheetDialog(this, R.style.SheetDialog);
-            upSellDialog.setContentView(upSellBinding.getRootLayout());
-            upSellDialog.show();
+            upSellDialog = showUpSellSheet(selectedCourse, String.valueOf(Math.round(installmentsTotal())),
+                    new CourseActionClickListener2(this, selectedCourse, 0));
+            upSellItems = upSellPicks;
         } else if (AppUtils.hasBook(selectedCourse)) {
             BottomSheetDialog bookSheet = new BottomSheetDialog(this, R.style.SheetDialog);
-            LinearLayout layout = column();
-            layout.addView(text(selectedCourse.getBookModel().getTitle()));
-            layout.addView(button(R.string.without_book, new ItemActionClickListener(bookSheet, this, 0)));
-            layout.addView(button(R.string.with_book, new DialogClickHandler(this, bookSheet, selectedCourse, 0)));
-            bookSheet.setContentView(layout);
-            bookSheet.show();
+            showBookSheet(bookSheet, selectedCourse, true, new ItemActionClickListener(bookSheet, this, 0),
+                    new DialogClickHandler(this, bookSheet, selectedCourse, 0));
         } else {
             payInstallments(null);
         }
-    }
-
-    // An up-sell checked or unchecked on the sheet: kept (id to price), and the total drawn again.
-    @Override
-    public void onUpsellChecked(CourseUpSellModel upSell, boolean checked, CourseModel course) {
-        if (checked) {
-            ((Map<String, String>) upSellItems).put(upSell.getId(), upSell.getDiscountPrice());
-        } else {
-            ((Map<String, String>) upSellItems).remove(upSell.getId());
-        }
-        showUpSellTotal();
-    }
-
-    // The up-sell sheet's total: the picked installments' sum with the checked up-sells.
-    private void showUpSellTotal() {
-        long total = Math.round(installmentsTotal());
-        for (String price : ((Map<String, String>) upSellItems).values()) {
-            total += Math.round(Double.parseDouble(price));
-        }
-        ((TextView) upSellBinding.totalPriceText).setText("Total Price : ₹ " + total);
     }
 
     private double installmentsTotal() {

@@ -17,21 +17,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.app.Dialog;
-import android.text.InputType;
-import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CourseUpSellModel;
-import com.appx.core.model.PurchaseType;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.gson.Gson;
 import com.qumfjx.qqfzms.R;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The courses in tabs (CourseTabsFragment: My courses, Home, all courses) with a search button
@@ -57,15 +49,8 @@ public class ExampurStyleCourseActivity extends DashboardActivity implements Cou
             purchaseCourse(courseModel, plan, bookSelected, storeOrder);
             return;
         }
-        upSellItems = upSells;
-        LinearLayout layout = column();
-        for (CourseUpSellModel upSell : upSells) {
-            layout.addView(text(upSell.getTitle() + "  ₹ " + upSell.getPrice()));
-        }
-        layout.addView(button(R.string.buy_now, new ItemActionClickListener3(this, courseModel, 0)));
-        upSellDialog = new BottomSheetDialog(this, R.style.SheetDialog);
-        upSellDialog.setContentView(layout);
-        upSellDialog.show();
+        upSellDialog = showUpSellSheet(courseModel, courseModel.getPrice(), new ItemActionClickListener3(this, courseModel, 0));
+        upSellItems = upSellPicks;
     }
     public void loadFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
@@ -81,11 +66,10 @@ public class ExampurStyleCourseActivity extends DashboardActivity implements Cou
     public void showPurchaseOptions(CourseModel courseModel) {
         showCourseScreen(courseModel);
     }
-    // The payment sheet of the course, with the book if chosen and the up-sells kept under COURSE_UPSELL_ITEMS.
+    // The payment sheet of the course, with the book if chosen and the up-sells kept under COURSE_UPSELL_ITEMS (picked on this screen's sheet).
     public void purchaseCourse(CourseModel courseModel, int plan, int bookSelected, Object storeOrder) {
-        Object upSells = new Gson().fromJson(sharedPreferences.getString("COURSE_UPSELL_ITEMS", "null"), Object.class);
+        payForCourse(courseModel, courseModel.getPrice(), 0, bookSelected, storeOrder);
         sharedPreferences.edit().remove("COURSE_UPSELL_ITEMS").apply();
-        showPaymentSheet(coursePayment(courseModel, PurchaseType.Course, courseModel.getPrice(), 0, bookSelected, upSells, ""));
     }
 
     // A course's book is offered first: without it the purchase goes on (MultiClickListener3 0);
@@ -96,15 +80,10 @@ public class ExampurStyleCourseActivity extends DashboardActivity implements Cou
             return;
         }
         BottomSheetDialog bookSheet = new BottomSheetDialog(this, R.style.SheetDialog);
-        LinearLayout layout = column();
-        layout.addView(text(courseModel.getBookModel().getTitle()));
-        layout.addView(button(R.string.without_book, new MultiClickListener3(this, bookSheet, courseModel, 0)));
-        layout.addView(button(R.string.with_book, v -> {
+        showBookSheet(bookSheet, courseModel, true, new MultiClickListener3(this, bookSheet, courseModel, 0), v -> {
             bookSheet.dismiss();
             showCourseScreen(courseModel);
-        }));
-        bookSheet.setContentView(layout);
-        bookSheet.show();
+        });
     }
 
     // Shows the course tabs; a shared course link's course opens over them once loaded.
@@ -167,29 +146,22 @@ public class ExampurStyleCourseActivity extends DashboardActivity implements Cou
      * for a call back (a number, ActionClickListener6 0), or to close.
      */
     public void showPurchaseDialog(CourseModel courseModel) {
-        LinearLayout layout = column();
-        layout.addView(text(courseModel.getCourseName() + "  ₹ " + courseModel.getPrice()));
-        layout.addView(button(R.string.buy_now, v -> {
+        dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_course_purchase);
+        ((TextView) dialog.findViewById(R.id.course_name)).setText(courseModel.getCourseName() + "  \u20B9 " + courseModel.getPrice());
+        dialog.findViewById(R.id.buy_now).setOnClickListener(v -> {
             dialog.dismiss();
             startCoursePurchase(courseModel);
-        }));
-        layout.addView(button(R.string.request_call_back, v -> showRequestDialog()));
-        layout.addView(button(R.string.close, new ClickDispatcher4(this, 0)));
-        dialog = new Dialog(this);
-        dialog.setContentView(layout);
+        });
+        dialog.findViewById(R.id.request_call_back).setOnClickListener(v -> showRequestDialog());
+        dialog.findViewById(R.id.close).setOnClickListener(new ClickDispatcher4(this, 0));
         dialog.show();
     }
 
     private void showRequestDialog() {
-        EditText phone = new EditText(this);
-        phone.setId(R.id.phone_input);
-        phone.setHint(R.string.phone_number_hint);
-        phone.setInputType(InputType.TYPE_CLASS_PHONE);
-        LinearLayout layout = column();
-        layout.addView(phone);
-        layout.addView(button(R.string.request_call_back, new ActionClickListener6(this, phone, 0)));
         requestDialog = new Dialog(this);
-        requestDialog.setContentView(layout);
+        requestDialog.setContentView(R.layout.dialog_request_call_back);
+        requestDialog.findViewById(R.id.submit_request).setOnClickListener(new ActionClickListener6(this, requestDialog.findViewById(R.id.phone_input), 0));
         requestDialog.show();
     }
 }
