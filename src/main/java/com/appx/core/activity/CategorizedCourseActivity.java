@@ -29,7 +29,7 @@ public class CategorizedCourseActivity extends DashboardActivity {
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
     }
     public void openCourse(CourseModel arg0, String arg1, String arg2, String arg3) {
-        showCourseScreen(arg0);
+        showCourseOver(arg0);
     }
     // After the up-sell or study-material sheet: the payment, with what was picked there.
     public void openCourseDetail(CourseModel arg0, int arg1, int arg2, Object arg3) {
@@ -41,10 +41,10 @@ public class CategorizedCourseActivity extends DashboardActivity {
     }
     // The course that the list put on the view-model: its detail, where it is enrolled in.
     public void openFreeCourse() {
-        showCourseScreen(new ViewModelProvider(this).get(CourseViewModel.class).getSelectedCourseModel());
+        showCourseOver(new ViewModelProvider(this).get(CourseViewModel.class).getSelectedCourseModel());
     }
     public void openPaidCourse(CourseModel arg0, String arg1, String arg2, String arg3) {
-        showCourseScreen(arg0);
+        showCourseOver(arg0);
     }
     // The course's payment sheet with the study material (arg1) and book (arg2) taken, and the up-sells picked.
     public void openPaymentDialog(CourseModel arg0, int arg1, int arg2, Object arg3) {
@@ -75,14 +75,6 @@ public class CategorizedCourseActivity extends DashboardActivity {
         getSupportFragmentManager().beginTransaction().replace(R.id.layout, fragment, category == null ? null : "COURSE_CATEGORY2").commit();
     }
 
-    // The course's detail over this screen: its plans and the purchase are offered there.
-    private void showCourseScreen(CourseModel course) {
-        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment"), "COURSE_DETAIL")
-                .addToBackStack("COURSE_DETAIL").commit();
-    }
-
     /** Buying a course of the list without its plans. */
     public void startDirectPurchase(CourseModel courseModel) {
         buyCourse(courseModel, "-1");
@@ -110,6 +102,6 @@ public class CategorizedCourseActivity extends DashboardActivity {
     }
 
     public void showPricingPlans(CourseModel courseModel) {
-        showCourseScreen(courseModel);
+        showCourseOver(courseModel);
     }
 }

@@ -6,8 +6,6 @@ import app.listeners.DashboardActivity;
 import app.listeners.DialogClickHandler;
 import app.listeners.ItemActionClickListener;
 import app.ui.CourseInstallmentAdapter;
-import com.appx.core.viewmodel.CourseViewModel;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.app.Dialog;
@@ -97,7 +95,7 @@ public class CourseInstallmentActivity extends DashboardActivity {
     }
 
     public void startDirectPayment(CourseModel arg0) {
-        showCourseScreen(arg0);
+        showCourseOver(arg0);
     }
 
     // The course's up-sells are offered first (CourseUpSellAdapter's rows, checked or not; proceed:
@@ -134,13 +132,5 @@ public class CourseInstallmentActivity extends DashboardActivity {
         showPaymentSheet(coursePayment(selectedCourse, PurchaseType.Course, String.valueOf(Math.round(installmentsTotal())),
                 "1".equals(String.valueOf(selectedOption)) ? 1 : 0, "1".equals(String.valueOf(bookSelection)) ? 1 : 0,
                 upSells, numbers.toString()));
-    }
-
-    // The course's detail over this screen: its plans and the purchase are offered there.
-    private void showCourseScreen(CourseModel course) {
-        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment"), "COURSE_DETAIL")
-                .addToBackStack("COURSE_DETAIL").commit();
     }
 }

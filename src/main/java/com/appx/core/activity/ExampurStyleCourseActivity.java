@@ -56,15 +56,15 @@ public class ExampurStyleCourseActivity extends DashboardActivity implements Cou
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
     }
     public void openCourse(CourseModel courseModel) {
-        showCourseScreen(courseModel);
+        showCourseOver(courseModel);
     }
     // A course already bought: its screen, the same as a tap on the course.
     public void openCourse(CourseModel courseModel, int arg1, int arg2, Object arg3) {
-        showCourseScreen(courseModel);
+        showCourseOver(courseModel);
     }
     // A course not bought yet: its detail, where the plans and the purchase are offered.
     public void showPurchaseOptions(CourseModel courseModel) {
-        showCourseScreen(courseModel);
+        showCourseOver(courseModel);
     }
     // The payment sheet of the course, with the book if chosen and the up-sells kept under COURSE_UPSELL_ITEMS (picked on this screen's sheet).
     public void purchaseCourse(CourseModel courseModel, int plan, int bookSelected, Object storeOrder) {
@@ -82,7 +82,7 @@ public class ExampurStyleCourseActivity extends DashboardActivity implements Cou
         BottomSheetDialog bookSheet = new BottomSheetDialog(this, R.style.SheetDialog);
         showBookSheet(bookSheet, courseModel, true, new MultiClickListener3(this, bookSheet, courseModel, 0), v -> {
             bookSheet.dismiss();
-            showCourseScreen(courseModel);
+            showCourseOver(courseModel);
         });
     }
 
@@ -126,14 +126,6 @@ public class ExampurStyleCourseActivity extends DashboardActivity implements Cou
     public void showBaseError(String message) {
         loadingDialog.dismiss();
         super.showBaseError(message);
-    }
-
-    // The course's detail over this screen: its plans and the purchase are offered there.
-    private void showCourseScreen(CourseModel course) {
-        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment"), "COURSE_DETAIL")
-                .addToBackStack("COURSE_DETAIL").commit();
     }
 
     /** Analytics are not sent from this build; the event goes to the log. */
