@@ -54,6 +54,11 @@ final class AppRun {
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        // Material keeps the snackbar on show in a static manager: one that an earlier test left on
+        // show would hold back every later test's snackbars.
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
         server = BackendServer.start(0, "stubs/server/sample-data.json");
         ApiClient.CLIENT_BASE_URL = server.baseUrl();
     }

@@ -201,12 +201,17 @@ public class DrawerJobTest {
     @Test
     public void theTimetableListsTheServersClassesAndItsButtonsOpenThem() throws Exception {
         MainActivity main = run.signIn("9000000041");
+        // the server's pop-up waits on its five-second timer over the home
+        for (int i = 0; i < 30 && main.popupDialog == null; i++) {
+            settle();
+        }
+        assertFalse(main.popupDialog.isShowing());
         openDrawerRow(main, "Timetable");
         assertTrue(texts(main), texts(main).contains("Number system live class"));
         // alone, none of the home's cards under it, nor the home's pop-up over it when its five seconds are up
         assertFalse(texts(main), texts(main).contains("Percentages in 60 minutes"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertTrue(main.popupDialog == null || !main.popupDialog.isShowing());
+        assertFalse(main.popupDialog.isShowing());
         RecyclerView classes = main.findViewById(R.id.timetable_list);
 
         // the live class opens its notes and its player; the upcoming one says it is not live yet
