@@ -130,31 +130,12 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
         return binding;
     }
 
-    /** The course detail (CourseDetailFragment) of the "id" extra's course (a list, a slider, a notification), with the screen's extras. */
-    protected void showCourseOfExtra(Bundle savedInstanceState) {
-        String courseId = getIntent().getStringExtra("id");
-        if (savedInstanceState == null && courseId != null) {
-            CourseModel picked = new CourseModel();
-            picked.setId(courseId);
-            new ViewModelProvider(this).get(com.appx.core.viewmodel.CourseViewModel.class).setSelectedCourse(picked);
-        }
-        showWithExtras(new app.ui2.CourseDetailFragment(), savedInstanceState);
-    }
-
     /** The course's detail (CourseDetailFragment) over this screen: its plans and the purchase are offered there. */
     public void showCourseOver(CourseModel course) {
         new ViewModelProvider(this).get(com.appx.core.viewmodel.CourseViewModel.class).setSelectedCourse(course);
         getSupportFragmentManager().beginTransaction().add(android.R.id.content,
                 getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment"), "COURSE_DETAIL")
                 .addToBackStack("COURSE_DETAIL").commit();
-    }
-
-    /** A screen of one fragment, handed the extras the screen was started with; a restored screen keeps its own. */
-    protected void showWithExtras(Fragment fragment, Bundle savedInstanceState) {
-        if (savedInstanceState == null) {
-            fragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
-        }
     }
 
     @Override

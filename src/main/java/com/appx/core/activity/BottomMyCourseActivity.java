@@ -1,13 +1,12 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 
-public class BottomMyCourseActivity extends DashboardActivity {
+public class BottomMyCourseActivity extends FragmentScreenActivity {
     public CourseViewModel courseViewModel;
 
     public void requestAadharVerification(CourseModel arg0) {

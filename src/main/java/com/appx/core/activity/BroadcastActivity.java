@@ -1,9 +1,8 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import android.os.Bundle;
 
-public class BroadcastActivity extends DashboardActivity {
+public class BroadcastActivity extends FragmentScreenActivity {
     public static int INIT_MARKER;
 
     // Shows app.ui2.BroadcastFragment with the extras the screen was started with.

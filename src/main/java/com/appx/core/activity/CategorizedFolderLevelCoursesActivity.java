@@ -1,10 +1,9 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import android.os.Bundle;
 import app.binding.ActivityCategorizedFolderLevelCoursesBinding;
 
-public class CategorizedFolderLevelCoursesActivity extends DashboardActivity {
+public class CategorizedFolderLevelCoursesActivity extends FragmentScreenActivity {
     public ActivityCategorizedFolderLevelCoursesBinding binding;
 
     // Shows app.ui2.FolderCourseFragment with the extras the screen was started with.

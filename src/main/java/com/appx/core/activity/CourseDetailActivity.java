@@ -1,6 +1,5 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import app.binding.PaymentsBinding;
 import app.payment.PlayBillingHelper;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
@@ -8,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import com.appx.core.model.CourseModel;
 
-public class CourseDetailActivity extends DashboardActivity {
+public class CourseDetailActivity extends FragmentScreenActivity {
     public Object g0;
     public CourseModel courseModel;
     public PaymentsBinding courseBinding;

@@ -1,12 +1,11 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import com.appx.core.viewmodel.CourseLiveDoubtsViewModel;
 import com.appx.core.viewmodel.FirebaseViewModel;
 
-public class CourseLiveDoubtsActivity extends DashboardActivity {
+public class CourseLiveDoubtsActivity extends FragmentScreenActivity {
     public static int CLASS_INIT;
     public String courseId;
     public boolean directPost;

@@ -1,13 +1,12 @@
 package com.appx.core.activity;
 
 import com.appx.core.model.PopUpModel;
-import app.listeners.DashboardActivity;
 import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class CurrentAffairsActivity extends DashboardActivity {
+public class CurrentAffairsActivity extends FragmentScreenActivity {
     public Map imageMap;
     public Map itemIdMap;
     public int nextKey;

@@ -1,9 +1,8 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import android.os.Bundle;
 
-public class DoubtActivity extends DashboardActivity {
+public class DoubtActivity extends FragmentScreenActivity {
 
     // Shows app.ui2.DoubtsFragment with the extras the screen was started with.
     @Override

@@ -1,6 +1,5 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -24,7 +23,7 @@ import com.appx.core.model.PaymentDetailsModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 
-public class FitAppSliderCourseActivity extends DashboardActivity {
+public class FitAppSliderCourseActivity extends FragmentScreenActivity {
     public static int DEFAULT_FLAG;
     public TextView actionButton;
     public androidx.appcompat.app.AppCompatActivity activity = this;

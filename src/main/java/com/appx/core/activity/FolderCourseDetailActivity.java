@@ -1,6 +1,5 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import java.util.Map;
 import com.google.gson.Gson;
 import com.appx.core.model.PurchaseType;
@@ -12,7 +11,7 @@ import android.app.Dialog;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 
-public class FolderCourseDetailActivity extends DashboardActivity {
+public class FolderCourseDetailActivity extends FragmentScreenActivity {
     public static int COURSE_CODE;
     public static int MARKER;
     public static int UPSELL_REQUEST;

@@ -1,9 +1,8 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import android.os.Bundle;
 
-public class FolderCourseExploreActivity extends DashboardActivity {
+public class FolderCourseExploreActivity extends FragmentScreenActivity {
 
     // Shows app.ui2.FolderCourseFragment with the extras the screen was started with.
     @Override

@@ -1,9 +1,8 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import android.os.Bundle;
 
-public class FolderCoursesActivity extends DashboardActivity {
+public class FolderCoursesActivity extends FragmentScreenActivity {
 
     // Shows app.ui2.FolderCourseFragment with the extras the screen was started with.
     @Override

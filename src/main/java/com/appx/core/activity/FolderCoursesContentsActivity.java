@@ -1,13 +1,12 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import app.ui2.FolderCourseContentsFragment;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import app.binding.ActivityFolderCoursesContentsBinding;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 
-public class FolderCoursesContentsActivity extends DashboardActivity {
+public class FolderCoursesContentsActivity extends FragmentScreenActivity {
     public ActivityFolderCoursesContentsBinding binding;
     public String courseId;
     public FolderCourseViewModel folderCourseViewModel;

@@ -1,11 +1,10 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import app.binding.ActivityFolderLevelCoursesBinding;
 import android.os.Bundle;
 import com.appx.core.model.CourseModel;
 
-public class FolderLevelCoursesActivity extends DashboardActivity {
+public class FolderLevelCoursesActivity extends FragmentScreenActivity {
     public static int DEFAULT_STATE;
     public static int REQUEST_CODE;
     public ActivityFolderLevelCoursesBinding binding;

@@ -1,9 +1,8 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import android.os.Bundle;
 
-public class FreeCourseActivity extends DashboardActivity {
+public class FreeCourseActivity extends FragmentScreenActivity {
 
     // Shows app.ui2.YoutubeClassFragment (an exam's live, upcoming and subject tabs) with the
     // extras the screen was started with: the exam picked on the free courses screen ("examid",

@@ -1,9 +1,8 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import android.os.Bundle;
 
-public class HomeStoreActivity extends DashboardActivity {
+public class HomeStoreActivity extends FragmentScreenActivity {
 
     // Shows app.ui2.StoreFragment2 with the extras the screen was started with.
     @Override

@@ -1,9 +1,8 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import android.os.Bundle;
 
-public class InstructorDetailActivity extends DashboardActivity {
+public class InstructorDetailActivity extends FragmentScreenActivity {
 
     // Shows app.ui2.InstructorCoursesFragment with the extras the screen was started with.
     @Override

@@ -1,11 +1,10 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import android.os.Bundle;
 import android.app.Dialog;
 import com.appx.core.model.CourseModel;
 
-public class LinkedCourseActivity extends DashboardActivity {
+public class LinkedCourseActivity extends FragmentScreenActivity {
     public static int CLASS_INIT;
     public int selectedIndex;
     public int selectedOption;

@@ -1,9 +1,8 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import android.os.Bundle;
 
-public class LiveInteractiveActivity extends DashboardActivity {
+public class LiveInteractiveActivity extends FragmentScreenActivity {
 
     // Shows app.ui2.LiveUpcomingClassesFragment with the extras the screen was started with.
     @Override

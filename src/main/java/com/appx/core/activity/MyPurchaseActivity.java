@@ -1,13 +1,12 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import androidx.lifecycle.ViewModelProvider;
 import android.app.Dialog;
 import android.os.Bundle;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 
-public class MyPurchaseActivity extends DashboardActivity {
+public class MyPurchaseActivity extends FragmentScreenActivity {
     public CourseViewModel courseViewModel;
     public Dialog dialog;
     public PaymentViewModel paymentViewModel;

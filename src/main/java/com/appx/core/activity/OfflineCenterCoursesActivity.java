@@ -1,6 +1,5 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import com.qumfjx.qqfzms.R;
 import android.widget.FrameLayout;
 import android.view.ViewGroup;
@@ -17,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 
-public class OfflineCenterCoursesActivity extends DashboardActivity {
+public class OfflineCenterCoursesActivity extends FragmentScreenActivity {
     public int bookSelected;
     public Context context;
     public EditText couponInput;

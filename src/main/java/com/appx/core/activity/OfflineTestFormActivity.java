@@ -1,9 +1,8 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import android.os.Bundle;
 
-public class OfflineTestFormActivity extends DashboardActivity {
+public class OfflineTestFormActivity extends FragmentScreenActivity {
 
     // Shows app.ui2.RequestFormFragment with the extras the screen was started with.
     @Override

@@ -1,12 +1,11 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.model.DialogPaymentModel;
 import android.os.Bundle;
 import android.app.Dialog;
 
-public class PDFDynamicCategoryActivity extends DashboardActivity {
+public class PDFDynamicCategoryActivity extends FragmentScreenActivity {
     public Dialog loadingDialog;
 
     public void openPurchaseDialog(String id, String title, Object price, String image) {

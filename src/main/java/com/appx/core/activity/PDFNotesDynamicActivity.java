@@ -1,11 +1,10 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.model.DialogPaymentModel;
 import android.os.Bundle;
 
-public class PDFNotesDynamicActivity extends DashboardActivity {
+public class PDFNotesDynamicActivity extends FragmentScreenActivity {
 
     public void openPurchaseDialog(String id, String title, Object price) {
         showPurchaseDialog(id, title, String.valueOf(price));

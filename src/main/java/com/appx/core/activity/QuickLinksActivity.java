@@ -1,11 +1,10 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import com.appx.core.model.QuickLinkDataModel;
 
-public class QuickLinksActivity extends DashboardActivity {
+public class QuickLinksActivity extends FragmentScreenActivity {
 
     // The link's page in the app's web view.
     public void openQuickLink(QuickLinkDataModel link) {

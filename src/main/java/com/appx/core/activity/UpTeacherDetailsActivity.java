@@ -1,6 +1,5 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import app.ui2.CourseDetailFragment;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
@@ -14,7 +13,7 @@ import android.widget.TextView;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public class UpTeacherDetailsActivity extends DashboardActivity {
+public class UpTeacherDetailsActivity extends FragmentScreenActivity {
     public View applyCoupon;
     public Context context;
     public ImageView couponIcon;

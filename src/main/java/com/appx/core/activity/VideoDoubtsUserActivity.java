@@ -1,9 +1,8 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import android.os.Bundle;
 
-public class VideoDoubtsUserActivity extends DashboardActivity {
+public class VideoDoubtsUserActivity extends FragmentScreenActivity {
 
     // Shows app.ui2.VideoDoubtFragment with the extras the screen was started with.
     @Override

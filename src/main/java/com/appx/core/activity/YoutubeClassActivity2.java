@@ -1,12 +1,11 @@
 package com.appx.core.activity;
 
-import app.listeners.DashboardActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import android.os.Bundle;
 import com.appx.core.model.YoutubeClassExamListModel;
 
-public class YoutubeClassActivity2 extends DashboardActivity {
+public class YoutubeClassActivity2 extends FragmentScreenActivity {
     public ArrayList<YoutubeClassExamListModel> examList;
     public RecyclerView recyclerView;
 
