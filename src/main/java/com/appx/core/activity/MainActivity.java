@@ -172,11 +172,8 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         getOnBackPressedDispatcher().addCallback(this, navigationCallback);
         // Screens shown over the main one go back by themselves; the callback takes back again
         // once they are all gone.
-        // A screen shown over the home takes the pop-up's timer away (it shows over the home only).
-        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
-            navigationCallback.setEnabled(getSupportFragmentManager().getBackStackEntryCount() == 0);
-            popUpHandler.removeCallbacksAndMessages(null);
-        });
+        getSupportFragmentManager().addOnBackStackChangedListener(
+                () -> navigationCallback.setEnabled(getSupportFragmentManager().getBackStackEntryCount() == 0));
 
         // A tile (a slide, a push) names a section of the bottom navigation ("JOB_ALERTS" is
         // navigation_job_alerts) that the menu may not hold: its branch runs on a bar of that one
@@ -254,9 +251,6 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
 
     /** Puts the fragment into the content container under the tag. */
     private void replaceContent(Fragment fragment, String tag) {
-        if (!(fragment instanceof HomeFragment)) {
-            popUpHandler.removeCallbacksAndMessages(null);
-        }
         currentFragment = fragment;
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.content, fragment, tag);
@@ -392,8 +386,7 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
      * It shows five seconds on (DispatchRunnable2 kind 1), as the current affairs' pop-ups wait.
      */
     public void showPopUp(PopUpModel popUpModel) {
-        if (isDestroyed() || !getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)
-                || !(currentFragment instanceof HomeFragment) || getSupportFragmentManager().getBackStackEntryCount() > 0) {
+        if (!homeShown()) {
             return;
         }
         PopupBinding popup = PopupBinding.inflate(getLayoutInflater());
@@ -406,14 +399,20 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         popupDialog = new Dialog(this);
         popupDialog.setContentView(popup.rootView);
         popup.closeButton.setOnClickListener(new app.listeners.ClickHandler5(popupDialog, 13));
-        popUpHandler.postDelayed(new DispatchRunnable2(this, 1), 5000);
+        DispatchRunnable2 show = new DispatchRunnable2(this, 1);
+        // A screen opened meanwhile, in the home's place or over it, keeps it back.
+        popUpHandler.postDelayed(() -> {
+            if (homeShown()) {
+                show.run();
+            }
+        }, 5000);
     }
 
-    // A pop-up still waiting when another screen opens over this one is not shown over it.
-    @Override
-    protected void onPause() {
-        popUpHandler.removeCallbacksAndMessages(null);
-        super.onPause();
+    /** Whether the home is what the user sees: the pop-up shows over it only. */
+    private boolean homeShown() {
+        return !isDestroyed() && getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)
+                && currentFragment instanceof HomeFragment && currentFragment.isResumed()
+                && getSupportFragmentManager().getBackStackEntryCount() == 0;
     }
 
     // A pop-up still waiting when the screen goes is not shown over it.
