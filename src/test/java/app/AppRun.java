@@ -122,6 +122,11 @@ final class AppRun {
             if (slides.getCurrentItem() != position) {
                 continue;
             }
+            // the pages laid out where the pager has them now: a page that a new adapter (the home
+            // refreshed) took over keeps its old place until the next layout
+            slides.measure(View.MeasureSpec.makeMeasureSpec(slides.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(slides.getHeight(), View.MeasureSpec.EXACTLY));
+            slides.layout(slides.getLeft(), slides.getTop(), slides.getRight(), slides.getBottom());
             for (int i = 0; i < slides.getChildCount(); i++) {
                 View slide = slides.getChildAt(i);
                 // the shown slide starts where the pager has scrolled to
