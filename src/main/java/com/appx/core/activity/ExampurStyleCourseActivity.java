@@ -1,5 +1,7 @@
 package com.appx.core.activity;
 
+import app.binding.DialogCoursePurchaseBinding;
+import app.binding.DialogRequestCallBackBinding;
 import app.callback.CourseListener;
 import app.listeners.ActionClickListener6;
 import app.listeners.ClickDispatcher4;
@@ -17,7 +19,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.app.Dialog;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CourseUpSellModel;
@@ -138,22 +139,24 @@ public class ExampurStyleCourseActivity extends DashboardActivity implements Cou
      * for a call back (a number, ActionClickListener6 0), or to close.
      */
     public void showPurchaseDialog(CourseModel courseModel) {
+        DialogCoursePurchaseBinding purchase = DialogCoursePurchaseBinding.inflate(getLayoutInflater());
         dialog = new Dialog(this);
-        dialog.setContentView(R.layout.dialog_course_purchase);
-        ((TextView) dialog.findViewById(R.id.course_name)).setText(courseModel.getCourseName() + "  \u20B9 " + courseModel.getPrice());
-        dialog.findViewById(R.id.buy_now).setOnClickListener(v -> {
+        dialog.setContentView(purchase.getRoot());
+        purchase.courseName.setText(courseModel.getCourseName() + "  \u20B9 " + courseModel.getPrice());
+        purchase.buyNow.setOnClickListener(v -> {
             dialog.dismiss();
             startCoursePurchase(courseModel);
         });
-        dialog.findViewById(R.id.request_call_back).setOnClickListener(v -> showRequestDialog());
-        dialog.findViewById(R.id.close).setOnClickListener(new ClickDispatcher4(this, 0));
+        purchase.requestCallBack.setOnClickListener(v -> showRequestDialog());
+        purchase.close.setOnClickListener(new ClickDispatcher4(this, 0));
         dialog.show();
     }
 
     private void showRequestDialog() {
+        DialogRequestCallBackBinding request = DialogRequestCallBackBinding.inflate(getLayoutInflater());
         requestDialog = new Dialog(this);
-        requestDialog.setContentView(R.layout.dialog_request_call_back);
-        requestDialog.findViewById(R.id.submit_request).setOnClickListener(new ActionClickListener6(this, requestDialog.findViewById(R.id.phone_input), 0));
+        requestDialog.setContentView(request.getRoot());
+        request.submitRequest.setOnClickListener(new ActionClickListener6(this, request.phoneInput, 0));
         requestDialog.show();
     }
 }
