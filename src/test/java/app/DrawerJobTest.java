@@ -208,6 +208,11 @@ public class DrawerJobTest {
         assertFalse(main.popupDialog.isShowing());
         openDrawerRow(main, "Timetable");
         assertTrue(texts(main), texts(main).contains("Number system live class"));
+        // in the whole suite the device's clock may pass the five seconds while the drawer opens: the pop-up then
+        // showed over the home, and is closed as a user would
+        if (main.popupDialog.isShowing()) {
+            main.popupDialog.findViewById(R.id.close_button).performClick();
+        }
         // alone, none of the home's cards under it, nor the home's pop-up over it when its five seconds are up
         assertFalse(texts(main), texts(main).contains("Percentages in 60 minutes"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

@@ -149,7 +149,8 @@ public class SignInJobTest {
         form.binding.passwordInput.setText("secret7");
         form.binding.stateSpinner.setSelection(3);
         form.binding.submitButton.performClick();
-        settle();
+        // the snackbar read as it shows: its second and a half may run out while a longer wait goes on
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(texts(form).contains(form.getString(R.string.enter_your_name)));
         assertFalse(run.server.log().stream().anyMatch(line -> line.startsWith("POST update/users")));
 
