@@ -28,25 +28,33 @@ import com.qumfjx.qqfzms.R;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.api.ApiClient;
 import in.aabhasjindal.otptextview.OtpTextView;
+import retrofit2.Retrofit;
 import server.BackendServer;
 
 /** What the job tests share: the replacement server, the app's start and sign-in, and the screen's texts. */
 final class AppRun {
 
     final BackendServer server;
+    /** The threads of the test run itself (the runner's, the JVM's), which the app's work is told apart from. */
+    private static final Set<Thread> STARTED_BEFORE = new HashSet<>();
 
     AppRun() throws Exception {
         // lifecycle 2.3.1 keeps the first Application in a static factory, which would hand every
@@ -59,6 +67,8 @@ final class AppRun {
         Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
         snackbars.setAccessible(true);
         snackbars.set(null, null);
+        STARTED_BEFORE.clear();
+        STARTED_BEFORE.addAll(Thread.getAllStackTraces().keySet());
         server = BackendServer.start(0, "stubs/server/sample-data.json");
         ApiClient.CLIENT_BASE_URL = server.baseUrl();
     }
@@ -114,9 +124,14 @@ final class AppRun {
         int position = slide(title);
         SliderView slider = main.findViewById(R.id.slider);
         ViewPager slides = (ViewPager) slider.getChildAt(0);
-        // the slider turns its pages on its own timer too: held still, as a finger on it would
+        // the slider turns its pages on its own timer too: held still, as a finger on it would, which also
+        // catches a turn under way where it shows (the device's clock may have passed the slider's timer, and
+        // a turn moves on only as frames are drawn)
         for (int attempt = 0; attempt < 5; attempt++) {
             slider.stopAutoCycle();
+            if (slides.getChildCount() > 0 && slides.beginFakeDrag()) {
+                slides.endFakeDrag();
+            }
             slides.setCurrentItem(position, false);
             settle();
             if (slides.getCurrentItem() != position) {
@@ -191,7 +206,6 @@ final class AppRun {
         }
     }
 
-    /** Runs the main looper until the server's answers have arrived and been handled. */
     /** The first text view at or under view that reads exactly text, shown or not (a closed drawer's rows too). */
     static TextView withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -257,11 +271,49 @@ final class AppRun {
         settle();
     }
 
+    /**
+     * Runs the main looper until the app is quiet: none of its requests under way and none of the threads that it
+     * started at work, twice in a row (an answer that the main looper handles may start another request or
+     * thread). While the app's work is under way the main looper waits for it, so the device's clock, which
+     * moves on only as the main looper runs, is the same on a busy machine and on an idle one.
+     */
     static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+        for (int quiet = 0, looks = 0; quiet < 2; ) {
             ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
+            quiet++;
+            for (String busy = busy(); busy != null; busy = busy()) {
+                quiet = 0;
+                if (++looks == 6000) {
+                    throw new AssertionError("the app is still busy: " + busy);
+                }
+                Thread.sleep(5);
+            }
         }
-        ShadowLooper.idleMainLooper();
+    }
+
+    /** What the app still has under way: its requests, and the threads that it started (null for none). */
+    private static String busy() {
+        Dispatcher requests;
+        try {
+            // the Retrofit that made the API interface, whose HTTP client runs the requests
+            Object handler = Proxy.getInvocationHandler(ApiClient.getInstance().getApi());
+            Field retrofit = handler.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            requests = ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        if (requests.runningCallsCount() + requests.queuedCallsCount() > 0) {
+            return requests.runningCallsCount() + requests.queuedCallsCount() + " requests";
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            boolean started = thread.getName().matches("Thread-\\d+") && !STARTED_BEFORE.contains(thread);
+            boolean working = thread.getState() == Thread.State.RUNNABLE && thread != Thread.currentThread()
+                    && !STARTED_BEFORE.contains(thread) && !thread.getName().startsWith("HTTP-Dispatcher");
+            if (started || working) {
+                return thread.getName() + " " + thread.getState();
+            }
+        }
+        return null;
     }
 }

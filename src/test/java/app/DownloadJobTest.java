@@ -89,9 +89,7 @@ public class DownloadJobTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, other.getRequestedOrientation());
         other.findViewById(R.id.download_button).performClick();
         DownloadsActivity downloads = next(other, DownloadsActivity.class);
-        for (int i = 0; i < 20 && !texts(downloads).contains("Percentage formula sheet.pdf"); i++) {
-            settle();
-        }
+        settle();
         assertTrue(texts(downloads), texts(downloads).contains("Percentage formula sheet.pdf"));
 
         // the listed file opens in the PDF viewer from the device, holding the server's bytes
@@ -118,9 +116,7 @@ public class DownloadJobTest {
         assertEquals("Download Video (1K)", download.getText().toString());
         download.performClick();
         DownloadsActivity downloads = next(player, DownloadsActivity.class);
-        for (int i = 0; i < 20 && !texts(downloads).contains("Done"); i++) {
-            settle();
-        }
+        settle();
         assertTrue(texts(downloads), texts(downloads).contains("Number system: factors"));
         assertTrue(texts(downloads), texts(downloads).contains("Done"));
         // the server's 1112 bytes, kept encrypted on the device

@@ -202,17 +202,9 @@ public class DrawerJobTest {
     public void theTimetableListsTheServersClassesAndItsButtonsOpenThem() throws Exception {
         MainActivity main = run.signIn("9000000041");
         // the server's pop-up waits on its five-second timer over the home
-        for (int i = 0; i < 30 && main.popupDialog == null; i++) {
-            settle();
-        }
         assertFalse(main.popupDialog.isShowing());
         openDrawerRow(main, "Timetable");
         assertTrue(texts(main), texts(main).contains("Number system live class"));
-        // in the whole suite the device's clock may pass the five seconds while the drawer opens: the pop-up then
-        // showed over the home, and is closed as a user would
-        if (main.popupDialog.isShowing()) {
-            main.popupDialog.findViewById(R.id.close_button).performClick();
-        }
         // alone, none of the home's cards under it, nor the home's pop-up over it when its five seconds are up
         assertFalse(texts(main), texts(main).contains("Percentages in 60 minutes"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

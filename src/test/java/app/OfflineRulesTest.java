@@ -152,9 +152,7 @@ public class OfflineRulesTest {
         byte[] video = random(4096);
         File zip = zip("ratio.zip", "unit1/", null, "unit1/part2/lesson.mp4", video, "unit1/notes.txt", random(10));
         add(31, "Ratio lessons", zip, "file/801.zip", DownloadStatus.COMPLETED);
-        for (int i = 0; i < 20 && !row(0).findViewById(R.id.action_text).isEnabled(); i++) {
-            settle();
-        }
+        settle();
 
         File unpacked = new File(device.getRoot(), "31/unit1/part2/lesson.mp4");
         assertArrayEquals(video, Files.readAllBytes(unpacked.toPath()));
@@ -175,9 +173,7 @@ public class OfflineRulesTest {
         for (File zip : new File[] {corrupt, escaping}) {
             ShadowToast.reset();
             add(id, zip.getName(), zip, "file/" + id + ".zip", DownloadStatus.COMPLETED);
-            for (int i = 0; i < 20 && ShadowToast.getTextOfLatestToast() == null; i++) {
-                settle();
-            }
+            settle();
             assertEquals(zip.getName(), "error in downloading", ShadowToast.getTextOfLatestToast());
             assertTrue(asked.contains("remove " + id));
             assertFalse(zip.exists());
