@@ -23,6 +23,7 @@ import com.qumfjx.qqfzms.R;
 
 import java.util.List;
 
+import app.callback.ConceptView;
 import app.callback.StudyContentView;
 import app.util.AppUtils;
 import app.ui.SubjectAdapter;
@@ -33,7 +34,7 @@ import app.payment.AppConfig;
  * Lists a course's subjects. Single-topic and single-concept levels are skipped: showTopics and
  * showConcepts open the deepest screen that still offers a choice.
  */
-public class CourseSubjectFragment extends CheckoutFragment implements StudyContentView, SubjectAdapter.SubjectAdapterListener{
+public class CourseSubjectFragment extends CheckoutFragment implements StudyContentView, ConceptView, SubjectAdapter.SubjectAdapterListener{
 
     public Context attachedContext;
     public RecordedFragmentBinding binding;

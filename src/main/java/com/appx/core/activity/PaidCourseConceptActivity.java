@@ -8,7 +8,7 @@ import app.ui.ConceptAdapter;
  * listed by ConceptAdapter; a concept opens its lessons. A pull reloads the concepts
  * (CallbackDispatcher 0).
  */
-public class PaidCourseConceptActivity extends StudyListActivity {
+public class PaidCourseConceptActivity extends StudyListActivity implements app.callback.ConceptView {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

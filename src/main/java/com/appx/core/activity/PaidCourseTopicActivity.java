@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import app.binding.RecordedFragmentBinding;
+import app.callback.ConceptView;
 import app.callback.StudyContentView;
 import app.listeners.DeferredAction;
 import app.ui.TopicAdapter;
@@ -24,7 +25,7 @@ import com.qumfjx.qqfzms.R;
  * TopicAdapter; a topic's concepts open as the subject screen opens them for a single topic: one
  * (or none) goes to the topic's lessons, several to the concept screen. A pull reloads the topics.
  */
-public class PaidCourseTopicActivity extends DashboardActivity implements StudyContentView, TopicAdapter.TopicListener {
+public class PaidCourseTopicActivity extends DashboardActivity implements StudyContentView, ConceptView, TopicAdapter.TopicListener {
     public RecordedViewModel conceptViewModel;
     public String courseId;
     public CourseViewModel courseViewModel;

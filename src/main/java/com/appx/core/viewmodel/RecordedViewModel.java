@@ -10,6 +10,7 @@ import com.appx.core.model.MyCourseStudyModel;
 import java.util.List;
 
 import app.callback.BaseView;
+import app.callback.ConceptView;
 import app.callback.StudyContentView;
 
 /**
@@ -35,7 +36,7 @@ public class RecordedViewModel extends BaseViewModel {
                 (List<AllTopicModel> data) -> view.showTopics(data));
     }
 
-    public void getAllConcepts(String courseId, String subjectId, String topicId, StudyContentView view) {
+    public void getAllConcepts(String courseId, String subjectId, String topicId, ConceptView view) {
         request(api().getConcepts(params("courseId", courseId, "subjectId", subjectId, "topicId", topicId)), view,
                 (List<AllConceptModel> data) -> view.showConcepts(data));
     }
