@@ -266,11 +266,11 @@ public final class BackendServer {
         return reply;
     }
 
-    /** Whether the signed-in user holds the item of the collection in "purchases". */
+    /** Whether the signed-in user holds the item of the collection in "purchases" (a quiz series is bought as a test series). */
     private boolean owned(String name, String itemId) {
         for (Map<String, Object> purchase : collection("purchases")) {
             if (!user.isEmpty() && text(field(purchase, "userid")).equals(user)
-                    && name.equals(ITEM_TYPES.getOrDefault(text(field(purchase, "itemtypeid")), name))
+                    && ITEM_TYPES.getOrDefault(text(field(purchase, "itemtypeid")), name).equals(name.equals("quiztestseries") ? "testseries" : name)
                     && text(field(purchase, "itemid")).equals(itemId)) return true;
         }
         return false;

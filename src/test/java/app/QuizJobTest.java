@@ -10,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -78,6 +80,21 @@ public class QuizJobTest {
         tap(series, "GK Quiz Test 1");
         settle();
         assertEquals(com.appx.core.activity.TestActivity.class.getName(), shadowOf(series).getNextStartedActivity().getComponent().getClassName());
+        // a series that the user holds offers no Buy and starts its paid test; a test with a password asks for it first
+        series.getSupportFragmentManager().popBackStackImmediate();
+        settle();
+        tap(series, "Maths Quiz Series");
+        settle();
+        assertTrue(texts(series), find(series.getWindow().getDecorView(), "Buy") == null);
+        tap(series, "Maths Quiz Paid Test");
+        settle();
+        assertEquals("9201", shadowOf(series).getNextStartedActivity().getStringExtra("testId"));
+        tap(series, "Maths Quiz Locked Test");
+        Dialog password = AppRun.latestDialog();
+        ((EditText) password.findViewById(R.id.password_input)).setText("maths9202");
+        password.findViewById(R.id.password_submit).performClick();
+        settle();
+        assertEquals("9202", shadowOf(series).getNextStartedActivity().getStringExtra("testId"));
 
         // the "Daily quiz" slide shows a tab per quiz exam with its quizzes; a quiz opens its attempt
         AppRun.tapSlide(main, "Daily quiz");

@@ -26,6 +26,7 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NewTestTitleActivity;
 import com.appx.core.activity.SliderTestSeriesActivity;
 import com.appx.core.activity.TestActivity;
+import com.appx.core.activity.TestPassActivity;
 import com.appx.core.activity.TestResultActivity;
 import com.appx.core.activity.TestSectionActivity;
 import com.appx.core.model.NewTestQuestionCombinedModel;
@@ -64,6 +65,14 @@ public class TestAttemptJobTest {
         MainActivity main = run.signIn("9000000071");
         settle();
 
+        // the "Test pass" slide (type 25): the server's pass, whose Buy Now shows it on the payment sheet, unpaid
+        AppRun.tapSlide(main, "Test pass");
+        TestPassActivity pass = next(main, TestPassActivity.class);
+        assertTrue(texts(pass), texts(pass).contains("All Test Series Pass") && texts(pass).contains("₹399"));
+        AppRun.tap(pass, pass.getString(R.string.buy_now));
+        assertTrue(AppRun.find(AppRun.latestDialog().getWindow().getDecorView(), "399") != null);
+        AppRun.latestDialog().dismiss();
+
         // the home slider's second slide, "Free mock tests", opens the test series
         AppRun.tapSlide(main, "Free mock tests");
         SliderTestSeriesActivity series = next(main, SliderTestSeriesActivity.class);
@@ -85,6 +94,11 @@ public class TestAttemptJobTest {
         password.findViewById(R.id.password_submit).performClick();
         assertFalse(password.isShowing());
         assertEquals("302", shadowOf(tests).getNextStartedActivity().getStringExtra("testId"));
+
+        // a finished test whose result the server withholds says so in place of its result
+        AppRun.tap(tests, "SSC Mock Withheld");
+        settle();
+        assertEquals(tests.getString(R.string.show_result_error), ShadowToast.getTextOfLatestToast());
 
         testList.getChildAt(0).findViewById(R.id.action_button).performClick();
         TestActivity attempt = next(tests, TestActivity.class);

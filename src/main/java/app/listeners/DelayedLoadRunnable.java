@@ -1,12 +1,13 @@
 package app.listeners;
 
 import app.ui.CommentsAdapter2;
+import app.ui2.TestSeriesListFragment;
 import app.ui2.TestSeriesShareFragment;
 
 /**
  * Deferred work chosen by mode. Mode 2 is the next page of TestSeriesShareFragment's list, posted by
- * PaginationScrollListener when the list is scrolled to its end: the loading row (null) goes, loading ends and
- * at most 10 more tests from recyclerList are shown. Example: 20 shown of 25 gives tests 20 to 24.
+ * PaginationScrollListener when the list is scrolled to its end: the loading rows (null) go, loading ends and
+ * at most a page more tests from recyclerList are shown. Example: 15 shown of 25 gives tests 15 to 24.
  */
 public final class DelayedLoadRunnable implements Runnable {
     public final Object target;
@@ -24,14 +25,13 @@ public final class DelayedLoadRunnable implements Runnable {
         }
         TestSeriesShareFragment fragment = (TestSeriesShareFragment) target;
         CommentsAdapter2 adapter = fragment.recyclerAdapter;
-        int last = adapter.items.size() - 1;
-        if (last >= 0 && adapter.items.get(last) == null) {
+        for (int last = adapter.items.size() - 1; last >= 0 && adapter.items.get(last) == null; last--) {
             adapter.items.remove(last);
             adapter.notifyItemRemoved(last);
         }
         fragment.isLoadingMore = false;
         int start = adapter.items.size();
-        int end = Math.min(start + 10, fragment.recyclerList.size());
+        int end = Math.min(start + TestSeriesListFragment.PAGE_SIZE, fragment.recyclerList.size());
         if (start < end) {
             adapter.addItems(fragment.recyclerList.subList(start, end));
         }

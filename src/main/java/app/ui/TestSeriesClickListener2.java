@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.logging.AppLogger;
 import app.util.AppUtils;
-import app.ui2.TestSeriesFragment3;
+import app.ui2.TestSeriesListFragment;
 import com.appx.core.model.TestTitleModel;
 import com.qumfjx.qqfzms.R;
 
@@ -84,8 +84,8 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                 if (isTestOpen && (!adapter.viewModel.isTestAttemptPresent(model) || !adapter.viewModel.getAttempt(model).isCompleted()) && (!model.isAttempted() || !model.isCompleted())) {
                     if (!adapter.viewModel.isTestAttemptPresent(model) && !model.isAttempted()) {
                         // A test with a password starts once the password is given.
-                        if (!AppUtils.isBlank(model.getPassword()) && adapter.listener instanceof TestSeriesFragment3) {
-                            ((TestSeriesFragment3) adapter.listener).askPassword(model);
+                        if (!AppUtils.isBlank(model.getPassword()) && adapter.listener instanceof TestSeriesListFragment) {
+                            ((TestSeriesListFragment) adapter.listener).askPassword(model);
                         } else {
                             adapter.viewModel.startTest(model, false);
                         }

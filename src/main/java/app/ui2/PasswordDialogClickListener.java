@@ -16,8 +16,8 @@ public final class PasswordDialogClickListener implements View.OnClickListener{
     public final QuizBinding dialogBinding;
     public final TestTitleModel testTitleModel;
     public final Dialog dialog;
-    public final TestSeriesFragment3 owner;
-    public PasswordDialogClickListener(QuizBinding dialogBinding, TestTitleModel testTitleModel, Dialog dialog, TestSeriesFragment3 owner) {
+    public final TestSeriesListFragment owner;
+    public PasswordDialogClickListener(QuizBinding dialogBinding, TestTitleModel testTitleModel, Dialog dialog, TestSeriesListFragment owner) {
         this.dialogBinding=dialogBinding;
         this.testTitleModel=testTitleModel;
         this.dialog=dialog;

@@ -47,9 +47,7 @@ import java.util.List;
 public class SubjectiveTestFragment extends TestSeriesListFragment implements TextMessageView {
     public static final int CLASS_ID = 0;
     public static final int DEFAULT_FLAG = 0;
-    public static final int PAGE_SIZE = 15;
 
-    public TestSeriesViewModel testSeriesViewModel;
     public TestSeriesModel testSeriesModel;
     /** The index sent with the refresh; null sends -1. */
     public String selectedIndex;
@@ -61,7 +59,6 @@ public class SubjectiveTestFragment extends TestSeriesListFragment implements Te
     /** True while a next page is pending. */
     public boolean isLoading;
     public SwipeRefreshLayout refreshLayout;
-    public RecyclerView listView;
     public TextView emptyView;
     public FragmentSubjectiveTestBinding binding;
     public PaymentsBinding paymentsBinding;

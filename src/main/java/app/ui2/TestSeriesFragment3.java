@@ -1,6 +1,5 @@
 package app.ui2;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -8,14 +7,12 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.QuizBinding;
 import app.binding.TestSeriesBinding;
 import app.listeners.ClickDispatcher5;
 import app.listeners.RunnableTask;
@@ -41,9 +38,7 @@ import java.util.List;
  */
 public class TestSeriesFragment3 extends TestSeriesListFragment implements CommentsAdapter2.TestListener, CommentsAdapter2.StateListener {
     public static final int CLASS_INIT = 0;
-    public static final int PAGE_SIZE = 15;
 
-    public TestSeriesViewModel testSeriesViewModel;
     public TestSeriesModel testSeriesModel;
     /** -1 for a test series; a quiz series' id otherwise. */
     public int quizId = -1;
@@ -54,7 +49,6 @@ public class TestSeriesFragment3 extends TestSeriesListFragment implements Comme
     public Context hostContext;
     public TestSeriesBinding binding;
     public SwipeRefreshLayout refreshLayout;
-    public RecyclerView listView;
     public CommentsAdapter2 recyclerAdapter;
     /** Every test of the series; the adapter holds the pages shown so far. */
     public List<TestTitleModel> recyclerList = new ArrayList<>();
@@ -121,17 +115,13 @@ public class TestSeriesFragment3 extends TestSeriesListFragment implements Comme
 
     @Override
     public void showTestContents(List<TestTitleModel> titles, List<TestPdfModel> pdfs, List<TestSubjectiveModel> subjectives) {
-        hideBaseLoading();
         refreshLayout.setRefreshing(false);
         binding.loadingView.setVisibility(View.GONE);
         isLoading = false;
         recyclerList = titles == null ? new ArrayList<>() : new ArrayList<>(titles);
         // A test that is not free opens once the series is bought: "isPurchased" from My purchases, else the series' isPaid.
         String purchased = getArguments() == null ? null : getArguments().getString("isPurchased");
-        recyclerAdapter = new CommentsAdapter2(requireContext(), testSeriesViewModel, this, this,
-                purchased != null ? purchased : testSeriesModel == null ? null : testSeriesModel.isPaid());
-        listView.setAdapter(recyclerAdapter);
-        recyclerAdapter.addItems(prepareItems(recyclerList.subList(0, Math.min(PAGE_SIZE, recyclerList.size()))));
+        recyclerAdapter = showTests(recyclerList, purchased != null ? purchased : testSeriesModel == null ? null : testSeriesModel.isPaid());
     }
 
     @Override
@@ -140,29 +130,6 @@ public class TestSeriesFragment3 extends TestSeriesListFragment implements Comme
         refreshLayout.setRefreshing(false);
         binding.loadingView.setVisibility(View.GONE);
         binding.buyButton.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void openTest(TestTitleModel test, boolean showResult) {
-        testSeriesViewModel.setSelectedTestTitle(test);
-        if (showResult) {
-            testSeriesViewModel.getTestAttempt(testTitleFragmentListener, test);
-        }
-    }
-
-    /** Asks for a test's password; the right one starts the attempt (PasswordDialogClickListener). */
-    public void askPassword(TestTitleModel test) {
-        RelativeLayout root = (RelativeLayout) getLayoutInflater().inflate(R.layout.dialog_test_password, null, false);
-        QuizBinding passwordBinding = new QuizBinding(root, root.findViewById(R.id.password_box), root.findViewById(R.id.password_input),
-                root.findViewById(R.id.password_submit), root.findViewById(R.id.password_message));
-        Dialog dialog = new Dialog(requireContext());
-        dialog.setContentView(root);
-        passwordBinding.imageView.setOnClickListener(new PasswordDialogClickListener(passwordBinding, test, dialog, this));
-        dialog.show();
-    }
-
-    public void startTest(TestTitleModel test) {
-        testSeriesViewModel.startTest(test, false);
     }
 
     /** Called before a row's tap is checked: nothing to ready here, as the series is the selected one and the tap picks the test. */

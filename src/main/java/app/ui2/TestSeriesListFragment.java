@@ -1,19 +1,82 @@
 package app.ui2;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.QuizBinding;
 import app.callback.TestView;
+import app.ui.CommentsAdapter2;
 
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.TestPaperModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.TestTitleModel;
+import com.appx.core.viewmodel.TestSeriesViewModel;
+import com.qumfjx.qqfzms.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A list of a test series' tests (TestSeriesFragment3, SubjectiveTestFragment, a quiz series'
  * TestSeriesShareFragment). Of TestView, only the series' contents and a row's subjective test come to it: the
  * rows show their own state and lock, the list pages on scrolling, a row's tap picks and opens its test (whose
- * screen loads its own paper), and the series is the selected one, so the other calls ask nothing of it.
+ * screen loads its own paper), and the series is the selected one, so the other calls ask nothing of it. The
+ * lists of tests share their first page, a finished test's row and a test's password here.
  */
 public abstract class TestSeriesListFragment extends BaseFragment implements TestView {
+    public static final int PAGE_SIZE = 15;
+
+    public TestSeriesViewModel testSeriesViewModel;
+    public RecyclerView listView;
+
+    /**
+     * The series' tests in a new adapter on the list, with the series' purchase status (a test that is not free opens
+     * once it is bought: "1"), the first PAGE_SIZE of them and a loading row (null) after them while more remain;
+     * Buy shows while the series is not bought.
+     */
+    public CommentsAdapter2 showTests(List<TestTitleModel> tests, String purchaseStatus) {
+        hideBaseLoading();
+        CommentsAdapter2 adapter = new CommentsAdapter2(requireContext(), testSeriesViewModel, (CommentsAdapter2.TestListener) this,
+                (CommentsAdapter2.StateListener) this, purchaseStatus);
+        listView.setAdapter(adapter);
+        List<TestTitleModel> page = new ArrayList<>(tests.subList(0, Math.min(PAGE_SIZE, tests.size())));
+        if (page.size() < tests.size()) {
+            page.add(null);
+        }
+        adapter.addItems(page);
+        requireView().findViewById(R.id.buyButton).setVisibility("1".equals(purchaseStatus) ? View.GONE : View.VISIBLE);
+        return adapter;
+    }
+
+    /** A finished test's row: its attempt when the server shows its result ("1"), else the message that it is withheld. */
+    public void openTest(TestTitleModel test, boolean showResult) {
+        testSeriesViewModel.setSelectedTestTitle(test);
+        if (showResult && "1".equals(test.getShowResult())) {
+            testSeriesViewModel.getTestAttempt(this, test);
+        } else if (showResult) {
+            Toast.makeText(requireContext(), R.string.show_result_error, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Asks for a test's password; the right one starts the attempt (PasswordDialogClickListener). */
+    public void askPassword(TestTitleModel test) {
+        RelativeLayout root = (RelativeLayout) getLayoutInflater().inflate(R.layout.dialog_test_password, null, false);
+        QuizBinding passwordBinding = new QuizBinding(root, root.findViewById(R.id.password_box), root.findViewById(R.id.password_input),
+                root.findViewById(R.id.password_submit), root.findViewById(R.id.password_message));
+        Dialog dialog = new Dialog(requireContext());
+        dialog.setContentView(root);
+        passwordBinding.imageView.setOnClickListener(new PasswordDialogClickListener(passwordBinding, test, dialog, this));
+        dialog.show();
+    }
+
+    public void startTest(TestTitleModel test) {
+        testSeriesViewModel.startTest(test, false);
+    }
 
     @Override
     public void showTestLoading() {

@@ -11,7 +11,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.TestPdfModel;
@@ -37,12 +36,10 @@ import java.util.List;
  */
 public class TestSeriesShareFragment extends TestSeriesListFragment implements CommentsAdapter2.TestListener, CommentsAdapter2.StateListener, TextMessageView {
     public QuizTestSeriesDataModel testSeriesModel;
-    public TestSeriesViewModel testSeriesViewModel;
     public String parentId;
     public PaymentsBinding paymentsBinding;
     public PlayBillingHelper playBillingHelper;
     public CommentsAdapter2 recyclerAdapter;
-    public RecyclerView listView;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -82,26 +79,11 @@ public class TestSeriesShareFragment extends TestSeriesListFragment implements C
         new MultiListener(this, 4).onRefresh();
     }
 
-    /** The first ten tests, with a loading row after them while more remain (DelayedLoadRunnable adds the rest). */
+    /** The first page of the tests, for the series as the user holds it (its isPaid); DelayedLoadRunnable adds the rest. */
     @Override
     public void showTestContents(List<TestTitleModel> titles, List<TestPdfModel> pdfs, List<TestSubjectiveModel> subjectives) {
-        hideBaseLoading();
         recyclerList = titles == null ? new ArrayList<>() : new ArrayList<>(titles);
-        recyclerAdapter = new CommentsAdapter2(requireContext(), testSeriesViewModel, this, this, null);
-        listView.setAdapter(recyclerAdapter);
-        List<TestTitleModel> page = new ArrayList<>(recyclerList.subList(0, Math.min(10, recyclerList.size())));
-        if (page.size() < recyclerList.size()) {
-            page.add(null);
-        }
-        recyclerAdapter.addItems(page);
-    }
-
-    @Override
-    public void openTest(TestTitleModel test, boolean showResult) {
-        testSeriesViewModel.setSelectedTestTitle(test);
-        if (showResult) {
-            testSeriesViewModel.getTestAttempt(this, test);
-        }
+        recyclerAdapter = showTests(recyclerList, testSeriesModel.isPaid());
     }
 
     /** Called before a row's tap is checked: the series is this page's and the tap picks the test. */

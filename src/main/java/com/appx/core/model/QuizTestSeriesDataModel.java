@@ -2,6 +2,7 @@ package com.appx.core.model;
 
 public class QuizTestSeriesDataModel {
     private String id;
+    private String isPaid;
     private String logo;
     private String offerPrice;
     private String price;
@@ -12,6 +13,10 @@ public class QuizTestSeriesDataModel {
 
     public String getId() {
         return id;
+    }
+
+    public String isPaid() {
+        return isPaid;
     }
 
     public String getLogo() {
