@@ -31,6 +31,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -41,6 +42,7 @@ import java.util.regex.Pattern;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -55,6 +57,11 @@ final class AppRun {
     final BackendServer server;
     /** The threads of the test run itself (the runner's, the JVM's), which the app's work is told apart from. */
     private static final Set<Thread> STARTED_BEFORE = new HashSet<>();
+    /**
+     * The screens that the test started, closed when it ends as Android closes them with the app: a player's
+     * timer that went on would post its work on to the main looper of the tests that follow.
+     */
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
 
     AppRun() throws Exception {
         // lifecycle 2.3.1 keeps the first Application in a static factory, which would hand every
@@ -74,12 +81,16 @@ final class AppRun {
     }
 
     void stop() {
+        for (int i = SCREENS.size() - 1; i >= 0; i--) {
+            SCREENS.get(i).close();
+        }
+        SCREENS.clear();
         server.stop();
     }
 
     /** Starts the app from its launcher and signs in by phone with the code from the server's log. */
     MainActivity signIn(String phone) throws Exception {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity splash = started(Robolectric.buildActivity(SplashActivity.class).setup());
         settle();
         OpeningActivity opening = next(splash, OpeningActivity.class);
         opening.findViewById(R.id.sign_in_button).performClick();
@@ -114,9 +125,15 @@ final class AppRun {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        T activity = started(Robolectric.buildActivity(expected, intent).setup());
         settle();
         return activity;
+    }
+
+    /** The activity of a screen that the test set up, which is closed when the test ends. */
+    static <T extends Activity> T started(ActivityController<T> screen) {
+        SCREENS.add(screen);
+        return screen.get();
     }
 
     /** Swipes the home slider of {@code main} to the sample data's slide with the title and taps the slide that shows. */

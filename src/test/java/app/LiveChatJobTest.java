@@ -18,6 +18,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import java.time.Duration;
+
 import com.appx.core.activity.AllCommentsActivity;
 import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.FolderCourseChatActivity;
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -164,7 +167,9 @@ public class LiveChatJobTest {
         settle();
         assertTrue(texts(chat).contains("PDF"));
 
-        // a push of type 16 naming the room opens its chat
+        // a push of type 16 naming the room, a second later (a push's notification is known by its second),
+        // opens its chat
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         String shown = texts(openPush("101", "ssc-batch"));
         assertTrue(shown.contains("Mock 3 is live tonight") && shown.contains("See you there"));
     }
