@@ -23,6 +23,7 @@ import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.FolderCourseChatActivity;
 import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.WebViewPlayerActivityNew;
 import com.appx.core.model.AdapterFolderCourseChatModel;
 import com.appx.core.model.FolderCourseChatModel;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -138,19 +140,26 @@ public class LiveChatJobTest {
         room.child("pinned").setValue(new FolderCourseChatModel("Syllabus", "pdf", "file/900"));
 
         // a push of type 16 naming the course lists its rooms; a room's tap opens that room's chat
-        FolderCourseChatActivity rooms = openPush("101", null);
+        FolderCourseChatActivity rooms = openPush("101", null).get();
         AppRun.tap(rooms, "SSC batch room");
         FolderCourseChatActivity chat = next(rooms, FolderCourseChatActivity.class);
         assertTrue(texts(chat).contains("SSC batch room"));
         assertTrue(texts(chat).contains("Mock 3 is live tonight"));
 
         // an empty message is refused; a message is sent and listed; the pinned message opens its PDF
-        AppRun.tap(chat, "Send button");
+        AppRun.tap(chat, "Send");
         assertEquals(chat.getString(R.string.enter_comment_first), ShadowToast.getTextOfLatestToast());
         ((EditText) chat.findViewById(R.id.edit_text)).setText("See you there");
-        AppRun.tap(chat, "Send button");
+        AppRun.tap(chat, "Send");
         settle();
         assertTrue(texts(chat).contains("See you there"));
+        // the send box around the Send button sends too (ViewActionClickListener2 3)
+        View box = chat.binding.chatInputLayout.commentBoxLayout;
+        assertTrue(box.isShown() && box.getHeight() > chat.binding.chatInputLayout.sendButton.getHeight());
+        ((EditText) chat.findViewById(R.id.edit_text)).setText("Bring the formula sheet");
+        box.performClick();
+        settle();
+        assertTrue(texts(chat).contains("Bring the formula sheet"));
         AppRun.tap(chat, "Syllabus");
         assertEquals("file/900", shadowOf(chat).getNextStartedActivity().getStringExtra("url"));
 
@@ -163,14 +172,25 @@ public class LiveChatJobTest {
         shadowOf(chat).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(java.io.File.createTempFile("notes", ".pdf"))));
         settle();
         assertTrue(texts(chat).contains("PDF"));
+        // the PDF message's tap opens it in the PDF viewer (ChatItemClickListener)
+        AppRun.tap(chat, "PDF");
+        Intent viewer = shadowOf(chat).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(chat.chatAdapter.getMessages().get(0).getUrl(), viewer.getStringExtra("url"));
 
-        // a push of type 16 naming the room opens its chat
-        String shown = texts(openPush("101", "ssc-batch"));
-        assertTrue(shown.contains("Mock 3 is live tonight") && shown.contains("See you there"));
+        // a push of type 16 naming the room opens its chat; closed, the room listens no more
+        ActivityController<FolderCourseChatActivity> again = openPush("101", "ssc-batch");
+        String shown = texts(again.get());
+        assertTrue(shown.contains("See you there") && shown.contains("Bring the formula sheet"));
+        again.pause().stop().destroy();
+        int listed = again.get().chatAdapter.getItemCount();
+        room.child("chats").push().setValue(new AdapterFolderCourseChatModel("No class tomorrow", "text", null, null));
+        settle();
+        assertEquals(listed, again.get().chatAdapter.getItemCount());
     }
 
     /** The screen that a course chat's push (type 16), tapped in the tray, opens. */
-    private static FolderCourseChatActivity openPush(String courseId, String roomId) throws Exception {
+    private static ActivityController<FolderCourseChatActivity> openPush(String courseId, String roomId) throws Exception {
         Bundle payload = new Bundle();
         payload.putString("title", "New message");
         payload.putString("body", "In your course's room");
@@ -181,7 +201,7 @@ public class LiveChatJobTest {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Intent opens = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
         manager.cancelAll();
-        FolderCourseChatActivity screen = Robolectric.buildActivity(FolderCourseChatActivity.class, opens).setup().get();
+        ActivityController<FolderCourseChatActivity> screen = Robolectric.buildActivity(FolderCourseChatActivity.class, opens).setup();
         settle();
         return screen;
     }

@@ -3,7 +3,9 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
@@ -12,11 +14,17 @@ import com.qumfjx.qqfzms.R;
  */
 public final class FolderChatBinding {
     public final LinearLayout rootView;
+    public final TextView roomTitle;
+    public final TextView pinnedMessage;
     public final CommentBoxBinding chatInputLayout;
+    public final Button attachButton;
 
-    private FolderChatBinding(LinearLayout rootView, CommentBoxBinding chatInputLayout) {
+    private FolderChatBinding(LinearLayout rootView, TextView roomTitle, TextView pinnedMessage, CommentBoxBinding chatInputLayout, Button attachButton) {
         this.rootView = rootView;
+        this.roomTitle = roomTitle;
+        this.pinnedMessage = pinnedMessage;
         this.chatInputLayout = chatInputLayout;
+        this.attachButton = attachButton;
     }
 
     public LinearLayout getRoot() {
@@ -39,13 +47,28 @@ public final class FolderChatBinding {
         // id keeps the view being looked up, so the exception names the first missing one.
         int id;
         missingId: {
+            id = R.id.room_title;
+            TextView roomTitle = ViewBindings.findChildViewById(rootView, id);
+            if (roomTitle == null) {
+                break missingId;
+            }
+            id = R.id.pinned_message;
+            TextView pinnedMessage = ViewBindings.findChildViewById(rootView, id);
+            if (pinnedMessage == null) {
+                break missingId;
+            }
             id = R.id.chat_input_layout;
             View chatInputLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (chatInputLayoutView == null) {
                 break missingId;
             }
             CommentBoxBinding chatInputLayout = CommentBoxBinding.bind(chatInputLayoutView);
-            return new FolderChatBinding((LinearLayout) rootView, chatInputLayout);
+            id = R.id.attach_button;
+            Button attachButton = ViewBindings.findChildViewById(rootView, id);
+            if (attachButton == null) {
+                break missingId;
+            }
+            return new FolderChatBinding((LinearLayout) rootView, roomTitle, pinnedMessage, chatInputLayout, attachButton);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -66,9 +66,19 @@ public class DataSnapshot {
         return Tree.copy(value);
     }
 
-    /** The value mapped onto the given class, field by field (JSON with Gson's default rules). */
+    /**
+     * The value mapped onto the given class, field by field (JSON with Gson's default rules); a class that a
+     * node of children maps onto needs a constructor without arguments, as the SDK's mapper does.
+     */
     public <T> T getValue(Class<T> type) {
         if (value == null) return null;
+        if (value instanceof Map && !Map.class.isAssignableFrom(type)) {
+            try {
+                type.getDeclaredConstructor();
+            } catch (NoSuchMethodException e) {
+                throw new DatabaseException("Class " + type.getName() + " does not define a no-argument constructor.");
+            }
+        }
         return Tree.GSON.fromJson(Tree.GSON.toJsonTree(value), type);
     }
 

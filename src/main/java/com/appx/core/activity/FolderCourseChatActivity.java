@@ -9,26 +9,30 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 import app.binding.FolderChatBinding;
 import app.callback.FolderChatView;
 import app.callback.MessageView;
 import app.listeners.GroupMessageClickListener;
 import app.listeners.ItemClickListener4;
+import app.listeners.MultiCallbackListener;
 import app.listeners.MultiListener;
 import app.listeners.PermissionResultHandler;
 import app.listeners.ViewActionClickListener2;
-import app.ui.FolderChatAdapter;
 import app.util.AppUtils;
 import com.appx.core.model.AdapterFolderCourseChatModel;
 import com.appx.core.model.FolderCourseChatModel;
 import com.appx.core.model.FolderCourseChatRoomModel;
+import com.appx.core.utils.CustomIncomingMessageViewHolder;
 import com.appx.core.viewmodel.FolderCourseChatRoomViewModel;
 import com.appx.core.viewmodel.ImageHelperViewModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
+import com.google.firebase.database.ValueEventListener;
 import com.qumfjx.qqfzms.R;
+import com.stfalcon.chatkit.messages.MessageHolders;
+import com.stfalcon.chatkit.messages.MessagesListAdapter;
+import java.util.ArrayList;
 import java.util.List;
 import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;
 
@@ -49,7 +53,8 @@ public class FolderCourseChatActivity extends DashboardActivity implements Folde
     public VideoRecordViewModel videoRecordViewModel;
     public VoicePlayerView voicePlayerView;
     public FolderCourseChatRoomViewModel roomViewModel;
-    public FolderChatAdapter chatAdapter;
+    public MessagesListAdapter<AdapterFolderCourseChatModel> chatAdapter;
+    public ValueEventListener[] chatListeners;
     public String roomId;
     public Uri attachment;
     public ActivityResultLauncher<String> attachmentPicker;
@@ -79,10 +84,15 @@ public class FolderCourseChatActivity extends DashboardActivity implements Folde
         }
         binding = FolderChatBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        chatAdapter = new FolderChatAdapter(new GroupMessageClickListener(this));
-        binding.chatInputLayout.recycler.setLayoutManager(new LinearLayoutManager(this));
+        // Each message is another member's (CustomIncomingMessageViewHolder), a tap on it for the room's listener;
+        // the newest at the bottom.
+        MessageHolders holders = new MessageHolders().setIncomingTextConfig(CustomIncomingMessageViewHolder.class,
+                R.layout.item_custom_incoming_message, new GroupMessageClickListener(this));
+        chatAdapter = new MessagesListAdapter<>(null, holders, new MultiCallbackListener(this, 0));
+        binding.chatInputLayout.recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true));
         binding.chatInputLayout.recycler.setAdapter(chatAdapter);
         binding.chatInputLayout.sendButton.setOnClickListener(view -> sendMessage());
+        // The send box around the Send button: a tap beside the button sends too.
         binding.chatInputLayout.commentBoxLayout.setOnClickListener(new ViewActionClickListener2(this, 3));
         storagePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(this, 1));
         MultiListener upload = new MultiListener(this, 0);
@@ -90,11 +100,19 @@ public class FolderCourseChatActivity extends DashboardActivity implements Folde
             attachment = uri;
             upload.onActivityResult(uri);
         });
-        binding.getRoot().findViewById(R.id.attach_button).setOnClickListener(view -> attach());
+        binding.attachButton.setOnClickListener(view -> attach());
         if (room != null && roomId.equals(room.getRoom_id())) {
             showFolderChatRoom(room);
         }
-        roomViewModel.getFolderChats(roomId, this);
+        chatListeners = roomViewModel.getFolderChats(roomId, this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (chatListeners != null) {
+            roomViewModel.removeFolderChats(roomId, chatListeners);
+        }
+        super.onDestroy();
     }
 
     /** Picks a file to send once storage may be read; asks for that first. */
@@ -126,10 +144,9 @@ public class FolderCourseChatActivity extends DashboardActivity implements Folde
     /** The room's pinned message; its tap opens its video, audio or PDF (ItemClickListener4 0). */
     @Override
     public void showFolderChat(FolderCourseChatModel folderCourseChatModel) {
-        TextView pinned = binding.getRoot().findViewById(R.id.pinned_message);
-        pinned.setText(folderCourseChatModel.getUserComment());
-        pinned.setVisibility(View.VISIBLE);
-        pinned.setOnClickListener(new ItemClickListener4(folderCourseChatModel, this, 0));
+        binding.pinnedMessage.setText(folderCourseChatModel.getUserComment());
+        binding.pinnedMessage.setVisibility(View.VISIBLE);
+        binding.pinnedMessage.setOnClickListener(new ItemClickListener4(folderCourseChatModel, this, 0));
     }
 
     @Override
@@ -139,16 +156,17 @@ public class FolderCourseChatActivity extends DashboardActivity implements Folde
 
     @Override
     public void showFolderChatRoom(FolderCourseChatRoomModel folderCourseChatRoomModel) {
-        ((TextView) binding.getRoot().findViewById(R.id.room_title)).setText(folderCourseChatRoomModel.getRoom_name());
+        binding.roomTitle.setText(folderCourseChatRoomModel.getRoom_name());
     }
 
     @Override
     public void showFolderChats(List<? extends FolderCourseChatModel> list) {
-        chatAdapter.messages.clear();
+        List<AdapterFolderCourseChatModel> messages = new ArrayList<>();
         for (FolderCourseChatModel message : list) {
-            chatAdapter.messages.add((AdapterFolderCourseChatModel) message);
+            messages.add((AdapterFolderCourseChatModel) message);
         }
-        chatAdapter.notifyDataSetChanged();
+        chatAdapter.clear();
+        chatAdapter.addToEnd(messages, true);
         setFolderChatLoading(false);
     }
 

@@ -9,6 +9,9 @@ public class FolderCourseChatModel {
     private String videoId;
     private String ytFlag;
 
+    public FolderCourseChatModel() {
+    }
+
     public FolderCourseChatModel(String userComment, String type, String url) {
         this.userComment = userComment;
         this.type = type;

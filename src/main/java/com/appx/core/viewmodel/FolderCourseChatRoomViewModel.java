@@ -59,10 +59,13 @@ public class FolderCourseChatRoomViewModel extends BaseViewModel {
         return FirebaseDatabase.getInstance().getReference("CourseInteractive").child(roomId);
     }
 
-    /** Shows the room's messages, oldest first, and its pinned message on the view, again on every change. */
-    public void getFolderChats(String roomId, FolderChatView view) {
+    /**
+     * Shows the room's messages, oldest first, and its pinned message on the view, again on every change;
+     * gives the two listeners, which removeFolderChats takes away.
+     */
+    public ValueEventListener[] getFolderChats(String roomId, FolderChatView view) {
         view.setFolderChatLoading(true);
-        room(roomId).child("chats").addValueEventListener(new ValueEventListener() {
+        ValueEventListener chatsListener = room(roomId).child("chats").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 List<AdapterFolderCourseChatModel> chats = new ArrayList<>();
@@ -77,7 +80,7 @@ public class FolderCourseChatRoomViewModel extends BaseViewModel {
                 toast(error.getMessage());
             }
         });
-        room(roomId).child("pinned").addValueEventListener(new ValueEventListener() {
+        ValueEventListener pinnedListener = room(roomId).child("pinned").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -90,6 +93,12 @@ public class FolderCourseChatRoomViewModel extends BaseViewModel {
                 toast(error.getMessage());
             }
         });
+        return new ValueEventListener[] {chatsListener, pinnedListener};
+    }
+
+    public void removeFolderChats(String roomId, ValueEventListener[] listeners) {
+        room(roomId).child("chats").removeEventListener(listeners[0]);
+        room(roomId).child("pinned").removeEventListener(listeners[1]);
     }
 
     public void sendFolderChat(String roomId, AdapterFolderCourseChatModel message) {
