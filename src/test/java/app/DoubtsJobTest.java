@@ -5,26 +5,38 @@ import static app.AppRun.settle;
 import static app.AppRun.withText;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.AdminUserChatActivity;
 import com.appx.core.activity.DoubtCommentActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.SplashActivity;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.firebase.database.FirebaseDatabase;
 import com.qumfjx.qqfzms.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** Job 8: a signed-in user opens "My doubts" from the drawer, posts a doubt, sees it listed and replies to it. */
+/**
+ * Job 8: a signed-in user opens "My doubts" from the drawer, posts a doubt, sees it listed and replies to it; the help
+ * chat's unread replies show on the main screen's badge.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtsJobTest {
 
@@ -67,6 +79,30 @@ public class DoubtsJobTest {
         settle();
         assertTrue(texts(comments).contains("Why is 20% of 50 equal to 10?"));
         assertNotNull(withText(comments.findViewById(R.id.comments_recycler), "Because 50 / 10 = 5 and 100 / 20 = 5."));
+    }
+
+    @Test
+    public void theHelpChatsUnreadRepliesShowOnTheMainScreensBadgeUntilRead() throws Exception {
+        String user = run.signIn("9000000084").loginManager.getUserId();
+        // the admin's side (no part of the app) has answered the user's help chat twice
+        FirebaseDatabase.getInstance().getReference("helpChats").child(user).child("unread").child("user").setValue(2L);
+
+        // the app started again: the main screen's badge counts the two replies
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        settle();
+        BadgeDrawable badge = home.get().navigationView.getBadge(R.id.navigation_notifications);
+        assertTrue(badge.isVisible());
+        assertEquals(2, badge.getNumber());
+
+        // read in the help chat, back on the main screen the badge goes
+        AppRun.openDrawerRow(home.get(), "Help chat");
+        home.pause();
+        next(home.get(), AdminUserChatActivity.class);
+        home.resume();
+        settle();
+        assertFalse(badge.isVisible());
     }
 
     private static View rowOf(View view) {

@@ -215,6 +215,9 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
     protected void onResume() {
         super.onResume();
         new android.os.Handler(android.os.Looper.getMainLooper()).post(new app.listeners.RunnableTask(this, 0));
+        // The help chat's replies that the user has not read yet, on the badge, at the start and on each return.
+        app.doubts.data.DoubtsRepository.getInstance(this).helpChatsRef.child(loginManager.getUserId()).child("unread")
+                .child("user").get().addOnSuccessListener(new app.doubts.data.BadgeCountListener(this));
     }
 
     /**
@@ -575,7 +578,11 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         payForCourse(courseModel, planPrice(courseModel), studyMaterialSelected, bookSelected, storeOrder);
     }
 
-    /** The unread count's badge on the bottom navigation's notifications item (BadgeCountListener sets it). */
+    /**
+     * The badge of the help chat's unread replies (helpChats/{user}/unread/user, which the help chat sets to 0 once
+     * read; BadgeCountListener sets it on each return to this screen), on the bottom navigation's notifications
+     * item: no first-commit line names the value or the item.
+     */
     public final BadgeProvider badgeProvider = new BadgeProvider();
 
     /** Gives the notifications item's badge, made on first use. */
