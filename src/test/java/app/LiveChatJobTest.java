@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -175,7 +176,7 @@ public class LiveChatJobTest {
         // the PDF message's tap opens it in the PDF viewer (ChatItemClickListener)
         AppRun.tap(chat, "PDF");
         Intent viewer = shadowOf(chat).getNextStartedActivity();
-        assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(new ComponentName(chat, PdfViewerActivity.class), viewer.getComponent());
         assertEquals(chat.chatAdapter.getMessages().get(0).getUrl(), viewer.getStringExtra("url"));
 
         // a push of type 16 naming the room opens its chat; closed, the room listens no more
