@@ -296,20 +296,24 @@ public final class BackendServer {
         return items.subList(from, Math.min(from + PAGE_SIZE, items.size()));
     }
 
-    /** Keeps the items that every parameter matches; "search" looks at every text field. */
-    private static List<Map<String, Object>> filter(List<Map<String, Object>> items, Map<String, Object> params) {
+    /**
+     * Keeps the items that every parameter matches; "search" looks at every text field. A user's own
+     * records (an item with a userId) asked for by user are the request's user's: none for no user.
+     */
+    private List<Map<String, Object>> filter(List<Map<String, Object>> items, Map<String, Object> params) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> item : items) {
             boolean keep = true;
             for (Map.Entry<String, Object> param : params.entrySet()) {
                 String key = param.getKey();
-                String want = text(param.getValue());
-                if (want.isEmpty() || key.equals("start")) continue;
+                boolean own = norm(key).equals("userid");
+                String want = own && text(param.getValue()).isEmpty() ? user : text(param.getValue());
+                if (want.isEmpty() && !own || key.equals("start")) continue;
                 if (key.equals("search")) {
                     keep &= item.values().stream().anyMatch(v -> v instanceof String
                             && ((String) v).toLowerCase().contains(want.toLowerCase()));
                 } else if (items.stream().anyMatch(i -> hasField(i, key))) {
-                    keep &= matches(field(item, key), want);
+                    keep &= !want.isEmpty() && matches(field(item, key), want);
                 }
             }
             if (keep) found.add(item);

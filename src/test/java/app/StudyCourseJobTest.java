@@ -17,10 +17,13 @@ import android.widget.TextView;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.NewTestTitleActivity;
 import com.appx.core.activity.PaidCourseConceptActivity;
 import com.appx.core.activity.PaidCourseRecordActivity;
 import com.appx.core.activity.PaidCourseTopicActivity;
 import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.activity.SliderTestSeriesActivity;
+import com.appx.core.activity.TestActivity;
 import com.qumfjx.qqfzms.R;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +54,13 @@ public class StudyCourseJobTest {
     public void heldCourseOpensFromMyCoursesThroughSubjectAndLessonsToThePdfViewer() throws Exception {
         // the server's data gives this user the SSC CGL course
         MainActivity main = run.signIn("9000000041");
+        // the mock test that one of the course's lessons is, started from its series first
+        AppRun.tapSlide(main, "Free mock tests");
+        SliderTestSeriesActivity series = next(main, SliderTestSeriesActivity.class);
+        ((RecyclerView) series.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        NewTestTitleActivity tests = next(series, NewTestTitleActivity.class);
+        ((RecyclerView) tests.findViewById(R.id.test_titles_list)).getChildAt(0).findViewById(R.id.action_button).performClick();
+        next(tests, TestActivity.class).finish();
         main.findViewById(R.id.navigation_my_courses).performClick();
         settle();
         tap(main, "SSC CGL Complete Course");
@@ -62,6 +72,16 @@ public class StudyCourseJobTest {
         settle();
         PaidCourseRecordActivity lessons = next(course, PaidCourseRecordActivity.class);
         assertTrue(texts(lessons), texts(lessons).contains("Percentage shortcuts"));
+        // the test lesson's Resume Test goes on with that test (RecordHost: its paper kept on this device)
+        RecyclerView rows = lessons.findViewById(R.id.recycler_view);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        settle();
+        tap(lessons, lessons.getString(R.string.resume_test));
+        TestActivity resumed = next(lessons, TestActivity.class);
+        assertEquals("301", resumed.getIntent().getStringExtra("testId"));
+        assertEquals(2, resumed.testViewModel.getTestMode());
+        rows.scrollToPosition(0);
+        settle();
 
         // a PDF lesson opens in the PDF viewer under its title
         tap(lessons, "Percentage shortcuts");

@@ -98,6 +98,11 @@ public class TestAttemptJobTest {
         // the language button shows the paper's question in its second language, as the server has it, and back
         attempt.findViewById(R.id.language_button).performClick();
         assertTrue(texts(attempt), texts(attempt).contains("2 और 2 का योग = ?"));
+        // the next one's option rows show its own options alone, none of the first question's
+        attempt.findViewById(R.id.next_button).performClick();
+        settle();
+        assertTrue(texts(attempt), texts(attempt).contains("50 का 10% = ?") && AppRun.find(attempt.findViewById(R.id.options_recycler), "3") == null);
+        attempt.findViewById(R.id.previous_button).performClick();
         attempt.findViewById(R.id.language_button).performClick();
         // a long press on the question is taken, so no text is selected to copy
         assertTrue(attempt.findViewById(R.id.question_text).performLongClick());
@@ -220,5 +225,7 @@ public class TestAttemptJobTest {
         TabLayout tabs = attempt.findViewById(R.id.section_tabs);
         assertEquals(1, tabs.getTabCount());
         assertEquals("Quantitative aptitude", tabs.getTabAt(0).getText().toString());
+        // and the attempt's questions are that section's two: English's are left out with it
+        assertTrue(texts(attempt), texts(attempt).contains("1 / 2"));
     }
 }

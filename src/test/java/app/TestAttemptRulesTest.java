@@ -15,6 +15,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PdfViewerActivity;
@@ -90,7 +91,14 @@ public class TestAttemptRulesTest {
         assertEquals("file/704", shadowOf(subjective).getNextStartedActivity().getStringExtra("url"));
         subjective.findViewById(R.id.subjective_solutions).performClick();
         assertEquals("file/705", shadowOf(subjective).getNextStartedActivity().getStringExtra("url"));
-        // opened again, the picked paper's Result tab offers the server's result, whose button opens its PDF
+        // opened again signed out, the picked paper's Result tab has no result: the server's is another user's
+        subjective = Robolectric.buildActivity(TestSubjectiveActivity.class, opens).setup().get();
+        settle();
+        AppRun.tap(subjective, "Result");
+        settle();
+        assertEquals(View.GONE, subjective.findViewById(R.id.subjective_result_pdf).getVisibility());
+        // signed in as that user, the Result tab offers the server's result, whose button opens its PDF
+        run.signIn("9000000001");
         subjective = Robolectric.buildActivity(TestSubjectiveActivity.class, opens).setup().get();
         settle();
         AppRun.tap(subjective, "Result");

@@ -12,13 +12,14 @@ import com.appx.core.activity.VideoQuizAttemptActivity;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.QuizTitleModel;
 import com.appx.core.model.TestPaperModel;
+import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
 
 /**
  * What the rows of AllRecordAdapter ask of the activity that lists them (the course's lessons, its
- * past classes): a quiz's paper kept on this device (as the folder contents keep it), a quiz lesson
- * is fetched by its id and attempted on its own screen, a played video becomes the selected record,
+ * past classes): a test's paper kept on this device (as its series keeps it) opens the test again, a
+ * quiz lesson is fetched by its id and attempted on its own screen, a played video becomes the selected record,
  * HLS links come from the server.
  */
 public interface RecordHost extends AllRecordAdapter.RecordCallbacks, QuizListener {
@@ -37,8 +38,16 @@ public interface RecordHost extends AllRecordAdapter.RecordCallbacks, QuizListen
         return new ViewModelProvider(activity()).get(VideoQuizViewModel.class).getTestPaperPresent(testTitleId);
     }
 
+    /** A test's row (its paper kept on this device) opens the test where it was left, or its result once submitted; else the quiz of the id. */
     @Override
     default void openQuiz(String quizTitleId) {
+        TestPaperModel paper = getTestPaper(quizTitleId);
+        if (paper != null && paper.getTestTitleModel() != null) {
+            TestSeriesViewModel tests = new ViewModelProvider(activity()).get(TestSeriesViewModel.class);
+            tests.setTestState(paper.isCompleted() ? 3 : 2);
+            tests.openTestScreen(paper.getTestTitleModel());
+            return;
+        }
         new ViewModelProvider(activity()).get(VideoQuizViewModel.class).fetchQuizByTitleId(this, quizTitleId);
     }
 

@@ -97,6 +97,8 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
 
         holder.binding.number.setText(optionNumberText);
 
+        // The plain text view shows a text option only: a row bound before may have shown one.
+        ((TextView) holder.binding.item.textView).setVisibility(View.GONE);
         if (optionList != null && optionList.get(position) != null) {
             String optionText = optionList.get(position).getOption();
             // Text containing "</math>" is rendered in the math view and the web view is hidden.

@@ -15,6 +15,10 @@ public class TestPaperModel {
     public TestPaperModel() {
     }
 
+    public TestTitleModel getTestTitleModel() {
+        return testTitleModel;
+    }
+
     public boolean isCompleted() {
         return completed;
     }

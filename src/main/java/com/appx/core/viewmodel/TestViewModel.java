@@ -81,8 +81,8 @@ public class TestViewModel extends BaseViewModel {
             if (view instanceof TestSectionView) {
                 ((TestSectionView) view).showSections(data);
             }
+            fetchQuestions(view, test.getId());
         });
-        fetchQuestions(view, test.getId());
     }
 
     /** The test's questions again, with the answers kept on this device (updateTestAttempt). */
@@ -98,13 +98,14 @@ public class TestViewModel extends BaseViewModel {
 
     private void fetchQuestions(BaseView view, String testId) {
         request(api().getQuestions(params("testId", testId)), view, (List<JsonObject> data) -> {
-            questions = gson.fromJson(gson.toJsonTree(data), new TypeToken<List<TestQuestionModel>>() { }.getType());
+            questions = chosen(data);
             translated = new ArrayList<>(questions);
             current = 0;
             // the paper's questions in its second language, one for each, where the server has them
             request(api().getTranslatedQuestions(params("testId", testId)), null, (List<JsonObject> second) -> {
-                if (second.size() == questions.size()) {
-                    translated = gson.fromJson(gson.toJsonTree(second), new TypeToken<List<TestQuestionModel>>() { }.getType());
+                List<TestQuestionModel> chosen = chosen(second);
+                if (chosen.size() == questions.size()) {
+                    translated = chosen;
                 }
             });
             // Answers and states given before (a resumed attempt, a reload) stay with their questions.
@@ -119,6 +120,16 @@ public class TestViewModel extends BaseViewModel {
                 question.setState(state != null ? state : answer != null ? 2 : 1);
             }
         });
+    }
+
+    /** The questions of the attempt's sections: a section left out before the attempt leaves out its questions. */
+    private List<TestQuestionModel> chosen(List<JsonObject> data) {
+        List<TestQuestionModel> all = gson.fromJson(gson.toJsonTree(data), new TypeToken<List<TestQuestionModel>>() { }.getType());
+        if (chosenSections != null) {
+            all.removeIf(question -> question.getSectionId() != null
+                    && sections.stream().noneMatch(section -> question.getSectionId().equals(section.getId())));
+        }
+        return all;
     }
 
     private TestQuestionModel question(Object questionNumber) {
