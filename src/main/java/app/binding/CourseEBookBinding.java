@@ -133,5 +133,6 @@ public final class CourseEBookBinding {
         this.skipButton = button2;
         this.title = textView4;
         this.header = frameLayout;
+        this.rootLayout = relativeLayout;
     }
 }
