@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.BookOrderDetailActivity;
+import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.CourseExploreActivity;
 import com.appx.core.activity.DynamicLinksActivity;
 import com.appx.core.activity.EmiActivity;
@@ -109,20 +110,23 @@ public class BuyCourseJobTest {
         row.scrollToPosition(0);
         settle();
 
-        // with EXAMPUR_STYLE_COURSE, a course link → the course tabs' featured courses: a course's Buy → its up-sell
-        // checked → the payment sheet charges it with the course (price 0)
+        // with EXAMPUR_STYLE_COURSE, a course link → the course tabs' featured courses: a course without up-sells costs its
+        // price alone (the up-sell of the home's unpaid purchase stays with that one); a course's Buy → its up-sell checked →
+        // the payment sheet charges it with the course's price (299 + 100)
         AppSession.saveConfiguration("{\"basic\":{\"EXAMPUR_STYLE_COURSE\":\"1\"}}");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.qumfjx.qqfzms://link?id=101&type=course"));
         ExampurStyleCourseActivity tabs = AppRun.next(Robolectric.buildActivity(DynamicLinksActivity.class, link).setup().get(), ExampurStyleCourseActivity.class);
         settle();
         tabs.getSupportFragmentManager().popBackStackImmediate();
         settle();
-        buyOnRow(tabs, "Banking Foundations");
+        buyOnRow(tabs, "SSC CGL Complete Course");
+        assertEquals("499", ((TextView) AppRun.latestDialog().findViewById(R.id.payable_amount)).getText().toString());
+        buyOnRow(tabs, "SSC Folder Course");
         upSell = AppRun.latestDialog();
         ((CheckBox) ((RecyclerView) upSell.findViewById(R.id.up_sell_recycler)).getChildAt(0).findViewById(R.id.check_box)).setChecked(true);
         upSell.findViewById(R.id.proceed).performClick();
         settle();
-        assertEquals("100", ((TextView) AppRun.latestDialog().findViewById(R.id.payable_amount)).getText().toString());
+        assertEquals("399", ((TextView) AppRun.latestDialog().findViewById(R.id.payable_amount)).getText().toString());
 
         // the row's free course: its free button enrols at once
         row.getChildAt(1).findViewById(R.id.card).performClick();
@@ -139,14 +143,25 @@ public class BuyCourseJobTest {
         assertTrue(versions.isVersionChanged("NORMAL_COURSE_LIST_API_VERSION"));
     }
 
-    /** Taps the Buy of the course's card in a list of the activity. */
+    /** Taps the Buy of the course's card in a list of the activity, scrolled to it (the list's first card is SSC CGL Complete Course's). */
     private static void buyOnRow(android.app.Activity activity, String course) throws Exception {
-        View card = AppRun.find(activity.getWindow().getDecorView(), course);
-        while (!(card.getParent() instanceof RecyclerView)) {
-            card = (View) card.getParent();
+        View decor = activity.getWindow().getDecorView();
+        View card = AppRun.find(decor, course);
+        RecyclerView list = card == null ? (RecyclerView) rowOf(AppRun.find(decor, "SSC CGL Complete Course")).getParent() : null;
+        for (int i = 1; card == null && i < 10; i++) {
+            list.scrollToPosition(i);
+            settle();
+            card = AppRun.find(decor, course);
         }
-        card.findViewById(R.id.buy_button).performClick();
+        rowOf(card).findViewById(R.id.buy_button).performClick();
         settle();
+    }
+
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     @Test
@@ -309,7 +324,11 @@ public class BuyCourseJobTest {
         }
         AppRun.tap(main, "Place order");
         settle();
-        sheet = AppRun.latestDialog();
+        // the order form gone, the home is back under the payment sheet
+        assertTrue(((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).isVisible());
+        // the payment sheet over it (the home's loading may show after it)
+        sheet = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.coupon_code_input) != null)
+                .reduce((first, last) -> last).get();
         ((EditText) sheet.findViewById(R.id.coupon_code_input)).setText("FULL799");
         sheet.findViewById(R.id.apply_coupon_button).performClick();
         settle();
@@ -318,6 +337,41 @@ public class BuyCourseJobTest {
         settle();
         assertTrue(run.server.log().toString(), run.server.log().stream().anyMatch(line -> line.startsWith("POST purchase/order")));
         assertEquals("The payment was not completed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theAllCoursesSlidesBuyRunsThePurchaseOnTheListAndADetailsBuyNowOffersTheCoursesBook() throws Exception {
+        MainActivity main = run.signIn("9000000031");
+        settle();
+        AppRun.tapSlide(main, "All courses");
+        CourseActivity courses = AppRun.next(main, CourseActivity.class);
+        // a row's Buy runs the purchase over the list: its plans → the first (249) → its up-sell checked (100) → the payment
+        buyOnRow(courses, "SSC Folder Course");
+        ((RecyclerView) AppRun.latestDialog().findViewById(R.id.pricing_plans_list)).getChildAt(0).performClick();
+        settle();
+        Dialog upSell = AppRun.latestDialog();
+        ((CheckBox) ((RecyclerView) upSell.findViewById(R.id.up_sell_recycler)).getChildAt(0).findViewById(R.id.check_box)).setChecked(true);
+        upSell.findViewById(R.id.proceed).performClick();
+        settle();
+        assertEquals("349", ((TextView) AppRun.latestDialog().findViewById(R.id.payable_amount)).getText().toString());
+        // a course with an optional book: its Buy offers the book, skipped → the course's payment
+        buyOnRow(courses, "Banking PO Mains");
+        AppRun.latestDialog().findViewById(R.id.comboBookSkip).performClick();
+        settle();
+        assertEquals("799", ((TextView) AppRun.latestDialog().findViewById(R.id.payable_amount)).getText().toString());
+        // its card → the detail's Buy Now offers the book too: skipped → the payment; taken → the book's order form
+        rowOf(AppRun.find(courses.getWindow().getDecorView(), "Banking PO Mains")).findViewById(R.id.card).performClick();
+        settle();
+        courses.findViewById(R.id.buy_course).performClick();
+        settle();
+        AppRun.latestDialog().findViewById(R.id.comboBookSkip).performClick();
+        settle();
+        assertEquals("799", ((TextView) AppRun.latestDialog().findViewById(R.id.payable_amount)).getText().toString());
+        courses.findViewById(R.id.buy_course).performClick();
+        settle();
+        AppRun.latestDialog().findViewById(R.id.comboBookProceed).performClick();
+        settle();
+        assertTrue(courses.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof BookOrderFragment);
     }
 
     @Test

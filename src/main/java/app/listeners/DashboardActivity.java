@@ -52,7 +52,8 @@ import java.util.Map;
  * The activity that the app's screens are hosted in: the app's preferences, the signed-in user, and
  * the loading, error and message states that view-models drive through BaseView.
  */
-public class DashboardActivity extends AppCompatActivity implements BaseView, app.callback.TextView4, TextMessageView, CourseUpSellAdapter.UpSellListener {
+public class DashboardActivity extends AppCompatActivity implements BaseView, app.callback.TextView4, TextMessageView, CourseUpSellAdapter.UpSellListener,
+        app.ui.PricingPlanAdapter.PlanSelectListener {
     public static int INIT_MARKER;
     public SharedPreferences sharedPreferences;
     public SharedPreferences preferences;
@@ -61,9 +62,10 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
     /** The broker-id dialog of a purchase through a broker, and the view-model that records it. */
     public BrokerDialogBinding brokerDialogBinding;
     public DashboardViewModel brokerViewModel;
-    /** A list's course bought on this screen: its plans' sheet, its checked up-sells and their sheet's total. */
+    /** A list's course bought on this screen: its plans' sheet, its up-sells' sheet, the checked ones and their sheet's total. */
     public BottomSheetDialog plansSheet;
-    public Map<String, String> upSellPicks;
+    public Dialog upSellDialog;
+    public Map<String, String> upSellItems;
     private String upSellPrice;
     private TextView upSellTotal;
 
@@ -133,6 +135,11 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
     /** The course's detail (CourseDetailFragment) over this screen: its plans and the purchase are offered there. */
     public void showCourseOver(CourseModel course) {
         new ViewModelProvider(this).get(com.appx.core.viewmodel.CourseViewModel.class).setSelectedCourse(course);
+        showCourseDetail();
+    }
+
+    /** The detail of the course that a list put on the view-model, over this screen. */
+    public void showCourseDetail() {
         getSupportFragmentManager().beginTransaction().add(android.R.id.content,
                 getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment"), "COURSE_DETAIL")
                 .addToBackStack("COURSE_DETAIL").commit();
@@ -287,8 +294,18 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
      * and book taken, the up-sells kept under COURSE_UPSELL_ITEMS and the book's delivery address.
      */
     public void payForCourse(CourseModel course, String price, int studyMaterialSelected, int bookSelected, Object storeOrder) {
+        // The book's order form, placed, gives way to the screen it took the place of, which the payment sheet shows over.
+        if (storeOrder != null) {
+            getSupportFragmentManager().popBackStack("BookOrderFragment", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
+        showPaymentSheet(coursePayment(course, PurchaseType.Course, price, studyMaterialSelected, bookSelected, takeUpSellItems(), null), storeOrder);
+    }
+
+    /** The up-sells that the purchase's sheet kept under COURSE_UPSELL_ITEMS, taken for its payment: one left unpaid leaves none to the next. */
+    public Object takeUpSellItems() {
         Object upSells = new com.google.gson.Gson().fromJson(sharedPreferences.getString("COURSE_UPSELL_ITEMS", "null"), Map.class);
-        showPaymentSheet(coursePayment(course, PurchaseType.Course, price, studyMaterialSelected, bookSelected, upSells, null), storeOrder);
+        sharedPreferences.edit().remove("COURSE_UPSELL_ITEMS").apply();
+        return upSells;
     }
 
     /** The course's price, or that of the plan picked for it (COURSE_SELECTED_PRICE_PLAN_ID). */
@@ -317,11 +334,11 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
 
     /**
      * A course's up-sells in a sheet, as its detail offers them (CourseUpSellAdapter's rows): the
-     * checked ones are kept in upSellPicks (id to price), which the sheet's total adds to the price;
+     * checked ones are kept in upSellItems (id to price), which the sheet's total adds to the price;
      * proceed goes on.
      */
-    public Dialog showUpSellSheet(CourseModel course, String price, View.OnClickListener proceed) {
-        upSellPicks = new ArrayMap<>();
+    public void showUpSellSheet(CourseModel course, String price, View.OnClickListener proceed) {
+        upSellItems = new ArrayMap<>();
         upSellPrice = price;
         UpsellDialogBinding sheet = UpsellDialogBinding.inflate(getLayoutInflater());
         CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, course, new ArrayMap<>());
@@ -331,26 +348,25 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
         upSellTotal = (TextView) sheet.totalPriceText;
         showUpSellTotal();
         sheet.proceedButton.setOnClickListener(proceed);
-        Dialog dialog = new BottomSheetDialog(this, R.style.SheetDialog);
-        dialog.setContentView(sheet.getRootLayout());
-        dialog.show();
-        return dialog;
+        upSellDialog = new BottomSheetDialog(this, R.style.SheetDialog);
+        upSellDialog.setContentView(sheet.getRootLayout());
+        upSellDialog.show();
     }
 
     // An up-sell checked or unchecked on the sheet: kept with its offer price, and the total drawn again.
     @Override
     public void onUpsellChecked(CourseUpSellModel upSell, boolean checked, CourseModel course) {
         if (checked) {
-            upSellPicks.put(upSell.getId(), upSell.getDiscountPrice());
+            upSellItems.put(upSell.getId(), upSell.getDiscountPrice());
         } else {
-            upSellPicks.remove(upSell.getId());
+            upSellItems.remove(upSell.getId());
         }
         showUpSellTotal();
     }
 
     private void showUpSellTotal() {
         long total = Math.round(Double.parseDouble(upSellPrice));
-        for (String price : upSellPicks.values()) {
+        for (String price : upSellItems.values()) {
             total += Math.round(Double.parseDouble(price));
         }
         upSellTotal.setText("Total Price : \u20B9 " + total);
@@ -375,6 +391,83 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
         sheet.skipButton.setOnClickListener(skip);
         sheet.proceedButton.setOnClickListener(proceed);
         dialog.show();
+    }
+
+    /** Buying a course of this screen's lists (CourseAdapter's Buy, the course item's listener) at the plan's price. */
+    public void buyCourse(CourseModel courseModel, String planId) {
+        showPurchaseDialog(courseModel, planId);
+    }
+
+    /** A course with plans: the plans first, then the purchase at the picked one's price. */
+    public void showPricingPlans(CourseModel courseModel) {
+        showPlansSheet(courseModel, this);
+    }
+
+    @Override
+    public void onPlanSelected(CourseModel courseModel, com.appx.core.model.CoursePricingPlansModel plan) {
+        plansSheet.dismiss();
+        buyCourse(courseModel, plan.getId());
+    }
+
+    /**
+     * The course's up-sells, else its study material or book (skip and take), else the payment
+     * sheet; each sheet's buttons are the screen's (purchaseStep).
+     */
+    public void showPurchaseDialog(CourseModel courseModel, String planId) {
+        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).remove("COURSE_UPSELL_ITEMS").apply();
+        if (!AppUtils.isEmptyList(courseModel.getUpSellModelList())) {
+            showUpSellSheet(courseModel, planPrice(courseModel), purchaseStep(0, null, courseModel));
+        } else if (AppUtils.hasStudyMaterial(courseModel) || AppUtils.hasBook(courseModel)) {
+            int step = AppUtils.hasStudyMaterial(courseModel) ? 1 : 3;
+            BottomSheetDialog sheet = new BottomSheetDialog(this, R.style.SheetDialog);
+            showBookSheet(sheet, courseModel, step == 3, purchaseStep(step, sheet, courseModel), purchaseStep(step + 1, sheet, courseModel));
+        } else {
+            startCoursePurchase(courseModel, 0, 0, null);
+        }
+    }
+
+    /**
+     * A button of the purchase's sheets: the up-sells' proceed (0, which keeps the checked ones
+     * under COURSE_UPSELL_ITEMS), the study material skipped (1) or taken (2), the book skipped (3)
+     * or taken (4: its order form); the screens whose listeners the first commit gives use theirs.
+     */
+    protected View.OnClickListener purchaseStep(int step, Dialog sheet, CourseModel course) {
+        return v -> {
+            (step == 0 ? upSellDialog : sheet).dismiss();
+            if (step == 0) {
+                sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new com.google.gson.Gson().toJson(upSellItems)).apply();
+            }
+            if (step == 4) {
+                showBookOrder(course);
+            } else {
+                startCoursePurchase(course, step == 2 ? 1 : 0, 0, null);
+            }
+        };
+    }
+
+    /** The order form of a course's book (BookOrderFragment), whose Place order goes on to this screen's payment. */
+    public void showBookOrder(CourseModel course) {
+        Bundle args = new Bundle();
+        args.putInt("id", Integer.parseInt(course.getId()));
+        args.putInt("itemType", 1);
+        args.putInt("isBookSelected", 1);
+        args.putString("courseName", course.getCourseName());
+        args.putString("amount", AppUtils.getCourseAmount(course));
+        args.putSerializable("courseModel", course);
+        args.putString("activity", getClass().getSimpleName());
+        Fragment form = new app.ui2.BookOrderFragment();
+        form.setArguments(args);
+        loadFragment(form);
+    }
+
+    /** In place of what the screen's content shows, back to it with Back. */
+    public void loadFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
+    }
+
+    /** The payment of a course bought on this screen, at its plan's price (the book's order form placed, or its study material taken). */
+    public void startCoursePurchase(CourseModel courseModel, int studyMaterialSelected, int bookSelected, Object storeOrder) {
+        payForCourse(courseModel, planPrice(courseModel), studyMaterialSelected, bookSelected, storeOrder);
     }
 
     /** Enrols in a free item through the server's free path (as the course detail's free button); the screen then reloads. */

@@ -7,27 +7,20 @@ import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import com.qumfjx.qqfzms.R;
 import android.app.Dialog;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.PurchaseType;
 import app.listeners.ClickDispatcher8;
 import app.listeners.ClickHandler7;
 import app.listeners.ClickRouter;
 import app.listeners.CourseActionClickListener3;
 import app.listeners.MultiActionClickListener4;
 import app.listeners.SwitchClickListener;
-import app.util.AppUtils;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class CategorizedCourseActivity extends DashboardActivity {
     public int bookCompulsorySelected;
     public int bookSelectedType;
-    public Dialog upSellDialog;
-    public Object upSellItems;
 
-    public void loadFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
-    }
     public void openCourse(CourseModel arg0, String arg1, String arg2, String arg3) {
         showCourseOver(arg0);
     }
@@ -46,9 +39,9 @@ public class CategorizedCourseActivity extends DashboardActivity {
     public void openPaidCourse(CourseModel arg0, String arg1, String arg2, String arg3) {
         showCourseOver(arg0);
     }
-    // The course's payment sheet with the study material (arg1) and book (arg2) taken, and the up-sells picked.
+    // The course's payment sheet with the study material (arg1) and book (arg2, its address arg3) taken, and the up-sells picked.
     public void openPaymentDialog(CourseModel arg0, int arg1, int arg2, Object arg3) {
-        showPaymentSheet(coursePayment(arg0, PurchaseType.Course, arg0.getPrice(), arg1, arg2, upSellItems, null));
+        payForCourse(arg0, planPrice(arg0), arg1, arg2, arg3);
     }
     // A course event (viewing the demo...) in the app's local event log.
     public void trackEvent(String event, int itemType, int courseId, boolean purchased) {
@@ -81,27 +74,14 @@ public class CategorizedCourseActivity extends DashboardActivity {
     }
 
     /**
-     * Buying a course of the list (one with plans is offered them on its screen, showPricingPlans):
-     * its up-sells are offered in a sheet, or else its study material or its book (a compulsory one
-     * can't be skipped), then the payment sheet.
+     * The purchase's sheets of the list (a compulsory study material or book can't be skipped): the
+     * up-sells' proceed (ClickRouter 0), the study material skipped (MultiActionClickListener4 0) or
+     * taken (ClickHandler7 0), the book skipped (ClickDispatcher8 0) or taken (CourseActionClickListener3 0).
      */
-    public void buyCourse(CourseModel courseModel, String planId) {
-        upSellItems = null;
-        if (!AppUtils.isEmptyList(courseModel.getUpSellModelList())) {
-            upSellDialog = showUpSellSheet(courseModel, courseModel.getPrice(), new ClickRouter(this, courseModel, 0));
-            upSellItems = upSellPicks;
-        } else if (AppUtils.hasStudyMaterial(courseModel) || AppUtils.hasBook(courseModel)) {
-            boolean book = !AppUtils.hasStudyMaterial(courseModel);
-            BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.SheetDialog);
-            showBookSheet(dialog, courseModel, book,
-                    book ? new ClickDispatcher8(this, dialog, courseModel, 0) : new MultiActionClickListener4(this, dialog, courseModel, 0),
-                    book ? new CourseActionClickListener3(this, dialog, courseModel, 0) : new ClickHandler7(this, dialog, courseModel, 0));
-        } else {
-            openPaymentDialog(courseModel, 0, 0, null);
-        }
-    }
-
-    public void showPricingPlans(CourseModel courseModel) {
-        showCourseOver(courseModel);
+    @Override
+    protected View.OnClickListener purchaseStep(int step, Dialog sheet, CourseModel course) {
+        return step == 0 ? new ClickRouter(this, course, 0) : step == 1 ? new MultiActionClickListener4(this, sheet, course, 0)
+                : step == 2 ? new ClickHandler7(this, sheet, course, 0) : step == 3 ? new ClickDispatcher8(this, sheet, course, 0)
+                : new CourseActionClickListener3(this, sheet, course, 0);
     }
 }

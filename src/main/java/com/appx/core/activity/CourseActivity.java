@@ -2,6 +2,7 @@ package com.appx.core.activity;
 
 import app.listeners.ActionClickListener15;
 import app.listeners.DashboardActivity;
+import app.listeners.DialogClickListener;
 import app.listeners.DelayedTaskRunnable;
 import android.app.ProgressDialog;
 import android.os.Handler;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.app.Dialog;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
@@ -22,30 +24,14 @@ public class CourseActivity extends DashboardActivity implements app.callback.Co
     public PaymentViewModel paymentViewModel;
     public PaymentViewModel transactionHelper;
 
-    public void buyCourse(CourseModel arg0, String arg1) {
-        showCourseOver(arg0);
-    }
-    public void loadFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
-    }
     public void openCourse(CourseModel courseModel) {
         showCourseOver(courseModel);
     }
-    // The course that the list put on the view-model: its detail over this screen.
-    public void showCourseDetail() {
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui2.CourseDetailFragment"), "COURSE_DETAIL")
-                .addToBackStack("COURSE_DETAIL").commit();
-    }
-    public void showPricingPlans(CourseModel arg0) {
-        showCourseOver(arg0);
-    }
-    public void showPurchaseDialog(CourseModel arg0, String arg1) {
-        showCourseOver(arg0);
-    }
-    // The detail's book order placed (ActionClickListener7), or its study material taken: the payment, as on the main screen.
-    public void startCoursePurchase(CourseModel courseModel, int studyMaterialSelected, int bookSelected, Object storeOrder) {
-        payForCourse(courseModel, planPrice(courseModel), studyMaterialSelected, bookSelected, storeOrder);
+
+    // A list's Buy runs the purchase as on the main screen; the study material taken is this screen's DialogClickListener 0.
+    @Override
+    protected View.OnClickListener purchaseStep(int step, Dialog sheet, CourseModel course) {
+        return step == 2 ? new DialogClickListener(this, sheet, course, 0) : super.purchaseStep(step, sheet, course);
     }
 
     // Shows app.ui2.CourseFragment with the extras the screen was started with, under a search

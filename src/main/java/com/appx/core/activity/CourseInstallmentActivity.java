@@ -8,7 +8,6 @@ import app.listeners.ItemActionClickListener;
 import app.ui.CourseInstallmentAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -21,7 +20,6 @@ import com.google.gson.Gson;
 import com.qumfjx.qqfzms.R;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import app.util.AppUtils;
 
 public class CourseInstallmentActivity extends DashboardActivity {
@@ -34,8 +32,6 @@ public class CourseInstallmentActivity extends DashboardActivity {
     public CourseModel selectedCourse;
     public ArrayList selectedInstallments;
     public Object selectedOption;
-    public Dialog upSellDialog;
-    public Object upSellItems;
 
     // The course's installments (COURSE_INSTALLMENT_MODEL, saved by the screen that opened this one).
     @Override
@@ -91,7 +87,7 @@ public class CourseInstallmentActivity extends DashboardActivity {
     // After the up-sell sheet, with the up-sells it saved under COURSE_UPSELL_ITEMS.
     public void purchaseCourse(Object course) {
         selectedCourse = (CourseModel) course;
-        payInstallments(new Gson().fromJson(sharedPreferences.getString("COURSE_UPSELL_ITEMS", "null"), Map.class));
+        payInstallments(takeUpSellItems());
     }
 
     public void startDirectPayment(CourseModel arg0) {
@@ -103,9 +99,8 @@ public class CourseInstallmentActivity extends DashboardActivity {
     // DialogClickHandler 0, the book order form), else the payment sheet.
     public void startInstallmentPayment() {
         if (!AppUtils.isEmptyList(selectedCourse.getUpSellModelList())) {
-            upSellDialog = showUpSellSheet(selectedCourse, String.valueOf(Math.round(installmentsTotal())),
+            showUpSellSheet(selectedCourse, String.valueOf(Math.round(installmentsTotal())),
                     new CourseActionClickListener2(this, selectedCourse, 0));
-            upSellItems = upSellPicks;
         } else if (AppUtils.hasBook(selectedCourse)) {
             BottomSheetDialog bookSheet = new BottomSheetDialog(this, R.style.SheetDialog);
             showBookSheet(bookSheet, selectedCourse, true, new ItemActionClickListener(bookSheet, this, 0),

@@ -40,8 +40,6 @@ public class ExampurStyleCourseActivity extends DashboardActivity implements Cou
     public Dialog dialog;
     public Dialog loadingDialog;
     public Dialog requestDialog;
-    public Dialog upSellDialog;
-    public Object upSellItems;
 
     // A course not bought yet: the up-sells offered with it, else its payment.
     public void buyCourse(CourseModel courseModel, int plan, int bookSelected, Object storeOrder) {
@@ -50,11 +48,7 @@ public class ExampurStyleCourseActivity extends DashboardActivity implements Cou
             purchaseCourse(courseModel, plan, bookSelected, storeOrder);
             return;
         }
-        upSellDialog = showUpSellSheet(courseModel, courseModel.getPrice(), new ItemActionClickListener3(this, courseModel, 0));
-        upSellItems = upSellPicks;
-    }
-    public void loadFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
+        showUpSellSheet(courseModel, courseModel.getPrice(), new ItemActionClickListener3(this, courseModel, 0));
     }
     public void openCourse(CourseModel courseModel) {
         showCourseOver(courseModel);
@@ -70,7 +64,6 @@ public class ExampurStyleCourseActivity extends DashboardActivity implements Cou
     // The payment sheet of the course, with the book if chosen and the up-sells kept under COURSE_UPSELL_ITEMS (picked on this screen's sheet).
     public void purchaseCourse(CourseModel courseModel, int plan, int bookSelected, Object storeOrder) {
         payForCourse(courseModel, courseModel.getPrice(), 0, bookSelected, storeOrder);
-        sharedPreferences.edit().remove("COURSE_UPSELL_ITEMS").apply();
     }
 
     // A course's book is offered first: without it the purchase goes on (MultiClickListener3 0);

@@ -1,11 +1,8 @@
 package com.appx.core.activity;
 
-import java.util.Map;
-import com.google.gson.Gson;
 import com.appx.core.model.PurchaseType;
 import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.app.Dialog;
 import com.appx.core.model.CourseModel;
@@ -28,8 +25,7 @@ public class FolderCourseDetailActivity extends FragmentScreenActivity {
 
     // The course's payment sheet, with its book when it comes from the book order form (an address).
     public void buyCourse(CourseModel course, Object storeOrder) {
-        showPaymentSheet(coursePayment(course, PurchaseType.FolderCourse, course.getPrice(), 0, storeOrder != null ? 1 : bookSelection,
-                new Gson().fromJson(sharedPreferences.getString("COURSE_UPSELL_ITEMS", "null"), Map.class), null));
+        showPaymentSheet(coursePayment(course, PurchaseType.FolderCourse, course.getPrice(), 0, storeOrder != null ? 1 : bookSelection, takeUpSellItems(), null));
     }
     public void openAadharVerification(CourseModel arg0) {
         startActivity(new Intent(this, AadhaarActivity.class));
@@ -44,10 +40,5 @@ public class FolderCourseDetailActivity extends FragmentScreenActivity {
         super.onCreate(savedInstanceState);
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         showCourseOfExtra(savedInstanceState);
-    }
-
-    /** Puts a screen over this one, such as the book order form; back returns here. */
-    public void loadFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
     }
 }

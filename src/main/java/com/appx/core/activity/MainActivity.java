@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.NavDrawerModel;
 import com.appx.core.model.NavDrawerType;
 import com.appx.core.model.PopUpModel;
@@ -32,7 +31,6 @@ import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.qumfjx.qqfzms.R;
@@ -40,7 +38,6 @@ import com.qumfjx.qqfzms.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import app.binding.PaymentsBinding;
 import app.binding.PopupBinding;
@@ -55,7 +52,6 @@ import app.listeners.DialogClickListener;
 import app.listeners.DispatchRunnable2;
 import app.listeners.MultiActionClickListener4;
 import app.ui.NavDrawerAdapter;
-import app.ui.PricingPlanAdapter;
 import app.ui2.CourseDetailFragment;
 import app.ui2.DoubtsFragment;
 import app.ui2.DownloadFragment;
@@ -73,7 +69,7 @@ import app.util.UserSession;
  * rows call back here through ClickHandler7) over the content container R.id.content, which opens
  * with the home dashboard.
  */
-public class MainActivity extends DashboardActivity implements BadgeCallback, NavDrawerAdapter.NavDrawerListener, PricingPlanAdapter.PlanSelectListener {
+public class MainActivity extends DashboardActivity implements BadgeCallback, NavDrawerAdapter.NavDrawerListener {
     public static final int DEFAULT_STATE = 0;
     public static final int MARKER = 0;
     public static final int REQUEST_CODE = 1001;
@@ -106,8 +102,6 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
 
     public Dialog dialog;
     public Dialog popupDialog;
-    public Dialog upSellDialog;
-    public Map<String, String> upSellItems;
     public int bookOption;
     public int bookSelected;
 
@@ -336,40 +330,15 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         openCourse(courseModel);
     }
 
-    /** Buying a course of the home's rows (CourseAdapter's Buy, the course item's listener) at the plan's price. */
-    public void buyCourse(CourseModel courseModel, String planId) {
-        showPurchaseDialog(courseModel, planId);
-    }
-
-    /** A course with plans: the plans first, then the purchase at the picked one's price. */
-    public void showPricingPlans(CourseModel courseModel) {
-        showPlansSheet(courseModel, this);
-    }
-
-    @Override
-    public void onPlanSelected(CourseModel courseModel, CoursePricingPlansModel plan) {
-        plansSheet.dismiss();
-        showPurchaseDialog(courseModel, plan.getId());
-    }
-
     /**
-     * The course's up-sells (proceed: ClickRouter 1), else its study material or book (skipped:
-     * MultiActionClickListener4 3; taken: DialogClickListener 3, or ClickHandler7 2, the book's order
-     * form), else the payment sheet.
+     * The purchase's sheets of the home's rows: the up-sells' proceed (ClickRouter 1), the study
+     * material or book skipped (MultiActionClickListener4 3), taken (DialogClickListener 3, or
+     * ClickHandler7 2, the book's order form).
      */
-    public void showPurchaseDialog(CourseModel courseModel, String planId) {
-        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).remove("COURSE_UPSELL_ITEMS").apply();
-        if (!AppUtils.isEmptyList(courseModel.getUpSellModelList())) {
-            upSellDialog = showUpSellSheet(courseModel, planPrice(courseModel), new ClickRouter(this, courseModel, 1));
-            upSellItems = upSellPicks;
-        } else if (AppUtils.hasStudyMaterial(courseModel) || AppUtils.hasBook(courseModel)) {
-            boolean book = !AppUtils.hasStudyMaterial(courseModel);
-            BottomSheetDialog sheet = new BottomSheetDialog(this, R.style.SheetDialog);
-            showBookSheet(sheet, courseModel, book, new MultiActionClickListener4(this, sheet, courseModel, 3),
-                    book ? new ClickHandler7(this, sheet, courseModel, 2) : new DialogClickListener(this, sheet, courseModel, 3));
-        } else {
-            startCoursePurchase(courseModel, 0, 0, null);
-        }
+    @Override
+    protected View.OnClickListener purchaseStep(int step, Dialog sheet, CourseModel course) {
+        return step == 0 ? new ClickRouter(this, course, 1) : step % 2 == 1 ? new MultiActionClickListener4(this, sheet, course, 3)
+                : step == 2 ? new DialogClickListener(this, sheet, course, 3) : new ClickHandler7(this, sheet, course, 2);
     }
 
     public void openSelectedCourse(CourseModel courseModel) {
@@ -569,10 +538,6 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
-    }
-
-    public void startCoursePurchase(CourseModel courseModel, int studyMaterialSelected, int bookSelected, Object storeOrder) {
-        payForCourse(courseModel, planPrice(courseModel), studyMaterialSelected, bookSelected, storeOrder);
     }
 
     /** The unread count's badge on the bottom navigation's notifications item (BadgeCountListener sets it). */

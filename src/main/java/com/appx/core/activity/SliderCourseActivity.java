@@ -1,8 +1,6 @@
 package com.appx.core.activity;
 
 import app.listeners.DashboardActivity;
-import java.util.Map;
-import com.google.gson.Gson;
 import com.appx.core.model.PurchaseType;
 import in.aabhasjindal.otptextview.OtpTextView;
 import android.content.pm.ActivityInfo;
@@ -52,8 +50,7 @@ public class SliderCourseActivity extends DashboardActivity {
 
     // After the up-sell sheet, with the up-sells it saved under COURSE_UPSELL_ITEMS.
     public void continueCheckout(int studyMaterialSelected, int bookSelected, Object upSellItems) {
-        applySelection(studyMaterialSelected, bookSelected,
-                new Gson().fromJson(sharedPreferences.getString("COURSE_UPSELL_ITEMS", "null"), Map.class));
+        applySelection(studyMaterialSelected, bookSelected, takeUpSellItems());
     }
 
     public void proceedToPayment(int studyMaterialSelected, int bookSelected, Object upSellItems) {

@@ -1,6 +1,5 @@
 package com.appx.core.activity;
 
-import app.ui2.CourseDetailFragment;
 import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.app.Dialog;
@@ -33,12 +32,6 @@ public class UpTeacherDetailsActivity extends FragmentScreenActivity {
     public PaymentViewModel viewModel;
     public Dialog bottomDialog;
     public View detailsLayout;
-
-    // The course that the list put on the view-model: its detail over this screen.
-    public void showCourseDetail() {
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseDetailFragment(), "COURSE_DETAIL")
-                .addToBackStack("COURSE_DETAIL").commit();
-    }
 
     // Shows app.ui2.InstructorCoursesFragment with the extras the screen was started with.
     @Override
