@@ -64,6 +64,11 @@ final class AppRun {
     private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
 
     AppRun() throws Exception {
+        this("stubs/server/sample-data.json");
+    }
+
+    /** The replacement server on the data file, the app pointed at it. */
+    AppRun(String dataFile) throws Exception {
         // lifecycle 2.3.1 keeps the first Application in a static factory, which would hand every
         // later test's view models the first test's application (and its preferences).
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
@@ -76,7 +81,7 @@ final class AppRun {
         snackbars.set(null, null);
         STARTED_BEFORE.clear();
         STARTED_BEFORE.addAll(Thread.getAllStackTraces().keySet());
-        server = BackendServer.start(0, "stubs/server/sample-data.json");
+        server = BackendServer.start(0, dataFile);
         ApiClient.CLIENT_BASE_URL = server.baseUrl();
     }
 

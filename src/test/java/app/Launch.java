@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start command (README): starts the replacement server with the data file that the system property
@@ -32,9 +31,8 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
-        server.BackendServer backend = server.BackendServer.start(0, System.getProperty("data", "stubs/server/sample-data.json"));
-        app.api.ApiClient.CLIENT_BASE_URL = backend.baseUrl();
-        System.out.println("Server: " + backend.baseUrl());
+        AppRun run = new AppRun(System.getProperty("data", "stubs/server/sample-data.json"));
+        System.out.println("Server: " + run.server.baseUrl());
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
@@ -51,12 +49,12 @@ public class Launch {
             return;
         }
         Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
-        settle();
+        AppRun.settle();
         Activity shown = activity;
         Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         while (next != null && next.getComponent() != null) {
             shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            settle();
+            AppRun.settle();
             next = org.robolectric.Shadows.shadowOf(shown).getNextStartedActivity();
         }
         View root = shown.getWindow().getDecorView();
@@ -69,15 +67,6 @@ public class Launch {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved " + png.getAbsolutePath());
-    }
-
-    /** Runs the main looper until the server's answers have arrived and been handled. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     private static void printTexts(View view) {

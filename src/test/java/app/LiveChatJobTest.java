@@ -19,8 +19,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import java.time.Duration;
-
 import com.appx.core.activity.AllCommentsActivity;
 import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.FolderCourseChatActivity;
@@ -48,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -182,9 +179,7 @@ public class LiveChatJobTest {
         assertEquals(new ComponentName(chat, PdfViewerActivity.class), viewer.getComponent());
         assertEquals(chat.chatAdapter.getMessages().get(0).getUrl(), viewer.getStringExtra("url"));
 
-        // a push of type 16 naming the room, a second later (a push's notification is known by its second),
-        // opens its chat; closed, the room listens no more
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        // a push of type 16 naming the room opens its chat; closed, the room listens no more
         ActivityController<FolderCourseChatActivity> again = openPush("101", "ssc-batch");
         String shown = texts(again.get());
         assertTrue(shown.contains("See you there") && shown.contains("Bring the formula sheet"));

@@ -20,8 +20,10 @@ public class PushMessagingService extends FirebaseMessagingService {
         Map<String, String> payload = message.getData();
         NotificationHelper helper = new NotificationHelper(this);
         NotificationData data = new NotificationData();
-        data.id = (int) (System.currentTimeMillis() / 1000);
         data.timestamp = System.currentTimeMillis();
+        // Each push its own notification and content intent (known by the id): two pushes of one second
+        // for the same screen each open with their own extras.
+        data.id = (int) data.timestamp;
         data.title = helper.replaceNamePlaceholder(payload.get("title"));
         data.summary = data.title;
         data.body = helper.replaceNamePlaceholder(payload.get("body"));
