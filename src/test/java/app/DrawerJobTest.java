@@ -142,10 +142,22 @@ public class DrawerJobTest {
         SettingActivity developer = next(again, SettingActivity.class);
         developer.findViewById(R.id.developer_access).performClick();
         settle();
+        // the dialog offers its OK alone
+        assertFalse(AppRun.latestDialog().findViewById(android.R.id.button2).isShown());
         AppRun.latestDialog().findViewById(android.R.id.button1).performClick();
         settle();
-        String options = texts(next(developer, DeveloperAccessActivity.class));
+        DeveloperAccessActivity access = next(developer, DeveloperAccessActivity.class);
+        assertEquals(2, ((RecyclerView) access.findViewById(R.id.developer_options)).getAdapter().getItemCount());
+        String options = texts(access);
         assertTrue(options, options.contains("1. Screenshot pin - 4321") && options.contains("2. Screenshot time (seconds) - 60"));
+
+        // Disable Account, confirmed: the server disables the user (ClickDispatcher2 13) and the app signs out
+        developer.findViewById(R.id.disable_profile).performClick();
+        settle();
+        AppRun.latestDialog().findViewById(android.R.id.button1).performClick();
+        settle();
+        assertTrue(run.server.log().toString(), run.server.log().stream().anyMatch(line -> line.startsWith("POST update/users") && line.contains("disabled")));
+        assertEquals("Account disabled", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

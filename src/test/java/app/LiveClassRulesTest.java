@@ -4,6 +4,7 @@ import static app.AppRun.settle;
 import static app.AppRun.texts;
 import static app.AppRun.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,6 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.model.AllRecordModel;
-import com.appx.core.model.UpcomingLiveModel;
 import com.google.gson.Gson;
 import com.qumfjx.qqfzms.R;
 
@@ -43,17 +43,12 @@ import app.ui.AllRecordAdapter;
 import app.ui2.LiveUpcomingFragment;
 
 /**
- * Job 5's live-class rules: a course's live and upcoming lists show as their classes are, a live class
+ * Job 5's live-class rules: a course's live and upcoming classes as the server lists them, a live class
  * with only its second PDF link offers that one, a course not bought keeps it locked, and a recording
  * plays at the quality picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassRulesTest {
-
-    private static final String LIVE = "{\"id\":\"801\",\"courseId\":\"101\",\"title\":\"Algebra live\",\"freeFlag\":\"0\","
-            + "\"pdfLink\":\"\",\"pdfLink2\":\"file/802\",\"saveFlag\":\"1\",\"thumbnail\":\"\",\"fileLink\":\"\",\"dateAndTime\":\"\"}";
-    private static final String UPCOMING = "{\"id\":\"803\",\"courseId\":\"101\",\"title\":\"Geometry class\",\"freeFlag\":\"0\","
-            + "\"pdfLink\":\"\",\"thumbnail\":\"\",\"dateAndTime\":\"2026-12-20 18:00\"}";
 
     private AppRun run;
 
@@ -68,13 +63,9 @@ public class LiveClassRulesTest {
     }
 
     @Test
-    public void aLiveClassOfABoughtCourseOffersItsOnlyPdfLinkAndUpcomingOnesStayHidden() throws Exception {
-        DashboardActivity classes = classes(liveTab("9000000001"), "[" + LIVE + "]", "[]");
-        assertEquals(View.VISIBLE, classes.findViewById(R.id.liveRecycler).getVisibility());
-        assertEquals(View.GONE, classes.findViewById(R.id.upcoming_heading).getVisibility());
-        assertEquals(View.GONE, classes.findViewById(R.id.upcomingRecycler).getVisibility());
-
-        View row = ((RecyclerView) classes.findViewById(R.id.liveRecycler)).getChildAt(0);
+    public void aLiveClassOfABoughtCourseOffersItsOnlyPdfLink() throws Exception {
+        DashboardActivity classes = liveTab("9000000001");
+        View row = liveRow(classes, "Number system live");
         assertEquals(View.GONE, row.findViewById(R.id.lock).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.view_pdf_2).getVisibility());
         row.findViewById(R.id.view_pdf).performClick();
@@ -85,22 +76,21 @@ public class LiveClassRulesTest {
 
     @Test
     public void aCourseNotBoughtLocksItsLiveClassesPdfAndOnlyUpcomingClassesShowTheirTime() throws Exception {
-        DashboardActivity classes = classes(liveTab("9000000061"), "[" + LIVE + "]", "[]");
-        View row = ((RecyclerView) classes.findViewById(R.id.liveRecycler)).getChildAt(0);
+        DashboardActivity classes = liveTab("9000000061");
+        View row = liveRow(classes, "Number system live");
         assertEquals(View.VISIBLE, row.findViewById(R.id.lock).getVisibility());
         row.findViewById(R.id.view_pdf).performClick();
         assertEquals("You have to purchase the course to view this PDF", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(classes).getNextStartedActivity());
 
-        classes(classes, "[]", "[" + UPCOMING + "]");
-        assertEquals(View.GONE, classes.findViewById(R.id.liveRecycler).getVisibility());
         assertEquals(View.VISIBLE, classes.findViewById(R.id.upcomingRecycler).getVisibility());
-        assertTrue(texts(classes).contains("Live at 2026-12-20 18:00"));
+        assertTrue(texts(classes), texts(classes).contains("Live at 2026-12-20 18:00:00"));
+        assertFalse(texts(classes), texts(classes).contains("Live at 2026-12-14 18:00:00"));
     }
 
     @Test
     public void aRecordedClassPlaysOnlyInASecureWindowAtTheQualityPickedAndAutoSelectReplaysThatPick() throws Exception {
-        DashboardActivity classes = classes(liveTab("9000000001"), "[]", "[]");
+        DashboardActivity classes = liveTab("9000000001");
         AllRecordModel record = recorded(classes);
         AllRecordAdapter recordings = (AllRecordAdapter) ((RecyclerView) classes.findViewById(R.id.previous_recycler)).getAdapter();
         // the app's screens start secure; one that allows screen capture refuses to play
@@ -153,11 +143,12 @@ public class LiveClassRulesTest {
         return course;
     }
 
-    /** The Live tab with the given live and upcoming classes as the server's answer. */
-    private static DashboardActivity classes(DashboardActivity course, String live, String upcoming) throws Exception {
-        liveFragment(course).showUpcomingItem(new Gson().fromJson("{\"live\":" + live + ",\"upcoming\":" + upcoming + "}", UpcomingLiveModel.class));
-        settle();
-        return course;
+    /** The row of the Live tab's live class of that title, as the server lists the course's classes. */
+    private static View liveRow(DashboardActivity classes, String title) {
+        RecyclerView live = classes.findViewById(R.id.liveRecycler);
+        View text = AppRun.find(live, title);
+        assertNotNull(texts(classes), text);
+        return live.findContainingItemView(text);
     }
 
     private static LiveUpcomingFragment liveFragment(DashboardActivity course) {

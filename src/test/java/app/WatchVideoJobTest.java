@@ -11,12 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.VideoView;
 
 
 import com.appx.core.activity.AllCommentsActivity;
@@ -35,6 +37,7 @@ import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.VideoDownloadActivity;
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.appx.core.activity.WebViewPlayerActivityNew;
+import app.binding.VideoPlayerBinding;
 import app.ui.ShortsAdapter;
 import app.ui2.ShortsFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +56,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
@@ -176,11 +181,22 @@ public class WatchVideoJobTest {
         AppRun.tapSlide(main, "Shorts");
         MainActivity shorts = next(main, MainActivity.class);
         assertTrue(shorts.currentFragment instanceof ShortsFragment);
-        assertTrue(texts(shorts).contains("Percentages in 60 seconds"));
         RecyclerView pages = (RecyclerView) ((ViewGroup) shorts.findViewById(R.id.pager)).getChildAt(0);
-        ShortsAdapter.ShortViewHolder shown = (ShortsAdapter.ShortViewHolder) pages.getChildViewHolder(pages.getChildAt(0));
-        assertEquals("file/601", shown.player.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertTrue(shown.player.getPlayWhenReady());
+        VideoPlayerBinding shown = ((ShortsAdapter.ShortViewHolder) pages.getChildViewHolder(pages.getChildAt(0))).binding;
+        VideoView video = (VideoView) shown.videoView;
+        assertEquals("file/601", shadowOf(video).getVideoURIString());
+        assertTrue(shown.thumbImage.isShown() && shown.progressBar.isShown());
+        // the media framework (which Robolectric does not run) has a portrait short ready: the page plays it in its shape
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("file/601"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource("file/601");
+        player.prepare();
+        ReflectionHelpers.setField(shadowOf(player), "videoWidth", 720);
+        ReflectionHelpers.setField(shadowOf(player), "videoHeight", 1280);
+        shadowOf(video).getOnPreparedListener().onPrepared(player);
+        assertFalse(shown.thumbImage.isShown() || shown.progressBar.isShown());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+        assertEquals(720f / 1280f, video.getWidth() * video.getScaleX() / (video.getHeight() * video.getScaleY()), 0.001f);
     }
 
     @Test

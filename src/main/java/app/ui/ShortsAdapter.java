@@ -1,28 +1,30 @@
 package app.ui;
 
+import android.net.Uri;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.VideoPlayerBinding;
 import app.ui2.ShortsFragment;
 
 import com.appx.core.model.ShortsDataModel;
-import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.ui.PlayerView;
+import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
 
 /**
- * One full-screen page per short in the shorts pager: its video, looped, with its title. The fragment
- * fills items page by page and asks for the next page near the end; the page on screen plays, the
- * others wait.
+ * One full-screen page per short in the shorts pager (VideoPlayerBinding: its cover and progress over
+ * its VideoView). The fragment fills items page by page and asks for the next page near the end; a
+ * page's video plays once its view is on screen and prepared (VideoPreparedListener).
  */
-public final class ShortsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class ShortsAdapter extends RecyclerView.Adapter<ShortsAdapter.ShortViewHolder> {
     public final ShortsFragment fragment;
     public final ArrayList<ShortsDataModel> items = new ArrayList<>();
 
@@ -36,51 +38,26 @@ public final class ShortsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // ViewPager2 needs pages that fill the pager.
-        FrameLayout page = new FrameLayout(parent.getContext());
-        page.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return new ShortViewHolder(page);
+    public ShortViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ShortViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.video_player, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ShortViewHolder page = (ShortViewHolder) holder;
-        ShortsDataModel item = this.items.get(position);
-        page.itemView.setTag(item);
-        page.title.setText(item.getTitle());
-        page.player.setMediaItem(MediaItem.fromUri(item.getFileLink()));
-        page.player.prepare();
-    }
-
-    @Override
-    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        ((ShortViewHolder) holder).player.play();
-    }
-
-    @Override
-    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        ((ShortViewHolder) holder).player.pause();
-    }
-
-    @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        ((ShortViewHolder) holder).player.stop();
+    public void onBindViewHolder(ShortViewHolder holder, int position) {
+        holder.binding.progressBar.setVisibility(View.VISIBLE);
+        holder.binding.thumbImage.setVisibility(View.VISIBLE);
+        VideoView video = (VideoView) holder.binding.videoView;
+        video.setOnPreparedListener(new VideoPreparedListener(holder.binding));
+        video.setVideoURI(Uri.parse(this.items.get(position).getFileLink()));
     }
 
     public static final class ShortViewHolder extends RecyclerView.ViewHolder {
-        public final ExoPlayer player;
-        public final TextView title;
+        public final VideoPlayerBinding binding;
 
-        public ShortViewHolder(FrameLayout page) {
+        public ShortViewHolder(View page) {
             super(page);
-            player = new ExoPlayer.Builder(page.getContext()).build();
-            player.setRepeatMode(Player.REPEAT_MODE_ONE);
-            PlayerView video = new PlayerView(page.getContext());
-            video.setPlayer(player);
-            page.addView(video, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            title = new TextView(page.getContext());
-            page.addView(title, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM));
+            binding = new VideoPlayerBinding((RelativeLayout) page, (ProgressBar) page.findViewById(R.id.progress_bar),
+                    (ImageView) page.findViewById(R.id.thumb_image), (VideoView) page.findViewById(R.id.video_view));
         }
     }
 }

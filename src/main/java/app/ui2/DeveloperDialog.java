@@ -31,8 +31,7 @@ public class DeveloperDialog extends DialogFragment {
                             new ClickHandler5(fragment, 15).onClick(((AlertDialog) dialog).getButton(which));
                         }
                     }
-                })
-                .setNegativeButton(android.R.string.cancel, null);
+                });
         if (titleRes != 0) {
             builder.setTitle(titleRes);
         }

@@ -5,24 +5,19 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModelProvider;
 
-import com.appx.core.viewmodel.DashboardViewModel;
-
-import app.callback.BaseView;
+import app.listeners.ClickDispatcher2;
 
 /**
- * Asks before disabling the account; on yes the server disables it and the user is signed out.
+ * Asks before disabling the account; its Yes runs the profile's ClickDispatcher2 13 (the profile,
+ * GeneralFragment, shows it as its own child), which has the server disable it.
  */
 public class DisableAccountDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())
                 .setMessage("Do you want to disable your account?")
-                .setPositiveButton("Yes", (dialog, which) -> {
-                    BaseView view = getParentFragment() instanceof BaseView ? (BaseView) getParentFragment() : null;
-                    new ViewModelProvider(requireActivity()).get(DashboardViewModel.class).disableAccount(view);
-                })
+                .setPositiveButton("Yes", (dialog, which) -> new ClickDispatcher2(getParentFragment(), 13).onClick(((AlertDialog) dialog).getButton(which)))
                 .setNegativeButton("No", null)
                 .create();
     }

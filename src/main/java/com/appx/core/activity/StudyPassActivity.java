@@ -1,35 +1,34 @@
 package com.appx.core.activity;
 
+import app.binding.ActivityStudyPassBinding;
 import app.callback.StudyPassView;
 import app.listeners.DashboardActivity;
 import app.ui.GridAdapter;
 import app.util.AppUtils;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.model.StudyPassContentData;
 import com.appx.core.viewmodel.CourseViewModel;
-import com.qumfjx.qqfzms.R;
 
 public class StudyPassActivity extends DashboardActivity implements StudyPassView, GridAdapter.OnItemClickListener {
+    public ActivityStudyPassBinding binding;
 
     // The study pass picked on the home (SELECTED_STUDYPASS): its name and the grid of its courses; a course opens its page.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_study_pass);
+        binding = ActivityStudyPassBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         new ViewModelProvider(this).get(CourseViewModel.class).fetchStudyPass(this, AppUtils.getStudyPassData().getId());
     }
 
     @Override
     public void showStudyPass(StudyPassContentData studyPassContentData) {
-        ((TextView) findViewById(R.id.study_pass_name)).setText(studyPassContentData.getName());
-        RecyclerView grid = findViewById(R.id.study_pass_grid);
-        grid.setLayoutManager(new GridLayoutManager(this, 2));
-        grid.setAdapter(new GridAdapter(this, studyPassContentData.getItems()));
+        binding.studyPassName.setText(studyPassContentData.getName());
+        binding.studyPassGrid.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.studyPassGrid.setAdapter(new GridAdapter(this, studyPassContentData.getItems()));
     }
 
     @Override
