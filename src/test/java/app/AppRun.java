@@ -57,6 +57,8 @@ final class AppRun {
     final BackendServer server;
     /** The threads of the test run itself (the runner's, the JVM's), which the app's work is told apart from. */
     private static final Set<Thread> STARTED_BEFORE = new HashSet<>();
+    /** Threads of the host that run on while the app is quiet: the server's dispatcher, the native graphics' renderer. */
+    private static final Pattern HOST_THREADS = Pattern.compile("HTTP-Dispatcher.*|RenderThread");
     /**
      * The screens that the test started, closed when it ends as Android closes them with the app: a player's
      * timer that went on would post its work on to the main looper of the tests that follow.
@@ -331,7 +333,7 @@ final class AppRun {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             boolean started = thread.getName().matches("Thread-\\d+") && !STARTED_BEFORE.contains(thread);
             boolean working = thread.getState() == Thread.State.RUNNABLE && thread != Thread.currentThread()
-                    && !STARTED_BEFORE.contains(thread) && !thread.getName().startsWith("HTTP-Dispatcher");
+                    && !STARTED_BEFORE.contains(thread) && !HOST_THREADS.matcher(thread.getName()).matches();
             if (started || working) {
                 return thread.getName() + " " + thread.getState();
             }
