@@ -294,7 +294,8 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
      * and book taken, the up-sells kept under COURSE_UPSELL_ITEMS and the book's delivery address.
      */
     public void payForCourse(CourseModel course, String price, int studyMaterialSelected, int bookSelected, Object storeOrder) {
-        // The book's order form, placed, gives way to the screen it took the place of, which the payment sheet shows over.
+        // The book's order form, placed, gives way to the screen it took the place of (the home's, or a course
+        // screen's content), which the payment sheet shows over.
         if (storeOrder != null) {
             getSupportFragmentManager().popBackStack("BookOrderFragment", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
@@ -460,9 +461,10 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
         loadFragment(form);
     }
 
-    /** In place of what the screen's content shows, back to it with Back. */
+    /** In place of what the screen's content shows, back to it with Back (or once a book's order form is placed). */
     public void loadFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment)
+                .addToBackStack(fragment.getClass().getSimpleName()).commit();
     }
 
     /** The payment of a course bought on this screen, at its plan's price (the book's order form placed, or its study material taken). */
