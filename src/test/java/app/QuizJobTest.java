@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.DailyQuizActivity;
@@ -33,6 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
 
 import app.ui2.QuizOverviewFragment;
 
@@ -95,6 +100,20 @@ public class QuizJobTest {
         password.findViewById(R.id.password_submit).performClick();
         settle();
         assertEquals("9202", shadowOf(series).getNextStartedActivity().getStringExtra("testId"));
+        // a series of sixteen quizzes shows fifteen, then, scrolled to its end, the sixteenth with no loading row left
+        series.getSupportFragmentManager().popBackStackImmediate();
+        settle();
+        tap(series, "Weekly Reasoning Quiz");
+        settle();
+        RecyclerView sixteen = series.findViewById(R.id.test_titles_list);
+        NestedScrollView page = (NestedScrollView) sixteen.getParent().getParent();
+        page.scrollTo(0, page.getChildAt(0).getBottom() - page.getHeight());
+        // the frame after a scroll tells the page's scroll listeners, as Robolectric, which draws no frames, does not
+        ReflectionHelpers.callInstanceMethod(page.getViewTreeObserver(), "dispatchOnScrollChanged");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        settle();
+        assertTrue(texts(series), texts(series).contains("Reasoning Quiz 16"));
+        assertEquals(16, sixteen.getAdapter().getItemCount());
 
         // the "Daily quiz" slide shows a tab per quiz exam with its quizzes; a quiz opens its attempt
         AppRun.tapSlide(main, "Daily quiz");

@@ -6,7 +6,7 @@ import app.ui2.TestSeriesShareFragment;
 
 /**
  * Deferred work chosen by mode. Mode 2 is the next page of TestSeriesShareFragment's list, posted by
- * PaginationScrollListener when the list is scrolled to its end: the loading rows (null) go, loading ends and
+ * PaginationScrollListener when the list is scrolled to its end: its loading row (null) goes, loading ends and
  * at most a page more tests from recyclerList are shown. Example: 15 shown of 25 gives tests 15 to 24.
  */
 public final class DelayedLoadRunnable implements Runnable {
@@ -25,10 +25,8 @@ public final class DelayedLoadRunnable implements Runnable {
         }
         TestSeriesShareFragment fragment = (TestSeriesShareFragment) target;
         CommentsAdapter2 adapter = fragment.recyclerAdapter;
-        for (int last = adapter.items.size() - 1; last >= 0 && adapter.items.get(last) == null; last--) {
-            adapter.items.remove(last);
-            adapter.notifyItemRemoved(last);
-        }
+        adapter.items.remove(adapter.items.size() - 1);
+        adapter.notifyItemRemoved(adapter.items.size());
         fragment.isLoadingMore = false;
         int start = adapter.items.size();
         int end = Math.min(start + TestSeriesListFragment.PAGE_SIZE, fragment.recyclerList.size());

@@ -122,6 +122,8 @@ public class TestSeriesFragment3 extends TestSeriesListFragment implements Comme
         // A test that is not free opens once the series is bought: "isPurchased" from My purchases, else the series' isPaid.
         String purchased = getArguments() == null ? null : getArguments().getString("isPurchased");
         recyclerAdapter = showTests(recyclerList, purchased != null ? purchased : testSeriesModel == null ? null : testSeriesModel.isPaid());
+        // The loading row after the first page while more tests remain, which scrolling to the end waits for.
+        recyclerAdapter.addItems(prepareItems(new ArrayList<>()));
     }
 
     @Override

@@ -18,7 +18,6 @@ import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.qumfjx.qqfzms.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,7 +35,7 @@ public abstract class TestSeriesListFragment extends BaseFragment implements Tes
 
     /**
      * The series' tests in a new adapter on the list, with the series' purchase status (a test that is not free opens
-     * once it is bought: "1"), the first PAGE_SIZE of them and a loading row (null) after them while more remain;
+     * once it is bought: "1"), and the first PAGE_SIZE of them (each list adds its own loading row as it pages);
      * Buy shows while the series is not bought.
      */
     public CommentsAdapter2 showTests(List<TestTitleModel> tests, String purchaseStatus) {
@@ -44,11 +43,7 @@ public abstract class TestSeriesListFragment extends BaseFragment implements Tes
         CommentsAdapter2 adapter = new CommentsAdapter2(requireContext(), testSeriesViewModel, (CommentsAdapter2.TestListener) this,
                 (CommentsAdapter2.StateListener) this, purchaseStatus);
         listView.setAdapter(adapter);
-        List<TestTitleModel> page = new ArrayList<>(tests.subList(0, Math.min(PAGE_SIZE, tests.size())));
-        if (page.size() < tests.size()) {
-            page.add(null);
-        }
-        adapter.addItems(page);
+        adapter.addItems(tests.subList(0, Math.min(PAGE_SIZE, tests.size())));
         requireView().findViewById(R.id.buyButton).setVisibility("1".equals(purchaseStatus) ? View.GONE : View.VISIBLE);
         return adapter;
     }

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ScrollView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -55,14 +55,14 @@ public class TestSeriesShareFragment extends TestSeriesListFragment implements C
 
     /** The screen's views. */
     public static final class Binding {
-        public ScrollView scrollView;
+        public NestedScrollView scrollView;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_test_series_share, container, false);
         binding = new Binding();
-        binding.scrollView = (ScrollView) view;
+        binding.scrollView = (NestedScrollView) view;
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new PaginationScrollListener(this));
         view.findViewById(R.id.buyButton).setOnClickListener(new ClickHandler4(this, 15));
         view.findViewById(R.id.test_series_share).setOnClickListener(new ActionClickListener5(this, 14));
