@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.app.AlertDialog;
 import android.widget.EditText;
@@ -30,6 +33,8 @@ import com.appx.core.activity.TestPassActivity;
 import com.appx.core.activity.TestResultActivity;
 import com.appx.core.activity.TestSectionActivity;
 import com.appx.core.model.NewTestQuestionCombinedModel;
+import com.appx.core.service.PushMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.qumfjx.qqfzms.R;
 
 
@@ -37,7 +42,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +69,14 @@ public class TestAttemptJobTest {
 
     @Test
     public void userAttemptsAFreeMockTestAndSeesTheServersScore() throws Exception {
+        // a test pass push (type 25), tapped in the tray, opens the test pass as its slide does (the configuration's choice)
+        Bundle payload = new Bundle();
+        payload.putString("title", "Test pass");
+        payload.putString("body", "Every test series in one pass");
+        payload.putString("itemtype", "25");
+        Robolectric.setupService(PushMessagingService.class).onMessageReceived(new RemoteMessage(payload));
+        NotificationManager tray = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(TestPassActivity.class.getName(), shadowOf(shadowOf(tray).getAllNotifications().get(0).contentIntent).getSavedIntent().getComponent().getClassName());
         MainActivity main = run.signIn("9000000071");
         settle();
 

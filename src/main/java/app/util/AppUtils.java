@@ -310,12 +310,13 @@ public final class AppUtils {
         return true;
     }
 
-    public static boolean isTestSeriesEnabled() {
-        return true;
-    }
-
     public static boolean useTestSeriesForTestPass() {
         return app.config.AppSession.flag("TEST_PASS_IN_TEST_SERIES");
+    }
+
+    /** The test pass opens in the test series: the configuration's choice, the slide's and the push's alike. */
+    public static boolean isTestSeriesEnabled() {
+        return useTestSeriesForTestPass();
     }
 
     public static boolean isCouponDisabled() {
