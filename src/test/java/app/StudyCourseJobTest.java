@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.pm.ActivityInfo;
 
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.appx.core.activity.MainActivity;
@@ -80,6 +81,13 @@ public class StudyCourseJobTest {
         TestActivity resumed = next(lessons, TestActivity.class);
         assertEquals("301", resumed.getIntent().getStringExtra("testId"));
         assertEquals(2, resumed.testViewModel.getTestMode());
+        // a test lesson never started opens as its series' row opens it: its password asked first
+        tap(lessons, "Mock test: averages");
+        settle();
+        Dialog password = AppRun.latestDialog();
+        ((EditText) password.findViewById(R.id.password_input)).setText("mock2pass");
+        password.findViewById(R.id.password_submit).performClick();
+        assertEquals("302", next(lessons, TestActivity.class).getIntent().getStringExtra("testId"));
         rows.scrollToPosition(0);
         settle();
 

@@ -7,26 +7,35 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.AllRecordAdapter;
+import app.ui.CommentsAdapter2;
+import app.ui.TestSeriesClickListener2;
 
 import com.appx.core.activity.VideoQuizAttemptActivity;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.QuizTitleModel;
 import com.appx.core.model.TestPaperModel;
+import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
 
+import java.util.List;
+
 /**
  * What the rows of AllRecordAdapter ask of the activity that lists them (the course's lessons, its
  * past classes): a test's paper kept on this device (as its series keeps it) opens the test again, a
- * quiz lesson is fetched by its id and attempted on its own screen, a played video becomes the selected record,
- * HLS links come from the server.
+ * test never started is fetched by its id and opened as its series' row opens it, a quiz lesson is fetched
+ * by its id and attempted on its own screen, a played video becomes the selected record, HLS links come from
+ * the server.
  */
-public interface RecordHost extends AllRecordAdapter.RecordCallbacks, QuizListener {
+public interface RecordHost extends AllRecordAdapter.RecordCallbacks, QuizListener, TestListener {
 
     default FragmentActivity activity() {
         return (FragmentActivity) this;
     }
+
+    /** The rows listed, whose type tells a test's id from a quiz's. */
+    List<AllRecordModel> listedRecords();
 
     @Override
     default boolean hasQuizAttempt(String quizTitleId) {
@@ -38,7 +47,10 @@ public interface RecordHost extends AllRecordAdapter.RecordCallbacks, QuizListen
         return new ViewModelProvider(activity()).get(VideoQuizViewModel.class).getTestPaperPresent(testTitleId);
     }
 
-    /** A test's row (its paper kept on this device) opens the test where it was left, or its result once submitted; else the quiz of the id. */
+    /**
+     * A test's row opens the test where it was left (its paper kept on this device), or its result once submitted;
+     * a test's row never started, the test of the id (startTest); else the quiz of the id.
+     */
     @Override
     default void openQuiz(String quizTitleId) {
         TestPaperModel paper = getTestPaper(quizTitleId);
@@ -48,7 +60,25 @@ public interface RecordHost extends AllRecordAdapter.RecordCallbacks, QuizListen
             tests.openTestScreen(paper.getTestTitleModel());
             return;
         }
-        new ViewModelProvider(activity()).get(VideoQuizViewModel.class).fetchQuizByTitleId(this, quizTitleId);
+        VideoQuizViewModel quizzes = new ViewModelProvider(activity()).get(VideoQuizViewModel.class);
+        for (AllRecordModel record : listedRecords()) {
+            if ("TEST".equalsIgnoreCase(record.getMaterialType()) && quizTitleId.equals(record.getQuizTitleId())) {
+                quizzes.fetchTestByTitleId(this, quizTitleId, false);
+                return;
+            }
+        }
+        quizzes.fetchQuizByTitleId(this, quizTitleId);
+    }
+
+    /**
+     * A lesson's test, as the server has it, opens as its series' row opens it (TestSeriesClickListener2: published,
+     * bought with the course, in its time, its password asked first).
+     */
+    @Override
+    default void startTest(TestTitleModel test, boolean start) {
+        CommentsAdapter2 tests = new CommentsAdapter2(activity(), new ViewModelProvider(activity()).get(TestSeriesViewModel.class),
+                null, null, activity().getIntent().getStringExtra("isPurchased"));
+        new TestSeriesClickListener2(tests, test, null).onClick(null);
     }
 
     @Override

@@ -1,15 +1,20 @@
 package app.ui;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.QuizBinding;
 import app.listeners.ClickHandler5;
 import app.listeners.ItemClickListener3;
 import app.listeners.MultiClickListener5;
+import app.ui2.PasswordDialogClickListener;
 import app.util.AppUtils;
 
 import com.appx.core.model.TestTitleModel;
@@ -24,7 +29,8 @@ import java.util.Locale;
 /**
  * The tests of a test series, filled a page at a time; a null entry at the end is the loading
  * row. The start button starts, resumes or shows a test inside its time window
- * (TestSeriesClickListener2); a tap on a completed test opens it (MultiClickListener5 kind 7), on
+ * (TestSeriesClickListener2, which asks a test's password first, and which a course lesson's test runs
+ * through too, with no row: RecordHost); a tap on a completed test opens it (MultiClickListener5 kind 7), on
  * another test is a tap on its start button (ClickHandler5 kind 12); a test's solution video plays
  * in the player (ItemClickListener3 kind 9).
  * The host sets networkTime from a time server, and currentTime is the time the windows are
@@ -58,6 +64,21 @@ public final class CommentsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public interface StateListener {
         void prepare();
+    }
+
+    /** Asks for a test's password; the right one starts the attempt (PasswordDialogClickListener). */
+    public void askPassword(TestTitleModel test) {
+        RelativeLayout root = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.dialog_test_password, null, false);
+        QuizBinding passwordBinding = new QuizBinding(root, root.findViewById(R.id.password_box), root.findViewById(R.id.password_input),
+                root.findViewById(R.id.password_submit), root.findViewById(R.id.password_message));
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(root);
+        passwordBinding.imageView.setOnClickListener(new PasswordDialogClickListener(passwordBinding, test, dialog, this));
+        dialog.show();
+    }
+
+    public void startTest(TestTitleModel test) {
+        viewModel.startTest(test, false);
     }
 
     public void addItems(List<TestTitleModel> page) {

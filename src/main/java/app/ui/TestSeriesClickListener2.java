@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import app.logging.AppLogger;
 import app.util.AppUtils;
-import app.ui2.TestSeriesListFragment;
 import com.appx.core.model.TestTitleModel;
 import com.qumfjx.qqfzms.R;
 
@@ -57,7 +56,8 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
             Context context = adapter.context;
             Toast.makeText(context, context.getResources().getString(R.string.test_not_published), Toast.LENGTH_SHORT).show();
         } else {
-            if (holder.binding.startButton.isActivated()) {
+            // A test opened without a row (a course lesson's) is as open as an activated row.
+            if (holder == null || holder.binding.startButton.isActivated()) {
                 // Only a free flag of exactly "0" needs a purchase, and then purchaseStatus must
                 // be neither null nor "0". Any other flag skips this check.
                 if ("0".equals(model.getFreeFlag())) {
@@ -84,8 +84,8 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                 if (isTestOpen && (!adapter.viewModel.isTestAttemptPresent(model) || !adapter.viewModel.getAttempt(model).isCompleted()) && (!model.isAttempted() || !model.isCompleted())) {
                     if (!adapter.viewModel.isTestAttemptPresent(model) && !model.isAttempted()) {
                         // A test with a password starts once the password is given.
-                        if (!AppUtils.isBlank(model.getPassword()) && adapter.listener instanceof TestSeriesListFragment) {
-                            ((TestSeriesListFragment) adapter.listener).askPassword(model);
+                        if (!AppUtils.isBlank(model.getPassword())) {
+                            adapter.askPassword(model);
                         } else {
                             adapter.viewModel.startTest(model, false);
                         }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import app.binding.QuizBinding;
+import app.ui.CommentsAdapter2;
 import app.util.StringUtils;
 
 import com.appx.core.model.TestTitleModel;
@@ -16,8 +17,8 @@ public final class PasswordDialogClickListener implements View.OnClickListener{
     public final QuizBinding dialogBinding;
     public final TestTitleModel testTitleModel;
     public final Dialog dialog;
-    public final TestSeriesListFragment owner;
-    public PasswordDialogClickListener(QuizBinding dialogBinding, TestTitleModel testTitleModel, Dialog dialog, TestSeriesListFragment owner) {
+    public final CommentsAdapter2 owner;
+    public PasswordDialogClickListener(QuizBinding dialogBinding, TestTitleModel testTitleModel, Dialog dialog, CommentsAdapter2 owner) {
         this.dialogBinding=dialogBinding;
         this.testTitleModel=testTitleModel;
         this.dialog=dialog;

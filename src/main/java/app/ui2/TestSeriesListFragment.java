@@ -1,13 +1,10 @@
 package app.ui2;
 
-import android.app.Dialog;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.QuizBinding;
 import app.callback.TestView;
 import app.ui.CommentsAdapter2;
 
@@ -25,7 +22,7 @@ import java.util.List;
  * TestSeriesShareFragment). Of TestView, only the series' contents and a row's subjective test come to it: the
  * rows show their own state and lock, the list pages on scrolling, a row's tap picks and opens its test (whose
  * screen loads its own paper), and the series is the selected one, so the other calls ask nothing of it. The
- * lists of tests share their first page, a finished test's row and a test's password here.
+ * lists of tests share their first page and a finished test's row here; their adapter asks a test's password.
  */
 public abstract class TestSeriesListFragment extends BaseFragment implements TestView {
     public static final int PAGE_SIZE = 15;
@@ -56,21 +53,6 @@ public abstract class TestSeriesListFragment extends BaseFragment implements Tes
         } else if (showResult) {
             Toast.makeText(requireContext(), R.string.show_result_error, Toast.LENGTH_SHORT).show();
         }
-    }
-
-    /** Asks for a test's password; the right one starts the attempt (PasswordDialogClickListener). */
-    public void askPassword(TestTitleModel test) {
-        RelativeLayout root = (RelativeLayout) getLayoutInflater().inflate(R.layout.dialog_test_password, null, false);
-        QuizBinding passwordBinding = new QuizBinding(root, root.findViewById(R.id.password_box), root.findViewById(R.id.password_input),
-                root.findViewById(R.id.password_submit), root.findViewById(R.id.password_message));
-        Dialog dialog = new Dialog(requireContext());
-        dialog.setContentView(root);
-        passwordBinding.imageView.setOnClickListener(new PasswordDialogClickListener(passwordBinding, test, dialog, this));
-        dialog.show();
-    }
-
-    public void startTest(TestTitleModel test) {
-        testSeriesViewModel.startTest(test, false);
     }
 
     @Override

@@ -54,6 +54,11 @@ public class PreviousLiveActivity extends DashboardActivity implements UpcomingV
     }
 
     @Override
+    public List<AllRecordModel> listedRecords() {
+        return recordAdapter.records;
+    }
+
+    @Override
     public void setUpcomingLoading(boolean isLoading) {
         binding.swipeRefresh.setRefreshing(isLoading);
     }
