@@ -4,6 +4,7 @@ import static app.AppRun.settle;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.BookOrderDetailActivity;
+import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.CourseExploreActivity;
 import com.appx.core.activity.DynamicLinksActivity;
@@ -287,17 +289,7 @@ public class BuyCourseJobTest {
         assertTrue(shown, shown.contains("Banking PO Mains\n\u20B9 799\nBanking PO practice book: \u20B9 199"));
 
         // the pincode opens the address; the order → the payment sheet of the course, which stays unpaid
-        BookOrderFragment address = (BookOrderFragment) order.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        address.binding.pincodeInput.setText("570001");
-        AppRun.tap(order, "Check");
-        EditText[] fields = {address.binding.nameInput, address.binding.phoneInput, address.binding.phone2Input, address.binding.careOfInput,
-                address.binding.addressInput, address.binding.postInput, address.binding.cityInput, address.binding.landmarkInput, address.binding.stateInput};
-        String[] values = {"Asha Rao", "9000000001", "9000000002", "R. Rao", "12 Temple Road", "Mysuru", "Mysuru", "Near the temple", "Karnataka"};
-        for (int i = 0; i < fields.length; i++) {
-            fields[i].setText(values[i]);
-        }
-        AppRun.tap(order, "Place order");
-        settle();
+        placeOrder(order, (BookOrderFragment) order.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
         Dialog sheet = AppRun.latestDialog();
         assertEquals("799", ((TextView) sheet.findViewById(R.id.payable_amount)).getText().toString());
         sheet.findViewById(R.id.pay_button).performClick();
@@ -314,16 +306,7 @@ public class BuyCourseJobTest {
         settle();
         AppRun.latestDialog().findViewById(R.id.comboBookProceed).performClick();
         settle();
-        address = (BookOrderFragment) main.getSupportFragmentManager().findFragmentById(R.id.content);
-        address.binding.pincodeInput.setText("570001");
-        AppRun.tap(main, "Check");
-        fields = new EditText[] {address.binding.nameInput, address.binding.phoneInput, address.binding.phone2Input, address.binding.careOfInput,
-                address.binding.addressInput, address.binding.postInput, address.binding.cityInput, address.binding.landmarkInput, address.binding.stateInput};
-        for (int i = 0; i < fields.length; i++) {
-            fields[i].setText(values[i]);
-        }
-        AppRun.tap(main, "Place order");
-        settle();
+        placeOrder(main, (BookOrderFragment) main.getSupportFragmentManager().findFragmentById(R.id.content));
         // the order form gone, the home is back under the payment sheet
         assertTrue(((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).isVisible());
         // the payment sheet over it (the home's loading may show after it)
@@ -337,6 +320,37 @@ public class BuyCourseJobTest {
         settle();
         assertTrue(run.server.log().toString(), run.server.log().stream().anyMatch(line -> line.startsWith("POST purchase/order")));
         assertEquals("The payment was not completed", ShadowToast.getTextOfLatestToast());
+
+        // the sheet closed with Back; the study hub's Categories → Banking → the course's Buy → the book taken → its
+        // address in the list's place → Place order: the form gone, the list is back under the payment sheet
+        sheet.onBackPressed();
+        AppRun.tapSlide(main, "Study hub");
+        MainActivity hub = AppRun.next(main, MainActivity.class);
+        AppRun.tap(hub, "Categories");
+        CategorizedCourseActivity categories = AppRun.next(hub, CategorizedCourseActivity.class);
+        ((RecyclerView) categories.findViewById(R.id.course_category_rv)).getChildAt(1).performClick();
+        settle();
+        rowOf(AppRun.find(categories.getWindow().getDecorView(), "Banking PO Mains")).findViewById(R.id.action_button).performClick();
+        settle();
+        AppRun.latestDialog().findViewById(R.id.comboBookProceed).performClick();
+        settle();
+        placeOrder(categories, (BookOrderFragment) categories.getSupportFragmentManager().findFragmentById(R.id.layout));
+        assertNotNull(texts(categories), AppRun.find(categories.getWindow().getDecorView(), "Banking PO Mains"));
+        assertEquals("799", ((TextView) AppRun.latestDialog().findViewById(R.id.payable_amount)).getText().toString());
+    }
+
+    /** Fills the book's address (the pincode checked first) and places the order. */
+    private static void placeOrder(android.app.Activity screen, BookOrderFragment address) throws Exception {
+        address.binding.pincodeInput.setText("570001");
+        AppRun.tap(screen, "Check");
+        EditText[] fields = {address.binding.nameInput, address.binding.phoneInput, address.binding.phone2Input, address.binding.careOfInput,
+                address.binding.addressInput, address.binding.postInput, address.binding.cityInput, address.binding.landmarkInput, address.binding.stateInput};
+        String[] values = {"Asha Rao", "9000000001", "9000000002", "R. Rao", "12 Temple Road", "Mysuru", "Mysuru", "Near the temple", "Karnataka"};
+        for (int i = 0; i < fields.length; i++) {
+            fields[i].setText(values[i]);
+        }
+        AppRun.tap(screen, "Place order");
+        settle();
     }
 
     @Test

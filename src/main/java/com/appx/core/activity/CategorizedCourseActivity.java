@@ -28,9 +28,10 @@ public class CategorizedCourseActivity extends DashboardActivity {
     public void openCourseDetail(CourseModel arg0, int arg1, int arg2, Object arg3) {
         openPaymentDialog(arg0, arg1, arg2, arg3);
     }
-    // In place of the list (a course's book order form), which Back brings back.
+    // In place of the list (a course's book order form), which Back, or the form once placed, brings back.
     public void openFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.layout, fragment).addToBackStack(null).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout, fragment)
+                .addToBackStack(fragment.getClass().getSimpleName()).commit();
     }
     // The course that the list put on the view-model: its detail, where it is enrolled in.
     public void openFreeCourse() {
