@@ -1,15 +1,12 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
-import android.app.Dialog;
 import com.appx.core.model.CourseModel;
 
 public class LinkedCourseActivity extends FragmentScreenActivity {
     public static int CLASS_INIT;
     public int selectedIndex;
     public int selectedOption;
-    public Dialog upSellDialog;
-    public Object upSellItems;
 
     public void openCourse(CourseModel courseModel) {
         showCourseOver(courseModel);
