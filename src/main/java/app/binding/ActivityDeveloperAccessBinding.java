@@ -1,8 +1,10 @@
 package app.binding;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 /**
@@ -12,9 +14,9 @@ public final class ActivityDeveloperAccessBinding {
     public final LinearLayout rootView;
     public final RecyclerView developerOptions;
 
-    private ActivityDeveloperAccessBinding(LinearLayout rootView) {
+    private ActivityDeveloperAccessBinding(LinearLayout rootView, RecyclerView developerOptions) {
         this.rootView = rootView;
-        this.developerOptions = rootView.findViewById(R.id.developer_options);
+        this.developerOptions = developerOptions;
     }
 
     public LinearLayout getRoot() {
@@ -22,6 +24,11 @@ public final class ActivityDeveloperAccessBinding {
     }
 
     public static ActivityDeveloperAccessBinding inflate(LayoutInflater inflater) {
-        return new ActivityDeveloperAccessBinding((LinearLayout) inflater.inflate(R.layout.activity_developer_access, null, false));
+        View view = inflater.inflate(R.layout.activity_developer_access, null, false);
+        RecyclerView developerOptions = ViewBindings.findChildViewById(view, R.id.developer_options);
+        if (developerOptions != null) {
+            return new ActivityDeveloperAccessBinding((LinearLayout) view, developerOptions);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.developer_options)));
     }
 }

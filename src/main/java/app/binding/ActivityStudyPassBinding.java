@@ -1,9 +1,11 @@
 package app.binding;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import com.qumfjx.qqfzms.R;
 
 /**
@@ -14,10 +16,10 @@ public final class ActivityStudyPassBinding {
     public final TextView studyPassName;
     public final RecyclerView studyPassGrid;
 
-    private ActivityStudyPassBinding(LinearLayout rootView) {
+    private ActivityStudyPassBinding(LinearLayout rootView, TextView studyPassName, RecyclerView studyPassGrid) {
         this.rootView = rootView;
-        this.studyPassName = rootView.findViewById(R.id.study_pass_name);
-        this.studyPassGrid = rootView.findViewById(R.id.study_pass_grid);
+        this.studyPassName = studyPassName;
+        this.studyPassGrid = studyPassGrid;
     }
 
     public LinearLayout getRoot() {
@@ -25,6 +27,17 @@ public final class ActivityStudyPassBinding {
     }
 
     public static ActivityStudyPassBinding inflate(LayoutInflater inflater) {
-        return new ActivityStudyPassBinding((LinearLayout) inflater.inflate(R.layout.activity_study_pass, null, false));
+        View view = inflater.inflate(R.layout.activity_study_pass, null, false);
+        // resId keeps the last id tried, so the exception below names the first missing view.
+        int resId = R.id.study_pass_name;
+        TextView studyPassName = ViewBindings.findChildViewById(view, resId);
+        if (studyPassName != null) {
+            resId = R.id.study_pass_grid;
+            RecyclerView studyPassGrid = ViewBindings.findChildViewById(view, resId);
+            if (studyPassGrid != null) {
+                return new ActivityStudyPassBinding((LinearLayout) view, studyPassName, studyPassGrid);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
     }
 }
