@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.qumfjx.qqfzms.R;
+
 import app.listeners.ClickDispatcher2;
 
 /**
@@ -16,9 +18,9 @@ public class DisableAccountDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())
-                .setMessage("Do you want to disable your account?")
-                .setPositiveButton("Yes", (dialog, which) -> new ClickDispatcher2(getParentFragment(), 13).onClick(((AlertDialog) dialog).getButton(which)))
-                .setNegativeButton("No", null)
+                .setMessage(R.string.disable_account_question)
+                .setPositiveButton(R.string.yes, (dialog, which) -> new ClickDispatcher2(getParentFragment(), 13).onClick(((AlertDialog) dialog).getButton(which)))
+                .setNegativeButton(R.string.no, null)
                 .create();
     }
 }
