@@ -71,7 +71,7 @@ public class AccountJobTest {
         Intent push = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
                 .putExtra("itemid", "0").putExtra("itemtype", "0").putExtra("title", "Mock test tonight")
                 .putExtra("body", "Join at 8 pm");
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        Activity splash = AppRun.started(Robolectric.buildActivity(SplashActivity.class, push).setup());
         settle();
         MainActivity again = AppRun.next(splash, MainActivity.class);
         again.findViewById(R.id.navigation_notifications).performClick();
@@ -91,13 +91,13 @@ public class AccountJobTest {
     public void anUpdateDownloadedInTheBackgroundIsInstalledFromItsRestart() throws Exception {
         run.signIn("9000000101");
         // the app again from its launcher, with the Play store's fake in place of the real one: the main screen's start registers on it
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity splash = AppRun.started(Robolectric.buildActivity(SplashActivity.class).setup());
         settle();
         ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity());
         FakeAppUpdateManager store = new FakeAppUpdateManager(splash);
         store.setUpdateAvailable(2);
         start.get().appUpdateManager = store;
-        MainActivity main = start.setup().get();
+        MainActivity main = AppRun.started(start.setup());
         settle();
         // the user takes the flexible update, which downloads while the app runs
         store.userAcceptsUpdate();

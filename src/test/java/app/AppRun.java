@@ -88,11 +88,16 @@ final class AppRun {
     }
 
     void stop() {
+        closeScreens();
+        server.stop();
+    }
+
+    /** Closes the screens that the test started, the last first (a test without the server calls it itself). */
+    static void closeScreens() {
         for (int i = SCREENS.size() - 1; i >= 0; i--) {
             SCREENS.get(i).close();
         }
         SCREENS.clear();
-        server.stop();
     }
 
     /** Starts the app from its launcher and signs in by phone with the code from the server's log. */

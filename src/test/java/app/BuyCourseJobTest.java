@@ -117,7 +117,7 @@ public class BuyCourseJobTest {
         // the payment sheet charges it with the course's price (299 + 100)
         AppSession.saveConfiguration("{\"basic\":{\"EXAMPUR_STYLE_COURSE\":\"1\"}}");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.qumfjx.qqfzms://link?id=101&type=course"));
-        ExampurStyleCourseActivity tabs = AppRun.next(Robolectric.buildActivity(DynamicLinksActivity.class, link).setup().get(), ExampurStyleCourseActivity.class);
+        ExampurStyleCourseActivity tabs = AppRun.next(AppRun.started(Robolectric.buildActivity(DynamicLinksActivity.class, link).setup()), ExampurStyleCourseActivity.class);
         settle();
         tabs.getSupportFragmentManager().popBackStackImmediate();
         settle();
@@ -196,7 +196,7 @@ public class BuyCourseJobTest {
         settle();
         // the configuration's COURSE_EXPLORE, as the server would send it; the app's next start reads it
         AppSession.saveConfiguration("{\"basic\":{\"COURSE_EXPLORE\":\"1\"}}");
-        MainActivity main = AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
+        MainActivity main = AppRun.next(AppRun.started(Robolectric.buildActivity(SplashActivity.class).setup()), MainActivity.class);
         main.findViewById(R.id.card).performClick();
         settle();
         CourseExploreActivity course = AppRun.next(main, CourseExploreActivity.class);
@@ -272,7 +272,7 @@ public class BuyCourseJobTest {
         run.signIn("9000000001");
         settle();
         AppSession.saveConfiguration("{\"basic\":{\"COURSE_EXPLORE\":\"1\"}}");
-        MainActivity main = AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
+        MainActivity main = AppRun.next(AppRun.started(Robolectric.buildActivity(SplashActivity.class).setup()), MainActivity.class);
         // the Banking row's "Banking PO Mains", which comes with a book (optional) → its Buy → the book taken
         RecyclerView rows = (RecyclerView) ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).binding.leftContainer;
         rows.scrollToPosition(1);

@@ -64,7 +64,7 @@ public class CurrentAffairsRulesTest {
     /** Current affairs under the given settings of the server's configuration. */
     private static CurrentAffairsActivity open(String basic) throws Exception {
         AppSession.saveConfiguration("{\"basic\":{" + basic + "}}");
-        CurrentAffairsActivity affairs = Robolectric.buildActivity(CurrentAffairsActivity.class).setup().get();
+        CurrentAffairsActivity affairs = AppRun.started(Robolectric.buildActivity(CurrentAffairsActivity.class).setup());
         settle();
         return affairs;
     }

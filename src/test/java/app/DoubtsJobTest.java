@@ -88,9 +88,10 @@ public class DoubtsJobTest {
         FirebaseDatabase.getInstance().getReference("helpChats").child(user).child("unread").child("user").setValue(2L);
 
         // the app started again: the main screen's badge counts the two replies
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity splash = AppRun.started(Robolectric.buildActivity(SplashActivity.class).setup());
         settle();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        AppRun.started(home);
         settle();
         BadgeDrawable badge = home.get().navigationView.getBadge(R.id.navigation_notifications);
         assertTrue(badge.isVisible());

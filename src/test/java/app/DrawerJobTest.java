@@ -324,7 +324,7 @@ public class DrawerJobTest {
 
     @Test
     public void theOpeningScreensHelpListsTheServersSocialLinks() throws Exception {
-        OpeningActivity opening = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), OpeningActivity.class);
+        OpeningActivity opening = next(AppRun.started(Robolectric.buildActivity(SplashActivity.class).setup()), OpeningActivity.class);
         opening.findViewById(R.id.help_button).performClick();
         AlertDialog links = (AlertDialog) AppRun.latestDialog();
         assertEquals(1, links.getListView().getCount());

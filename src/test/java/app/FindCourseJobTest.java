@@ -175,7 +175,7 @@ public class FindCourseJobTest {
     private static Activity open(String id, String type) throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.qumfjx.qqfzms://link?id=" + id + "&type=" + type));
         assertEquals(DynamicLinksActivity.class.getName(), link.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName());
-        Activity links = Robolectric.buildActivity(DynamicLinksActivity.class, link).setup().get();
+        Activity links = AppRun.started(Robolectric.buildActivity(DynamicLinksActivity.class, link).setup());
         settle();
         return links;
     }

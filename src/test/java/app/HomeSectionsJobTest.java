@@ -78,7 +78,7 @@ public class HomeSectionsJobTest {
             Activity shown = main;
             // the slide starts the main screen with its section, or the section's own activity; zone and folder levels start one more
             for (Intent intent = shadowOf(main).getNextStartedActivity(); intent != null; intent = shadowOf(shown).getNextStartedActivity()) {
-                shown = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+                shown = AppRun.started(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
                 settle();
             }
             String name = shown instanceof MainActivity

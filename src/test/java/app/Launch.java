@@ -48,12 +48,12 @@ public class Launch {
             System.out.println("Nothing is launchable yet: the launcher " + name + " is declared but not built yet.");
             return;
         }
-        Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
+        Activity activity = AppRun.started(Robolectric.buildActivity(launcher, main).setup());
         AppRun.settle();
         Activity shown = activity;
         Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         while (next != null && next.getComponent() != null) {
-            shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            shown = AppRun.started(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup());
             AppRun.settle();
             next = org.robolectric.Shadows.shadowOf(shown).getNextStartedActivity();
         }
@@ -67,6 +67,7 @@ public class Launch {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved " + png.getAbsolutePath());
+        run.stop();
     }
 
     private static void printTexts(View view) {

@@ -203,6 +203,7 @@ public class LiveChatJobTest {
         Intent opens = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
         manager.cancelAll();
         ActivityController<FolderCourseChatActivity> screen = Robolectric.buildActivity(FolderCourseChatActivity.class, opens).setup();
+        AppRun.started(screen);
         settle();
         return screen;
     }

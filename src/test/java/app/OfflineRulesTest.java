@@ -75,7 +75,7 @@ public class OfflineRulesTest {
     public void openDownloads() throws Exception {
         run = new AppRun();
         AppSession.saveConfiguration("{\"basic\":{\"VIDEO_TAB_ENABLED\":\"1\"}}");
-        activity = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
+        activity = AppRun.started(Robolectric.buildActivity(DownloadsActivity.class).setup());
         settle();
         NewDownloadFragment tabs = (NewDownloadFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         downloads = (DownloadFragment) tabs.pagesByTitle.get(activity.getString(R.string.video));

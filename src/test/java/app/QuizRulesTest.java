@@ -63,7 +63,7 @@ public class QuizRulesTest {
         new FolderCourseViewModel(RuntimeEnvironment.getApplication()).setSelectedCourse(new Gson().fromJson(
                 "{\"id\":\"101\",\"courseName\":\"SSC CGL Complete Course\",\"isPaid\":\"" + isPaid + "\",\"isCombo\":0}", CourseModel.class));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FolderCoursesContentsActivity.class).putExtra("vod_course_id", "101");
-        FolderCoursesContentsActivity activity = Robolectric.buildActivity(FolderCoursesContentsActivity.class, intent).setup().get();
+        FolderCoursesContentsActivity activity = AppRun.started(Robolectric.buildActivity(FolderCoursesContentsActivity.class, intent).setup());
         settle();
         return activity;
     }

@@ -89,11 +89,11 @@ public class ReadJobTest {
         Intent opened = shadowOf(jobs).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("SSC CGL notification out", opened.getStringExtra("title"));
-        assertTrue(texts(Robolectric.buildActivity(WebViewActivity.class, opened).setup().get()).contains("SSC CGL notification out"));
+        assertTrue(texts(AppRun.started(Robolectric.buildActivity(WebViewActivity.class, opened).setup())).contains("SSC CGL notification out"));
 
         // a push with the same tile, tapped in the system tray, starts the app with its data and opens the same section
         Intent push = new Intent(main, SplashActivity.class).putExtra("itemid", "").putExtra("itemtype", "8").putExtra("tile_type", "JOB_ALERTS");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        SplashActivity splash = AppRun.started(Robolectric.buildActivity(SplashActivity.class, push).setup());
         settle();
         MainActivity fromPush = AppRun.next(splash, MainActivity.class);
         assertTrue(fromPush.currentFragment instanceof JobsCategoryFragment);

@@ -59,7 +59,7 @@ public class SignInJobTest {
 
     @Test
     public void newUserSignsInWithTheLoggedCodeAndARelaunchGoesStraightHome() throws Exception {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity splash = AppRun.started(Robolectric.buildActivity(SplashActivity.class).setup());
         settle();
         OpeningActivity opening = next(splash, OpeningActivity.class);
         opening.findViewById(R.id.sign_in_button).performClick();
@@ -97,14 +97,14 @@ public class SignInJobTest {
         ((View) AppRun.withText(main.getWindow().getDecorView(), "Reading comprehension").getParent()).performClick();
         assertEquals("This video is not live now", ShadowToast.getTextOfLatestToast());
 
-        Activity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity again = AppRun.started(Robolectric.buildActivity(SplashActivity.class).setup());
         settle();
         assertNotNull(next(again, MainActivity.class));
     }
 
     @Test
     public void aSignedOutUserResetsThePasswordWithTheCodesSentForTheNumberAndANewNumberSignsUp() throws Exception {
-        OpeningActivity opening = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), OpeningActivity.class);
+        OpeningActivity opening = next(AppRun.started(Robolectric.buildActivity(SplashActivity.class).setup()), OpeningActivity.class);
         opening.findViewById(R.id.sign_in_button).performClick();
         OTPSignInActivity codeSignIn = next(opening, OTPSignInActivity.class);
         codeSignIn.findViewById(R.id.password_sign_in).performClick();

@@ -79,7 +79,7 @@ public class StoreRulesTest {
 
     @Test
     public void aListThatFitsOnOnePageStaysOpenAfterItsEmptyNextPageAndTheSearchFiltersIt() throws Exception {
-        StoreSearchActivity search = Robolectric.buildActivity(StoreSearchActivity.class).setup().get();
+        StoreSearchActivity search = AppRun.started(Robolectric.buildActivity(StoreSearchActivity.class).setup());
         settle();
         StoreFragment2 list = (StoreFragment2) search.getSupportFragmentManager().findFragmentById(R.id.layout);
         list.binding.storeRecycler.scrollBy(0, 10000);
@@ -103,7 +103,7 @@ public class StoreRulesTest {
                 + "\"image\":\"\",\"price\":\"199\",\"mrp\":\"" + mrp + "\",\"priceWithoutShipping\":\"149\",\"shippingPrice\":\"50\","
                 + "\"sizes\":\"\",\"colors\":\"\"}", ProductDataItem.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class).putExtra("data", product);
-        StoreActivity page = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
+        StoreActivity page = AppRun.started(Robolectric.buildActivity(StoreActivity.class, intent).setup());
         settle();
         return page;
     }

@@ -101,7 +101,7 @@ public class StudyRulesTest {
         new FolderCourseViewModel(RuntimeEnvironment.getApplication()).setSelectedCourse(new Gson().fromJson(
                 "{\"id\":\"101\",\"courseName\":\"SSC CGL Complete Course\",\"isPaid\":\"0\",\"isCombo\":0}", CourseModel.class));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FolderCoursesContentsActivity.class).putExtra("vod_course_id", "101");
-        FolderCoursesContentsActivity contents = Robolectric.buildActivity(FolderCoursesContentsActivity.class, intent).setup().get();
+        FolderCoursesContentsActivity contents = AppRun.started(Robolectric.buildActivity(FolderCoursesContentsActivity.class, intent).setup());
         settle();
         // the server's first folder is open; a paid PDF and a free encrypted one are its contents
         FolderCourseContentsFragment folder = (FolderCourseContentsFragment) contents.getSupportFragmentManager().findFragmentById(android.R.id.content);
@@ -130,7 +130,7 @@ public class StudyRulesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaidCourseRecordActivity.class)
                 .putExtra("courseid", "101").putExtra("subjectid", "1").putExtra("topicid", "1")
                 .putExtra("isPurchased", isPurchased);
-        PaidCourseRecordActivity activity = Robolectric.buildActivity(PaidCourseRecordActivity.class, intent).setup().get();
+        PaidCourseRecordActivity activity = AppRun.started(Robolectric.buildActivity(PaidCourseRecordActivity.class, intent).setup());
         settle();
         return activity;
     }

@@ -75,7 +75,7 @@ public class TestAttemptRulesTest {
         Robolectric.setupService(PushMessagingService.class).onMessageReceived(new RemoteMessage(payload));
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Intent opens = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
-        TestSubjectiveActivity subjective = Robolectric.buildActivity(TestSubjectiveActivity.class, opens).setup().get();
+        TestSubjectiveActivity subjective = AppRun.started(Robolectric.buildActivity(TestSubjectiveActivity.class, opens).setup());
         settle();
         assertTrue(texts(subjective).contains("SSC Descriptive Paper 1"));
         assertTrue(texts(subjective).contains("5 Questions"));
@@ -92,14 +92,14 @@ public class TestAttemptRulesTest {
         subjective.findViewById(R.id.subjective_solutions).performClick();
         assertEquals("file/705", shadowOf(subjective).getNextStartedActivity().getStringExtra("url"));
         // opened again signed out, the picked paper's Result tab has no result: the server's is another user's
-        subjective = Robolectric.buildActivity(TestSubjectiveActivity.class, opens).setup().get();
+        subjective = AppRun.started(Robolectric.buildActivity(TestSubjectiveActivity.class, opens).setup());
         settle();
         AppRun.tap(subjective, "Result");
         settle();
         assertEquals(View.GONE, subjective.findViewById(R.id.subjective_result_pdf).getVisibility());
         // signed in as that user, the Result tab offers the server's result, whose button opens its PDF
         run.signIn("9000000001");
-        subjective = Robolectric.buildActivity(TestSubjectiveActivity.class, opens).setup().get();
+        subjective = AppRun.started(Robolectric.buildActivity(TestSubjectiveActivity.class, opens).setup());
         settle();
         AppRun.tap(subjective, "Result");
         settle();

@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +53,11 @@ public class UpkeepRulesTest {
 
     private static CourseModel course(String slug, String id) {
         return new Gson().fromJson("{\"courseSlug\":\"" + slug + "\",\"id\":\"" + id + "\"}", CourseModel.class);
+    }
+
+    @After
+    public void closeScreens() {
+        AppRun.closeScreens();
     }
 
     @Test
@@ -132,14 +138,14 @@ public class UpkeepRulesTest {
         SharedPreferences preferences = AppUtils.getSharedPreferences(app);
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("screenshot_enable_code", 2222L));
         preferences.edit().putBoolean("ACTIVATE_SCREENSHOT", true).putLong("SS_PIN", 2222L).apply();
-        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        SplashActivity splash = AppRun.started(Robolectric.buildActivity(SplashActivity.class).setup());
         ShadowLooper.idleMainLooper();
         assertEquals(0, splash.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
         assertTrue(preferences.getBoolean("ACTIVATE_SCREENSHOT", false));
 
         // the code was changed remotely: screenshots go off and the app starts again
         preferences.edit().putLong("SS_PIN", 1111L).apply();
-        splash = Robolectric.setupActivity(SplashActivity.class);
+        splash = AppRun.started(Robolectric.buildActivity(SplashActivity.class).setup());
         ShadowLooper.idleMainLooper();
         assertEquals("Screenshot Disabled. Restarting app", ShadowToast.getTextOfLatestToast());
         assertFalse(preferences.getBoolean("ACTIVATE_SCREENSHOT", true));
