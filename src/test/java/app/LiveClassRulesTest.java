@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.activity.FolderNewCourseDetailActivity;
@@ -23,7 +24,6 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.model.AllRecordModel;
-import com.google.gson.Gson;
 import com.qumfjx.qqfzms.R;
 
 import org.junit.After;
@@ -33,9 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.Arrays;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.config.AppSession;
 import app.listeners.DashboardActivity;
@@ -112,8 +110,10 @@ public class LiveClassRulesTest {
         assertEquals(StreamingActivity.class.getName(), shadowOf(classes).getNextStartedActivity().getComponent().getClassName());
         assertEquals("file/720", record.getCurrentUrl());
 
-        // with qualities chosen automatically, the next record plays the last pick with no choice shown
+        // with qualities chosen automatically, the tab pulled again: the record plays the last pick with no choice shown
         AppSession.saveConfiguration("{\"basic\":{\"AUTO_SELECT_QUALITY\":\"1\"}}");
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(liveFragment(classes).binding.swipeRefreshLayout, "mListener").onRefresh();
+        settle();
         record = recorded(classes);
         ShadowDialog.reset();
         ((AllRecordAdapter) ((RecyclerView) classes.findViewById(R.id.previous_recycler)).getAdapter()).onRecordSelected(record);
@@ -122,15 +122,10 @@ public class LiveClassRulesTest {
         assertEquals("file/720", record.getCurrentUrl());
     }
 
-    /** A recorded class in 360p and 720p, shown in the screen's previous recordings. */
-    private static AllRecordModel recorded(DashboardActivity classes) throws Exception {
-        AllRecordModel record = new Gson().fromJson("{\"id\":\"804\",\"courseId\":\"101\",\"title\":\"Algebra recording\","
-                + "\"materialType\":\"VIDEO\",\"liveStatus\":\"1\",\"freeFlag\":\"1\",\"quizTitleId\":\"0\",\"ytFlag\":0,"
-                + "\"download_links\":[{\"quality\":\"360p\",\"path\":\"file/360\"},{\"quality\":\"720p\",\"path\":\"file/720\"}]}",
-                AllRecordModel.class);
-        liveFragment(classes).showUpcomingRecords(new ArrayList<>(Arrays.asList(record)));
-        settle();
-        return record;
+    /** The past class in 360p and 720p, as the server lists the course's past classes under the Live tab. */
+    private static AllRecordModel recorded(DashboardActivity classes) {
+        AllRecordAdapter recordings = (AllRecordAdapter) ((RecyclerView) classes.findViewById(R.id.previous_recycler)).getAdapter();
+        return recordings.records.stream().filter(record -> "Number system past class 3".equals(record.getTitle())).findFirst().get();
     }
 
     /** The "SSC Folder Course" slide's course on its Live tab, for the user of the phone (9000000001's has bought it). */
