@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -299,9 +300,20 @@ final class AppRun {
      * Runs the main looper until the app is quiet: none of its requests under way and none of the threads that it
      * started at work, twice in a row (an answer that the main looper handles may start another request or
      * thread). While the app's work is under way the main looper waits for it, so the device's clock, which
-     * moves on only as the main looper runs, is the same on a busy machine and on an idle one.
+     * moves on only as the main looper runs, is the same on a busy machine and on an idle one. Once it is quiet, no
+     * "Please wait" may show: a user could tap nothing under it.
      */
     static void settle() throws InterruptedException {
+        untilQuiet();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                throw new AssertionError("\"Please wait\" left showing once the app is quiet");
+            }
+        }
+    }
+
+    /** Runs the main looper until the app is quiet, as settle does, whatever shows then. */
+    static void untilQuiet() throws InterruptedException {
         for (int quiet = 0, looks = 0; quiet < 2; ) {
             ShadowLooper.idleMainLooper();
             quiet++;

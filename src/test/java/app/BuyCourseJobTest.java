@@ -221,7 +221,7 @@ public class BuyCourseJobTest {
         GoogleDriveCourseActivity drive = AppRun.next(main, GoogleDriveCourseActivity.class);
         // the server's category → its sub-category tabs → its course → the course's detail
         AppRun.tap(drive, "SSC");
-        settle();
+        waitOutTheCategorysPage();
         assertTrue(texts(drive), texts(drive).contains("CGL"));
         AppRun.tap(drive, "SSC CGL drive notes");
         settle();
@@ -242,12 +242,19 @@ public class BuyCourseJobTest {
         assertEquals("The payment was not completed", ShadowToast.getTextOfLatestToast());
         // back in the list, the course's own Buy: the list's payment sheet, whose Apply coupon opens the entry (ClickDispatcher6 2)
         drive.getOnBackPressedDispatcher().onBackPressed();
-        settle();
+        waitOutTheCategorysPage();
         drive.findViewById(R.id.course_button).performClick();
         sheet = AppRun.latestDialog();
         assertFalse(sheet.findViewById(R.id.coupon_layout).isShown());
         sheet.findViewById(R.id.apply_coupon).performClick();
         assertTrue(sheet.findViewById(R.id.coupon_layout).isShown());
+    }
+
+    /** The Google Drive category's page shows its "Please wait" for a second of its own (TeacherCourseFragment), waited out. */
+    private static void waitOutTheCategorysPage() throws InterruptedException {
+        AppRun.untilQuiet();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        settle();
     }
 
     @Test

@@ -30,6 +30,8 @@ import retrofit2.Response;
  * request that drives the callback view's loading, empty and error states.
  */
 public abstract class BaseViewModel extends AndroidViewModel {
+    /** Each view's requests under way (answers come on the main thread, one at a time). */
+    private static final Map<BaseView, Integer> UNDER_WAY = new java.util.WeakHashMap<>();
     protected final Gson gson = new Gson();
     protected final SharedPreferences preferences;
     protected final UserSession session;
@@ -70,18 +72,14 @@ public abstract class BaseViewModel extends AndroidViewModel {
      * network go to the view's error.
      */
     protected <T> void request(Call<ApiResult<T>> call, BaseView view, Result<T> result) {
-        if (view != null) {
-            view.showBaseLoading();
-        }
+        loading(view, 1);
         call.enqueue(new Callback<ApiResult<T>>() {
             @Override
             public void onResponse(Call<ApiResult<T>> call, Response<ApiResult<T>> response) {
+                loading(view, -1);
                 // A screen closed in the meantime (gone back, recreated) takes no answer.
                 if (view instanceof androidx.fragment.app.Fragment && !((androidx.fragment.app.Fragment) view).isAdded()) {
                     return;
-                }
-                if (view != null) {
-                    view.hideBaseLoading();
                 }
                 ApiResult<T> body = response.body();
                 if (response.code() == 401) {
@@ -97,14 +95,40 @@ public abstract class BaseViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(Call<ApiResult<T>> call, Throwable t) {
-                if (view != null) {
-                    view.hideBaseLoading();
-                }
+                loading(view, -1);
                 // No connection, or an answer that does not read as the expected data.
                 error(view, StringUtils.getString(t instanceof java.io.IOException
                         ? R.string.no_internet_connection : R.string.server_error));
             }
         });
+    }
+
+    /**
+     * Counts a view's requests under way (change 1 as one starts, -1 as it is answered): its loading shows from the
+     * first, unless it shows already (a screen's own showBaseLoading before its request, which a second call would
+     * replace with a dialog of its own and leave the first showing), and goes with the last. A fragment gone in the
+     * meantime took its loading away as it went.
+     */
+    private static void loading(BaseView view, int change) {
+        if (view == null) {
+            return;
+        }
+        int underWay = UNDER_WAY.getOrDefault(view, 0) + change;
+        if (underWay > 0) {
+            UNDER_WAY.put(view, underWay);
+        } else {
+            UNDER_WAY.remove(view);
+        }
+        if (change > 0 && !loadingShown(view)) {
+            view.showBaseLoading();
+        } else if (underWay <= 0 && !(view instanceof androidx.fragment.app.Fragment && !((androidx.fragment.app.Fragment) view).isAdded())) {
+            view.hideBaseLoading();
+        }
+    }
+
+    private static boolean loadingShown(BaseView view) {
+        android.app.Dialog shown = view instanceof app.ui2.CheckoutFragment ? ((app.ui2.CheckoutFragment) view).progressDialog : null;
+        return shown != null && shown.isShowing();
     }
 
     /** A request whose answer only matters to the server. */
