@@ -29,7 +29,8 @@ import java.util.concurrent.Executors;
  * <ul>
  * <li>{@code get/<collection>}: the items whose fields match the request's parameters (key case
  * and underscores ignored; a parameter that no item of the collection has is ignored), {@code
- * search} matches any text field, {@code start} pages by {@link #PAGE_SIZE} ("-1" or none: all);
+ * search} matches any text field, {@code start} pages by {@link #PAGE_SIZE} ("-1" or none: all), an
+ * item's {@code isPaid} and a test's {@code attempted} and {@code completed} are the user's own;
  * {@code get/my/<collection>}: the items that the user ({@code userid}) holds in "purchases"
  * (records of {@code userId}, {@code itemid}, {@code itemtypeid}, {@code dateTime} and the item
  * in a list named after its kind, as "course");
@@ -251,12 +252,21 @@ public final class BackendServer {
             }
             found = open;
         }
-        // the app reads an item's isPaid as "the signed-in user has bought it", so it is set per user
-        if (!found.isEmpty() && found.get(0).containsKey("isPaid")) {
+        // the app reads an item's isPaid as "the signed-in user has bought it", and a test's attempted and completed
+        // as "the signed-in user has submitted it" (an attempt of theirs in "test_attempts"), so they are set per user
+        boolean tests = name.equals("test_titles");
+        if (!found.isEmpty() && (tests || found.get(0).containsKey("isPaid"))) {
             List<Map<String, Object>> marked = new ArrayList<>();
             for (Map<String, Object> item : found) {
                 Map<String, Object> copy = new LinkedHashMap<>(item);
-                copy.put("isPaid", owned(name, text(item.get("id"))) ? "1" : "0");
+                if (tests) {
+                    boolean submitted = !user.isEmpty() && collection("test_attempts").stream().anyMatch(attempt ->
+                            text(field(attempt, "userid")).equals(user) && text(field(attempt, "testid")).equals(text(item.get("id"))));
+                    copy.put("attempted", submitted);
+                    copy.put("completed", submitted);
+                } else {
+                    copy.put("isPaid", owned(name, text(item.get("id"))) ? "1" : "0");
+                }
                 marked.add(copy);
             }
             found = marked;

@@ -5,6 +5,7 @@ import static app.AppRun.settle;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,9 +97,27 @@ public class TestAttemptJobTest {
         assertFalse(password.isShowing());
         assertEquals("302", shadowOf(tests).getNextStartedActivity().getStringExtra("testId"));
 
-        // a finished test whose result the server withholds says so in place of its result
+        // a test whose result the server withholds (showResult 0), submitted: it says so in place of the score
         AppRun.tap(tests, "SSC Mock Withheld");
+        TestActivity withheld = next(tests, TestActivity.class);
+        withheld.findViewById(R.id.testTerms_agree_btn).performClick();
         settle();
+        withheld.findViewById(R.id.start_button).performClick();
+        settle();
+        withheld.findViewById(R.id.submit_button).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(tests.getString(R.string.show_result_error), ShadowToast.getTextOfLatestToast());
+        // and its row's button says so too, in place of its result screen
+        testList.getChildAt(2).findViewById(R.id.action_button).performClick();
+        assertNull(shadowOf(tests).getNextStartedActivity());
+        // the list again: the server has the test as this user's, finished (Result), whose title offers View Results, which says so
+        seriesList.getChildAt(0).performClick();
+        NewTestTitleActivity again = next(series, NewTestTitleActivity.class);
+        RecyclerView againList = again.findViewById(R.id.test_titles_list);
+        assertEquals("Result", ((TextView) againList.getChildAt(2).findViewById(R.id.action_button)).getText().toString());
+        AppRun.tap(again, "SSC Mock Withheld");
+        AppRun.latestDialog().findViewById(R.id.view_result).performClick();
         assertEquals(tests.getString(R.string.show_result_error), ShadowToast.getTextOfLatestToast());
 
         testList.getChildAt(0).findViewById(R.id.action_button).performClick();

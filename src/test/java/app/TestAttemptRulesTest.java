@@ -124,10 +124,13 @@ public class TestAttemptRulesTest {
 
     @Test
     public void aTestLeftHalfDoneResumesAndOneWhoseTimeIsOverShowsItsResult() throws Exception {
-        addTest("304", "Half-done Mock", "attempted", "true", "completed", "false", "time", "30+20");
+        addTest("304", "Half-done Mock", "time", "30+20");
         addTest("305", "Closed Mock", "dateTime", "2025-01-01 10:00:00", "endDateTime", "2025-01-02 10:00:00 GMT");
         NewTestTitleActivity tests = openSeries();
 
+        // started once, its paper kept on this device: its row resumes it
+        tap(tests, "Half-done Mock");
+        next(tests, TestActivity.class);
         tap(tests, "Half-done Mock");
         TestActivity attempt = next(tests, TestActivity.class);
         // the terms add up the test's parts, and say so when the server has no terms for the test
@@ -161,10 +164,10 @@ public class TestAttemptRulesTest {
         throw new AssertionError("no test " + title + " in " + texts(tests));
     }
 
-    /** Adds a test to the sample series on the server: a published free 10-minute test, but for the given fields. */
+    /** Adds a test to the sample series on the server: a published free 10-minute test whose result shows, but for the given fields. */
     private void addTest(String id, String title, String... fields) throws Exception {
         String[] base = {"id", id, "testSeriesId", "201", "title", title, "testQuestionUrl", "get/questions?testId=" + id,
-                "time", "10", "marks", "4", "freeFlag", "1", "dateTime", "2026-12-01 10:00:00", "endDateTime", "2027-12-01 10:00:00"};
+                "time", "10", "marks", "4", "freeFlag", "1", "showResult", "1", "dateTime", "2026-12-01 10:00:00", "endDateTime", "2027-12-01 10:00:00"};
         StringBuilder form = new StringBuilder();
         for (String[] pairs : new String[][] {base, fields}) {
             for (int i = 0; i < pairs.length; i += 2) {

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -7,6 +8,8 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.TestSeriesBinding;
 import app.listeners.ClickDispatcher5;
+import app.listeners.MultiClickListener6;
 import app.listeners.RunnableTask;
 import app.listeners.SwitchClickListener4;
 import app.ui.CommentsAdapter2;
@@ -135,6 +139,19 @@ public class TestSeriesFragment3 extends TestSeriesListFragment implements Comme
     /** Called before a row's tap is checked: nothing to ready here, as the series is the selected one and the tap picks the test. */
     @Override
     public void prepare() {
+    }
+
+    /** A finished test's row: its title over View Results, which fetches its attempt where the server shows its result (MultiClickListener6 4). */
+    @Override
+    public void openTest(TestTitleModel test, boolean showResult) {
+        Dialog dialog = new Dialog(requireActivity());
+        dialog.setContentView(R.layout.open_test_options);
+        ((TextView) dialog.findViewById(R.id.title)).setText(test.getTitle());
+        dialog.findViewById(R.id.reattempt).setVisibility(View.GONE);
+        Button result = dialog.findViewById(R.id.view_result);
+        result.setText(R.string.view_results);
+        result.setOnClickListener(new MultiClickListener6(test, this, dialog, 4));
+        dialog.show();
     }
 
     /** TestView's subjective test: this list holds none (SubjectiveTestFragment shows them), so no row asks for one. */

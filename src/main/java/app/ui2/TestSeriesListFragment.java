@@ -53,7 +53,7 @@ public abstract class TestSeriesListFragment extends BaseFragment implements Tes
         return adapter;
     }
 
-    /** A finished test's row: its attempt when the server shows its result ("1"), else the message that it is withheld. */
+    /** A finished test's row (the series screen offers it in a dialog): its attempt when the server shows its result ("1"), else the message that it is withheld. */
     public void openTest(TestTitleModel test, boolean showResult) {
         testSeriesViewModel.setSelectedTestTitle(test);
         if (showResult && "1".equals(test.getShowResult())) {

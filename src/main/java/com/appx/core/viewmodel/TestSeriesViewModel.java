@@ -12,6 +12,7 @@ import com.appx.core.model.TestTitleModel;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +22,7 @@ import app.callback.BaseView;
 import app.callback.DiscountListView;
 import app.callback.QuizSeriesView;
 import app.callback.TestView;
+import app.util.StringUtils;
 
 /**
  * Test series: the catalogue (paged and searchable), the free, live and purchased ones, quiz
@@ -232,9 +234,13 @@ public class TestSeriesViewModel extends BaseViewModel {
         openTestScreen(test);
     }
 
-    /** Picks the test and opens the test screen on it, or its result screen in test mode 3. */
+    /** Picks the test and opens the test screen on it, or its result screen in test mode 3 where the server shows it ("1"). */
     public void openTestScreen(TestTitleModel test) {
         setSelectedTestTitle(test);
+        if (getTestMode() == 3 && !"1".equals(test.getShowResult())) {
+            toast(StringUtils.getString(R.string.show_result_error));
+            return;
+        }
         String screen = getTestMode() == 3 ? "com.appx.core.activity.TestResultActivity" : "com.appx.core.activity.TestActivity";
         Intent intent = new Intent().setClassName(getApplication(), screen)
                 .putExtra("testId", test.getId())

@@ -11,6 +11,7 @@ import com.appx.core.model.TestSubjectiveResultModel;
 import com.appx.core.model.TestTitleModel;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,6 +21,7 @@ import java.util.Map;
 import app.callback.BaseView;
 import app.callback.TestQuestionView;
 import app.callback.TestSectionView;
+import app.util.StringUtils;
 
 /**
  * A test being attempted: the selected test, its sections and questions (in the original and the
@@ -282,7 +284,9 @@ public class TestViewModel extends BaseViewModel {
             paper.add("testTitleModel", gson.toJsonTree(test));
             paper.addProperty("completed", true);
             preferences.edit().putString(TestSeriesViewModel.TEST_PAPER + test.getId(), paper.toString()).apply();
-            toast("Score: " + data.get("score").getAsString() + " / " + data.get("totalMarks").getAsString());
+            // a result that the server withholds (showResult other than "1") is not shown
+            toast("1".equals(test.getShowResult()) ? "Score: " + data.get("score").getAsString() + " / " + data.get("totalMarks").getAsString()
+                    : StringUtils.getString(R.string.show_result_error));
         });
     }
 
