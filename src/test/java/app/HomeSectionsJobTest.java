@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
@@ -16,7 +17,9 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.appx.core.activity.BroadcastActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.SearchSharesActivity;
 import com.appx.core.activity.StoreActivity;
 import com.appx.core.activity.SliderCourseActivity;
@@ -24,9 +27,12 @@ import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.activity.StudyPassActivity;
 import com.appx.core.activity.TopGainerOrLooserActivity;
 import com.appx.core.activity.TrendingNewsListActivity;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.qumfjx.qqfzms.R;
 
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +66,7 @@ public class HomeSectionsJobTest {
         // slide, the screen that it shows, a text of the server's data on it (the user of 9000000041 holds a course)
         String[][] sections = {
                 {"Special classes", "SpecialClassFragment", "Percentages in 60 minutes"},
-                {"Broadcast", "BroadcastActivity", null},
+                {"Broadcast", "BroadcastActivity", "Mock test series opens Monday"},
                 {"Code lab", "WebViewFragment", null},
                 {"Code help", "WebViewFragment", null},
                 {"Feed", "FeedFragment", "Exam calendar out"},
@@ -71,6 +77,12 @@ public class HomeSectionsJobTest {
                 {"Markets", "MarketFragmentFinance", "Tata Motors"},
                 {"Zone", "ZoneActivity", "SSC CGL Complete Course"},
         };
+        // the broadcast channel's two messages in the cloud database: a PDF and a text
+        DatabaseReference broadcast = FirebaseDatabase.getInstance().getReference("broadcast");
+        broadcast.push().setValue(Map.of("userId", "admin-1", "userName", "Admin", "userComment", "Weekly planner", "userFlag", "1",
+                "postedAt", System.currentTimeMillis(), "type", "pdf", "url", "file/901"));
+        broadcast.push().setValue(Map.of("userId", "admin-1", "userName", "Admin", "userComment", "Mock test series opens Monday", "userFlag", "1",
+                "postedAt", System.currentTimeMillis()));
         MainActivity main = run.signIn("9000000041");
         settle();
         for (String[] section : sections) {
@@ -89,6 +101,13 @@ public class HomeSectionsJobTest {
                 assertNotNull(section[1] + " shows no " + section[2], AppRun.find(shown.getWindow().getDecorView(), section[2]));
             }
         }
+        // the broadcast's PDF opens in the PDF viewer (ItemActionClickListener 8)
+        AppRun.tapSlide(main, "Broadcast");
+        BroadcastActivity channel = AppRun.next(main, BroadcastActivity.class);
+        AppRun.tap(channel, "Weekly planner");
+        Intent viewer = shadowOf(channel).getNextStartedActivity();
+        assertEquals(new ComponentName(channel, PdfViewerActivity.class), viewer.getComponent());
+        assertEquals("file/901", viewer.getStringExtra("url"));
         // WhatsApp help opens a chat with the configuration's WhatsApp number
         AppRun.tapSlide(main, "WhatsApp help");
         MainActivity help = AppRun.next(main, MainActivity.class);

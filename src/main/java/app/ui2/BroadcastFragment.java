@@ -21,12 +21,16 @@ import com.appx.core.utils.BroadcastCustomIncomingImageViewHolder;
 import com.appx.core.utils.BroadcastCustomIncomingMessageViewHolder;
 import com.appx.core.viewmodel.BroadcastViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
+import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.ServerValue;
 import com.qumfjx.qqfzms.R;
 import com.stfalcon.chatkit.messages.MessageHolders;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Broadcast chat screen. Incoming text and image messages use custom holders, and the input bar is
@@ -99,10 +103,22 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
         ((MessageInput) this.binding.secondaryGroup).setTypingListener(this);
 
         // The count arrives later through showLongValue, which stores it in preferences.
+        this.broadcastViewModel.getBroadcasts().observe(getViewLifecycleOwner(), this::showBroadcasts);
         this.broadcastViewModel.listenToBroadcast();
         this.broadcastViewModel.getBroadcastCount(this);
 
         ((MessageInput) this.binding.secondaryGroup).setVisibility(View.GONE);
+    }
+
+    /** Lists the channel's messages, oldest first, each from its sender at its time, in place of those listed. */
+    public final void showBroadcasts(DataSnapshot snapshot) {
+        List<BroadcastAdapterModel> messages = new ArrayList<>();
+        for (DataSnapshot child : snapshot.getChildren()) {
+            BroadcastModel m = child.getValue(BroadcastModel.class);
+            messages.add(new BroadcastAdapterModel(m.getUserId(), m.getUserName(), m.getUserComment(), m.getUserFlag(), (Long) m.getPostedAt(), new ChatUser(m.getUserId(), m.getUserName(), ""), m.getImage(), m.getType(), m.getUrl()));
+        }
+        this.chatAdapter.clear();
+        this.chatAdapter.addToEnd(messages, true);
     }
 
     /**

@@ -1,6 +1,7 @@
 // Stand-in for the chat-views library (chatkit is served by no registry): the list of messages, newest
 // first (MessagesList shows it from the bottom), with a header above each day's messages; a message whose
-// user id is the sender id is outgoing.
+// user id is the sender id is outgoing. As the library does, it sets a row's click listener before its holder
+// binds it, so a holder's own stays.
 package com.stfalcon.chatkit.messages;
 
 import android.view.Gravity;
@@ -146,10 +147,10 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
             return;
         }
         MESSAGE m = (MESSAGE) rows.get(position);
-        ((ViewHolder<IMessage>) holder).onBind(m);
         holder.itemView.setOnClickListener(v -> {
             if (clickListener != null) clickListener.onMessageClick(m);
         });
+        ((ViewHolder<IMessage>) holder).onBind(m);
     }
 
     @Override

@@ -9,6 +9,8 @@ public class BroadcastModel {
     private String postedTime;
     private Object postedAt;
     private String userFlag;
+    private String type;
+    private String url;
 
     public BroadcastModel() {
     }
@@ -22,5 +24,37 @@ public class BroadcastModel {
         this.postedTime = postedTime;
         this.postedAt = postedAt;
         this.userFlag = userFlag;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getUserComment() {
+        return userComment;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public Object getPostedAt() {
+        return postedAt;
+    }
+
+    public String getUserFlag() {
+        return userFlag;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }
