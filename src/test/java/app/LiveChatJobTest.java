@@ -19,6 +19,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.appx.core.activity.AllCommentsActivity;
 import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.FolderCourseChatActivity;
@@ -27,9 +29,12 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.WebViewPlayerActivityNew;
 import com.appx.core.model.AdapterFolderCourseChatModel;
+import com.appx.core.model.ChatUser;
 import com.appx.core.model.FolderCourseChatModel;
 import com.appx.core.model.RecordedCommentModel;
 import com.appx.core.service.PushMessagingService;
+import com.appx.core.utils.CustomIncomingMessageViewHolder;
+import com.appx.core.utils.CustomOutgoingMessageViewHolder;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ServerValue;
@@ -137,7 +142,7 @@ public class LiveChatJobTest {
         // (a push opens its screen for a user not signed in: NotificationHelper routes only then)
         // the room's message and pinned message in the cloud database
         DatabaseReference room = FirebaseDatabase.getInstance().getReference("CourseInteractive").child("ssc-batch");
-        room.child("chats").push().setValue(new AdapterFolderCourseChatModel("Mock 3 is live tonight", "text", null, null));
+        room.child("chats").push().setValue(new AdapterFolderCourseChatModel("Mock 3 is live tonight", "text", null, null, new ChatUser("teacher-7", "Ravi", ""), System.currentTimeMillis()));
         room.child("pinned").setValue(new FolderCourseChatModel("Syllabus", "pdf", "file/900"));
 
         // a push of type 16 naming the course lists its rooms; a room's tap opens that room's chat
@@ -161,6 +166,10 @@ public class LiveChatJobTest {
         box.performClick();
         settle();
         assertTrue(texts(chat).contains("Bring the formula sheet"));
+        // another member's message on the other side, the user's own on the user's (the room's sender id)
+        RecyclerView list = chat.binding.chatInputLayout.recycler;
+        assertTrue(list.getChildViewHolder(row(list, "Mock 3 is live tonight")) instanceof CustomIncomingMessageViewHolder);
+        assertTrue(list.getChildViewHolder(row(list, "See you there")) instanceof CustomOutgoingMessageViewHolder);
         AppRun.tap(chat, "Syllabus");
         assertEquals("file/900", shadowOf(chat).getNextStartedActivity().getStringExtra("url"));
 
@@ -185,9 +194,18 @@ public class LiveChatJobTest {
         assertTrue(shown.contains("See you there") && shown.contains("Bring the formula sheet"));
         again.pause().stop().destroy();
         int listed = again.get().chatAdapter.getItemCount();
-        room.child("chats").push().setValue(new AdapterFolderCourseChatModel("No class tomorrow", "text", null, null));
+        room.child("chats").push().setValue(new AdapterFolderCourseChatModel("No class tomorrow", "text", null, null, new ChatUser("teacher-7", "Ravi", ""), System.currentTimeMillis()));
         settle();
         assertEquals(listed, again.get().chatAdapter.getItemCount());
+    }
+
+    /** The list's row that shows the text. */
+    private static View row(RecyclerView list, String text) {
+        View row = find(list, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     /** The screen that a course chat's push (type 16), tapped in the tray, opens. */

@@ -1,7 +1,7 @@
 // Stand-in for the chat-views library (chatkit is served by no registry): the list of messages, newest
 // first (MessagesList shows it from the bottom), with a header above each day's messages; a message whose
-// user id is the sender id is outgoing. As the library does, it sets a row's click listener before its holder
-// binds it, so a holder's own stays.
+// user id is the sender id is outgoing. As the library does, it reads each message's user and date (a message
+// without them throws) and sets a row's click listener before its holder binds it, so a holder's own stays.
 package com.stfalcon.chatkit.messages;
 
 import android.view.Gravity;
@@ -53,9 +53,8 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
                 rows.clear();
                 for (int i = 0; i < items.size(); i++) {
                     Date day = items.get(i).getCreatedAt();
-                    Date older = i + 1 < items.size() ? items.get(i + 1).getCreatedAt() : null;
                     rows.add(items.get(i));
-                    if (day != null && (older == null || !DateFormatter.isSameDay(day, older))) rows.add(day);
+                    if (i + 1 == items.size() || !DateFormatter.isSameDay(day, items.get(i + 1).getCreatedAt())) rows.add(day);
                 }
             }
         });
@@ -120,7 +119,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         if (rows.get(position) instanceof Date) return DATE_HEADER;
         @SuppressWarnings("unchecked")
         MESSAGE m = (MESSAGE) rows.get(position);
-        boolean out = m.getUser() != null && senderId != null && senderId.equals(m.getUser().getId());
+        boolean out = m.getUser().getId().contentEquals(senderId);
         if (MessageHolders.isImage(m)) return out ? MessageHolders.OUTGOING_IMAGE : MessageHolders.INCOMING_IMAGE;
         return out ? MessageHolders.OUTGOING_TEXT : MessageHolders.INCOMING_TEXT;
     }

@@ -47,7 +47,7 @@ public final class DateFormatter {
 
     public static boolean isSameDay(Date first, Date second) {
         if (first == null || second == null) {
-            return false;
+            throw new IllegalArgumentException("Dates must not be null");
         }
         Calendar a = Calendar.getInstance();
         a.setTime(first);

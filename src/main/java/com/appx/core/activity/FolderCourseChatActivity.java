@@ -21,9 +21,11 @@ import app.listeners.PermissionResultHandler;
 import app.listeners.ViewActionClickListener2;
 import app.util.AppUtils;
 import com.appx.core.model.AdapterFolderCourseChatModel;
+import com.appx.core.model.ChatUser;
 import com.appx.core.model.FolderCourseChatModel;
 import com.appx.core.model.FolderCourseChatRoomModel;
 import com.appx.core.utils.CustomIncomingMessageViewHolder;
+import com.appx.core.utils.CustomOutgoingMessageViewHolder;
 import com.appx.core.viewmodel.FolderCourseChatRoomViewModel;
 import com.appx.core.viewmodel.ImageHelperViewModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
@@ -54,6 +56,7 @@ public class FolderCourseChatActivity extends DashboardActivity implements Folde
     public VoicePlayerView voicePlayerView;
     public FolderCourseChatRoomViewModel roomViewModel;
     public MessagesListAdapter<AdapterFolderCourseChatModel> chatAdapter;
+    public ChatUser author;
     public ValueEventListener[] chatListeners;
     public String roomId;
     public Uri attachment;
@@ -84,11 +87,14 @@ public class FolderCourseChatActivity extends DashboardActivity implements Folde
         }
         binding = FolderChatBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // Each message is another member's (CustomIncomingMessageViewHolder), a tap on it for the room's listener;
-        // the newest at the bottom.
-        MessageHolders holders = new MessageHolders().setIncomingTextConfig(CustomIncomingMessageViewHolder.class,
-                R.layout.item_custom_incoming_message, new GroupMessageClickListener(this));
-        chatAdapter = new MessagesListAdapter<>(null, holders, new MultiCallbackListener(this, 0));
+        // A message is the user's own (CustomOutgoingMessageViewHolder) or another member's
+        // (CustomIncomingMessageViewHolder), a tap on it for the room's listener; the newest at the bottom.
+        author = new ChatUser(loginManager.getUserId(), loginManager.getName(), "");
+        GroupMessageClickListener messageClick = new GroupMessageClickListener(this);
+        MessageHolders holders = new MessageHolders()
+                .setIncomingTextConfig(CustomIncomingMessageViewHolder.class, R.layout.item_custom_incoming_message, messageClick)
+                .setOutcomingTextConfig(CustomOutgoingMessageViewHolder.class, R.layout.item_custom_outgoing_message, messageClick);
+        chatAdapter = new MessagesListAdapter<>(author.getId(), holders, new MultiCallbackListener(this, 0));
         binding.chatInputLayout.recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true));
         binding.chatInputLayout.recycler.setAdapter(chatAdapter);
         binding.chatInputLayout.sendButton.setOnClickListener(view -> sendMessage());
@@ -131,14 +137,14 @@ public class FolderCourseChatActivity extends DashboardActivity implements Folde
             return;
         }
         binding.chatInputLayout.editText.setText("");
-        roomViewModel.sendFolderChat(roomId, new AdapterFolderCourseChatModel(text, "text", null, null));
+        roomViewModel.sendFolderChat(roomId, new AdapterFolderCourseChatModel(text, "text", null, null, author, System.currentTimeMillis()));
     }
 
     /** An uploaded attachment's link (MultiListener 0): sent as a PDF or an image message. */
     @Override
     public void showMessage(String url) {
         boolean pdf = "pdf".equals(AppUtils.getFileExtension(this, attachment));
-        roomViewModel.sendFolderChat(roomId, new AdapterFolderCourseChatModel(pdf ? "PDF" : "Image", pdf ? "pdf" : "image", url, pdf ? null : url));
+        roomViewModel.sendFolderChat(roomId, new AdapterFolderCourseChatModel(pdf ? "PDF" : "Image", pdf ? "pdf" : "image", url, pdf ? null : url, author, System.currentTimeMillis()));
     }
 
     /** The room's pinned message; its tap opens its video, audio or PDF (ItemClickListener4 0). */

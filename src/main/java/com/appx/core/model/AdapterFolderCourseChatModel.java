@@ -6,19 +6,23 @@ import com.stfalcon.chatkit.commons.models.IUser;
 import java.util.Date;
 
 /**
- * A message of a course's chat room as its list shows it: a pinned message's fields, an image and a quiz; the
- * list shows each as another member's message (no user), under no date.
+ * A message of a course's chat room as its list shows it: a pinned message's fields, an image and a quiz, its
+ * sender and its time, by which the list shows it on the user's side or another member's, under its day.
  */
 public class AdapterFolderCourseChatModel extends FolderCourseChatModel implements IMessage {
     private String image;
     private String quizTitleId;
+    private ChatUser user;
+    private Long createdAt;
 
     public AdapterFolderCourseChatModel() {
     }
 
-    public AdapterFolderCourseChatModel(String userComment, String type, String url, String image) {
+    public AdapterFolderCourseChatModel(String userComment, String type, String url, String image, ChatUser user, Long createdAt) {
         super(userComment, type, url);
         this.image = image;
+        this.user = user;
+        this.createdAt = createdAt;
     }
 
     public String getImage() {
@@ -31,7 +35,7 @@ public class AdapterFolderCourseChatModel extends FolderCourseChatModel implemen
 
     @Override
     public String getId() {
-        return null;
+        return createdAt == null ? null : String.valueOf(createdAt);
     }
 
     @Override
@@ -41,11 +45,11 @@ public class AdapterFolderCourseChatModel extends FolderCourseChatModel implemen
 
     @Override
     public IUser getUser() {
-        return null;
+        return user;
     }
 
     @Override
     public Date getCreatedAt() {
-        return null;
+        return createdAt == null ? null : new Date(createdAt);
     }
 }

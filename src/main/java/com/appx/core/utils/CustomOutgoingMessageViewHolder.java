@@ -7,11 +7,16 @@ import com.qumfjx.qqfzms.R;
 import com.stfalcon.chatkit.commons.models.IMessage;
 import com.stfalcon.chatkit.messages.MessageHolders;
 
+import app.listeners.ChatItemClickListener;
+
 /**
- * The user's own message in a course's group chat: its text and time.
+ * The user's own message in a course's group chat: its text and time; a tap opens the message's PDF or quiz
+ * (app.listeners.ChatItemClickListener, with the room's listener as the payload).
  */
 public class CustomOutgoingMessageViewHolder extends MessageHolders.OutcomingTextMessageViewHolder<IMessage> {
     public static final int CLINIT_TRIGGER = 0;
+    /** The click action of ChatItemClickListener that opens a chat message's file or quiz. */
+    private static final int OPEN_MESSAGE = 2;
 
     public final TextView messageView;
     public final TextView messageTime;
@@ -26,5 +31,6 @@ public class CustomOutgoingMessageViewHolder extends MessageHolders.OutcomingTex
     public void onBind(IMessage message) {
         messageView.setText(message.getText());
         messageTime.setText(AdminChatIncomingMessageViewHolder.time(message));
+        itemView.setOnClickListener(new ChatItemClickListener(message, this, payload, OPEN_MESSAGE));
     }
 }
