@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,6 +37,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -346,6 +348,11 @@ final class AppRun {
         }
         if (requests.runningCallsCount() + requests.queuedCallsCount() > 0) {
             return requests.runningCallsCount() + requests.queuedCallsCount() + " requests";
+        }
+        // AsyncTask's pool (the PDF viewer decodes on it), whose threads an earlier test may have started
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        if (tasks.getActiveCount() + tasks.getQueue().size() > 0) {
+            return tasks.getActiveCount() + tasks.getQueue().size() + " background tasks";
         }
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             boolean started = thread.getName().matches("Thread-\\d+") && !STARTED_BEFORE.contains(thread);
