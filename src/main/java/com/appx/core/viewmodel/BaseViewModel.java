@@ -78,7 +78,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
             public void onResponse(Call<ApiResult<T>> call, Response<ApiResult<T>> response) {
                 loading(view, -1);
                 // A screen closed in the meantime (gone back, recreated) takes no answer.
-                if (view instanceof androidx.fragment.app.Fragment && !((androidx.fragment.app.Fragment) view).isAdded()) {
+                if (gone(view)) {
                     return;
                 }
                 ApiResult<T> body = response.body();
@@ -121,9 +121,14 @@ public abstract class BaseViewModel extends AndroidViewModel {
         }
         if (change > 0 && !loadingShown(view)) {
             view.showBaseLoading();
-        } else if (underWay <= 0 && !(view instanceof androidx.fragment.app.Fragment && !((androidx.fragment.app.Fragment) view).isAdded())) {
+        } else if (underWay <= 0 && !gone(view)) {
             view.hideBaseLoading();
         }
+    }
+
+    /** A screen closed in the meantime (gone back, recreated). */
+    private static boolean gone(BaseView view) {
+        return view instanceof androidx.fragment.app.Fragment && !((androidx.fragment.app.Fragment) view).isAdded();
     }
 
     private static boolean loadingShown(BaseView view) {
