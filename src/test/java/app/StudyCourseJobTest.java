@@ -25,6 +25,8 @@ import com.appx.core.activity.PaidCourseTopicActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.SliderTestSeriesActivity;
 import com.appx.core.activity.TestActivity;
+import com.appx.core.activity.VideoQuizAttemptActivity;
+import com.appx.core.model.QuizTitleModel;
 import com.qumfjx.qqfzms.R;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,6 +92,11 @@ public class StudyCourseJobTest {
         assertEquals("302", next(lessons, TestActivity.class).getIntent().getStringExtra("testId"));
         rows.scrollToPosition(0);
         settle();
+        // a quiz lesson opens its quiz, not the listed test of the same id (321)
+        tap(lessons, "Zones quiz in lessons");
+        settle();
+        QuizTitleModel quiz = (QuizTitleModel) next(lessons, VideoQuizAttemptActivity.class).getIntent().getSerializableExtra("quizTitleModel");
+        assertEquals("Zones of India", quiz.getTitle());
 
         // a PDF lesson opens in the PDF viewer under its title
         tap(lessons, "Percentage shortcuts");

@@ -19,8 +19,6 @@ import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
 
-import java.util.List;
-
 /**
  * What the rows of AllRecordAdapter ask of the activity that lists them (the course's lessons, its
  * past classes): a test's paper kept on this device (as its series keeps it) opens the test again, a
@@ -34,9 +32,6 @@ public interface RecordHost extends AllRecordAdapter.RecordCallbacks, QuizListen
         return (FragmentActivity) this;
     }
 
-    /** The rows listed, whose type tells a test's id from a quiz's. */
-    List<AllRecordModel> listedRecords();
-
     @Override
     default boolean hasQuizAttempt(String quizTitleId) {
         return new ViewModelProvider(activity()).get(VideoQuizViewModel.class).isTestPaperPresent(quizTitleId);
@@ -49,25 +44,24 @@ public interface RecordHost extends AllRecordAdapter.RecordCallbacks, QuizListen
 
     /**
      * A test's row opens the test where it was left (its paper kept on this device), or its result once submitted;
-     * a test's row never started, the test of the id (startTest); else the quiz of the id.
+     * a test never started, the server's test of the id (startTest).
      */
     @Override
-    default void openQuiz(String quizTitleId) {
-        TestPaperModel paper = getTestPaper(quizTitleId);
+    default void openTest(String testTitleId, boolean start) {
+        TestPaperModel paper = getTestPaper(testTitleId);
         if (paper != null && paper.getTestTitleModel() != null) {
             TestSeriesViewModel tests = new ViewModelProvider(activity()).get(TestSeriesViewModel.class);
             tests.setTestState(paper.isCompleted() ? 3 : 2);
             tests.openTestScreen(paper.getTestTitleModel());
             return;
         }
-        VideoQuizViewModel quizzes = new ViewModelProvider(activity()).get(VideoQuizViewModel.class);
-        for (AllRecordModel record : listedRecords()) {
-            if ("TEST".equalsIgnoreCase(record.getMaterialType()) && quizTitleId.equals(record.getQuizTitleId())) {
-                quizzes.fetchTestByTitleId(this, quizTitleId, false);
-                return;
-            }
-        }
-        quizzes.fetchQuizByTitleId(this, quizTitleId);
+        new ViewModelProvider(activity()).get(VideoQuizViewModel.class).fetchTestByTitleId(this, testTitleId, start);
+    }
+
+    /** A quiz's row: the server's quiz of the id, attempted on its own screen. */
+    @Override
+    default void openQuiz(String quizTitleId) {
+        new ViewModelProvider(activity()).get(VideoQuizViewModel.class).fetchQuizByTitleId(this, quizTitleId);
     }
 
     /**

@@ -106,7 +106,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 AllRecordModel recordModel = (AllRecordModel) this.model;
                 AllRecordAdapter outer = holder.outer;
                 String quizTitleId = recordModel.getQuizTitleId();
-                outer.callbacks.openQuiz(quizTitleId);
+                outer.callbacks.startQuiz(quizTitleId, true);
                 return;
             }
 

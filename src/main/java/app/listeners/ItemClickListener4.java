@@ -164,7 +164,7 @@ public final class ItemClickListener4 implements View.OnClickListener {
                 if (holder.outer.isFreeRecord(record)) {
                     Toast.makeText(holder.outer.activity, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
                 } else {
-                    holder.outer.callbacks.openQuiz(record.getQuizTitleId());
+                    holder.outer.callbacks.openTest(record.getQuizTitleId(), false);
                 }
                 break;
             }

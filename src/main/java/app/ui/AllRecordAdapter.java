@@ -711,6 +711,13 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         void openQuiz(String quizTitleId);
 
+        void openTest(String testTitleId, boolean start);
+
+        /** A test row's attempt button (Resume Test, View Results): its test, as openTest opens it. */
+        default void startQuiz(String testTitleId, boolean start) {
+            openTest(testTitleId, start);
+        }
+
         void setCurrentRecord(AllRecordModel record);
 
         void updateQuizStatus(String quizTitleId, boolean isCompleted);

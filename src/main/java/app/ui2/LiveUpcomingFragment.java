@@ -456,6 +456,11 @@ public class LiveUpcomingFragment extends BaseFragment implements UpcomingView, 
     }
 
     @Override
+    public void openTest(String testTitleId, boolean start) {
+        fetchTest(testTitleId, start);
+    }
+
+    @Override
     public void openTest(TestTitleModel titleModel) {
     }
 

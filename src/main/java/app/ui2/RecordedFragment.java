@@ -297,6 +297,11 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
     }
 
     @Override
+    public void openTest(String testTitleId, boolean start) {
+        fetchTestByTitleId(testTitleId, start);
+    }
+
+    @Override
     public final void setCurrentRecord(AllRecordModel record) {
         this.videoRecordViewModel.setSelectedRecordVideo(record);
     }

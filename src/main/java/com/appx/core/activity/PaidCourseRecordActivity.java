@@ -27,11 +27,6 @@ public class PaidCourseRecordActivity extends StudyListActivity implements app.c
     }
 
     @Override
-    public java.util.List<com.appx.core.model.AllRecordModel> listedRecords() {
-        return records;
-    }
-
-    @Override
     public void showRecords(java.util.List<com.appx.core.model.AllRecordModel> list) {
         records = list == null ? new java.util.ArrayList<>() : list;
         listShown(records);

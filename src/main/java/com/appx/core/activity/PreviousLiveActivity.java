@@ -54,11 +54,6 @@ public class PreviousLiveActivity extends DashboardActivity implements UpcomingV
     }
 
     @Override
-    public List<AllRecordModel> listedRecords() {
-        return recordAdapter.records;
-    }
-
-    @Override
     public void setUpcomingLoading(boolean isLoading) {
         binding.swipeRefresh.setRefreshing(isLoading);
     }
