@@ -28,13 +28,12 @@ import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.WebViewPlayerActivityNew;
-import com.appx.core.model.AdapterFolderCourseChatModel;
-import com.appx.core.model.ChatUser;
 import com.appx.core.model.FolderCourseChatModel;
 import com.appx.core.model.RecordedCommentModel;
 import com.appx.core.service.PushMessagingService;
 import com.appx.core.utils.CustomIncomingMessageViewHolder;
 import com.appx.core.utils.CustomOutgoingMessageViewHolder;
+import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ServerValue;
@@ -142,7 +141,7 @@ public class LiveChatJobTest {
         // (a push opens its screen for a user not signed in: NotificationHelper routes only then)
         // the room's message and pinned message in the cloud database
         DatabaseReference room = FirebaseDatabase.getInstance().getReference("CourseInteractive").child("ssc-batch");
-        room.child("chats").push().setValue(new AdapterFolderCourseChatModel("Mock 3 is live tonight", "text", null, null, new ChatUser("teacher-7", "Ravi", ""), System.currentTimeMillis()));
+        room.child("chats").push().setValue(new FolderCourseChatModel("Mock 3 is live tonight", "text", null, null, "teacher-7", "Ravi", System.currentTimeMillis()));
         room.child("pinned").setValue(new FolderCourseChatModel("Syllabus", "pdf", "file/900"));
 
         // a push of type 16 naming the course lists its rooms; a room's tap opens that room's chat
@@ -159,6 +158,10 @@ public class LiveChatJobTest {
         AppRun.tap(chat, "Send");
         settle();
         assertTrue(texts(chat).contains("See you there"));
+        // each message kept as a plain record: its sender's id and name and its time as a number
+        for (DataSnapshot kept : room.child("chats").get().getResult().getChildren()) {
+            assertTrue(kept.toString(), kept.child("userName").exists() && kept.child("postedAt").getValue() instanceof Long && !kept.hasChild("user"));
+        }
         // the send box around the Send button sends too (ViewActionClickListener2 3)
         View box = chat.binding.chatInputLayout.commentBoxLayout;
         assertTrue(box.isShown() && box.getHeight() > chat.binding.chatInputLayout.sendButton.getHeight());
@@ -194,7 +197,7 @@ public class LiveChatJobTest {
         assertTrue(shown.contains("See you there") && shown.contains("Bring the formula sheet"));
         again.pause().stop().destroy();
         int listed = again.get().chatAdapter.getItemCount();
-        room.child("chats").push().setValue(new AdapterFolderCourseChatModel("No class tomorrow", "text", null, null, new ChatUser("teacher-7", "Ravi", ""), System.currentTimeMillis()));
+        room.child("chats").push().setValue(new FolderCourseChatModel("No class tomorrow", "text", null, null, "teacher-7", "Ravi", System.currentTimeMillis()));
         settle();
         assertEquals(listed, again.get().chatAdapter.getItemCount());
     }

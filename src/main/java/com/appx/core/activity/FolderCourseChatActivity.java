@@ -137,14 +137,15 @@ public class FolderCourseChatActivity extends DashboardActivity implements Folde
             return;
         }
         binding.chatInputLayout.editText.setText("");
-        roomViewModel.sendFolderChat(roomId, new AdapterFolderCourseChatModel(text, "text", null, null, author, System.currentTimeMillis()));
+        roomViewModel.sendFolderChat(roomId, new FolderCourseChatModel(text, "text", null, null, author.getId(), author.getName(), System.currentTimeMillis()));
     }
 
     /** An uploaded attachment's link (MultiListener 0): sent as a PDF or an image message. */
     @Override
     public void showMessage(String url) {
         boolean pdf = "pdf".equals(AppUtils.getFileExtension(this, attachment));
-        roomViewModel.sendFolderChat(roomId, new AdapterFolderCourseChatModel(pdf ? "PDF" : "Image", pdf ? "pdf" : "image", url, pdf ? null : url, author, System.currentTimeMillis()));
+        roomViewModel.sendFolderChat(roomId, new FolderCourseChatModel(pdf ? "PDF" : "Image", pdf ? "pdf" : "image", url, pdf ? null : url,
+                author.getId(), author.getName(), System.currentTimeMillis()));
     }
 
     /** The room's pinned message; its tap opens its video, audio or PDF (ItemClickListener4 0). */
@@ -169,7 +170,7 @@ public class FolderCourseChatActivity extends DashboardActivity implements Folde
     public void showFolderChats(List<? extends FolderCourseChatModel> list) {
         List<AdapterFolderCourseChatModel> messages = new ArrayList<>();
         for (FolderCourseChatModel message : list) {
-            messages.add((AdapterFolderCourseChatModel) message);
+            messages.add(new AdapterFolderCourseChatModel(message));
         }
         chatAdapter.clear();
         chatAdapter.addToEnd(messages, true);

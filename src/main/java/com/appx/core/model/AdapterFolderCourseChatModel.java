@@ -6,36 +6,20 @@ import com.stfalcon.chatkit.commons.models.IUser;
 import java.util.Date;
 
 /**
- * A message of a course's chat room as its list shows it: a pinned message's fields, an image and a quiz, its
+ * A message of a course's chat room as its list shows it, made from the record that the cloud database keeps: its
  * sender and its time, by which the list shows it on the user's side or another member's, under its day.
  */
 public class AdapterFolderCourseChatModel extends FolderCourseChatModel implements IMessage {
-    private String image;
-    private String quizTitleId;
-    private ChatUser user;
-    private Long createdAt;
+    private final ChatUser user;
 
-    public AdapterFolderCourseChatModel() {
-    }
-
-    public AdapterFolderCourseChatModel(String userComment, String type, String url, String image, ChatUser user, Long createdAt) {
-        super(userComment, type, url);
-        this.image = image;
-        this.user = user;
-        this.createdAt = createdAt;
-    }
-
-    public String getImage() {
-        return image;
-    }
-
-    public String getQuizTitleId() {
-        return quizTitleId;
+    public AdapterFolderCourseChatModel(FolderCourseChatModel record) {
+        super(record);
+        this.user = new ChatUser(record.getUserId(), record.getUserName(), "");
     }
 
     @Override
     public String getId() {
-        return createdAt == null ? null : String.valueOf(createdAt);
+        return getPostedAt() == null ? null : String.valueOf(getPostedAt());
     }
 
     @Override
@@ -50,6 +34,6 @@ public class AdapterFolderCourseChatModel extends FolderCourseChatModel implemen
 
     @Override
     public Date getCreatedAt() {
-        return createdAt == null ? null : new Date(createdAt);
+        return getPostedAt() == null ? null : new Date(getPostedAt());
     }
 }

@@ -2,7 +2,6 @@ package com.appx.core.viewmodel;
 
 import android.app.Application;
 
-import com.appx.core.model.AdapterFolderCourseChatModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.FolderCourseChatModel;
 import com.appx.core.model.FolderCourseChatRoomModel;
@@ -68,9 +67,9 @@ public class FolderCourseChatRoomViewModel extends BaseViewModel {
         ValueEventListener chatsListener = room(roomId).child("chats").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                List<AdapterFolderCourseChatModel> chats = new ArrayList<>();
+                List<FolderCourseChatModel> chats = new ArrayList<>();
                 for (DataSnapshot child : snapshot.getChildren()) {
-                    chats.add(child.getValue(AdapterFolderCourseChatModel.class));
+                    chats.add(child.getValue(FolderCourseChatModel.class));
                 }
                 view.showFolderChats(chats);
             }
@@ -101,7 +100,7 @@ public class FolderCourseChatRoomViewModel extends BaseViewModel {
         room(roomId).child("pinned").removeEventListener(listeners[1]);
     }
 
-    public void sendFolderChat(String roomId, AdapterFolderCourseChatModel message) {
+    public void sendFolderChat(String roomId, FolderCourseChatModel message) {
         room(roomId).child("chats").push().setValue(message);
     }
 }
