@@ -77,12 +77,13 @@ public class HomeSectionsJobTest {
                 {"Markets", "MarketFragmentFinance", "Tata Motors"},
                 {"Zone", "ZoneActivity", "SSC CGL Complete Course"},
         };
-        // the broadcast channel's two messages in the cloud database: a PDF and a text
+        // the broadcast channel's messages in the cloud database: a PDF, a text and a text without a time
         DatabaseReference broadcast = FirebaseDatabase.getInstance().getReference("broadcast");
         broadcast.push().setValue(Map.of("userId", "admin-1", "userName", "Admin", "userComment", "Weekly planner", "userFlag", "1",
                 "postedAt", System.currentTimeMillis(), "type", "pdf", "url", "file/901"));
         broadcast.push().setValue(Map.of("userId", "admin-1", "userName", "Admin", "userComment", "Mock test series opens Monday", "userFlag", "1",
                 "postedAt", System.currentTimeMillis()));
+        broadcast.push().setValue(Map.of("userId", "admin-1", "userName", "Admin", "userComment", "Library closed Sunday", "userFlag", "1"));
         MainActivity main = run.signIn("9000000041");
         settle();
         for (String[] section : sections) {
@@ -104,6 +105,7 @@ public class HomeSectionsJobTest {
         // the broadcast's PDF opens in the PDF viewer (ItemActionClickListener 8)
         AppRun.tapSlide(main, "Broadcast");
         BroadcastActivity channel = AppRun.next(main, BroadcastActivity.class);
+        assertNotNull(AppRun.find(channel.getWindow().getDecorView(), "Library closed Sunday"));
         AppRun.tap(channel, "Weekly planner");
         Intent viewer = shadowOf(channel).getNextStartedActivity();
         assertEquals(new ComponentName(channel, PdfViewerActivity.class), viewer.getComponent());

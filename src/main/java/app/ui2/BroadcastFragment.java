@@ -115,7 +115,9 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
         List<BroadcastAdapterModel> messages = new ArrayList<>();
         for (DataSnapshot child : snapshot.getChildren()) {
             BroadcastModel m = child.getValue(BroadcastModel.class);
-            messages.add(new BroadcastAdapterModel(m.getUserId(), m.getUserName(), m.getUserComment(), m.getUserFlag(), (Long) m.getPostedAt(), new ChatUser(m.getUserId(), m.getUserName(), ""), m.getImage(), m.getType(), m.getUrl()));
+            // a time that is not a number reads as 0, as AdminChatObserver reads it
+            Long postedAt = m.getPostedAt() instanceof Long ? (Long) m.getPostedAt() : 0L;
+            messages.add(new BroadcastAdapterModel(m.getUserId(), m.getUserName(), m.getUserComment(), m.getUserFlag(), postedAt, new ChatUser(m.getUserId(), m.getUserName(), ""), m.getImage(), m.getType(), m.getUrl()));
         }
         this.chatAdapter.clear();
         this.chatAdapter.addToEnd(messages, true);
