@@ -25,8 +25,11 @@ public final class DelayedLoadRunnable implements Runnable {
         }
         TestSeriesShareFragment fragment = (TestSeriesShareFragment) target;
         CommentsAdapter2 adapter = fragment.recyclerAdapter;
-        adapter.items.remove(adapter.items.size() - 1);
-        adapter.notifyItemRemoved(adapter.items.size());
+        int last = adapter.items.size() - 1;
+        if (last >= 0 && adapter.items.get(last) == null) {
+            adapter.items.remove(last);
+            adapter.notifyItemRemoved(last);
+        }
         fragment.isLoadingMore = false;
         int start = adapter.items.size();
         int end = Math.min(start + TestSeriesListFragment.PAGE_SIZE, fragment.recyclerList.size());
