@@ -47,9 +47,10 @@ import java.util.concurrent.Executors;
  * <li>{@code purchase/free}: enrols the user in an item whose price is 0;
  * {@code purchase/order}: records a paid order, which stays unpaid (no payment is ever
  * completed);</li>
- * <li>{@code test/submit}: scores the submitted answers against "questions", or an OMR paper's
- * (an item of "test_pdfs" of type "omr") against its key in "omr_solutions", and keeps the attempt
- * with the user's name in "test_attempts" (a test's ranking lists them);
+ * <li>{@code test/submit}: scores the submitted answers against "questions" and keeps the attempt
+ * with the user's name in "test_attempts" (a test's ranking lists them); {@code test/submit_omr}
+ * scores an OMR paper's (an item of "test_pdfs") against its key in "omr_solutions" and keeps the
+ * attempt in "omr_attempts", as a paper's ids are not a test's;
  * {@code quiz/rank}: keeps a user's quiz score (one per user and quiz, with the user's name) and
  * gives its rank among the quiz's scores ({@code get/quiz_scores} lists them).</li>
  * </ul>
@@ -228,7 +229,7 @@ public final class BackendServer {
             case "purchase":
                 return purchase(name, params);
             case "test":
-                return submitTest(params);
+                return submitTest(params, name.equals("submit_omr"));
             case "quiz":
                 return quizRank(params);
             default:
@@ -529,9 +530,9 @@ public final class BackendServer {
         return add("orders", record);
     }
 
-    /** Scores "answers" (a JSON object or a list of {questionId, answer}) against the test's questions. */
+    /** Scores "answers" (a JSON object or a list of {questionId, answer}) against the test's questions, or the OMR paper's key. */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> submitTest(Map<String, Object> params) {
+    private Map<String, Object> submitTest(Map<String, Object> params, boolean omr) {
         String testId = text(params.get("testid"));
         Object answers = params.get("answers");
         if (answers instanceof String) answers = Json.parse((String) answers);
@@ -544,7 +545,7 @@ public final class BackendServer {
             }
         }
         Map<String, Object> paper = byId(collection("test_pdfs"), testId);
-        if (paper != null && text(paper.get("type")).equalsIgnoreCase("omr")) return submitOmr(paper, given);
+        if (omr) return paper == null ? reply(203, "Not found", null) : submitOmr(paper, given);
         double score = 0, total = 0;
         int correct = 0, incorrect = 0, unattempted = 0;
         for (Map<String, Object> q : collection("questions")) {
@@ -608,7 +609,7 @@ public final class BackendServer {
         result.put("accuracy", correct + incorrect == 0 ? 0.0 : 100.0 * correct / (correct + incorrect));
         result.put("attempts", attempts);
         result.put("answers", given);
-        return add("test_attempts", result);
+        return add("omr_attempts", result);
     }
 
     /** An attempt of the signed-in user as the test's ranking keeps it: the user, the test, the score and the counts. */

@@ -271,6 +271,14 @@ final class AppRun {
         return null;
     }
 
+    /** The list row (a RecyclerView's child) that holds the view. */
+    static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** Clicks the nearest clickable view around the shown text. */
     static void tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);

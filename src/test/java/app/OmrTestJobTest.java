@@ -82,7 +82,7 @@ public class OmrTestJobTest {
         settle();
         AppRun.withText(AppRun.latestDialog().getWindow().getDecorView(), "Submit the test").performClick();
         settle();
-        assertTrue(run.server.log().stream().anyMatch(line -> line.startsWith("POST test/submit")));
+        assertTrue(run.server.log().stream().anyMatch(line -> line.startsWith("POST test/submit_omr")));
         AppRun.withText(AppRun.latestDialog().getWindow().getDecorView(), "View Result").performClick();
         settle();
 
@@ -100,6 +100,11 @@ public class OmrTestJobTest {
         AppRun.tap(tests, "SSC OMR Practice 1");
         TestOmrMainActivity again = next(tests, TestOmrMainActivity.class);
         assertTrue(texts(again).contains("Out of 6.0"));
+        // the series again: the test of the paper's id (SSC Mock 3, 401) is not taken for submitted
+        ((RecyclerView) series.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        NewTestTitleActivity list = next(series, NewTestTitleActivity.class);
+        TextView action = AppRun.rowOf(AppRun.find(list.getWindow().getDecorView(), "SSC Mock 3")).findViewById(R.id.action_button);
+        assertEquals("Start", action.getText().toString());
     }
 
     /** Taps the sheet's row and the option offered for it. */

@@ -268,6 +268,15 @@ public interface ApiService {
     @POST("test/submit")
     Call<ApiResult<JsonObject>> submitTest(@Field("testid") String testId, @Field("answers") String answers);
 
+    /** Scores an OMR paper's sheet ({"questionNo": "option", ...} as JSON) against the paper's key. */
+    @FormUrlEncoded
+    @POST("test/submit_omr")
+    Call<ApiResult<JsonObject>> submitOmrTest(@Field("testid") String testId, @Field("answers") String answers);
+
+    /** The attempts of an OMR paper, apart from those of tests. */
+    @GET("get/omr_attempts")
+    Call<ApiResult<List<JsonObject>>> getOmrAttempts(@QueryMap Map<String, String> params);
+
     /** The solutions of a test's questions (each by its question's id). */
     @GET("get/question_solutions")
     Call<ApiResult<List<TestQuestionSolutionModel>>> getQuestionSolutions(@QueryMap Map<String, String> params);

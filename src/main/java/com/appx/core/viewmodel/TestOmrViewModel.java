@@ -87,7 +87,7 @@ public class TestOmrViewModel extends BaseViewModel {
             return;
         }
         TestOmrMainActivity screen = (TestOmrMainActivity) activity;
-        request(api().getTestAttempts(params("testId", paper.getId(), "userId", userId())), screen, (List<JsonObject> data) -> {
+        request(api().getOmrAttempts(params("testId", paper.getId(), "userId", userId())), screen, (List<JsonObject> data) -> {
             if (!empty(screen, data)) {
                 screen.showResult(data.get(data.size() - 1));
             }
@@ -106,7 +106,7 @@ public class TestOmrViewModel extends BaseViewModel {
             TestOmrAttemptModel attempt = (TestOmrAttemptModel) item;
             answers.addProperty(String.valueOf(attempt.getQuestionNo()), attempt.getOptionSelected());
         }
-        request(api().submitTest(String.valueOf(sheet.getId()), answers.toString()),
+        request(api().submitOmrTest(String.valueOf(sheet.getId()), answers.toString()),
                 activity instanceof BaseView ? (BaseView) activity : null, data -> {
                     setTestStatus(TestOmrTestStatus.ENDED);
                     preferences.edit().putString("TEST_OMR_RESULT", data.toString()).apply();
@@ -118,7 +118,7 @@ public class TestOmrViewModel extends BaseViewModel {
 
     /** A test's attempts on the server, best first, as its top scorers; none gives the empty state. */
     public void fetchTopScorers(String testId, TopScorerView view) {
-        request(api().getTestAttempts(params("testId", testId)), view, (List<JsonObject> data) -> {
+        request(api().getOmrAttempts(params("testId", testId)), view, (List<JsonObject> data) -> {
             if (data == null || data.isEmpty()) {
                 view.showTopScorersEmpty();
                 return;
@@ -132,7 +132,7 @@ public class TestOmrViewModel extends BaseViewModel {
     /** The user's rank among the attempts of the test, by score. */
     public void fetchUserRankDetail(String testId, String score, UserRankCallback view) {
         view.onRequestStarted();
-        request(api().getTestAttempts(params("testId", testId)), null, (List<JsonObject> data) -> {
+        request(api().getOmrAttempts(params("testId", testId)), null, (List<JsonObject> data) -> {
             double mine = Double.parseDouble(score);
             int better = 0;
             for (JsonObject attempt : data) {
