@@ -90,13 +90,15 @@ public class StudyCourseJobTest {
         ((EditText) password.findViewById(R.id.password_input)).setText("mock2pass");
         password.findViewById(R.id.password_submit).performClick();
         assertEquals("302", next(lessons, TestActivity.class).getIntent().getStringExtra("testId"));
-        rows.scrollToPosition(0);
+        // a quiz lesson (the fourth row) opens its quiz, not the listed test of the same id (321)
+        rows.scrollToPosition(3);
         settle();
-        // a quiz lesson opens its quiz, not the listed test of the same id (321)
         tap(lessons, "Zones quiz in lessons");
         settle();
         QuizTitleModel quiz = (QuizTitleModel) next(lessons, VideoQuizAttemptActivity.class).getIntent().getSerializableExtra("quizTitleModel");
         assertEquals("Zones of India", quiz.getTitle());
+        rows.scrollToPosition(0);
+        settle();
 
         // a PDF lesson opens in the PDF viewer under its title
         tap(lessons, "Percentage shortcuts");
