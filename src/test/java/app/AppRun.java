@@ -273,6 +273,7 @@ final class AppRun {
 
     /** The list row (a RecyclerView's child) that holds the view. */
     static View rowOf(View view) {
+        assertNotNull("no such row shown", view);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }

@@ -1,5 +1,6 @@
 package app;
 
+import static app.AppRun.rowOf;
 import static app.AppRun.settle;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
@@ -157,13 +158,6 @@ public class BuyCourseJobTest {
         }
         rowOf(card).findViewById(R.id.buy_button).performClick();
         settle();
-    }
-
-    private static View rowOf(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app;
 
 import static app.AppRun.next;
+import static app.AppRun.rowOf;
 import static app.AppRun.settle;
 import static app.AppRun.withText;
 import static app.AppRun.texts;
@@ -15,7 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.AdminUserChatActivity;
 import com.appx.core.activity.DoubtCommentActivity;
@@ -104,12 +104,5 @@ public class DoubtsJobTest {
         home.resume();
         settle();
         assertFalse(badge.isVisible());
-    }
-
-    private static View rowOf(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }

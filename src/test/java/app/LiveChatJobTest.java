@@ -2,6 +2,7 @@ package app;
 
 import static app.AppRun.find;
 import static app.AppRun.next;
+import static app.AppRun.rowOf;
 import static app.AppRun.settle;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
@@ -171,8 +172,8 @@ public class LiveChatJobTest {
         assertTrue(texts(chat).contains("Bring the formula sheet"));
         // another member's message on the other side, the user's own on the user's (the room's sender id)
         RecyclerView list = chat.binding.chatInputLayout.recycler;
-        assertTrue(list.getChildViewHolder(row(list, "Mock 3 is live tonight")) instanceof CustomIncomingMessageViewHolder);
-        assertTrue(list.getChildViewHolder(row(list, "See you there")) instanceof CustomOutgoingMessageViewHolder);
+        assertTrue(list.getChildViewHolder(rowOf(find(list, "Mock 3 is live tonight"))) instanceof CustomIncomingMessageViewHolder);
+        assertTrue(list.getChildViewHolder(rowOf(find(list, "See you there"))) instanceof CustomOutgoingMessageViewHolder);
         AppRun.tap(chat, "Syllabus");
         assertEquals("file/900", shadowOf(chat).getNextStartedActivity().getStringExtra("url"));
 
@@ -200,15 +201,6 @@ public class LiveChatJobTest {
         room.child("chats").push().setValue(new FolderCourseChatModel("No class tomorrow", "text", null, null, "teacher-7", "Ravi", System.currentTimeMillis()));
         settle();
         assertEquals(listed, again.get().chatAdapter.getItemCount());
-    }
-
-    /** The list's row that shows the text. */
-    private static View row(RecyclerView list, String text) {
-        View row = find(list, text);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        return row;
     }
 
     /** The screen that a course chat's push (type 16), tapped in the tray, opens. */

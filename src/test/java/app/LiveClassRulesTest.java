@@ -115,9 +115,9 @@ public class LiveClassRulesTest {
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(liveFragment(classes).binding.swipeRefreshLayout, "mListener").onRefresh();
         settle();
         record = recorded(classes);
-        ShadowDialog.reset();
+        int dialogs = ShadowDialog.getShownDialogs().size();
         ((AllRecordAdapter) ((RecyclerView) classes.findViewById(R.id.previous_recycler)).getAdapter()).onRecordSelected(record);
-        assertNull(AppRun.latestDialog());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertEquals(StreamingActivity.class.getName(), shadowOf(classes).getNextStartedActivity().getComponent().getClassName());
         assertEquals("file/720", record.getCurrentUrl());
     }

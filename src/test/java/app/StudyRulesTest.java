@@ -1,16 +1,14 @@
 package app;
 
 import static app.AppRun.find;
+import static app.AppRun.rowOf;
 import static app.AppRun.settle;
-import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -62,14 +60,14 @@ public class StudyRulesTest {
     public void aCourseNotBoughtKeepsItsPaidLessonsLockedAndABoughtOneOpensThem() throws Exception {
         // the server's lessons of course 101 are not free (freeFlag "0")
         PaidCourseRecordActivity notBought = lessons("0");
-        View row = row(notBought, "Percentage formula sheet");
+        View row = rowOf(find(notBought.getWindow().getDecorView(), "Percentage formula sheet"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.lock).getVisibility());
         tap(row);
         assertEquals("You have to purchase the course to view this PDF", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(notBought).getNextStartedActivity());
 
         PaidCourseRecordActivity bought = lessons("1");
-        row = row(bought, "Percentage formula sheet");
+        row = rowOf(find(bought.getWindow().getDecorView(), "Percentage formula sheet"));
         assertEquals(View.GONE, row.findViewById(R.id.lock).getVisibility());
         tap(row);
         assertEquals(PdfViewerActivity.class.getName(), shadowOf(bought).getNextStartedActivity().getComponent().getClassName());
@@ -78,7 +76,7 @@ public class StudyRulesTest {
     @Test
     public void anEncryptedPdfReachesTheViewerWithItsKeyAndAPlainOneWithout() throws Exception {
         PaidCourseRecordActivity bought = lessons("1");
-        tap(row(bought, "Percentage formula sheet"));
+        tap(rowOf(find(bought.getWindow().getDecorView(), "Percentage formula sheet")));
         Intent plain = shadowOf(bought).getNextStartedActivity();
         assertEquals("file/702", plain.getStringExtra("url"));
         assertEquals("1", plain.getStringExtra("save_flag"));
@@ -89,7 +87,7 @@ public class StudyRulesTest {
                 + "\"liveStatus\":\"0\",\"dateAndTime\":\"\",\"saveFlag\":\"0\"}", AllRecordModel.class);
         bought.showRecords(new ArrayList<>(Arrays.asList(encrypted)));
         settle();
-        tap(row(bought, "Ratio notes"));
+        tap(rowOf(find(bought.getWindow().getDecorView(), "Ratio notes")));
         Intent opened = shadowOf(bought).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("k-703", opened.getStringExtra("key"));
@@ -111,13 +109,13 @@ public class StudyRulesTest {
                 AllRecordModel[].class)), folder.currentFolderId);
         settle();
 
-        View paid = row(contents, "Ratio notes");
+        View paid = rowOf(find(contents.getWindow().getDecorView(), "Ratio notes"));
         assertEquals(View.VISIBLE, paid.findViewById(R.id.lock_icon).getVisibility());
         paid.findViewById(R.id.action_button).performClick();
         assertEquals("You have to purchase the course to view this PDF", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(contents).getNextStartedActivity());
 
-        View free = row(contents, "Free formula sheet");
+        View free = rowOf(find(contents.getWindow().getDecorView(), "Free formula sheet"));
         assertEquals(View.GONE, free.findViewById(R.id.lock_icon).getVisibility());
         free.findViewById(R.id.action_button).performClick();
         Intent opened = shadowOf(contents).getNextStartedActivity();
@@ -133,16 +131,6 @@ public class StudyRulesTest {
         PaidCourseRecordActivity activity = AppRun.started(Robolectric.buildActivity(PaidCourseRecordActivity.class, intent).setup());
         settle();
         return activity;
-    }
-
-    /** The list row that shows the text. */
-    private static View row(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("no \"" + text + "\" shown in:\n" + texts(activity), view);
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     private static void tap(View row) {

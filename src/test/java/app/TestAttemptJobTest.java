@@ -71,7 +71,7 @@ public class TestAttemptJobTest {
 
     @Test
     public void userAttemptsAFreeMockTestAndSeesTheServersScore() throws Exception {
-        // a test pass push (type 25), tapped in the tray, opens the test pass as its slide does (the configuration's choice)
+        // a test pass push (type 25): its notification's tap opens the test pass as its slide does (the configuration's choice)
         Bundle payload = new Bundle();
         payload.putString("title", "Test pass");
         payload.putString("body", "Every test series in one pass");

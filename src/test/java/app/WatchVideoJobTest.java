@@ -54,7 +54,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -315,7 +314,6 @@ public class WatchVideoJobTest {
         assertTrue(streaming.isInFullscreen);
 
         // the second player is the YouTube player: its comments, and mark complete
-        ShadowDialog.reset();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         AppRun.tap(course, "Number system: factors");
         settle();

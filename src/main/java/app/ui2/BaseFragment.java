@@ -4,12 +4,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.qumfjx.qqfzms.R;
 
@@ -59,30 +55,6 @@ public class BaseFragment extends CheckoutFragment {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-    }
-
-    /**
-     * The screen's pull-to-refresh indicator, on while it loads: the screen (GeneralFragment) turns it off on each
-     * answer, as it does after a pull, and shows no loading of its own that an answer would take away.
-     */
-    public void startLoading() {
-        SwipeRefreshLayout pull = pullIndicator(getView());
-        if (pull != null) {
-            pull.setRefreshing(true);
-        }
-    }
-
-    private static SwipeRefreshLayout pullIndicator(View view) {
-        if (view instanceof SwipeRefreshLayout) {
-            return (SwipeRefreshLayout) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            SwipeRefreshLayout pull = pullIndicator(((ViewGroup) view).getChildAt(i));
-            if (pull != null) {
-                return pull;
-            }
-        }
-        return null;
     }
 
     /** The host's context, under the name the screens read it by. */

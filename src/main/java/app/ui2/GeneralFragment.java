@@ -387,6 +387,11 @@ public class GeneralFragment extends BaseFragment {
         return connectivityManager.getActiveNetworkInfo() != null;
     }
 
+    /** The pull indicator, on while the profile loads; each answer turns it off, as after a pull. */
+    public void startLoading() {
+        binding.refreshLayout.setRefreshing(true);
+    }
+
     public final void loadProfile() {
         if (isNetworkAvailable()) {
             startLoading();

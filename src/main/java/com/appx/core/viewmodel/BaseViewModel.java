@@ -1,24 +1,36 @@
 package com.appx.core.viewmodel;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.util.Base64;
+import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.qumfjx.qqfzms.R;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import app.api.ApiClient;
 import app.api.ApiResult;
 import app.api.ApiService;
 import app.callback.BaseView;
+import app.ui2.CheckoutFragment;
 import app.util.StringUtils;
 import app.util.UserSession;
 import retrofit2.Call;
@@ -31,7 +43,7 @@ import retrofit2.Response;
  */
 public abstract class BaseViewModel extends AndroidViewModel {
     /** Each view's requests under way (answers come on the main thread, one at a time). */
-    private static final Map<BaseView, Integer> UNDER_WAY = new java.util.WeakHashMap<>();
+    private static final Map<BaseView, Integer> UNDER_WAY = new WeakHashMap<>();
     protected final Gson gson = new Gson();
     protected final SharedPreferences preferences;
     protected final UserSession session;
@@ -97,7 +109,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
             public void onFailure(Call<ApiResult<T>> call, Throwable t) {
                 loading(view, -1);
                 // No connection, or an answer that does not read as the expected data.
-                error(view, StringUtils.getString(t instanceof java.io.IOException
+                error(view, StringUtils.getString(t instanceof IOException
                         ? R.string.no_internet_connection : R.string.server_error));
             }
         });
@@ -128,11 +140,11 @@ public abstract class BaseViewModel extends AndroidViewModel {
 
     /** A screen closed in the meantime (gone back, recreated). */
     private static boolean gone(BaseView view) {
-        return view instanceof androidx.fragment.app.Fragment && !((androidx.fragment.app.Fragment) view).isAdded();
+        return view instanceof Fragment && !((Fragment) view).isAdded();
     }
 
     private static boolean loadingShown(BaseView view) {
-        android.app.Dialog shown = view instanceof app.ui2.CheckoutFragment ? ((app.ui2.CheckoutFragment) view).progressDialog : null;
+        Dialog shown = view instanceof CheckoutFragment ? ((CheckoutFragment) view).progressDialog : null;
         return shown != null && shown.isShowing();
     }
 
@@ -143,7 +155,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
 
     /** A short confirmation for the user. */
     protected void toast(String message) {
-        android.widget.Toast.makeText(getApplication(), message, android.widget.Toast.LENGTH_SHORT).show();
+        Toast.makeText(getApplication(), message, Toast.LENGTH_SHORT).show();
     }
 
     protected void error(BaseView view, String message) {
@@ -167,11 +179,11 @@ public abstract class BaseViewModel extends AndroidViewModel {
      * Sends a file (from the URI or the file) to the server, which keeps it; the result gets the
      * URL that serves it back.
      */
-    protected void upload(BaseView view, String name, android.net.Uri uri, java.io.File file, Result<String> result) {
+    protected void upload(BaseView view, String name, Uri uri, File file, Result<String> result) {
         byte[] bytes;
-        try (java.io.InputStream in = uri != null ? getApplication().getContentResolver().openInputStream(uri)
-                : new java.io.FileInputStream(file)) {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (InputStream in = uri != null ? getApplication().getContentResolver().openInputStream(uri)
+                : new FileInputStream(file)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
@@ -182,7 +194,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
             return;
         }
         request(api().upload(params("name", name, "userId", userId(),
-                "data", android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP))), view,
+                "data", Base64.encodeToString(bytes, Base64.NO_WRAP))), view,
                 data -> result.accept(ApiClient.CLIENT_BASE_URL + "file/" + data.get("id").getAsString()));
     }
 
