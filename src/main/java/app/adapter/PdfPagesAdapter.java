@@ -19,12 +19,43 @@ import java.io.IOException;
 public final class PdfPagesAdapter extends RecyclerView.Adapter<PdfPagesAdapter.PageHolder> {
     public final Context context;
     private PdfRenderer renderer;
+    private final String path;
 
     public PdfPagesAdapter(Context context, String path) {
         this.context = context;
+        this.path = path;
+        open();
+    }
+
+    private void open() {
+        ParcelFileDescriptor descriptor = null;
         try {
-            renderer = new PdfRenderer(ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY));
+            descriptor = ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
+            renderer = new PdfRenderer(descriptor);
         } catch (IOException | SecurityException e) {
+            renderer = null;
+            if (descriptor != null) {
+                try {
+                    descriptor.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (renderer == null) {
+            open();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (renderer != null) {
+            renderer.close();
             renderer = null;
         }
     }
