@@ -55,6 +55,10 @@ public final class OfflineTestFormBinding {
     }
 
     public static OfflineTestFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new OfflineTestFormBinding(inflater.inflate(R.layout.fragment_offline_test_form, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_offline_test_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new OfflineTestFormBinding(root);
     }
 }
