@@ -40,6 +40,8 @@ public final class DoubtsRepository {
     public final StorageReference storage;
     public CommentListener commentListener;
     public SnapshotLiveDataListener chatListener;
+    private DatabaseReference unreadRef;
+    private ValueEventListener unreadListener;
     
     public DoubtsRepository(Context context) {
         FirebaseDatabase db = FirebaseDatabase.getInstance();
@@ -90,7 +92,11 @@ public final class DoubtsRepository {
      */
     public final MutableLiveData<Long> observeUnreadCount(String string) {
         MutableLiveData livedata = new MutableLiveData();
-        helpChatsRef.child(string).child("chats").addValueEventListener(new ValueEventListener() {
+        if (unreadListener != null) {
+            unreadRef.removeEventListener(unreadListener);
+        }
+        unreadRef = helpChatsRef.child(string).child("chats");
+        unreadListener = new ValueEventListener() {
             @Override
             public final void onCancelled(DatabaseError error) {
             }
@@ -99,7 +105,8 @@ public final class DoubtsRepository {
             public final void onDataChange(DataSnapshot snapshot) {
                 livedata.setValue(snapshot.getChildrenCount());
             }
-        });
+        };
+        unreadRef.addValueEventListener(unreadListener);
         return livedata;
     }
     
