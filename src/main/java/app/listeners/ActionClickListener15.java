@@ -223,14 +223,16 @@ public final class ActionClickListener15 implements View.OnClickListener {
             }
             case 11: {
                 HelpFragment helpFragment = (HelpFragment) this.target;
-                // The picker opens only when all three permissions are granted (0).
-                if (ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                // The picker opens only when the needed permissions are granted (0). Below API 33
+                // that is all three; from API 33 only CAMERA is needed.
+                boolean legacyStorage = Build.VERSION.SDK_INT < 33;
+                if ((!legacyStorage || (ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0)) && ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.CAMERA") == 0) {
                     helpFragment.openAttachmentPicker();
-                } else if (ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.CAMERA") || ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if ((legacyStorage && (ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE"))) || ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.CAMERA")) {
                     Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.storage_setting_alert), 0).show();
                 } else {
                     // Results for this request arrive under code 10012.
-                    ActivityCompat.requestPermissions(helpFragment.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10012);
+                    ActivityCompat.requestPermissions(helpFragment.getActivity(), legacyStorage ? new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"} : new String[]{"android.permission.CAMERA"}, 10012);
                 }
                 // The dialog is dismissed whichever branch ran, including the toast-only and
                 // request-only ones.
