@@ -303,7 +303,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                // key that each click overwrites.
                editor.putString("COURSE_UPSELL_ITEMS", gson.toJson(selectedItems)).apply();
                subscriptionFolderCoursesFragment.startPayment(courseModel);
-               throw null;
+               return;
             }
          default:
             {
