@@ -383,6 +383,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 CouponFragment couponFragment = (CouponFragment) this.target;
                 if (FormValidator.isInvalid(couponFragment.couponInput)) {
                     Toast.makeText(couponFragment.getActivity(), couponFragment.getActivity().getResources().getString(R.string.coupon_alert), 0).show();
+                    return;
                 }
                 // The coupon text is sent exactly as typed, untrimmed, together with the selected
                 // item's id.
