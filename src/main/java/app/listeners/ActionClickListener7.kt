@@ -288,7 +288,7 @@ class ActionClickListener7(@JvmField val target: Any, @JvmField val actionId: In
                         Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_enter_your_phone_number_validation), Snackbar.LENGTH_LONG).show()
                         return
                     }
-                    if (!Helpers.isValidPhone(alternatePhone) && AppUtils.isEmpty(alternatePhone) && fragment.binding.phone2Input.getVisibility() != View.GONE) {
+                    if (!Helpers.isValidPhone(alternatePhone) && fragment.binding.phone2Input.getVisibility() != View.GONE) {
                         Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.please_enter_your_alternate_phone_number_validation), Snackbar.LENGTH_LONG).show()
                         return
                     }
