@@ -73,6 +73,11 @@ public final class AdminChatObserver implements Observer {
         // false.
         if (arrayList.isEmpty()) {
             activity.sharedPreferences.edit().putBoolean("HELP_FIRST_MESSAGE", false).apply();
+            ArrayList staleMessages = activity.messagesAdapter.getMessages();
+            if (staleMessages != null) {
+                staleMessages.clear();
+                activity.messagesAdapter.notifyDataSetChanged();
+            }
         }
         if (!AppUtils.isEmptyList(arrayList)) {
             AppLogger.log("getAdminUserChats : %s", arrayList.toString());
@@ -86,9 +91,9 @@ public final class AdminChatObserver implements Observer {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 AdminUserChatModel adminUserChatModel2 = (AdminUserChatModel) it.next();
-                // Messages whose postedAt text is empty are left out of the displayed list.
-                if (!AppUtils.isEmptyText(adminUserChatModel2.getPostedAt().toString())) {
-                    arrayList3.add(new AUUIChatModel(adminUserChatModel2.getUserId(), adminUserChatModel2.getUserName(), adminUserChatModel2.getUserComment(), adminUserChatModel2.getUserFlag(), (Long) adminUserChatModel2.getPostedAt(), new ChatUser(adminUserChatModel2.getUserId(), adminUserChatModel2.getUserName(), ""), adminUserChatModel2.getUserEmail(), adminUserChatModel2.getUserPhone(), adminUserChatModel2.getReadStatus(), adminUserChatModel2.getImage(), adminUserChatModel2.getType(), adminUserChatModel2.getUrl()));
+                // Messages whose postedAt text is empty or not numeric are left out of the displayed list.
+                if (!AppUtils.isEmptyText(adminUserChatModel2.getPostedAt().toString()) && adminUserChatModel2.getPostedAt() instanceof Number) {
+                    arrayList3.add(new AUUIChatModel(adminUserChatModel2.getUserId(), adminUserChatModel2.getUserName(), adminUserChatModel2.getUserComment(), adminUserChatModel2.getUserFlag(), ((Number) adminUserChatModel2.getPostedAt()).longValue(), new ChatUser(adminUserChatModel2.getUserId(), adminUserChatModel2.getUserName(), ""), adminUserChatModel2.getUserEmail(), adminUserChatModel2.getUserPhone(), adminUserChatModel2.getReadStatus(), adminUserChatModel2.getImage(), adminUserChatModel2.getType(), adminUserChatModel2.getUrl()));
                 }
             }
             // The rebuilt list is added in one call after the earlier items were cleared, so a
