@@ -7,6 +7,7 @@ import com.google.firebase.perf.session.gauges.GaugeManager;
 import com.google.firebase.perf.v1.ApplicationProcessState;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -34,6 +35,9 @@ public final class BackgroundTask implements Runnable {
                 // getContentLength is -1 when the server sends no length, and that value is passed
                 // on unchanged.
                 int contentLength = openConnection.getContentLength();
+                if (openConnection instanceof HttpURLConnection) {
+                    ((HttpURLConnection) openConnection).disconnect();
+                }
                 // The label update is posted to the UI thread because this code runs off it. On
                 // IOException only a stack trace is printed and no label changes.
                 webViewPlayerActivityNew.runOnUiThread(new DownloadLabelTask(contentLength, quality, webViewPlayerActivityNew));
