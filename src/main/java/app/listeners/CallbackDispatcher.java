@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -42,8 +43,10 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                     Toast.makeText(activity, "Need Camera Permission to upload images", 0).show();
                     ActivityResultLauncher cameraPermission = activity.cameraPermission;
                     if (cameraPermission != null) {
-                        // Ask again until the camera permission is granted
-                        cameraPermission.launch("android.permission.CAMERA");
+                        // Ask again only while the system will still show the request
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
+                            cameraPermission.launch("android.permission.CAMERA");
+                        }
                         return;
                     } else {
                         // If the launcher was never assigned, this throws rather than quietly
