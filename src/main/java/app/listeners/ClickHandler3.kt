@@ -56,9 +56,9 @@ class ClickHandler3(val target: Any, val id: Int) : View.OnClickListener {
         when (id) {
             0 -> {
                 val activity = target as AlarmSetActivity
-                // The interval field must hold a whole number here, because toLong throws on empty
-                // or decimal text.
-                activity.sharedPreferences.edit().putLong("ALARM_INTERVAL", (activity.binding.intervalInput as EditText).text.toString().toLong()).apply()
+                // The interval is stored only when the field holds a number. A decimal is cut to
+                // whole minutes.
+                (activity.binding.intervalInput as EditText).text.toString().toDoubleOrNull()?.let { activity.sharedPreferences.edit().putLong("ALARM_INTERVAL", it.toLong()).apply() }
                 activity.sharedPreferences.edit().putBoolean("WATER_REMINDER_ENABLED", true).apply()
                 // Start time, hour and minute all come from this one Calendar, so they describe
                 // the same moment.
@@ -111,8 +111,8 @@ class ClickHandler3(val target: Any, val id: Int) : View.OnClickListener {
                     // The platform requires a service started this way to call startForeground
                     // soon after it starts.
                     activity.startForegroundService(intent)
+                    Toast.makeText(activity, R.string.reminder_success, Toast.LENGTH_SHORT).show()
                 }
-                Toast.makeText(activity, R.string.reminder_success, Toast.LENGTH_SHORT).show()
             }
             1 -> {
                 val activity = target as EligibilityCalculatorActivity
