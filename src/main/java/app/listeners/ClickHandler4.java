@@ -284,8 +284,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 String str2 = "";
                 // On the DRM path both query values are URL-encoded as UTF-8, which every Java
                 // runtime must support, so the catch below does not run in practice. With no
-                // quality selected, only a toast is shown and the flow continues with an empty
-                // embed URL.
+                // quality selected, only a toast is shown and the web player is not opened.
                 if (streamingActivity.drmEnabled) {
                     if (streamingActivity.selectedQuality != null) {
                         Logger2.log("Model : %s", streamingActivity.videoModel.toString());
@@ -297,6 +296,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                         }
                     } else {
                         Toast.makeText(streamingActivity, "Quality is empty", 0).show();
+                        return;
                     }
                 } else {
                     // The non-DRM path appends the current URL without encoding it.
