@@ -163,6 +163,7 @@ public final class ClickHandler6 implements View.OnClickListener {
                         try {
                             photoFile = AppUtils.createImageFile(targetActivity);
                         } catch (IOException e) {
+                            Toast.makeText(targetActivity, "Unable to create image file", Toast.LENGTH_SHORT).show();
                         }
                         // If the image file could not be created, nothing is launched and
                         // imagePath keeps its old value.
@@ -223,7 +224,9 @@ public final class ClickHandler6 implements View.OnClickListener {
                             File photoFile = null;
                             try {
                                 photoFile = AppUtils.createImageFile(targetActivity.getHostContext());
-                            } catch (IOException ignored) { }
+                            } catch (IOException e) {
+                                Toast.makeText(targetActivity.getHostContext(), "Unable to create image file", Toast.LENGTH_SHORT).show();
+                            }
                             if (photoFile != null) {
                                 // This field receives the file's absolute path, not encoded image
                                 // data.
