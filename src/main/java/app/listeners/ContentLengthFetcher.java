@@ -5,6 +5,7 @@ import com.appx.core.model.VideoDownloadQuality;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Objects;
@@ -24,9 +25,10 @@ public final class ContentLengthFetcher implements Runnable {
         String str = this.url;
         VideoDownloadQuality videoDownloadQuality = this.quality;
         Objects.requireNonNull(coreYoutubePlayer2Activity);
+        URLConnection connection = null;
         try {
             // Wrapped by Firebase Performance so the request is recorded in its network metrics.
-            URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(str).openConnection());
+            connection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(str).openConnection());
             connection.connect();
             // Returns -1 when the length header is missing or larger than int range (over about 2
             // GB). That value is passed on as is.
@@ -35,6 +37,10 @@ public final class ContentLengthFetcher implements Runnable {
             coreYoutubePlayer2Activity.runOnUiThread(new VideoDownloadLabelUpdater(coreYoutubePlayer2Activity, contentLength, videoDownloadQuality));
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
+            }
         }
     }
 
