@@ -99,7 +99,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 bookSelectionDialog3.dismiss();
                 subscriptionFolderCoursesFragment.bookCompulsory = 1;
                 subscriptionFolderCoursesFragment.startPayment(courseModel3);
-                throw null;
+                return;
         }
     }
 
