@@ -119,21 +119,26 @@ public final class DeferredAction implements SwipeRefreshLayout.OnRefreshListene
             if (data != null) {
                 Context context = doubtCommentsFragment.context;
                 Cursor cursor = null;
-                String size;
+                String size = null;
                 try {
                     // The cursor is closed in finally, even when the query or the read throws.
                     cursor = context.getContentResolver().query(data, new String[]{"_size"}, null, null, null);
-                    int columnIndex = cursor.getColumnIndexOrThrow("_size");
-                    cursor.moveToFirst();
-                    size = cursor.getString(columnIndex);
+                    if (cursor != null && cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndexOrThrow("_size");
+                        size = cursor.getString(columnIndex);
+                    }
                 } finally {
                     if (cursor != null) {
                         cursor.close();
                     }
                 }
-                // The size is taken as bytes in an int and logged in whole KB; for example,
+                if (size == null) {
+                    Toast.makeText(doubtCommentsFragment.requireContext(), "Failed to get the file size", 0).show();
+                    return;
+                }
+                // The size is taken as bytes in a long and logged in whole KB; for example,
                 // 3000000 bytes logs "Size : 2929 KB".
-                int parseInt = Integer.parseInt(size);
+                long parseInt = Long.parseLong(size);
                 StringBuilder a10 = new StringBuilder("Size : ");
                 a10.append(parseInt / 1024);
                 a10.append(" KB");
