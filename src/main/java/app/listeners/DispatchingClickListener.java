@@ -186,7 +186,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             throw new IOException();
                         }
                         file = AppUtils.createImageFile(uploadImageActivity);
-                    } catch (IOException ignored) {
+                    } catch (IOException e) {
+                        Toast.makeText(uploadImageActivity, "Unable to create image file", 0).show();
                     }
                     if (file != null) {
                         String absolutePath = file.getAbsolutePath();
