@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -54,6 +55,9 @@ public final class FileSizeFetcher implements Runnable {
             // getContentLength gives -1 when the server sends no length. That value is kept and
             // any margin is added to it.
             long contentLength = httpURLConnection.getContentLength();
+            if (httpURLConnection instanceof HttpURLConnection) {
+                ((HttpURLConnection) httpURLConnection).disconnect();
+            }
             QualityModel qualityModel = streamingActivity.currentQuality;
             if (qualityModel != null) {
                 String quality2 = qualityModel.getQuality();
