@@ -54,7 +54,7 @@ public final class InvoicePdfDownloadListener implements DownloadListener {
             // 1 keeps the notification visible while downloading and after completion.
             request.setNotificationVisibility(1);
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
-            request.setMimeType("*/*");
+            request.setMimeType("application/pdf");
             try {
                 File externalFilesDir = viewInvoiceActivity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                 if (externalFilesDir != null && !externalFilesDir.isDirectory()) {
