@@ -195,8 +195,12 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     } else {
                         Context context2 = socialLinkItemBinding.rootView.getContext();
                         // Any other link type is opened as a full URI exactly as stored.
-                        Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse(socialLinksModel.getUrl()));
-                        context2.startActivity(intent3);
+                        try {
+                            Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse(socialLinksModel.getUrl()));
+                            context2.startActivity(intent3);
+                        } catch (Exception e) {
+                            Toast.makeText(context2, "No App Found", 0).show();
+                        }
                     }
                 }
                 return;
