@@ -20,8 +20,10 @@ public final class LiveDialogDismissListener implements DialogInterface.OnDismis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         WebViewPlayerActivityLiveNew webViewPlayerActivityLiveNew = this.activity;
-        // size() - 1 is the last message index; an empty chat passes -1.
-        webViewPlayerActivityLiveNew.binding.liveChat.chatRecyclerView.smoothScrollToPosition(webViewPlayerActivityLiveNew.chatMessages.size() - 1);
+        // size() - 1 is the last message index; an empty chat is not scrolled.
+        if (webViewPlayerActivityLiveNew.chatMessages.size() > 0) {
+            webViewPlayerActivityLiveNew.binding.liveChat.chatRecyclerView.smoothScrollToPosition(webViewPlayerActivityLiveNew.chatMessages.size() - 1);
+        }
         webViewPlayerActivityLiveNew.binding.liveChat.chatContainer.setVisibility(View.VISIBLE);
         ((InputMethodManager) webViewPlayerActivityLiveNew.getSystemService("input_method")).toggleSoftInput(1, 0);
     }
