@@ -20,7 +20,9 @@ public final class LivePlayerDismissListener implements DialogInterface.OnDismis
     public final void onDismiss(DialogInterface dialogInterface) {
         LivePlayer1Activity livePlayer1Activity = this.activity;
         // jump to the latest chat entry and bring the keyboard back
-        livePlayer1Activity.binding.chatLayout.chatRecycler.smoothScrollToPosition(livePlayer1Activity.chatList.size() - 1);
+        if (livePlayer1Activity.chatList.size() > 0) {
+            livePlayer1Activity.binding.chatLayout.chatRecycler.smoothScrollToPosition(livePlayer1Activity.chatList.size() - 1);
+        }
         // 0 is View.VISIBLE. toggleSoftInput(1, 0) passes SHOW_IMPLICIT. A toggle hides the
         // keyboard if it is already showing.
         livePlayer1Activity.binding.chatLayout.chatInputLayout.setVisibility(0);
