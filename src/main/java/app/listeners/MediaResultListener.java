@@ -72,7 +72,7 @@ public final class MediaResultListener implements ActivityResultCallback, SwipeR
                             sizeCursor.close();
                             // 5242880 is 5 × 1024 × 1024 bytes. A file of exactly that size
                             // passes, and one more byte is rejected.
-                            if (Integer.parseInt(size) > 5242880) {
+                            if (size == null || Long.parseLong(size) > 5242880) {
                                 Toast.makeText(addDoubtActivity, "Please select a file below 5 MB", 0).show();
                                 return;
                             }
