@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
@@ -87,7 +88,8 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                         }
                         file = AppUtils.createImageFile(addDoubtActivity);
                     } catch (IOException e) {
-                        // no image file, so no capture is started
+                        // no image file, so no capture is started; the user is told
+                        Toast.makeText(addDoubtActivity, "Unable to create image file", Toast.LENGTH_SHORT).show();
                     }
                     if (file != null) {
                         String absolutePath = file.getAbsolutePath();
