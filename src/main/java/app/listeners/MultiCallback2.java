@@ -44,6 +44,7 @@ import java.util.Objects;
 public final class MultiCallback2 implements ActivityResultCallback, ReadyListener, ResultCallback, SwipeRefreshLayout.OnRefreshListener {
     public final int mode;
     public final Object target;
+    private boolean storagePermissionAskedAgain;
 
     public MultiCallback2(Object target, int mode) {
         this.mode = mode;
@@ -90,13 +91,16 @@ public final class MultiCallback2 implements ActivityResultCallback, ReadyListen
                 SignUpWithExtraFieldsActivity activity = (SignUpWithExtraFieldsActivity) target;
                 Boolean granted = (Boolean) result;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                // A granted result does nothing here. A denial shows a toast and asks again, so
-                // each denial triggers another prompt.
+                // A granted result does nothing here. A denial shows a toast and asks again only
+                // once, so later denials do not trigger another prompt.
                 if (!granted) {
                     Toast.makeText((Context) activity, (CharSequence) "Need Storage Permission to upload images", 0).show();
                     ActivityResultLauncher<String> launcher = activity.readStoragePermission;
                     if (launcher != null) {
-                        AppUtils.requestStoragePermission(launcher);
+                        if (!storagePermissionAskedAgain) {
+                            storagePermissionAskedAgain = true;
+                            AppUtils.requestStoragePermission(launcher);
+                        }
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                         throw null;
