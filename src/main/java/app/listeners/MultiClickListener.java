@@ -219,6 +219,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             // launched.
                             file = AppUtils.createImageFile(liveDoubtsFragment.requireContext());
                         } catch (IOException e) {
+                            Toast.makeText(liveDoubtsFragment.requireContext(), "Unable to create image file", Toast.LENGTH_SHORT).show();
                         }
                         if (file != null) {
                             String absolutePath = file.getAbsolutePath();
