@@ -254,7 +254,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
                 dialog.dismiss();
                 if (AppUtils.isPermissionGranted(doubtsFragment.requireActivity())) {
-                    doubtsFragment.requestPermissionLauncher.launch("audio/*");
+                    doubtsFragment.pickAudioLauncher.launch(AppUtils.storagePermission());
                     return;
                 } else {
                     AppUtils.requestPermission((androidx.activity.result.ActivityResultLauncher) doubtsFragment.pickAudioLauncher);
