@@ -60,7 +60,7 @@ public final class RunnableTask implements Runnable {
                     commentsAdapter2.items.remove(commentsAdapter2.getItemCount() - 1);
                     // Assumes the last item is a placeholder: an empty item list would make the
                     // index -1 and throw.
-                    commentsAdapter2.notifyItemInserted(commentsAdapter2.getItemCount());
+                    commentsAdapter2.notifyItemRemoved(commentsAdapter2.getItemCount());
                     // Cleared only once the placeholder has been removed.
                     testSeriesFragment3.isLoading = false;
                     CommentsAdapter2 commentsAdapter22 = testSeriesFragment3.recyclerAdapter;
