@@ -117,7 +117,7 @@ public final class RunnableTask2 implements Runnable {
                 // makes remove(-1) throw IndexOutOfBoundsException.
                 List<TestSubjectiveModel> list = recyclerAdapter.items;
                 list.remove(recyclerAdapter.getItemCount() - 1);
-                recyclerAdapter.notifyItemInserted(recyclerAdapter.getItemCount());
+                recyclerAdapter.notifyItemRemoved(recyclerAdapter.getItemCount());
                 // Cleared here, so the next scroll can request another page.
                 target.isLoading = false;
                 TestSeriesSubjectiveAdapter recyclerAdapter1 = target.recyclerAdapter;
