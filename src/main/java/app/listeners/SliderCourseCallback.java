@@ -45,7 +45,7 @@ public final class SliderCourseCallback implements retrofit2.Callback<SliderCour
         // stays up.
         if (response.isSuccessful() && response.raw().code() < 300) {
             // A null data list also leaves the screen untouched.
-            if (response.body().getData() != null) {
+            if (response.body().getData() != null && !response.body().getData().isEmpty()) {
                 // Only the first item is read. Every later step takes it back from
                 // activity.courseModel.
                 this.activity.courseModel = (CourseModel) response.body().getData().get(0);
