@@ -302,7 +302,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // Exactly 10 digits are required; 9 or 11 digits show the 10 digit message.
                     if (PhoneDigitCounter.count(contentFragment2.phoneInput) == 10) {
                         contentFragment2.phoneDialog.dismiss();
-                        throw null;
+                        contentFragment2.courseViewModel.requestDemo(contentFragment2, contentFragment2.paymentModel.getId(), contentFragment2.phoneInput.getText().toString());
+                        return;
                     }
                     Toast.makeText(contentFragment2.activity, contentFragment2.activity.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
                 }
