@@ -60,7 +60,7 @@ public final class SwitchRunnable2 implements Runnable {
                     // Drops the adapter's last row before the next page is added; on an empty
                     // adapter the index is -1 and the catch below handles the exception.
                     testOmrAttemptAdapter.attempts.remove(testOmrAttemptAdapter.getItemCount() - 1);
-                    testOmrAttemptAdapter.notifyItemInserted(testOmrAttemptAdapter.getItemCount());
+                    testOmrAttemptAdapter.notifyItemRemoved(testOmrAttemptAdapter.getItemCount());
                     fragment.loadingMore = false;
                     TestOmrAttemptAdapter testOmrAttemptAdapter2 = fragment.adapter;
                     if (testOmrAttemptAdapter2 == null) {
