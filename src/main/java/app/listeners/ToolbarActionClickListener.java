@@ -160,9 +160,10 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) this.host;
                 Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
                 webViewPlayerActivity.actionType = "2";
-                // This kind checks the permission on every API level, without the API 33 branch
-                // that kinds 2 and 4 have.
-                if (ContextCompat.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                // As in kinds 2 and 4, the permission step is skipped from API 33.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    webViewPlayerActivity.onStoragePermissionGranted();
+                } else if (ContextCompat.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     webViewPlayerActivity.onStoragePermissionGranted();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(R.string.storage_permission), 0).show();
