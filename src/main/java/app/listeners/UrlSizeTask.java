@@ -9,6 +9,7 @@ import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Objects;
@@ -28,7 +29,7 @@ public final class UrlSizeTask implements Runnable {
 
     @Override
     public final void run() {
-        URLConnection urlConnection;
+        URLConnection urlConnection = null;
         switch (action) {
             case 0:
                 String url = (String) target;
@@ -52,6 +53,10 @@ public final class UrlSizeTask implements Runnable {
                     activity.runOnUiThread(new DownloadButtonLabelUpdater(fileLength, downloadQuality, activity));
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (urlConnection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) urlConnection).disconnect();
+                    }
                 }
 
 
