@@ -5,6 +5,7 @@ import com.appx.core.model.VideoDownloadQuality;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -31,10 +32,17 @@ public final class VideoSizeFetcher implements Runnable
         final VideoDownloadQuality downloadQuality = this.quality;
         try {
             final URLConnection openConnection = (URLConnection)FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
-            openConnection.connect();
-            // getContentLength returns -1 when the length is unknown or above Integer.MAX_VALUE;
-            // that value is passed on as is.
-            activity.runOnUiThread(new DownloadLabelTask(activity, openConnection.getContentLength(), downloadQuality));
+            try {
+                openConnection.connect();
+                // getContentLength returns -1 when the length is unknown or above Integer.MAX_VALUE;
+                // that value is passed on as is.
+                activity.runOnUiThread(new DownloadLabelTask(activity, openConnection.getContentLength(), downloadQuality));
+            }
+            finally {
+                if (openConnection instanceof HttpURLConnection) {
+                    ((HttpURLConnection)openConnection).disconnect();
+                }
+            }
         }
         catch (IOException ex) {
             // An IOException is only printed, so no label update is posted.
