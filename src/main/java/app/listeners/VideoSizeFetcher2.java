@@ -5,6 +5,7 @@ import com.appx.core.model.VideoDownloadQuality;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -28,14 +29,19 @@ public final class VideoSizeFetcher2 implements Runnable {
     @Override
     public final void run() {
 
+        URLConnection urlConnection = null;
         try {
             URL url1 = new URL(url);
-            URLConnection urlConnection = (URLConnection) FirebasePerfUrlConnection.instrument(url1.openConnection());
+            urlConnection = (URLConnection) FirebasePerfUrlConnection.instrument(url1.openConnection());
             urlConnection.connect();
             int contentLength = urlConnection.getContentLength();
             activity.runOnUiThread(new DownloadLabelRunnable(contentLength, quality,activity));
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection instanceof HttpURLConnection) {
+                ((HttpURLConnection) urlConnection).disconnect();
+            }
         }
     }
 }
