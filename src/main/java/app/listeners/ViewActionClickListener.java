@@ -173,7 +173,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                // permission array with code 9 is handed on instead.
                if (ContextCompat.checkSelfPermission(fragment.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                   String shareText = fragment.activity.getResources().getString(R.string.hi) + "\n"
-                          + fragment.activity.getResources().getString(R.string.quiz_share_l) + " " + fragment.totalMarks + "/" + fragment.score + " "
+                          + fragment.activity.getResources().getString(R.string.quiz_share_l) + " " + fragment.score + "/" + fragment.totalMarks + " "
                           + fragment.activity.getResources().getString(R.string.quiz_share_score) + " \"" + fragment.examName + "\" "
                           + fragment.activity.getResources().getString(R.string.quiz_share_end, "Jordan Lee") + "\n"
                           + fragment.activity.getResources().getString(R.string.download_the);
