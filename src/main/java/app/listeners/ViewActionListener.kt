@@ -148,8 +148,8 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
         if ((owner as NewStreamingActivity).player!!.isPlaying) {
             owner.player!!.stop()
         }
-        // With DRM on but no quality chosen, only a toast is shown. URL stays empty, and that
-        // empty value is still stored and the web player is still opened.
+        // With DRM on but no quality chosen, only a toast is shown. The record is left as it was
+        // and the web player is not opened.
         if (owner.drmEnabled) {
             if (owner.qualityModel != null) {
                 app.logging.Logger2.debug("Model : %s", owner.allRecordModel.toString())
@@ -175,6 +175,7 @@ class ViewActionListener(val owner : Any, val actionId : Int):View.OnClickListen
                     "Quality is empty",
                     Toast.LENGTH_SHORT
                 ).show()
+                return
             }
         } else {
             URL =
