@@ -194,7 +194,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 try {
                     PackageManager packageManager = referralActivity.getPackageManager();
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setData(Uri.parse("https://api.whatsapp.com/send?text=" + str));
+                    intent.setData(Uri.parse("https://api.whatsapp.com/send?text=" + Uri.encode(str)));
                     // Tries the regular WhatsApp package first, then com.whatsapp.w4b. When
                     // neither resolves, the no_whatsapp toast is shown.
                     intent.setPackage("com.whatsapp");
