@@ -25,6 +25,10 @@ class NotificationTarget(
         this.notificationManager.notify(this.data.id, this.builder.build())
     }
 
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        this.notificationManager.notify(this.data.id, this.builder.build())
+    }
+
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val largeImage = resource
         this.builder.setLargeIcon(largeImage)
