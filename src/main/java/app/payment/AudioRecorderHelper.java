@@ -66,8 +66,10 @@ public final class AudioRecorderHelper {
             startTime = System.currentTimeMillis();
         } catch (IllegalStateException illegalStateException) {
             illegalStateException.printStackTrace();
+            releaseRecorder();
         } catch (IOException ioException) {
             ioException.printStackTrace();
+            releaseRecorder();
         }
     }
 
