@@ -84,8 +84,7 @@ public final class InterestedPaymentClickListener implements View.OnClickListene
                 Intrinsics.checkNotNullExpressionValue(couponCode, "getCouponCode(...)");
             }
             interestedPaymentModel.setCouponCode(couponCode);
-            // When offline, nothing is sent and no message is shown, but the dialog is still
-            // dismissed.
+            // When offline, nothing is sent, a message is shown and the dialog stays open.
             if (AppUtils.isOnline(interestedPaymentDialog.context)) {
                 // The result is handled by InterestedPaymentCallback on the parent dialog.
                 ApiClient.getInstance().getApi().sendInterestedPayment(
@@ -123,12 +122,16 @@ public final class InterestedPaymentClickListener implements View.OnClickListene
                         interestedPaymentModel.getPhone(),
                         interestedPaymentModel.getEmail()).enqueue(
                         new InterestedPaymentDialog.InterestedPaymentCallback(interestedPaymentDialog));
+            } else {
+                Toast.makeText(interestedPaymentDialog.context, "No Internet Connection", Toast.LENGTH_SHORT).show();
+                return;
             }
         } else {
             Toast.makeText(interestedPaymentDialog.context, "Invalid Phone Number", Toast.LENGTH_SHORT).show();
+            return;
         }
 
-        // This runs on every path, including an invalid number and being offline.
+        // This runs only after a valid number has been submitted while online.
         dialog.dismiss();
     }
 }
