@@ -120,7 +120,8 @@ class InterestedPaymentDialog(@JvmField val context: Context) {
                 bottomSheetDialog.show()
             } else {
                 val customResponse = response.body()
-                Toast.makeText(interestedInDialog.context, customResponse?.message, Toast.LENGTH_SHORT).show()
+                val message = customResponse?.message ?: AppUtils.errorMessage(response)
+                Toast.makeText(interestedInDialog.context, message, Toast.LENGTH_SHORT).show()
             }
         }
 
