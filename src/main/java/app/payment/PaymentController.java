@@ -13,6 +13,7 @@ import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import app.binding.PaymentsBinding;
@@ -120,11 +121,11 @@ public class PaymentController {
         }
         if (model.getUpSellItems() instanceof Map && !((Map<?, ?>) model.getUpSellItems()).isEmpty()
                 && AppUtils.isNumeric(price)) {
-            long total = Math.round(Double.parseDouble(price));
+            BigDecimal total = BigDecimal.valueOf(Double.parseDouble(price));
             for (Object upSell : ((Map<?, ?>) model.getUpSellItems()).values()) {
-                total += Math.round(Double.parseDouble(String.valueOf(upSell)));
+                total = total.add(BigDecimal.valueOf(Double.parseDouble(String.valueOf(upSell))));
             }
-            price = String.valueOf(total);
+            price = total.stripTrailingZeros().toPlainString();
         }
         return price;
     }
