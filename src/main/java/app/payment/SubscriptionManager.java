@@ -141,7 +141,7 @@ public final class SubscriptionManager {
                         Intrinsics.checkNotNull(listSlug);
                         // Room slugs are never picked directly. They are dropped in the next step
                         // through the base slug they contain.
-                        if (!StringUtils.contains(listSlug, "room", false)) {
+                        if (!StringUtils.contains(listSlug, "-room_", false)) {
                             removableSlugs.add(listSlug);
                         }
                     }
