@@ -183,8 +183,8 @@ public final class GreedyScheduler
                         long delay = workSpec.calculateNextRunTime() - now;
                         tracker.runnableScheduler.scheduleWithDelay(delay, delayedRunnable);
                     }
-                } else if (workSpec.isPeriodic()) {
-                    // Due periodic work is sent to the constraints tracker. When it requires
+                } else if (workSpec.hasConstraints()) {
+                    // Due constrained work is sent to the constraints tracker. When it requires
                     // device idle, or on API 24+ has content URI triggers, it is only logged and
                     // not tracked here.
                     if (workSpec.constraints.requiresDeviceIdle()) {
@@ -205,7 +205,7 @@ public final class GreedyScheduler
                     WorkGenerationalId workGenerationalId =
                             WorkSpecKt.generationalId(workSpec);
 
-                    // Due work that is neither delayed nor periodic starts at once, on the task
+                    // Due work that is neither delayed nor constrained starts at once, on the task
                     // executor thread.
                     if (!startStopTokens.contains(workGenerationalId)) {
                         Objects.requireNonNull(Logger2.get());
