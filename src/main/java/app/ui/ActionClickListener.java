@@ -137,7 +137,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else if (youtubeClass.getDownload_link() != null && !youtubeClass.getDownload_link().isEmpty()) {
                         Objects.requireNonNull(sheet);
                         AllRecordModel model = new AllRecordModel(youtubeClass, youtubeClass.getDownload_link(), "", youtubeClass.getThumbnail());
-                        sheet.listener.openStream(model);
+                        if (sheet.listener != null) {
+                            sheet.listener.openStream(model);
+                        }
                         sheet.activity.startActivity(new Intent(sheet.activity, StreamingActivity.class));
                     } else {
                         sheet.dialog.setContentView(R.layout.select_player_layout);
