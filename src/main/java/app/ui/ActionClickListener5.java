@@ -127,9 +127,10 @@ public final class ActionClickListener5 implements View.OnClickListener {
                             try {
                                 file = AppUtils.createImageFile(doubtCommentsFragment.context);
                             } catch (IOException e) {
-                                // A failed file creation is swallowed. With no file, the camera is
-                                // not launched.
+                                // A failed file creation is reported to the user. With no file,
+                                // the camera is not launched.
                                 file = null;
+                                Toast.makeText(doubtCommentsFragment.context, "Unable to create image file", Toast.LENGTH_SHORT).show();
                             }
                             if (file != null) {
                                 String absolutePath = file.getAbsolutePath();
