@@ -501,11 +501,12 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 pdfHolder.binding.root.setOnClickListener(new ClickActionListener2(pdfHolder, 11));
                 return;
             }
-            // The time text is set only when the flag is on. Otherwise the view keeps whatever it
-            // already held.
-            if (showDateTime) {
-                pdfHolder.binding.time.setText(record.getDateAndTime());
-            }
+            // The time text shows the date only when the flag is on; otherwise it is emptied, so a
+            // row reused from a not-yet-accessible record keeps none of its text, colour or hidden
+            // info button.
+            pdfHolder.binding.time.setText(showDateTime ? record.getDateAndTime() : "");
+            pdfHolder.binding.infoButton.setVisibility(View.VISIBLE);
+            pdfHolder.binding.time.setTextColor(pdfHolder.timeColors);
             pdfHolder.binding.infoButton.setOnClickListener(new ClickListener(pdfHolder, record, 4));
             pdfHolder.binding.root.setOnClickListener(new ClickDispatcher2(pdfHolder, 12));
         } else if (itemViewType == 2) {
@@ -737,6 +738,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final class PdfRowHolder extends RecyclerView.ViewHolder {
         public final AllRecordAdapter adapter = AllRecordAdapter.this;
         public final PdfRowBinding binding;
+        public android.content.res.ColorStateList timeColors;
 
         public PdfRowHolder(View itemView) {
             super(itemView);
@@ -761,6 +763,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     id = com.qumfjx.qqfzms.R.id.time;
                                     TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                                     if (time != null) {
+                                        this.timeColors = time.getTextColors();
                                         this.binding = new PdfRowBinding((LinearLayout) itemView, icon, infoButton, layout, lock, name, time);
                                         return;
                                     }
