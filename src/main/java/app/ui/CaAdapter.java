@@ -73,10 +73,10 @@ public final class CaAdapter extends RecyclerView.Adapter<CaAdapter.CaViewHolder
         // fails the bind. The id is the base of the shown count.
         long count = Long.parseLong(item.getId()) + value;
         System.out.println(value);
-        // The cap is tested on the time part only, without the id. With a difference of 44, an
-        // even row gives 98780 and shows id plus 98780, while an odd row gives 100144 and shows
-        // the cap text.
-        if (value >= 100000){
+        // The cap is tested on the whole count, id included. With a difference of 44, an
+        // even row gives 98780 and shows id plus 98780 while that stays under the cap, while an
+        // odd row gives 100144 and shows the cap text for any id of zero or more.
+        if (count >= 100000){
             holder.viewCountView.setText(R.string.view_cap);
         } else {
             holder.viewCountView.setText(String.valueOf(count));
