@@ -212,7 +212,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         } else {
             courseViewHolder.binding.liveGif.setVisibility(View.GONE);
         }
-        // A null or empty flag leaves the GIF's visibility unchanged. "0" hides it and any other
+        // A null or empty flag hides the GIF, as does "0". Any other
         // value shows it.
         if (!AppUtils.isNullOrEmpty(course.getGifdisplay())) {
             if ("0".equals(course.getGifdisplay())) {
@@ -220,6 +220,8 @@ public final class CourseAdapter extends RecyclerView.Adapter {
             } else {
                 courseViewHolder.binding.newBatchGif.setVisibility(View.VISIBLE);
             }
+        } else {
+            courseViewHolder.binding.newBatchGif.setVisibility(View.GONE);
         }
         // The status badge is hidden for every course.
         courseViewHolder.binding.statusBadge.setVisibility(View.GONE);
@@ -260,6 +262,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
             courseViewHolder.binding.courseOptionsButton.setVisibility(View.GONE);
         } else if ("-10".equals(course.getPrice())) {
             courseViewHolder.binding.priceLayout.setVisibility(View.GONE);
+            courseViewHolder.binding.courseOptionsButton.setVisibility(View.GONE);
             if ("0".equals(course.getIsPaid())) {
                 courseViewHolder.binding.upcomingButton.setVisibility(View.VISIBLE);
                 courseViewHolder.binding.viewCourseButton.setVisibility(View.GONE);
@@ -267,6 +270,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
             } else {
                 courseViewHolder.binding.upcomingButton.setVisibility(View.GONE);
                 courseViewHolder.binding.viewCourseButton.setVisibility(View.VISIBLE);
+                courseViewHolder.binding.buyButton.setVisibility(View.GONE);
             }
         } else if ("0".equals(course.getPrice()) || "-3".equals(course.getPrice())) {
             courseViewHolder.binding.viewCourseButton.setText(activity.getResources().getString(R.string.view_course));
@@ -277,11 +281,13 @@ public final class CourseAdapter extends RecyclerView.Adapter {
             courseViewHolder.binding.courseOptionsButton.setVisibility(View.GONE);
         } else {
             courseViewHolder.binding.priceLayout.setVisibility(View.VISIBLE);
-            // Without the demo flag, this branch leaves the view button's text and visibility as
-            // they were.
+            courseViewHolder.binding.upcomingButton.setVisibility(View.GONE);
+            // Without the demo flag, this branch hides the view button.
             if (showDemoButton) {
                 courseViewHolder.binding.viewCourseButton.setText(activity.getResources().getString(R.string.view_demo));
                 courseViewHolder.binding.viewCourseButton.setVisibility(View.VISIBLE);
+            } else {
+                courseViewHolder.binding.viewCourseButton.setVisibility(View.GONE);
             }
             courseViewHolder.binding.buyButton.setVisibility(!hideBuyButton ? View.VISIBLE : View.GONE);
             courseViewHolder.binding.courseOptionsButton.setVisibility(View.VISIBLE);
