@@ -99,6 +99,10 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.Co
         AppUtils.loadImage(context, examLogo, courseModel.getExamLogo());
 
 
+        // Reset here so the live and GIF checks below decide each row's badges.
+        binding.liveClassBadge.setVisibility(View.GONE);
+        binding.gifBadge.setVisibility(View.GONE);
+
         //========== Live Badge ==========//
         if (courseModel.getLiveClassCount() != null) {
             String liveClassCount = courseModel.getLiveClassCount();
@@ -127,10 +131,6 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.Co
         binding.viewCourseButton.setVisibility(View.VISIBLE);
         binding.ribbon.setVisibility(View.GONE);
         binding.newBadge.setVisibility(View.GONE);
-
-        // These lines run after the live and GIF checks, so both badges end up GONE for every row.
-        binding.liveClassBadge.setVisibility(View.GONE);
-        binding.gifBadge.setVisibility(View.GONE);
 
         //========== Button Logic ==========//
         Button buttonCtaLabel = binding.viewCourseButton;
