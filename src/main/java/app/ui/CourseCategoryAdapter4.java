@@ -88,7 +88,7 @@ public final class CourseCategoryAdapter4 extends RecyclerView.Adapter {
             AppLogger.log(courseCategoryItem.toString());
             // Match by category id when all fields are present, otherwise by exam category name only
             if (AppUtils.isEmpty(courseModel.getCategories()) || AppUtils.isEmpty(courseModel.getExamCategory()) || AppUtils.isEmpty(courseCategoryItem.getExamCategory()) || AppUtils.isEmpty(courseCategoryItem.getId())) {
-                if (courseModel.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory())) {
+                if (courseModel.getExamCategory() != null && courseModel.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory())) {
                     arrayList.add(courseModel);
                 }
             } else if (courseModel.getCategories().contains(courseCategoryItem.getId()) || courseModel.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory())) {
