@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -566,6 +567,9 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 listItemBinding.actionButton.setVisibility(View.GONE);
                 listItemBinding.dateText.setVisibility(View.VISIBLE);
                 listItemBinding.dateText.setText(String.format("Accessible on : %s", Arrays.copyOf(new Object[]{allRecordModel.getDateAndTime()}, 1)));
+                if (listItemBinding.dateText.getTag() == null) {
+                    listItemBinding.dateText.setTag(listItemBinding.dateText.getTextColors());
+                }
                 listItemBinding.dateText.setTextColor(ContextCompat.getColor(listItemBinding.root.getContext(), R.color.red));
                 listItemBinding.root.setOnClickListener(new ClickDispatcher3(this, 11));
             } else {
@@ -576,6 +580,10 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 } else {
                     listItemBinding.dateText.setVisibility(View.GONE);
                 }
+                if (listItemBinding.dateText.getTag() instanceof ColorStateList) {
+                    listItemBinding.dateText.setTextColor((ColorStateList) listItemBinding.dateText.getTag());
+                }
+                listItemBinding.actionButton.setVisibility(View.VISIBLE);
                 listItemBinding.actionButton.setOnClickListener(new PdfClickListener3(locked, this, allRecordModel));
                 listItemBinding.root.setOnClickListener(new ActionClickListener3(listItemBinding, 9));
             }
@@ -759,9 +767,10 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 ((ImageView) bottomNavBinding.lockIcon).setVisibility(View.VISIBLE);
             }
             // The click listener is attached only when a thumbnail exists. A row without a
-            // thumbnail gets no listener from this method.
+            // thumbnail has its listener cleared by this method.
             if (AppUtils.isEmptyText(allRecordModel.getThumbnail())) {
                 Glide.with(((RelativeLayout) bottomNavBinding.root).getContext()).load(R.drawable.app_logo).into((ImageView) bottomNavBinding.thumbnail);
+                ((RelativeLayout) bottomNavBinding.root).setOnClickListener(null);
             } else {
                 Glide.with(((RelativeLayout) bottomNavBinding.root).getContext()).load(allRecordModel.getThumbnail()).into((ImageView) bottomNavBinding.thumbnail);
                 ((RelativeLayout) bottomNavBinding.root).setOnClickListener(new CourseActionClickListener(this, allRecordModel, bottomNavBinding, 1));
@@ -815,6 +824,10 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 // icon is hidden.
                 quizItemBinding.root.setEnabled(false);
                 quizItemBinding.statusIcon.setVisibility(View.GONE);
+            } else {
+                quizItemBinding.eventText.setVisibility(View.GONE);
+                quizItemBinding.root.setEnabled(true);
+                quizItemBinding.statusIcon.setVisibility(View.VISIBLE);
             }
 
             quizItemBinding.root.setOnClickListener(new ClickListener(this, allRecordModel, 2));
