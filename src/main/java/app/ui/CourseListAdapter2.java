@@ -187,6 +187,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
         } else {
             // Without demo mode, the view button is always hidden.
             courseViewHolder.binding.viewButton.setVisibility(View.GONE);
+            courseViewHolder.binding.actionButton.setVisibility(View.VISIBLE);
 
             if (!"1".equals(course.getIsPaid()) && !"0".equals(course.getPrice())) {
                 // For price "-3" the action button is hidden, but its label and the demo button
