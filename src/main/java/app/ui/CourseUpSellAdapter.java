@@ -66,6 +66,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
          TextView priceView = binding.price;
          // strike through the original price
          priceView.setPaintFlags(priceView.getPaintFlags() | 16);
+         ((CheckBox) binding.checkBox).setOnCheckedChangeListener(null);
          ((CheckBox) binding.checkBox).setChecked(this.selectedIds.containsKey(courseUpSellModel.getId()));
          ((CheckBox) binding.checkBox).setOnCheckedChangeListener(new UpSellCheckedListener(this, courseUpSellModel));
       } else {
@@ -79,6 +80,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
          TextView priceView = (TextView) binding.price;
          // strike through the original price
          priceView.setPaintFlags(priceView.getPaintFlags() | 16);
+         ((CheckBox) binding.checkBox).setOnCheckedChangeListener(null);
          ((CheckBox) binding.checkBox).setChecked(this.selectedIds.containsKey(courseUpSellModel.getId()));
          ((CheckBox) binding.checkBox).setOnCheckedChangeListener(new UpSellCheckedListener(this, courseUpSellModel));
       }
