@@ -238,7 +238,8 @@ public final class DownloadVideoAdapter extends RecyclerView.Adapter {
             this.matchingDownloads.clear();
             
             for (int i = 0; i < this.allDownloads.size(); i++) {
-                if (downloadController.findDownloadModel(((DownloadItem) this.allDownloads.get(i)).task.getUrl()).getName().toLowerCase().contains(str.toLowerCase()) && ((DownloadItem) this.allDownloads.get(i)).task.getStatus() == DownloadStatus.COMPLETED) {
+                NewDownloadModel searchModel = downloadController.findDownloadModel(((DownloadItem) this.allDownloads.get(i)).task.getUrl());
+                if (searchModel != null && searchModel.getName().toLowerCase().contains(str.toLowerCase()) && ((DownloadItem) this.allDownloads.get(i)).task.getStatus() == DownloadStatus.COMPLETED) {
                     Logger2.debug("allDownloads : %s", ((DownloadItem) this.allDownloads.get(i)).toString());
                     this.matchingDownloads.add((DownloadItem) this.allDownloads.get(i));
                 }
@@ -265,8 +266,12 @@ public final class DownloadVideoAdapter extends RecyclerView.Adapter {
         this.downloadController.showMessage("");
         // Any active search filter is dropped here, so after this an index means the same row in
         // both lists.
+        int shownBefore = this.filteredDownloads.size();
         this.filteredDownloads.clear();
         this.filteredDownloads.addAll(this.allDownloads);
+        if (shownBefore != this.filteredDownloads.size()) {
+            notifyDataSetChanged();
+        }
         int index = 0;
         while (true) {
             if (index >= this.filteredDownloads.size()) {
@@ -298,7 +303,7 @@ public final class DownloadVideoAdapter extends RecyclerView.Adapter {
 
     /**
      * Adds a task as a new row, or replaces the task of the row with the same id. Only
-     * filteredDownloads is searched. Speed and size of an existing row are left as they were.
+     * allDownloads is searched. Speed and size of an existing row are left as they were.
      */
     public void upsertDownload(DownloadTask downloadItem) {
         
@@ -306,11 +311,11 @@ public final class DownloadVideoAdapter extends RecyclerView.Adapter {
         DownloadItem downloadItem2 = null;
         int index = 0;
         while (true) {
-            if (index >= this.filteredDownloads.size()) {
+            if (index >= this.allDownloads.size()) {
                 
                 break;
             }
-            downloadItem2 = (DownloadItem) this.filteredDownloads.get(index);
+            downloadItem2 = (DownloadItem) this.allDownloads.get(index);
             if (downloadItem2.id == downloadItem.getId()) {
                 contains = true;
                 break;
@@ -328,7 +333,10 @@ public final class DownloadVideoAdapter extends RecyclerView.Adapter {
             return;
         }
         downloadItem2.task = downloadItem;
-        notifyItemChanged(index);
+        int shownIndex = this.filteredDownloads.indexOf(downloadItem2);
+        if (shownIndex >= 0) {
+            notifyItemChanged(shownIndex);
+        }
     }
 
     
@@ -410,6 +418,13 @@ public final class DownloadVideoAdapter extends RecyclerView.Adapter {
         } else {
             downloadViewHolder.binding.downloadSpeed.setText(FormatUtils.formatSpeed(context, size));
         }
+        // A recycled row may still show the preparing state, so the usual progress views are restored.
+        downloadViewHolder.binding.progressBar.setVisibility(View.VISIBLE);
+        downloadViewHolder.binding.progress.setVisibility(View.VISIBLE);
+        ((GifImageView) downloadViewHolder.binding.imageProgress).setVisibility(View.GONE);
+        downloadViewHolder.binding.downloadSpeed.setVisibility(View.VISIBLE);
+        downloadViewHolder.binding.actionText.setEnabled(true);
+        ((LinearLayout) downloadViewHolder.binding.actionButton).setBackgroundResource(R.drawable.yellow_button_normal);
         // Sets up the action button for each status.
         switch (status.ordinal()) {
             // Queued (1) and downloading (2) rows offer Pause.
