@@ -130,6 +130,9 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (!AppUtils.isEmpty(description)) {
                 feedViewHolder.binding.description.setVisibility(0);
                 feedViewHolder.binding.description.setText(Html.fromHtml(description.trim()));
+            } else {
+                feedViewHolder.binding.description.setText("");
+                feedViewHolder.binding.description.setVisibility(8);
             }
             TextView textView = feedViewHolder.binding.addedOn;
             String addedOn = feedDataModel.getAddedOn();
