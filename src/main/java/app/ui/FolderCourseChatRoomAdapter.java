@@ -55,6 +55,7 @@ public final class FolderCourseChatRoomAdapter extends RecyclerView.Adapter {
       FolderCourseChatRoomBinding binding = roomHolder.binding;
       // Visibility 8 is GONE and 0 is VISIBLE here and below.
       if (!AppUtils.isNullOrEmpty(model.getRoom_name())) {
+         binding.roomName.setVisibility(0);
          binding.roomName.setText(model.getRoom_name().toString());
       } else {
          binding.roomName.setVisibility(8);
@@ -70,6 +71,7 @@ public final class FolderCourseChatRoomAdapter extends RecyclerView.Adapter {
       }
 
       if (model.getCreated_at() != null) {
+         binding.roomTime.setVisibility(0);
          // A created_at that contains "timestamp" shows the current time. Any other value must
          // parse as a long of milliseconds, or Long.parseLong throws NumberFormatException during
          // binding.
