@@ -81,7 +81,7 @@ public final class HelpAdapter extends RecyclerView.Adapter {
         ((TextView) helpHolder.binding.userHelpName).setText(String.format("Name : %s", help.getUserName()));
         // Posted time arrives in UTC and is shown in India time.
         String dateTime = help.getDateTime();
-        DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         DateFormat outputFormat = new SimpleDateFormat("dd MMM hh:mm aa");
         // Kolkata is UTC+5:30, so 03:00:00 UTC displays as 08:30 AM.
