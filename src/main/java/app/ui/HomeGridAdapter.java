@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -180,12 +181,10 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             int i = themeId;
             UpsellDialogBinding binding = themeOneViewHolder.binding;
             ((TextView) binding.price).setText(tile.getTitle());
-            // A null or empty colour leaves the layout's own text colour in place. A non-empty
+            // A null or empty colour restores the layout's own text colour. A non-empty
             // value must be a string Color.parseColor accepts, such as "#FF0000"; any other string
             // throws IllegalArgumentException and stops binding.
-            if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
-                ((TextView) binding.price).setTextColor(Color.parseColor(tile.getTextColor()));
-            }
+            applyTextColor((TextView) binding.price, tile.getTextColor());
             ((CardView) binding.root).setOnClickListener(new ClickActionHandler(this, tile, 4));
             ((CardView) binding.upSellRecycler).setOnClickListener(new NavigationClickListener(this, tile, 5));
             ((ImageView) binding.proceed).setOnClickListener(new MultiClickListener(binding, 9));
@@ -224,8 +223,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Intrinsics.checkNotNull(tile);
             BottomNavBinding binding = themeTwoViewHolder.binding;
             binding.title.setText(tile.getTitle());
-            if (!AppUtils.isNullOrEmpty(tile.getTextColor()))
-                binding.title.setTextColor(Color.parseColor(tile.getTextColor()));
+            applyTextColor(binding.title, tile.getTextColor());
             binding.getRoot().setOnClickListener(new RetryClickListener(this, tile, 6));
             ((CardView) binding.lytParent).setOnClickListener(new ItemClickListener3(this, tile, 6));
             ((ImageView) binding.image).setOnClickListener(new PrimaryClickListener(binding, 8));
@@ -246,8 +244,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Intrinsics.checkNotNull(tile);
             HomeCardBinding binding = elementHomeGridViewHolder.binding;
             binding.title.setText(tile.getTitle());
-            if (!AppUtils.isNullOrEmpty(tile.getTextColor()))
-                binding.title.setTextColor(Color.parseColor(tile.getTextColor()));
+            applyTextColor(binding.title, tile.getTextColor());
             binding.root.setOnClickListener(new ItemActionClickListener3(this, tile, 6));
             ((CardView) binding.container).setOnClickListener(new ActionClickListener13(this, tile, 4));
             ((ImageView) binding.image).setOnClickListener(new PaymentDetailsListener(binding, 11));
@@ -269,8 +266,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Intrinsics.checkNotNull(tile);
             ThemeFourBinding binding = themeFourViewHolder.binding;
             binding.title.setText(tile.getTitle());
-            if (!AppUtils.isNullOrEmpty(tile.getTextColor()))
-                binding.title.setTextColor(Color.parseColor(tile.getTextColor()));
+            applyTextColor(binding.title, tile.getTextColor());
             binding.getRoot().setOnClickListener(new ActionClickListener2(this, tile, 3));
             ((CardView) binding.lytParent).setOnClickListener(new MultiActionClickListener5(this, tile, 6));
             binding.image.setOnClickListener(new ActivityClickListener(binding, 8));
@@ -290,8 +286,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Intrinsics.checkNotNull(tile);
             ThemeFiveBinding binding = themeFiveViewHolder.binding;
             binding.title.setText(tile.getTitle());
-            if (!AppUtils.isNullOrEmpty(tile.getTextColor()))
-                binding.title.setTextColor(Color.parseColor(tile.getTextColor()));
+            applyTextColor(binding.title, tile.getTextColor());
             binding.getRoot().setOnClickListener(new MultiActionClickListener2(this, tile, 5));
             binding.lytParent.setOnClickListener(new ActionClickListener10(this, tile, 8));
             binding.image.setOnClickListener(new MenuClickListener(binding, 10));
@@ -311,8 +306,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Intrinsics.checkNotNull(tile);
             CardBinding binding = themeSixViewHolder.binding;
             binding.title.setText(tile.getTitle());
-            if (!AppUtils.isNullOrEmpty(tile.getTextColor()))
-                binding.title.setTextColor(Color.parseColor(tile.getTextColor()));
+            applyTextColor(binding.title, tile.getTextColor());
             ((CardView) binding.container).setOnClickListener(new DoubtDeleteListener(this, tile, 5));
             ((CardView) binding.lytParent).setOnClickListener(new ActionClickListener5(this, tile, 4));
             ((ImageView) binding.image).setOnClickListener(new ClickActionListener3(binding, 13));
@@ -332,8 +326,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Intrinsics.checkNotNull(tile);
             NoDataBinding binding = themeNineViewHolder.binding;
             ((TextView) binding.title).setText(tile.getTitle());
-            if (!AppUtils.isNullOrEmpty(tile.getTextColor()))
-                ((TextView) binding.title).setTextColor(Color.parseColor(tile.getTextColor()));
+            applyTextColor((TextView) binding.title, tile.getTextColor());
             binding.getRoot().setOnClickListener(new ActionClickListener(this, tile, 3));
             ((CardView) binding.lytParent).setOnClickListener(new ActionClickListener(this, tile, 3));
             ((ImageView) binding.image).setOnClickListener(new ClickHandler4(binding, 11));
@@ -352,8 +345,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Intrinsics.checkNotNull(tile);
             VariantLayoutBinding binding = themeTwelveViewHolder.binding;
             ((TextView) binding.secondaryView).setText(tile.getTitle());
-            if (!AppUtils.isNullOrEmpty(tile.getTextColor()))
-                ((TextView) binding.secondaryView).setTextColor(Color.parseColor(tile.getTextColor()));
+            applyTextColor((TextView) binding.secondaryView, tile.getTextColor());
             binding.getCardView().setOnClickListener(new MultiActionClickListener3(this, tile, 6));
             ((CardView) binding.primaryView).setOnClickListener(new MultiActionClickListener(this, tile, 6));
             ((ImageView) binding.extra).setOnClickListener(new ExoSettingsClickListener(binding, 8));
@@ -372,8 +364,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Intrinsics.checkNotNull(tile);
             HomeCardBinding binding = themeSixteenViewHolder.binding;
             binding.title.setText(tile.getTitle());
-            if (!AppUtils.isNullOrEmpty(tile.getTextColor()))
-                binding.title.setTextColor(Color.parseColor(tile.getTextColor()));
+            applyTextColor(binding.title, tile.getTextColor());
             binding.root.setOnClickListener(new CourseClickListener2(this, tile, 6));
             ((CardView) binding.container).setOnClickListener(new ItemClickListener2(this, tile, 4));
             ((ImageView) binding.image).setOnClickListener(new ClickHandler2(binding, 10));
@@ -400,8 +391,8 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Intrinsics.checkNotNull(tile);
             TabPagerBinding2 binding = themeEighteenViewHolder.binding;
             ((TextView) binding.view).setText(tile.getTitle());
-            // Unlike the other branches, an empty colour resets the text to black. A recycled card
-            // therefore never keeps a colour set for an earlier tile.
+            // Unlike the other branches, an empty colour resets the text to black rather than to the
+            // layout's colour. A recycled card therefore never keeps a colour set for an earlier tile.
             if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
                 ((TextView) binding.view).setTextColor(Color.parseColor(tile.getTextColor()));
             } else {
@@ -424,6 +415,19 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         }
     }
+    private static void applyTextColor(TextView view, String color) {
+        // The layout's own colours are kept on the view at first bind, so a tile without a
+        // colour gets them back when the row is reused.
+        if (view.getTag(R.id.title) == null) {
+            view.setTag(R.id.title, view.getTextColors());
+        }
+        if (!AppUtils.isNullOrEmpty(color)) {
+            view.setTextColor(Color.parseColor(color));
+        } else {
+            view.setTextColor((ColorStateList) view.getTag(R.id.title));
+        }
+    }
+
     /**
      * Binds the whole view through HomeCardBinding in one call. Used for theme 3 and for every
      * theme id without its own case.
