@@ -55,6 +55,7 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
       chatHolder.commentView.setText(model.getUserComment());
       if (model.getPostedAt() != null) {
          chatHolder.timeView.setText(DateTimeUtil.formatTimestamp(String.valueOf(model.getPostedAt())));
+         chatHolder.timeView.setVisibility(0);
       } else {
          // A message without postedAt hides the time view.
          chatHolder.timeView.setVisibility(8);
