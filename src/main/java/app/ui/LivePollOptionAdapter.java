@@ -155,15 +155,19 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
             pollOptionItemBinding3.optionText.setTextSize(2, 11.0f);
         }
         pollOptionItemBinding3.selected.setVisibility(8);
-        // Results appear once the first entry is 0 or more. From then on voteCounts must hold an
-        // entry for this position, because there is no empty-list fallback here.
+        // Results appear once the first entry is 0 or more. The percentage stays hidden while no
+        // counts are loaded.
         if (this.selectedOptions.get(0).longValue() >= 0) {
             pollOptionItemBinding3.selected.setVisibility(this.selectedOptions.contains(Long.valueOf(position)) ? 0 : 8);
-            int percent2 = (int) ((((float) ((Number) this.voteCounts.get(position)).longValue()) / ((float) this.totalVotes)) * 100.0f);
-            AppLogger.log(livePollOptionModel.getOption() + " - " + percent2 + " %");
-            pollOptionItemBinding3.percentage.setVisibility(0);
-            pollOptionItemBinding3.percentage.setText(percent2 + " %");
-            pollOptionItemBinding3.progressBar.setProgress((int) ((Number) this.voteCounts.get(position)).longValue());
+            if (!AppUtils.isEmptyList(this.voteCounts)) {
+                int percent2 = (int) ((((float) ((Number) this.voteCounts.get(position)).longValue()) / ((float) this.totalVotes)) * 100.0f);
+                AppLogger.log(livePollOptionModel.getOption() + " - " + percent2 + " %");
+                pollOptionItemBinding3.percentage.setVisibility(0);
+                pollOptionItemBinding3.percentage.setText(percent2 + " %");
+                pollOptionItemBinding3.progressBar.setProgress((int) ((Number) this.voteCounts.get(position)).longValue());
+            } else {
+                pollOptionItemBinding3.percentage.setVisibility(8);
+            }
             List<Long> correctAnswer2 = livePollOptionModel.getCorrectAnswer();
             if (correctAnswer2 != null) {
                 // The selected row checks only the first correct entry, but the next branch checks
@@ -267,8 +271,8 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Empty counts with a total of 0 make result mode hide the bars. Vote mode still reads counts
-     * whenever the first selection is 0 or more.
+     * Empty counts with a total of 0 make result mode hide the bars. Vote mode hides the
+     * percentage while counts are empty.
      */
     public final void clearVotes() {
         AppLogger.log(new StringBuilder("Clearing Votes ").append(this.isLandscape ? "(Landscape)" : "(Portrait)").toString());
