@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,10 +52,13 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter {
 
     public static final class LiveVideoViewHolder extends RecyclerView.ViewHolder {
         public final LiveVideoBinding binding;
+        public final Drawable.ConstantState watchBackground;
 
         public LiveVideoViewHolder(LiveVideoBinding liveVideoBinding) {
             super(liveVideoBinding.root);
             this.binding = liveVideoBinding;
+            Drawable background = liveVideoBinding.watch.getBackground();
+            this.watchBackground = background != null ? background.getConstantState() : null;
         }
     }
 
@@ -124,6 +128,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter {
             } else {
                 holder.binding.layout.setAlpha(1.0f);
                 holder.binding.lock.setVisibility(View.GONE);
+                holder.binding.watch.setBackground(holder.watchBackground != null ? holder.watchBackground.newDrawable() : null);
             }
         }
         holder.binding.title.setText(liveVideoModel.getTitle());
