@@ -74,7 +74,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<RecyclerView.V
       // A pdf link counts only when it is non-null, not "0" and not empty. The null check must
       // come first, or the later calls throw on a null link.
       if (model.getPdfLink() != null && !"0".equals(model.getPdfLink()) && !model.getPdfLink().isEmpty()) {
-         ((LiveVideoAdapter3.LiveVideoViewHolder)holder).binding.pdfView.setVisibility(View.INVISIBLE);
+         ((LiveVideoAdapter3.LiveVideoViewHolder)holder).binding.pdfView.setVisibility(View.VISIBLE);
          ((LiveVideoAdapter3.LiveVideoViewHolder)holder).binding.pdfView.setOnClickListener(new ActionClickListener6(this, model, 2));
       } else {
          ((LiveVideoAdapter3.LiveVideoViewHolder)holder).binding.pdfView.setVisibility(View.INVISIBLE);
