@@ -63,6 +63,7 @@ public final class MarketingNotificationAdapter extends CardSliderAdapter {
         // The price block is used only when both mrp and price are non-empty. Otherwise the whole
         // price layout is hidden.
         if (!AppUtils.isNullOrEmpty(model.getMrp()) && !AppUtils.isNullOrEmpty(model.getPrice())) {
+            binding.priceLayout.setVisibility(View.VISIBLE);
             // Both strings must parse as doubles, or this throws NumberFormatException. The
             // struck-through MRP and the discount show only when mrp > price > 0. For example, mrp
             // "500" and price "400" show both, while mrp "400" and price "500", or a price of "0",
