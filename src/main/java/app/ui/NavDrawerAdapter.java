@@ -40,6 +40,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
 
     public final class NavDrawerViewHolder extends RecyclerView.ViewHolder {
         public final TabbedLayoutHolder binding;
+        private final ColorStateList defaultTitleColors;
 
         public NavDrawerViewHolder(View viewBinding) {
             super(viewBinding);
@@ -50,6 +51,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
                 missingId = com.qumfjx.qqfzms.R.id.title;
                 TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewBinding, com.qumfjx.qqfzms.R.id.title);
                 if (title != null) {
+                    defaultTitleColors = title.getTextColors();
                     // The row's root view must be a LinearLayout, or this cast throws
                     // ClassCastException.
                     binding = new TabbedLayoutHolder((LinearLayout) viewBinding, icon, title, 2);
@@ -93,8 +95,8 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         TextView title = (TextView) binding.extra;
         Intrinsics.checkNotNullExpressionValue(title, "title");
 
-        // RATE, SHARE and LOGOUT get their own text colors. Other types keep whatever text color
-        // the view already has.
+        // RATE, SHARE and LOGOUT get their own text colors. Other types get back the text color
+        // the title had when the row was inflated.
         String type = model.getType();
         NavDrawerType rateType = NavDrawerType.RATE;
         if (Intrinsics.areEqual(type, rateType.getType())) {
@@ -103,6 +105,8 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
             title.setTextColor(ContextCompat.getColor(context, R.color.share_color));
         } else if (Intrinsics.areEqual(type, NavDrawerType.LOGOUT.getType())) {
             title.setTextColor(ContextCompat.getColor(context, R.color.third_button_color));
+        } else {
+            title.setTextColor(drawerHolder.defaultTitleColors);
         }
 
         ImageView icon = (ImageView) binding.view;
