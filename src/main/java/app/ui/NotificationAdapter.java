@@ -105,6 +105,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             notificationViewHolder.binding.date.setText(
                     new SimpleDateFormat("dd-MM-yyyy hh:mm a").format(new Date(data.timestamp))
             );
+        } else {
+            notificationViewHolder.binding.date.setText("");
         }
 
         // The listener receives the position captured at bind time.
