@@ -172,6 +172,7 @@ public final class PurchasedItemAdapter extends RecyclerView.Adapter<RecyclerVie
                         // INVISIBLE keeps the subtitle's space in the layout, unlike GONE.
                         otherViewHolder.binding.subtitle.setVisibility(View.INVISIBLE);
                         otherViewHolder.binding.actionButton.setText(context.getResources().getString(R.string.view_pdf));
+                        otherViewHolder.binding.actionButton.setVisibility(View.VISIBLE);
                         otherViewHolder.binding.actionButton.setOnClickListener(new StudyMaterialClickListener(this, purcahse, 2));
                         otherViewHolder.binding.invoiceButton.setOnClickListener(new ItemClickListener(this, purcahse, 3));
                         otherViewHolder.binding.certificateButton.setOnClickListener(new ActionClickListener6(this, purcahse, 3));
@@ -185,6 +186,7 @@ public final class PurchasedItemAdapter extends RecyclerView.Adapter<RecyclerVie
                         otherViewHolder.binding.title.setText(((PurchasedPDFDynamicNotesModel) purcahse.getNotes().get(0)).getTitle());
                         otherViewHolder.binding.subtitle.setVisibility(View.INVISIBLE);
                         otherViewHolder.binding.actionButton.setText(context.getResources().getString(R.string.view_pdf));
+                        otherViewHolder.binding.actionButton.setVisibility(View.VISIBLE);
                         otherViewHolder.binding.actionButton.setOnClickListener(new LikeClickListener(this, purcahse, 3));
                         otherViewHolder.binding.invoiceButton.setOnClickListener(new ActionClickListener2(this, purcahse, 2));
                         otherViewHolder.binding.certificateButton.setOnClickListener(new MultiActionClickListener5(this, purcahse, 5));
@@ -235,7 +237,7 @@ public final class PurchasedItemAdapter extends RecyclerView.Adapter<RecyclerVie
             testSeriesViewHolder.binding.downloadButton.setVisibility(AppUtils.isBlank(purcahse.getDownloadLink()) ? View.GONE : View.VISIBLE);
             testSeriesViewHolder.binding.downloadButton.setOnClickListener(new TestSeriesDownloadClickListener(testSeriesViewHolder, purcahse, 4));
 
-            if(purcahse.getCourse() != null && purcahse.getTestseries().size() > 0) {
+            if(purcahse.getTestseries() != null && purcahse.getTestseries().size() > 0) {
                 if(AppUtils.isBlank(purcahse.getInvoiceURL())) {
                     testSeriesViewHolder.binding.invoiceButton.setVisibility(View.GONE);
                 } else {
