@@ -48,10 +48,12 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter {
         Object element = this.items.get(position);
         QuickLinkDataModel item = (QuickLinkDataModel) element;
         ((TextView)holder.binding.title).setText(item.getTitle());
-        // A blank description leaves the view's current text unchanged, including text from a row
-        // bound earlier to this holder.
+        // A blank description clears the view's text, so no text from a row bound earlier to this
+        // holder remains.
         if (!AppUtils.isBlank(item.getDescription())) {
             ((TextView)holder.binding.description).setText(item.getDescription());
+        } else {
+            ((TextView)holder.binding.description).setText("");
         }
 
         AppUtils.loadImage(((CardView)holder.binding.rootView).getContext(), (ImageView)holder.binding.image, item.getImage());
