@@ -231,7 +231,9 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             getQualityBinding().recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             getQualityBinding().recyclerView.setAdapter(adapter);
             getQualityBinding().closeButton.setOnClickListener(new ViewClickHandler(this, 10));
-            dialog.show();
+            if (!activity.isFinishing()) {
+                dialog.show();
+            }
             return;
         }
         if (!AppUtils.isEmptyList(downloadLinks)) {
@@ -300,7 +302,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             qualityBinding = QualityDialogBinding.inflate(LayoutInflater.from(context));
 
             RecentClassBinding binding = recordViewHolder.binding;
-            AppUtils.loadImage(binding.rootView.getContext(), binding.icon, record.getThumbnail());
+            AppUtils.loadImage(binding.rootView.getContext(), binding.icon, thumbnailOf(record));
             if (!shouldLock) {
                 binding.rootView.setAlpha(1.0f);
                 binding.lock.setVisibility(View.GONE);
