@@ -28,7 +28,7 @@ public final class RemoveItemClickListener implements View.OnClickListener {
         // Removal is by index, so the position given at construction must still be in range, or
         // this throws IndexOutOfBoundsException.
         bookmarkAdapter.items.remove(position);
-        bookmarkAdapter.notifyItemInserted(position);
+        bookmarkAdapter.notifyItemRemoved(position);
         int size = bookmarkAdapter.items.size();
         bookmarkAdapter.notifyItemRangeChanged(position, size, null);
         List<Map<String, String>> map = bookmarkAdapter.items;
