@@ -98,6 +98,8 @@ public final class SpecialLiveAdapter extends RecyclerView.Adapter<RecyclerView.
                             liveExamFragment.categoryId = offset;
                             // No request is made once the offset reaches totalCount.
                             if (offset >= liveExamFragment.totalCount) {
+                                liveExamFragment.exams.remove(liveExamFragment.exams.size() - 1);
+                                liveExamFragment.adapter.notifyItemRemoved(liveExamFragment.exams.size());
                                 liveExamFragment.adapter.isLoading = false;
                             } else {
                                 liveExamFragment.loadLiveExams(offset);
