@@ -104,6 +104,8 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
          }
 
          TestAttemptBinding binding = questionHolder.binding;
+         ((AdvancedWebView) binding.questionSolution).setVisibility(8);
+         ((MathView) binding.questionSolutionMaths).setVisibility(8);
          if (model.getQuestionModel() != null) {
             TextView numberView = (TextView) binding.number;
             TestQuestionModel questionModel = model.getQuestionModel();
