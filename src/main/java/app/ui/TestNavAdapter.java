@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,6 +24,7 @@ public final class TestNavAdapter extends RecyclerView.Adapter {
 
     public final class SectionHolder extends RecyclerView.ViewHolder {
         public final VideoPlayerBinding binding;
+        private final ColorStateList defaultTextColors;
 
         public SectionHolder(View view) {
             super(view);
@@ -40,6 +42,7 @@ public final class TestNavAdapter extends RecyclerView.Adapter {
                     // container.
                     RelativeLayout relativeLayout = (RelativeLayout) view;
                     this.binding = new VideoPlayerBinding(relativeLayout, imageView, textView, relativeLayout);
+                    this.defaultTextColors = textView.getTextColors();
                     return;
                 }
             }
@@ -62,6 +65,7 @@ public final class TestNavAdapter extends RecyclerView.Adapter {
         VideoPlayerBinding videoPlayerBinding = sectionHolder.binding;
         ((TextView) videoPlayerBinding.caption).setText(String.valueOf(i + 1));
         ((TextView) videoPlayerBinding.caption).setBackgroundResource(R.drawable.ic_test_unattempted_ui2);
+        ((TextView) videoPlayerBinding.caption).setTextColor(sectionHolder.defaultTextColors);
         switch (testNavModel.getState()) {
             case 1:
                 ((TextView) videoPlayerBinding.caption).setBackgroundResource(R.drawable.ic_test_unattempted_ui2);
