@@ -118,6 +118,7 @@ public final class TestOmrAttemptAdapter extends RecyclerView.Adapter<RecyclerVi
             }
             testOmrAttemptItemBinding.questionSolution.setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
             testOmrAttemptItemBinding.questionSolutionMaths.setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
+            testOmrAttemptItemBinding.optionSelected.setVisibility(8);
             AttemptType type = testOmrResultAttemptModel.getType();
             // Switching on a null enum throws NullPointerException, so the type must be set.
             switch (type) {
