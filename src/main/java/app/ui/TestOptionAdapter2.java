@@ -73,6 +73,7 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter {
         if (testOptionDataItem.getOption().contains("</math>") || (testOptionDataItem.getOption().contains("$") && !Helpers.isEmpty(""))) {
             optionHolder.binding.mathView.setVisibility(View.VISIBLE);
             optionHolder.binding.webView.setVisibility(View.GONE);
+            ((TextView) optionHolder.binding.item.textView).setVisibility(View.GONE);
             optionHolder.binding.mathView.setText(Helpers.prepareMathOption(testOptionDataItem.getOption()));
         } else if (!Helpers.isEmpty(testOptionDataItem.getTextviewoption())) {
             if (!Helpers.isEmpty(testOptionDataItem.getFontfamily())) {
