@@ -68,7 +68,7 @@ public final class TestSeriesSubjectiveAdapter extends RecyclerView.Adapter<Recy
     public TestSeriesSubjectiveAdapter(Context context, TestView listener, TestSeriesModel testSeries, String purchaseStatus) {
         // Parses using the default locale and time zone, and every bind shares both formats.
         this.apiDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        this.displayDateFormat = new SimpleDateFormat("dd MMM yyyy , HH:mm a");
+        this.displayDateFormat = new SimpleDateFormat("dd MMM yyyy , hh:mm a");
         this.currentTime = Long.valueOf(System.currentTimeMillis());
         this.isPaidUser = AppConfig.isPaidUser();
         this.items = new ArrayList();
@@ -167,7 +167,7 @@ public final class TestSeriesSubjectiveAdapter extends RecyclerView.Adapter<Recy
                 subjectiveTestViewHolder.binding.testStatus.setText(this.context.getResources().getString(R.string.test_hasnt_started_yet));
                 subjectiveTestViewHolder.binding.rootView.setEnabled(false);
                 subjectiveTestViewHolder.binding.attempt.setVisibility(8);
-            } else if (AppUtils.isPastDate(testSubjectiveModel.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && startMillis <= endMillis) {
+            } else if (AppUtils.isPastDate(testSubjectiveModel.getEndDateTime(), "yyyy-MM-dd HH:mm:ss") && startMillis <= endMillis) {
                 subjectiveTestViewHolder.binding.testStatus.setVisibility(0);
                 subjectiveTestViewHolder.binding.testStatus.setText(this.context.getResources().getString(R.string.test_has_ended));
                 subjectiveTestViewHolder.binding.rootView.setEnabled(true);
