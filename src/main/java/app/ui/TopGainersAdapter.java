@@ -107,13 +107,17 @@ public final class TopGainersAdapter extends RecyclerView.Adapter<RecyclerView.V
             // "2.5" and "10" show as "2.5%(10.0)".
             if (Double.parseDouble(gainer.getPChange()) > 0) {
                 h.binding.imgUp.setVisibility(View.VISIBLE);
+                h.binding.imgDown.setVisibility(View.GONE);
                 h.binding.upOrDownTitle.setText(Double.parseDouble(gainer.getPChange()) + "%" + "(" + Double.parseDouble(gainer.getChange()) + ")");
                 h.binding.upOrDownTitle.setTextColor(ContextCompat.getColor(activity, R.color.green));
             } else if (Double.parseDouble(gainer.getPChange()) < 0) {
                 h.binding.imgDown.setVisibility(View.VISIBLE);
+                h.binding.imgUp.setVisibility(View.GONE);
                 h.binding.upOrDownTitle.setText(Double.parseDouble(gainer.getPChange()) + "%" + "(" + Double.parseDouble(gainer.getChange()) + ")");
                 h.binding.upOrDownTitle.setTextColor(ContextCompat.getColor(activity, R.color.red));
             } else {
+                h.binding.imgUp.setVisibility(View.GONE);
+                h.binding.imgDown.setVisibility(View.GONE);
                 h.binding.upOrDownTitle.setText(Double.parseDouble(gainer.getPChange()) + "%" + "(" + Double.parseDouble(gainer.getChange())+ ")");
                 h.binding.upOrDownTitle.setTextColor(ContextCompat.getColor(activity, R.color.white));
             }
@@ -127,13 +131,17 @@ public final class TopGainersAdapter extends RecyclerView.Adapter<RecyclerView.V
             h.binding.stockPrice.setText(gainer.getLTP().toString());
             if (Double.parseDouble(gainer.getPChange()) > 0) {
                 h.binding.imgUp.setVisibility(View.VISIBLE);
+                h.binding.imgDown.setVisibility(View.GONE);
                 h.binding.upOrDownTitle.setText(Double.parseDouble(gainer.getPChange()) + "%" + "(" + Double.parseDouble(gainer.getChange()) + ")");
                 h.binding.upOrDownTitle.setTextColor(ContextCompat.getColor(activity, R.color.green));
             } else if (Double.parseDouble(gainer.getPChange()) < 0) {
                 h.binding.imgDown.setVisibility(View.VISIBLE);
+                h.binding.imgUp.setVisibility(View.GONE);
                 h.binding.upOrDownTitle.setText(Double.parseDouble(gainer.getPChange()) + "%" + "(" + Double.parseDouble(gainer.getChange()) + ")");
                 h.binding.upOrDownTitle.setTextColor(ContextCompat.getColor(activity, R.color.red));
             } else {
+                h.binding.imgUp.setVisibility(View.GONE);
+                h.binding.imgDown.setVisibility(View.GONE);
                 h.binding.upOrDownTitle.setText(Double.parseDouble(gainer.getPChange()) + "%" + "(" + Double.parseDouble(gainer.getChange())+ ")");
                 h.binding.upOrDownTitle.setTextColor(ContextCompat.getColor(activity, R.color.white));
             }
