@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 /**
@@ -61,7 +62,7 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter<RecyclerView
             // Input pattern: day name, day, month name, four-digit year, 24-hour time and a
             // numeric zone offset. The output pattern uses a 12-hour clock with an AM/PM marker
             // and the default time zone, since no zone is set on it.
-            SimpleDateFormat formatter = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z");
+            SimpleDateFormat formatter = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
             // Only the default for parsing; the Z field takes the offset from the text itself.
             formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
             try {
@@ -72,6 +73,7 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter<RecyclerView
 
             } catch (ParseException e) {
                 e.printStackTrace();
+                binding.dateTime.setText(pubDate);
             }
 
             binding.readNowButton.setOnClickListener(new ItemClickListener(this, model, 6));
