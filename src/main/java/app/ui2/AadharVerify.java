@@ -25,7 +25,16 @@ public class AadharVerify extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("containerId", containerId);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            containerId = savedInstanceState.getInt("containerId", containerId);
+        }
         return new AlertDialog.Builder(requireContext())
                 .setMessage(R.string.aadhaar_verification_required)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> new SwitchClickListener2(getParentFragmentManager().findFragmentById(containerId), 9)
