@@ -53,8 +53,14 @@ public final class AudioFileResultCallback implements ActivityResultCallback, Tr
                 throw throwable;
             }
             cursor.close();
-            // A null, non-numeric or larger-than-int size string throws NumberFormatException.
-            int parseInt = Integer.parseInt(string);
+            // A null or non-numeric size string is reported as a failed selection.
+            long parseInt;
+            try {
+                parseInt = Long.parseLong(string);
+            } catch (NumberFormatException e) {
+                Toast.makeText(doubtsFragment.requireContext(), "Failed to get the audio", 0).show();
+                return;
+            }
             // Logged in KB with integer division, so 3,145,728 bytes logs 3072.
             app.logging.Logger2.debug("Size : %s", parseInt / 1024);
             // Files larger than 5 MB are rejected
