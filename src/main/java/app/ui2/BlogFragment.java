@@ -137,8 +137,13 @@ public class BlogFragment extends BaseFragment implements CaAdapter.OnCaClickLis
             binding.dailyNoInternet.setVisibility(View.GONE);
             binding.dailyNoData.setVisibility(View.VISIBLE);
 
-            // A fresh list for each load, so results are not appended to an earlier load's items.
-            caList = new ArrayList<>();
+            // The list is emptied for each load, so results are not appended to an earlier load's items.
+            if (caList == null) {
+                caList = new ArrayList<>();
+            } else {
+                caList.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
+            }
 
             getContext();
             ApiClient.getInstance().getApi().getCaList("-1").enqueue(new retrofit2.Callback<CaResponse>() {
