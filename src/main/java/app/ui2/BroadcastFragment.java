@@ -135,7 +135,7 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
             blocked = "0";
         }
 
-        this.broadcastViewModel.sendMessage(new BroadcastModel(this.userId, this.userName, text, (String) null, blocked, DateTimeUtil.formatMillis(System.currentTimeMillis()), ServerValue.TIMESTAMP, "0"));
+        this.broadcastViewModel.sendMessage(new BroadcastModel(this.userId, this.userName, text, StringUtils.isBlank(image) ? (String) null : image, blocked, DateTimeUtil.formatMillis(System.currentTimeMillis()), ServerValue.TIMESTAMP, "0"));
 
         long now = System.currentTimeMillis();
         // The local copy is stamped with device time, separate from the value sent above.
