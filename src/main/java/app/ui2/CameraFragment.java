@@ -239,9 +239,11 @@ public final class CameraFragment extends BaseFragment {
 
                     // The cropped image is decoded at full size. Unlike compressToBase64, no pixel
                     // limit applies here.
-                    Bitmap bitmap =
-                            BitmapFactory.decodeStream(
-                                    requireActivity().getContentResolver().openInputStream(resultUri));
+                    Bitmap bitmap;
+                    try (java.io.InputStream imageStream =
+                            requireActivity().getContentResolver().openInputStream(resultUri)) {
+                        bitmap = BitmapFactory.decodeStream(imageStream);
+                    }
 
                     binding.previewImage.setImageBitmap(bitmap);
 
