@@ -158,7 +158,7 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
         // The observer is attached only while getActivity() is non-null, and nothing retries it later.
         if (getActivity() != null) {
             viewModel.getCategory(category)
-                    .observe(getActivity(), new CourseSubCategoryObserver(this));
+                    .observe(getViewLifecycleOwner(), new CourseSubCategoryObserver(this));
         }
     }
 
@@ -173,7 +173,7 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
 
         if (getActivity() != null) {
             viewModel.getCategory(category)
-                    .observe(getActivity(),
+                    .observe(getViewLifecycleOwner(),
                             new CourseSubCategoryObserver2(
                                     this));
         }
