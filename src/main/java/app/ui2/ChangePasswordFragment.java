@@ -158,6 +158,7 @@ public class ChangePasswordFragment extends BaseFragment {
 
                     @Override
                     public final void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {
+                        dialog.dismiss();
                         if (response.isSuccessful()) {
                             if (response.body().getData() != null) {
                                 // Clears the flag before finishing, so the change-password prompt
@@ -172,7 +173,7 @@ public class ChangePasswordFragment extends BaseFragment {
                             ChangePasswordFragment.this.showBaseEmpty();
                         } else {
                             dialog.dismiss();
-                            Toast.makeText(ChangePasswordFragment.this.activity, ChangePasswordFragment.this.activity.getResources().getString(R.string.error) + " " + response.errorBody().toString(), 0).show();
+                            Toast.makeText(ChangePasswordFragment.this.activity, ChangePasswordFragment.this.activity.getResources().getString(R.string.error) + " " + app.util.AppUtils.errorMessage(response), 0).show();
                         }
                     }
                 });
