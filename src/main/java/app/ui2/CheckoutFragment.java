@@ -562,9 +562,12 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
     @Override
     public final void hideBaseLoading() {
         try {
-            // This uses the same finishing guard as showBaseLoading. A dismiss failure is only
-            // logged.
+            // While the activity is finishing, the dialog is still dismissed before returning. A
+            // dismiss failure is only logged.
             if (requireActivity() != null && requireActivity().isFinishing()) {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 return;
             }
             if (progressDialog != null && progressDialog.isShowing()) {
@@ -634,7 +637,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
             intent.putExtra("message", message);
             intent.putExtra("type", type);
             intent.putExtra("apkurl", apkUrl);
-            intent.addFlags(32768); // FLAG_ACTIVITY_CLEAR_TASK = 32768
+            intent.addFlags(32768 | Intent.FLAG_ACTIVITY_NEW_TASK); // FLAG_ACTIVITY_CLEAR_TASK = 32768
             getActivity().startActivity(intent);
         }
     }
