@@ -26,6 +26,9 @@ public class ContainerFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null && containerId == 0) {
+            containerId = savedInstanceState.getInt("containerId", 0);
+        }
         FrameLayout frame = new FrameLayout(inflater.getContext());
         frame.setId(containerId);
         // The screen's fragment_container, where an article of the list opens (ClickDispatcher7 9).
@@ -41,5 +44,11 @@ public class ContainerFragment extends Fragment {
         if (savedInstanceState == null && containerId != 0) {
             getChildFragmentManager().beginTransaction().replace(containerId, new BlogFragment()).commit();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("containerId", containerId);
     }
 }
