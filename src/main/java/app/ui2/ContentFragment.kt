@@ -36,6 +36,13 @@ class ContentFragment : BaseFragment() {
         greetingUpdater = GreetingUpdater(this)
     }
 
+    override fun onDetach() {
+        if (greetingUpdater?.fragment === this) {
+            greetingUpdater = null
+        }
+        super.onDetach()
+    }
+
     /** Puts the signed-in user's name into the greeting of the home screen that is showing. */
     class GreetingUpdater(@JvmField val fragment: ContentFragment)
 
