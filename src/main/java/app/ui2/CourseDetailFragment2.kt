@@ -567,7 +567,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountListView,
      * have been opened first.
      */
     override fun showCoursesError() {
-        showBaseLoading()
+        hideBaseLoading()
         paymentsBinding.errorLayout!!.visibility = View.VISIBLE
         paymentsBinding.contentLayout!!.visibility = View.GONE
     }
@@ -597,6 +597,7 @@ class CourseDetailFragment2 : BaseFragment(), DiscountListView,
         // Upsells take precedence. When there are any, the study material and book steps below are
         // skipped on this call. The dialog's proceed button continues the flow.
         if (!AppUtils.isEmptyList(courseModel.upSellModelList)) {
+            upSellPrices.clear()
             upSellBinding = UpsellDialogBinding.inflate(
                 layoutInflater
             )
