@@ -141,7 +141,7 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
                 public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
                     // Loads more only when the list is at the bottom, no load is pending, and the
                     // adapter does not yet hold every course (e.g. 10 shown of 25).
-                    if (AppUtils.isAtBottom((RecyclerView) CourseListFragment.this.binding.recycler) && !CourseListFragment.this.isLoadingMore.booleanValue() && CourseListFragment.this.pagingAdapter.getItemCount() != CourseListFragment.this.courses.size()) {
+                    if (CourseListFragment.this.pagingAdapter != null && CourseListFragment.this.courses != null && AppUtils.isAtBottom((RecyclerView) CourseListFragment.this.binding.recycler) && !CourseListFragment.this.isLoadingMore.booleanValue() && CourseListFragment.this.pagingAdapter.getItemCount() != CourseListFragment.this.courses.size()) {
                         // A null entry is appended as a placeholder row before the delayed load.
                         CourseListFragment.this.pagingAdapter.items.add(null);
                         ((RecyclerView) CourseListFragment.this.binding.recycler).post(new DeferredActionRunnable(CourseListFragment.this, 1));
