@@ -70,6 +70,7 @@ public class CourseTabsFragment extends BaseFragment implements CourseListener {
         showBaseLoading();
         final CourseHomeFragment courseHomeFragment = new CourseHomeFragment(this);
         fragmentsMap = new androidx.collection.ArrayMap<>();
+        tabTitles.clear();
         // The My courses tab is added only when the view model reports one, and it is placed
         // first, ahead of Home.
         if (courseViewModel.isMyCoursePresent()) {
