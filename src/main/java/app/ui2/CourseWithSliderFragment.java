@@ -58,6 +58,8 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
     public List<? extends SliderModel> sliderList;
     public ArrayList<String> tabList;
     public CourseTabPagerAdapter pagerAdapter;
+    private CourseTabSelectedListener tabSelectedListener;
+    private CoursePageChangeListener pageChangeListener;
     public final boolean testimonialsEnabled;
     public final boolean useCardSlider;
     public final boolean trendingEnabled;
@@ -342,8 +344,16 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                 // arguments, assigned after setAdapter.
                 pagerAdapter.tabs = tabList7;
                 pagerAdapter.arguments = arguments;
-                this.getBinding().courseTabs.addOnTabSelectedListener(new CourseTabSelectedListener(this));
-                this.getBinding().courseTabsViewPager.registerOnPageChangeCallback(new CoursePageChangeListener(this));
+                if (this.tabSelectedListener != null) {
+                    this.getBinding().courseTabs.removeOnTabSelectedListener(this.tabSelectedListener);
+                }
+                if (this.pageChangeListener != null) {
+                    this.getBinding().courseTabsViewPager.unregisterOnPageChangeCallback(this.pageChangeListener);
+                }
+                this.tabSelectedListener = new CourseTabSelectedListener(this);
+                this.pageChangeListener = new CoursePageChangeListener(this);
+                this.getBinding().courseTabs.addOnTabSelectedListener(this.tabSelectedListener);
+                this.getBinding().courseTabsViewPager.registerOnPageChangeCallback(this.pageChangeListener);
             }
             else {
                 Intrinsics.throwUninitializedPropertyAccessException("tabList");
