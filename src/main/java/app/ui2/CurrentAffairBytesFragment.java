@@ -67,6 +67,8 @@ public class CurrentAffairBytesFragment extends BaseFragment implements ByteCall
         goToTopLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A new list, so the pager's adapter keeps its own until the first page arrives.
+                bytes = new ArrayList<>();
                 viewModel.currentAffairBytes(self,0);
                 goToTopLayout.setVisibility(View.GONE);
             }
