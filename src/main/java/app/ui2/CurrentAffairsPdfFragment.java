@@ -90,6 +90,10 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
             ApiClient.getInstance().getApi().getMaterials(params).enqueue(new Callback<MaterialResponse>() {
                 @Override
                 public void onResponse(Call<MaterialResponse> call, Response<MaterialResponse> response) {
+                    if (getContext() == null) {
+                        swipeRefresh.setRefreshing(false);
+                        return;
+                    }
                     // A null data list shows the "no data" text. A non-null empty list shows the
                     // list together with the empty placeholder.
                     if (response.isSuccessful()) {
@@ -105,6 +109,8 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                             recyclerView.setVisibility(View.VISIBLE);
                             if (studyList.isEmpty()) {
                                 noItemLayout.setVisibility(View.VISIBLE);
+                            } else {
+                                noItemLayout.setVisibility(View.GONE);
                             }
                         } else {
                             noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
