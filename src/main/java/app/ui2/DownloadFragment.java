@@ -119,10 +119,11 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
 
                 // Anything under 1 KB is treated as a failed download
                 if (entity.getFileSize() < 1024L) {
-                    // Processing continues after the cleanup, so a zip record still reaches
-                    // extraction and the row update below.
+                    // Processing stops after the cleanup, so a removed record never reaches
+                    // extraction or the row update below.
                     android.widget.Toast.makeText(activity, R.string.error_downloading, 0).show();
                     showPayload(entity);
+                    return;
                 }
 
                 // Zips unpack into a folder named by the record id beside the saved file. For
@@ -372,6 +373,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
                 fileEncryptor.encryptAsset(file, "ENCRYPTION_KEY_PLACEHOLDER");
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             viewModel.setEncryptFile(entry.getUrl(), "VIDEO_DOWNLOAD_LIST");
