@@ -128,9 +128,12 @@ public final class FolderChatRoomsFragment extends BaseFragment implements Folde
                     roomKeys.add("com.qumfjx.qqfzms-" + courseSlug + "-" + (String) roomSlug);
                 }
                 if (savedKeys != null) {
-                    // There is no duplicate check, so keys already stored are appended again on
-                    // every call.
-                    savedKeys.addAll(roomKeys);
+                    // Only keys not already stored are appended.
+                    for (Object key : roomKeys) {
+                        if (!savedKeys.contains(key)) {
+                            savedKeys.add(key);
+                        }
+                    }
                 }
                 PreferenceHelper.saveList(savedKeys, subscriptionManager.preferences.edit(), "COURSE_GROUP_CHAT");
                 subscriptionManager.subscribeToTopics("COURSE_GROUP_CHAT", roomKeys);
