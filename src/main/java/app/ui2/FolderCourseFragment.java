@@ -728,6 +728,10 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
      * starts from zero rows and skips the loading-row removal.
      */
     public void onRefresh() {
+        if (isLoadingMore) {
+            binding.refresh.setRefreshing(false);
+            return;
+        }
         isRefreshing = true;
 
         offset = INITIAL_OFFSET;
@@ -811,6 +815,26 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
     @Override
     public void showCoursesError() {
         showEmptyState();
+    }
+
+    /** A failed page request (errors reach the view here): its loading row goes and paging can go on. */
+    @Override
+    public void showBaseError(String message) {
+        super.showBaseError(message);
+        binding.refresh.setRefreshing(false);
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            if (isGridLayout) {
+                gridCourseAdapter.items.remove(gridCourseAdapter.getItemCount() - 1);
+                gridCourseAdapter.notifyItemRemoved(gridCourseAdapter.getItemCount());
+            } else if (isNewUI) {
+                newUICourseAdapter.items.remove(newUICourseAdapter.getItemCount() - 1);
+                newUICourseAdapter.notifyItemRemoved(newUICourseAdapter.getItemCount());
+            } else {
+                courseAdapter.items.remove(courseAdapter.getItemCount() - 1);
+                courseAdapter.notifyItemRemoved(courseAdapter.getItemCount());
+            }
+        }
     }
 
     @Override
