@@ -339,7 +339,7 @@ public class GeneralFragment extends BaseFragment {
         binding.infoTwoLayout.setVisibility(View.GONE);
         binding.districtLayout.setVisibility(View.GONE);
 
-        binding.refreshLayout.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(isNetworkAvailable());
 
         binding.generalSave.setOnClickListener(v -> {
             loadProfile();
@@ -452,6 +452,7 @@ public class GeneralFragment extends BaseFragment {
                             }
                             userId = GeneralModelList.get(0).getId();
                             binding.generalLayout.setVisibility(View.VISIBLE);
+                            binding.generalSave.setVisibility(View.VISIBLE);
 
                             binding.generalNoInternet.setVisibility(View.GONE);
 
