@@ -78,7 +78,7 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment
     }
 
     public GoogleDriveCourseDetailFragment(boolean isTeacherMode) {
-        this.isTeacherMode = true;
+        this.isTeacherMode = isTeacherMode;
     }
 
     @Override
