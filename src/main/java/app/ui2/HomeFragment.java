@@ -428,7 +428,9 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
             this.binding.priceText.setVisibility(0);
             getContext();
             ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
-            new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView((RecyclerView) this.binding.iconView);
+            if (((RecyclerView) this.binding.iconView).getOnFlingListener() == null) {
+                new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView((RecyclerView) this.binding.iconView);
+            }
             // Upcoming entries come before live ones in the combined list.
             ArrayList<LiveVideoModel> arrayList = new ArrayList<>();
             arrayList.addAll(upcomingLiveModel.getUpcoming());
@@ -449,7 +451,9 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
             this.binding.priceText.setVisibility(0);
             getContext();
             ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
-            new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView((RecyclerView) this.binding.iconView);
+            if (((RecyclerView) this.binding.iconView).getOnFlingListener() == null) {
+                new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView((RecyclerView) this.binding.iconView);
+            }
             // Order is upcoming, then live, then recorded.
             ArrayList<LiveVideoModel> arrayList = new ArrayList<>();
             arrayList.addAll(liveUpcomingRecordedModel.getUpcoming());
@@ -490,6 +494,7 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
         }
         // The index falls in [0, size); with three keys it is 0, 1 or 2.
         int nextInt = new Random().nextInt(this.youtubeApiList.size());
+        final YoutubeApiResponseItem pickedItem = this.youtubeApiList.get(nextInt);
         List<YoutubeApiResponseItem> list = this.youtubeApiList;
         if (list != null) {
             this.currentApiKey = list.get(nextInt).getAPIKEY();
@@ -510,12 +515,13 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
                     return;
                 }
                 int code = response.raw().code();
-                // Any status of 400 or above reports this key's quota as "0" and sends a new
-                // request with a fresh random pick, which may be the same key; the shown code
-                // keeps no retry count. Non-success codes below 400 do nothing.
+                // Any status of 400 or above reports this key's quota as "0", drops the key from
+                // the in-memory list and sends a new request with a fresh random pick among the
+                // remaining keys. Non-success codes below 400 do nothing.
                 if (code >= 400) {
                     Logger.debug("onResponse: " + code + ". Trying again");
                     HomeFragment.this.dashboardViewModel2.postYoutubeQuota(HomeFragment.this.currentApiKey, "0");
+                    HomeFragment.this.youtubeApiList.remove(pickedItem);
                     HomeFragment.this.fetchYoutubeApiData();
                 }
             }
