@@ -181,6 +181,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
     @Override
     public void onCoursesLoaded(List<CourseModel> courses) {
         refreshLayout.setRefreshing(false);
+        courseRecycler.setVisibility(0);
         // The layout manager and adapter are rebuilt on every load. The same setup is repeated in
         // showCourseListPage, so keep the two in step.
         courseRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
