@@ -34,6 +34,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 /**
  * Lets the user take or pick a photo, crop it and preview it, and keeps the cropped image as
@@ -260,7 +261,10 @@ public final class LiveDoubtsFragment extends BaseFragment {
                         if (fragmentBinding2 != null) {
                             fragmentBinding2.optionsLayout.setVisibility(8);
                             // The crop output is read back from its URI to build the preview.
-                            Bitmap decodeStream = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(cropResult.getUri()));
+                            Bitmap decodeStream;
+                            try (InputStream cropStream = requireActivity().getContentResolver().openInputStream(cropResult.getUri())) {
+                                decodeStream = BitmapFactory.decodeStream(cropStream);
+                            }
                             FragmentBinding fragmentBinding3 = this.binding;
                             if (fragmentBinding3 != null) {
                                 fragmentBinding3.previewImage.setImageBitmap(decodeStream);
