@@ -124,13 +124,17 @@ public class LiveExamFragment extends CheckoutFragment implements ExamSpecialLis
                         }
                         adapter.isLoading = false;
                     } else {
-                        Toast.makeText(requireContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(requireContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
-                } else {
+                } else if (getActivity() != null) {
                     Toast.makeText(requireContext(), response.raw().message(), Toast.LENGTH_SHORT).show();
                 }
                 if (401 == response.raw().code()) {
-                    Toast.makeText(requireContext(), StringUtils.getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(requireContext(), StringUtils.getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
+                    }
                     showBaseEmpty();
                 }
             }
