@@ -124,6 +124,8 @@ public class LiveUpcomingClassesFragment extends BaseFragment implements FreeCla
             hideBaseLoading();
             this.binding.swipeRefresher.setRefreshing(false);
             this.binding.eBookRcv.setVisibility(View.VISIBLE);
+            this.binding.noDataText.setVisibility(View.GONE);
+            this.binding.noDataLayout.setVisibility(View.GONE);
             // A new adapter is set on each result, so a refresh replaces the list rather than
             // appending to it.
             this.binding.eBookRcv.setAdapter(new LiveClassAdapter2(getActivity(), (List) list, this));
