@@ -257,7 +257,15 @@ public class LiveUpcomingFragment extends BaseFragment implements UpcomingView, 
 
         // Sizes are read without null checks, so both lists must be non-null.
         if (upcomingLiveModel.getLive().size() == 0 && upcomingLiveModel.getUpcoming().size() == 0) {
-            setUpcomingLoading(true);
+            if (courseAdapter == null) {
+                setUpcomingLoading(true);
+            } else {
+                binding.liveHeading.setVisibility(View.GONE);
+                binding.liveRecycler.setVisibility(View.GONE);
+                binding.upcomingHeading.setVisibility(View.GONE);
+                binding.upcomingRecycler.setVisibility(View.GONE);
+                binding.noItemLayout.setVisibility(View.GONE);
+            }
         } else if (upcomingLiveModel.getUpcoming().size() > 0 && upcomingLiveModel.getLive().size() == 0) {
             LiveVideoAdapter3 liveVideoAdapter = new LiveVideoAdapter3(hostActivity, upcomingLiveModel.getUpcoming());
             binding.upcomingHeading.setVisibility(View.VISIBLE);
