@@ -60,6 +60,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyView {
      * requests the PDFs. When offline, stops the spinner and shows only the no-internet text.
      */
     public void loadPdfs() {
+        noItemLayout.setVisibility(View.GONE);
         if (StringUtils.isOnline(getContext())) {
             refresh.setRefreshing(true);
             noDataText.setText(getContext().getResources().getString(R.string.please_wait_));
