@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -79,7 +80,9 @@ public class MyCoursesFragment extends BaseFragment implements CourseListener {
 
     @Override
     public void showBaseError(String message) {
-        showCourses(null);
+        hideBaseLoading();
+        refreshLayout.setRefreshing(false);
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
