@@ -201,9 +201,8 @@ public final class OmrResultFragment2 extends BaseFragment implements UserRankCa
                 long elapsedSeconds = totalSeconds - Long.parseLong(timeRemainingModel.getTimeRemaining());
                 long hours = elapsedSeconds / 3600;
                 long secondsPerMinute = 60;
-                // This is the whole elapsed time in minutes. The hours are not taken out of it
-                // first.
-                long minutes = (elapsedSeconds / secondsPerMinute);
+                // These are the minutes left over after the whole hours are taken out.
+                long minutes = ((elapsedSeconds % 3600) / secondsPerMinute);
                 long seconds = (elapsedSeconds % secondsPerMinute);
                 // All three parts are zero only when elapsed is exactly 0. In that case nothing is
                 // appended and the time view is hidden.
@@ -217,7 +216,7 @@ public final class OmrResultFragment2 extends BaseFragment implements UserRankCa
                         str = str + format;
                     } else if (minutes == 0L) {
                         Locale locale = Locale.getDefault();
-                        String format = String.format(locale, "%02d Seconds", Arrays.copyOf(new Object[]{Long.valueOf(seconds)}, 1));
+                        String format = String.format(locale, "%02d Hours : %02d Seconds", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(seconds)}, 2));
                         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                         str = str + format;
                     } else {
