@@ -219,8 +219,9 @@ public class ProductInfoFragment extends BaseFragment {
                 // quantityChange shows the same count as plain text.
                 binding.quantityChange.setText(String.valueOf(selectedItem));
                 // The total is the unit price times the count, so price "250" at quantity 3 gives
-                // "750". getPrice must be an integer string, or parseInt throws
-                // NumberFormatException.
+                // "750". An empty price leaves the total as it is; any other getPrice must be an
+                // integer string, or parseInt throws NumberFormatException.
+                if (product.getPrice().isEmpty()) return;
                 int unitPrice = Integer.parseInt(product.getPrice());
                 int unitCount = Integer.parseInt(String.valueOf(selectedItem));
                 totalPrice = String.valueOf(unitCount * unitPrice);
