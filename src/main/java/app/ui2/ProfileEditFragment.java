@@ -199,18 +199,19 @@ public class ProfileEditFragment extends BaseFragment implements OtpView {
                     } else if (401 == response.raw().code()) {
                         showBaseEmpty();
                     } else {
-                        Toast.makeText(getActivity(), "error " + response.errorBody().toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "error " + AppUtils.errorMessage(response), Toast.LENGTH_SHORT).show();
                     }
                 } else if (response.body() != null) {
                     // The session takes the values typed into the fields, not values echoed back
                     // by the server.
                     userSession.setName(binding.name.getText().toString());
                     userSession.setPhone(binding.mobileNo.getText().toString());
+                    if (getActivity() == null) return;
                     Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_LONG).show();
 
                     getActivity().getSupportFragmentManager().popBackStack();
                     Bundle bundle = new Bundle();
-                    // With the no-argument constructor, containerId is 0, and that value is passed
+                    // containerId (kept in the saved state when the screen is recreated) is passed
                     // on here and used as the replace target.
                     bundle.putInt("container", containerId);
                     Fragment fragment = new GeneralFragment();
@@ -271,6 +272,13 @@ public class ProfileEditFragment extends BaseFragment implements OtpView {
         super.onCreate(savedInstanceState);
         viewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.appx.core.viewmodel.AuthenticationViewModel.class);
         authViewModel = viewModel;
+        if (savedInstanceState != null) containerId = savedInstanceState.getInt("container", containerId);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("container", containerId);
     }
 
     public void showProgress() {
