@@ -14,6 +14,7 @@ import com.qumfjx.qqfzms.R;
 
 import app.ui.QuizAttemptAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class QuizAttemptFragment extends BaseFragment {
@@ -24,6 +25,10 @@ public final class QuizAttemptFragment extends BaseFragment {
     public int attemptIndex;
 
     public List<QuizQuestionsModel> questions;
+
+    public QuizAttemptFragment() {
+        this(null, new ArrayList<QuizQuestionsModel>());
+    }
 
     /**
      * questions arrives as a raw List, so callers must pass only QuizQuestionsModel items. Any
