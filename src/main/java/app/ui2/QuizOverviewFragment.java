@@ -145,6 +145,7 @@ public final class QuizOverviewFragment extends BaseFragment implements QuizRank
         List list = (List) new Gson().fromJson(string, type);
         if (list == null || list.isEmpty()) {
             Toast.makeText(quizOverviewFragment.context, "No solutions available right now", Toast.LENGTH_SHORT).show();
+            return;
         }
         FragmentNavigator.addFragment(quizOverviewFragment.context, quizOverviewFragment.containerId, new QuizSolutionsFragment(list), QuizSolutionsFragment.class.getSimpleName());
     }
