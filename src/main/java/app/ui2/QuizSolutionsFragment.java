@@ -30,6 +30,11 @@ public final class QuizSolutionsFragment extends BaseFragment {
     public final List<QuizQuestionsModel> questions;
     public QuizPagerAdapter pages;
 
+    /** Used when the system re-creates the fragment; no quiz data is at hand, so the tabs are empty. */
+    public QuizSolutionsFragment() {
+        this(null);
+    }
+
     /** questions is null when no quiz data was stored; the tabs are then empty. */
     public QuizSolutionsFragment(final List questions) {
         this.questions = questions == null ? Collections.emptyList() : questions;
