@@ -138,7 +138,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
 
     @Override
     public void showCoursesError() {
-        showBaseLoading();
+        hideBaseLoading();
     }
 
     @Override
