@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -309,8 +310,11 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
     @Override
     public final void onVimeoLinksFetched(AllRecordModel record, List<Progressive> progressiveFormats) {
         app.logging.Logger2.debug(progressiveFormats.toString());
-        // Always plays the first progressive format. An empty list throws
-        // IndexOutOfBoundsException here.
+        // Always plays the first progressive format. An empty list shows a short message instead.
+        if (AppUtils.isEmptyList(progressiveFormats)) {
+            Toast.makeText(this.activity, R.string.no_data_available, Toast.LENGTH_SHORT).show();
+            return;
+        }
         String urlToPlay = progressiveFormats.get(0).getUrl();
         record.setCurrentUrl(urlToPlay);
         setCurrentRecord(record);
