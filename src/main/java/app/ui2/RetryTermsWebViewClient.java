@@ -21,13 +21,21 @@ public final class RetryTermsWebViewClient extends WebViewClient {
     }
 
     /**
-     * Any link or redirect reloads the terms URL. Returning true means the WebView does not load
-     * the requested url.
+     * Any link reloads the terms URL; server redirects are followed. Returning true means the
+     * WebView does not load the requested url.
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         view.loadUrl(((TestTermsResponse) response.body()).getData().getTermsUrl());
         return true;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        if (request.isRedirect()) {
+            return false;
+        }
+        return shouldOverrideUrlLoading(view, request.getUrl().toString());
     }
 
     @Override
