@@ -79,14 +79,14 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyView{
 
     public void loadStudyMaterials() {
 
-        // While the request runs, the no-data panel is shown in place of the list.
+        // While the request runs, the list and both panels are hidden behind the spinner.
         if (AppUtils.isNetworkConnected(getActivity())) {
 
             ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(true);
 
             ((RecyclerView) this.binding.ebookRecycler).setVisibility(View.GONE);
             ((NoInternetBinding) this.binding.noNetworkBinding).getLayout().setVisibility(View.GONE);
-            ((NoDataBinding) this.binding.noDataBinding).getLayout().setVisibility(View.VISIBLE);
+            ((NoDataBinding) this.binding.noDataBinding).getLayout().setVisibility(View.GONE);
 
             viewModel.getStudyMaterialsByType(String.valueOf(4), this);
         } else {
