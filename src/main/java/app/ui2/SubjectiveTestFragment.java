@@ -146,6 +146,8 @@ public class SubjectiveTestFragment extends TestSeriesListFragment implements Te
     public void showBaseError(String message) {
         hideBaseLoading();
         refreshLayout.setRefreshing(false);
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
+        emptyView.setVisibility(recyclerAdapter == null || recyclerAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     /** A row's tap: the test becomes the selected one (its solutions read its title) and its question paper opens. */
