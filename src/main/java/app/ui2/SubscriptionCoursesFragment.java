@@ -111,10 +111,6 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         SubscriptionPagerAdapter subscriptionPagerAdapter = new SubscriptionPagerAdapter(getChildFragmentManager());
         pagerAdapter = subscriptionPagerAdapter;
         ((ViewPager) binding.viewPager).setAdapter(subscriptionPagerAdapter);
-        // Keeps all pages but the current one alive, with a minimum of 1. For example, 5 titles
-        // give 4, and 0 or 1 titles give 1.
-        int numberOfPages = pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1;
-        ((ViewPager) binding.viewPager).setOffscreenPageLimit(numberOfPages);
         ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
         ((ViewPager) binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
         ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
@@ -155,6 +151,10 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
                 pagerAdapter.notifyDataSetChanged();
             }
         }
+        // Once the titles are in, keeps all pages but the current one alive, with a minimum of 1.
+        // For example, 5 titles give 4, and 0 or 1 titles give 1.
+        int numberOfPages = pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1;
+        ((ViewPager) binding.viewPager).setOffscreenPageLimit(numberOfPages);
         dismissProgressDialog();
     }
 
