@@ -170,7 +170,7 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CourseListener,
     }
 
     override fun showCoursesError() {
-        showBaseLoading();
+        hideBaseLoading();
     }
 
     override fun showCoursesEmpty() {
