@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -121,7 +122,11 @@ public class TelegramFragment extends BaseFragment implements TelegramGroupAdapt
                 // Any other non-empty link opens with a generic VIEW intent. An empty link only
                 // shows a toast.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(telegram.getLink()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(requireContext(), "No app found to open this link", Toast.LENGTH_SHORT).show();
+                }
             }
         } else {
             Toast.makeText(requireContext(), "Empty link", Toast.LENGTH_SHORT).show();
