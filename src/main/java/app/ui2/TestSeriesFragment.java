@@ -96,7 +96,9 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (StringUtils.isScrolledToBottom(binding.recyclerView)) {
-                    if (!loadingMore) {
+                    // An emptied list (a refresh, a new search) waits for its first page, so that
+                    // page is never asked for twice.
+                    if (!loadingMore && adapter.getItemCount() > 0) {
                         // The null item is a placeholder row at the end of the list, and
                         // showTestSeriesList removes the last item again when results arrive.
                         // loadingMore is set in the same step, so repeated scroll events at the
@@ -139,11 +141,11 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
                     String query = searchQuery;
                     viewModel.fetchAllTestSeries(TestSeriesFragment.this,DEFAULT_POSITION, query);
                 } else {
-                    // The query is stored on every change, but a fetch starts only at three
-                    // characters or more. Shorter text is still used by the next paging request.
-                    searchQuery = charSequence.toString();
+                    // The query is stored and a fetch starts only at three characters or more.
+                    // Shorter text leaves the stored query, and so the next paging request, as it is.
                     binding.searchClose.setVisibility(View.VISIBLE);
                     if (charSequence.length() >= 3) {
+                        searchQuery = charSequence.toString();
                         adapter.clearItems();
                         String query = searchQuery;
                         viewModel.fetchAllTestSeries(TestSeriesFragment.this,DEFAULT_POSITION, query);
@@ -167,9 +169,10 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
     public void onRefresh() {
         binding.swipeRefreshLayout.setRefreshing(false);
         if (StringUtils.isSearchEnabled()) {
+            // Setting empty text triggers onTextChanged, which clears the list and reloads.
             binding.searchText.setText(StringUtils.getString(R.string.empty));
-            viewModel.fetchAllTestSeries(this,DEFAULT_POSITION, "");
         } else {
+            adapter.clearItems();
             viewModel.fetchAllTestSeries(this,DEFAULT_POSITION, "");
         }
     }
