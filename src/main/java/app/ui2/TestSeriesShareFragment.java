@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -52,6 +53,7 @@ public class TestSeriesShareFragment extends TestSeriesListFragment implements C
     /** Every test of the series; the list shows them a page at a time. */
     public List<TestTitleModel> recyclerList = new ArrayList<>();
     public Binding binding;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
     /** The screen's views. */
     public static final class Binding {
@@ -63,7 +65,8 @@ public class TestSeriesShareFragment extends TestSeriesListFragment implements C
         View view = inflater.inflate(R.layout.fragment_test_series_share, container, false);
         binding = new Binding();
         binding.scrollView = (NestedScrollView) view;
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new PaginationScrollListener(this));
+        scrollChangedListener = new PaginationScrollListener(this);
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
         view.findViewById(R.id.buyButton).setOnClickListener(new ClickHandler4(this, 15));
         view.findViewById(R.id.test_series_share).setOnClickListener(new ActionClickListener5(this, 14));
         listView = view.findViewById(R.id.test_titles_list);
@@ -77,6 +80,19 @@ public class TestSeriesShareFragment extends TestSeriesListFragment implements C
         playBillingHelper = new PlayBillingHelper(requireActivity(), this);
         showBaseLoading();
         new MultiListener(this, 4).onRefresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (binding != null && scrollChangedListener != null) {
+            // The view has left the window by now; the listener was merged into the window's observer.
+            ViewTreeObserver observer = requireActivity().getWindow().getDecorView().getViewTreeObserver();
+            if (observer.isAlive()) {
+                observer.removeOnScrollChangedListener(scrollChangedListener);
+            }
+            scrollChangedListener = null;
+        }
+        super.onDestroyView();
     }
 
     /** The first page of the tests, for the series as the user holds it (its isPaid); DelayedLoadRunnable adds the rest. */
