@@ -362,6 +362,7 @@ public class TestSolutionFragment extends BaseFragment {
         if (question != null && str_heading != null) {
             if (question.getQuestion().contains("</math>") || (question.getQuestion().contains("$")) && !AppUtils.isEmpty("")) {
                 binding.questionText.setVisibility(View.GONE);
+                ((TextView) binding.testTextview.testHeading).setVisibility(View.GONE);
                 binding.questionTextMaths.setVisibility(View.VISIBLE);
                 binding.questionTextMaths.setText(AppUtils.formatMathText(str_heading));
                 binding.questionTextMaths.setOnLongClickListener(ConsumeLongClickListener.INSTANCE);
