@@ -30,7 +30,7 @@ public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
             android.widget.Toast.makeText(fragment.activity, R.string.session_timeout, 0).show();
             fragment.showBaseEmpty();
         } else {
-            Toast.makeText(fragment.getActivity(), "error " + response.errorBody().toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "error " + app.util.AppUtils.errorMessage(response), Toast.LENGTH_SHORT).show();
         }
         dialog.dismiss();
     }

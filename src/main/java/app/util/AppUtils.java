@@ -1511,4 +1511,17 @@ public final class AppUtils {
     public static String getUserKey(String userId, Context context) {
         return userId + "_" + getDeviceId(context);
     }
+
+    /** A refused request's message: the server's own from its error body, else the HTTP status text. */
+    public static String errorMessage(retrofit2.Response<?> response) {
+        if (response.errorBody() != null) {
+            try {
+                com.appx.core.model.CustomResponse body = new Gson().fromJson(response.errorBody().charStream(), com.appx.core.model.CustomResponse.class);
+                if (body != null && body.getMessage() != null) return body.getMessage();
+            } catch (RuntimeException e) {
+                // not the server's JSON: the status text below stands
+            }
+        }
+        return response.message();
+    }
 }
