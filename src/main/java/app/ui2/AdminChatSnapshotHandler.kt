@@ -29,9 +29,12 @@ class AdminChatSnapshotHandler(private val owner: AdminUserChatFragment) : (Data
             }
 
         }
-        // With no matching entries, HELP_FIRST_MESSAGE is reset to false.
+        // With no matching entries, HELP_FIRST_MESSAGE is reset to false and the messages shown
+        // before go.
         if (array.isEmpty()) {
             owner.preferences.edit().putBoolean("HELP_FIRST_MESSAGE", false).apply()
+            owner.adapter.messages?.clear()
+            owner.adapter.notifyDataSetChanged()
         }
         if (!AppUtils.isListEmpty(array)) {
             AppLogger.Logger2.log("getAdminUserChats : %s", array.toString())
@@ -51,7 +54,8 @@ class AdminChatSnapshotHandler(private val owner: AdminUserChatFragment) : (Data
                         model.userName,
                         model.userComment,
                         model.userFlag,
-                        model.postedAt as Long,
+                        // A time that is not a number reads as 0, as BroadcastFragment reads it.
+                        (model.postedAt as? Number)?.toLong() ?: 0L,
                         ChatUser(
                             model.userId,
                             model.userName,
