@@ -59,6 +59,13 @@ public class NewPDFViewerActivity extends DashboardActivity {
         }
     }
 
+    // The list lets go of the pages, so their renderer and its file close (PdfPagesAdapter).
+    @Override
+    protected void onDestroy() {
+        binding.pagesRecycler.setAdapter(null);
+        super.onDestroy();
+    }
+
     // The PDF goes to the downloads screen, as the Download button hands it over.
     public void startDownload() {
         new app.listeners.ActionClickListener5(this, 4).onClick(binding.downloadButton);
