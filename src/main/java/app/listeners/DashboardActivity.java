@@ -366,11 +366,12 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
     }
 
     private void showUpSellTotal() {
-        long total = Math.round(Double.parseDouble(upSellPrice));
+        // Summed whole, as PaymentController sums the amount paid, so the two never differ.
+        java.math.BigDecimal total = java.math.BigDecimal.valueOf(Double.parseDouble(upSellPrice));
         for (String price : upSellItems.values()) {
-            total += Math.round(Double.parseDouble(price));
+            total = total.add(java.math.BigDecimal.valueOf(Double.parseDouble(price)));
         }
-        upSellTotal.setText("Total Price : \u20B9 " + total);
+        upSellTotal.setText("Total Price : \u20B9 " + total.stripTrailingZeros().toPlainString());
     }
 
     /**
