@@ -82,7 +82,8 @@ public final class MultiListener implements ActivityResultCallback, SwipeRefresh
         SignUpWithExtraFieldsActivity target = (SignUpWithExtraFieldsActivity) this.target;
         Boolean granted = (Boolean) result;
         Intrinsics.checkNotNullParameter(target, "this$0");
-        // On denial the toast is shown and the camera permission is requested again straight away.
+        // On denial the toast is shown and the camera permission is requested again, only while
+        // the system will still show the request (as CallbackDispatcher asks).
         if (!granted) {
             Toast.makeText(target, "Need Camera Permission to upload images", 0).show();
             ActivityResultLauncher cameraPermission = target.cameraPermission;
@@ -90,7 +91,9 @@ public final class MultiListener implements ActivityResultCallback, SwipeRefresh
                 Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                 throw null;
             }
-            cameraPermission.launch("android.permission.CAMERA");
+            if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(target, "android.permission.CAMERA")) {
+                cameraPermission.launch("android.permission.CAMERA");
+            }
         }
     }
 
