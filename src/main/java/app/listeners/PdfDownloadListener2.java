@@ -48,7 +48,7 @@ public final class PdfDownloadListener2 implements DownloadListener {
             // and after it finishes.
             request.setNotificationVisibility(1);
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, c);
-            request.setMimeType("*/*");
+            request.setMimeType("application/pdf");
             // Any exception here shows an error toast instead of crashing. onDownloadEnqueued runs
             // only after enqueue returns normally.
             try {
