@@ -176,8 +176,8 @@ public final class CourseClickListener2 implements View.OnClickListener {
                     AppUtils.openTelegram(link.getUrl(), binding.root.getContext());
                 } else {
                     // Any other type is treated as a full URI and handed to whichever app views
-                    // it.
-                    binding.root.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link.getUrl())));
+                    // it; with none, a toast says so.
+                    AppUtils.openLink(binding.root.getContext(), link.getUrl());
                 }
             }
             break;

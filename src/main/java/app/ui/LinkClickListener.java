@@ -1,7 +1,5 @@
 package app.ui;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import app.util.AppUtils;
@@ -29,10 +27,7 @@ public final class LinkClickListener implements View.OnClickListener {
         // A blank link makes the tap do nothing. The position was captured at bind time, so it
         // must still index adapter.links when the tap happens.
         if (!AppUtils.isBlank(adapter.links.get(index).getLink())) {
-            adapter.context.startActivity(
-                    new Intent(
-                            "android.intent.action.VIEW",
-                            Uri.parse(adapter.links.get(index).getLink())));
+            AppUtils.openLink(adapter.context, adapter.links.get(index).getLink());
         }
 
     }

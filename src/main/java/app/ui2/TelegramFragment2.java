@@ -1,8 +1,6 @@
 package app.ui2;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,7 +110,7 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
                 if (kotlin.text.StringsKt.contains(link2, "t.me", false)) {
                     AppUtils.openTelegram(model.getLink(), activity);
                 } else {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));
+                    AppUtils.openLink(activity, model.getLink());
                 }
             }
         } else {
