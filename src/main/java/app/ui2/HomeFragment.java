@@ -81,6 +81,7 @@ import app.util.AppUtils;
  */
 public class HomeFragment extends BaseFragment implements CourseCallbacks, CourseListener, UpcomingLiveView, MessageOnlyView, CategoryCallbacks, InstructorCallbacks, RefreshableView, NavigationCallbacks {
     public MainScreenBinding binding;
+    private ScrollChangedListener scrollChangedListener;
     public Dialog dialog;
     public InstructorAdapter instructorAdapter;
     public boolean instructorsLoading;
@@ -246,7 +247,19 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
             this.binding.countText.setText(String.format("%s%s", this.userSession.getUserName().substring(0, 1).toUpperCase(), this.userSession.getUserName().substring(1).toLowerCase()));
         }
         ((RelativeLayout) this.binding.editField).setOnClickListener(new ClickHandler5(this, 14));
-        ((NestedScrollView) this.binding.primaryButton).getViewTreeObserver().addOnScrollChangedListener(new ScrollChangedListener(this, 0));
+        scrollChangedListener = new ScrollChangedListener(this, 0);
+        ((NestedScrollView) this.binding.primaryButton).getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The listener went into the window's observer when the view was shown (as in
+        // TestSeriesShareFragment), so it is taken from there.
+        if (scrollChangedListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+            scrollChangedListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
