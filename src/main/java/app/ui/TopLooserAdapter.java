@@ -92,7 +92,10 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 binding.stockPrice.setText(topLooserModel.getLTP());
 
                 // The sign of the percent change picks the arrow and the colour. "0" and "-0.0"
-                // both reach the white branch, because neither compares above or below 0.0.
+                // both reach the white branch, because neither compares above or below 0.0. A
+                // reused card shows no arrow of its earlier entry.
+                binding.imgUp.setVisibility(View.GONE);
+                binding.imgDown.setVisibility(View.GONE);
                 if (Double.parseDouble(topLooserModel.getPChange()) > 0.0d) {
                     binding.imgUp.setVisibility(View.VISIBLE);
                     // Both values are reparsed to double before printing. For example, pChange
@@ -122,6 +125,8 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // cards.
             binding2.stockPrice.setText(topLooserModel2.getLTP().toString());
 
+            binding2.imgUp.setVisibility(View.GONE);
+            binding2.imgDown.setVisibility(View.GONE);
             if (Double.parseDouble(topLooserModel2.getPChange()) > 0.0d) {
                 binding2.imgUp.setVisibility(View.VISIBLE);
                 // Same text as the vertical card, but with no space before the bracket:
