@@ -230,8 +230,11 @@ public final class VideoDoubtFragment extends BaseFragment {
                 } else {
                     this.binding.preview.setVisibility(View.VISIBLE);
                     this.binding.optionsLayout.setVisibility(View.GONE);
-                    // Decodes the cropped image at full size for the preview.
-                    Bitmap bitmap = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(result.getUri()));
+                    // Decodes the cropped image at full size for the preview, and closes its stream.
+                    Bitmap bitmap;
+                    try (java.io.InputStream cropStream = requireActivity().getContentResolver().openInputStream(result.getUri())) {
+                        bitmap = BitmapFactory.decodeStream(cropStream);
+                    }
                     this.binding.previewImage.setImageBitmap(bitmap);
 
                     // apply() writes asynchronously, so the Base64 copy may reach disk after this
