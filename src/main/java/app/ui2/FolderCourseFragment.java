@@ -370,6 +370,8 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
 
         if (!AppUtils.isEmptyList(courseModel.getUpSellModelList())) {
 
+            // The sheet opens with nothing checked, so no earlier pick is paid for.
+            selectedUpSellPrices.clear();
             upSellBinding = UpsellDialogBinding.inflate(getLayoutInflater());
 
             CourseUpSellAdapter upSellAdapter = new CourseUpSellAdapter(this, courseModel, new ArrayMap<>());

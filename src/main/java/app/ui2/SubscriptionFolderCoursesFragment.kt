@@ -261,6 +261,8 @@ class SubscriptionFolderCoursesFragment : CheckoutFragment(), CourseListener,
         // with "" as its default.
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", id).apply()
         if (!StringUtils.isListEmpty(model.upSellModelList)) {
+            // The sheet opens with nothing checked, so no earlier pick is paid for.
+            upSellSelectedItems.clear()
             upSellBinding = UpsellDialogBinding.inflate(layoutInflater)
             // The adapter gets its own empty map. The selection that reaches checkout is
             // upSellSelectedItems, filled through onUpsellChecked.

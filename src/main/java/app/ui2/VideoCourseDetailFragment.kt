@@ -446,6 +446,8 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
         // The branches are checked in order: upsells win over study material, study material wins
         // over books, and only a course with none of these goes straight to payment.
         if(!AppUtils.isListEmpty(course.upSellModelList)) {
+            // The sheet opens with nothing checked, so no earlier pick is paid for.
+            upSellSelectedItems.clear()
             upSellBinding = UpsellDialogBinding.inflate(layoutInflater)
             // The adapter gets its own empty map. Selections are tracked in upSellSelectedItems
             // through onUpsellChecked, and that map is what startPayment sends.
