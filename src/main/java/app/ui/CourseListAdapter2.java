@@ -218,14 +218,15 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
             courseViewHolder.binding.liveGif.setVisibility(View.VISIBLE);
         else
             courseViewHolder.binding.liveGif.setVisibility(View.GONE);
-        // A null or empty value leaves the GIF's visibility as it was. "0" hides it, and any other
-        // value shows it.
+        // A null or empty value hides the GIF, as "0" does, and any other value shows it.
         if (course.getGifdisplay() != null && !course.getGifdisplay().isEmpty()) {
             if ("0".equals(course.getGifdisplay())) {
                 courseViewHolder.binding.newBatchGif.setVisibility(View.GONE);
             } else {
                 courseViewHolder.binding.newBatchGif.setVisibility(View.VISIBLE);
             }
+        } else {
+            courseViewHolder.binding.newBatchGif.setVisibility(View.GONE);
         }
 
         AppUtils.bindCourseFooter(courseViewHolder.binding.footer.root, course);
