@@ -537,10 +537,11 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                     if (intent3.resolveActivity(videoDoubtFragment.requireActivity().getPackageManager()) != null) {
                         File file = null;
                         try {
-                            // An IOException while creating the file is swallowed. The file then
-                            // stays null and the click does nothing.
+                            // An IOException while creating the file leaves it null: the camera
+                            // does not start and the user is told.
                             file = AppUtils.createImageFile(videoDoubtFragment.requireContext());
                         } catch (IOException unused2) {
+                            Toast.makeText(videoDoubtFragment.requireContext(), "Unable to create image file", Toast.LENGTH_SHORT).show();
                         }
                         if (file != null) {
                             String absolutePath = file.getAbsolutePath();

@@ -181,6 +181,7 @@ public final class ExoSettingsClickListener implements View.OnClickListener {
                     try {
                         file = AppUtils.createImageFile(activity);
                     } catch (IOException e) {
+                        Toast.makeText(activity, "Unable to create image file", Toast.LENGTH_SHORT).show();
                     }
                     if (file != null) {
                         String absolutePath = file.getAbsolutePath();

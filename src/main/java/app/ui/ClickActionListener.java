@@ -309,8 +309,9 @@ public final class ClickActionListener implements View.OnClickListener {
                         file = AppUtils.createImageFile(doubtsFragment.context);
                     } catch (IOException ignored) {
                         // If the image file cannot be created, file stays null and capture is
-                        // skipped without a message.
+                        // skipped; the user is told.
                         file = null;
+                        Toast.makeText(doubtsFragment.context, "Unable to create image file", Toast.LENGTH_SHORT).show();
                     }
                     if (file != null) {
                         String absolutePath = file.getAbsolutePath();
