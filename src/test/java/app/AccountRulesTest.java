@@ -95,5 +95,8 @@ public class AccountRulesTest {
         type(R.id.security_confirm_password, "secret1");
         assertEquals("Password updated", submit(R.id.security_change_btn));
         assertTrue(sent("POST auth/password"));
+        // a wrong current password: the toast shows the server's own message
+        type(R.id.security_current_password, "not-it");
+        assertEquals(main.getString(R.string.error) + " The current password is wrong", submit(R.id.security_change_btn));
     }
 }

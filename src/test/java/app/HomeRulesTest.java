@@ -77,13 +77,15 @@ public class HomeRulesTest {
         RecyclerView live = (RecyclerView) home.binding.iconView;
         assertEquals(View.VISIBLE, live.getVisibility());
 
-        // the SSC courses only: the SSC row stays, the Banking row (no course left) is hidden
+        // the SSC courses only: the SSC row stays, the Banking row (no course left) is hidden; a course without an
+        // exam category joins no row
         List<CourseModel> ssc = new ArrayList<>();
         for (CourseModel course : ((CourseCategoryAdapter4) rows.getAdapter()).courses) {
             if ("SSC".equals(course.getExamCategory())) {
                 ssc.add(course);
             }
         }
+        ssc.add(new Gson().fromJson("{\"id\":\"990\"}", CourseModel.class));
         home.setCourses(ssc);
         settle();
         assertEquals(View.VISIBLE, row(rows, 0).mainLayout.getVisibility());

@@ -179,7 +179,17 @@ public class HomeSectionsJobTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://www.youtube.com/watch?v=Percent10Mn"));
         // Test series: the series list in the screen's layout (TestSeriesRunnable case 1)
         AppRun.tap(hub, "Test series");
-        assertTrue(AppRun.texts(AppRun.next(hub, com.appx.core.activity.TestSeriesActivity.class)).contains("SSC Mock Test Series"));
+        com.appx.core.activity.TestSeriesActivity seriesPage = AppRun.next(hub, com.appx.core.activity.TestSeriesActivity.class);
+        assertTrue(AppRun.texts(seriesPage).contains("SSC Mock Test Series"));
+        // a pull to refresh lists the series again as they were first listed, none added twice and none lost
+        app.ui2.TestSeriesFragment seriesList = (app.ui2.TestSeriesFragment) seriesPage.testSeriesFragment;
+        java.util.List<String> listed = new java.util.ArrayList<>();
+        seriesList.adapter.items.forEach(series -> listed.add(series == null ? null : series.getTitle()));
+        seriesList.onRefresh();
+        settle();
+        java.util.List<String> again = new java.util.ArrayList<>();
+        seriesList.adapter.items.forEach(series -> again.add(series == null ? null : series.getTitle()));
+        assertEquals(listed, again);
         // its e-books: the study-material screen in e-book mode ("isEBook"), with the server's e-books
         AppRun.tap(hub, "E-books");
         Activity ebooks = AppRun.next(hub, com.appx.core.activity.StudyMaterialActivity.class);

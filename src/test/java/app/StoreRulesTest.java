@@ -48,7 +48,7 @@ public class StoreRulesTest {
 
     @Test
     public void anMrpAboveThePriceIsStruckThroughWithItsDiscountAndOneNotAboveIsHidden() throws Exception {
-        StoreActivity page = page("299");
+        StoreActivity page = page("199", "299");
         TextView mrp = page.findViewById(R.id.mrp);
         assertEquals(View.VISIBLE, mrp.getVisibility());
         assertEquals("₹ 299", mrp.getText().toString());
@@ -56,15 +56,20 @@ public class StoreRulesTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.discountPercentage).getVisibility());
         assertEquals("50% off", ((TextView) page.findViewById(R.id.discountPercentage)).getText().toString());
 
-        page = page("199");
+        page = page("199", "199");
         assertEquals(View.GONE, page.findViewById(R.id.mrp).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.mrp_title).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.discountPercentage).getVisibility());
+
+        // a book without a price opens its page too, with no MRP struck through
+        page = page("", "299");
+        assertEquals(View.GONE, page.findViewById(R.id.mrp).getVisibility());
+        assertTrue(texts(page).contains("Quant practice book"));
     }
 
     @Test
     public void theChosenQuantityTimesThePriceIsTheTotalThatTheBuyButtonOrders() throws Exception {
-        StoreActivity page = page("299");
+        StoreActivity page = page("199", "299");
         ((Spinner) page.findViewById(R.id.productQuantity)).setSelection(2);
         settle();
         assertEquals("₹ 597", ((TextView) page.findViewById(R.id.productTotal)).getText().toString());
@@ -97,10 +102,10 @@ public class StoreRulesTest {
         assertFalse(search.isFinishing());
     }
 
-    /** The server's book, with the given MRP, opened on its page as its store card opens it. */
-    private static StoreActivity page(String mrp) throws Exception {
+    /** The server's book, with the given price and MRP, opened on its page as its store card opens it. */
+    private static StoreActivity page(String price, String mrp) throws Exception {
         ProductDataItem product = new Gson().fromJson("{\"id\":\"1\",\"title\":\"Quant practice book\",\"description\":\"500 solved problems\","
-                + "\"image\":\"\",\"price\":\"199\",\"mrp\":\"" + mrp + "\",\"priceWithoutShipping\":\"149\",\"shippingPrice\":\"50\","
+                + "\"image\":\"\",\"price\":\"" + price + "\",\"mrp\":\"" + mrp + "\",\"priceWithoutShipping\":\"149\",\"shippingPrice\":\"50\","
                 + "\"sizes\":\"\",\"colors\":\"\"}", ProductDataItem.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class).putExtra("data", product);
         StoreActivity page = AppRun.started(Robolectric.buildActivity(StoreActivity.class, intent).setup());
