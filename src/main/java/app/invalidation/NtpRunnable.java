@@ -38,9 +38,8 @@ public final class NtpRunnable implements Runnable {
                 if (adapter != null) {
                     // query the NTP server for the current time, 0 on any failure
                     long time;
-                    app.ntp.NtpClient client = null;
                     try {
-                        client = new app.ntp.NtpClient();
+                        app.ntp.NtpClient client = new app.ntp.NtpClient();
                         client.timeout = 5000;
                         app.ntp.NtpTimeResult info = client.requestTime(InetAddress.getByName("pool.ntp.org"));
                         info.computeDetails();
@@ -53,12 +52,6 @@ public final class NtpRunnable implements Runnable {
                         client.open = false;
                     } catch (Exception e) {
                         time = 0L;
-                        // A failed query closes its socket too, as DeferredActionTask's does.
-                        if (client != null && client.socket != null) {
-                            client.socket.close();
-                            client.socket = null;
-                            client.open = false;
-                        }
                     }
                     // A currentTime of 0 means the query threw.
                     adapter.currentTime = time;

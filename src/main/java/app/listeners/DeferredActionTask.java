@@ -61,9 +61,8 @@ public final class DeferredActionTask implements Runnable {
                 RecyclerAdapter recyclerAdapter = recyclerScreenActivity.recyclerAdapter;
                 if (recyclerAdapter != null) {
                     long ntpTime;
-                    NtpClient ntpClient = null;
                     try {
-                        ntpClient = new NtpClient();
+                        NtpClient ntpClient = new NtpClient();
                         // Gives up on the time server after 5000 ms, which is 5 seconds.
                         ntpClient.timeout = 5000;
                         NtpTimeResult timeResult = ntpClient.requestTime(InetAddress.getByName("pool.ntp.org"));
@@ -77,11 +76,6 @@ public final class DeferredActionTask implements Runnable {
                         ntpClient.open = false;
                     } catch (Exception e) {
                         ntpTime = 0;
-                        if (ntpClient != null && ntpClient.socket != null) {
-                            ntpClient.socket.close();
-                            ntpClient.socket = null;
-                            ntpClient.open = false;
-                        }
                     }
                     recyclerAdapter.networkTime = ntpTime;
                     break;

@@ -72,24 +72,20 @@ public final class DelayedTaskRunnable2 implements Runnable {
                 }
                 // Fetch the current time from an NTP server; 0 when it cannot be reached
                 long time;
-                app.ntp.NtpClient client = null;
                 try {
-                    client = new app.ntp.NtpClient();
+                    app.ntp.NtpClient client = new app.ntp.NtpClient();
                     client.timeout = 5000;
                     app.ntp.NtpTimeResult timeInfo = client.requestTime(InetAddress.getByName("pool.ntp.org"));
                     timeInfo.computeDetails();
                     time = timeInfo.message.getTimestamp(32).getTime();
+                    DatagramSocket socket = client.socket;
+                    if (socket != null) {
+                        socket.close();
+                    }
+                    client.socket = null;
+                    client.open = false;
                 } catch (Exception e) {
                     time = 0L;
-                } finally {
-                    if (client != null) {
-                        DatagramSocket socket = client.socket;
-                        if (socket != null) {
-                            socket.close();
-                        }
-                        client.socket = null;
-                        client.open = false;
-                    }
                 }
                 adapter.networkTime = time;
                 return;

@@ -12,7 +12,8 @@ import java.net.InetAddress;
 
 /**
  * Asks an NTP server for the time over UDP, with the NTP packets of commons-net. Callers set
- * timeout before the request, and close socket and clear open after it.
+ * timeout before the request, and close socket and clear open after it; a request that fails
+ * (the server unreachable, or no answer in time) closes them itself.
  */
 public class NtpClient {
     public static final int NTP_PORT = 123;
@@ -28,7 +29,6 @@ public class NtpClient {
             socket = new DatagramSocket();
             open = true;
         }
-        socket.setSoTimeout(timeout);
         NtpV3Packet message = new NtpV3Impl();
         message.setMode(NtpV3Packet.MODE_CLIENT);
         message.setVersion(NtpV3Packet.VERSION_3);
@@ -38,8 +38,16 @@ public class NtpClient {
         NtpV3Packet answer = new NtpV3Impl();
         DatagramPacket receivePacket = answer.getDatagramPacket();
         message.setTransmitTime(TimeStamp.getCurrentTime());
-        socket.send(sendPacket);
-        socket.receive(receivePacket);
+        try {
+            socket.setSoTimeout(timeout);
+            socket.send(sendPacket);
+            socket.receive(receivePacket);
+        } catch (IOException e) {
+            socket.close();
+            socket = null;
+            open = false;
+            throw e;
+        }
         return new NtpTimeResult(new TimeInfo(answer, System.currentTimeMillis(), false));
     }
 }
