@@ -104,20 +104,18 @@ public final class TopGainersAdapter extends RecyclerView.Adapter<RecyclerView.V
             h.binding.stockPrice.setText(gainer.getLTP().toString());
             // getPChange and getChange must hold numeric text. Double.parseDouble throws
             // NumberFormatException on other text and NullPointerException on null. For example,
-            // "2.5" and "10" show as "2.5%(10.0)".
+            // "2.5" and "10" show as "2.5%(10.0)". A reused card shows no arrow of its earlier entry.
+            h.binding.imgUp.setVisibility(View.GONE);
+            h.binding.imgDown.setVisibility(View.GONE);
             if (Double.parseDouble(gainer.getPChange()) > 0) {
                 h.binding.imgUp.setVisibility(View.VISIBLE);
-                h.binding.imgDown.setVisibility(View.GONE);
                 h.binding.upOrDownTitle.setText(Double.parseDouble(gainer.getPChange()) + "%" + "(" + Double.parseDouble(gainer.getChange()) + ")");
                 h.binding.upOrDownTitle.setTextColor(ContextCompat.getColor(activity, R.color.green));
             } else if (Double.parseDouble(gainer.getPChange()) < 0) {
                 h.binding.imgDown.setVisibility(View.VISIBLE);
-                h.binding.imgUp.setVisibility(View.GONE);
                 h.binding.upOrDownTitle.setText(Double.parseDouble(gainer.getPChange()) + "%" + "(" + Double.parseDouble(gainer.getChange()) + ")");
                 h.binding.upOrDownTitle.setTextColor(ContextCompat.getColor(activity, R.color.red));
             } else {
-                h.binding.imgUp.setVisibility(View.GONE);
-                h.binding.imgDown.setVisibility(View.GONE);
                 h.binding.upOrDownTitle.setText(Double.parseDouble(gainer.getPChange()) + "%" + "(" + Double.parseDouble(gainer.getChange())+ ")");
                 h.binding.upOrDownTitle.setTextColor(ContextCompat.getColor(activity, R.color.white));
             }
@@ -129,19 +127,17 @@ public final class TopGainersAdapter extends RecyclerView.Adapter<RecyclerView.V
             h.binding.title.setText(gainer.getTitle());
             h.binding.card.setOnClickListener(new ClickDispatcher(this, gainer, 6));
             h.binding.stockPrice.setText(gainer.getLTP().toString());
+            h.binding.imgUp.setVisibility(View.GONE);
+            h.binding.imgDown.setVisibility(View.GONE);
             if (Double.parseDouble(gainer.getPChange()) > 0) {
                 h.binding.imgUp.setVisibility(View.VISIBLE);
-                h.binding.imgDown.setVisibility(View.GONE);
                 h.binding.upOrDownTitle.setText(Double.parseDouble(gainer.getPChange()) + "%" + "(" + Double.parseDouble(gainer.getChange()) + ")");
                 h.binding.upOrDownTitle.setTextColor(ContextCompat.getColor(activity, R.color.green));
             } else if (Double.parseDouble(gainer.getPChange()) < 0) {
                 h.binding.imgDown.setVisibility(View.VISIBLE);
-                h.binding.imgUp.setVisibility(View.GONE);
                 h.binding.upOrDownTitle.setText(Double.parseDouble(gainer.getPChange()) + "%" + "(" + Double.parseDouble(gainer.getChange()) + ")");
                 h.binding.upOrDownTitle.setTextColor(ContextCompat.getColor(activity, R.color.red));
             } else {
-                h.binding.imgUp.setVisibility(View.GONE);
-                h.binding.imgDown.setVisibility(View.GONE);
                 h.binding.upOrDownTitle.setText(Double.parseDouble(gainer.getPChange()) + "%" + "(" + Double.parseDouble(gainer.getChange())+ ")");
                 h.binding.upOrDownTitle.setTextColor(ContextCompat.getColor(activity, R.color.white));
             }
