@@ -562,14 +562,8 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
     @Override
     public final void hideBaseLoading() {
         try {
-            // While the activity is finishing, the dialog is still dismissed before returning. A
-            // dismiss failure is only logged.
-            if (requireActivity() != null && requireActivity().isFinishing()) {
-                if (progressDialog != null && progressDialog.isShowing()) {
-                    progressDialog.dismiss();
-                }
-                return;
-            }
+            // The dialog is dismissed while the activity is finishing too. A dismiss failure is
+            // only logged.
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
