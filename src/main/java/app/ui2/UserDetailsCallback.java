@@ -29,7 +29,7 @@ public final class UserDetailsCallback implements retrofit2.Callback<GeneralResp
     @Override
     public final void onResponse(retrofit2.Call<GeneralResponse> call, retrofit2.Response<GeneralResponse> response) {
         this.owner.hideBaseLoading();
-        if (response.isSuccessful() && response.body().getData() != null) {
+        if (response.isSuccessful() && response.body().getData() != null && !response.body().getData().isEmpty()) {
             List<GeneralModel> data = response.body().getData();
             // Only the first entry is stored, as JSON under "USER_DETAILS".
             this.owner.preferences.edit().putString("USER_DETAILS", (new Gson()).toJson(data.get(0))).apply();
