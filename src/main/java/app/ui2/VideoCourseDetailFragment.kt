@@ -636,7 +636,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseView, EmptyStateView, Di
     override fun onEmpty() { }
     override fun showCoursesEmpty() = hideBaseLoading()
     override fun showCoursesError() {
-        showBaseLoading()
+        hideBaseLoading()
         // The error state is shown inside the payment sheet, by swapping its content layout for
         // the error layout.
         paymentsBinding.errorLayout.visibility = View.VISIBLE
