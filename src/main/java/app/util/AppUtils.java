@@ -617,7 +617,7 @@ public final class AppUtils {
 
     /** An MRP is shown, struck through, only when it is above the price. */
     public static boolean hasMrp(CourseModel course) {
-        return toDouble(course.getMrp()) > toDouble(getPriceWithGst(course.getPrice(), course.getPriceWithoutGst(), false));
+        return toDouble(course.getMrp()) > toDouble(getPriceWithGst(priceOf(course), course.getPriceWithoutGst(), false));
     }
 
     public static boolean hasDiscount(CourseModel course) {
