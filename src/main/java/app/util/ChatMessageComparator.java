@@ -5,6 +5,7 @@ import com.appx.core.model.LiveChatModel;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
+import java.util.Date;
 
 public final class ChatMessageComparator implements Comparator {
     public final SimpleDateFormat dateFormat;
@@ -18,11 +19,20 @@ public final class ChatMessageComparator implements Comparator {
         SimpleDateFormat simpleDateFormat = this.dateFormat;
         LiveChatModel liveChatModel = (LiveChatModel) obj;
         LiveChatModel liveChatModel2 = (LiveChatModel) obj2;
+        Date date1 = parseOrNull(simpleDateFormat, liveChatModel);
+        Date date2 = parseOrNull(simpleDateFormat, liveChatModel2);
+        if (date1 == null || date2 == null) {
+            return date1 == null ? (date2 == null ? 0 : -1) : 1;
+        }
+        return date1.compareTo(date2);
+    }
+
+    private static Date parseOrNull(SimpleDateFormat simpleDateFormat, LiveChatModel liveChatModel) {
         try {
-            return simpleDateFormat.parse(DateTimeUtil.formatTimestamp(String.valueOf(liveChatModel.getPostedAt()))).compareTo(simpleDateFormat.parse(DateTimeUtil.formatTimestamp(String.valueOf(liveChatModel2.getPostedAt()))));
+            return simpleDateFormat.parse(DateTimeUtil.formatTimestamp(String.valueOf(liveChatModel.getPostedAt())));
         } catch (ParseException e) {
             e.printStackTrace();
-            return -1;
+            return null;
         }
     }
 }
