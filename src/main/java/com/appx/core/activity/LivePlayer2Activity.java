@@ -112,8 +112,8 @@ public class LivePlayer2Activity extends DashboardActivity implements app.callba
     public final class PlayerHelper {
         /** Pauses the live video, if its player is up. */
         public void stopPlayback() {
-            if (youTubePlayer instanceof com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) {
-                ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) youTubePlayer).pause();
+            if (youTubePlayer != null) {
+                youTubePlayer.pause();
             }
         }
     }
