@@ -200,7 +200,8 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
         // The Play store's in-app update: checked once at the start; its download's progress and
         // end come to AppUpdateListener2, and each return to this screen checks for a finished
         // download (RunnableTask kind 0).
-        updateManager().registerListener(new app.listeners.AppUpdateListener2(this));
+        updateListener = new app.listeners.AppUpdateListener2(this);
+        updateManager().registerListener(updateListener);
         updateManager().getAppUpdateInfo().addOnSuccessListener(new app.listeners.AppUpdateSuccessListener(this));
         isUpdateCheckEnabled = true;
     }
@@ -391,6 +392,9 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
     @Override
     protected void onDestroy() {
         popUpHandler.removeCallbacksAndMessages(null);
+        if (appUpdateManager != null && updateListener != null) {
+            appUpdateManager.unregisterListener(updateListener);
+        }
         super.onDestroy();
     }
 
@@ -559,6 +563,7 @@ public class MainActivity extends DashboardActivity implements BadgeCallback, Na
 
     /** The Play store's in-app update: made on first use. */
     public com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
+    private app.listeners.AppUpdateListener2 updateListener;
 
     private com.google.android.play.core.appupdate.AppUpdateManager updateManager() {
         if (appUpdateManager == null) {
