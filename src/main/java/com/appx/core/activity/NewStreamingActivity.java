@@ -125,6 +125,18 @@ public class NewStreamingActivity extends DashboardActivity implements app.ui.Pl
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            if (binding != null) {
+                binding.playerControlView.setPlayer(null);
+            }
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
+
     /** A speed picked in the settings list plays from now on and is kept as the chosen one. */
     @Override
     public void onSettingSelected(boolean checked, String value, int position) {
