@@ -199,14 +199,18 @@ public class PdfViewerActivity extends DashboardActivity {
         return url;
     }
 
-    // Hands the local copy to another app.
+    // Hands the local copy (the file shown) to another app, through the app's FileProvider.
     public void openLocal() throws IOException {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(exportUrl())));
+        Uri local = androidx.core.content.FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", pdfFile);
+        startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(local, "application/pdf").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
     }
 
     public void downloadAndOpen() throws IOException {
         downloadPdf(url, title);
-        openLocal();
+        // a PDF that could not be saved (its toast says so) is not handed on
+        if (isDownloaded) {
+            openLocal();
+        }
     }
 
     // The menu button shows or hides the bars around the page.
