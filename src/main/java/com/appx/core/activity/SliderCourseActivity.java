@@ -73,6 +73,7 @@ public class SliderCourseActivity extends DashboardActivity {
         super.onCreate(savedInstanceState);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         if (savedInstanceState != null) {
+            courseModel = course = selectedCourse = courseViewModel.getSelectedCourseModel();
             return;
         }
         // Opened for a course id (a list, a slider, a notification): the server's course of that id is the one shown.
