@@ -65,6 +65,7 @@ import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -254,8 +255,14 @@ public class StreamingActivity extends DashboardActivity implements PlayerSettin
         return () -> {
             try {
                 URLConnection connection = new URL(link).openConnection();
-                connection.connect();
-                runOnUiThread(new DownloadLabelUpdater(this, connection.getContentLengthLong(), quality));
+                try {
+                    connection.connect();
+                    runOnUiThread(new DownloadLabelUpdater(this, connection.getContentLengthLong(), quality));
+                } finally {
+                    if (connection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) connection).disconnect();
+                    }
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
