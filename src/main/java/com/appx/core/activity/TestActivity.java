@@ -148,6 +148,7 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
     private boolean startShown;
     private TextView questionCount;
     private TextView questionText;
+    private long pausedAt;
 
     // The test's terms first (app.ui2.TestTermsFragment); its agree button loads the test, whose
     // start screen starts it (TestStartClickListener).
@@ -316,6 +317,7 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         if (index < 0 || index >= questions.size()) {
             return;
         }
+        skipPausedTime();
         long now = SystemClock.elapsedRealtime();
         if (currentQuestion != null) {
             elapsedTime = now - questionShownAt;
@@ -381,6 +383,7 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
     }
 
     public void resumeTimer() {
+        skipPausedTime();
         if (millisLeft <= 0) {
             return;
         }
@@ -430,6 +433,7 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         isPlaying = false;
         timerRunning = false;
         isTimerRunning = false;
+        skipPausedTime();
         if (currentQuestion != null) {
             testViewModel.updateQuestionTimeConsumed(currentQuestion.getQuestionNumber(), SystemClock.elapsedRealtime() - questionShownAt);
         }
@@ -463,12 +467,21 @@ public class TestActivity extends DashboardActivity implements View.OnClickListe
         super.onPause();
         if (started && isPlaying && countDownTimer != null) {
             countDownTimer.cancel();
+            pausedAt = SystemClock.elapsedRealtime();
             isPaused = true;
             isRunning = false;
             timerRunning = false;
             isTimerRunning = false;
             isPlaying = false;
             pauseButton.setImageResource(R.drawable.ic_play_icon);
+        }
+    }
+
+    /** Moves the question's start moment past the time the app was left. */
+    private void skipPausedTime() {
+        if (pausedAt != 0) {
+            questionShownAt += SystemClock.elapsedRealtime() - pausedAt;
+            pausedAt = 0;
         }
     }
 
