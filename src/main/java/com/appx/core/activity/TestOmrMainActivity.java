@@ -154,7 +154,7 @@ public class TestOmrMainActivity extends DashboardActivity implements app.ui.Omr
         List<TestOmrOptionModel> options = new ArrayList<>();
         for (int i = 0; i < sheetAdapter.spanCount; i++) {
             String letter = String.valueOf((char) ('A' + i % 26));
-            options.add(new TestOmrOptionModel(letter, letter.equals(model.getOptionSelected())));
+            options.add(new TestOmrOptionModel(letter, letter.equals(selectedAttempt.getOptionSelected())));
         }
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new GridLayoutManager(this, sheetAdapter.spanCount));
