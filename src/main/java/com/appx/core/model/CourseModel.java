@@ -354,6 +354,7 @@ public class CourseModel implements Serializable {
                 Objects.equals(teacherId, that.teacherId) &&
                 Objects.equals(teacherName, that.teacherName) &&
                 Objects.equals(teacherImage, that.teacherImage) &&
+                Objects.equals(accessRequested, that.accessRequested) &&
                 Objects.equals(installmentAmount, that.installmentAmount) &&
                 Objects.equals(videoCount, that.videoCount) &&
                 Objects.equals(pdfCount, that.pdfCount) &&
@@ -369,6 +370,6 @@ public class CourseModel implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, courseName, courseDescription, courseThumbnail, courseSlug, courseDemoVideo, courseDemoPdf, courseDemoPdfTitle, courseFeature1, courseFeature2, courseFeature3, courseFeature4, courseFeature5, examCategory, subCategory, categories, examLogo, type, price, mrp, priceWithoutGst, priceKicker, uhsPrice, isPaid, isFeatured, isCombo, isAadharMandatory, folderWiseCourse, gifdisplay, liveClassCount, likesCount, showEmiPay, startDate, endDate, expiryDate, test_series_id, testPassCompulsory, disableDiscountCode, validity, validityType, teacherId, teacherName, teacherImage, installmentAmount, videoCount, pdfCount, testCount, studyMaterialCompulsory, bookCompulsory, studyMaterial, bookModel, pricingPlans, upSellModelList, installationModels);
+        return Objects.hash(id, courseName, courseDescription, courseThumbnail, courseSlug, courseDemoVideo, courseDemoPdf, courseDemoPdfTitle, courseFeature1, courseFeature2, courseFeature3, courseFeature4, courseFeature5, examCategory, subCategory, categories, examLogo, type, price, mrp, priceWithoutGst, priceKicker, uhsPrice, isPaid, isFeatured, isCombo, isAadharMandatory, folderWiseCourse, gifdisplay, liveClassCount, likesCount, showEmiPay, startDate, endDate, expiryDate, test_series_id, testPassCompulsory, disableDiscountCode, validity, validityType, teacherId, teacherName, teacherImage, accessRequested, installmentAmount, videoCount, pdfCount, testCount, studyMaterialCompulsory, bookCompulsory, studyMaterial, bookModel, pricingPlans, upSellModelList, installationModels);
     }
 }
