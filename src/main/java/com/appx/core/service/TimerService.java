@@ -38,7 +38,7 @@ public class TimerService extends Service {
         intervalMillis = Math.max(1, preferences.getLong("ALARM_INTERVAL", 60)) * 60_000L;
         handler.removeCallbacks(remind);
         handler.postDelayed(remind, intervalMillis);
-        return START_STICKY;
+        return START_REDELIVER_INTENT;
     }
 
     @Override
