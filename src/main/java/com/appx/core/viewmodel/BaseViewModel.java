@@ -108,6 +108,9 @@ public abstract class BaseViewModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<ApiResult<T>> call, Throwable t) {
                 loading(view, -1);
+                if (gone(view)) {
+                    return;
+                }
                 // No connection, or an answer that does not read as the expected data.
                 error(view, StringUtils.getString(t instanceof IOException
                         ? R.string.no_internet_connection : R.string.server_error));
