@@ -10,6 +10,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
 import app.callback.LongValueView;
@@ -22,6 +23,8 @@ public class BroadcastViewModel extends BaseViewModel {
 
     private final DatabaseReference broadcast = FirebaseDatabase.getInstance().getReference("broadcast");
     private final MutableLiveData<DataSnapshot> messages = new MutableLiveData<>();
+    private Query listened;
+    private ValueEventListener listener;
 
     public BroadcastViewModel(Application application) {
         super(application);
@@ -40,13 +43,27 @@ public class BroadcastViewModel extends BaseViewModel {
         };
     }
 
+    private void listen(Query query) {
+        if (listener != null) listened.removeEventListener(listener);
+        listened = query;
+        listener = into(messages);
+        query.addValueEventListener(listener);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (listener != null) listened.removeEventListener(listener);
+        listener = null;
+        super.onCleared();
+    }
+
     public void listenToBroadcast() {
-        broadcast.addValueEventListener(into(messages));
+        listen(broadcast);
     }
 
     /** Only the messages from the time on. */
     public void listenToBroadcastByTimeStamp(long time) {
-        broadcast.orderByChild("timestamp").startAt((double) time).addValueEventListener(into(messages));
+        listen(broadcast.orderByChild("timestamp").startAt((double) time));
     }
 
     public LiveData<DataSnapshot> getBroadcasts() {
