@@ -26,6 +26,9 @@ import java.util.Map;
  */
 public class FirebaseViewModel extends BaseViewModel {
 
+    private DatabaseReference recordedCommentsRef;
+    private ValueEventListener recordedCommentsListener;
+
     public FirebaseViewModel(Application application) {
         super(application);
     }
@@ -45,7 +48,9 @@ public class FirebaseViewModel extends BaseViewModel {
      * change.
      */
     public void getRecordedComments(String node, RecordedCommentsView view) {
-        FirebaseDatabase.getInstance().getReference("allComments").child(node).addValueEventListener(new ValueEventListener() {
+        removeRecordedComments();
+        recordedCommentsRef = FirebaseDatabase.getInstance().getReference("allComments").child(node);
+        recordedCommentsListener = recordedCommentsRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 List<Map<String, RecordedCommentModel>> comments = new ArrayList<>();
@@ -60,6 +65,19 @@ public class FirebaseViewModel extends BaseViewModel {
                 toast(error.getMessage());
             }
         });
+    }
+
+    private void removeRecordedComments() {
+        if (recordedCommentsListener != null) {
+            recordedCommentsRef.removeEventListener(recordedCommentsListener);
+            recordedCommentsListener = null;
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        removeRecordedComments();
+        super.onCleared();
     }
 
     /** Writes the doubt and gives its key. */
