@@ -44,6 +44,8 @@ public class StoreViewModel extends BaseViewModel {
     }
 
     public void getProducts(ProductView view) {
+        this.category = null;
+        this.subCategory = null;
         products(view, params("start", "-1"));
     }
 
