@@ -207,6 +207,7 @@ public class TestViewModel extends BaseViewModel {
         answers.put(String.valueOf(questionNumber), answer);
         TestQuestionModel question = question(questionNumber);
         question.setState(question.getState() == 3 ? 3 : 2);
+        states.put(String.valueOf(questionNumber), question.getState());
         updateTestAttempt(null);
     }
 
@@ -225,6 +226,7 @@ public class TestViewModel extends BaseViewModel {
             }
         }
         question.setState(question.getState() == 3 ? 3 : 1);
+        states.put(String.valueOf(questionNumber), question.getState());
         updateTestAttempt(null);
         showCurrent();
     }
