@@ -284,6 +284,7 @@ public class DownloadQueue {
             }
             int code = connection.getResponseCode();
             if (code >= 400) {
+                connection.disconnect();
                 throw new IOException("HTTP " + code + " for " + entry.url);
             }
             boolean append = code == HttpURLConnection.HTTP_PARTIAL;
