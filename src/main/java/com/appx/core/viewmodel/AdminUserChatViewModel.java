@@ -24,11 +24,13 @@ public class AdminUserChatViewModel extends BaseViewModel {
     private final MutableLiveData<DataSnapshot> chats = new MutableLiveData<>();
     private final DatabaseReference chat;
     private boolean blocked;
+    private final ValueEventListener blockedListener;
+    private ValueEventListener chatsListener;
 
     public AdminUserChatViewModel(Application application) {
         super(application);
         chat = FirebaseDatabase.getInstance().getReference("helpChats").child(userId());
-        chat.child("blocked").addValueEventListener(new ValueEventListener() {
+        blockedListener = chat.child("blocked").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 blocked = snapshot.exists() && "1".equals(String.valueOf(snapshot.getValue()));
@@ -42,7 +44,10 @@ public class AdminUserChatViewModel extends BaseViewModel {
 
     /** The chat's messages, again on every change. */
     public LiveData<DataSnapshot> getPreviousChats() {
-        chat.child("chats").addValueEventListener(new ValueEventListener() {
+        if (chatsListener != null) {
+            chat.child("chats").removeEventListener(chatsListener);
+        }
+        chatsListener = chat.child("chats").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 chats.setValue(snapshot);
@@ -53,6 +58,15 @@ public class AdminUserChatViewModel extends BaseViewModel {
             }
         });
         return chats;
+    }
+
+    @Override
+    protected void onCleared() {
+        chat.child("blocked").removeEventListener(blockedListener);
+        if (chatsListener != null) {
+            chat.child("chats").removeEventListener(chatsListener);
+        }
+        super.onCleared();
     }
 
     /** Records who the user is; a new chat starts with zero unread messages. */
