@@ -20,6 +20,8 @@ import com.appx.core.activity.TestOmrInstructionsActivity;
 import com.appx.core.activity.TestOmrMainActivity;
 import com.qumfjx.qqfzms.R;
 
+import app.ui.OmrOptionAdapter;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -80,7 +82,17 @@ public class OmrTestJobTest {
         mark(sheet, 2, "D");
         omr.findViewById(R.id.primary_button).performClick();
         settle();
-        AppRun.withText(AppRun.latestDialog().getWindow().getDecorView(), "Submit the test").performClick();
+        Dialog confirm = AppRun.latestDialog();
+        // an answer changed from the summary shows as the one marked when its row opens again
+        RecyclerView summary = omr.findViewById(R.id.answer_list);
+        mark(summary, 0, "A");
+        summary.getChildAt(0).performClick();
+        settle();
+        RecyclerView options = (RecyclerView) AppRun.rowOf(AppRun.withText(AppRun.latestDialog().getWindow().getDecorView(), "A")).getParent();
+        assertEquals(0, ((OmrOptionAdapter) options.getAdapter()).selectedIndex);
+        AppRun.withText(AppRun.latestDialog().getWindow().getDecorView(), "B").performClick();
+        settle();
+        AppRun.withText(confirm.getWindow().getDecorView(), "Submit the test").performClick();
         settle();
         assertTrue(run.server.log().stream().anyMatch(line -> line.startsWith("POST test/submit_omr")));
         AppRun.withText(AppRun.latestDialog().getWindow().getDecorView(), "View Result").performClick();
