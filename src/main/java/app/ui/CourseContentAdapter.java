@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -567,9 +566,8 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 listItemBinding.actionButton.setVisibility(View.GONE);
                 listItemBinding.dateText.setVisibility(View.VISIBLE);
                 listItemBinding.dateText.setText(String.format("Accessible on : %s", Arrays.copyOf(new Object[]{allRecordModel.getDateAndTime()}, 1)));
-                if (listItemBinding.dateText.getTag() == null) {
-                    listItemBinding.dateText.setTag(listItemBinding.dateText.getTextColors());
-                }
+                // the layout's colours are kept before the red, for a reused row that is open again
+                AppUtils.layoutTextColors(listItemBinding.dateText);
                 listItemBinding.dateText.setTextColor(ContextCompat.getColor(listItemBinding.root.getContext(), R.color.red));
                 listItemBinding.root.setOnClickListener(new ClickDispatcher3(this, 11));
             } else {
@@ -580,9 +578,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 } else {
                     listItemBinding.dateText.setVisibility(View.GONE);
                 }
-                if (listItemBinding.dateText.getTag() instanceof ColorStateList) {
-                    listItemBinding.dateText.setTextColor((ColorStateList) listItemBinding.dateText.getTag());
-                }
+                listItemBinding.dateText.setTextColor(AppUtils.layoutTextColors(listItemBinding.dateText));
                 listItemBinding.actionButton.setVisibility(View.VISIBLE);
                 listItemBinding.actionButton.setOnClickListener(new PdfClickListener3(locked, this, allRecordModel));
                 listItemBinding.root.setOnClickListener(new ActionClickListener3(listItemBinding, 9));

@@ -418,13 +418,11 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private static void applyTextColor(TextView view, String color) {
         // The layout's own colours are kept on the view at first bind, so a tile without a
         // colour gets them back when the row is reused.
-        if (view.getTag(R.id.title) == null) {
-            view.setTag(R.id.title, view.getTextColors());
-        }
+        ColorStateList layoutColors = AppUtils.layoutTextColors(view);
         if (!AppUtils.isNullOrEmpty(color)) {
             view.setTextColor(Color.parseColor(color));
         } else {
-            view.setTextColor((ColorStateList) view.getTag(R.id.title));
+            view.setTextColor(layoutColors);
         }
     }
 

@@ -1512,6 +1512,14 @@ public final class AppUtils {
         return userId + "_" + getDeviceId(context);
     }
 
+    /** The text colours the view had from its layout, kept on it at the first call, so a reused row can get them back. */
+    public static android.content.res.ColorStateList layoutTextColors(TextView view) {
+        if (view.getTag(com.qumfjx.qqfzms.R.id.title) == null) {
+            view.setTag(com.qumfjx.qqfzms.R.id.title, view.getTextColors());
+        }
+        return (android.content.res.ColorStateList) view.getTag(com.qumfjx.qqfzms.R.id.title);
+    }
+
     /** A refused request's message: the server's own from its error body, else the HTTP status text. */
     public static String errorMessage(retrofit2.Response<?> response) {
         if (response.errorBody() != null) {
