@@ -366,12 +366,8 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
     }
 
     private void showUpSellTotal() {
-        // Summed whole, as PaymentController sums the amount paid, so the two never differ.
-        java.math.BigDecimal total = java.math.BigDecimal.valueOf(Double.parseDouble(upSellPrice));
-        for (String price : upSellItems.values()) {
-            total = total.add(java.math.BigDecimal.valueOf(Double.parseDouble(price)));
-        }
-        upSellTotal.setText("Total Price : \u20B9 " + total.stripTrailingZeros().toPlainString());
+        // Summed as PaymentController sums the amount paid, so the two never differ.
+        upSellTotal.setText("Total Price : \u20B9 " + app.payment.PaymentController.withUpSells(upSellPrice, upSellItems.values()));
     }
 
     /**

@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
 import java.math.BigDecimal;
+import java.util.Collection;
 import java.util.Map;
 
 import app.binding.PaymentsBinding;
@@ -121,13 +122,18 @@ public class PaymentController {
         }
         if (model.getUpSellItems() instanceof Map && !((Map<?, ?>) model.getUpSellItems()).isEmpty()
                 && AppUtils.isNumeric(price)) {
-            BigDecimal total = BigDecimal.valueOf(Double.parseDouble(price));
-            for (Object upSell : ((Map<?, ?>) model.getUpSellItems()).values()) {
-                total = total.add(BigDecimal.valueOf(Double.parseDouble(String.valueOf(upSell))));
-            }
-            price = total.stripTrailingZeros().toPlainString();
+            price = withUpSells(price, ((Map<?, ?>) model.getUpSellItems()).values());
         }
         return price;
+    }
+
+    /** The price with the up-sells' prices added, summed whole and written plainly ("449", "449.5"). */
+    public static String withUpSells(String price, Collection<?> upSellPrices) {
+        BigDecimal total = BigDecimal.valueOf(Double.parseDouble(price));
+        for (Object upSell : upSellPrices) {
+            total = total.add(BigDecimal.valueOf(Double.parseDouble(String.valueOf(upSell))));
+        }
+        return total.stripTrailingZeros().toPlainString();
     }
 
     private void applyCoupon(PaymentsBinding binding, DialogPaymentModel model, Object viewModel, Object discountView) {
