@@ -194,13 +194,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         AppUtils.openTelegram(socialLinksModel.getUrl(), socialLinkItemBinding.rootView.getContext());
                     } else {
                         Context context2 = socialLinkItemBinding.rootView.getContext();
-                        // Any other link type is opened as a full URI exactly as stored.
-                        try {
-                            Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse(socialLinksModel.getUrl()));
-                            context2.startActivity(intent3);
-                        } catch (Exception e) {
-                            Toast.makeText(context2, "No App Found", 0).show();
-                        }
+                        // Any other link type is opened as a full URI exactly as stored ("No App Found" when none opens it).
+                        AppUtils.openLink(context2, socialLinksModel.getUrl());
                     }
                 }
                 return;
