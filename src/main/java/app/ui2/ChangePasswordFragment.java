@@ -164,7 +164,6 @@ public class ChangePasswordFragment extends BaseFragment {
                                 // Clears the flag before finishing, so the change-password prompt
                                 // is not shown again.
                                 ChangePasswordFragment.this.sharedPreferences.edit().putBoolean("SHOW_CHANGE_PASSWORD", false).apply();
-                                dialog.dismiss();
                                 Toast.makeText(ChangePasswordFragment.this.activity, response.body().getMessage(), Toast.LENGTH_LONG).show();
                                 ChangePasswordFragment.this.activity.finish();
                             }
@@ -172,7 +171,6 @@ public class ChangePasswordFragment extends BaseFragment {
                             android.widget.Toast.makeText(ChangePasswordFragment.this.activity, R.string.session_timeout, Toast.LENGTH_SHORT).show();
                             ChangePasswordFragment.this.showBaseEmpty();
                         } else {
-                            dialog.dismiss();
                             Toast.makeText(ChangePasswordFragment.this.activity, ChangePasswordFragment.this.activity.getResources().getString(R.string.error) + " " + app.util.AppUtils.errorMessage(response), 0).show();
                         }
                     }
