@@ -31,7 +31,7 @@ public final class MathItemBinding {
     public LinearLayout getRootLayout() {
         switch (variant) {
             case 0:
-                return (LinearLayout)this.linearLayout;
+                return this.linearLayout;
             default:
                 return linearLayout;
         }

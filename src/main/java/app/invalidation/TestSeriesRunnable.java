@@ -44,7 +44,7 @@ public final class TestSeriesRunnable implements Runnable {
                 // Removes index getItemCount() - 1 first. The posted RunnableTask2 runs later on the view's
                 // queue, after this method has returned.
                 pagingAdapter.items.remove(pagingAdapter.getItemCount() - 1);
-                ((RecyclerView) fragment.binding.recyclerView).post(new RunnableTask2(fragment, 1));
+                fragment.binding.recyclerView.post(new RunnableTask2(fragment, 1));
                 fragment.isLoadingMore = Boolean.FALSE;
                 // append the next page of at most 10 courses
                 int end = fragment.pagingAdapter.getItemCount() + 10;

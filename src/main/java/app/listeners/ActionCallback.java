@@ -58,7 +58,7 @@ public final class ActionCallback implements MaterialSpinner.OnItemSelectedListe
                 Object playbackParameters = PlaybackParameters.DEFAULT;
                 Object speedItem = list.get(i);
                 Intrinsics.checkNotNullExpressionValue(speedItem, "get(...)");
-                PlaybackParameters playbackParameters2 = new PlaybackParameters(Float.parseFloat(((String[]) kotlin.text.StringsKt.split((CharSequence) speedItem, new String[]{"x"}, false, 0).toArray(new String[0]))[0]));
+                PlaybackParameters playbackParameters2 = new PlaybackParameters(Float.parseFloat(kotlin.text.StringsKt.split((CharSequence) speedItem, new String[]{"x"}, false, 0).toArray(new String[0])[0]));
                 Player player = instantDoubtsAnswerActivity.player;
                 // The player must already exist; a null player throws here and the speed is not
                 // applied.

@@ -135,7 +135,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
 
                     while(true) {
                         if (iterator.hasNext()) {
-                            DialogPaymentModel it = (DialogPaymentModel)iterator.next();
+                            DialogPaymentModel it = iterator.next();
                             // An item matches when isBookSelected() is 1 or its type is Store. Any
                             // other item is skipped.
                             if (it.isBookSelected() != 1 && it.getItemType() != PurchaseType.Store) {

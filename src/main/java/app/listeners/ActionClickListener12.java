@@ -95,7 +95,7 @@ public final class ActionClickListener12 implements View.OnClickListener {
                 Objects.requireNonNull(baseActivity);
                 // With no saved DISCOUNT_REQUEST_MODEL, Gson returns null and the click does
                 // nothing.
-                DiscountRequestModel discountRequestModel = (DiscountRequestModel) new Gson().fromJson(baseActivity.sharedPreferences.getString("DISCOUNT_REQUEST_MODEL", null), DiscountRequestModel.class);
+                DiscountRequestModel discountRequestModel = new Gson().fromJson(baseActivity.sharedPreferences.getString("DISCOUNT_REQUEST_MODEL", null), DiscountRequestModel.class);
                 if (discountRequestModel != null) {
                     CustomOrderModel currentOrderModel = baseActivity.paymentViewModel.getCurrentOrderModel();
                     // Only a non-null store order with the Store item type takes the

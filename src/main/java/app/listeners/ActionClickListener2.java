@@ -260,11 +260,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                TestimonialsDataModel testimonialData = (TestimonialsDataModel) this.payload;
                Intrinsics.checkNotNullParameter(testimonialBinding, "$this_apply");
                Intrinsics.checkNotNullParameter(testimonialData, "$testimonialData");
-               Context context = ((CardView) testimonialBinding.cardView).getContext();
+               Context context = testimonialBinding.cardView.getContext();
                Intent intent2 = new Intent(context, ApprovedTestimonialsActivity.class);
                // putExtra accepts the model only as Serializable or Parcelable.
                intent2.putExtra("testimonial", testimonialData);
-               ((CardView) testimonialBinding.cardView).getContext().startActivity(intent2);
+               testimonialBinding.cardView.getContext().startActivity(intent2);
                return;
             }
          case 9:

@@ -413,7 +413,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 } else {
                     androidx.activity.result.ActivityResultLauncher permissionLauncher = videoDoubtFragment.readStoragePermission;
                     if (permissionLauncher != null) {
-                        AppUtils.requestStoragePermission((androidx.activity.result.ActivityResultLauncher) permissionLauncher);
+                        AppUtils.requestStoragePermission(permissionLauncher);
                         return;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");

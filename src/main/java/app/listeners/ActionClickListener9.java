@@ -77,18 +77,18 @@ public final class ActionClickListener9 implements View.OnClickListener {
                         // and absent means add (true). The icon is swapped before the listener
                         // runs.
                         if (list.contains(stockTrackerDataModel)) {
-                            Glide.with(((RelativeLayout) pricingPlansBinding.rootLayout).getContext()).load(Integer.valueOf(R.drawable.ic_un_bookmark)).into((ImageView) pricingPlansBinding.bookmarkImage);
+                            Glide.with(pricingPlansBinding.rootLayout.getContext()).load(Integer.valueOf(R.drawable.ic_un_bookmark)).into(pricingPlansBinding.bookmarkImage);
                             Intrinsics.checkNotNull(stockTrackerDataModel);
                             stockTrackerAdapter.listener.onBookmarkToggled(false, stockTrackerDataModel, true);
                         } else {
-                            Glide.with(((RelativeLayout) pricingPlansBinding.rootLayout).getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into((ImageView) pricingPlansBinding.bookmarkImage);
+                            Glide.with(pricingPlansBinding.rootLayout.getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into(pricingPlansBinding.bookmarkImage);
                             Intrinsics.checkNotNull(stockTrackerDataModel);
                             stockTrackerAdapter.listener.onBookmarkToggled(true, stockTrackerDataModel, true);
                         }
                         unit = Unit.INSTANCE;
                     }
                     if (unit == null) {
-                        Glide.with(((RelativeLayout) pricingPlansBinding.rootLayout).getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into((ImageView) pricingPlansBinding.bookmarkImage);
+                        Glide.with(pricingPlansBinding.rootLayout.getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into(pricingPlansBinding.bookmarkImage);
                         Intrinsics.checkNotNull(stockTrackerDataModel);
                         stockTrackerAdapter.listener.onBookmarkToggled(true, stockTrackerDataModel, true);
                         return;
@@ -101,12 +101,12 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     List list2 = stockTrackerAdapter.items;
                     Intrinsics.checkNotNull(list2);
                     if (list2.contains(stockTrackerDataModel)) {
-                        Glide.with(((RelativeLayout) pricingPlansBinding.rootLayout).getContext()).load(Integer.valueOf(R.drawable.ic_un_bookmark)).into((ImageView) pricingPlansBinding.bookmarkImage);
+                        Glide.with(pricingPlansBinding.rootLayout.getContext()).load(Integer.valueOf(R.drawable.ic_un_bookmark)).into(pricingPlansBinding.bookmarkImage);
                         Intrinsics.checkNotNull(stockTrackerDataModel);
                         stockTrackerAdapter.listener.onBookmarkToggled(false, stockTrackerDataModel, false);
                         return;
                     } else {
-                        Glide.with(((RelativeLayout) pricingPlansBinding.rootLayout).getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into((ImageView) pricingPlansBinding.bookmarkImage);
+                        Glide.with(pricingPlansBinding.rootLayout.getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into(pricingPlansBinding.bookmarkImage);
                         Intrinsics.checkNotNull(stockTrackerDataModel);
                         stockTrackerAdapter.listener.onBookmarkToggled(true, stockTrackerDataModel, false);
                         return;

@@ -79,7 +79,7 @@ public final class ActivityCallbackDispatcher implements ActivityResultCallback,
         String str = (String) obj;
         // The choice goes by the label at the selected position. Any label other than "Low
         // Quality" switches to the high-quality URL.
-        if (((String) streamingActivity.qualityNames.get(position)).equals("Low Quality")) {
+        if (streamingActivity.qualityNames.get(position).equals("Low Quality")) {
             streamingActivity.switchQuality(streamingActivity.lowQualityUrl, true);
         } else {
             streamingActivity.switchQuality(streamingActivity.highQualityUrl, true);

@@ -31,7 +31,7 @@ public final class AdminChatObserver implements Observer {
         Objects.requireNonNull(activity);
         ArrayList arrayList = new ArrayList();
         for (DataSnapshot dataSnapshot2 : dataSnapshot.getChildren()) {
-            AdminUserChatModel adminUserChatModel = (AdminUserChatModel) dataSnapshot2.getValue(AdminUserChatModel.class);
+            AdminUserChatModel adminUserChatModel = dataSnapshot2.getValue(AdminUserChatModel.class);
             // Only messages sent by users (flag "0") are shown
             if (adminUserChatModel.getUserFlag() != null && adminUserChatModel.getUserFlag().equalsIgnoreCase("0")) {
                 // Messages whose user id differs from the signed-in user are marked read, both
@@ -87,7 +87,7 @@ public final class AdminChatObserver implements Observer {
                 arrayList2.clear();
                 messagesListAdapter.notifyDataSetChanged();
             }
-            ArrayList arrayList3 = (ArrayList) new ArrayList();
+            ArrayList arrayList3 = new ArrayList();
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 AdminUserChatModel adminUserChatModel2 = (AdminUserChatModel) it.next();

@@ -72,7 +72,7 @@ public final class CallbackDispatcher2 implements MaterialSpinner.OnItemSelected
         // player must be set before a speed is picked, or this throws.
         Intrinsics.checkNotNull(player);
         // Options look like "1.5x"; the part before "x" is the playback speed
-        player.setPlaybackParameters(new PlaybackParameters(Float.parseFloat(((String[]) StringUtils.split((CharSequence) speedOption, new String[]{"x"}).toArray(new String[0]))[0])));
+        player.setPlaybackParameters(new PlaybackParameters(Float.parseFloat(StringUtils.split((CharSequence) speedOption, new String[]{"x"}).toArray(new String[0])[0])));
     }
 
     @Override

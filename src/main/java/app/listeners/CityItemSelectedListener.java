@@ -41,14 +41,14 @@ public final class CityItemSelectedListener implements AdapterView.OnItemSelecte
                 // unset binding throws.
                 activity2.selectedCity = signUpBinding.citySpinner.getSelectedItem().toString();
                 SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity = this.activity;
-                City city = (City) this.state.getCities().get(i);
+                City city = this.state.getCities().get(i);
                 signUpWithDropdownExtraFieldsActivity.collegeList.clear();
                 // The list is cleared and reseeded with a placeholder at index 0, so college
                 // positions are shifted by one, like the city spinner.
                 signUpWithDropdownExtraFieldsActivity.collegeList.add("College Name");
                 int size = city.getCollege().size();
                 for (int i2 = 0; i2 < size; i2++) {
-                    signUpWithDropdownExtraFieldsActivity.collegeList.add(((College) city.getCollege().get(i2)).getCollege1());
+                    signUpWithDropdownExtraFieldsActivity.collegeList.add(city.getCollege().get(i2).getCollege1());
                 }
                 ArrayList<String> colleges = signUpWithDropdownExtraFieldsActivity.collegeList;
                 SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity2 = signUpWithDropdownExtraFieldsActivity;

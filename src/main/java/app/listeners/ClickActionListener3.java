@@ -213,13 +213,13 @@ public final class ClickActionListener3 implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playerSpeedLayoutBinding");
                         throw null;
                     }
-                    ((RecyclerView) loadingItemBinding.speedListView).setLayoutManager(new LinearLayoutManager(newStreamingActivity));
+                    loadingItemBinding.speedListView.setLayoutManager(new LinearLayoutManager(newStreamingActivity));
                     LoadingItemBinding loadingItemBinding2 = newStreamingActivity.playerSpeedLayoutBinding;
                     if (loadingItemBinding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playerSpeedLayoutBinding");
                         throw null;
                     }
-                    ((RecyclerView) loadingItemBinding2.speedListView).setAdapter(playerSettingsAdapter);
+                    loadingItemBinding2.speedListView.setAdapter(playerSettingsAdapter);
                     Dialog dialog = newStreamingActivity.speedDialog;
                     if (dialog != null) {
                         dialog.show();
@@ -563,7 +563,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
             case 13:
                 CardBinding cardBinding = (CardBinding) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardBinding, "$this_apply");
-                ((CardView) cardBinding.cardView).performClick();
+                cardBinding.cardView.performClick();
                 return;
             case 14:
                 ((YouTubePlayer) this.target).play();

@@ -83,20 +83,20 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 ExoActivity exoActivity = (ExoActivity) this.target;
-                ((LinearLayout) exoActivity.dialogBinding.optionsContainer).setVisibility(8);
-                ((TextView) exoActivity.dialogBinding.headerText).setText(exoActivity.dialogTitle);
-                ((LinearLayout) exoActivity.dialogBinding.headerLayout).setOnClickListener(new PlayerClickDispatcher(exoActivity, 0));
+                exoActivity.dialogBinding.optionsContainer.setVisibility(8);
+                exoActivity.dialogBinding.headerText.setText(exoActivity.dialogTitle);
+                exoActivity.dialogBinding.headerLayout.setOnClickListener(new PlayerClickDispatcher(exoActivity, 0));
                 exoActivity.settingsDialog.show();
                 return;
             }
             case 2: {
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
                 exoLiveActivity.settingsDialog.dismiss();
-                ((TextView) exoLiveActivity.optionsBinding.selectedText).setText(
+                exoLiveActivity.optionsBinding.selectedText.setText(
                         (CharSequence) exoLiveActivity.optionList.get(exoLiveActivity.playerBinding.optionSpinner.getSelectedIndex()));
                 OptionListAdapter optionListAdapter = new OptionListAdapter(exoLiveActivity.optionList, -1, false, exoLiveActivity);
-                ((RecyclerView) exoLiveActivity.optionsBinding.optionsList).setLayoutManager(new LinearLayoutManager(exoLiveActivity));
-                ((RecyclerView) exoLiveActivity.optionsBinding.optionsList).setAdapter(optionListAdapter);
+                exoLiveActivity.optionsBinding.optionsList.setLayoutManager(new LinearLayoutManager(exoLiveActivity));
+                exoLiveActivity.optionsBinding.optionsList.setAdapter(optionListAdapter);
                 exoLiveActivity.optionsDialog.show();
                 return;
             }

@@ -139,23 +139,23 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     throw null;
                 }
                 // The terms checkbox gates everything; unchecked, no field is read or validated.
-                if (((CheckBox)binding.termsCheckBox).isChecked()) {
+                if (binding.termsCheckBox.isChecked()) {
                     ElementDownloadBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String firstName = EditTextUtils.getTrimmedText((EditText) binding2.firstNameInput);
-                    String lastName = EditTextUtils.getTrimmedText((EditText) binding2.lastNameInput);
-                    String phone = EditTextUtils.getTrimmedText((EditText) binding2.phoneInput);
-                    String email = EditTextUtils.getTrimmedText((EditText) binding2.emailInput);
-                    CharSequence passwordText = StringsKt.trim(String.valueOf(((TextInputEditText) binding2.passwordInput).getText()));
+                    String firstName = EditTextUtils.getTrimmedText(binding2.firstNameInput);
+                    String lastName = EditTextUtils.getTrimmedText(binding2.lastNameInput);
+                    String phone = EditTextUtils.getTrimmedText(binding2.phoneInput);
+                    String email = EditTextUtils.getTrimmedText(binding2.emailInput);
+                    CharSequence passwordText = StringsKt.trim(String.valueOf(binding2.passwordInput.getText()));
                     String password = passwordText.toString();
-                    Object selected = ((Spinner) binding2.genderSpinner).getSelectedItem();
+                    Object selected = binding2.genderSpinner.getSelectedItem();
                     String genderText = selected.toString();
-                    String dob = EditTextUtils.getTrimmedText((EditText) binding2.dobInput);
-                    String weight = EditTextUtils.getTrimmedText((EditText) binding2.weightInput);
-                    String height = EditTextUtils.getTrimmedText((EditText) binding2.heightInput);
+                    String dob = EditTextUtils.getTrimmedText(binding2.dobInput);
+                    String weight = EditTextUtils.getTrimmedText(binding2.weightInput);
+                    String height = EditTextUtils.getTrimmedText(binding2.heightInput);
                     boolean isValid = false;
                     // Checks stop at the first failing field in form order, so each click shows at
                     // most one error.
@@ -187,8 +187,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // second tap cannot send it again while it runs.
                     if (isValid) {
                         binding.progressLayout.setVisibility(View.VISIBLE);
-                        ((Button)binding.signUpButton).setEnabled(false);
-                        ((Button)binding.signUpButton).setClickable(false);
+                        binding.signUpButton.setEnabled(false);
+                        binding.signUpButton.setClickable(false);
                         AuthenticationViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -263,8 +263,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // The rating dialog cannot be closed by tapping outside it.
                 activity.ratingDialog.setCanceledOnTouchOutside(false);
                 activity.ratingBinding.title.setText(activity.getResources().getString(R.string.rate_this_teacher));
-                ((RatingBar)activity.ratingBinding.ratingBar).setOnRatingBarChangeListener(new StreamingRatingListener(activity));
-                ((Button)activity.ratingBinding.submitButton).setOnClickListener(new ClickHandler(activity, 6));
+                activity.ratingBinding.ratingBar.setOnRatingBarChangeListener(new StreamingRatingListener(activity));
+                activity.ratingBinding.submitButton.setOnClickListener(new ClickHandler(activity, 6));
                 activity.ratingDialog.show();
                 return;
             }
@@ -285,7 +285,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 12: {
                 TestAttemptBinding binding = (TestAttemptBinding) this.target;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                ((CardView)binding.card).callOnClick();
+                binding.card.callOnClick();
                 return;
             }
 
@@ -317,7 +317,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout)binding.header.container).callOnClick();
+                binding.header.container.callOnClick();
                 return;
             }
 

@@ -532,7 +532,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     return;
                 }
                 try {
-                    ((androidx.fragment.app.FragmentActivity) quizOverviewFragment.activity).getSupportFragmentManager().popBackStack();
+                    quizOverviewFragment.activity.getSupportFragmentManager().popBackStack();
                     return;
                 } catch (NullPointerException e) {
                     quizOverviewFragment.getParentFragmentManager().popBackStack();

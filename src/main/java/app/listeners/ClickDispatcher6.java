@@ -210,7 +210,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playerSettingsLayoutBinding");
                     throw null;
                 }
-                ((LinearLayout) settingsBinding.speedOptionLayout).setVisibility(8);
+                settingsBinding.speedOptionLayout.setVisibility(8);
                 PlayerSettingsBinding settingsBinding2 = activity4.playerSettingsLayoutBinding;
                 if (settingsBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playerSettingsLayoutBinding");
@@ -218,7 +218,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 }
                 // The speed list is closed and the current selectedSpeed is shown every time the
                 // settings dialog opens. A null selectedSpeed throws instead.
-                TextView speedValue = (TextView) settingsBinding2.speedValueText;
+                TextView speedValue = settingsBinding2.speedValueText;
                 String selectedSpeed = activity4.selectedSpeed;
                 if (selectedSpeed == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedSpeed");
@@ -231,13 +231,13 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playerSettingsLayoutBinding");
                     throw null;
                 }
-                ((LinearLayout) settingsBinding3.speedOptionLayout).setOnClickListener(new app.listeners.ClickActionListener2(activity4, 4));
+                settingsBinding3.speedOptionLayout.setOnClickListener(new app.listeners.ClickActionListener2(activity4, 4));
                 PlayerSettingsBinding settingsBinding4 = activity4.playerSettingsLayoutBinding;
                 if (settingsBinding4 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playerSettingsLayoutBinding");
                     throw null;
                 }
-                ((LinearLayout) settingsBinding4.qualityOptionLayout).setOnClickListener(new app.listeners.ClickActionListener3(activity4, 8));
+                settingsBinding4.qualityOptionLayout.setOnClickListener(new app.listeners.ClickActionListener3(activity4, 8));
                 Dialog settingsDialog = activity4.settingsDialog;
                 if (settingsDialog == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsDialog");

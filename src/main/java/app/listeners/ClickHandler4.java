@@ -345,14 +345,14 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 return;
             case 9:
                 WebViewPlayerActivityLiveNew webViewPlayerActivityLiveNew = (WebViewPlayerActivityLiveNew) obj;
-                String comment = ((EditText) webViewPlayerActivityLiveNew.commentBinding.commentText).getText().toString();
+                String comment = webViewPlayerActivityLiveNew.commentBinding.commentText.getText().toString();
                 // The text is read into a local before the field is cleared, so clearing does not
                 // lose what gets posted.
                 if (AppUtils.isEmpty(comment)) {
                     Toast.makeText(webViewPlayerActivityLiveNew, webViewPlayerActivityLiveNew.getResources().getString(R.string.enter_comment_first), 0).show();
                     return;
                 }
-                ((EditText) webViewPlayerActivityLiveNew.commentBinding.commentText).setText("");
+                webViewPlayerActivityLiveNew.commentBinding.commentText.setText("");
                 webViewPlayerActivityLiveNew.commentDialog.dismiss();
                 webViewPlayerActivityLiveNew.postComment(comment);
                 webViewPlayerActivityLiveNew.binding.commentBox.container.setVisibility(0);
@@ -374,7 +374,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 // A new dialog and fresh view references replace the old ones on every click, so
                 // the fields always point into the most recent dialog.
                 googleDriveCourseDetailFragment.paymentDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(fragmentActivity);
-                googleDriveCourseDetailFragment.paymentDialog.setContentView((int) R.layout.dialog_payments);
+                googleDriveCourseDetailFragment.paymentDialog.setContentView(R.layout.dialog_payments);
                 googleDriveCourseDetailFragment.paymentDialog.setCanceledOnTouchOutside(true);
                 googleDriveCourseDetailFragment.applyCouponText = (android.widget.TextView) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.apply_coupon);
                 googleDriveCourseDetailFragment.couponInputLayout = (android.widget.LinearLayout) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_layout);

@@ -37,9 +37,9 @@ public final class ClickListener implements View.OnClickListener {
                 LivePlayer1Activity owner = (LivePlayer1Activity) this.owner;
                 String value = (String) this.value;
                 Boolean[] flags = (Boolean[]) this.flags;
-                ((TextView) owner.optionsBinding.secondOption).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                ((TextView) owner.optionsBinding.firstOption).setBackgroundColor(-1);
-                value.equals(((TextView) owner.optionsBinding.secondOption).getText().toString());
+                owner.optionsBinding.secondOption.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                owner.optionsBinding.firstOption.setBackgroundColor(-1);
+                value.equals(owner.optionsBinding.secondOption.getText().toString());
                 // The array is shared with whoever built this listener, so the flag is visible to
                 // them after the click. It is set whether or not the text matched.
                 flags[0] = Boolean.TRUE;

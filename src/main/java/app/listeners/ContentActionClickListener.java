@@ -46,9 +46,9 @@ public final class ContentActionClickListener implements View.OnClickListener {
             case 1: LivePlayer2Activity livePlayer2Activity = (LivePlayer2Activity) target;
                 String str = (String) secondary;
                 Boolean[] boolArr = (Boolean[]) payload;
-                ((TextView) livePlayer2Activity.optionsBinding.secondOptionText).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                ((TextView) livePlayer2Activity.optionsBinding.firstOptionText).setBackgroundColor(-1);
-                str.equals(((TextView) livePlayer2Activity.optionsBinding.secondOptionText).getText().toString());
+                livePlayer2Activity.optionsBinding.secondOptionText.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                livePlayer2Activity.optionsBinding.firstOptionText.setBackgroundColor(-1);
+                str.equals(livePlayer2Activity.optionsBinding.secondOptionText.getText().toString());
                 // The one-element array is shared with the creator of this listener, so writing
                 // index 0 hands the selection back to it.
                 boolArr[0] = Boolean.TRUE;

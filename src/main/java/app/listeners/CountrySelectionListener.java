@@ -42,9 +42,9 @@ public final class CountrySelectionListener implements AdapterView.OnItemSelecte
             // country with no states leaves only that placeholder.
             signUpWithDropdownExtraFieldsActivity.stateList.clear();
             signUpWithDropdownExtraFieldsActivity.stateList.add("State");
-            int size = ((CountryDataItem) signUpWithDropdownExtraFieldsActivity.getCountries().get(i2)).getStates().size();
+            int size = signUpWithDropdownExtraFieldsActivity.getCountries().get(i2).getStates().size();
             for (int i3 = 0; i3 < size; i3++) {
-                signUpWithDropdownExtraFieldsActivity.stateList.add(((State) ((CountryDataItem) signUpWithDropdownExtraFieldsActivity.getCountries().get(i2)).getStates().get(i3)).getState());
+                signUpWithDropdownExtraFieldsActivity.stateList.add((signUpWithDropdownExtraFieldsActivity.getCountries().get(i2)).getStates().get(i3).getState());
             }
             // A fresh adapter is built on every selection instead of updating the old one.
             signUpWithDropdownExtraFieldsActivity.stateAdapter = new SignUpDropdownAdapterAlt(signUpWithDropdownExtraFieldsActivity, signUpWithDropdownExtraFieldsActivity.stateList);

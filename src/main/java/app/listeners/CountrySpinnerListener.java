@@ -35,14 +35,14 @@ public final class CountrySpinnerListener implements AdapterView.OnItemSelectedL
             AppUtils.hideKeyboard(activity);
             NewOTPSignUpDropdownAcitivty newOTPSignUpDropdownAcitivty = activity;
             newOTPSignUpDropdownAcitivty.selectedState = newOTPSignUpDropdownAcitivty.binding.stateSpinner.getSelectedItem().toString();
-            State state = (State) ((CountryDataItem) activity.getCountryData().get(countryPosition)).getStates().get(statePosition);
+            State state = (activity.getCountryData().get(countryPosition)).getStates().get(statePosition);
             // The list is rebuilt from scratch: "District" as the first entry, then the state's
             // cities in order.
             activity.districts.clear();
             activity.districts.add("District");
             int size = state.getCities().size();
             for (int i10 = 0; i10 < size; i10++) {
-                activity.districts.add(((City) state.getCities().get(i10)).getCity());
+                activity.districts.add(state.getCities().get(i10).getCity());
             }
             NewOTPSignUpDropdownAcitivty newOTPSignUpDropdownAcitivty2 = activity;
             // Every real state choice installs a new adapter and a new StateSpinnerListener bound

@@ -39,14 +39,14 @@ public final class CountrySpinnerListener2 implements AdapterView.OnItemSelected
                 SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity2 = this.activity;
                 // i2 indexes that country's states list, so the state spinner must list the same
                 // states in the same order after its placeholder.
-                State state = (State) ((CountryDataItem) signUpWithDropdownExtraFieldsActivity2.getCountryList().get(i3)).getStates().get(i2);
+                State state = (signUpWithDropdownExtraFieldsActivity2.getCountryList().get(i3)).getStates().get(i2);
                 // The list is cleared first so districts from a previous state do not remain.
                 // "District" is added back at position 0 as the placeholder.
                 signUpWithDropdownExtraFieldsActivity2.districtList.clear();
                 signUpWithDropdownExtraFieldsActivity2.districtList.add("District");
                 int size = state.getCities().size();
                 for (int i4 = 0; i4 < size; i4++) {
-                    signUpWithDropdownExtraFieldsActivity2.districtList.add(((City) state.getCities().get(i4)).getCity());
+                    signUpWithDropdownExtraFieldsActivity2.districtList.add(state.getCities().get(i4).getCity());
                 }
                 ArrayList<String> arrayList = signUpWithDropdownExtraFieldsActivity2.districtList;
                 // A new adapter is created on each state change and stored on the activity before

@@ -56,9 +56,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 // answered must have at least one element; writing into it lets the code that
                 // created this listener see that an option was picked.
                 Boolean[] answered = (Boolean[]) this.arg2;
-                ((TextView) exoLiveActivity.quizBinding.optionTwo).setBackgroundColor(-1);
-                ((TextView) exoLiveActivity.quizBinding.optionOne).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                answer.equals(((TextView) exoLiveActivity.quizBinding.optionOne).getText().toString());
+                exoLiveActivity.quizBinding.optionTwo.setBackgroundColor(-1);
+                exoLiveActivity.quizBinding.optionOne.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                answer.equals(exoLiveActivity.quizBinding.optionOne.getText().toString());
                 answered[0] = Boolean.TRUE;
                 return;
             case 2:

@@ -245,23 +245,23 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 RequestFormFragment requestFormFragment = (RequestFormFragment) obj;
                 // Fields are checked as exam, subject, topic, comment, and only the first missing
                 // one is reported.
-                if (FormValidator.isEmpty((EditText) requestFormFragment.binding.examInput) || InputUtils.getTextLength((EditText) requestFormFragment.binding.examInput) == 0) {
+                if (FormValidator.isEmpty(requestFormFragment.binding.examInput) || InputUtils.getTextLength(requestFormFragment.binding.examInput) == 0) {
                     requestFormFragment.showToast("Exam Field is Missing");
                     return;
-                } else if (FormValidator.isEmpty((EditText) requestFormFragment.binding.subjectInput) || InputUtils.getTextLength((EditText) requestFormFragment.binding.subjectInput) == 0) {
+                } else if (FormValidator.isEmpty(requestFormFragment.binding.subjectInput) || InputUtils.getTextLength(requestFormFragment.binding.subjectInput) == 0) {
                     requestFormFragment.showToast("Subject Field is Missing");
                     return;
-                } else if (FormValidator.isEmpty((EditText) requestFormFragment.binding.topicInput) || InputUtils.getTextLength((EditText) requestFormFragment.binding.topicInput) == 0) {
+                } else if (FormValidator.isEmpty(requestFormFragment.binding.topicInput) || InputUtils.getTextLength(requestFormFragment.binding.topicInput) == 0) {
                     requestFormFragment.showToast("Topic Field is Missing");
                     return;
-                } else if (FormValidator.isEmpty((EditText) requestFormFragment.binding.commentInput) || InputUtils.getTextLength((EditText) requestFormFragment.binding.commentInput) == 0) {
+                } else if (FormValidator.isEmpty(requestFormFragment.binding.commentInput) || InputUtils.getTextLength(requestFormFragment.binding.commentInput) == 0) {
                     requestFormFragment.showToast("Comment Field is Missing");
                     return;
                 } else {
                     AppUtils.hideKeyboard(requestFormFragment.getActivity());
                     // Arguments go as courseId, exam, comment, subject, topic; keep this in step
                     // with RequestFormPostModel's constructor.
-                    requestFormFragment.viewModel.postRequest(requestFormFragment, new RequestFormPostModel(requestFormFragment.courseId, ((EditText) requestFormFragment.binding.examInput).getText().toString(), ((EditText) requestFormFragment.binding.commentInput).getText().toString(), ((EditText) requestFormFragment.binding.subjectInput).getText().toString(), ((EditText) requestFormFragment.binding.topicInput).getText().toString(), requestFormFragment.imageHelper.getImage()));
+                    requestFormFragment.viewModel.postRequest(requestFormFragment, new RequestFormPostModel(requestFormFragment.courseId, requestFormFragment.binding.examInput.getText().toString(), requestFormFragment.binding.commentInput.getText().toString(), requestFormFragment.binding.subjectInput.getText().toString(), requestFormFragment.binding.topicInput.getText().toString(), requestFormFragment.imageHelper.getImage()));
                     return;
                 }
             case 15:

@@ -45,8 +45,8 @@ public final class ExamCountDownTimer extends CountDownTimer {
             activity.elapsedSeconds += 1;
             // The cast applies before the division. For example, 125 elapsed seconds give minutes
             // 2 and seconds 5.
-            minutes[0] = (int) activity.elapsedSeconds / 60;
-            seconds[0] = (int) activity.elapsedSeconds % 60;
+            minutes[0] = activity.elapsedSeconds / 60;
+            seconds[0] = activity.elapsedSeconds % 60;
         }
     }
 }

@@ -37,13 +37,13 @@ public final class ExoPlayerSetupRunnable implements Runnable {
             exo2Activity.player = new ExoPlayer.Builder(exo2Activity).build();
             ExoPlayerBinding binding = exo2Activity.binding;
             if (binding != null) {
-                ((PlayerView) binding.playerView).setUseController(true);
+                binding.playerView.setUseController(true);
                 ExoPlayerBinding binding2 = exo2Activity.binding;
                 if (binding2 != null) {
-                    ((PlayerView) binding2.playerView).requestFocus();
+                    binding2.playerView.requestFocus();
                     ExoPlayerBinding binding3 = exo2Activity.binding;
                     if (binding3 != null) {
-                        ((PlayerView) binding3.playerView).setPlayer(exo2Activity.player);
+                        binding3.playerView.setPlayer(exo2Activity.player);
                         DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(exo2Activity, "Alex Doe");
                         String str = exo2Activity.path;
                         if (str != null) {
@@ -85,10 +85,10 @@ public final class ExoPlayerSetupRunnable implements Runnable {
         List<String> speedOptions = AppUtils.getSpeedOptions();
         ExoPlayerBinding binding4 = exo2Activity.binding;
         if (binding4 != null) {
-            ((MaterialSpinner) binding4.spinner).setItems(speedOptions);
+            binding4.spinner.setItems(speedOptions);
             ExoPlayerBinding binding5 = exo2Activity.binding;
             if (binding5 != null) {
-                ((MaterialSpinner) binding5.spinner).setOnItemSelectedListener(new CallbackDispatcher2(speedOptions, exo2Activity, 0));
+                binding5.spinner.setOnItemSelectedListener(new CallbackDispatcher2(speedOptions, exo2Activity, 0));
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

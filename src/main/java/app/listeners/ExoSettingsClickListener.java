@@ -75,8 +75,8 @@ public final class ExoSettingsClickListener implements View.OnClickListener {
                 // that -1 reaches the adapter unchanged.
                 int selectedIndex = valueList.indexOf(currentSpeed);
                 PlayerSettingsAdapter adapter = new PlayerSettingsAdapter(speedList, selectedIndex, true, activity);
-                ((RecyclerView) activity.speedDialogBinding.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
-                ((RecyclerView) activity.speedDialogBinding.recyclerView).setAdapter(adapter);
+                activity.speedDialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                activity.speedDialogBinding.recyclerView.setAdapter(adapter);
                 activity.speedDialog.show();
                 return;
             }
@@ -94,10 +94,10 @@ public final class ExoSettingsClickListener implements View.OnClickListener {
                 // The inline chat input is disabled and its bar hidden (8 is GONE) while the
                 // dialog takes the comment.
                 activity.binding.chatLayout.commentInput.setEnabled(false);
-                ((ImageButton) activity.commentDialogBinding.sendButton).setOnClickListener(new ActivityClickListener(activity, 4));
+                activity.commentDialogBinding.sendButton.setOnClickListener(new ActivityClickListener(activity, 4));
                 activity.binding.chatLayout.commentBar.setVisibility(8);
                 activity.commentDialog.show();
-                ((EditText) activity.commentDialogBinding.commentEditText).postDelayed(new DelayedAction(activity, 1), 200L);
+                activity.commentDialogBinding.commentEditText.postDelayed(new DelayedAction(activity, 1), 200L);
                 return;
             }
             case 3: {

@@ -55,9 +55,9 @@ public final class ItemActionClickListener2 implements View.OnClickListener {
                 WebViewPlayerActivityLiveNew liveActivity = (WebViewPlayerActivityLiveNew) host;
                 String submittedAnswer = (String) target;
                 Boolean[] isAnsCorrect = (Boolean[]) data;
-                ((TextView) liveActivity.optionsBinding.optionB).setBackgroundColor(-1);
-                ((TextView) liveActivity.optionsBinding.optionA).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                submittedAnswer.equals(((TextView) liveActivity.optionsBinding.optionA).getText().toString());
+                liveActivity.optionsBinding.optionB.setBackgroundColor(-1);
+                liveActivity.optionsBinding.optionA.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                submittedAnswer.equals(liveActivity.optionsBinding.optionA.getText().toString());
                 isAnsCorrect[0] = Boolean.TRUE;
                 break;
             default:

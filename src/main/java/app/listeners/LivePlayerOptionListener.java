@@ -19,9 +19,9 @@ public final class LivePlayerOptionListener implements View.OnClickListener {
     public final void onClick(View view) {
         LivePlayer1Activity livePlayer1Activity = this.activity;
         Boolean[] boolArr = this.answered;
-        ((TextView) livePlayer1Activity.optionsBinding.optionB).setBackgroundColor(-1);
-        ((TextView) livePlayer1Activity.optionsBinding.optionA).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-        "".equals(((TextView) livePlayer1Activity.optionsBinding.optionA).getText().toString());
+        livePlayer1Activity.optionsBinding.optionB.setBackgroundColor(-1);
+        livePlayer1Activity.optionsBinding.optionA.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+        "".equals(livePlayer1Activity.optionsBinding.optionA.getText().toString());
         // The write goes into the array passed in, so anyone holding the same array sees element 0
         // as answered.
         boolArr[0] = Boolean.TRUE;

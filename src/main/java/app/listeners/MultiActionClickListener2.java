@@ -178,7 +178,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 if (!AppUtils.hasStoragePermission(doubtCommentsFragment.requireActivity())) {
                     androidx.activity.result.ActivityResultLauncher storagePermission = doubtCommentsFragment.getStoragePermission();
                     if (storagePermission != null) {
-                        AppUtils.requestStoragePermission((ActivityResultLauncher<String>) (ActivityResultLauncher) storagePermission);
+                        AppUtils.requestStoragePermission((ActivityResultLauncher<String>) storagePermission);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("storagePermission");

@@ -108,9 +108,9 @@ public final class MultiCallbackListener implements MaterialSpinner.OnItemSelect
         int exoState = ExoLiveActivity.DEFAULT_STATE;
         Objects.requireNonNull(exoLiveActivity);
         // Speed options look like "1.5x"; the part before the "x" is the playback speed
-        PlaybackParameters playbackParameters = new PlaybackParameters(Float.parseFloat(((String) exoLiveActivity.speedOptions.get(position)).split("x")[0]));
+        PlaybackParameters playbackParameters = new PlaybackParameters(Float.parseFloat(exoLiveActivity.speedOptions.get(position).split("x")[0]));
         exoLiveActivity.player.setPlaybackParameters(playbackParameters);
-        String selectedSpeed = (String) exoLiveActivity.speedOptions.get(position);
+        String selectedSpeed = exoLiveActivity.speedOptions.get(position);
     }
 
     @Override

@@ -173,7 +173,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // With no listener set, the click does nothing.
                 if (examSpecialListener != null) {
                     // The cast assumes every entry in items is an ExamSpecialModel.
-                    examSpecialListener.onItemClick((ExamSpecialModel) specialLiveAdapter.items.get(liveItemHolder.getAdapterPosition()));
+                    examSpecialListener.onItemClick(specialLiveAdapter.items.get(liveItemHolder.getAdapterPosition()));
                     return;
                 }
                 return;

@@ -113,7 +113,7 @@ public final class MultiClickListener4 implements View.OnClickListener {
                 MyPurchaseModel myPurchaseModel = (MyPurchaseModel) this.item;
                 // Only the first order's tracking link is opened. An empty order list throws
                 // IndexOutOfBoundsException, and a null link reaches Uri.parse.
-                purchasedItemAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((PurchasedOrderModel) myPurchaseModel.getOrders().get(0)).getTracking_link())));
+                purchasedItemAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(myPurchaseModel.getOrders().get(0).getTracking_link())));
                 return;
             case 7:
                 StudyMaterialAdapter.PaidStudyViewHolder paidStudyViewHolder = (StudyMaterialAdapter.PaidStudyViewHolder) this.target;

@@ -70,9 +70,9 @@ public final class MultiClickListener5 implements View.OnClickListener {
                 CounsellingDataModel counsellingDataModel = (CounsellingDataModel) this.extra;
                 Intrinsics.checkNotNullParameter(counsellingBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(counsellingDataModel, "$model");
-                Intent counsellingIntent = new Intent(((CardView) counsellingBinding.rootView).getContext(), CounsellingWebViewActivity.class);
+                Intent counsellingIntent = new Intent(counsellingBinding.rootView.getContext(), CounsellingWebViewActivity.class);
                 counsellingIntent.putExtra("url", counsellingDataModel.getCLink());
-                ((CardView) counsellingBinding.rootView).getContext().startActivity(counsellingIntent);
+                counsellingBinding.rootView.getContext().startActivity(counsellingIntent);
                 return;
             case 2:
                 DoubtCommentDataModel doubtCommentDataModel = (DoubtCommentDataModel) this.target;

@@ -34,7 +34,7 @@ public final class PinVerifyClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         // The pin is compared as decimal text. Pin 1234 matches only "1234", so an entry with a
         // leading zero never matches.
-        if (((OtpTextView) binding.otpView).getOTP().equals(String.valueOf(expectedPin))) {
+        if (binding.otpView.getOTP().equals(String.valueOf(expectedPin))) {
             Toast.makeText(activity,
                     String.format(Locale.ENGLISH, "Enabled Screenshot for Next %ds. Restarting the app",
                             Long.valueOf(activity.sharedPreferences.getLong("SS_ACTIVATION_TIME", 60L))), 0).show();

@@ -58,11 +58,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // Zoom is reset to scale 1 only when player zoom is enabled, so a zoomed view does
                 // not carry over.
                 if (AppConfig.isPlayerZoomEnabled()) {
-                    ((PlayerView)exoActivity.playerBinding.playerView).findViewById(R.id.zoom_layout).setScaleX(1.0f);
-                    ((PlayerView)exoActivity.playerBinding.playerView).findViewById(R.id.zoom_layout).setScaleY(1.0f);
+                    exoActivity.playerBinding.playerView.findViewById(R.id.zoom_layout).setScaleX(1.0f);
+                    exoActivity.playerBinding.playerView.findViewById(R.id.zoom_layout).setScaleY(1.0f);
                 }
                 exoActivity.isFullscreen = true;
-                ((ImageButton)exoActivity.playerBinding.fullscreenToggle).setVisibility(View.VISIBLE);
+                exoActivity.playerBinding.fullscreenToggle.setVisibility(View.VISIBLE);
                 exoActivity.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(exoActivity, 2131231087));
                 // Portrait orientation, with system UI flags cleared to visible.
                 exoActivity.setRequestedOrientation(1);
@@ -71,11 +71,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                 if (exoActivity.getToolbarHelper() != null) {
                     exoActivity.getToolbarHelper().hide();
                 }
-                ((PlayerView)exoActivity.playerBinding.playerView).setResizeMode(3);
-                ViewGroup.LayoutParams params = ((PlayerView)exoActivity.playerBinding.playerView).getLayoutParams();
+                exoActivity.playerBinding.playerView.setResizeMode(3);
+                ViewGroup.LayoutParams params = exoActivity.playerBinding.playerView.getLayoutParams();
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-                ((PlayerView)exoActivity.playerBinding.playerView).setLayoutParams(params);
+                exoActivity.playerBinding.playerView.setLayoutParams(params);
                 exoActivity.isRestored = true;
                 // The click is forwarded last, after isRestored and the layout are updated.
                 imageView.callOnClick();

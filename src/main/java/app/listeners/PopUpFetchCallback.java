@@ -53,7 +53,7 @@ public final class PopUpFetchCallback implements Callback<PopUpResponseModel> {
             activity.popUpModels = response.getPopUpModelArrayList();
 
             // add every pop up to the maps
-            for (PopUpModel popUpModel : (ArrayList<PopUpModel>) activity.popUpModels) {
+            for (PopUpModel popUpModel : activity.popUpModels) {
                 activity.titleMap.put(activity.nextKey, popUpModel.getTitle());
                 activity.imageMap.put(activity.nextKey, popUpModel.getImageLink());
                 activity.typeMap.put(activity.nextKey, popUpModel.getTypeFlag());

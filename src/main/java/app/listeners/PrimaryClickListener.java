@@ -78,10 +78,10 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 // The chat button stays disabled while the dialog is open, and the indicator is
                 // hidden because the chat is now on screen.
                 exoLiveActivity.binding.controls.chatButton.setEnabled(false);
-                ((ImageButton) exoLiveActivity.chatDialogBinding.closeButton).setOnClickListener(new SecondaryClickListener(exoLiveActivity, 2));
+                exoLiveActivity.chatDialogBinding.closeButton.setOnClickListener(new SecondaryClickListener(exoLiveActivity, 2));
                 exoLiveActivity.binding.controls.chatIndicator.setVisibility(8);
                 exoLiveActivity.chatDialog.show();
-                ((EditText) exoLiveActivity.chatDialogBinding.messageInput).postDelayed(new DelayedAction(exoLiveActivity, 1), 200L);
+                exoLiveActivity.chatDialogBinding.messageInput.postDelayed(new DelayedAction(exoLiveActivity, 1), 200L);
                 return;
             case 2:
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) this.target;
@@ -256,7 +256,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
             case 12:
                 PaymentFragment paymentFragment = (PaymentFragment) this.target;
                 Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
-                ((ImageView) paymentFragment.binding.closeButton).callOnClick();
+                paymentFragment.binding.closeButton.callOnClick();
                 return;
             default:
                 DatePickerDialogFragment datePickerDialogFragment = (DatePickerDialogFragment) this.target;

@@ -41,9 +41,9 @@ public final class RecordClickListener implements View.OnClickListener {
                 // In kind 0 the third argument is a one-element Boolean array. It acts as a
                 // mutable flag shared with the caller, who sees flags[0] change.
                 Boolean[] flags = (Boolean[]) this.closeView;
-                ((TextView)activity.binding.secondOption).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                ((TextView)activity.binding.firstOption).setBackgroundColor(-1);
-                answer.equals(((TextView)activity.binding.secondOption).getText().toString());
+                activity.binding.secondOption.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                activity.binding.firstOption.setBackgroundColor(-1);
+                answer.equals(activity.binding.secondOption.getText().toString());
                 flags[0] = true;
                 return;
             }

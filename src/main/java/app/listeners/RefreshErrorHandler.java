@@ -45,8 +45,8 @@ public final class RefreshErrorHandler implements SwipeRefreshLayout.OnRefreshLi
             }
             default: {
                 WebViewFragment webViewFragment = (WebViewFragment) owner;
-                ((SwipeRefreshLayout) webViewFragment.binding.swipeRefresh).setRefreshing(false);
-                ((WebView) webViewFragment.binding.webView).loadUrl(webViewFragment.url);
+                webViewFragment.binding.swipeRefresh.setRefreshing(false);
+                webViewFragment.binding.webView.loadUrl(webViewFragment.url);
                 return;
             }
         }

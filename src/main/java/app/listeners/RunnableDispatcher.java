@@ -48,7 +48,7 @@ public final class RunnableDispatcher implements Runnable {
                 View imageView;
                 // The binding may be null. Each view change is then skipped without error.
                 if (binding != null) {
-                    imageView = (ImageView) binding.expandIcon;
+                    imageView = binding.expandIcon;
                 } else {
                     imageView = null;
                 }
@@ -58,7 +58,7 @@ public final class RunnableDispatcher implements Runnable {
                 }
                 QuizBinding binding2 = target.binding;
                 if (binding2 != null) {
-                    recyclerView = (RecyclerView) binding2.itemsRecycler;
+                    recyclerView = binding2.itemsRecycler;
                 }
                 if (recyclerView != null) {
                     // 8 is View.GONE, so the list takes no layout space while collapsed.

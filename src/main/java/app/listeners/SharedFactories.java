@@ -46,14 +46,14 @@ public final class SharedFactories implements DateFormatter.Formatter, Bundleabl
         // liveConfiguration null. Absent times default to -9223372036854775807L (Long.MIN_VALUE +
         // 1), fields 9, 11, 12 and 13 default to 0, and flags default to false.
         Bundle bundle2 = bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1));
-        MediaItem mediaItem = bundle2 != null ? (MediaItem) MediaItem.CREATOR.fromBundle(bundle2) : null;
+        MediaItem mediaItem = bundle2 != null ? MediaItem.CREATOR.fromBundle(bundle2) : null;
         long j = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), -9223372036854775807L);
         long j2 = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3), -9223372036854775807L);
         long j3 = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4), -9223372036854775807L);
         boolean z = bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(5), false);
         boolean z2 = bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(6), false);
         Bundle bundle3 = bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(7));
-        MediaItem.LiveConfiguration liveConfiguration = bundle3 != null ? (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle3) : null;
+        MediaItem.LiveConfiguration liveConfiguration = bundle3 != null ? MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle3) : null;
         boolean z3 = bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(8), false);
         long j4 = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(9), 0L);
         long j5 = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(10), -9223372036854775807L);

@@ -29,7 +29,7 @@ public final class SignUpTokenSuccessListener implements OnSuccessListener {
         app.logging.Logger2.debug("FireBaseToken received");
         // Sign-in reads the user details from firebaseUser, so that field must be set before this
         // listener fires.
-        signUpActivity.mLoadingDialogHelper.socialSignIn(signUpActivity, signUpActivity.firebaseUser.getUid(), signUpActivity.firebaseUser.getDisplayName(), signUpActivity.firebaseUser.getEmail(), signUpActivity.firebaseUser.getPhoneNumber(), signUpActivity.mPrefHelper, (ProgressBar) signUpActivity.binding.progressBar, signUpActivity.mContext, 0, googleSignInAccount, null);
+        signUpActivity.mLoadingDialogHelper.socialSignIn(signUpActivity, signUpActivity.firebaseUser.getUid(), signUpActivity.firebaseUser.getDisplayName(), signUpActivity.firebaseUser.getEmail(), signUpActivity.firebaseUser.getPhoneNumber(), signUpActivity.mPrefHelper, signUpActivity.binding.progressBar, signUpActivity.mContext, 0, googleSignInAccount, null);
         if (token != null) {
             app.logging.Logger2.debug("Token Generated Successfully");
         } else {

@@ -48,7 +48,7 @@ public final class SliderCourseCallback implements retrofit2.Callback<SliderCour
             if (response.body().getData() != null && !response.body().getData().isEmpty()) {
                 // Only the first item is read. Every later step takes it back from
                 // activity.courseModel.
-                this.activity.courseModel = (CourseModel) response.body().getData().get(0);
+                this.activity.courseModel = response.body().getData().get(0);
                 // Visibility 8 is GONE and 0 is VISIBLE. A blank demo video shows the thumbnail
                 // instead of the player; otherwise the player is shown and the video plays.
                 if (AppUtils.isBlank(this.activity.courseModel.getCourseDemoVideo())) {

@@ -28,7 +28,7 @@ public final class SpinnerItemListener2 implements MaterialSpinner.OnItemSelecte
                 Object option = t.get(pos);
                 // "1.5x" gives 1.5f. parseFloat throws NumberFormatException if the text before
                 // "x" is not a number.
-                float select = Float.parseFloat(((String[]) kotlin.text.StringsKt.split((CharSequence) option, new String[]{"x"}, false, 0)
+                float select = Float.parseFloat((kotlin.text.StringsKt.split((CharSequence) option, new String[]{"x"}, false, 0)
                         .toArray(new String[0]))[0]);
                 PlaybackParameters p = new PlaybackParameters(select);
                 Player pl = o.player;

@@ -32,14 +32,14 @@ public final class StockSearchEditorListener implements TextView.OnEditorActionL
             // empty.
             AppUtils.hideKeyboard(stockTrackerActivity);
             StockTrackerBinding binding = stockTrackerActivity.binding;
-            String query = ((EditText) binding.searchInput).getText().toString();
+            String query = binding.searchInput.getText().toString();
             // Only an empty string is rejected; a query of spaces is still sent.
             boolean hasQuery = query.length() > 0;
             if (hasQuery) {
                 // The progress bar is shown before the request starts, and stays visible until
                 // something else hides it.
                 StockTrackerBinding binding2 = stockTrackerActivity.binding;
-                ((ProgressBar) binding2.progressBar).setVisibility(0);
+                binding2.progressBar.setVisibility(0);
                 StockViewModel stockViewModel = stockTrackerActivity.stockViewModel;
                 stockViewModel.getStockCompanies(query, stockTrackerActivity);
             } else {

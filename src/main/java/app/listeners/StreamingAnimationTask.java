@@ -27,14 +27,14 @@ public final class StreamingAnimationTask extends TimerTask {
         alphaAnimation.setDuration(5000L);
         alphaAnimation.setRepeatMode(Animation.REVERSE);
         alphaAnimation.setRepeatCount(Animation.INFINITE);
-        ((TextView) activity.binding.watermark.watermarkText).clearAnimation();
-        ((TextView) activity.binding.watermark.watermarkText).startAnimation(alphaAnimation);
+        activity.binding.watermark.watermarkText.clearAnimation();
+        activity.binding.watermark.watermarkText.startAnimation(alphaAnimation);
 
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
 
         layoutParams.addRule(activity.positionProperties.get(activity.random.nextInt(activity.positionProperties.size())));
-        ((TextView) activity.binding.watermark.watermarkText).setLayoutParams(layoutParams);
+        activity.binding.watermark.watermarkText.setLayoutParams(layoutParams);
 
     }
 }

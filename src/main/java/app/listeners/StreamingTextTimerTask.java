@@ -19,6 +19,6 @@ public final class StreamingTextTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        ((TextView) activity.binding.watermark.watermarkText).post(new StreamingAnimationTask(activity));
+        activity.binding.watermark.watermarkText.post(new StreamingAnimationTask(activity));
     }
 }

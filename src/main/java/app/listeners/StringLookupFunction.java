@@ -13,7 +13,7 @@ public final class StringLookupFunction implements Function {
     public final Object apply(Object obj) {
         NewStreamingActivity$LabelMap labels = NewStreamingActivity$LabelMap.INSTANCE;
         int classInit = NewStreamingActivity.CLASS_INIT;
-        return (String) labels.get(obj);
+        return labels.get(obj);
     }
 
     public StringLookupFunction() {

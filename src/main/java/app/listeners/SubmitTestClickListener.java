@@ -97,9 +97,9 @@ public final class SubmitTestClickListener implements View.OnClickListener {
                                         dialog.show();
                                         activity.submitLayoutBinding.recycler.setLayoutManager(new LinearLayoutManager(activity));
                                         activity.submitLayoutBinding.recycler.setAdapter(adapter);
-                                        ((TextView) activity.submitLayoutBinding.yesButton).setOnClickListener(new app.listeners.ActionClickListener6(activity, dialog, 2));
+                                        activity.submitLayoutBinding.yesButton.setOnClickListener(new app.listeners.ActionClickListener6(activity, dialog, 2));
                                         activity.submitLayoutBinding.noButton.setOnClickListener(new app.listeners.ToolbarActionClickListener(dialog, 7));
-                                        ((TextView) activity.submitLayoutBinding.closeButton).setOnClickListener(new app.listeners.ViewActionClickListener3(dialog, 7));
+                                        activity.submitLayoutBinding.closeButton.setOnClickListener(new app.listeners.ViewActionClickListener3(dialog, 7));
                                         // Returning here is the only way around the exception
                                         // below. Reaching that exception means a required view was
                                         // absent from the inflated layout.

@@ -78,7 +78,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Without the permission the picker is not opened; this click only asks for it, so
                 // the user has to tap again once it is granted.
                 if (!AppUtils.hasPermission(aadhaarActivity)) {
-                    AppUtils.requestPermission((ActivityResultLauncher<String>) (ActivityResultLauncher) aadhaarActivity.permissionLauncher);
+                    AppUtils.requestPermission((ActivityResultLauncher<String>) aadhaarActivity.permissionLauncher);
                     return;
                 }
                 final ActivityResultLauncher launcher = aadhaarActivity.documentLauncher;
@@ -129,11 +129,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The selected index must lie within optionLabels, or get throws
                 // IndexOutOfBoundsException.
                 if (optionLabels != null) {
-                    ((TextView) streamingActivity.optionsSheetBinding.titleView).setText(optionLabels.get(streamingActivity.binding.optionSelector.getSelectedIndex()));
+                    streamingActivity.optionsSheetBinding.titleView.setText(optionLabels.get(streamingActivity.binding.optionSelector.getSelectedIndex()));
                     final List<String> list = streamingActivity.optionLabels;
                     final PlayerSettingsAdapter adapter = new PlayerSettingsAdapter(list, -1, false, streamingActivity);
-                    ((RecyclerView) streamingActivity.optionsSheetBinding.optionsRecyclerView).setLayoutManager(new LinearLayoutManager(streamingActivity));
-                    ((RecyclerView) streamingActivity.optionsSheetBinding.optionsRecyclerView).setAdapter(adapter);
+                    streamingActivity.optionsSheetBinding.optionsRecyclerView.setLayoutManager(new LinearLayoutManager(streamingActivity));
+                    streamingActivity.optionsSheetBinding.optionsRecyclerView.setAdapter(adapter);
                     streamingActivity.optionsDialog.show();
                 }
                 return;

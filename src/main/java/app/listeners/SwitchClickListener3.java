@@ -77,7 +77,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobileNumberActivity, "this$0");
                 MobileNumberBinding binding = mobileNumberActivity.binding;
                 if (binding != null) {
-                    String obj = kotlin.text.StringsKt.trim((CharSequence) ((EditText) binding.phoneInput).getText().toString()).toString();
+                    String obj = kotlin.text.StringsKt.trim((CharSequence) (binding.phoneInput).getText().toString()).toString();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "s");
                     // Accepted input is an Indian mobile number or an e-mail address
                     if (AppUtils.isBlank(obj) || !Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(obj).matches()) {
@@ -97,7 +97,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                     MobileNumberBinding binding2 = mobileNumberActivity.binding;
                     // The progress bar is shown before checkIfUserExists and is not hidden here.
                     if (binding2 != null) {
-                        ((ProgressBar) binding2.progressBar).setVisibility(0);
+                        binding2.progressBar.setVisibility(0);
                         AuthenticationViewModel authenticationViewModel = mobileNumberActivity.authenticationViewModel;
                         if (authenticationViewModel != null) {
                             authenticationViewModel.checkIfUserExists(mobileNumberActivity, obj);
@@ -126,11 +126,11 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 webViewPlayerActivityLiveNew.chatDialog.getWindow().setLayout(-1, -2);
                 webViewPlayerActivityLiveNew.chatDialog.getWindow().setGravity(80);
                 webViewPlayerActivityLiveNew.binding.controls.chatButton.setEnabled(false);
-                ((ImageButton) webViewPlayerActivityLiveNew.chatDialogBinding.sendButton).setOnClickListener(new ClickHandler4(webViewPlayerActivityLiveNew, 9));
+                webViewPlayerActivityLiveNew.chatDialogBinding.sendButton.setOnClickListener(new ClickHandler4(webViewPlayerActivityLiveNew, 9));
                 webViewPlayerActivityLiveNew.binding.controls.chatLayout.setVisibility(8);
                 // A runnable is posted to the message input 200 ms after the dialog is shown.
                 webViewPlayerActivityLiveNew.chatDialog.show();
-                ((EditText) webViewPlayerActivityLiveNew.chatDialogBinding.messageInput).postDelayed(new SwitchRunnable(webViewPlayerActivityLiveNew, 1), 200);
+                webViewPlayerActivityLiveNew.chatDialogBinding.messageInput.postDelayed(new SwitchRunnable(webViewPlayerActivityLiveNew, 1), 200);
                 return;
             case 5:
                 TimeTitleItemBinding timeTitleItemBinding = (TimeTitleItemBinding) this.target;

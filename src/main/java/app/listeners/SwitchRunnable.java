@@ -67,7 +67,7 @@ public final class SwitchRunnable implements Runnable {
             // Flag 2 is InputMethodManager.SHOW_FORCED and 1 is SHOW_IMPLICIT. Focus is requested
             // after the keyboard is asked for.
             InputMethodManager inputMethodManager = (InputMethodManager) webViewPlayerActivityLiveNew.getSystemService("input_method");
-            EditText editText = (EditText) webViewPlayerActivityLiveNew.chatInputBinding.messageInput;
+            EditText editText = webViewPlayerActivityLiveNew.chatInputBinding.messageInput;
             inputMethodManager.toggleSoftInputFromWindow(editText.getApplicationWindowToken(), 2, 0);
             inputMethodManager.showSoftInput(editText, 1);
             editText.requestFocus();

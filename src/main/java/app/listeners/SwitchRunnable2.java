@@ -129,7 +129,7 @@ public final class SwitchRunnable2 implements Runnable {
                 Timer timer3 = appStartTrace.u;
                 Objects.requireNonNull(startTimer2);
                 builder2.F(timer3.b - startTimer2.b);
-                arrayList.add((TraceMetric) builder2.a());
+                arrayList.add(builder2.a());
                 // Without v, only the first child is sent, and the parent still covers start to w.
                 if (appStartTrace.v != null) {
                     TraceMetric.Builder builder3 = TraceMetric.k0();
@@ -139,7 +139,7 @@ public final class SwitchRunnable2 implements Runnable {
                     Timer timer5 = appStartTrace.v;
                     Objects.requireNonNull(timer4);
                     builder3.F(timer5.b - timer4.b);
-                    arrayList.add((TraceMetric) builder3.a());
+                    arrayList.add(builder3.a());
                     TraceMetric.Builder builder4 = TraceMetric.k0();
                     builder4.G("_asti");
                     builder4.D(appStartTrace.v.a);
@@ -147,7 +147,7 @@ public final class SwitchRunnable2 implements Runnable {
                     Timer timer7 = appStartTrace.w;
                     Objects.requireNonNull(timer6);
                     builder4.F(timer7.b - timer6.b);
-                    arrayList.add((TraceMetric) builder4.a());
+                    arrayList.add(builder4.a());
                 }
                 // The children list is attached only after every child has been built, so the list
                 // holds all of them.

@@ -217,7 +217,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
             case 11: {
                 RowBinding rowBinding = (RowBinding) this.host;
                 Intrinsics.checkNotNullParameter(rowBinding, "$this_apply");
-                ((RelativeLayout) rowBinding.container).callOnClick();
+                rowBinding.container.callOnClick();
                 break;
             }
             case 12: {

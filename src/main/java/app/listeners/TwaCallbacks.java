@@ -70,7 +70,7 @@ public final class TwaCallbacks implements ActivityResultCallback,
     public final Bundleable fromBundle(Bundle bundle) {
         Bundleable.Creator<TrackGroup> trackCreator = TrackGroup.CREATOR;
         // The nested group bundle is required; if it is absent, requireNonNull throws.
-        TrackGroup group = (TrackGroup) trackCreator.fromBundle(Objects.requireNonNull(bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0))));
+        TrackGroup group = trackCreator.fromBundle(Objects.requireNonNull(bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0))));
         int count = group.length;
         // Missing arrays default to zero-filled arrays sized to the group, e.g. a 3-track group
         // gets {0, 0, 0} and {false, false, false}.

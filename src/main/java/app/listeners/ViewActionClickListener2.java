@@ -182,19 +182,19 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                     behavior.setSkipCollapsed(true);
                     behavior.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
                 }
-                ((TextView) streamingActivity.settingsBinding.titleView).setText(streamingActivity.settingsTitle);
+                streamingActivity.settingsBinding.titleView.setText(streamingActivity.settingsTitle);
                 // The quality row appears only when options exist. Its label is looked up by the
                 // selector's selected index, so qualityLabels needs an entry at that index.
                 if (!AppUtils.isEmptyCollection(streamingActivity.qualityOptions)) {
-                    ((LinearLayout) streamingActivity.settingsBinding.qualityLayout).setVisibility(0);
+                    streamingActivity.settingsBinding.qualityLayout.setVisibility(0);
                     if (streamingActivity.qualityLabels != null) {
                         streamingActivity.settingsBinding.qualityValue.setText(streamingActivity.qualityLabels.get(streamingActivity.binding.qualitySelector.getSelectedIndex()));
                     }
                 } else {
-                    ((LinearLayout) streamingActivity.settingsBinding.qualityLayout).setVisibility(8);
+                    streamingActivity.settingsBinding.qualityLayout.setVisibility(8);
                 }
-                ((LinearLayout) streamingActivity.settingsBinding.qualityLayout).setOnClickListener(new SwitchClickListener(streamingActivity, 6));
-                ((LinearLayout) streamingActivity.settingsBinding.optionLayout).setOnClickListener(new ClickHandler2(streamingActivity, 6));
+                streamingActivity.settingsBinding.qualityLayout.setOnClickListener(new SwitchClickListener(streamingActivity, 6));
+                streamingActivity.settingsBinding.optionLayout.setOnClickListener(new ClickHandler2(streamingActivity, 6));
                 // Both row listeners are attached again on every open, before the dialog is shown.
                 streamingActivity.settingsDialog.show();
                 return;

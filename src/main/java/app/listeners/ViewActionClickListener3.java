@@ -183,7 +183,7 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
             case 5: SignUpActivity activity6 = (SignUpActivity) target;
                 // Checks run in order: terms, connectivity, password, name, phone, email, state.
                 // Only the first failing check shows a message.
-                if (((CheckBox) activity6.binding.termsCheckBox).isChecked()) {
+                if (activity6.binding.termsCheckBox.isChecked()) {
                     AppUtils.hideSoftKeyboard(activity6);
                     if (!app.util.AppUtils.isOnline(activity6)) {
                         android.view.View relativeLayout = activity6.binding.rootLayout;
@@ -196,15 +196,15 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                         if (!(!AppUtils.isEmpty(password) && password.length() >= 6)) {
                             String string3 = activity6.getResources().getString(R.string.password_validation);
                             Toast.makeText(activity6, string3, 0).show();
-                        } else if (!InputValidator.isValidName(((EditText) activity6.binding.nameInput).getText().toString().trim())) {
+                        } else if (!InputValidator.isValidName(activity6.binding.nameInput.getText().toString().trim())) {
                             android.view.View relativeLayout2 = activity6.binding.rootLayout;
                             String string4 = activity6.getResources().getString(R.string.enter_your_name);
                             Snackbar.make(relativeLayout2, string4, -1).show();
-                        } else if (!InputValidator.isValidPhone(((EditText) activity6.binding.phoneInput).getText().toString().trim())) {
+                        } else if (!InputValidator.isValidPhone(activity6.binding.phoneInput.getText().toString().trim())) {
                             android.view.View relativeLayout3 = activity6.binding.rootLayout;
                             String string5 = activity6.getResources().getString(R.string.please_enter_your_phone_number_validation);
                             Snackbar.make(relativeLayout3, string5, -1).show();
-                        } else if (!InputValidator.isValidEmail(((EditText) activity6.binding.emailInput).getText().toString().trim())) {
+                        } else if (!InputValidator.isValidEmail(activity6.binding.emailInput.getText().toString().trim())) {
                             android.view.View relativeLayout4 = activity6.binding.rootLayout;
                             String string6 = activity6.getResources().getString(R.string.please_enter_your_email_id);
                             Snackbar.make(relativeLayout4, string6, -1).show();
@@ -214,7 +214,7 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                             // passed. A later state check can still reset it.
                             isValid = true;
                             // Spinner position 0 counts as no state selected.
-                            if (((Spinner) activity6.binding.stateSpinner).getSelectedItemPosition() == 0) {
+                            if (activity6.binding.stateSpinner.getSelectedItemPosition() == 0) {
                                 android.view.View relativeLayout5 = activity6.binding.rootLayout;
                                 String string7 = activity6.getResources().getString(R.string.please_select_state);
                                 Snackbar.make(relativeLayout5, string7, -1).show();
@@ -227,21 +227,21 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                     Snackbar.make(relativeLayout6, "Agree the Terms and Conditions to proceed.", -1).show();
                 }
                 if (isValid) {
-                    ((ProgressBar) activity6.binding.progressBar).setVisibility(0);
-                    ((Button) activity6.binding.signUpButton).setEnabled(false);
-                    ((Button) activity6.binding.signUpButton).setClickable(false);
+                    activity6.binding.progressBar.setVisibility(0);
+                    activity6.binding.signUpButton.setEnabled(false);
+                    activity6.binding.signUpButton.setClickable(false);
                     AuthenticationViewModel authenticationViewModel = activity6.authenticationViewModel;
                     SignUpActivity signUpActivity = activity6.activity;
-                    String email = ((EditText) activity6.binding.emailInput).getText().toString();
-                    String phone = ((EditText) activity6.binding.phoneInput).getText().toString();
-                    String name = ((EditText) activity6.binding.nameInput).getText().toString();
+                    String email = activity6.binding.emailInput.getText().toString();
+                    String phone = activity6.binding.phoneInput.getText().toString();
+                    String name = activity6.binding.nameInput.getText().toString();
                     String city = ((EditText) activity6.binding.cityInput).getText().toString();
                     // The state is sent as the display text of the selected spinner item.
-                    String state = ((Spinner) activity6.binding.stateSpinner).getSelectedItem().toString();
+                    String state = activity6.binding.stateSpinner.getSelectedItem().toString();
                     String passwordText = ((TextInputEditText) activity6.binding.passwordInput).getText().toString().trim();
                     UserSession userSession = activity6.userSession;
                     SignUpBinding signUpBinding = activity6.binding;
-                    authenticationViewModel.makeUserToSignUp(signUpActivity, email, phone, name, city, state, passwordText, userSession, (ProgressBar) signUpBinding.progressBar, (Button) signUpBinding.signUpButton, "");
+                    authenticationViewModel.makeUserToSignUp(signUpActivity, email, phone, name, city, state, passwordText, userSession, signUpBinding.progressBar, signUpBinding.signUpButton, "");
                     break;
                 }
                 break;

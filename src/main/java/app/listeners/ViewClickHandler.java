@@ -89,13 +89,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((PlayerView) playerBinding.playerView).setResizeMode(0);
+                    playerBinding.playerView.setResizeMode(0);
                     ExoPlayerBinding playerBinding2 = customExoPlayerActivity.binding;
                     if (playerBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewGroup.LayoutParams layoutParams = ((LinearLayout) playerBinding2.playerContainer).getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = playerBinding2.playerContainer.getLayoutParams();
                     Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
                     layoutParams.width = -1;
                     layoutParams.height = customExoPlayerActivity.getResources().getDimensionPixelSize(R.dimen.potrairtsize2);
@@ -104,7 +104,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) playerBinding3.playerContainer).setLayoutParams(layoutParams);
+                    playerBinding3.playerContainer.setLayoutParams(layoutParams);
                     customExoPlayerActivity.isFullScreen = false;
                     return;
                 }
@@ -131,21 +131,21 @@ public final class ViewClickHandler implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((PlayerView) playerBinding4.playerView).setResizeMode(AppUtils.getPlayerResizeMode());
+                    playerBinding4.playerView.setResizeMode(AppUtils.getPlayerResizeMode());
                 } else {
                     ExoPlayerBinding playerBinding5 = customExoPlayerActivity.binding;
                     if (playerBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((PlayerView) playerBinding5.playerView).setResizeMode(1);
+                    playerBinding5.playerView.setResizeMode(1);
                 }
                 ExoPlayerBinding playerBinding6 = customExoPlayerActivity.binding;
                 if (playerBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewGroup.LayoutParams layoutParams2 = ((LinearLayout) playerBinding6.playerContainer).getLayoutParams();
+                ViewGroup.LayoutParams layoutParams2 = playerBinding6.playerContainer.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(layoutParams2, "getLayoutParams(...)");
                 // -1 is MATCH_PARENT, so the container fills the screen in both directions.
                 layoutParams2.width = -1;
@@ -155,7 +155,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) playerBinding7.playerContainer).setLayoutParams(layoutParams2);
+                playerBinding7.playerContainer.setLayoutParams(layoutParams2);
                 customExoPlayerActivity.isFullScreen = true;
                 return;
             case 2:

@@ -35,10 +35,10 @@ public final class WatermarkAnimator extends TimerTask {
         alphaAnimation.setRepeatCount(-1);
         WebPlayerBinding webPlayerBinding = this.activity.binding;
         if (webPlayerBinding != null) {
-            ((TextView) webPlayerBinding.watermarkContainer.watermarkText).clearAnimation();
+            webPlayerBinding.watermarkContainer.watermarkText.clearAnimation();
             webPlayerBinding = this.activity.binding;
             if (webPlayerBinding != null) {
-                ((TextView) webPlayerBinding.watermarkContainer.watermarkText).startAnimation(alphaAnimation);
+                webPlayerBinding.watermarkContainer.watermarkText.startAnimation(alphaAnimation);
                 WebViewPlayerActivityNew webViewPlayerActivityNew = this.activity;
                 Objects.requireNonNull(webViewPlayerActivityNew);
                 // Fresh WRAP_CONTENT params (-2) drop the rule picked last time, so exactly one
@@ -54,7 +54,7 @@ public final class WatermarkAnimator extends TimerTask {
                         layoutParams.addRule(((Number)arrayList.get(random.nextInt(arrayList.size()))).intValue());
                         webPlayerBinding = webViewPlayerActivityNew.binding;
                         if (webPlayerBinding != null) {
-                            ((TextView) webPlayerBinding.watermarkContainer.watermarkText).setLayoutParams(layoutParams);
+                            webPlayerBinding.watermarkContainer.watermarkText.setLayoutParams(layoutParams);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

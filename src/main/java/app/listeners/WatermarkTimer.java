@@ -25,7 +25,7 @@ public final class WatermarkTimer extends TimerTask {
         WebViewPlayerActivityNew webViewPlayerActivityNew = this.activity;
         WebPlayerBinding webPlayerBinding = webViewPlayerActivityNew.binding;
         if (webPlayerBinding != null) {
-            ((TextView) webPlayerBinding.watermarkContainer.watermarkText).post(new WatermarkAnimator(webViewPlayerActivityNew));
+            webPlayerBinding.watermarkContainer.watermarkText.post(new WatermarkAnimator(webViewPlayerActivityNew));
         } else {
             // A binding that is still null when the timer fires throws, and that ends this timer
             // task.

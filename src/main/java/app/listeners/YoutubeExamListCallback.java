@@ -50,15 +50,15 @@ public final class YoutubeExamListCallback implements retrofit2.Callback<Youtube
                 for (int i = 0; i < this.activity.examList.size(); i++) {
                     // Exams whose totalvideos equals "0" are left out of both the sections and the
                     // title count. getTotalvideos must not return null.
-                    if (!((YoutubeClassExamListModel) this.activity.examList.get(i)).getTotalvideos().equalsIgnoreCase("0")) {
-                        if (!this.sectionsByExam.containsKey(((YoutubeClassExamListModel) this.activity.examList.get(i)).getExam_category())) {
-                            this.sectionsByExam.put(((YoutubeClassExamListModel) this.activity.examList.get(i)).getExam_category(), new ArrayList());
+                    if (!this.activity.examList.get(i).getTotalvideos().equalsIgnoreCase("0")) {
+                        if (!this.sectionsByExam.containsKey(this.activity.examList.get(i).getExam_category())) {
+                            this.sectionsByExam.put(this.activity.examList.get(i).getExam_category(), new ArrayList());
                         }
-                        ((ArrayList) this.sectionsByExam.get(((YoutubeClassExamListModel) this.activity.examList.get(i)).getExam_category())).add((YoutubeClassExamListModel) this.activity.examList.get(i));
+                        ((ArrayList) this.sectionsByExam.get(this.activity.examList.get(i).getExam_category())).add(this.activity.examList.get(i));
                     }
                     // Collects distinct exam names; they are used only for the logged count.
-                    if (!((YoutubeClassExamListModel) this.activity.examList.get(i)).getTotalvideos().equalsIgnoreCase("0") && !arrayList.contains(((YoutubeClassExamListModel) this.activity.examList.get(i)).getExam_name())) {
-                        arrayList.add(((YoutubeClassExamListModel) this.activity.examList.get(i)).getExam_name());
+                    if (!this.activity.examList.get(i).getTotalvideos().equalsIgnoreCase("0") && !arrayList.contains(this.activity.examList.get(i).getExam_name())) {
+                        arrayList.add(this.activity.examList.get(i).getExam_name());
                     }
                 }
                 StringBuilder message = new StringBuilder("Exam Title Size : ");

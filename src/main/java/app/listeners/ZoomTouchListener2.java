@@ -20,7 +20,7 @@ public final class ZoomTouchListener2 implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Every touch goes to the scale detector, and any touch shows the zoom container.
         scaleDetector.onTouchEvent(motionEvent);
-        ((PlayerView) context.binding.playerView).findViewById(R.id.zoom_container).setVisibility(View.VISIBLE);
+        context.binding.playerView.findViewById(R.id.zoom_container).setVisibility(View.VISIBLE);
         // Returning false leaves the event unconsumed, so the view's normal touch handling still
         // runs.
         return false;

@@ -529,7 +529,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         TestRowHolder testRowHolder = (TestRowHolder) holder;
                         AllRecordModel testModel = records.get(position);
 
-                        ((TextView) testRowHolder.binding.title).setText(testModel.getTitle());
+                        testRowHolder.binding.title.setText(testModel.getTitle());
                         testRowHolder.binding.arrowIcon
                                 .setBackground(isFreeRecord(testModel) ? activity.getResources().getDrawable(R.drawable.ic_lock_white) : activity.getResources().getDrawable(R.drawable.ic_icons8_right_arrow));
                         testRowHolder.binding.itemLayout.setOnClickListener(new ItemClickListener4(testRowHolder, testModel, 5));
@@ -547,11 +547,11 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                         if (callbacks.hasQuizAttempt(testModel.getQuizTitleId())
                                 && callbacks.getTestPaper(testModel.getQuizTitleId()).isCompleted()) {
-                            ((TextView) testRowHolder.binding.attemptText).setText(activity.getResources().getString(R.string.view_results));
+                            testRowHolder.binding.attemptText.setText(activity.getResources().getString(R.string.view_results));
                         } else if (callbacks.hasQuizAttempt(testModel.getQuizTitleId())) {
-                            ((TextView) testRowHolder.binding.attemptText).setText(activity.getResources().getString(R.string.resume_test));
+                            testRowHolder.binding.attemptText.setText(activity.getResources().getString(R.string.resume_test));
                         } else {
-                            ((TextView) testRowHolder.binding.attemptText).setText(activity.getResources().getString(R.string.attempt));
+                            testRowHolder.binding.attemptText.setText(activity.getResources().getString(R.string.attempt));
                         }
 
         } else if (itemViewType == 1) {

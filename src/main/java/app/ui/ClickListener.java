@@ -162,7 +162,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Without permission only the request is launched. The picker does not open on
                 // this same click.
                 androidx.activity.result.ActivityResultLauncher storagePermission = doubtCommentsFragment.storagePermission;
-                AppUtils.requestStoragePermission((androidx.activity.result.ActivityResultLauncher) storagePermission);
+                AppUtils.requestStoragePermission(storagePermission);
                 return;
             case 7:
                 DownloadedPdfsFragment downloadedPdfsFragment = (DownloadedPdfsFragment) target;

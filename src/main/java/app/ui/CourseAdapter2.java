@@ -31,7 +31,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.Co
      * or the cast there fails.
      */
     public final kotlin.Lazy diffCallbackLazy =
-            (kotlin.Lazy) kotlin.LazyKt.lazy(CourseListFactory.instance);
+            kotlin.LazyKt.lazy(CourseListFactory.instance);
 
     public final AppConfig constants;
     public final String defaultButtonLabel;
@@ -165,7 +165,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.Co
 
         public CourseViewHolder(View view) {
             super(view);
-            binding = (CourseItemBinding) CourseItemBinding.bind(view);
+            binding = CourseItemBinding.bind(view);
         }
     }
 }

@@ -59,7 +59,7 @@ public final class CourseCategoryAdapter2 extends RecyclerView.Adapter {
         CourseCategoryItem item = categories.get(i);
         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
                 .load(item.getLogo())
-                .apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(R.drawable.app_logo)).error(R.drawable.app_logo))
+                .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(R.drawable.app_logo).error(R.drawable.app_logo))
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                 .into(categoryViewHolder.logo);
         categoryViewHolder.title.setText(item.getExamCategory());

@@ -56,7 +56,7 @@ public final class CourseClickListener2 implements View.OnClickListener {
                     // fails the cast.
                     BookmarkPageListener pageListener = (BookmarkPageListener) bookmarkClickListener;
                     PdfViewerActivity activity = (PdfViewerActivity) pageListener.activity;
-                    Dialog dialog = (Dialog) pageListener.dialog;
+                    Dialog dialog = pageListener.dialog;
                     // A page string that is not a whole number throws NumberFormatException here.
                     int parseInt = Integer.parseInt(page);
                     // pages are shown 1-based, the viewer counts from 0
@@ -118,8 +118,8 @@ public final class CourseClickListener2 implements View.OnClickListener {
                 Intent intent = new Intent(adapter.context, NewTestTitleActivity.class);
                 // Only the first test series of the purchase is used, so the list needs at least
                 // one entry.
-                intent.putExtra("courseid", ((PurchasedTestSeriesModel) purchase.getTestseries().get(0)).getExam());
-                intent.putExtra("testid", ((PurchasedTestSeriesModel) purchase.getTestseries().get(0)).getId());
+                intent.putExtra("courseid", purchase.getTestseries().get(0).getExam());
+                intent.putExtra("testid", purchase.getTestseries().get(0).getId());
                 // The flag is passed as the string "1", not as a boolean.
                 intent.putExtra("isPurchased", "1");
                 adapter.context.startActivity(intent);

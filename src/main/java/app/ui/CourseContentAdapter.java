@@ -706,8 +706,8 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             Object item = this.items.get(i);
             Objects.requireNonNull(item);
             AllRecordModel allRecordModel = (AllRecordModel) item;
-            ((TextView) testViewHolder.binding.titleText).setText(allRecordModel.getTitle());
-            ImageView imageView = (ImageView) testViewHolder.binding.lockIcon;
+            testViewHolder.binding.titleText.setText(allRecordModel.getTitle());
+            ImageView imageView = testViewHolder.binding.lockIcon;
 
             if (!isLocked(allRecordModel)) {
                 imageView.setAlpha(1.0f);
@@ -717,19 +717,19 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             if (!AppUtils.isEmptyText(allRecordModel.getThumbnail())) {
-                Glide.with(((RelativeLayout) testViewHolder.binding.root).getContext()).load(allRecordModel.getThumbnail()).into((ImageView) testViewHolder.binding.thumbnail);
+                Glide.with(testViewHolder.binding.root.getContext()).load(allRecordModel.getThumbnail()).into(testViewHolder.binding.thumbnail);
             } else {
-                Glide.with(((RelativeLayout) testViewHolder.binding.root).getContext()).load(R.drawable.ic_folder_test).into((ImageView) testViewHolder.binding.thumbnail);
+                Glide.with(testViewHolder.binding.root.getContext()).load(R.drawable.ic_folder_test).into(testViewHolder.binding.thumbnail);
             }
-            ((LinearLayout) testViewHolder.binding.testLayout).setOnClickListener(new MultiClickListener5(this, allRecordModel, 3));
-            ((TextView) testViewHolder.binding.attemptButton).setOnClickListener(new RetryClickListener(this, allRecordModel, 2));
+            testViewHolder.binding.testLayout.setOnClickListener(new MultiClickListener5(this, allRecordModel, 3));
+            testViewHolder.binding.attemptButton.setOnClickListener(new RetryClickListener(this, allRecordModel, 2));
             // The same attempted check drives three things. The retry button is shown only for
             // attempted items. A completed test paper shows "view results" and returns early. An
             // attempted but unfinished one shows "resume", and anything else shows "attempt".
             if (this.listener.isQuizAttempted(allRecordModel.getQuizTitleId())) {
-                ((TextView) testViewHolder.binding.attemptButton).setVisibility(View.VISIBLE);
+                testViewHolder.binding.attemptButton.setVisibility(View.VISIBLE);
             } else {
-                ((TextView) testViewHolder.binding.attemptButton).setVisibility(View.GONE);
+                testViewHolder.binding.attemptButton.setVisibility(View.GONE);
             }
             if (this.listener.isQuizAttempted(allRecordModel.getQuizTitleId())) {
                 // When isQuizAttempted returns true, the listener must also return a test paper
@@ -737,15 +737,15 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 TestPaperModel testPaperModel = this.listener.getTestPaper(allRecordModel.getQuizTitleId());
                 Objects.requireNonNull(testPaperModel);
                 if (testPaperModel.isCompleted()) {
-                    ((TextView) testViewHolder.binding.actionText).setText(this.activity.getResources().getString(R.string.view_results));
+                    testViewHolder.binding.actionText.setText(this.activity.getResources().getString(R.string.view_results));
                     return;
                 }
             }
             if (this.listener.isQuizAttempted(allRecordModel.getQuizTitleId())) {
-                ((TextView) testViewHolder.binding.actionText).setText(this.activity.getResources().getString(R.string.resume_test));
+                testViewHolder.binding.actionText.setText(this.activity.getResources().getString(R.string.resume_test));
                 return;
             } else {
-                ((TextView) testViewHolder.binding.actionText).setText(this.activity.getResources().getString(R.string.attempt));
+                testViewHolder.binding.actionText.setText(this.activity.getResources().getString(R.string.attempt));
                 return;
             }
         } else if (holder instanceof ImageViewHolder) {
@@ -758,17 +758,17 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
             if (!isLocked(allRecordModel)) {
                 ((RelativeLayout) bottomNavBinding.root).setAlpha(1.0f);
-                ((ImageView) bottomNavBinding.lockIcon).setVisibility(View.GONE);
+                bottomNavBinding.lockIcon.setVisibility(View.GONE);
             } else {
-                ((ImageView) bottomNavBinding.lockIcon).setVisibility(View.VISIBLE);
+                bottomNavBinding.lockIcon.setVisibility(View.VISIBLE);
             }
             // The click listener is attached only when a thumbnail exists. A row without a
             // thumbnail has its listener cleared by this method.
             if (AppUtils.isEmptyText(allRecordModel.getThumbnail())) {
-                Glide.with(((RelativeLayout) bottomNavBinding.root).getContext()).load(R.drawable.app_logo).into((ImageView) bottomNavBinding.thumbnail);
+                Glide.with(((RelativeLayout) bottomNavBinding.root).getContext()).load(R.drawable.app_logo).into(bottomNavBinding.thumbnail);
                 ((RelativeLayout) bottomNavBinding.root).setOnClickListener(null);
             } else {
-                Glide.with(((RelativeLayout) bottomNavBinding.root).getContext()).load(allRecordModel.getThumbnail()).into((ImageView) bottomNavBinding.thumbnail);
+                Glide.with(((RelativeLayout) bottomNavBinding.root).getContext()).load(allRecordModel.getThumbnail()).into(bottomNavBinding.thumbnail);
                 ((RelativeLayout) bottomNavBinding.root).setOnClickListener(new CourseActionClickListener(this, allRecordModel, bottomNavBinding, 1));
                 return;
             }

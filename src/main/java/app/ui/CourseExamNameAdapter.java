@@ -15,7 +15,7 @@ import com.qumfjx.qqfzms.R;
  * Row count and row text both read differ.getCurrentList(), so data must be handed to differ for rows to appear.
  */
 public final class CourseExamNameAdapter extends RecyclerView.Adapter {
-    public final kotlin.Lazy callbackLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(DiffCallbackFactory.INSTANCE);
+    public final kotlin.Lazy callbackLazy = kotlin.LazyKt.lazy(DiffCallbackFactory.INSTANCE);
     /**
      * The differ is given the StringDiffCallback made by DiffCallbackFactory through callbackLazy.
      */
@@ -33,7 +33,7 @@ public final class CourseExamNameAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((NameViewHolder) holder).binding.tag.setText(kotlin.text.StringsKt.trim((CharSequence) (String) differ.getCurrentList().get(position)).toString());
+        ((NameViewHolder) holder).binding.tag.setText(kotlin.text.StringsKt.trim((CharSequence) differ.getCurrentList().get(position)).toString());
     }
 
     public final class NameViewHolder extends RecyclerView.ViewHolder {

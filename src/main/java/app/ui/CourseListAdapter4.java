@@ -77,8 +77,8 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
       if (holder instanceof CourseListAdapter4.CourseViewHolder) {
          CourseModel course = (CourseModel) this.items.get(position);
          CourseItemBinding3 binding = ((CourseListAdapter4.CourseViewHolder)holder).binding;
-         ((TextView) binding.title).setText(course.getCourseName());
-         Glide.with(binding.getRoot()).load(course.getCourseThumbnail()).into((ImageView) binding.thumbnail);
+         binding.title.setText(course.getCourseName());
+         Glide.with(binding.getRoot()).load(course.getCourseThumbnail()).into(binding.thumbnail);
          binding.getRoot().setOnClickListener(new ActionClickListener12(this, course, 2));
       } else if (holder instanceof CourseListAdapter4.FolderCourseViewHolder) {
          CourseModel course = (CourseModel) this.items.get(position);

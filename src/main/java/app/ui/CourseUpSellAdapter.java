@@ -57,7 +57,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
       // ClassCastException.
       if (AppUtils.showUpsellLayout(this.selectedIds)) {
          ItemInstructorBinding binding = ((CourseUpSellAdapter.UpSellViewHolder)holder).binding;
-         ((TextView) binding.title).setText(courseUpSellModel.getTitle());
+         binding.title.setText(courseUpSellModel.getTitle());
          Glide.with(((RelativeLayout) binding.root).getContext()).load(courseUpSellModel.getImage()).into(binding.image);
          binding.discountPrice.setText(new StringBuilder("\u20b9 ").append(courseUpSellModel.getDiscountPrice()).toString());
          binding.price.setText(new StringBuilder("\u20b9 ").append(courseUpSellModel.getPrice()).toString());
@@ -66,23 +66,23 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
          TextView priceView = binding.price;
          // strike through the original price
          priceView.setPaintFlags(priceView.getPaintFlags() | 16);
-         ((CheckBox) binding.checkBox).setOnCheckedChangeListener(null);
-         ((CheckBox) binding.checkBox).setChecked(this.selectedIds.containsKey(courseUpSellModel.getId()));
-         ((CheckBox) binding.checkBox).setOnCheckedChangeListener(new UpSellCheckedListener(this, courseUpSellModel));
+         binding.checkBox.setOnCheckedChangeListener(null);
+         binding.checkBox.setChecked(this.selectedIds.containsKey(courseUpSellModel.getId()));
+         binding.checkBox.setOnCheckedChangeListener(new UpSellCheckedListener(this, courseUpSellModel));
       } else {
          CartItemBinding binding = ((CourseUpSellAdapter.CartItemViewHolder)holder).binding;
-         ((TextView) binding.title).setText(courseUpSellModel.getTitle());
-         Glide.with(((CardView) binding.root).getContext()).load(courseUpSellModel.getImage()).into((ImageView) binding.image);
+         binding.title.setText(courseUpSellModel.getTitle());
+         Glide.with(binding.root.getContext()).load(courseUpSellModel.getImage()).into(binding.image);
          binding.discountPrice.setText(new StringBuilder("\u20b9 ").append(courseUpSellModel.getDiscountPrice()).toString());
-         ((TextView) binding.price).setText(new StringBuilder("\u20b9 ").append(courseUpSellModel.getPrice()).toString());
+         binding.price.setText(new StringBuilder("\u20b9 ").append(courseUpSellModel.getPrice()).toString());
          // This is the same strike-through as the upsell branch, applied to the cart layout's
          // price view.
-         TextView priceView = (TextView) binding.price;
+         TextView priceView = binding.price;
          // strike through the original price
          priceView.setPaintFlags(priceView.getPaintFlags() | 16);
-         ((CheckBox) binding.checkBox).setOnCheckedChangeListener(null);
-         ((CheckBox) binding.checkBox).setChecked(this.selectedIds.containsKey(courseUpSellModel.getId()));
-         ((CheckBox) binding.checkBox).setOnCheckedChangeListener(new UpSellCheckedListener(this, courseUpSellModel));
+         binding.checkBox.setOnCheckedChangeListener(null);
+         binding.checkBox.setChecked(this.selectedIds.containsKey(courseUpSellModel.getId()));
+         binding.checkBox.setOnCheckedChangeListener(new UpSellCheckedListener(this, courseUpSellModel));
       }
    }
 

@@ -79,27 +79,27 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // zero it gets the up arrow, a '+' and green, e.g. change "1.5" with percent "0.8" shows
         // +1.5(0.8).
         if (Double.parseDouble(currencyModel.getChange()) > 0.0d) {
-            ((ImageView) currencyItemBinding.imgUp).setVisibility(0);
-            ((ImageView) currencyItemBinding.imgDown).setVisibility(8);
-            ((TextView) currencyItemBinding.upOrDownTitle).setText('+' + currencyModel.getChange() + '(' + currencyModel.getPercentChange() + ')');
-            ((TextView) currencyItemBinding.upOrDownTitle).setTextColor(ContextCompat.getColor(this.activity, R.color.green));
+            currencyItemBinding.imgUp.setVisibility(0);
+            currencyItemBinding.imgDown.setVisibility(8);
+            currencyItemBinding.upOrDownTitle.setText('+' + currencyModel.getChange() + '(' + currencyModel.getPercentChange() + ')');
+            currencyItemBinding.upOrDownTitle.setTextColor(ContextCompat.getColor(this.activity, R.color.green));
             currencyItemBinding.view1.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.green));
             return;
         }
         // Parsed again here. Below zero no sign is added because the text already carries one,
         // e.g. "-2.1".
         if (Double.parseDouble(currencyModel.getChange()) < 0.0d) {
-            ((ImageView) currencyItemBinding.imgDown).setVisibility(0);
-            ((ImageView) currencyItemBinding.imgUp).setVisibility(8);
-            ((TextView) currencyItemBinding.upOrDownTitle).setText(currencyModel.getChange() + '(' + currencyModel.getPercentChange() + ')');
-            ((TextView) currencyItemBinding.upOrDownTitle).setTextColor(ContextCompat.getColor(this.activity, R.color.red));
+            currencyItemBinding.imgDown.setVisibility(0);
+            currencyItemBinding.imgUp.setVisibility(8);
+            currencyItemBinding.upOrDownTitle.setText(currencyModel.getChange() + '(' + currencyModel.getPercentChange() + ')');
+            currencyItemBinding.upOrDownTitle.setTextColor(ContextCompat.getColor(this.activity, R.color.red));
             currencyItemBinding.view1.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.red));
             return;
         }
-        ((ImageView) currencyItemBinding.imgUp).setVisibility(8);
-        ((ImageView) currencyItemBinding.imgDown).setVisibility(8);
-        ((TextView) currencyItemBinding.upOrDownTitle).setText(currencyModel.getChange());
-        ((TextView) currencyItemBinding.upOrDownTitle).setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+        currencyItemBinding.imgUp.setVisibility(8);
+        currencyItemBinding.imgDown.setVisibility(8);
+        currencyItemBinding.upOrDownTitle.setText(currencyModel.getChange());
+        currencyItemBinding.upOrDownTitle.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
         // Exactly zero, including "-0", hides both arrows and uses white. Every branch sets both
         // arrows because a reused holder may show either.
         currencyItemBinding.view1.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.white));

@@ -392,12 +392,12 @@ public final class DownloadVideoAdapter extends RecyclerView.Adapter {
         if (!AppUtils.isNullOrEmpty(model.getImageLink())) {
             // Links containing "http" load as URLs, and any other link loads as a local file path.
             if (model.getImageLink().contains("http")) {
-                AppUtils.loadImage(context, (ImageView) downloadViewHolder.binding.icon, model.getImageLink());
+                AppUtils.loadImage(context, downloadViewHolder.binding.icon, model.getImageLink());
             } else {
-                AppUtils.loadImageFromPath(context, (ImageView) downloadViewHolder.binding.icon, model.getImageLink());
+                AppUtils.loadImageFromPath(context, downloadViewHolder.binding.icon, model.getImageLink());
             }
         } else {
-            AppUtils.loadImage(context, (ImageView) downloadViewHolder.binding.icon, "");
+            AppUtils.loadImage(context, downloadViewHolder.binding.icon, "");
         }
         int progress = downloadItem.task.getProgress();
         // -1 progress is shown as 0%.
@@ -421,25 +421,25 @@ public final class DownloadVideoAdapter extends RecyclerView.Adapter {
         // A recycled row may still show the preparing state, so the usual progress views are restored.
         downloadViewHolder.binding.progressBar.setVisibility(View.VISIBLE);
         downloadViewHolder.binding.progress.setVisibility(View.VISIBLE);
-        ((GifImageView) downloadViewHolder.binding.imageProgress).setVisibility(View.GONE);
+        downloadViewHolder.binding.imageProgress.setVisibility(View.GONE);
         downloadViewHolder.binding.downloadSpeed.setVisibility(View.VISIBLE);
         downloadViewHolder.binding.actionText.setEnabled(true);
-        ((LinearLayout) downloadViewHolder.binding.actionButton).setBackgroundResource(R.drawable.yellow_button_normal);
+        downloadViewHolder.binding.actionButton.setBackgroundResource(R.drawable.yellow_button_normal);
         // Sets up the action button for each status.
         switch (status.ordinal()) {
             // Queued (1) and downloading (2) rows offer Pause.
             case 1:
             case 2:
-                ((ImageView) downloadViewHolder.binding.icon).setAlpha(0.5f);
-                ((LinearLayout) downloadViewHolder.binding.downloadInfoLayout).setVisibility(View.VISIBLE);
+                downloadViewHolder.binding.icon.setAlpha(0.5f);
+                downloadViewHolder.binding.downloadInfoLayout.setVisibility(View.VISIBLE);
                 downloadViewHolder.binding.actionText.setText(R.string.pause);
                 downloadViewHolder.binding.actionButton.setOnClickListener(
                         new ActionClickListener2(this, downloadItem, 5));
                 break;
             // Paused rows offer Resume.
             case 3:
-                ((ImageView) downloadViewHolder.binding.icon).setAlpha(0.5f);
-                ((LinearLayout) downloadViewHolder.binding.downloadInfoLayout).setVisibility(View.VISIBLE);
+                downloadViewHolder.binding.icon.setAlpha(0.5f);
+                downloadViewHolder.binding.downloadInfoLayout.setVisibility(View.VISIBLE);
                 downloadViewHolder.binding.actionText.setText(R.string.resume);
                 downloadViewHolder.binding.actionButton.setOnClickListener(
                         new ItemClickListener3(this, downloadItem, 5));
@@ -448,41 +448,41 @@ public final class DownloadVideoAdapter extends RecyclerView.Adapter {
             // next to the saved file, before it can be played.
             case 4:
                 downloadViewHolder.binding.title.setMinLines(2);
-                ((ImageView) downloadViewHolder.binding.icon).setAlpha(1.0f);
+                downloadViewHolder.binding.icon.setAlpha(1.0f);
                 if (model.getDownloadLink().contains(".zip")) {
                     File file = new File(new File(model.getSavedPath()).getParentFile(), model.getId());
                     // No extracted directory yet. The row shows a grey, inert button with a
                     // spinner, and extraction starts. Every bind in this state starts another
                     // extraction.
                     if (!file.exists()) {
-                        ((LinearLayout) downloadViewHolder.binding.downloadInfoLayout).setVisibility(View.VISIBLE);
+                        downloadViewHolder.binding.downloadInfoLayout.setVisibility(View.VISIBLE);
                         downloadViewHolder.binding.progressBar.setVisibility(View.GONE);
-                        ((GifImageView) downloadViewHolder.binding.imageProgress).setVisibility(View.VISIBLE);
+                        downloadViewHolder.binding.imageProgress.setVisibility(View.VISIBLE);
                         downloadViewHolder.binding.downloadSpeed.setVisibility(View.GONE);
                         downloadViewHolder.binding.status.setText("Preparing");
                         downloadViewHolder.binding.progress.setVisibility(View.GONE);
                         downloadViewHolder.binding.actionText.setText(R.string.watch);
-                        ((LinearLayout) downloadViewHolder.binding.actionButton).setBackgroundResource(
+                        downloadViewHolder.binding.actionButton.setBackgroundResource(
                                 R.drawable.grey_button_normal);
                         downloadViewHolder.binding.actionText.setEnabled(false);
-                        ((LinearLayout) downloadViewHolder.binding.actionButton).setOnClickListener(
+                        downloadViewHolder.binding.actionButton.setOnClickListener(
                                 NoOpClickListener.INSTANCE);
                         new ZipExtractor().extract(new File(model.getSavedPath()),
                                 new File(
                                         new File(model.getSavedPath()).getParent() + "/" + model.getId()),
                                 extractionListener, downloadItem.task, context);
                     } else if (OpenVideoListener.findVideo(file) == null) {
-                        ((LinearLayout) downloadViewHolder.binding.downloadInfoLayout).setVisibility(View.VISIBLE);
+                        downloadViewHolder.binding.downloadInfoLayout.setVisibility(View.VISIBLE);
                         downloadViewHolder.binding.progressBar.setVisibility(View.GONE);
                         downloadViewHolder.binding.progress.setVisibility(View.GONE);
-                        ((GifImageView) downloadViewHolder.binding.imageProgress).setVisibility(View.VISIBLE);
+                        downloadViewHolder.binding.imageProgress.setVisibility(View.VISIBLE);
                         downloadViewHolder.binding.downloadSpeed.setVisibility(View.GONE);
                         downloadViewHolder.binding.status.setText("Preparing");
                         downloadViewHolder.binding.actionText.setText(R.string.watch);
-                        ((LinearLayout) downloadViewHolder.binding.actionButton).setBackgroundResource(
+                        downloadViewHolder.binding.actionButton.setBackgroundResource(
                                 R.drawable.grey_button_normal);
                         downloadViewHolder.binding.actionText.setEnabled(false);
-                        ((LinearLayout) downloadViewHolder.binding.actionButton).setOnClickListener(
+                        downloadViewHolder.binding.actionButton.setOnClickListener(
                                 NoOpClickListener.INSTANCE);
                         new ZipExtractor().extract(new File(model.getSavedPath()),
                                 new File(
@@ -491,9 +491,9 @@ public final class DownloadVideoAdapter extends RecyclerView.Adapter {
                     } else {
                         // The extracted content is ready, and the button opens it.
                         downloadViewHolder.binding.actionText.setText(R.string.watch);
-                        ((LinearLayout) downloadViewHolder.binding.actionButton).setBackgroundResource(
+                        downloadViewHolder.binding.actionButton.setBackgroundResource(
                                 R.drawable.yellow_button_normal);
-                        ((LinearLayout) downloadViewHolder.binding.downloadInfoLayout).setVisibility(View.GONE);
+                        downloadViewHolder.binding.downloadInfoLayout.setVisibility(View.GONE);
                         downloadViewHolder.binding.progress.setVisibility(View.VISIBLE);
                         downloadViewHolder.binding.actionText.setEnabled(true);
                         if (isExpired(model)) {
@@ -501,22 +501,22 @@ public final class DownloadVideoAdapter extends RecyclerView.Adapter {
                         } else {
                             showExpired(downloadViewHolder);
                         }
-                        ((LinearLayout) downloadViewHolder.binding.actionButton).setOnClickListener(
+                        downloadViewHolder.binding.actionButton.setOnClickListener(
                                 new OpenVideoListener(this, context, downloadViewHolder, model, 0));
                     }
                 } else {
                     // A download that is not a zip is played directly.
                     downloadViewHolder.binding.actionText.setText(R.string.watch);
-                    ((LinearLayout) downloadViewHolder.binding.downloadInfoLayout).setVisibility(View.GONE);
+                    downloadViewHolder.binding.downloadInfoLayout.setVisibility(View.GONE);
                     downloadViewHolder.binding.actionText.setEnabled(true);
-                    ((LinearLayout) downloadViewHolder.binding.actionButton).setBackgroundResource(
+                    downloadViewHolder.binding.actionButton.setBackgroundResource(
                             R.drawable.yellow_button_normal);
                     if (isExpired(model)) {
                         enableWatch(downloadViewHolder);
                     } else {
                         showExpired(downloadViewHolder);
                     }
-                    ((LinearLayout) downloadViewHolder.binding.actionButton).setOnClickListener(
+                    downloadViewHolder.binding.actionButton.setOnClickListener(
                             new PlayVideoListener(this, context, downloadViewHolder, model));
                 }
 
@@ -550,8 +550,8 @@ public final class DownloadVideoAdapter extends RecyclerView.Adapter {
                 break;
             // Error rows offer Retry.
             case 6:
-                ((ImageView) downloadViewHolder.binding.icon).setAlpha(0.5f);
-                ((LinearLayout) downloadViewHolder.binding.downloadInfoLayout).setVisibility(View.VISIBLE);
+                downloadViewHolder.binding.icon.setAlpha(0.5f);
+                downloadViewHolder.binding.downloadInfoLayout.setVisibility(View.VISIBLE);
                 downloadViewHolder.binding.actionText.setText(R.string.retry);
                 downloadViewHolder.binding.actionButton.setOnClickListener(
                         new RetryClickListener(this, downloadItem, 5));
@@ -559,8 +559,8 @@ public final class DownloadVideoAdapter extends RecyclerView.Adapter {
 
             // Ordinal 9 offers Download.
             case 9:
-                ((ImageView) downloadViewHolder.binding.icon).setAlpha(0.5f);
-                ((LinearLayout) downloadViewHolder.binding.downloadInfoLayout).setVisibility(View.VISIBLE);
+                downloadViewHolder.binding.icon.setAlpha(0.5f);
+                downloadViewHolder.binding.downloadInfoLayout.setVisibility(View.VISIBLE);
                 downloadViewHolder.binding.actionText.setText(R.string.download);
                 downloadViewHolder.binding.actionButton.setOnClickListener(
                         new ItemClickListener3(this, downloadItem, 5));
@@ -571,7 +571,7 @@ public final class DownloadVideoAdapter extends RecyclerView.Adapter {
 
                 break;
         }
-        ((TextView) downloadViewHolder.binding.remove).setOnClickListener(
+        downloadViewHolder.binding.remove.setOnClickListener(
                 new ClickListener(this, context, downloadItem, 1));
     }
 }

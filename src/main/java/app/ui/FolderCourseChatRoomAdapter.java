@@ -34,7 +34,7 @@ public final class FolderCourseChatRoomAdapter extends RecyclerView.Adapter {
    public FolderCourseChatRoomAdapter(RoomSelectListener listener) {
       super();
       this.listener = listener;
-      this.chatRoomViewModel$delegate = (Lazy) kotlin.LazyKt.lazy(ChatRoomViewModelFactory.INSTANCE);
+      this.chatRoomViewModel$delegate = kotlin.LazyKt.lazy(ChatRoomViewModelFactory.INSTANCE);
       // The lazy value is resolved at once and passed as the diff callback, so ChatRoomViewModel
       // must be a DiffUtil.ItemCallback for FolderCourseChatRoomModel. A new callback is made for
       // each adapter.
@@ -64,7 +64,7 @@ public final class FolderCourseChatRoomAdapter extends RecyclerView.Adapter {
       if (!AppUtils.isNullOrEmpty(model.getRoom_image())) {
          binding.defaultIcon.setVisibility(8);
          binding.roomImage.setVisibility(0);
-         Glide.with((CardView) binding.rootView).load(model.getRoom_image().toString()).into(binding.roomImage);
+         Glide.with(binding.rootView).load(model.getRoom_image().toString()).into(binding.roomImage);
       } else {
          binding.defaultIcon.setVisibility(0);
          binding.roomImage.setVisibility(8);
@@ -85,7 +85,7 @@ public final class FolderCourseChatRoomAdapter extends RecyclerView.Adapter {
          binding.roomTime.setVisibility(8);
       }
 
-      ((CardView) binding.rootView).setOnClickListener(new MultiActionClickListener(this, model, 2));
+      binding.rootView.setOnClickListener(new MultiActionClickListener(this, model, 2));
    }
 
    @Override

@@ -75,17 +75,17 @@ public final class GridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         // onCreateViewHolder only ever makes GridViewHolder, so this check always passes.
         if (holder instanceof GridViewHolder) {
             GridViewHolder viewHolder = (GridViewHolder) holder;
-            ((TextView) viewHolder.binding.title).setText(items.get(position).getName());
+            viewHolder.binding.title.setText(items.get(position).getName());
             // getBackgroundColor is passed to getDrawable, so it must hold a drawable resource id,
             // not a color value.
             Glide.with(viewHolder.itemView).load(items.get(position).getImage())
                     .into(viewHolder.binding.image);
-            ((CardView) viewHolder.binding.card).setBackground(
+            viewHolder.binding.card.setBackground(
                     ContextCompat.getDrawable(context, items.get(position).getBackgroundColor()));
             // View.setPadding takes pixels, and the item's padding is applied to the left and
             // right sides only.
             viewHolder.binding.image.setPadding(items.get(position).getPadding(), 0, items.get(position).getPadding(), 0);
-            ((CardView) viewHolder.binding.card).setOnClickListener(new CourseClickListener4(this, position, 0));
+            viewHolder.binding.card.setOnClickListener(new CourseClickListener4(this, position, 0));
         }
     }
 

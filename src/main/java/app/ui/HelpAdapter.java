@@ -78,7 +78,7 @@ public final class HelpAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HelpViewHolder helpHolder = (HelpViewHolder) holder;
         UserHelpDataModel help = helps.get(position);
-        ((TextView) helpHolder.binding.userHelpName).setText(String.format("Name : %s", help.getUserName()));
+        helpHolder.binding.userHelpName.setText(String.format("Name : %s", help.getUserName()));
         // Posted time arrives in UTC and is shown in India time.
         String dateTime = help.getDateTime();
         DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -96,17 +96,17 @@ public final class HelpAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
             postedOn = "";
         }
-        ((TextView) helpHolder.binding.userHelpPostedOn).setText(postedOn);
+        helpHolder.binding.userHelpPostedOn.setText(postedOn);
         helpHolder.binding.userHelpIssue.setText(String.format("Issue : %s", help.getIssue()));
-        ((TextView) helpHolder.binding.userHelpReason).setText(String.format("Query : %s", help.getReasonSelect()));
-        ((TextView) helpHolder.binding.userHelpResponse).setText(String.format("Response : %s", AppUtils.isNullOrEmpty(help.getResponse()) ? "" : help.getResponse()));
+        helpHolder.binding.userHelpReason.setText(String.format("Query : %s", help.getReasonSelect()));
+        helpHolder.binding.userHelpResponse.setText(String.format("Response : %s", AppUtils.isNullOrEmpty(help.getResponse()) ? "" : help.getResponse()));
         // No photo means GONE. The other branch sets VISIBLE again because the holder may come
         // from a row that hid it.
         if (AppUtils.isNullOrEmpty(help.getPhoto())) {
-            ((ImageView) helpHolder.binding.userHelpPhoto).setVisibility(8);
+            helpHolder.binding.userHelpPhoto.setVisibility(8);
         } else {
-            ((ImageView) helpHolder.binding.userHelpPhoto).setVisibility(0);
-            AppUtils.loadImage(((CardView) helpHolder.binding.root).getContext(), (ImageView) helpHolder.binding.userHelpPhoto, help.getPhoto());
+            helpHolder.binding.userHelpPhoto.setVisibility(0);
+            AppUtils.loadImage(helpHolder.binding.root.getContext(), helpHolder.binding.userHelpPhoto, help.getPhoto());
         }
     }
 
@@ -118,7 +118,7 @@ public final class HelpAdapter extends RecyclerView.Adapter {
          * built.
          */
         public HelpViewHolder(UserHelpItemBinding binding) {
-            super((CardView) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

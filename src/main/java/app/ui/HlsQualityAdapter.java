@@ -31,14 +31,14 @@ public final class HlsQualityAdapter extends RecyclerView.Adapter<RecyclerView.V
       ButtonBinding binding = ((HlsQualityAdapter.QualityViewHolder)holder).binding;
       // resolution 0 is the audio-only stream
       if (quality.getRes() == 0 && this.getItemCount() == 1) {
-         ((Button) binding.qualityButton).setText("Audio Only");
+         binding.qualityButton.setText("Audio Only");
       } else if (quality.getRes() == 0) {
-         ((Button) binding.qualityButton).setText("Audio");
+         binding.qualityButton.setText("Audio");
       } else {
-         ((Button) binding.qualityButton).setText(quality.getRes() + "p");
+         binding.qualityButton.setText(quality.getRes() + "p");
       }
 
-      ((Button) binding.qualityButton).setOnClickListener(new ItemClickListener(this, quality, 2));
+      binding.qualityButton.setOnClickListener(new ItemClickListener(this, quality, 2));
    }
 
    @Override

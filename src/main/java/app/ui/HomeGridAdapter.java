@@ -81,7 +81,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Supplies the item callback for the differ. Its value must be a TileDiffCallback, or the cast
      * in the constructor throws ClassCastException.
      */
-    public final Lazy configLazy = (Lazy) kotlin.LazyKt.lazy(ConfigFactory.INSTANCE);
+    public final Lazy configLazy = kotlin.LazyKt.lazy(ConfigFactory.INSTANCE);
     public final AsyncListDiffer<Tile> differ;
 
     /**
@@ -180,11 +180,11 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // sharing this holder: 7 gives "t7", 8 gives "t8", 11 gives "t11", and 1 gives "t1".
             int i = themeId;
             UpsellDialogBinding binding = themeOneViewHolder.binding;
-            ((TextView) binding.price).setText(tile.getTitle());
+            binding.price.setText(tile.getTitle());
             // A null or empty colour restores the layout's own text colour. A non-empty
             // value must be a string Color.parseColor accepts, such as "#FF0000"; any other string
             // throws IllegalArgumentException and stops binding.
-            applyTextColor((TextView) binding.price, tile.getTextColor());
+            applyTextColor(binding.price, tile.getTextColor());
             ((CardView) binding.root).setOnClickListener(new ClickActionHandler(this, tile, 4));
             ((CardView) binding.upSellRecycler).setOnClickListener(new NavigationClickListener(this, tile, 5));
             ((ImageView) binding.proceed).setOnClickListener(new MultiClickListener(binding, 9));
@@ -225,15 +225,15 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.title.setText(tile.getTitle());
             applyTextColor(binding.title, tile.getTextColor());
             binding.getRoot().setOnClickListener(new RetryClickListener(this, tile, 6));
-            ((CardView) binding.lytParent).setOnClickListener(new ItemClickListener3(this, tile, 6));
-            ((ImageView) binding.image).setOnClickListener(new PrimaryClickListener(binding, 8));
-            ImageView image = (ImageView) binding.image;
+            binding.lytParent.setOnClickListener(new ItemClickListener3(this, tile, 6));
+            binding.image.setOnClickListener(new PrimaryClickListener(binding, 8));
+            ImageView image = binding.image;
             Intrinsics.checkNotNullExpressionValue(image, "image");
             Context context = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // Theme two uses fixed keys, since only one theme id reaches this holder.
             TileHelper.loadImage(image, context, tile, "t2");
-            CardView lytParent = (CardView) binding.lytParent;
+            CardView lytParent = binding.lytParent;
             Intrinsics.checkNotNullExpressionValue(lytParent, "lytParent");
             Context context1 = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
@@ -268,14 +268,14 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.title.setText(tile.getTitle());
             applyTextColor(binding.title, tile.getTextColor());
             binding.getRoot().setOnClickListener(new ActionClickListener2(this, tile, 3));
-            ((CardView) binding.lytParent).setOnClickListener(new MultiActionClickListener5(this, tile, 6));
+            binding.lytParent.setOnClickListener(new MultiActionClickListener5(this, tile, 6));
             binding.image.setOnClickListener(new ActivityClickListener(binding, 8));
             ImageView image = binding.image;
             Intrinsics.checkNotNullExpressionValue(image, "image");
             Context context = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             TileHelper.loadImage(image, context, tile, "t4");
-            CardView lytParent = (CardView) binding.lytParent;
+            CardView lytParent = binding.lytParent;
             Intrinsics.checkNotNullExpressionValue(lytParent, "lytParent");
             Context context1 = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
@@ -307,17 +307,17 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             CardBinding binding = themeSixViewHolder.binding;
             binding.title.setText(tile.getTitle());
             applyTextColor(binding.title, tile.getTextColor());
-            ((CardView) binding.container).setOnClickListener(new DoubtDeleteListener(this, tile, 5));
-            ((CardView) binding.lytParent).setOnClickListener(new ActionClickListener5(this, tile, 4));
-            ((ImageView) binding.image).setOnClickListener(new ClickActionListener3(binding, 13));
-            ImageView image = (ImageView) binding.image;
+            binding.container.setOnClickListener(new DoubtDeleteListener(this, tile, 5));
+            binding.lytParent.setOnClickListener(new ActionClickListener5(this, tile, 4));
+            binding.image.setOnClickListener(new ClickActionListener3(binding, 13));
+            ImageView image = binding.image;
             Intrinsics.checkNotNullExpressionValue(image, "image");
-            Context context = ((CardView) binding.container).getContext();
+            Context context = binding.container.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             TileHelper.loadImage(image, context, tile, "t6");
-            CardView lytParent = (CardView) binding.lytParent;
+            CardView lytParent = binding.lytParent;
             Intrinsics.checkNotNullExpressionValue(lytParent, "lytParent");
-            Context context1 = ((CardView) binding.container).getContext();
+            Context context1 = binding.container.getContext();
             Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
             TileHelper.bindTileAction(lytParent, context1, tile, "t6");
 

@@ -34,7 +34,7 @@ public final class HomeStudyMaterialAdapter extends RecyclerView.Adapter {
 
         public StudyMaterialViewHolder(HomeStudyMaterialItemBinding binding) {
             // The binding's root must be a CardView for this cast to succeed.
-            super((CardView) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -53,13 +53,13 @@ public final class HomeStudyMaterialAdapter extends RecyclerView.Adapter {
         // ellipsize while it is selected.
         PDFNotesDynamicDataModel pDFNotesDynamicDataModel = studyMaterialAdapter.items.get(i);
 
-        ((TextView)holder.binding.category)
+        holder.binding.category
                 .setText(pDFNotesDynamicDataModel.getCategory());
-        ((TextView)holder.binding.category).setSelected(true);
+        holder.binding.category.setSelected(true);
 
 
-        ((CardView) holder.binding.card).setOnClickListener(new ClickActionHandler(studyMaterialAdapter, pDFNotesDynamicDataModel, 2));
-        ((Button) holder.binding.button).setOnClickListener(new NavigationClickListener(studyMaterialAdapter, pDFNotesDynamicDataModel, 3));
+        holder.binding.card.setOnClickListener(new ClickActionHandler(studyMaterialAdapter, pDFNotesDynamicDataModel, 2));
+        holder.binding.button.setOnClickListener(new NavigationClickListener(studyMaterialAdapter, pDFNotesDynamicDataModel, 3));
     }
 
     @Override

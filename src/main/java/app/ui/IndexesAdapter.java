@@ -90,9 +90,9 @@ public final class IndexesAdapter extends RecyclerView.Adapter<RecyclerView.View
             // getIcon is passed to setImageResource, so it must be a drawable resource id.
             IconTitleBinding binding = holder.binding;
 
-            ((TextView) binding.title).setText(item2.getTitle());
-            ((ImageView) binding.icon).setImageResource(item2.getIcon());
-            ((CardView) binding.cardView).setOnClickListener(new MultiActionClickListener(item2, this, 4));
+            binding.title.setText(item2.getTitle());
+            binding.icon.setImageResource(item2.getIcon());
+            binding.cardView.setOnClickListener(new MultiActionClickListener(item2, this, 4));
         } else {
             // Loading rows carry nothing to bind.
             boolean isLoading = viewHolder instanceof IndexesLoadingViewHolder;

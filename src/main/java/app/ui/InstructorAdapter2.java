@@ -122,7 +122,7 @@ public final class InstructorAdapter2 extends RecyclerView.Adapter<RecyclerView.
         ItemInstructorBinding binding = instructorViewHolder.binding;
         InstructorAdapter2 adapter = this;
         AppUtils.loadImage(((CardView) binding.rootView).getContext(), (CircleImageView) binding.image, model.getPicture());
-        ((TextView) binding.name).setText(model.getName());
+        binding.name.setText(model.getName());
         // 8 is View.GONE, so the verified badge is always hidden.
         binding.verified.setVisibility(8);
         ((CardView) binding.rootView).setOnClickListener(new ActionClickListener6(model, adapter, 4));

@@ -115,7 +115,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         final LiveVideoViewHolder holder = (LiveVideoViewHolder) viewHolder;
-        final LiveVideoModel liveVideoModel = (LiveVideoModel) this.items.get(i);
+        final LiveVideoModel liveVideoModel = this.items.get(i);
         // Every bind logs the whole model's toString().
         Logger2.log(liveVideoModel.toString());
         // With showLocked false neither branch runs, so alpha, lock visibility and watch

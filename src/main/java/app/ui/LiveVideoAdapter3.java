@@ -50,12 +50,12 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<RecyclerView.V
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       LiveVideoModel model = this.live_videos.get(position);
-      ((TextView) ((LiveVideoAdapter3.LiveVideoViewHolder)holder).binding.title).setText(model.getTitle());
+      ((LiveVideoAdapter3.LiveVideoViewHolder)holder).binding.title.setText(model.getTitle());
       // A video with an empty thumbnail falls back to an image loaded from its file link.
       if (!AppUtils.isEmpty(model.getThumbnail())) {
-         AppUtils.loadImage(this.context, (ImageView) ((LiveVideoAdapter3.LiveVideoViewHolder)holder).binding.thumbnail, model.getThumbnail());
+         AppUtils.loadImage(this.context, ((LiveVideoAdapter3.LiveVideoViewHolder)holder).binding.thumbnail, model.getThumbnail());
       } else {
-         AppUtils.loadFileThumbnail(this.context, (ImageView) ((LiveVideoAdapter3.LiveVideoViewHolder)holder).binding.thumbnail, model.getFileLink());
+         AppUtils.loadFileThumbnail(this.context, ((LiveVideoAdapter3.LiveVideoViewHolder)holder).binding.thumbnail, model.getFileLink());
       }
 
       // alternate row backgrounds
@@ -63,14 +63,14 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<RecyclerView.V
          // Even positions get #FCFCFC and odd ones #F5F5F5, so rows 0, 2, 4 match. Both cases set
          // a color, so a recycled row never keeps its old background.
          case 0:
-            ((LinearLayout) ((LiveVideoAdapter3.LiveVideoViewHolder)holder).binding.rowLayout).setBackgroundColor(Color.parseColor("#FCFCFC"));
+            ((LiveVideoAdapter3.LiveVideoViewHolder)holder).binding.rowLayout.setBackgroundColor(Color.parseColor("#FCFCFC"));
             break;
          case 1:
-            ((LinearLayout) ((LiveVideoAdapter3.LiveVideoViewHolder)holder).binding.rowLayout).setBackgroundColor(Color.parseColor("#F5F5F5"));
+            ((LiveVideoAdapter3.LiveVideoViewHolder)holder).binding.rowLayout.setBackgroundColor(Color.parseColor("#F5F5F5"));
       }
 
       ((LiveVideoAdapter3.LiveVideoViewHolder)holder).binding.dateText.setText(this.context.getResources().getString(R.string.live_at) + " " + model.getDateAndTime());
-      ((LinearLayout) ((LiveVideoAdapter3.LiveVideoViewHolder)holder).binding.itemLayout).setOnClickListener(new ClickActionHandler2(this, 11));
+      ((LiveVideoAdapter3.LiveVideoViewHolder)holder).binding.itemLayout.setOnClickListener(new ClickActionHandler2(this, 11));
       // A pdf link counts only when it is non-null, not "0" and not empty. The null check must
       // come first, or the later calls throw on a null link.
       if (model.getPdfLink() != null && !"0".equals(model.getPdfLink()) && !model.getPdfLink().isEmpty()) {

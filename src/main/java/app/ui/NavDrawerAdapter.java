@@ -69,7 +69,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         // getValue() is called right below, so the diff callback is created when the adapter is
         // built, not on first use.
-        lazyFactory = (Lazy) kotlin.LazyKt.lazy(NavDrawerFactory.INSTANCE);
+        lazyFactory = kotlin.LazyKt.lazy(NavDrawerFactory.INSTANCE);
         differ =
                 new AsyncListDiffer<NavDrawerModel>(
                         this, (NavDrawerDiffCallback) lazyFactory.getValue());

@@ -65,7 +65,7 @@ extends RecyclerView.Adapter {
         View.OnClickListener onClickListener = new ItemActionClickListener(this, navigationLiveClassDataModel, 2);
         CardView cardView = viewHolder.binding.card;
         cardView.setOnClickListener(onClickListener);
-        ((Button)viewHolder.binding.viewButton).setOnClickListener(new CourseActionClickListener2(this, navigationLiveClassDataModel, 3));
+        viewHolder.binding.viewButton.setOnClickListener(new CourseActionClickListener2(this, navigationLiveClassDataModel, 3));
     }
 
     @Override

@@ -40,8 +40,8 @@ public final class NoteCategoryAdapter extends RecyclerView.Adapter {
         LikeLayoutBinding binding = noteCategoryViewHolder.binding;
         binding.title.setText(this.items.get(position));
         // Alternate row backgrounds
-        ((LinearLayout) binding.row).setBackgroundColor(ContextCompat.getColor(((LinearLayout) binding.root).getContext(), position % 2 == 0 ? R.color.white : R.color.background_list_grey));
-        ((LinearLayout) binding.row).setOnClickListener(new ItemClickListener7(this, position, 1));
+        binding.row.setBackgroundColor(ContextCompat.getColor(binding.root.getContext(), position % 2 == 0 ? R.color.white : R.color.background_list_grey));
+        binding.row.setOnClickListener(new ItemClickListener7(this, position, 1));
     }
 
     @Override

@@ -84,11 +84,11 @@ public final class OmrAttemptAdapter extends RecyclerView.Adapter {
         TestOmrAttemptModel testAttemptModel = testModel.getTestAttempt().get(position);
 
         OmrFullOptionItemBinding binding = questionViewHolder.binding;
-        ((TextView) binding.questionNo).setText("Q-" + testAttemptModel.getQuestionNo());
+        binding.questionNo.setText("Q-" + testAttemptModel.getQuestionNo());
 
-        Context context = ((RelativeLayout) binding.root).getContext();
-        ((RecyclerView) binding.options).setLayoutManager(new GridLayoutManager(context, spanCount));
-        ((RecyclerView) binding.options).addItemDecoration(new GridSpacingDecoration(spanCount, DateTimeUtil.dpToPx(((RelativeLayout) binding.root).getContext(), 0)));
+        Context context = binding.root.getContext();
+        binding.options.setLayoutManager(new GridLayoutManager(context, spanCount));
+        binding.options.addItemDecoration(new GridSpacingDecoration(spanCount, DateTimeUtil.dpToPx(binding.root.getContext(), 0)));
 
         // spanCount sets both the grid's column count and how many options are drawn. With
         // spanCount 4 the row shows A, B, C and D.
@@ -110,9 +110,9 @@ public final class OmrAttemptAdapter extends RecyclerView.Adapter {
         // A new option adapter is built on every bind, so the option state comes from this list
         // and not from the recycled holder.
         OmrOptionAdapter optionAdapter = new OmrOptionAdapter(options, null);
-        ((RecyclerView) binding.options).setAdapter(optionAdapter);
-        ((RelativeLayout) binding.root).setOnClickListener(new ActionClickListener6(this, testAttemptModel, 7));
-        ((View) binding.clickableArea).setOnClickListener(new ToolbarActionClickListener(binding, 11));
+        binding.options.setAdapter(optionAdapter);
+        binding.root.setOnClickListener(new ActionClickListener6(this, testAttemptModel, 7));
+        binding.clickableArea.setOnClickListener(new ToolbarActionClickListener(binding, 11));
     }
 
     @Override

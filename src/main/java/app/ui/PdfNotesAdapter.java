@@ -80,10 +80,10 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // explicitly, so a recycled row never keeps the previous item's colour.
             if (i % 2 != 0) {
                 if (i % 2 == 1) {
-                    ((LinearLayout) noteViewHolder.binding.containerLayout).setBackgroundColor(this.context.getResources().getColor(R.color.background_list_grey));
+                    noteViewHolder.binding.containerLayout.setBackgroundColor(this.context.getResources().getColor(R.color.background_list_grey));
                 }
             } else {
-                ((LinearLayout) noteViewHolder.binding.containerLayout).setBackgroundColor(this.context.getResources().getColor(R.color.white));
+                noteViewHolder.binding.containerLayout.setBackgroundColor(this.context.getResources().getColor(R.color.white));
             }
             noteViewHolder.binding.titleText.setText(pDFNotesDynamicListDataModel.getTitle());
             // Selecting the title is what lets a marquee-ellipsized TextView scroll.
@@ -92,7 +92,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // applies.
             noteViewHolder.binding.mrpText.setVisibility(8);
             if (!AppUtils.isEmpty(pDFNotesDynamicListDataModel.getImage())) {
-                com.bumptech.glide.Glide.with(noteViewHolder.binding.getRoot().getContext()).load(pDFNotesDynamicListDataModel.getImage()).into((ImageView) noteViewHolder.binding.pdfIcon);
+                com.bumptech.glide.Glide.with(noteViewHolder.binding.getRoot().getContext()).load(pDFNotesDynamicListDataModel.getImage()).into(noteViewHolder.binding.pdfIcon);
             }
             if (!AppUtils.isEmpty(pDFNotesDynamicListDataModel.getFreeStatus())) {
                 // Integer.parseInt throws NumberFormatException on non-numeric status text.
@@ -104,9 +104,9 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // above price. For example, MRP "500" and price "300" qualify, but "300" and
                     // "300" do not.
                     if (AppUtils.isEmpty(pDFNotesDynamicListDataModel.getMrp()) || AppUtils.isEmpty(pDFNotesDynamicListDataModel.getPrice()) || Integer.parseInt(pDFNotesDynamicListDataModel.getMrp()) <= Integer.parseInt(pDFNotesDynamicListDataModel.getPrice()) || Integer.parseInt(pDFNotesDynamicListDataModel.getMrp()) <= 0 || Integer.parseInt(pDFNotesDynamicListDataModel.getPrice()) <= 0) {
-                        ((LinearLayout) noteViewHolder.binding.priceLayout).setVisibility(8);
+                        noteViewHolder.binding.priceLayout.setVisibility(8);
                     } else {
-                        ((LinearLayout) noteViewHolder.binding.priceLayout).setVisibility(0);
+                        noteViewHolder.binding.priceLayout.setVisibility(0);
                         noteViewHolder.binding.mrpText.setVisibility(0);
                         StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
                         // BufferType.SPANNABLE is what makes the cast to Spannable on the next
@@ -118,12 +118,12 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // end of the text. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
                         spannable.setSpan(strikethroughSpan, 6, length, 33);
                     }
-                    ((LinearLayout) noteViewHolder.binding.priceLayout).setVisibility(0);
+                    noteViewHolder.binding.priceLayout.setVisibility(0);
                     noteViewHolder.binding.priceText.setText(String.format("%s %s", this.context.getResources().getString(R.string.rs), pDFNotesDynamicListDataModel.getPrice()));
                     // Only the exact string "0" counts as free here. In that case the free button
                     // replaces the buy button.
                     noteViewHolder.binding.buyButton.setVisibility("0".equals(pDFNotesDynamicListDataModel.getPrice()) ? 8 : 0);
-                    ((TextView) noteViewHolder.binding.freeButton).setVisibility("0".equals(pDFNotesDynamicListDataModel.getPrice()) ? 0 : 8);
+                    noteViewHolder.binding.freeButton.setVisibility("0".equals(pDFNotesDynamicListDataModel.getPrice()) ? 0 : 8);
                 }
             } else {
                 // An empty free status hides the buy button without parsing anything.
@@ -133,12 +133,12 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             noteViewHolder.binding.buyButton.setText(this.actionLabel);
             noteViewHolder.binding.buyButton.setEnabled(true);
             noteViewHolder.binding.buyButton.setOnClickListener(new ItemActionClickListener3(this, pDFNotesDynamicListDataModel, 7));
-            TextView textView = (TextView) noteViewHolder.binding.demoButton;
+            TextView textView = noteViewHolder.binding.demoButton;
             // The demo button appears only when a demo PDF is set.
             textView.setVisibility(AppUtils.isEmpty(pDFNotesDynamicListDataModel.getDemoPdf()) ? 8 : 0);
-            ((TextView) noteViewHolder.binding.freeButton).setOnClickListener(new ActionClickListener13(this, pDFNotesDynamicListDataModel, 5));
-            ((LinearLayout) noteViewHolder.binding.containerLayout).setOnClickListener(new ActionClickListener13(this, pDFNotesDynamicListDataModel, 5));
-            ((TextView) noteViewHolder.binding.demoButton).setOnClickListener(new CourseClickListener2(this, pDFNotesDynamicListDataModel, 7));
+            noteViewHolder.binding.freeButton.setOnClickListener(new ActionClickListener13(this, pDFNotesDynamicListDataModel, 5));
+            noteViewHolder.binding.containerLayout.setOnClickListener(new ActionClickListener13(this, pDFNotesDynamicListDataModel, 5));
+            noteViewHolder.binding.demoButton.setOnClickListener(new CourseClickListener2(this, pDFNotesDynamicListDataModel, 7));
         } else if (viewHolder instanceof ImageNoteViewHolder) {
             ImageNoteViewHolder imageNoteViewHolder = (ImageNoteViewHolder) viewHolder;
             PDFNotesDynamicListDataModel pDFNotesDynamicListDataModel2 = (PDFNotesDynamicListDataModel) this.items.get(i);

@@ -95,7 +95,7 @@ public final class PurchasedItemAdapter extends RecyclerView.Adapter<RecyclerVie
             // Only the first course entry is shown. With a null or empty course list, none of this
             // row's views are set.
             if(purcahse.getCourse() != null && purcahse.getCourse().size() > 0) {
-                PurchasedCourseModel purchasedCourse = (PurchasedCourseModel) purcahse.getCourse().get(0);
+                PurchasedCourseModel purchasedCourse = purcahse.getCourse().get(0);
                 AppLogger.log(purchasedCourse.toString());
                 courseViewHolder.binding.downloadButton.setVisibility(AppUtils.isBlank(purcahse.getDownloadLink()) ? View.GONE : View.VISIBLE);
                 courseViewHolder.binding.downloadButton.setOnClickListener(new DownloadClickListener(courseViewHolder, purcahse, 3));
@@ -168,7 +168,7 @@ public final class PurchasedItemAdapter extends RecyclerView.Adapter<RecyclerVie
                     if(purcahse.getStudymaterial().size() > 0) {
                         otherViewHolder.binding.invoiceButton.setVisibility(AppUtils.isBlank(purcahse.getInvoiceURL()) ? View.GONE : View.VISIBLE);
                         otherViewHolder.binding.certificateButton.setVisibility(AppUtils.isBlank(purcahse.getCertificateUrl()) ? View.GONE : View.VISIBLE);
-                        otherViewHolder.binding.title.setText(((PurchasedStudyMaterialModel) purcahse.getStudymaterial().get(0)).getTitle());
+                        otherViewHolder.binding.title.setText(purcahse.getStudymaterial().get(0).getTitle());
                         // INVISIBLE keeps the subtitle's space in the layout, unlike GONE.
                         otherViewHolder.binding.subtitle.setVisibility(View.INVISIBLE);
                         otherViewHolder.binding.actionButton.setText(context.getResources().getString(R.string.view_pdf));
@@ -183,7 +183,7 @@ public final class PurchasedItemAdapter extends RecyclerView.Adapter<RecyclerVie
                     if(purcahse.getNotes().size() > 0) {
                         otherViewHolder.binding.invoiceButton.setVisibility(AppUtils.isBlank(purcahse.getInvoiceURL()) ? View.GONE : View.VISIBLE);
                         otherViewHolder.binding.certificateButton.setVisibility(AppUtils.isBlank(purcahse.getCertificateUrl()) ? View.GONE : View.VISIBLE);
-                        otherViewHolder.binding.title.setText(((PurchasedPDFDynamicNotesModel) purcahse.getNotes().get(0)).getTitle());
+                        otherViewHolder.binding.title.setText(purcahse.getNotes().get(0).getTitle());
                         otherViewHolder.binding.subtitle.setVisibility(View.INVISIBLE);
                         otherViewHolder.binding.actionButton.setText(context.getResources().getString(R.string.view_pdf));
                         otherViewHolder.binding.actionButton.setVisibility(View.VISIBLE);
@@ -200,15 +200,15 @@ public final class PurchasedItemAdapter extends RecyclerView.Adapter<RecyclerVie
                     if(purcahse.getOrders().size() > 0 && purcahse.getProducts().size() > 0) {
                         otherViewHolder.binding.invoiceButton.setVisibility(AppUtils.isBlank(purcahse.getInvoiceURL()) ? View.GONE : View.VISIBLE);
                         otherViewHolder.binding.certificateButton.setVisibility(AppUtils.isBlank(purcahse.getCertificateUrl()) ? View.GONE : View.VISIBLE);
-                        otherViewHolder.binding.title.setText(((PurchasedProductModel) purcahse.getProducts().get(0)).getTitle());
+                        otherViewHolder.binding.title.setText(purcahse.getProducts().get(0).getTitle());
                         // A blank tracking id hides the subtitle, though its text is still set
                         // with the prefix.
-                        otherViewHolder.binding.subtitle.setVisibility(AppUtils.isBlank(((PurchasedOrderModel) purcahse.getOrders().get(0)).getTracking_id()) ? View.GONE : View.VISIBLE);
-                        otherViewHolder.binding.subtitle.setText("Tracking ID - " + ((PurchasedOrderModel) purcahse.getOrders().get(0)).getTracking_id());
+                        otherViewHolder.binding.subtitle.setVisibility(AppUtils.isBlank(purcahse.getOrders().get(0).getTracking_id()) ? View.GONE : View.VISIBLE);
+                        otherViewHolder.binding.subtitle.setText("Tracking ID - " + purcahse.getOrders().get(0).getTracking_id());
 
                         // Track Order appears only when the first order has a non-blank tracking
                         // link.
-                        otherViewHolder.binding.actionButton.setVisibility(!AppUtils.isBlank(((PurchasedOrderModel) purcahse.getOrders().get(0)).getTracking_link()) ? View.VISIBLE : View.GONE);
+                        otherViewHolder.binding.actionButton.setVisibility(!AppUtils.isBlank(purcahse.getOrders().get(0).getTracking_link()) ? View.VISIBLE : View.GONE);
                         otherViewHolder.binding.actionButton.setText("Track Order");
                         otherViewHolder.binding.actionButton.setOnClickListener(new MultiClickListener4(this, purcahse, 6));
 
@@ -219,7 +219,7 @@ public final class PurchasedItemAdapter extends RecyclerView.Adapter<RecyclerVie
                         otherViewHolder.binding.invoiceButton.setVisibility(AppUtils.isBlank(purcahse.getInvoiceURL()) ? View.GONE : View.VISIBLE);
                         otherViewHolder.binding.certificateButton.setVisibility(AppUtils.isBlank(purcahse.getCertificateUrl()) ? View.GONE : View.VISIBLE);
 
-                        otherViewHolder.binding.title.setText(((PurchasedProductModel) purcahse.getProducts().get(0)).getTitle());
+                        otherViewHolder.binding.title.setText(purcahse.getProducts().get(0).getTitle());
                         otherViewHolder.binding.subtitle.setVisibility(View.INVISIBLE);
                         otherViewHolder.binding.actionButton.setText(context.getResources().getString(R.string.view_pdf));
                         otherViewHolder.binding.actionButton.setVisibility(View.GONE);
@@ -251,10 +251,10 @@ public final class PurchasedItemAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
 
                 // Logo, title and subtitle all come from the first test series entry.
-                AppUtils.loadImage(testSeriesViewHolder.binding.getRoot().getContext(), testSeriesViewHolder.binding.logo, ((PurchasedTestSeriesModel) purcahse.getTestseries().get(0)).getLogo());
+                AppUtils.loadImage(testSeriesViewHolder.binding.getRoot().getContext(), testSeriesViewHolder.binding.logo, purcahse.getTestseries().get(0).getLogo());
 
-                testSeriesViewHolder.binding.title.setText(((PurchasedTestSeriesModel) purcahse.getTestseries().get(0)).getTitle());
-                testSeriesViewHolder.binding.subtitle.setText(((PurchasedTestSeriesModel) purcahse.getTestseries().get(0)).getFeature1());
+                testSeriesViewHolder.binding.title.setText(purcahse.getTestseries().get(0).getTitle());
+                testSeriesViewHolder.binding.subtitle.setText(purcahse.getTestseries().get(0).getFeature1());
                 testSeriesViewHolder.binding.subtitle.setVisibility(View.VISIBLE);
                 testSeriesViewHolder.binding.actionButton.setText(context.getResources().getString(R.string.go_to_tests));
                 testSeriesViewHolder.binding.actionButton.setVisibility(View.GONE);

@@ -57,7 +57,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
         this.listener = qualityListener;
         // viewModelLazy is final, so it must be set here, before the next line reads its value for
         // the differ.
-        viewModelLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(QualityModelFactory.INSTANCE);
+        viewModelLazy = kotlin.LazyKt.lazy(QualityModelFactory.INSTANCE);
         this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (QualityViewModel) viewModelLazy.getValue());
     }
 
@@ -76,8 +76,8 @@ public final class QualityAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         QualityViewHolder qualityViewHolder = (QualityViewHolder) holder;
         EncryptedRecordModel encryptedRecordModel = this.differ.getCurrentList().get(i);
-        ((Button) qualityViewHolder.binding.button).setText(encryptedRecordModel.getQuality());
-        ((Button) qualityViewHolder.binding.button).setOnClickListener(new ActionClickListener13(this, encryptedRecordModel, 7));
+        qualityViewHolder.binding.button.setText(encryptedRecordModel.getQuality());
+        qualityViewHolder.binding.button.setOnClickListener(new ActionClickListener13(this, encryptedRecordModel, 7));
     }
 
     public final kotlin.Lazy viewModelLazy;

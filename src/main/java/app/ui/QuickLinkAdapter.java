@@ -47,18 +47,18 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter {
         QuickLinkViewHolder holder = (QuickLinkViewHolder)viewHolder;
         Object element = this.items.get(position);
         QuickLinkDataModel item = (QuickLinkDataModel) element;
-        ((TextView)holder.binding.title).setText(item.getTitle());
+        holder.binding.title.setText(item.getTitle());
         // A blank description clears the view's text, so no text from a row bound earlier to this
         // holder remains.
         if (!AppUtils.isBlank(item.getDescription())) {
-            ((TextView)holder.binding.description).setText(item.getDescription());
+            holder.binding.description.setText(item.getDescription());
         } else {
-            ((TextView)holder.binding.description).setText("");
+            holder.binding.description.setText("");
         }
 
-        AppUtils.loadImage(((CardView)holder.binding.rootView).getContext(), (ImageView)holder.binding.image, item.getImage());
-        ((CardView)holder.binding.card).setOnClickListener(new ClickRouter(this, item, 8));
-        ((Button)holder.binding.viewButton).setOnClickListener(new ItemClickListener6(this, item, 3));
+        AppUtils.loadImage(((CardView)holder.binding.rootView).getContext(), holder.binding.image, item.getImage());
+        holder.binding.card.setOnClickListener(new ClickRouter(this, item, 8));
+        holder.binding.viewButton.setOnClickListener(new ItemClickListener6(this, item, 3));
     }
 
     @Override

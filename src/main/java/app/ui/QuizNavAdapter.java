@@ -59,12 +59,12 @@ public final class QuizNavAdapter extends RecyclerView.Adapter {
             }
         }
 
-        ((TextView) quizNavViewHolder.binding.questionNumber).setText(String.valueOf(position + 1));
+        quizNavViewHolder.binding.questionNumber.setText(String.valueOf(position + 1));
 
         // An option of "0" counts as unattempted, just like having no response.
         if(response != null && !"0".equals(response.getOption())) {
-            ((TextView) quizNavViewHolder.binding.questionNumber).setBackgroundResource(currentQuestion.getId().equals(question.getId()) ? R.drawable.attempted_current_drawable : R.drawable.ic_test_attempted);
-            ((TextView) quizNavViewHolder.binding.questionNumber).setTextColor(Color.WHITE);
+            quizNavViewHolder.binding.questionNumber.setBackgroundResource(currentQuestion.getId().equals(question.getId()) ? R.drawable.attempted_current_drawable : R.drawable.ic_test_attempted);
+            quizNavViewHolder.binding.questionNumber.setTextColor(Color.WHITE);
 
             // Binding the current question pushes its saved option back to the listener. That
             // listener must be a ContentLoaderFragment, and the option must parse as an int.
@@ -72,21 +72,21 @@ public final class QuizNavAdapter extends RecyclerView.Adapter {
                 ((ContentLoaderFragment) quizListener).selectOption(Integer.parseInt(response.getOption()));
             }
         } else {
-            ((TextView) quizNavViewHolder.binding.questionNumber).setBackgroundResource(currentQuestion.getId().equals(question.getId()) ? R.drawable.unattempted_current_drawable :R.drawable.ic_test_unattempted);
-            ((TextView) quizNavViewHolder.binding.questionNumber).setTextColor(Color.parseColor(currentQuestion.getId().equals(question.getId()) ? "#000000" : "#818080"));
+            quizNavViewHolder.binding.questionNumber.setBackgroundResource(currentQuestion.getId().equals(question.getId()) ? R.drawable.unattempted_current_drawable :R.drawable.ic_test_unattempted);
+            quizNavViewHolder.binding.questionNumber.setTextColor(Color.parseColor(currentQuestion.getId().equals(question.getId()) ? "#000000" : "#818080"));
         }
 
         // currentQuestion must not be null. Non-current cells reset the typeface so a recycled
         // cell does not stay bold.
         if(currentQuestion.getId().equals(question.getId())) {
-            TextView questionNumber = (TextView) quizNavViewHolder.binding.questionNumber;
+            TextView questionNumber = quizNavViewHolder.binding.questionNumber;
             Typeface typeface = questionNumber.getTypeface();
             questionNumber.setTypeface(typeface, Typeface.BOLD);
         } else {
-            ((TextView) quizNavViewHolder.binding.questionNumber).setTypeface(null);
+            quizNavViewHolder.binding.questionNumber.setTypeface(null);
         }
 
-        ((RelativeLayout) quizNavViewHolder.binding.itemLayout).setOnClickListener(new QuizOptionClickListener(this, question, position));
+        quizNavViewHolder.binding.itemLayout.setOnClickListener(new QuizOptionClickListener(this, question, position));
     }
 
     @Override

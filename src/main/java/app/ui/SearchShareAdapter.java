@@ -77,8 +77,8 @@ public final class SearchShareAdapter extends RecyclerView.Adapter<RecyclerView.
             // null here. If one does, checkNotNull throws.
             Intrinsics.checkNotNull(item);
             AllShareModel allShareModel = (AllShareModel) item;
-            ((CardView) searchShareViewHolder.binding.card).setOnClickListener(new MultiActionClickListener5(this, allShareModel, 8));
-            ((TextView) searchShareViewHolder.binding.title).setText(allShareModel.getSecurityName());
+            searchShareViewHolder.binding.card.setOnClickListener(new MultiActionClickListener5(this, allShareModel, 8));
+            searchShareViewHolder.binding.title.setText(allShareModel.getSecurityName());
             return;
         }
         boolean isLoading = holder instanceof LoadingViewHolder;

@@ -38,7 +38,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SectionViewHolder child = (SectionViewHolder) holder;
-        SectionModel sectionModel = (SectionModel) this.sections.get(position);
+        SectionModel sectionModel = this.sections.get(position);
         child.title.setText(sectionModel.getSectionLabel());
         // The nested list does not scroll on its own, so only the outer list scrolls.
         child.itemList.setHasFixedSize(true);

@@ -29,7 +29,7 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter {
         this.isHorizontal = isHorizontal;
         // The diff callback is supplied by SocialLinksLazyFactory instead of being built directly
         // here.
-        this.diffCallback = (Lazy) kotlin.LazyKt.lazy(SocialLinksLazyFactory.INSTANCE);
+        this.diffCallback = kotlin.LazyKt.lazy(SocialLinksLazyFactory.INSTANCE);
         this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (SocialLinksDiffCallback) diffCallback.getValue());
     }
 

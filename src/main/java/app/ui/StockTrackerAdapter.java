@@ -49,9 +49,9 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CompanyViewHolder viewHolder = (CompanyViewHolder) holder;
-        StockTrackerDataModel item = (StockTrackerDataModel) this.differ.getCurrentList().get(position);
+        StockTrackerDataModel item = this.differ.getCurrentList().get(position);
         PricingPlansBinding binding = viewHolder.binding;
-        ((TextView)binding.textView).setText(item.getTitle());
+        binding.textView.setText(item.getTitle());
         // With a null or empty items list, every row shows the un-bookmarked icon. A row shows as
         // bookmarked only when an equal model is in items.
         if (!AppUtils.isEmptyList(this.items)) {
@@ -59,15 +59,15 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
             if (it.contains(item)) {
                 // Glide is bound to the row's context. Each bind loads an icon into the reused
                 // image view, so a recycled row never keeps the previous company's icon.
-                Glide.with(((RelativeLayout)binding.rootView).getContext()).load(R.drawable.ic_bookmarked).into((ImageView)binding.imageView);
+                Glide.with(binding.rootView.getContext()).load(R.drawable.ic_bookmarked).into(binding.imageView);
             } else {
-                Glide.with(((RelativeLayout)binding.rootView).getContext()).load(R.drawable.ic_un_bookmark).into((ImageView)binding.imageView);
+                Glide.with(binding.rootView.getContext()).load(R.drawable.ic_un_bookmark).into(binding.imageView);
             }
         } else {
-            Glide.with(((RelativeLayout)binding.rootView).getContext()).load(R.drawable.ic_un_bookmark).into((ImageView)binding.imageView);
+            Glide.with(binding.rootView.getContext()).load(R.drawable.ic_un_bookmark).into(binding.imageView);
         }
-        ((ImageView)binding.imageView).setOnClickListener(new ActionClickListener9(this, binding, item, 1));
-        ((RelativeLayout)binding.rootView).setOnClickListener(new ActionClickListener5(this, item, 6));
+        binding.imageView.setOnClickListener(new ActionClickListener9(this, binding, item, 1));
+        binding.rootView.setOnClickListener(new ActionClickListener5(this, item, 6));
     }
 
     @Override

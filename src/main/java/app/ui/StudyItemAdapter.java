@@ -83,9 +83,9 @@ public final class StudyItemAdapter extends RecyclerView.Adapter {
         StudyModel studyModel = this.list.get(position);
         // Selecting the title lets a marquee-ellipsized TextView scroll.
         StudyItemBinding studyItemBinding = study_item_holder.binding;
-        ((TextView) studyItemBinding.title).setText(studyModel.getTitle());
-        ((TextView) studyItemBinding.title).setSelected(true);
-        AppUtils.loadImage(((CardView) studyItemBinding.root).getContext(), studyItemBinding.thumbnail, studyModel.getImage());
+        studyItemBinding.title.setText(studyModel.getTitle());
+        studyItemBinding.title.setSelected(true);
+        AppUtils.loadImage(studyItemBinding.root.getContext(), studyItemBinding.thumbnail, studyModel.getImage());
         // Price text is set only when neither freeStatus nor purchasedStatus is 1. Both must be
         // integer strings, or parseInt throws NumberFormatException. After this check, mrp is
         // hidden for every item (8 is View.GONE).
@@ -93,11 +93,11 @@ public final class StudyItemAdapter extends RecyclerView.Adapter {
         if (Integer.parseInt(freeStatus) != 1) {
             String purchasedStatus = studyModel.getPurchasedStatus();
             if (Integer.parseInt(purchasedStatus) != 1) {
-                ((TextView) studyItemBinding.price).setText(AppUtils.formatPrice(studyModel.getPrice()));
+                studyItemBinding.price.setText(AppUtils.formatPrice(studyModel.getPrice()));
             }
         }
-        ((TextView) study_item_holder.binding.mrp).setVisibility(8);
-        ((CardView) studyItemBinding.card).setOnClickListener(new StudyItemClickListener(studyModel, studyItemBinding, study_item_holder, this));
+        study_item_holder.binding.mrp.setVisibility(8);
+        studyItemBinding.card.setOnClickListener(new StudyItemClickListener(studyModel, studyItemBinding, study_item_holder, this));
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class SubCourseAdapter extends RecyclerView.Adapter {
         // A null listener throws NullPointerException here instead of failing on the first click.
         Intrinsics.checkNotNullParameter(courseClickListener, "listener");
         this.listener = courseClickListener;
-        this.modelLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(ListModelFactory.INSTANCE);
+        this.modelLazy = kotlin.LazyKt.lazy(ListModelFactory.INSTANCE);
         // The callback is fetched through modelLazy right away, because the differ needs it at
         // construction.
         this.courseDiffer = new AsyncListDiffer<>(this, (CourseDiffCallback2) this.modelLazy.getValue());
@@ -92,17 +92,17 @@ public final class SubCourseAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SubCourseViewHolder holder = (SubCourseViewHolder) viewHolder;
-        CourseModel courseModel = (CourseModel) this.courseDiffer.getCurrentList().get(i);
+        CourseModel courseModel = this.courseDiffer.getCurrentList().get(i);
         SubCourseItemBinding subCourseItemBinding = holder.binding;
         // Both branches load into the image view, so a recycled row never keeps the previous
         // course's picture. An empty thumbnail shows app_logo.
         if (!AppUtils.isEmpty(courseModel.getCourseThumbnail())) {
             Object load = Glide.with(subCourseItemBinding.getRoot().getContext()).load(courseModel.getCourseThumbnail());
-            ((RequestBuilder) load).into((ImageView) subCourseItemBinding.image);
+            ((RequestBuilder) load).into(subCourseItemBinding.image);
         } else {
-            Glide.with(subCourseItemBinding.getRoot().getContext()).load(R.drawable.app_logo).into((ImageView) subCourseItemBinding.image);
+            Glide.with(subCourseItemBinding.getRoot().getContext()).load(R.drawable.app_logo).into(subCourseItemBinding.image);
         }
-        ((TextView) subCourseItemBinding.title).setText(courseModel.getCourseName());
+        subCourseItemBinding.title.setText(courseModel.getCourseName());
         // Action 3 carries this adapter and the bound model to MultiActionClickListener2.
         subCourseItemBinding.getRoot().setOnClickListener(new MultiActionClickListener2(this, courseModel, 3));
     }

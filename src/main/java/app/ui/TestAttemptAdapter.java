@@ -104,10 +104,10 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
          }
 
          TestAttemptBinding binding = questionHolder.binding;
-         ((AdvancedWebView) binding.questionSolution).setVisibility(8);
-         ((MathView) binding.questionSolutionMaths).setVisibility(8);
+         binding.questionSolution.setVisibility(8);
+         binding.questionSolutionMaths.setVisibility(8);
          if (model.getQuestionModel() != null) {
-            TextView numberView = (TextView) binding.number;
+            TextView numberView = binding.number;
             TestQuestionModel questionModel = model.getQuestionModel();
             numberView.setText(String.valueOf(questionModel.getQuestionNumber()));
             TestQuestionModel currentQuestionModel = model.getQuestionModel();
@@ -124,25 +124,25 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
             if (!AppUtils.isNullOrEmpty(question)) {
                // Render the question either as HTML or through the MathView.
                if (!StringsKt.contains(question, "</math>", false) && (!StringsKt.contains(question, "$", false) || AppUtils.isNullOrEmpty(""))) {
-                  ((AdvancedWebView) binding.questionSolution).setVisibility(0);
-                  ((MathView) binding.questionSolutionMaths).setVisibility(8);
-                  ((AdvancedWebView) binding.questionSolution).loadHtml(AppUtils.wrapHtml(question));
+                  binding.questionSolution.setVisibility(0);
+                  binding.questionSolutionMaths.setVisibility(8);
+                  binding.questionSolution.loadHtml(AppUtils.wrapHtml(question));
                } else {
-                  ((AdvancedWebView) binding.questionSolution).setVisibility(8);
-                  ((MathView) binding.questionSolutionMaths).setVisibility(0);
-                  ((MathView) binding.questionSolutionMaths).setText(AppUtils.formatMath(question));
+                  binding.questionSolution.setVisibility(8);
+                  binding.questionSolutionMaths.setVisibility(0);
+                  binding.questionSolutionMaths.setText(AppUtils.formatMath(question));
                }
             }
          }
 
-         ((AdvancedWebView) binding.questionSolution).setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
-         ((MathView) binding.questionSolutionMaths).setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
+         binding.questionSolution.setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
+         binding.questionSolutionMaths.setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
          // The section card is shown only when the section is non-empty.
          if (!AppUtils.isNullOrEmpty(model.getSection())) {
-            ((CardView) binding.sectionCard).setVisibility(0);
-            ((TextView) binding.section).setText(model.getSection());
+            binding.sectionCard.setVisibility(0);
+            binding.section.setText(model.getSection());
          } else {
-            ((CardView) binding.sectionCard).setVisibility(8);
+            binding.sectionCard.setVisibility(8);
          }
 
          // Switching on a null type throws NullPointerException. Unknown values fall to the
@@ -150,24 +150,24 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
          AttemptType type = model.getType();
          switch (type) {
             case correct:
-               binding.type.setBackgroundTintList(ContextCompat.getColorStateList(((CardView) binding.rootView).getContext(), R.color.green_500));
+               binding.type.setBackgroundTintList(ContextCompat.getColorStateList(binding.rootView.getContext(), R.color.green_500));
                break;
             case wrong:
-               binding.type.setBackgroundTintList(ContextCompat.getColorStateList(((CardView) binding.rootView).getContext(), R.color.red_500));
+               binding.type.setBackgroundTintList(ContextCompat.getColorStateList(binding.rootView.getContext(), R.color.red_500));
                break;
             case unattempted:
-               binding.type.setBackgroundTintList(ContextCompat.getColorStateList(((CardView) binding.rootView).getContext(), R.color.grey_40));
+               binding.type.setBackgroundTintList(ContextCompat.getColorStateList(binding.rootView.getContext(), R.color.grey_40));
                break;
             case combined:
-               binding.type.setBackgroundTintList(ContextCompat.getColorStateList(((CardView) binding.rootView).getContext(), R.color.blue_400));
+               binding.type.setBackgroundTintList(ContextCompat.getColorStateList(binding.rootView.getContext(), R.color.blue_400));
                break;
             default:
-               binding.type.setBackgroundTintList(ContextCompat.getColorStateList(((CardView) binding.rootView).getContext(), R.color.grey_40));
+               binding.type.setBackgroundTintList(ContextCompat.getColorStateList(binding.rootView.getContext(), R.color.grey_40));
                break;
          }
 
-         ((CardView) binding.rootView).setOnClickListener(new QuestionClickListener(this, secondaryModel, model, position));
-         ((Button) binding.fullSolution).setOnClickListener(new ClickDispatcher3(binding, 12));
+         binding.rootView.setOnClickListener(new QuestionClickListener(this, secondaryModel, model, position));
+         binding.fullSolution.setOnClickListener(new ClickDispatcher3(binding, 12));
       }
 
    }

@@ -132,7 +132,7 @@ public final class TestOmrAttemptAdapter extends RecyclerView.Adapter<RecyclerVi
                     // Position i indexes the test's attempt list as well as attempts. Both lists
                     // must stay in the same order, and the test's list must have at least i+1
                     // entries.
-                    if (!AppUtils.isEmpty(((TestOmrAttemptModel) testOmrModel.getTestAttempt().get(i)).getOptionSelected())) {
+                    if (!AppUtils.isEmpty(testOmrModel.getTestAttempt().get(i).getOptionSelected())) {
                         // The selected option is shown only for wrong answers that have a recorded
                         // selection.
                         testOmrAttemptItemBinding.optionSelected.setVisibility(0);
@@ -140,7 +140,7 @@ public final class TestOmrAttemptAdapter extends RecyclerView.Adapter<RecyclerVi
                         StringBuilder builder = new StringBuilder("Your answer: ");
                         TestOmrModel testOmrModel2 = this.testOmr;
                         Intrinsics.checkNotNull(testOmrModel2);
-                        builder.append(((TestOmrAttemptModel) testOmrModel2.getTestAttempt().get(i)).getOptionSelected());
+                        builder.append(testOmrModel2.getTestAttempt().get(i).getOptionSelected());
                         textView2.setText(builder.toString());
                     }
                     break;

@@ -98,7 +98,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
         holder.binding.number.setText(optionNumberText);
 
         // The plain text view shows a text option only: a row bound before may have shown one.
-        ((TextView) holder.binding.item.textView).setVisibility(View.GONE);
+        holder.binding.item.textView.setVisibility(View.GONE);
         if (optionList != null && optionList.get(position) != null) {
             String optionText = optionList.get(position).getOption();
             // Text containing "</math>" is rendered in the math view and the web view is hidden.
@@ -131,16 +131,16 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
                 // instead of the web view. Its font family, if set, is applied first.
                 if (!AppUtils.isNullOrEmpty(option.getTextviewoption())) {
                     if (!AppUtils.isNullOrEmpty(option.getFontfamily())) {
-                        fontHelper.apply(option.getFontfamily(), (TextView) holder.binding.item.textView, activity);
+                        fontHelper.apply(option.getFontfamily(), holder.binding.item.textView, activity);
                     }
                     holder.binding.mathView.setVisibility(View.GONE);
                     holder.binding.webView.setVisibility(View.GONE);
-                    ((TextView) holder.binding.item.textView).setVisibility(View.VISIBLE);
-                    ((TextView) holder.binding.item.textView).setText(Html.fromHtml(option.getTextviewoption()));
-                    ((TextView) holder.binding.item.textView).setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
+                    holder.binding.item.textView.setVisibility(View.VISIBLE);
+                    holder.binding.item.textView.setText(Html.fromHtml(option.getTextviewoption()));
+                    holder.binding.item.textView.setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
                 } else {
                     holder.binding.mathView.setVisibility(View.GONE);
-                    ((TextView) holder.binding.item.textView).setVisibility(View.GONE);
+                    holder.binding.item.textView.setVisibility(View.GONE);
                     holder.binding.webView.setVisibility(View.VISIBLE);
                     holder.binding.webView.loadHtml(AppUtils.toWebContent(option.getOption()));
                 }
@@ -158,7 +158,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
         // and holder.
         holder.binding.layout.setOnClickListener(new OptionClickListener(this, option, position, holder));
 
-        ((TextView) holder.binding.item.textView).setOnTouchListener(new ClickOnReleaseListener(holder));
+        holder.binding.item.textView.setOnTouchListener(new ClickOnReleaseListener(holder));
         holder.binding.webView.setOnTouchListener(new ButtonTouchListener(holder));
     }
 

@@ -73,21 +73,21 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter {
         if (testOptionDataItem.getOption().contains("</math>") || (testOptionDataItem.getOption().contains("$") && !Helpers.isEmpty(""))) {
             optionHolder.binding.mathView.setVisibility(View.VISIBLE);
             optionHolder.binding.webView.setVisibility(View.GONE);
-            ((TextView) optionHolder.binding.item.textView).setVisibility(View.GONE);
+            optionHolder.binding.item.textView.setVisibility(View.GONE);
             optionHolder.binding.mathView.setText(Helpers.prepareMathOption(testOptionDataItem.getOption()));
         } else if (!Helpers.isEmpty(testOptionDataItem.getTextviewoption())) {
             if (!Helpers.isEmpty(testOptionDataItem.getFontfamily())) {
-                this.fontLoader.applyFont(testOptionDataItem.getFontfamily(), (TextView) optionHolder.binding.item.textView, this.context);
+                this.fontLoader.applyFont(testOptionDataItem.getFontfamily(), optionHolder.binding.item.textView, this.context);
             }
             optionHolder.binding.mathView.setVisibility(View.GONE);
             optionHolder.binding.webView.setVisibility(View.GONE);
-            ((TextView) optionHolder.binding.item.textView).setVisibility(View.VISIBLE);
-            ((TextView) optionHolder.binding.item.textView).setText(Html.fromHtml(testOptionDataItem.getTextviewoption()));
-            ((TextView) optionHolder.binding.item.textView).setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
+            optionHolder.binding.item.textView.setVisibility(View.VISIBLE);
+            optionHolder.binding.item.textView.setText(Html.fromHtml(testOptionDataItem.getTextviewoption()));
+            optionHolder.binding.item.textView.setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
         } else {
             optionHolder.binding.mathView.setVisibility(View.GONE);
 
-            ((TextView) optionHolder.binding.item.textView).setVisibility(View.GONE);
+            optionHolder.binding.item.textView.setVisibility(View.GONE);
             optionHolder.binding.webView.setVisibility(View.VISIBLE);
             optionHolder.binding.webView.loadHtml(Helpers.prepareWebOption(testOptionDataItem.getOption()));
         }

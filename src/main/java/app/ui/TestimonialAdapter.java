@@ -32,7 +32,7 @@ public final class TestimonialAdapter extends RecyclerView.Adapter {
      * This must be declared before differ, because field initializers run in textual order.
      * Reversing them would call getValue on a null field.
      */
-    public final Lazy lazyFactory = (Lazy) kotlin.LazyKt.lazy(DiffCallbackFactory.INSTANCE);
+    public final Lazy lazyFactory = kotlin.LazyKt.lazy(DiffCallbackFactory.INSTANCE);
     /**
      * AsyncListDiffer compares old and new lists off the main thread and posts the resulting
      * change notifications to this adapter.
@@ -114,15 +114,15 @@ public final class TestimonialAdapter extends RecyclerView.Adapter {
         // With no image URL, the default user drawable is loaded explicitly, so a recycled row
         // does not keep the previous person's photo.
         if (!AppUtils.isEmpty(model.getImage())) {
-            Glide.with(((LinearLayout) binding.rootView).getContext()).load(model.getImage()).into((CircularImageView) binding.image);
+            Glide.with(((LinearLayout) binding.rootView).getContext()).load(model.getImage()).into(binding.image);
         } else {
-            Glide.with(((LinearLayout) binding.rootView).getContext()).load(R.drawable.ic_default_user).into((CircularImageView) binding.image);
+            Glide.with(((LinearLayout) binding.rootView).getContext()).load(R.drawable.ic_default_user).into(binding.image);
         }
         // Float.parseFloat throws NumberFormatException for non-numeric text and
         // NullPointerException for null, so getRating must return numeric text.
         binding.name.setText(model.getName());
         binding.testimonial.setText(model.getTestimonial());
-        ((RatingBar) binding.rating).setRating(Float.parseFloat(model.getRating()));
+        binding.rating.setRating(Float.parseFloat(model.getRating()));
     }
 
     @Override

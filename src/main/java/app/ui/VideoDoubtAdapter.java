@@ -31,7 +31,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
      * `getValue()` is cast to VideoDoubtDiffCallback on the next line. That cast holds only while
      * DiffCallbackInitializer.invoke() keeps returning that type.
      */
-    public final kotlin.Lazy modelLazy = (kotlin.Lazy) kotlin.LazyKt.lazy(DiffCallbackInitializer.INSTANCE);
+    public final kotlin.Lazy modelLazy = kotlin.LazyKt.lazy(DiffCallbackInitializer.INSTANCE);
     public final androidx.recyclerview.widget.AsyncListDiffer<VideoDoubtUserDataModel> differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (VideoDoubtDiffCallback) modelLazy.getValue());
 
     /**
@@ -53,7 +53,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VideoDoubtViewHolder videoDoubtViewHolder = (VideoDoubtViewHolder) viewHolder;
         // Position must be below `differ.getCurrentList().size()`, the same list getItemCount() reports.
-        VideoDoubtUserDataModel model = (VideoDoubtUserDataModel) this.differ.getCurrentList().get(position);
+        VideoDoubtUserDataModel model = this.differ.getCurrentList().get(position);
         DoubtViewHolder doubtViewHolder = videoDoubtViewHolder.binding;
         // Lowercased with Locale.ROOT so the matches against the lowercase literals below do not
         // depend on the device locale. A null status text throws here before anything is bound.

@@ -51,7 +51,7 @@ public final class ZoomRecordAdapter2 extends RecyclerView.Adapter {
         ZoomRecordModel item = items.get(position);
 
         upcomingHolder.binding.title.setText(item.getTitle());
-        ((TextView) upcomingHolder.binding.upcomingText)
+        upcomingHolder.binding.upcomingText
                 .setText(activity.getResources().getString(R.string.live_at) + " " + item.getDatetime());
 
         AppUtils.loadImage(activity, upcomingHolder.binding.thumbnail,

@@ -152,7 +152,7 @@ public final class AdminUserChatFragment extends BaseFragment
         );
 
         adapter.dateHeadersFormatter = AdminChatAdapterListener.INSTANCE;
-        ((MessagesList) binding.messagesList).setAdapter(adapter);
+        binding.messagesList.setAdapter(adapter);
 
         adminUserChatViewModel.setReadStatus();
         DoubtsRepository.getInstance(context)
@@ -177,19 +177,19 @@ public final class AdminUserChatFragment extends BaseFragment
         // don't pile up on view recreation.
         adminUserChatViewModel.getPreviousChats().observe(getViewLifecycleOwner(), new FunctionObserver(new AdminChatSnapshotHandler(this)));
 
-        ((MessageInput) binding.input).setInputListener(this);
-        ((MessageInput) binding.input).setTypingListener(this);
-        ((MessageInput) binding.input).setAttachmentsListener(this);
-        ((RecordView) binding.recordView).setRecordPermissionHandler(new DeferredAction(this, 3));
-        ((RecordButton) binding.recordButton).setRecordView((RecordView) binding.recordView);
+        binding.input.setInputListener(this);
+        binding.input.setTypingListener(this);
+        binding.input.setAttachmentsListener(this);
+        binding.recordView.setRecordPermissionHandler(new DeferredAction(this, 3));
+        binding.recordButton.setRecordView(binding.recordView);
 
-        ((RecordView) binding.recordView).setOnRecordListener(new com.devlomi.record_view.OnRecordListener() {
+        binding.recordView.setOnRecordListener(new com.devlomi.record_view.OnRecordListener() {
             @Override
             public final void onStart() {
-                ((MessageInput) binding.input).setVisibility(4);
-                ((GifImageView) binding.recordingGif).setVisibility(0);
-                ((RecordButton) binding.recordButton).setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.active_audio_record_mic_bg));
-                Glide.with(AdminUserChatFragment.this).load(R.drawable.ic_active_audio_record_mic).into((RecordButton) binding.recordButton);
+                binding.input.setVisibility(4);
+                binding.recordingGif.setVisibility(0);
+                binding.recordButton.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.active_audio_record_mic_bg));
+                Glide.with(AdminUserChatFragment.this).load(R.drawable.ic_active_audio_record_mic).into(binding.recordButton);
                 // The file goes in the app's files directory, named by the current millis, e.g.
                 // "<millis>.3gp". If starting fails, the error is logged and toasted, but
                 // recordingFile stays set, so the later finish still stops the recorder and
@@ -213,20 +213,20 @@ public final class AdminUserChatFragment extends BaseFragment
             @Override
             public void onCancel() {
                 finishRecording(AdminUserChatFragment.this, true);
-                ((MessageInput) binding.input).setVisibility(View.VISIBLE);
-                ((GifImageView) binding.recordingGif).setVisibility(View.GONE);
-                ((RecordButton) binding.recordButton).setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.default_audio_record_mic_bg));
-                Glide.with(AdminUserChatFragment.this).load(R.drawable.ic_default_audio_record_mic).into((RecordButton) binding.recordButton);
+                binding.input.setVisibility(View.VISIBLE);
+                binding.recordingGif.setVisibility(View.GONE);
+                binding.recordButton.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.default_audio_record_mic_bg));
+                Glide.with(AdminUserChatFragment.this).load(R.drawable.ic_default_audio_record_mic).into(binding.recordButton);
             }
 
             // Only this callback sends the clip: isCancel is false, so the file is uploaded.
             @Override
             public void onFinish(long recordTime, boolean limitReached) {
                 finishRecording(AdminUserChatFragment.this, false);
-                ((MessageInput) binding.input).setVisibility(View.VISIBLE);
-                ((GifImageView) binding.recordingGif).setVisibility(View.GONE);
-                ((RecordButton) binding.recordButton).setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.default_audio_record_mic_bg));
-                Glide.with(AdminUserChatFragment.this).load(R.drawable.ic_default_audio_record_mic).into((RecordButton) binding.recordButton);
+                binding.input.setVisibility(View.VISIBLE);
+                binding.recordingGif.setVisibility(View.GONE);
+                binding.recordButton.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.default_audio_record_mic_bg));
+                Glide.with(AdminUserChatFragment.this).load(R.drawable.ic_default_audio_record_mic).into(binding.recordButton);
             }
 
             // This also cancels, so the clip is deleted, and then the idle input and mic look are
@@ -234,10 +234,10 @@ public final class AdminUserChatFragment extends BaseFragment
             @Override
             public final void onLessThanSecond() {
                 finishRecording(AdminUserChatFragment.this, true);
-                ((MessageInput) binding.input).setVisibility(View.VISIBLE);
-                ((GifImageView) binding.recordingGif).setVisibility(View.GONE);
-                ((RecordButton) binding.recordButton).setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.default_audio_record_mic_bg));
-                Glide.with(AdminUserChatFragment.this).load(R.drawable.ic_default_audio_record_mic).into((RecordButton) binding.recordButton);
+                binding.input.setVisibility(View.VISIBLE);
+                binding.recordingGif.setVisibility(View.GONE);
+                binding.recordButton.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.default_audio_record_mic_bg));
+                Glide.with(AdminUserChatFragment.this).load(R.drawable.ic_default_audio_record_mic).into(binding.recordButton);
             }
         });
     }
@@ -259,7 +259,7 @@ public final class AdminUserChatFragment extends BaseFragment
 
     @Override 
     public final boolean onSubmit(CharSequence input) {
-        String message = ((MessageInput) binding.input).getInputEditText().getText().toString();
+        String message = binding.input.getInputEditText().getText().toString();
         String trimmedMessage = StringsKt.trim((CharSequence) message).toString();
         // Whitespace-only input sends nothing and returns false. Otherwise the trimmed text is
         // sent, e.g. "  hi " becomes "hi".

@@ -179,19 +179,19 @@ public final class CameraFragment extends BaseFragment {
 
         // All four launchers are registered before any of them is used. The storage permission
         // request is launched on every view creation.
-        readStoragePermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
+        readStoragePermission = registerForActivityResult(
                 new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                 new app.listeners.PermissionResultHandler(this, 4)
         );
-        cameraPermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
+        cameraPermission = registerForActivityResult(
                 new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                 new app.listeners.PermissionListener(this, 2)
         );
-        takePicture = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
+        takePicture = registerForActivityResult(
                 new androidx.activity.result.contract.ActivityResultContracts.TakePicture(),
                 new app.ui2.PhotoCaptureResultCallback(this)
         );
-        galleryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
+        galleryLauncher = registerForActivityResult(
                 new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 new app.ui2.ImagePickCallback(this)
         );

@@ -75,7 +75,7 @@ public class CategorizedBookFragment extends BaseFragment implements CategoryVie
         // Only null shows the empty layout. A non-null empty list shows the recycler with no rows.
         if (bookDataModels != null) {
 
-            ((LinearLayout) binding.noItemLayout).setVisibility(View.GONE);
+            binding.noItemLayout.setVisibility(View.GONE);
             binding.categorizedBookRecycler.setVisibility(View.VISIBLE);
             adapter = new CategoryAdapter(bookDataModels, this);
             // The layout manager uses attachedContext, which is set in onAttach and cleared in P2.
@@ -85,7 +85,7 @@ public class CategorizedBookFragment extends BaseFragment implements CategoryVie
 
 
         } else {
-            ((LinearLayout) binding.noItemLayout).setVisibility(View.VISIBLE);
+            binding.noItemLayout.setVisibility(View.VISIBLE);
             binding.categorizedBookRecycler.setVisibility(View.GONE);
         }
     }

@@ -455,7 +455,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
         sessionPreferences = AppUtils.getSessionPreferences(context);
         paymentGateway = new UserSession(context);
         checkoutHost = (DashboardActivity) getActivity();
-        activityLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DelegatingListener(this));
+        activityLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DelegatingListener(this));
     }
 
     @Override
@@ -711,7 +711,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
             dynamicLinksViewModel.generateDynamicLink(context, dynamicLinkModel);
         } else {
             pendingDynamicLink = dynamicLinkModel;
-            AppUtils.requestPermission((androidx.activity.result.ActivityResultLauncher) activityLauncher);
+            AppUtils.requestPermission(activityLauncher);
         }
     }
 

@@ -68,10 +68,10 @@ public class ClassNotesFragment extends CheckoutFragment implements StudyView {
         super.onViewCreated(view, savedInstanceState);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((NoDataBinding) binding.noDataBinding).getRoot().setVisibility(View.GONE);
+        binding.noDataBinding.getRoot().setVisibility(View.GONE);
         viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         loadMaterials();
-        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(() -> {
+        binding.swipeRefresh.setOnRefreshListener(() -> {
             loadMaterials();
         });
     }
@@ -89,11 +89,11 @@ public class ClassNotesFragment extends CheckoutFragment implements StudyView {
      */
     public final void loadMaterials() {
         if (AppUtils.isNetworkAvailable(context)) {
-            ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(true);
-            ((TextView) ((NoDataBinding) binding.noDataBinding).text).setText(AppUtils.getString(R.string.please_wait_));
+            binding.swipeRefresh.setRefreshing(true);
+            ((TextView) (binding.noDataBinding).text).setText(AppUtils.getString(R.string.please_wait_));
             binding.recyclerView.setVisibility(View.GONE);
-            ((NoInternetBinding) binding.noInternetBinding).getRoot().setVisibility(View.GONE);
-            ((NoDataBinding) binding.noDataBinding).getRoot().setVisibility(View.VISIBLE);
+            binding.noInternetBinding.getRoot().setVisibility(View.GONE);
+            binding.noDataBinding.getRoot().setVisibility(View.VISIBLE);
             // Both endpoints get the same type "2" and report back through StudyView.
             if (AppConfig.usePdfMaterialsApi()) {
                 viewModel.getPDF(String.valueOf(2), (StudyView) this);
@@ -101,10 +101,10 @@ public class ClassNotesFragment extends CheckoutFragment implements StudyView {
                 viewModel.getStudyMaterialsByType(String.valueOf(2), (StudyView) this);
             }
         } else {
-            ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
-            ((TextView) ((NoInternetBinding) binding.noInternetBinding).text).setText(AppUtils.getString(R.string.no_internet_));
-            ((NoDataBinding) binding.noDataBinding).getRoot().setVisibility(View.GONE);
-            ((NoInternetBinding) binding.noInternetBinding).getRoot().setVisibility(View.VISIBLE);
+            binding.swipeRefresh.setRefreshing(false);
+            ((TextView) (binding.noInternetBinding).text).setText(AppUtils.getString(R.string.no_internet_));
+            binding.noDataBinding.getRoot().setVisibility(View.GONE);
+            binding.noInternetBinding.getRoot().setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         }
     }
@@ -114,7 +114,7 @@ public class ClassNotesFragment extends CheckoutFragment implements StudyView {
      */
     @Override
     public final void showStudyItems(List<StudyModel> l) {
-        ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+        binding.swipeRefresh.setRefreshing(false);
         StudyMaterialAdapter adapter = new StudyMaterialAdapter(
                 getActivity(),
                 l,
@@ -123,13 +123,13 @@ public class ClassNotesFragment extends CheckoutFragment implements StudyView {
         );
         binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        ((NoDataBinding) binding.noDataBinding).getRoot().setVisibility(View.GONE);
-        ((NoInternetBinding) binding.noInternetBinding).getRoot().setVisibility(View.GONE);
+        binding.noDataBinding.getRoot().setVisibility(View.GONE);
+        binding.noInternetBinding.getRoot().setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
         // With an empty list the no-data view is shown alongside the list. Its text is not changed
         // here.
         if (l.isEmpty()) {
-            ((NoDataBinding) binding.noDataBinding).getRoot().setVisibility(View.VISIBLE);
+            binding.noDataBinding.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
@@ -138,10 +138,10 @@ public class ClassNotesFragment extends CheckoutFragment implements StudyView {
      */
     @Override
     public final void hideStudy() {
-        ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
-        ((TextView) ((NoDataBinding) binding.noDataBinding).text).setText(AppUtils.getString(R.string.no_data_available));
-        ((NoDataBinding) binding.noDataBinding).getRoot().setVisibility(View.VISIBLE);
-        ((NoInternetBinding) binding.noInternetBinding).getRoot().setVisibility(View.GONE);
+        binding.swipeRefresh.setRefreshing(false);
+        ((TextView) (binding.noDataBinding).text).setText(AppUtils.getString(R.string.no_data_available));
+        binding.noDataBinding.getRoot().setVisibility(View.VISIBLE);
+        binding.noInternetBinding.getRoot().setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.GONE);
     }
 

@@ -45,7 +45,7 @@ public class CourseCategoryFragment extends BaseFragment implements CourseCatego
         categoryRecycler = view.findViewById(R.id.course_category_rv);
 
         ViewModelProvider viewModelProvider = new ViewModelProvider(this);
-        CourseViewModel courseViewModel = (CourseViewModel) viewModelProvider.get(CourseViewModel.class);
+        CourseViewModel courseViewModel = viewModelProvider.get(CourseViewModel.class);
         List<CourseCategoryItem> result = new ArrayList<>();
 
         // The list below comes from the stored value read right now, not from the result of this

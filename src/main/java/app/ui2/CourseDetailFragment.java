@@ -456,9 +456,9 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
 
         binding.physicalBook.setVisibility((showLikes) ? View.VISIBLE : View.GONE);
 
-        ImageView likeButton = (ImageView) binding.likeParent.likeButton;
-        TextView likeCount = (TextView) binding.likeParent.likeText;
-        LinearLayout likeLayout = (LinearLayout) binding.likeParent.likeDetailsParent;
+        ImageView likeButton = binding.likeParent.likeButton;
+        TextView likeCount = binding.likeParent.likeText;
+        LinearLayout likeLayout = binding.likeParent.likeDetailsParent;
 
         // When likes are off, the like layout is left untouched here, but the click listener below
         // is still attached.
@@ -467,7 +467,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
             AppUtils.setLikesText(likeCount, course);
             LikedCoursesData likeCheck = null;
 
-            List<LikedCoursesData> likeCourseList = (List<LikedCoursesData>) dashboardViewModel.getUserLikedCourses();
+            List<LikedCoursesData> likeCourseList = dashboardViewModel.getUserLikedCourses();
             // A linear search by id; the first match decides whether the course is shown as
             // already liked.
             for (LikedCoursesData likeCourse : likeCourseList){
@@ -579,16 +579,16 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
      */
     @Override
     public final void showNotice(String response) {
-        ((ImageView)binding.likeParent.likeButton).setImageResource(R.drawable.ic_like_active);
-        ((ImageView)binding.likeParent.likeButton).setColorFilter(ContextCompat.getColor(context, R.color.like_button_color), PorterDuff.Mode.SRC_IN);
-        ((TextView)binding.likeParent.likeText).setTextColor(ContextCompat.getColor(context, R.color.like_button_color));
-        ((LinearLayout)binding.likeParent.likeDetailsParent).setEnabled(false);
-        ((LinearLayout)binding.likeParent.likeDetailsParent).setClickable(false);
+        binding.likeParent.likeButton.setImageResource(R.drawable.ic_like_active);
+        binding.likeParent.likeButton.setColorFilter(ContextCompat.getColor(context, R.color.like_button_color), PorterDuff.Mode.SRC_IN);
+        binding.likeParent.likeText.setTextColor(ContextCompat.getColor(context, R.color.like_button_color));
+        binding.likeParent.likeDetailsParent.setEnabled(false);
+        binding.likeParent.likeDetailsParent.setClickable(false);
         if(!(course == null)) {
             // The count is increased by one locally rather than fetched again. The stored string
             // must parse as a long.
             course.setLikesCount(String.valueOf(Long.parseLong(course.getLikesCount()) + 1));
-            AppUtils.setLikesText(((TextView)binding.likeParent.likeText), course);
+            AppUtils.setLikesText(binding.likeParent.likeText, course);
             Toast.makeText(context, "Course Liked", Toast.LENGTH_SHORT).show();
             CourseModel likeCourse = course;
             ArrayList<CourseModel> courseList = (ArrayList<CourseModel>) courseViewModel.getAllCourse();
@@ -664,8 +664,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
         this.pricingPlansSheet = new BottomSheetDialog(getActivity(), R.style.SheetDialog);
         PricingPlansBinding diff = PricingPlansBinding.inflate(getLayoutInflater());
         this.pricingPlansSheet.setContentView(diff.getRootLayout());
-        ((RecyclerView)diff.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((RecyclerView)diff.recyclerView).setAdapter(adapter);
+        diff.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        diff.recyclerView.setAdapter(adapter);
         if (!this.pricingPlansSheet.isShowing())
             this.pricingPlansSheet.show();
     }
@@ -1146,7 +1146,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, Di
                 @Override
                 public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
                     YouTubePlayer player =
-                            (YouTubePlayer) youTubePlayer;
+                            youTubePlayer;
                     player.cueVideo(finalVideo);
                     player.play();
                     binding.playVideo.setOnClickListener(new ClickActionListener3(

@@ -52,7 +52,7 @@ public class CourseFragment extends BaseFragment {
         this.resources = this.hostContext.getResources();
         // courseViewModel and resources must be assigned before CoursePagerAdapter is built,
         // because its constructor reads both.
-        this.courseViewModel = (CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class);
+        this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         new ViewModelProvider(this).get(ComboViewModel.class);
         if (getActivity() != null) {
             pagerAdapter = new CoursePagerAdapter(getChildFragmentManager());

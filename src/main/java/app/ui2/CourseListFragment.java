@@ -112,13 +112,13 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
             app.logging.Logger2.debug("AllCourseFragment: Class Number. %s", this.classNumber);
             showBaseLoading();
             this.viewModel.fetchAllCoursesByClass(this.classNumber, this);
-            ((SwipeRefreshLayout) this.binding.swipeRefresh).setOnRefreshListener(new CourseRefreshListener(this, 0));
+            this.binding.swipeRefresh.setOnRefreshListener(new CourseRefreshListener(this, 0));
         } else if (this.isSubscription) {
             // The cached subscription list is shown first and then refreshed by the fetch. A null
             // or empty cache shows the no-data view until the fetch answers.
             showSubscribedCourses(this.viewModel.getSubscriptionCourses());
             this.viewModel.fetchSubscriptionCourses(this, false);
-            ((SwipeRefreshLayout) this.binding.swipeRefresh).setOnRefreshListener(new RefreshListener(this, 4));
+            this.binding.swipeRefresh.setOnRefreshListener(new RefreshListener(this, 4));
         } else if (AppUtils.isBlank(this.filter)) {
             // A non-empty cached list is reused without a network call; only an empty or missing
             // one triggers a fetch.
@@ -127,24 +127,24 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
             } else {
                 this.viewModel.fetchAllCourses(this);
             }
-            ((SwipeRefreshLayout) this.binding.swipeRefresh).setOnRefreshListener(new ResultRefreshCallback(this, 1));
+            this.binding.swipeRefresh.setOnRefreshListener(new ResultRefreshCallback(this, 1));
         } else {
             this.viewModel.fetchFilteredCourses(this, this.filter);
-            ((SwipeRefreshLayout) this.binding.swipeRefresh).setOnRefreshListener(new MediaResultListener(this, 1));
+            this.binding.swipeRefresh.setOnRefreshListener(new MediaResultListener(this, 1));
         }
         // Paging applies only when unfiltered, the same condition showAllCourses uses to build
         // pagingAdapter.
         if (this.isPagingEnabled && this.filter.isEmpty()) {
             // Loads the next page once the list is scrolled to its end
-            ((RecyclerView) this.binding.recycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
+            this.binding.recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
                     // Loads more only when the list is at the bottom, no load is pending, and the
                     // adapter does not yet hold every course (e.g. 10 shown of 25).
-                    if (CourseListFragment.this.pagingAdapter != null && CourseListFragment.this.courses != null && AppUtils.isAtBottom((RecyclerView) CourseListFragment.this.binding.recycler) && !CourseListFragment.this.isLoadingMore.booleanValue() && CourseListFragment.this.pagingAdapter.getItemCount() != CourseListFragment.this.courses.size()) {
+                    if (CourseListFragment.this.pagingAdapter != null && CourseListFragment.this.courses != null && AppUtils.isAtBottom(CourseListFragment.this.binding.recycler) && !CourseListFragment.this.isLoadingMore.booleanValue() && CourseListFragment.this.pagingAdapter.getItemCount() != CourseListFragment.this.courses.size()) {
                         // A null entry is appended as a placeholder row before the delayed load.
                         CourseListFragment.this.pagingAdapter.items.add(null);
-                        ((RecyclerView) CourseListFragment.this.binding.recycler).post(new DeferredActionRunnable(CourseListFragment.this, 1));
+                        CourseListFragment.this.binding.recycler.post(new DeferredActionRunnable(CourseListFragment.this, 1));
                         // Set before the 500 ms delayed runnable, so scroll events during the wait
                         // do not append more placeholders.
                         CourseListFragment.this.isLoadingMore = true;
@@ -161,7 +161,7 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
      */
     public void loadStackedCourses(String apiUrl) {
         this.viewModel.fetchStackedCourses(this, apiUrl, this.studyPassData.getId());
-        ((SwipeRefreshLayout) this.binding.swipeRefresh).setOnRefreshListener(new StackedCourseRefreshListener(this, apiUrl));
+        this.binding.swipeRefresh.setOnRefreshListener(new StackedCourseRefreshListener(this, apiUrl));
     }
 
     @Override
@@ -174,21 +174,21 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
 
     @Override
     public void showSubscribedCourses(List<CourseModel> courses) {
-        ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
+        this.binding.swipeRefresh.setRefreshing(false);
         // Null and empty lists both show the no-data view and hide the list and the offline view.
         if (courses == null || courses.isEmpty()) {
-            ((RecyclerView) this.binding.recycler).setVisibility(View.GONE);
-            ((NoInternetBinding) this.binding.noInternet).getLayout().setVisibility(View.GONE);
-            ((NoDataBinding) this.binding.noData).getLayout().setVisibility(View.VISIBLE);
+            this.binding.recycler.setVisibility(View.GONE);
+            this.binding.noInternet.getLayout().setVisibility(View.GONE);
+            this.binding.noData.getLayout().setVisibility(View.VISIBLE);
             hideBaseLoading();
             return;
         }
-        ((RecyclerView) this.binding.recycler).setVisibility(View.VISIBLE);
-        ((NoInternetBinding) this.binding.noInternet).getLayout().setVisibility(View.GONE);
-        ((NoDataBinding) this.binding.noData).getLayout().setVisibility(View.GONE);
-        ((RecyclerView) this.binding.recycler).setLayoutManager(new LinearLayoutManager(getContext()));
+        this.binding.recycler.setVisibility(View.VISIBLE);
+        this.binding.noInternet.getLayout().setVisibility(View.GONE);
+        this.binding.noData.getLayout().setVisibility(View.GONE);
+        this.binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         this.adapter = new CourseAdapter(getActivity(), this.listFragment, courses, true, this, this.isSubscription);
-        ((RecyclerView) this.binding.recycler).setAdapter(this.adapter);
+        this.binding.recycler.setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();
         hideBaseLoading();
     }
@@ -198,23 +198,23 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
         // Stored before the empty check so the scroll listener always compares against the latest
         // list.
         this.courses = courses;
-        ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
+        this.binding.swipeRefresh.setRefreshing(false);
         if (AppUtils.isEmptyList(courses)) {
-            ((RecyclerView) this.binding.recycler).setVisibility(View.GONE);
-            ((NoInternetBinding) this.binding.noInternet).getLayout().setVisibility(View.GONE);
-            ((NoDataBinding) this.binding.noData).getLayout().setVisibility(View.VISIBLE);
+            this.binding.recycler.setVisibility(View.GONE);
+            this.binding.noInternet.getLayout().setVisibility(View.GONE);
+            this.binding.noData.getLayout().setVisibility(View.VISIBLE);
             hideBaseLoading();
             return;
         }
-        ((RecyclerView) this.binding.recycler).setVisibility(View.VISIBLE);
-        ((NoInternetBinding) this.binding.noInternet).getLayout().setVisibility(View.GONE);
-        ((NoDataBinding) this.binding.noData).getLayout().setVisibility(View.GONE);
-        ((RecyclerView) this.binding.recycler).setLayoutManager(new LinearLayoutManager(getContext()));
+        this.binding.recycler.setVisibility(View.VISIBLE);
+        this.binding.noInternet.getLayout().setVisibility(View.GONE);
+        this.binding.noData.getLayout().setVisibility(View.GONE);
+        this.binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         // The alternate layout receives only courses whose exam category does not contain the
         // filter.
         if (AppUtils.isAlternateCourseLayout()) {
             CourseAdapter2 adapter2 = new CourseAdapter2();
-            ((RecyclerView) this.binding.recycler).setAdapter(adapter2);
+            this.binding.recycler.setAdapter(adapter2);
             adapter2.differ.submitList(filterCourses(courses, false));
         } else if (this.isPagingEnabled && this.filter.isEmpty()) {
             // More than 10 courses: only the first 10 are added and the rest arrive by scrolling
@@ -227,7 +227,7 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
             } else {
                 this.pagingAdapter = new CourseInstallmentScreen((ExampurStyleCourseActivity) getActivity(), this.listFragment, this, courses, this.pendingCourses);
             }
-            ((RecyclerView) this.binding.recycler).setAdapter(this.pagingAdapter);
+            this.binding.recycler.setAdapter(this.pagingAdapter);
         } else {
             // With a non-blank filter only the matching courses are listed; the second argument is
             // always true on this path.
@@ -236,7 +236,7 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
             } else {
                 this.adapter = new CourseAdapter(getActivity(), this.listFragment, courses, true, this, this.isSubscription);
             }
-            ((RecyclerView) this.binding.recycler).setAdapter(this.adapter);
+            this.binding.recycler.setAdapter(this.adapter);
             this.adapter.notifyDataSetChanged();
         }
         hideBaseLoading();
@@ -275,9 +275,9 @@ public class CourseListFragment extends BaseFragment implements CourseListener, 
      */
     @Override
     public void showError() {
-        ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
-        ((RecyclerView) this.binding.recycler).setVisibility(View.GONE);
-        ((NoInternetBinding) this.binding.noInternet).getLayout().setVisibility(View.VISIBLE);
+        this.binding.swipeRefresh.setRefreshing(false);
+        this.binding.recycler.setVisibility(View.GONE);
+        this.binding.noInternet.getLayout().setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -70,14 +70,14 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
      */
     @Override
     public void onCoursesLoaded(List<CourseModel> courseList) {
-        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
         CourseAdapter2 courseAdapter;
         try {
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()
                     , LinearLayoutManager.VERTICAL, false));
             if (AppUtils.useDifferAdapter()) {
                 courseAdapter = new CourseAdapter2();
-                ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter);
+                binding.recyclerView.setAdapter(courseAdapter);
                 // An empty category makes filterCourses return featured courses instead of an
                 // exam-category match.
                 courseAdapter.differ.submitList(filterCourses(courseList, category));
@@ -89,7 +89,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
                                 (ExampurStyleCourseActivity) getActivity(),
                                 courseFragment,
                                 courseList, category, this, selectedCourses);
-                ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter3);
+                binding.recyclerView.setAdapter(courseAdapter3);
                 courseAdapter3.notifyDataSetChanged();
             } else {
                 if (AppUtils.isListEmpty(filterCourses(courseList, ""))) {
@@ -97,14 +97,14 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
                             getActivity(),
                             courseFragment,
                             courseList, category, this, isSubscription);
-                    ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter4);
+                    binding.recyclerView.setAdapter(courseAdapter4);
                     courseAdapter4.notifyDataSetChanged();
                 } else {
                     CourseAdapter courseAdapter5 = new CourseAdapter(
                             getActivity(),
                             courseFragment,
                             filterCourses(courseList, ""), this, isSubscription, true);
-                    ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter5);
+                    binding.recyclerView.setAdapter(courseAdapter5);
                     courseAdapter5.notifyDataSetChanged();
                 }
 
@@ -118,9 +118,9 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
                         new CourseListAdapter2(
                                 (CategorizedCourseActivity) getActivity(), courseFragment
                                 , this, courseList, category);
-                ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(),
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
                         LinearLayoutManager.VERTICAL, false));
-                ((RecyclerView) binding.recyclerView).setAdapter(courseAdapterNew);
+                binding.recyclerView.setAdapter(courseAdapterNew);
                 courseAdapterNew.notifyDataSetChanged();
             }
             exp.printStackTrace();
@@ -154,9 +154,9 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
 
     @Override
     public void showError() {
-        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-        ((NoInternetBinding) binding.noInternetBinding).getLayout().setVisibility(View.VISIBLE);
+        binding.refreshLayout.setRefreshing(false);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.noInternetBinding.getLayout().setVisibility(View.VISIBLE);
     }
 
     public void hideProgress() {
@@ -237,14 +237,14 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
             // chosen by the same subscription and category branch.
             if (isSubscription) {
                 showCourses(viewModel.getSubcriptionCategoryCourses(category));
-                ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new MultiCallbackListener(this, 3));
+                binding.refreshLayout.setOnRefreshListener(new MultiCallbackListener(this, 3));
             } else {
                 if (AppUtils.isTextEmpty(category)) {
                     onCoursesLoaded(viewModel.getAllCourse());
-                    ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new CallbackAdapter(this, 1));
+                    binding.refreshLayout.setOnRefreshListener(new CallbackAdapter(this, 1));
                 } else {
                     onCoursesLoaded(viewModel.getCategoryCourses(category));
-                    ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new CategoryRefreshListener(this, 1));
+                    binding.refreshLayout.setOnRefreshListener(new CategoryRefreshListener(this, 1));
                 }
 
             }
@@ -253,7 +253,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
 
             onCoursesLoaded(viewModel.getStudyPassCategoryCourses(category));
 
-            ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new ActionCallbacks(this));
+            binding.refreshLayout.setOnRefreshListener(new ActionCallbacks(this));
         }
 
     }
@@ -263,10 +263,10 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
      */
     @Override
     public void showCourses(List<CourseModel> courses) {
-        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
 
         CourseAdapter courseAdapter;
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()
                 , LinearLayoutManager.VERTICAL, false));
         courseAdapter = new CourseAdapter(
                 getActivity()
@@ -274,7 +274,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseListener,
                 , courses
                 , category
                 , this, isSubscription);
-        ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter);
+        binding.recyclerView.setAdapter(courseAdapter);
         courseAdapter.notifyDataSetChanged();
     }
 

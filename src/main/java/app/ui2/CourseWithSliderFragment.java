@@ -387,7 +387,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
                     throw null;
                 }
                 final CardSliderAdapter adapter = new CardSliderAdapter(sliderList2);
-                ((CardSliderViewPager)this.getBinding().cardSliderLayout.pager).setAdapter(adapter);
+                this.getBinding().cardSliderLayout.pager.setAdapter(adapter);
             }
             else {
                 final FragmentActivity activity = this.getActivity();

@@ -95,7 +95,7 @@ public class CurrentAffairsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((TextView) this.binding.title).setText(StringUtils.isNullOrEmpty(this.title) ? "Current Affairs" : this.title);
+        this.binding.title.setText(StringUtils.isNullOrEmpty(this.title) ? "Current Affairs" : this.title);
         // Any exception from tab setup switches to the no-data state instead of crashing. For
         // example, with two enabled tabs, an order of 3 makes the insert throw.
         try {
@@ -103,9 +103,9 @@ public class CurrentAffairsFragment extends BaseFragment {
             this.setupViewPager();
         } catch (Exception e) {
             e.printStackTrace();
-            ((NoDataBinding) this.binding.noData).getRoot().setVisibility(View.VISIBLE);
-            ((TextView) ((NoDataBinding) this.binding.noData).noDataText).setText("No Current Affairs");
-            ((LinearLayout) this.binding.mainLayout).setVisibility(View.GONE);
+            this.binding.noData.getRoot().setVisibility(View.VISIBLE);
+            ((TextView) (this.binding.noData).noDataText).setText("No Current Affairs");
+            this.binding.mainLayout.setVisibility(View.GONE);
         }
     }
 
@@ -175,17 +175,17 @@ public class CurrentAffairsFragment extends BaseFragment {
         // No titles shows the no-data view. One title shows the heading and hides the tab strip.
         // More than one shows the tabs and leaves the heading as it is.
         if (StringUtils.isListEmpty(this.tabTitles)) {
-            ((NoDataBinding) this.binding.noData).getRoot().setVisibility(View.VISIBLE);
-            ((TextView) ((NoDataBinding) this.binding.noData).noDataText).setText("No Current Affairs");
-            ((LinearLayout) this.binding.mainLayout).setVisibility(View.GONE);
+            this.binding.noData.getRoot().setVisibility(View.VISIBLE);
+            ((TextView) (this.binding.noData).noDataText).setText("No Current Affairs");
+            this.binding.mainLayout.setVisibility(View.GONE);
         } else if (this.tabTitles.size() == 1) {
-            ((LinearLayout) this.binding.mainLayout).setVisibility(View.VISIBLE);
-            ((NoDataBinding) this.binding.noData).getRoot().setVisibility(View.GONE);
-            ((TextView) this.binding.title).setVisibility(View.VISIBLE);
-            ((TabLayout) this.binding.tabs).setVisibility(View.GONE);
+            this.binding.mainLayout.setVisibility(View.VISIBLE);
+            this.binding.noData.getRoot().setVisibility(View.GONE);
+            this.binding.title.setVisibility(View.VISIBLE);
+            this.binding.tabs.setVisibility(View.GONE);
         } else {
-            ((LinearLayout) this.binding.mainLayout).setVisibility(View.VISIBLE);
-            ((NoDataBinding) this.binding.noData).getRoot().setVisibility(View.GONE);
+            this.binding.mainLayout.setVisibility(View.VISIBLE);
+            this.binding.noData.getRoot().setVisibility(View.GONE);
         }
         AppLogger.debug("Final Fragments - %s", this.tabTitles.toString());
         // All six fragments are registered whether enabled or not. Only tabTitles carries the
@@ -201,21 +201,21 @@ public class CurrentAffairsFragment extends BaseFragment {
     public void setupViewPager() {
         final TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         pagerAdapter.setItems(this.tabFragments, this.tabTitles);
-        ((TabLayout) this.binding.tabs).setupWithViewPager((ViewPager) binding.viewPager);
-        ((ViewPager) this.binding.viewPager).setAdapter(pagerAdapter);
+        this.binding.tabs.setupWithViewPager(binding.viewPager);
+        this.binding.viewPager.setAdapter(pagerAdapter);
         // Keeps every page alive; for example, 4 pages give a limit of 3. With 0 or 1 pages the
         // limit stays at 1.
         final int n = (pagerAdapter.getCount() > 1) ? (pagerAdapter.getCount() - 1) : 1;
         // Up to three tabs use mode 1 (fixed). More tabs use mode 0 (scrollable), so labels do not
         // get squeezed.
         if (pagerAdapter.getCount() <= 3) {
-            ((TabLayout) this.binding.tabs).setTabMode(1);
+            this.binding.tabs.setTabMode(1);
         } else {
-            ((TabLayout) this.binding.tabs).setTabMode(0);
+            this.binding.tabs.setTabMode(0);
         }
-        ((ViewPager) this.binding.viewPager).setOffscreenPageLimit(n);
-        ((ViewPager) this.binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.tabs));
-        ((TabLayout) this.binding.tabs).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.viewPager));
+        this.binding.viewPager.setOffscreenPageLimit(n);
+        this.binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabs));
+        this.binding.tabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(this.binding.viewPager));
     }
 
     /**

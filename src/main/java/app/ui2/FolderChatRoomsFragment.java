@@ -69,19 +69,19 @@ public final class FolderChatRoomsFragment extends BaseFragment implements Folde
         super.onViewCreated(view, savedInstanceState);
 
         ViewModelProvider viewModelProvider = new ViewModelProvider(this);
-        chatRoomViewModel = (FolderCourseChatRoomViewModel) viewModelProvider.get(FolderCourseChatRoomViewModel.class);
+        chatRoomViewModel = viewModelProvider.get(FolderCourseChatRoomViewModel.class);
         // isFolder is a plain field set only by newInstance, so it is false whenever the fragment
         // is created any other way.
         chatRoomViewModel.init(isFolder);
-        FolderCourseViewModel folderCourseViewModel = (FolderCourseViewModel) new ViewModelProvider(this).get(FolderCourseViewModel.class);
-        CourseViewModel courseViewModel = (CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class);
+        FolderCourseViewModel folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
+        CourseViewModel courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         Bundle arguments = requireArguments();
         // A missing "courseid" argument gives an empty course id.
         String string = arguments.getString("courseid", "");
         courseId = string;
         roomAdapter = new FolderCourseChatRoomAdapter(this);
-        ((RecyclerView) binding.chatRooms).setLayoutManager(new LinearLayoutManager(context));
-        RecyclerView recyclerView = (RecyclerView) binding.chatRooms;
+        binding.chatRooms.setLayoutManager(new LinearLayoutManager(context));
+        RecyclerView recyclerView = binding.chatRooms;
         recyclerView.setAdapter(roomAdapter);
         chatRoomViewModel.getChatRooms(this, courseId);
     }

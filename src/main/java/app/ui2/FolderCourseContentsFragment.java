@@ -218,8 +218,8 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         binding.recordedRecycler.setAdapter(contentsAdapter);
 
         subCourseAdapter = new SubCourseAdapter(this);
-        ((RecyclerView) binding.subCoursesRecycler).setLayoutManager(new LinearLayoutManager(this.context));
-        ((RecyclerView) binding.subCoursesRecycler).setAdapter(subCourseAdapter);
+        binding.subCoursesRecycler.setLayoutManager(new LinearLayoutManager(this.context));
+        binding.subCoursesRecycler.setAdapter(subCourseAdapter);
 
         // Free combo courses list their sub-courses; every other course lists folder records.
         if (currentCourse.getIsPaid().equals("0") && currentCourse.getIsCombo() == 1) {
@@ -239,7 +239,7 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         }
         // The search box is shown only when the session enables content search.
         binding.contentSearch.setVisibility(!AppSession.isContentSearchEnabled() ? View.GONE : View.VISIBLE);
-        EditText editTextsearchText = (EditText) binding.searchText;
+        EditText editTextsearchText = binding.searchText;
         editTextsearchText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -253,15 +253,15 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
             public void afterTextChanged(Editable s) {
                 // The icon shows search while the text is empty and clear once anything is typed.
                 if (StringUtils.isEmptyText(String.valueOf(s))) {
-                    Glide.with(FolderCourseContentsFragment.this).load(R.drawable.ic_search).into((ImageView) binding.searchIcon);
+                    Glide.with(FolderCourseContentsFragment.this).load(R.drawable.ic_search).into(binding.searchIcon);
                 } else {
-                    Glide.with(FolderCourseContentsFragment.this).load(R.drawable.ic_clear_grey).into((ImageView) binding.searchIcon);
+                    Glide.with(FolderCourseContentsFragment.this).load(R.drawable.ic_clear_grey).into(binding.searchIcon);
                 }
             }
         });
 
         binding.search.setOnClickListener(new ActionClickListener7(this, 14));
-        ((EditText) binding.searchText).setOnEditorActionListener(new SearchEditorActionListener2(this));
+        binding.searchText.setOnEditorActionListener(new SearchEditorActionListener2(this));
 
     }
 

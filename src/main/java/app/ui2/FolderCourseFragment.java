@@ -338,7 +338,7 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
                 getPrice2 += Integer.parseInt(next);
             }
 
-            ((TextView) upSellBinding.price).setText("Total Price : \u20b9 " + getPrice2);
+            upSellBinding.price.setText("Total Price : \u20b9 " + getPrice2);
         } else {
             selectedUpSellPrices.remove(courseUpSellModel.getId());
 
@@ -349,7 +349,7 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
                 getPrice4 += Integer.parseInt(next2);
             }
 
-            ((TextView) upSellBinding.price).setText("Total Price : \u20b9 " + getPrice4);
+            upSellBinding.price.setText("Total Price : \u20b9 " + getPrice4);
         }
     }
 
@@ -387,7 +387,7 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
 
             upSellAdapter.differ.submitList(courseModel.getUpSellModelList());
 
-            ((TextView) upSellBinding.price).setText("Total Price : \u20b9 " + courseModel.getPrice());
+            upSellBinding.price.setText("Total Price : \u20b9 " + courseModel.getPrice());
 
             ((Button) upSellBinding.proceed).setOnClickListener(new UpSellClickListener(this, courseModel, 6));
 
@@ -691,9 +691,9 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
 
         pricingPlansDialog.setContentView(pricingPlansBinding.getRootLayout());
 
-        ((RecyclerView) pricingPlansBinding.pricingPlansList).setLayoutManager(new LinearLayoutManager(activity));
+        pricingPlansBinding.pricingPlansList.setLayoutManager(new LinearLayoutManager(activity));
 
-        ((RecyclerView) pricingPlansBinding.pricingPlansList).setAdapter(pricingPlanAdapter);
+        pricingPlansBinding.pricingPlansList.setAdapter(pricingPlanAdapter);
 
         if (!pricingPlansDialog.isShowing()) {
             pricingPlansDialog.show();

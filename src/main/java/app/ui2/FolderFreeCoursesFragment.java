@@ -78,26 +78,26 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        viewModel = (FolderCourseViewModel) new ViewModelProvider(this).get(FolderCourseViewModel.class);
+        viewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
         activity = (DashboardActivity) requireActivity();
 
         // An empty folderTitle falls back to a fixed heading.
         if (!StringUtils.isTextEmpty(folderTitle)) {
-            ((TextView) binding.title).setText(folderTitle);
+            binding.title.setText(folderTitle);
         } else {
-            ((TextView) binding.title).setText("Folder Free Courses");
+            binding.title.setText("Folder Free Courses");
         }
 
-        ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         if (useNewUi) {
             newUICourseAdapter = new CourseListFragment(activity, this, false,this);
-            ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(requireContext()));
-            ((RecyclerView) binding.list).setAdapter(newUICourseAdapter);
+            binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
+            binding.list.setAdapter(newUICourseAdapter);
         } else {
             courseAdapter = new CourseAdapter3(this, true);
-            ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(requireContext()));
-            ((RecyclerView) binding.list).setAdapter(courseAdapter);
+            binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
+            binding.list.setAdapter(courseAdapter);
         }
 
         FolderCourseViewModel folderCourseViewModel = viewModel;
@@ -105,12 +105,12 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
             // The first request passes 0. Later requests pass g() - 1, read after the null footer
             // entry has been appended.
             folderCourseViewModel.getFolderFreeCourse(0,this);
-            ((RecyclerView) binding.list).addOnScrollListener(new RecyclerView.OnScrollListener() {
+            binding.list.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                     // Scrolls that stop short of the bottom do nothing.
-                    if (!StringUtils.isScrolledToBottom((RecyclerView) binding.list)) {
+                    if (!StringUtils.isScrolledToBottom(binding.list)) {
                         return;
                     }
                     // loadingMore stays true until showCourseResults clears it, so repeated scroll
@@ -218,9 +218,9 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
      * Called only when a reply is empty and the list has no entries yet.
      */
     public void showEmptyState() {
-        ((RecyclerView) binding.list).setVisibility(View.GONE);
-        ((NoDataBinding) binding.emptyState).getRoot().setVisibility(View.VISIBLE);
-        ((TextView) ((NoDataBinding) binding.emptyState).message).setText("No Courses");
+        binding.list.setVisibility(View.GONE);
+        binding.emptyState.getRoot().setVisibility(View.VISIBLE);
+        ((TextView) (binding.emptyState).message).setText("No Courses");
     }
 
     @Override
@@ -233,8 +233,8 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
             }
 
             // Update UI visibility
-            ((RecyclerView) binding.list).setVisibility(View.VISIBLE);
-            ((NoDataBinding) binding.emptyState).getRoot().setVisibility(View.GONE);
+            binding.list.setVisibility(View.VISIBLE);
+            binding.emptyState.getRoot().setVisibility(View.GONE);
 
             // Handle loading more state
             if (newUICourseAdapter.getItemCount() != 0) {
@@ -256,8 +256,8 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
             }
 
             // Update UI visibility
-            ((RecyclerView) binding.list).setVisibility(View.VISIBLE);
-            ((NoDataBinding) binding.emptyState).getRoot().setVisibility(View.GONE);
+            binding.list.setVisibility(View.VISIBLE);
+            binding.emptyState.getRoot().setVisibility(View.GONE);
 
             // Handle loading more state
             if (courseAdapter.getItemCount() != 0) {

@@ -81,8 +81,8 @@ public class FreeCoursesFragment extends BaseFragment implements FreeClassesView
         super.onViewCreated(view, savedInstanceState);
         binding.title.setText(AppUtils.isEmptyString(examTitle) ? "Select Exam" : examTitle);
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
-        ((RecyclerView) binding.list).setHasFixedSize(true);
-        ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(context));
+        binding.list.setHasFixedSize(true);
+        binding.list.setLayoutManager(new LinearLayoutManager(context));
         // Cached courses are drawn immediately. onResume then requests fresh ones with this
         // fragment as the receiver.
         if (!AppUtils.isEmptyList(viewModel.getCachedFreeCourses())) {
@@ -92,9 +92,9 @@ public class FreeCoursesFragment extends BaseFragment implements FreeClassesView
 
     @Override
     public void showEmptyState() {
-        ((RecyclerView) binding.list).setVisibility(View.GONE);
+        binding.list.setVisibility(View.GONE);
         binding.title.setVisibility(View.GONE);
-        ((LinearLayout) binding.noItemsLayout).setVisibility(View.VISIBLE);
+        binding.noItemsLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -152,16 +152,16 @@ public class FreeCoursesFragment extends BaseFragment implements FreeClassesView
         }
 
         SectionAdapter adapter = new SectionAdapter(context, sectionModelList);
-        ((RecyclerView) binding.list).setAdapter(adapter);
+        binding.list.setAdapter(adapter);
 
         // If every item had "0" videos, the adapter holds no sections and the empty state is
         // shown.
         if (examTitleList.isEmpty()) {
             showEmptyState();
         } else {
-            ((RecyclerView) binding.list).setVisibility(View.VISIBLE);
+            binding.list.setVisibility(View.VISIBLE);
             binding.title.setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.noItemsLayout).setVisibility(View.GONE);
+            binding.noItemsLayout.setVisibility(View.GONE);
         }
 
     }

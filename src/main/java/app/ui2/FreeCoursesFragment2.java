@@ -102,13 +102,13 @@ public class FreeCoursesFragment2 extends BaseFragment implements FreeClassesVie
         this.examId = getArguments().getString("examid");
         // onAttach runs before onViewCreated, so context15 is already set here.
         this.resources = context15.getResources();
-        ((RecyclerView) binding.ebookRcv).setHasFixedSize(true);
+        binding.ebookRcv.setHasFixedSize(true);
 
-        ((RecyclerView) binding.ebookRcv).setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.ebookRcv.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
 
-        ((SwipeRefreshLayout) binding.ebookRefresh).setOnRefreshListener(this::pullToRefresh);
+        binding.ebookRefresh.setOnRefreshListener(this::pullToRefresh);
         // The loading indicator stays up until showEmptyState or showFreeClasses hides it.
         showBaseLoading();
         viewModel.getLive(examId, "1", this);
@@ -119,7 +119,7 @@ public class FreeCoursesFragment2 extends BaseFragment implements FreeClassesVie
      * callback answers.
      */
     public void pullToRefresh() {
-        ((SwipeRefreshLayout) binding.ebookRefresh).setRefreshing(true);
+        binding.ebookRefresh.setRefreshing(true);
         viewModel.getLive(examId, "1", this);
     }
 
@@ -130,12 +130,12 @@ public class FreeCoursesFragment2 extends BaseFragment implements FreeClassesVie
     @Override
     public final void showEmptyState() {
         hideBaseLoading();
-        ((SwipeRefreshLayout) binding.ebookRefresh).setRefreshing(false);
-        ((TextView) binding.noDataText).setText(resources.getString(R.string.no_data_available));
-        ((TextView) binding.noDataText).setVisibility(View.VISIBLE);
+        binding.ebookRefresh.setRefreshing(false);
+        binding.noDataText.setText(resources.getString(R.string.no_data_available));
+        binding.noDataText.setVisibility(View.VISIBLE);
         binding.noDataLayout.setVisibility(View.VISIBLE);
         binding.ebookNoInternet.setVisibility(View.GONE);
-        ((RecyclerView) binding.ebookRcv).setVisibility(View.GONE);
+        binding.ebookRcv.setVisibility(View.GONE);
     }
 
     /**
@@ -161,16 +161,16 @@ public class FreeCoursesFragment2 extends BaseFragment implements FreeClassesVie
             return;
         }
         hideBaseLoading();
-        ((SwipeRefreshLayout) binding.ebookRefresh).setRefreshing(false);
+        binding.ebookRefresh.setRefreshing(false);
 
         freeClassesAdapter = new ClassListAdapter(getActivity(), 1, (List) freeClasses);
-        ((RecyclerView) binding.ebookRcv).setAdapter(freeClassesAdapter);
+        binding.ebookRcv.setAdapter(freeClassesAdapter);
         freeClassesAdapter.notifyDataSetChanged();
 
-        ((TextView) binding.noDataText).setVisibility(View.GONE);
+        binding.noDataText.setVisibility(View.GONE);
         binding.noDataLayout.setVisibility(View.GONE);
         binding.ebookNoInternet.setVisibility(View.GONE);
-        ((RecyclerView) binding.ebookRcv).setVisibility(View.VISIBLE);
+        binding.ebookRcv.setVisibility(View.VISIBLE);
 
 
     }

@@ -305,7 +305,7 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
             return;
         }
         if (useCardSlider) {
-            ((CardSliderViewPager) ((CardSliderBinding) this.binding.contentView).cardSlider).setAdapter(new CardSliderAdapter(sliderData));
+            ((CardSliderBinding) this.binding.contentView).cardSlider.setAdapter(new CardSliderAdapter(sliderData));
             return;
         }
         ((SliderView) this.binding.secondaryButton).setSliderAdapter(new SliderAdapter(getActivity(), sliderData, false));

@@ -60,9 +60,9 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
         // categoryId must be set before the view is created. It feeds both the adapter and the
         // first request, which starts at 0.
         adapter = new NotesAdapter(categoryId, getActivity());
-        ((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerView) binding.recycler).setAdapter(adapter);
-        ((RecyclerView) binding.recycler).addOnScrollListener(new LoadMoreScrollListener(this));
+        binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recycler.setAdapter(adapter);
+        binding.recycler.addOnScrollListener(new LoadMoreScrollListener(this));
         jobNotificationViewModel.getJobNotification(categoryId, 0, this);
     }
 
@@ -72,9 +72,9 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
         // is dropped, so a pending loading row also counts as content. For example, emptyLabel
         // "Jobs" gives "Jobs is empty".
         boolean ISEMPTY = AppUtils.isNullOrEmpty(list) && adapter.getItemCount() == 0;
-        ((RecyclerView) binding.recycler).setVisibility(ISEMPTY ? View.GONE : View.VISIBLE);
-        ((NoDataBinding) binding.noDataLayout).getRoot().setVisibility(ISEMPTY ? View.VISIBLE : View.GONE);
-        ((TextView) ((NoDataBinding) binding.noDataLayout).noDataText).setText(String.format("%s is empty", emptyLabel));
+        binding.recycler.setVisibility(ISEMPTY ? View.GONE : View.VISIBLE);
+        binding.noDataLayout.getRoot().setVisibility(ISEMPTY ? View.VISIBLE : View.GONE);
+        ((TextView) (binding.noDataLayout).noDataText).setText(String.format("%s is empty", emptyLabel));
 
         // Drop the trailing loading row before appending the next page
         if (hasLoadingItem) {

@@ -97,7 +97,7 @@ public class JobsCategoryFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((TextView) binding.heading).setText(AppUtils.isEmptyString(heading) ? "Job Alerts" : heading);
+        binding.heading.setText(AppUtils.isEmptyString(heading) ? "Job Alerts" : heading);
         // Categories 1 to 3 become job notification tabs. -1 marks the study material tab.
         QuizExam quiz1 = new QuizExam(firstExam, 1);
         QuizExam quiz2 = new QuizExam(secondExam, 2);
@@ -133,7 +133,7 @@ public class JobsCategoryFragment extends BaseFragment {
         // Reversal comes after positioning, so position 0 ends up last.
         if (reverseExamOrder) Collections.reverse(tabExams);
 
-        ((TabLayout) binding.tabs).setupWithViewPager((ViewPager) binding.pager);
+        binding.tabs.setupWithViewPager(binding.pager);
 
         QuizPagerAdapter jobsAdapter = new QuizPagerAdapter(getChildFragmentManager());
         for (QuizExam quiz : tabExams) {
@@ -152,17 +152,17 @@ public class JobsCategoryFragment extends BaseFragment {
         }
         // A single tab hides the strip. With no exams shown, the strip stays visible with no tabs.
         if (tabExams.size() == 1) {
-            ((TabLayout) binding.tabs).setVisibility(View.GONE);
+            binding.tabs.setVisibility(View.GONE);
         } else {
-            ((TabLayout) binding.tabs).setVisibility(View.VISIBLE);
+            binding.tabs.setVisibility(View.VISIBLE);
         }
         // Up to three tabs share fixed widths. Four tabs scroll.
         if (jobsAdapter.getCount() <= 3) {
-            ((TabLayout) binding.tabs).setTabMode(TabLayout.MODE_FIXED);
+            binding.tabs.setTabMode(TabLayout.MODE_FIXED);
         } else {
-            ((TabLayout) binding.tabs).setTabMode(TabLayout.MODE_SCROLLABLE);
+            binding.tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
         }
-        ((ViewPager) binding.pager).setOffscreenPageLimit(tabExams.size());
-        ((ViewPager) binding.pager).setAdapter(jobsAdapter);
+        binding.pager.setOffscreenPageLimit(tabExams.size());
+        binding.pager.setAdapter(jobsAdapter);
     }
 }

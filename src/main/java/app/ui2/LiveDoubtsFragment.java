@@ -159,9 +159,9 @@ public final class LiveDoubtsFragment extends BaseFragment {
         // AndroidX requires these registrations before the fragment reaches STARTED, otherwise
         // IllegalStateException. They cannot be moved into click handlers.
         this.readStoragePermission = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ActivityResultHandler(this, 2));
-        this.cameraPermission = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new RefreshListener(this, 6));
-        this.takePicture = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new ResultRefreshCallback(this, 2));
-        this.getContentLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new MediaResultListener(this, 4));
+        this.cameraPermission = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new RefreshListener(this, 6));
+        this.takePicture = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new ResultRefreshCallback(this, 2));
+        this.getContentLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new MediaResultListener(this, 4));
         ActivityResultLauncher storageLauncher = this.readStoragePermission;
         if (storageLauncher == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
@@ -169,7 +169,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
         }
         // The storage permission is requested right away, which needs the launcher registered
         // above.
-        AppUtils.requestStoragePermission((ActivityResultLauncher) storageLauncher);
+        AppUtils.requestStoragePermission(storageLauncher);
         FragmentBinding fragmentBinding = this.binding;
         if (fragmentBinding != null) {
             fragmentBinding.takePhoto.setOnClickListener(new MultiClickListener(this, 12));

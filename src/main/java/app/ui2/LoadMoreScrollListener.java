@@ -10,7 +10,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        if (AppUtils.isScrolledToEnd((RecyclerView) this.owner.binding.recycler)) {
+        if (AppUtils.isScrolledToEnd(this.owner.binding.recycler)) {
             JobNotificationFragment jobNotificationFragment = this.owner;
             // The flag lets only one page request run per loading row. Further loads wait until
             // hasLoadingItem is cleared.

@@ -44,7 +44,7 @@ public final class MyPurchaseCallback implements retrofit2.Callback<MyPurchaseRe
             // Keeps every purchase in order. When a later entry repeats an earlier item id and
             // type id with type "1", the last such earlier entry's first course gets extended
             // validity price "-1". For example, [X, X] marks only the first X.
-            for(MyPurchaseModel myPurchaseModel : (List<MyPurchaseModel>) response.body().getData()){
+            for(MyPurchaseModel myPurchaseModel : response.body().getData()){
                 // the last earlier purchase of the same item and type, if any
                 for(int i=0;i< newPurches.size();i++){
                     MyPurchaseModel myPurchaseModel2 = newPurches.get(i);
@@ -57,7 +57,7 @@ public final class MyPurchaseCallback implements retrofit2.Callback<MyPurchaseRe
                 }
                 if(myPurchaseModelTemp != null){
                     if("1".equals(myPurchaseModel.getItemtypeid()) && newPurches.get(position).getCourse().size()>0){
-                        ((PurchasedCourseModel) newPurches.get(position).getCourse().get(0)).setExtendedValidityPrice("-1");
+                        newPurches.get(position).getCourse().get(0).setExtendedValidityPrice("-1");
                     }
                 }
                 newPurches.add(myPurchaseModel);

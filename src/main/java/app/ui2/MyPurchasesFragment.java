@@ -62,7 +62,7 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseActionL
         this.networkHelper = new UserSession(requireContext());
         this.purchasesAdapter = new PurchasedItemAdapter(this);
         
-        this.courseViewModel = (CourseViewModel) new ViewModelProvider(getActivity())
+        this.courseViewModel = new ViewModelProvider(getActivity())
                 .get(CourseViewModel.class);
         this.tabTitles = new ArrayList<>();
         

@@ -91,13 +91,13 @@ public class NewDownloadFragment extends BaseFragment {
     // Titles and pages are given to the adapter before it is attached. The following
     // setCurrentItem(initialTab) must stay within the tabTitles size.
     viewPagerAdapter.setTabs(pagesByTitle, tabTitles);
-    ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
-    ((ViewPager) binding.viewPager).setAdapter(viewPagerAdapter);
-    ((TabLayout) binding.tabLayout).setTabMode(TabLayout.MODE_FIXED);
-    ((ViewPager) binding.viewPager).setOffscreenPageLimit(2);
-    ((ViewPager) binding.viewPager).setCurrentItem(initialTab);
+    binding.tabLayout.setupWithViewPager(binding.viewPager);
+    binding.viewPager.setAdapter(viewPagerAdapter);
+    binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
+    binding.viewPager.setOffscreenPageLimit(2);
+    binding.viewPager.setCurrentItem(initialTab);
 
-    ((ViewPager) binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
-    ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
+    binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+    binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
   }
 }

@@ -29,7 +29,7 @@ public class NotesFragment extends BaseFragment implements NoteView {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_note, container, false);
-    NoteViewModel noteViewModel = (NoteViewModel)(new ViewModelProvider(this)).get(NoteViewModel.class);
+    NoteViewModel noteViewModel = (new ViewModelProvider(this)).get(NoteViewModel.class);
     this.notesRecycler = (RecyclerView)view.findViewById(R.id.list);
     // Uses courseId as it stands now. An instance made with the no-argument constructor asks with
     // an empty id.

@@ -60,11 +60,11 @@ public final class OmrResultFragment extends CheckoutFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (!AppUtils.isListEmpty(attempts)) {
-            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-            ((NoDataBinding) binding.noData).getRoot().setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.noData.getRoot().setVisibility(View.GONE);
             adapter = new TestOmrAttemptAdapter(omrModel);
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(context));
-            ((RecyclerView) binding.recyclerView).setAdapter(this.adapter);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            binding.recyclerView.setAdapter(this.adapter);
             // Cleared so the first page starts from an empty adapter.
             adapter.attempts.clear();
             // Only the first page of 10 attempts is shown at first
@@ -78,7 +78,7 @@ public final class OmrResultFragment extends CheckoutFragment {
                 adapter.attempts = attempts;
                 adapter.notifyDataSetChanged();
             }
-            ((RecyclerView) binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
+            binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // At the bottom: show a loading row and load the next page after a delay
@@ -98,8 +98,8 @@ public final class OmrResultFragment extends CheckoutFragment {
             });
             return;
         }
-        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-        ((NoDataBinding) binding.noData).getRoot().setVisibility(View.VISIBLE);
-        ((TextView) ((NoDataBinding) binding.noData).text).setText("Empty!");
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.noData.getRoot().setVisibility(View.VISIBLE);
+        ((TextView) (binding.noData).text).setText("Empty!");
     }
 }

@@ -87,10 +87,10 @@ public final class OnlyBooksFragment extends BaseFragment {
         // value ends in Kotlin's UninitializedPropertyAccessException naming the property.
         SectionTabsBinding sectionTabsBinding = binding;
         if (sectionTabsBinding != null) {
-            ((ViewPager) sectionTabsBinding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) sectionTabsBinding.tabs));
+            sectionTabsBinding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(sectionTabsBinding.tabs));
             SectionTabsBinding sectionTabsBinding2 = binding;
             if (sectionTabsBinding2 != null) {
-                ((TabLayout) sectionTabsBinding2.tabs).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) sectionTabsBinding2.viewPager));
+                sectionTabsBinding2.tabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(sectionTabsBinding2.viewPager));
                 // The setters below fix the final flags whatever the constructor received: store
                 // on, eBook off, web store off.
                 tabOrdering = new OnlyBooksTabOrderingClass(false, true, false);
@@ -116,14 +116,14 @@ public final class OnlyBooksFragment extends BaseFragment {
                                         sectionTabsBinding3.mainLayout.setVisibility(View.GONE);
                                         SectionTabsBinding sectionTabsBinding4 = binding;
                                         if (sectionTabsBinding4 != null) {
-                                            ((FrameLayout) sectionTabsBinding4.fragmentLayout).setVisibility(View.VISIBLE);
+                                            sectionTabsBinding4.fragmentLayout.setVisibility(View.VISIBLE);
                                             Context context = this.context;
                                             SectionTabsBinding sectionTabsBinding5 = binding;
                                             if (sectionTabsBinding5 != null) {
                                                 // The store page goes into the frame under the tag
                                                 // "StoreFragment". Returning here skips the pager
                                                 // setup, so the pager gets no adapter in this mode.
-                                                FragmentNavigator.loadFragment(context, ((FrameLayout) sectionTabsBinding5.fragmentLayout).getId(), new StoreFragment2(), "StoreFragment");
+                                                FragmentNavigator.loadFragment(context, sectionTabsBinding5.fragmentLayout.getId(), new StoreFragment2(), "StoreFragment");
                                                 return;
                                             }
                                         }
@@ -138,7 +138,7 @@ public final class OnlyBooksFragment extends BaseFragment {
                                     sectionTabsBinding6.mainLayout.setVisibility(View.VISIBLE);
                                     SectionTabsBinding sectionTabsBinding7 = binding;
                                     if (sectionTabsBinding7 != null) {
-                                        ((FrameLayout) sectionTabsBinding7.fragmentLayout).setVisibility(View.GONE);
+                                        sectionTabsBinding7.fragmentLayout.setVisibility(View.GONE);
                                         OnlyBooksTabOrderingClass onlyBooksTabOrderingClass5 = tabOrdering;
                                         if (onlyBooksTabOrderingClass5 != null) {
                                             // Titles are added in a fixed order: store, then
@@ -179,7 +179,7 @@ public final class OnlyBooksFragment extends BaseFragment {
                                                     // added, so getCount reflects the final tab count.
                                                     SectionTabsBinding sectionTabsBinding8 = binding;
                                                     if (sectionTabsBinding8 != null) {
-                                                        ((ViewPager) sectionTabsBinding8.viewPager).setAdapter(viewPagerAdapter);
+                                                        sectionTabsBinding8.viewPager.setAdapter(viewPagerAdapter);
                                                         if (viewPagerAdapter != null) {
                                                             // Up to 3 tabs share the width in fixed mode; 4 or
                                                             // more scroll. At most three titles are added above,
@@ -187,7 +187,7 @@ public final class OnlyBooksFragment extends BaseFragment {
                                                             if (viewPagerAdapter.getCount() <= 3) {
                                                                 SectionTabsBinding sectionTabsBinding9 = binding;
                                                                 if (sectionTabsBinding9 != null) {
-                                                                    ((TabLayout) sectionTabsBinding9.tabs).setTabMode(TabLayout.MODE_FIXED);
+                                                                    sectionTabsBinding9.tabs.setTabMode(TabLayout.MODE_FIXED);
                                                                 } else {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
@@ -195,7 +195,7 @@ public final class OnlyBooksFragment extends BaseFragment {
                                                             } else {
                                                                 SectionTabsBinding sectionTabsBinding10 = binding;
                                                                 if (sectionTabsBinding10 != null) {
-                                                                    ((TabLayout) sectionTabsBinding10.tabs).setTabMode(TabLayout.MODE_SCROLLABLE);
+                                                                    sectionTabsBinding10.tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
                                                                 } else {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
@@ -203,7 +203,7 @@ public final class OnlyBooksFragment extends BaseFragment {
                                                             }
                                                             SectionTabsBinding sectionTabsBinding11 = binding;
                                                             if (sectionTabsBinding11 != null) {
-                                                                ((TabLayout) sectionTabsBinding11.tabs).setTabGravity(TabLayout.GRAVITY_FILL);
+                                                                sectionTabsBinding11.tabs.setTabGravity(TabLayout.GRAVITY_FILL);
                                                                 // All pages but the visible one are kept alive. For
                                                                 // example, 3 tabs give a limit of 2, while 0 or 1
                                                                 // tabs keep 1.
@@ -220,13 +220,13 @@ public final class OnlyBooksFragment extends BaseFragment {
                                                                 }
                                                                 SectionTabsBinding sectionTabsBinding12 = binding;
                                                                 if (sectionTabsBinding12 != null) {
-                                                                    ((ViewPager) sectionTabsBinding12.viewPager).setOffscreenPageLimit(i);
+                                                                    sectionTabsBinding12.viewPager.setOffscreenPageLimit(i);
                                                                     // Linking the tabs to the pager last means the tabs
                                                                     // are built from the adapter's page titles, which
                                                                     // are already set.
                                                                     SectionTabsBinding sectionTabsBinding13 = binding;
                                                                     if (sectionTabsBinding13 != null) {
-                                                                        ((TabLayout) sectionTabsBinding13.tabs).setupWithViewPager((ViewPager) sectionTabsBinding13.viewPager);
+                                                                        sectionTabsBinding13.tabs.setupWithViewPager(sectionTabsBinding13.viewPager);
                                                                         return;
                                                                     }
                                                                 }

@@ -74,15 +74,15 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
                             // onCreateView, so they run again each time the view is created.
                             viewModel = new ViewModelProvider(this).get(PDFNotesDynamicViewModel.class);
                             LinearLayoutManager llm = new LinearLayoutManager(getActivity());
-                            ((RecyclerView) binding.recyclerView).setLayoutManager(llm);
+                            binding.recyclerView.setLayoutManager(llm);
                             adapter = new PdfNotesAdapter(getActivity());
-                            ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+                            binding.recyclerView.setAdapter(adapter);
                             // The first request passes 0 as its third argument. The scroll
                             // listener passes adapter.getItemCount() instead.
                             viewModel.getPDFNotesDynamicList(this, courseId, 0);
-                            ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new ResultRefreshCallback(this, 3));
+                            binding.swipeRefresh.setOnRefreshListener(new ResultRefreshCallback(this, 3));
                             // Load the next page once the last item becomes visible
-                            ((RecyclerView) binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                            binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                 @Override
                                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                 }
@@ -90,7 +90,7 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
                                 @Override
                                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                                     boolean isLastItem = false;
-                                    final RecyclerView rec = (RecyclerView) PDFNotesFragment.this.binding.recyclerView;
+                                    final RecyclerView rec = PDFNotesFragment.this.binding.recyclerView;
                                     // While g() returns 0 this check is skipped, so the scroll
                                     // listener never sends a request for an empty list.
                                     if (rec.getAdapter().getItemCount() != 0) {
@@ -122,13 +122,13 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
 
     @Override
     public void showBaseError(String message) {
-        ((RelativeLayout) binding.noDataLayout).setVisibility(0);
-        ((RecyclerView) binding.recyclerView).setVisibility(8);
+        binding.noDataLayout.setVisibility(0);
+        binding.recyclerView.setVisibility(8);
     }
 
     @Override
     public void showPdfNotes(List<PDFNotesDynamicListDataModel> list) {
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) binding.swipeRefresh;
+        SwipeRefreshLayout swipe = binding.swipeRefresh;
         if (swipe.isRefreshing()) {
             swipe.setRefreshing(false);
         }
@@ -137,8 +137,8 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
         if (adapter.getItemCount() == 0 && AppUtils.isNullOrEmpty(list)) {
             showBaseError(getString(R.string.no_data_available));
         } else if (!AppUtils.isNullOrEmpty(list)) {
-            ((RelativeLayout) binding.noDataLayout).setVisibility(8);
-            ((RecyclerView) binding.recyclerView).setVisibility(0);
+            binding.noDataLayout.setVisibility(8);
+            binding.recyclerView.setVisibility(0);
             // New items are appended to those the adapter already holds.
             adapter.appendItems(list);
         }
@@ -149,12 +149,12 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
      */
     @Override
     public void setMaterialLoading(boolean loading) {
-        ((ProgressBar) binding.progressBar).setVisibility(loading ? 0 : 8);
+        binding.progressBar.setVisibility(loading ? 0 : 8);
     }
 
     @Override
     public void showMaterials(List<StudyModel> list) {
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) binding.swipeRefresh;
+        SwipeRefreshLayout swipe = binding.swipeRefresh;
         if (swipe.isRefreshing()) {
             swipe.setRefreshing(false);
         }

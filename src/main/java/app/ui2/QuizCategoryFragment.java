@@ -90,7 +90,7 @@ public class QuizCategoryFragment extends BaseFragment implements QuizListener {
         String str2 = AppUtils.isBlank(this.category) ? "Quiz" : this.category;
 
         this.binding.heading.setText(str2);
-        ((TabLayout) this.binding.tabs).setupWithViewPager((ViewPager) this.binding.pager);
+        this.binding.tabs.setupWithViewPager(this.binding.pager);
 
         quizViewModel.getQuizExams(this);
     }
@@ -100,9 +100,9 @@ public class QuizCategoryFragment extends BaseFragment implements QuizListener {
         // 8 is View.GONE and 0 is View.VISIBLE: an empty list hides the tabs and shows the no-quiz
         // message.
         boolean isEmpty = AppUtils.isEmptyList(list);
-        ((LinearLayout) this.binding.mainLayout).setVisibility(isEmpty ? 8 : 0);
-        ((NoDataBinding) this.binding.noData).getLayout().setVisibility(isEmpty ? 0 : 8);
-        ((TextView) ((NoDataBinding) this.binding.noData).message).setText(AppUtils.getString(R.string.no_quiz_available));
+        this.binding.mainLayout.setVisibility(isEmpty ? 8 : 0);
+        this.binding.noData.getLayout().setVisibility(isEmpty ? 0 : 8);
+        ((TextView) (this.binding.noData).message).setText(AppUtils.getString(R.string.no_quiz_available));
         if (AppUtils.isEmptyList((List) list)) {
             return;
         }
@@ -133,12 +133,12 @@ public class QuizCategoryFragment extends BaseFragment implements QuizListener {
         // example, Latest plus two exams stays fixed. The offscreen limit equals the page count,
         // so every tab page is kept alive.
         if (pagerAdapter.getCount() <= 3) {
-            ((TabLayout) this.binding.tabs).setTabMode(1);
+            this.binding.tabs.setTabMode(1);
         } else {
-            ((TabLayout) this.binding.tabs).setTabMode(0);
+            this.binding.tabs.setTabMode(0);
         }
-        ((ViewPager) this.binding.pager).setOffscreenPageLimit(pagerAdapter.getCount());
-        ((ViewPager) this.binding.pager).setAdapter(pagerAdapter);
+        this.binding.pager.setOffscreenPageLimit(pagerAdapter.getCount());
+        this.binding.pager.setAdapter(pagerAdapter);
     }
 
     @Override

@@ -158,27 +158,27 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
         super.onViewCreated(view, savedInstanceState);
         this.activity = getActivity();
         this.self = this;
-        ((RecyclerView) this.binding.recycler).setHasFixedSize(true);
-        this.recordedViewModel = (RecordedViewModel) new ViewModelProvider(this).get(RecordedViewModel.class);
-        this.vimeoViewModel = (VimeoVideoViewModel) new ViewModelProvider(this).get(VimeoVideoViewModel.class);
-        this.videoRecordViewModel = (VideoRecordViewModel) new ViewModelProvider(this).get(VideoRecordViewModel.class);
-        this.videoQuizViewModel = (VideoQuizViewModel) new ViewModelProvider(this).get(VideoQuizViewModel.class);
-        this.testSeriesViewModel = (TestSeriesViewModel) new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        ((RecyclerView) this.binding.recycler).setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        this.binding.recycler.setHasFixedSize(true);
+        this.recordedViewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
+        this.vimeoViewModel = new ViewModelProvider(this).get(VimeoVideoViewModel.class);
+        this.videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
+        this.videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+        this.testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        this.binding.recycler.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         // Needs hostContext, so the fragment must already be attached.
         this.loadingDialog = new Dialog(this.hostContext);
-        ((TextView) this.binding.noDataText).setText(getActivity().getResources().getString(R.string.please_wait_));
-        ((TextView) this.binding.title).setVisibility(8);
-        ((RecyclerView) this.binding.recycler).setVisibility(8);
-        ((TextView) this.binding.noInternetText).setVisibility(8);
-        ((TextView) this.binding.noDataText).setVisibility(0);
+        this.binding.noDataText.setText(getActivity().getResources().getString(R.string.please_wait_));
+        this.binding.title.setVisibility(8);
+        this.binding.recycler.setVisibility(8);
+        this.binding.noInternetText.setVisibility(8);
+        this.binding.noDataText.setVisibility(0);
         // Starts in the "please wait" state before the request is sent, so a fast reply cannot be
         // overwritten by it.
         this.recordedViewModel.getFreeContent(this.courseId, this, this.folderCourse);
-        ((SwipeRefreshLayout) this.binding.swipeRefresh).setOnRefreshListener(new FreeContentRefreshListener(this));
-        ((Button) this.binding.floatingBuy).setVisibility(AppUtils.getStudyPassData() == null ? 0 : 8);
-        ((Button) this.binding.floatingBuy).setText(this.buttonText.contains("interested") ? "Join" : this.buttonText);
-        ((Button) this.binding.floatingBuy).setOnClickListener(new SwitchClickListener(this, 11));
+        this.binding.swipeRefresh.setOnRefreshListener(new FreeContentRefreshListener(this));
+        this.binding.floatingBuy.setVisibility(AppUtils.getStudyPassData() == null ? 0 : 8);
+        this.binding.floatingBuy.setText(this.buttonText.contains("interested") ? "Join" : this.buttonText);
+        this.binding.floatingBuy.setOnClickListener(new SwitchClickListener(this, 11));
     }
 
     @Override
@@ -337,17 +337,17 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
 
     @Override
     public final void setLoading(boolean loading) {
-        ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(loading);
+        this.binding.swipeRefresh.setRefreshing(loading);
     }
 
     @Override
     public final void showBaseError(String message) {
-        ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
-        ((TextView) this.binding.noInternetText).setText(message);
-        ((TextView) this.binding.noDataText).setVisibility(8);
-        ((TextView) this.binding.noInternetText).setVisibility(0);
-        ((TextView) this.binding.title).setVisibility(8);
-        ((RecyclerView) this.binding.recycler).setVisibility(8);
+        this.binding.swipeRefresh.setRefreshing(false);
+        this.binding.noInternetText.setText(message);
+        this.binding.noDataText.setVisibility(8);
+        this.binding.noInternetText.setVisibility(0);
+        this.binding.title.setVisibility(8);
+        this.binding.recycler.setVisibility(8);
     }
 
     @Override
@@ -390,23 +390,23 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
             }
             AllRecordAdapter allRecordAdapter = new AllRecordAdapter(context, list, this.loadingDialog, "0", this, this, this, this.folderCourse);
             this.recordAdapter = allRecordAdapter;
-            ((RecyclerView) this.binding.recycler).setAdapter(allRecordAdapter);
+            this.binding.recycler.setAdapter(allRecordAdapter);
             // If the activity is finishing, the adapter is attached but the views keep their
             // loading state.
             if (!this.activity.isFinishing()) {
-                ((RecyclerView) this.binding.recycler).setLayoutManager(new LinearLayoutManager(getContext()));
+                this.binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
                 this.recordAdapter.notifyDataSetChanged();
-                ((TextView) this.binding.noDataText).setVisibility(8);
-                ((TextView) this.binding.noInternetText).setVisibility(8);
-                ((RecyclerView) this.binding.recycler).setVisibility(0);
+                this.binding.noDataText.setVisibility(8);
+                this.binding.noInternetText.setVisibility(8);
+                this.binding.recycler.setVisibility(0);
                 return;
             }
             return;
         }
-        ((TextView) this.binding.noDataText).setText(getResources().getString(R.string.no_data_available));
-        ((TextView) this.binding.noDataText).setVisibility(0);
-        ((TextView) this.binding.noInternetText).setVisibility(8);
-        ((RecyclerView) this.binding.recycler).setVisibility(8);
+        this.binding.noDataText.setText(getResources().getString(R.string.no_data_available));
+        this.binding.noDataText.setVisibility(0);
+        this.binding.noInternetText.setVisibility(8);
+        this.binding.recycler.setVisibility(8);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class RecordedFragment2 extends RecordedFragment {
             folderCourse = Boolean.FALSE;
         }
         adapter = new AllRecordAdapter(activity, new ArrayList<>(), loadingDialog, "0", this, this, this, folderCourse);
-        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new MultiCallbackListener(this, 0));
+        binding.swipeRefresh.setOnRefreshListener(new MultiCallbackListener(this, 0));
         viewModel.getRecentClasses(this, 0);
     }
 }

@@ -29,7 +29,7 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
             return false;
         }
         SearchBinding2 binding = fragment.binding;
-        String searchData = ((EditText) binding.searchEditText).getText().toString();
+        String searchData = binding.searchEditText.getText().toString();
         // Empty input only shows a toast; no request is made, but the action is still consumed.
         if (AppUtils.isStringEmpty(searchData)) {
             Toast.makeText(fragment.context, "Please enter search text", Toast.LENGTH_SHORT).show();

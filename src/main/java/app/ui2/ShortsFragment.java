@@ -70,7 +70,7 @@ public final class ShortsFragment extends CheckoutFragment implements ShortsView
         }
         this.cacheManager = cacheManager;
         shortsAdapter = new ShortsAdapter(this);
-        ((ViewPager2) binding.pager).setAdapter(shortsAdapter);
+        binding.pager.setAdapter(shortsAdapter);
         viewPagerCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
@@ -83,7 +83,7 @@ public final class ShortsFragment extends CheckoutFragment implements ShortsView
                 }
             }
         };
-        ((ViewPager2) binding.pager).registerOnPageChangeCallback(viewPagerCallback);
+        binding.pager.registerOnPageChangeCallback(viewPagerCallback);
         shortsViewModel.getShorts(0,ShortsFragment.this);
     }
 
@@ -92,16 +92,16 @@ public final class ShortsFragment extends CheckoutFragment implements ShortsView
         ShortsAdapter shortsAdapter = this.shortsAdapter;
         if (shortsAdapter.getItemCount() == 0) {
             if (!StringUtils.isListEmpty(shorts)) {
-                ((ViewPager2) binding.pager).setVisibility(View.VISIBLE);
-                ((NoDataBinding) binding.noData).getRoot().setVisibility(View.GONE);
+                binding.pager.setVisibility(View.VISIBLE);
+                binding.noData.getRoot().setVisibility(View.GONE);
                 ShortsAdapter shortsAdapter2 = this.shortsAdapter;
                 shortsAdapter2.items.clear();
                 shortsAdapter2.items.addAll(shorts);
                 shortsAdapter2.notifyDataSetChanged();
             } else {
-                ((ViewPager2) binding.pager).setVisibility(View.GONE);
-                ((NoDataBinding) binding.noData).getRoot().setVisibility(View.VISIBLE);
-                ((TextView) ((NoDataBinding) binding.noData).noDataText).setText("No Shorts");
+                binding.pager.setVisibility(View.GONE);
+                binding.noData.getRoot().setVisibility(View.VISIBLE);
+                ((TextView) (binding.noData).noDataText).setText("No Shorts");
             }
         } else {
             if (!StringUtils.isListEmpty(shorts)) {
@@ -115,7 +115,7 @@ public final class ShortsFragment extends CheckoutFragment implements ShortsView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ViewPager2 viewPager = (ViewPager2) binding.pager;
+        ViewPager2 viewPager = binding.pager;
         ViewPager2.OnPageChangeCallback callback = this.viewPagerCallback;
         viewPager.unregisterOnPageChangeCallback(callback);
     }

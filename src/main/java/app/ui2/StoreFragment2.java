@@ -89,8 +89,8 @@ public class StoreFragment2 extends BaseFragment implements ProductView, DemoLea
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         
-        this.storeViewModel = (StoreViewModel) new ViewModelProvider(this).get(StoreViewModel.class);
-        this.dashboardViewModel3 = (DashboardViewModel) new ViewModelProvider(this).get(DashboardViewModel.class);
+        this.storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
+        this.dashboardViewModel3 = new ViewModelProvider(this).get(DashboardViewModel.class);
         
         if (gridLayout) {
             binding.storeRecycler.setLayoutManager(new GridLayoutManager(this.context14, 2));

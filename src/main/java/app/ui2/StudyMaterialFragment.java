@@ -63,7 +63,7 @@ public final class StudyMaterialFragment extends BaseFragment implements StudyVi
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
-        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new MultiCallback2(this, 5));
+        binding.refreshLayout.setOnRefreshListener(new MultiCallback2(this, 5));
         this.viewModel.getStudyMaterialsByType("11", this);
     }
 
@@ -73,21 +73,21 @@ public final class StudyMaterialFragment extends BaseFragment implements StudyVi
      */
     @Override
     public void hideStudy() {
-        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
-        ((NoDataBinding) binding.noDataLayout).getRoot().setVisibility(View.VISIBLE);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+        binding.refreshLayout.setRefreshing(false);
+        binding.noDataLayout.getRoot().setVisibility(View.VISIBLE);
+        binding.recyclerView.setVisibility(View.GONE);
     }
 
     @Override
     public void showStudyItems(List<StudyModel> list) {
-        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
-        ((NoDataBinding) binding.noDataLayout).getRoot().setVisibility(View.GONE);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+        binding.refreshLayout.setRefreshing(false);
+        binding.noDataLayout.getRoot().setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
         // A new adapter and layout manager are set on each result, so a refresh replaces the whole
         // list rather than appending to it.
         StudyMaterialAdapter studyMaterialAdapter = new StudyMaterialAdapter(getActivity(), list, false, null);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((RecyclerView) binding.recyclerView).setAdapter(studyMaterialAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(studyMaterialAdapter);
     }
 
     public static final int DEFAULT_STATE = 0;

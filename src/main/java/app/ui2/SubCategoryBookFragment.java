@@ -103,16 +103,16 @@ public class SubCategoryBookFragment extends BaseFragment implements CategoryVie
     public void showSubCategories(List<SubCategoryDataModel> subCategories) {
         // Only null shows the empty layout. An empty non-null list still shows an empty recycler.
         if (subCategories != null) {
-            ((LinearLayout) binding.noItemLayout).setVisibility(View.GONE);
-            ((RecyclerView) binding.recycler).setVisibility(View.VISIBLE);
+            binding.noItemLayout.setVisibility(View.GONE);
+            binding.recycler.setVisibility(View.VISIBLE);
             // The adapter and layout manager are rebuilt on every call, replacing earlier ones.
             subCategoryAdapter = new CategoryBookAdapter(subCategories, this);
-            ((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(context2));
-            ((RecyclerView) binding.recycler).setHasFixedSize(true);
-            ((RecyclerView) binding.recycler).setAdapter(subCategoryAdapter);
+            binding.recycler.setLayoutManager(new LinearLayoutManager(context2));
+            binding.recycler.setHasFixedSize(true);
+            binding.recycler.setAdapter(subCategoryAdapter);
         } else {
-            ((LinearLayout) binding.noItemLayout).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.recycler).setVisibility(View.GONE);
+            binding.noItemLayout.setVisibility(View.VISIBLE);
+            binding.recycler.setVisibility(View.GONE);
         }
     }
 

@@ -107,13 +107,13 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        courseViewModel = (CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         SubscriptionPagerAdapter subscriptionPagerAdapter = new SubscriptionPagerAdapter(getChildFragmentManager());
         pagerAdapter = subscriptionPagerAdapter;
-        ((ViewPager) binding.viewPager).setAdapter(subscriptionPagerAdapter);
-        ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
-        ((ViewPager) binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
-        ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
+        binding.viewPager.setAdapter(subscriptionPagerAdapter);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
         // The dialog stays up until showCourses or showError dismisses it.
         showProgressDialog();
         courseViewModel.fetchSubscriptionCourses(this, false);
@@ -122,9 +122,9 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
     // Adds a tab for every cached category that has at least one subscription course
     @Override
     public void showCourses(List<CourseModel> courses) {
-        ((ViewPager) binding.viewPager).setVisibility(0);
-        ((TabLayout) binding.tabLayout).setVisibility(0);
-        ((NoDataBinding) binding.noDataLayout).getRoot().setVisibility(8);
+        binding.viewPager.setVisibility(0);
+        binding.tabLayout.setVisibility(0);
+        binding.noDataLayout.getRoot().setVisibility(8);
         // categories is rebuilt on each call, but titles is only added to, never cleared.
         this.categories = new ArrayList<>();
         pagerAdapter.titles.add("All Courses");
@@ -154,7 +154,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         // Once the titles are in, keeps all pages but the current one alive, with a minimum of 1.
         // For example, 5 titles give 4, and 0 or 1 titles give 1.
         int numberOfPages = pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1;
-        ((ViewPager) binding.viewPager).setOffscreenPageLimit(numberOfPages);
+        binding.viewPager.setOffscreenPageLimit(numberOfPages);
         dismissProgressDialog();
     }
 
@@ -170,10 +170,10 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         // The pager and tabs are swapped for the no-data text explaining that there are no
         // subscription courses.
         dismissProgressDialog();
-        ((ViewPager) binding.viewPager).setVisibility(8);
-        ((TabLayout) binding.tabLayout).setVisibility(8);
-        ((NoDataBinding) binding.noDataLayout).getRoot().setVisibility(0);
-        ((TextView) ((NoDataBinding) binding.noDataLayout).noDataText).setText(requireActivity().getResources().getString(R.string.no_sub_courses));
+        binding.viewPager.setVisibility(8);
+        binding.tabLayout.setVisibility(8);
+        binding.noDataLayout.getRoot().setVisibility(0);
+        ((TextView) (binding.noDataLayout).noDataText).setText(requireActivity().getResources().getString(R.string.no_sub_courses));
     }
 
     @Override

@@ -67,8 +67,8 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
 
     @Override
     public final void showTelegramList(List<? extends TelegramModel> telegramModelList) {
-        ((NoDataBinding) binding.noDataBinding).getRoot().setVisibility(8);
-        ((RecyclerView) binding.recyclerView).setVisibility(0);
+        binding.noDataBinding.getRoot().setVisibility(8);
+        binding.recyclerView.setVisibility(0);
 
         Context context = getContext();
         CallbackAdapter adapterCallback = new CallbackAdapter(this, 4);
@@ -79,8 +79,8 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
 
         getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(telegramAdapter);
     }
 
@@ -121,7 +121,7 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
 
     @Override
     public final void showEmptyState() {
-        ((RecyclerView) binding.recyclerView).setVisibility(8);
-        ((NoDataBinding) binding.noDataBinding).getRoot().setVisibility(0);
+        binding.recyclerView.setVisibility(8);
+        binding.noDataBinding.getRoot().setVisibility(0);
     }
 }

@@ -362,21 +362,21 @@ public class TestSolutionFragment extends BaseFragment {
         if (question != null && str_heading != null) {
             if (question.getQuestion().contains("</math>") || (question.getQuestion().contains("$")) && !AppUtils.isEmpty("")) {
                 binding.questionText.setVisibility(View.GONE);
-                ((TextView) binding.testTextview.testHeading).setVisibility(View.GONE);
+                binding.testTextview.testHeading.setVisibility(View.GONE);
                 binding.questionTextMaths.setVisibility(View.VISIBLE);
                 binding.questionTextMaths.setText(AppUtils.formatMathText(str_heading));
                 binding.questionTextMaths.setOnLongClickListener(ConsumeLongClickListener.INSTANCE);
             } else if (!AppUtils.isEmpty(question.getQuestionText())) {
                 if (!AppUtils.isEmpty(question.getQuestionFont()))
-                    this.fontHelper.setFont(question.getQuestionFont(), (TextView) binding.testTextview.testHeading, getContext());
+                    this.fontHelper.setFont(question.getQuestionFont(), binding.testTextview.testHeading, getContext());
                 binding.questionTextMaths.setVisibility(View.GONE);
                 binding.questionText.setVisibility(View.GONE);
-                ((TextView) binding.testTextview.testHeading).setVisibility(View.VISIBLE);
-                ((TextView) binding.testTextview.testHeading).setText(Html.fromHtml(question.getQuestionText()));
-                ((TextView) binding.testTextview.testHeading).setOnLongClickListener(ConsumeLongClickListener.INSTANCE);
+                binding.testTextview.testHeading.setVisibility(View.VISIBLE);
+                binding.testTextview.testHeading.setText(Html.fromHtml(question.getQuestionText()));
+                binding.testTextview.testHeading.setOnLongClickListener(ConsumeLongClickListener.INSTANCE);
             } else {
                 binding.questionText.setVisibility(View.VISIBLE);
-                ((TextView) binding.testTextview.testHeading).setVisibility(View.GONE);
+                binding.testTextview.testHeading.setVisibility(View.GONE);
                 binding.questionTextMaths.setVisibility(View.GONE);
                 binding.questionText.loadHtml(AppUtils.formatWebHtml(str_heading));
                 binding.questionText.setOnLongClickListener(ConsumeLongClickListener.INSTANCE);

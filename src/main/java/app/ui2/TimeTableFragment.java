@@ -87,7 +87,7 @@ public class TimeTableFragment extends BaseFragment implements
                             hostActivity = getActivity();
                             selfFragment = this;
 
-                            ((SwipeRefreshLayout) binding.timetableSwipeRefresh).setOnRefreshListener(new DelegatingRefreshHandler(this));
+                            binding.timetableSwipeRefresh.setOnRefreshListener(new DelegatingRefreshHandler(this));
                             // Runs on every view creation, before the view is returned.
                             liveUpcomingViewModel.checkBlockList(selfFragment);
 
@@ -120,11 +120,11 @@ public class TimeTableFragment extends BaseFragment implements
 
     @Override
     public final void showBaseError(String message) {
-        ((SwipeRefreshLayout) binding.timetableSwipeRefresh).setRefreshing(false);
-        ((LinearLayout) ((NoInternetBinding) binding.noNetwork).parent).setVisibility(View.VISIBLE);
-        ((TextView) ((NoInternetBinding) binding.noNetwork).text).setText(message);
+        binding.timetableSwipeRefresh.setRefreshing(false);
+        ((LinearLayout) (binding.noNetwork).parent).setVisibility(View.VISIBLE);
+        ((TextView) (binding.noNetwork).text).setText(message);
         binding.noLiveCourseImage.setVisibility(View.GONE);
-        ((RelativeLayout) binding.noLiveClassLayout).setVisibility(View.GONE);
+        binding.noLiveClassLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -173,10 +173,10 @@ public class TimeTableFragment extends BaseFragment implements
     /** The server's classes through LiveVideoAdapter; the no-class image only when there are none. */
     @Override
     public final void showTimeTable(List<LiveVideoModel> videos) {
-        ((SwipeRefreshLayout) binding.timetableSwipeRefresh).setRefreshing(false);
-        ((LinearLayout) ((NoInternetBinding) binding.noNetwork).parent).setVisibility(View.GONE);
+        binding.timetableSwipeRefresh.setRefreshing(false);
+        ((LinearLayout) (binding.noNetwork).parent).setVisibility(View.GONE);
         int empty = videos.isEmpty() ? View.VISIBLE : View.GONE;
-        ((RelativeLayout) binding.noLiveClassLayout).setVisibility(empty);
+        binding.noLiveClassLayout.setVisibility(empty);
         binding.noLiveCourseImage.setVisibility(empty);
         binding.timetableList.setLayoutManager(new LinearLayoutManager(hostActivity));
         binding.timetableList.setAdapter(new LiveVideoAdapter(hostActivity, this, videos, this, this));

@@ -182,19 +182,19 @@ public final class VideoDoubtFragment extends BaseFragment {
         }
 
         this.readStoragePermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 2));
-        this.cameraPermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new app.listeners.MultiCallbackListener(this, 6));
-        this.takePicture = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new app.listeners.ResultActionCallback(this, 6));
-        this.galleryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new app.listeners.ResultActionCallback(this, 5));
+        this.cameraPermission = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new app.listeners.MultiCallbackListener(this, 6));
+        this.takePicture = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new app.listeners.ResultActionCallback(this, 6));
+        this.galleryLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new app.listeners.ResultActionCallback(this, 5));
         // This uses the launcher assigned above, so it must stay after that registration. It asks
         // again every time the view is created.
-        StringUtils.requestPermission((androidx.activity.result.ActivityResultLauncher) this.readStoragePermission);
+        StringUtils.requestPermission(this.readStoragePermission);
 
         this.binding.howTo.setOnClickListener(new app.listeners.ViewClickListener2(this, 15));
-        ((Button) this.binding.myDoubts).setOnClickListener(new app.listeners.ClickActionHandler2(this, 16));
-        ((ImageButton) this.binding.takePhoto).setOnClickListener(new app.listeners.ClickHandler4(this, 18));
-        ((ImageButton) this.binding.pickFromGallery).setOnClickListener(new app.listeners.ActionClickListener5(this, 16));
-        ((Button) this.binding.retry).setOnClickListener(new app.listeners.ActionClickListener7(this, 19));
-        ((Button) this.binding.upload).setOnClickListener(new app.listeners.ViewActionClickListener2(this, 18));
+        this.binding.myDoubts.setOnClickListener(new app.listeners.ClickActionHandler2(this, 16));
+        this.binding.takePhoto.setOnClickListener(new app.listeners.ClickHandler4(this, 18));
+        this.binding.pickFromGallery.setOnClickListener(new app.listeners.ActionClickListener5(this, 16));
+        this.binding.retry.setOnClickListener(new app.listeners.ActionClickListener7(this, 19));
+        this.binding.upload.setOnClickListener(new app.listeners.ViewActionClickListener2(this, 18));
     }
 
     /**

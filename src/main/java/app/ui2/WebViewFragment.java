@@ -51,7 +51,7 @@ public class WebViewFragment extends CheckoutFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        WebView webView = (WebView) this.binding.webView;
+        WebView webView = this.binding.webView;
         app.logging.Logger2.debug(this.url);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebChromeClient(new WebChromeClient());
@@ -83,6 +83,6 @@ public class WebViewFragment extends CheckoutFragment {
                 WebViewFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(WebViewFragment.this.url)));
             }
         });
-        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new RefreshErrorHandler(this, 3));
+        binding.refreshLayout.setOnRefreshListener(new RefreshErrorHandler(this, 3));
     }
 }

@@ -27,7 +27,7 @@ public final class DispatchRunnable implements Runnable {
                 EventNotifier owner = (EventNotifier) this.payload;
                 int i = NotifierState.value;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                for (EventNotifier.Listener listener : (ArrayList<EventNotifier.Listener>) owner.listeners) {
+                for (EventNotifier.Listener listener : owner.listeners) {
                     listener.onEvent();
                 }
                 return;

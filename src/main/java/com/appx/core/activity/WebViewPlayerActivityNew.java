@@ -152,7 +152,7 @@ public class WebViewPlayerActivityNew extends DashboardActivity implements app.c
         }, (link, quality) -> new BackgroundTask(link, this, quality));
 
         // the user's phone moves over the picture now and then (WatermarkTimer)
-        ((TextView) binding.watermarkContainer.watermarkText).setText(loginManager.getPhone());
+        binding.watermarkContainer.watermarkText.setText(loginManager.getPhone());
         positionProperties = new ArrayList<>(Arrays.asList(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.ALIGN_PARENT_BOTTOM,
                 RelativeLayout.CENTER_IN_PARENT, RelativeLayout.ALIGN_PARENT_END));
         random = new Random();
