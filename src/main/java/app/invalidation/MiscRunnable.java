@@ -33,7 +33,7 @@ public final class MiscRunnable implements Runnable {
                 int initialState = NetworkChangeCallback.initialState;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, AppUtils.getString(R.string.no_internet_connection), 0).show();
+                Toast.makeText(activity, AppUtils.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
                 WebPlayerBinding binding = activity.binding;
                 if (binding != null) {
                     binding.webView.loadUrl("");

@@ -1,5 +1,6 @@
 package app.invalidation;
 
+import android.view.View;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
 import com.appx.core.youtube.YTubePlayerView;
@@ -60,7 +61,7 @@ public final class NtpRunnable implements Runnable {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                 throw null;
             case 2:
-                ((YTubePlayerView) target).overlayView.setVisibility(8);
+                ((YTubePlayerView) target).overlayView.setVisibility(View.GONE);
                 return;
             default:
                 YouTubePlayerBridge.YouTubePlayerBridgeCallbacks player = (YouTubePlayerBridge.YouTubePlayerBridgeCallbacks) target;

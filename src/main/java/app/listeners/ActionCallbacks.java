@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui2.CourseListFragment2;
@@ -33,21 +34,21 @@ public final class ActionCallbacks implements com.github.barteksc.pdfviewer.list
     @Override
     public final void loadComplete(int nbPages) {
         PdfViewerActivity activity = (PdfViewerActivity) this.target;
-        activity.binding.progressBar.setVisibility(8);
-        activity.binding.loadingText.setVisibility(8);
-        activity.binding.loadingLayout.setVisibility(8);
+        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.loadingText.setVisibility(View.GONE);
+        activity.binding.loadingLayout.setVisibility(View.GONE);
         // The download button shows only for pdfType "0" or "1" when not yet downloaded. Sharing
         // shows only for "1" or "3".
         if (!"1".equals(activity.pdfType) && !"0".equals(activity.pdfType) || activity.isDownloaded) {
-            activity.binding.downloadButton.setVisibility(8);
+            activity.binding.downloadButton.setVisibility(View.GONE);
         } else {
-            activity.binding.downloadButton.setVisibility(0);
+            activity.binding.downloadButton.setVisibility(View.VISIBLE);
         }
-        activity.binding.menuButton.setVisibility(0);
+        activity.binding.menuButton.setVisibility(View.VISIBLE);
         if (!"1".equals(activity.pdfType) && !"3".equals(activity.pdfType)) {
-            activity.binding.shareButton.setVisibility(8);
+            activity.binding.shareButton.setVisibility(View.GONE);
         } else {
-            activity.binding.shareButton.setVisibility(0);
+            activity.binding.shareButton.setVisibility(View.VISIBLE);
         }
     }
 

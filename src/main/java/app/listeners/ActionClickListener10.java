@@ -101,7 +101,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                     Uri parse = Uri.parse(url);
                     baseActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
                 } else {
-                    Toast.makeText(baseActivity, "Url is empty", 0).show();
+                    Toast.makeText(baseActivity, "Url is empty", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -176,12 +176,12 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 // Empty input is checked first so it gets its own message rather than the
                 // ten-digit one.
                 if (editText.getText().toString().isEmpty()) {
-                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
+                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                 } else if (InputUtils.getTextLength(editText) == 10) {
-                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
+                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     teacherDetailsActivity.dialog.dismiss();
                 } else {
-                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter 10 digit number", 1).show();
+                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -199,7 +199,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                     throw null;
                 }
 
-                binding.controls.setVisibility(8);
+                binding.controls.setVisibility(View.GONE);
                 RequestBuilder<Drawable> requestBuilder = Glide.with(playerActivity).load(R.drawable.ayp_ic_fullscreen_exit_24dp);
                 // binding is read again before each use. A null at any point stops the remaining
                 // layout changes partway through.
@@ -223,7 +223,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                     throw null;
                 }
 
-                ((Toolbar)binding.toolbarInclude.toolbar).setVisibility(8);
+                ((Toolbar)binding.toolbarInclude.toolbar).setVisibility(View.GONE);
                 // -1 is MATCH_PARENT, so the player container fills its parent in both directions.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
                 binding = playerActivity.binding;
@@ -369,7 +369,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 // When isFreeRecord is true the quiz is not opened and the purchase message shows
                 // instead.
                 if (holder.outer.isFreeRecord(record)) {
-                    Toast.makeText(holder.outer.activity, "You have to purchase the course to attempt this quiz", 0).show();
+                    Toast.makeText(holder.outer.activity, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
                 } else {
                     holder.outer.callbacks.openQuiz(record.getQuizTitleId());
                 }
@@ -394,7 +394,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
 
                     testSeriesViewModel.getTestAttempt(testListFragment, testTitleModel);
                 } else {
-                    Toast.makeText(testListFragment.context, testListFragment.getRequiredContext().getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(testListFragment.context, testListFragment.getRequiredContext().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -192,7 +192,7 @@ public final class ActionClickListener12 implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    Toast.makeText(testSeriesFragment.requireContext(), testSeriesFragment.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(testSeriesFragment.requireContext(), testSeriesFragment.requireActivity().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -129,7 +129,7 @@ public final class ActionClickListener15 implements View.OnClickListener {
                 } else if (ContextCompat.checkSelfPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     streamingActivity.openFilePicker();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                 } else {
                     ActivityCompat.requestPermissions(streamingActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, streamingActivity.storagePermissionRequestCode);
                 }
@@ -152,16 +152,16 @@ public final class ActionClickListener15 implements View.OnClickListener {
                                 passwordValid = true;
                             }
                             if (!passwordValid) {
-                                Toast.makeText(signUpActivity.context, signUpActivity.getResources().getString(R.string.password_validation), 1).show();
+                                Toast.makeText(signUpActivity.context, signUpActivity.getResources().getString(R.string.password_validation), Toast.LENGTH_LONG).show();
                                 break;
                             } else if (signUpActivity.binding.stateSpinner.getSelectedItemPosition() == 0) {
-                                Snackbar.make(signUpActivity.binding.rootView, signUpActivity.getResources().getString(R.string.please_select_state), 0).show();
+                                Snackbar.make(signUpActivity.binding.rootView, signUpActivity.getResources().getString(R.string.please_select_state), Snackbar.LENGTH_LONG).show();
                                 break;
                             } else {
                                 // The progress bar is shown and the button disabled before the
                                 // request, so a second tap cannot send another request while the
                                 // first is pending.
-                                signUpActivity.binding.progressBar.setVisibility(0);
+                                signUpActivity.binding.progressBar.setVisibility(View.VISIBLE);
                                 signUpActivity.binding.submitButton.setEnabled(false);
                                 signUpActivity.binding.submitButton.setClickable(false);
                                 // The password is sent trimmed. The last two arguments are always
@@ -170,15 +170,15 @@ public final class ActionClickListener15 implements View.OnClickListener {
                                 break;
                             }
                         } else {
-                            Snackbar.make(signUpActivity.binding.rootView, signUpActivity.getResources().getString(R.string.please_enter_your_email_id), 0).show();
+                            Snackbar.make(signUpActivity.binding.rootView, signUpActivity.getResources().getString(R.string.please_enter_your_email_id), Snackbar.LENGTH_LONG).show();
                             break;
                         }
                     } else {
-                        Snackbar.make(signUpActivity.binding.rootView, signUpActivity.getResources().getString(R.string.enter_your_name), 0).show();
+                        Snackbar.make(signUpActivity.binding.rootView, signUpActivity.getResources().getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).show();
                         break;
                     }
                 } else {
-                    Snackbar.make(signUpActivity.binding.rootView, signUpActivity.getResources().getString(R.string.no_internet_connection), 0).show();
+                    Snackbar.make(signUpActivity.binding.rootView, signUpActivity.getResources().getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG).show();
                     break;
                 }
             }
@@ -192,7 +192,7 @@ public final class ActionClickListener15 implements View.OnClickListener {
                 } else if (ContextCompat.checkSelfPermission(webPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     webPlayerActivity.openFilePicker();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(webPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(webPlayerActivity, webPlayerActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(webPlayerActivity, webPlayerActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                 } else {
                     ActivityCompat.requestPermissions(webPlayerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
                 }
@@ -229,7 +229,7 @@ public final class ActionClickListener15 implements View.OnClickListener {
                 if ((!legacyStorage || (ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0)) && ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.CAMERA") == 0) {
                     helpFragment.openAttachmentPicker();
                 } else if ((legacyStorage && (ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE"))) || ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.CAMERA")) {
-                    Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.storage_setting_alert), 0).show();
+                    Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.storage_setting_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     // Results for this request arrive under code 10012.
                     ActivityCompat.requestPermissions(helpFragment.getActivity(), legacyStorage ? new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"} : new String[]{"android.permission.CAMERA"}, 10012);
@@ -250,7 +250,7 @@ public final class ActionClickListener15 implements View.OnClickListener {
                 // starts from scratch instead of resuming.
                 loaderFragment.testViewModel.removeAttempt(loaderFragment.testModel);
                 loaderFragment.resetProgress(loaderFragment.progressState);
-                loaderFragment.binding.resumeLayout.setVisibility(8);
+                loaderFragment.binding.resumeLayout.setVisibility(View.GONE);
                 loaderFragment.startTest(loaderFragment.testModel);
                 break;
             }

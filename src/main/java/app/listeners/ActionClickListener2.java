@@ -81,7 +81,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                // When restricted, only the toast is shown. No analytics event is logged and no
                // purchase starts.
                if (AppConfig.isRestricted()) {
-                  Toast.makeText(testSeriesSubjectActivity, "This option isn't available", 0).show();
+                  Toast.makeText(testSeriesSubjectActivity, "This option isn't available", Toast.LENGTH_SHORT).show();
                } else {
                   AnalyticsLogger analyticsLogger;
                   // The logger is built only when all three Facebook strings are non-empty.
@@ -167,7 +167,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                // Disabled courses only get a toast. Neither the purchase call nor showBaseCourse
                // runs.
                if (AppUtils.isPaymentDisabled(courseModel)) {
-                  Toast.makeText(courseAdapter.activity, "Payment is disabled for this Course", 0).show();
+                  Toast.makeText(courseAdapter.activity, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
                } else {
                   Activity activity = courseAdapter.activity;
                   String courseName = courseModel.getCourseName();
@@ -239,7 +239,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                // When isFreeRecord returns true the PDF is not opened, and the purchase message is
                // shown instead.
                if (recordRowHolder.adapter.isFreeRecord(allRecordModel)) {
-                  Toast.makeText(recordRowHolder.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                  Toast.makeText(recordRowHolder.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                } else {
                   AllRecordAdapter.openPdf(recordRowHolder.adapter, allRecordModel);
                }

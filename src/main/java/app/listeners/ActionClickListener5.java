@@ -82,16 +82,16 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // 0 and 8 are View.VISIBLE and View.GONE. An open chat closes and takes the input
                 // row with it, and the button goes back to the chat icon.
                 if (exoLiveActivity.binding.chatLayout.chatView.getVisibility() == 0) {
-                    exoLiveActivity.binding.chatLayout.chatView.setVisibility(8);
-                    exoLiveActivity.binding.chatLayout.chatInputView.setVisibility(8);
+                    exoLiveActivity.binding.chatLayout.chatView.setVisibility(View.GONE);
+                    exoLiveActivity.binding.chatLayout.chatInputView.setVisibility(View.GONE);
                     com.bumptech.glide.Glide.with(exoLiveActivity).load(R.drawable.ic_chat).into(exoLiveActivity.binding.chatLayout.chatButton);
                     return;
                 }
-                exoLiveActivity.binding.chatLayout.chatView.setVisibility(0);
+                exoLiveActivity.binding.chatLayout.chatView.setVisibility(View.VISIBLE);
                 // Reopening shows the input row only while chat input is not disabled, so a
                 // disabled chat reopens read-only.
                 if (!exoLiveActivity.chatInputDisabled) {
-                    exoLiveActivity.binding.chatLayout.chatInputView.setVisibility(0);
+                    exoLiveActivity.binding.chatLayout.chatInputView.setVisibility(View.VISIBLE);
                 }
                 com.bumptech.glide.Glide.with(exoLiveActivity).load(R.drawable.ic_close_white).into(exoLiveActivity.binding.chatLayout.chatButton);
                 return;
@@ -145,7 +145,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                pdfViewerBinding2.downloadButton.setVisibility(8);
+                pdfViewerBinding2.downloadButton.setVisibility(View.GONE);
                 // From API 33 on, no storage permission is checked and the download model is built
                 // straight away. Below API 33, READ_EXTERNAL_STORAGE must be granted first (0 is
                 // PERMISSION_GRANTED).
@@ -233,7 +233,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     }
                 } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     // Toast length 1 is LENGTH_LONG.
-                    Toast.makeText(newPDFViewerActivity, newPDFViewerActivity.getResources().getString(R.string.storage_permission), 1).show();
+                    Toast.makeText(newPDFViewerActivity, newPDFViewerActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_LONG).show();
                 } else {
                     // storagePermissionRequestCode is the code passed with this call.
                     androidx.core.app.ActivityCompat.requestPermissions(newPDFViewerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, newPDFViewerActivity.storagePermissionRequestCode);
@@ -282,7 +282,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     bookOrderFragment.viewModel.verifyPincode(bookOrderFragment.binding.pincodeInput.getText().toString().trim(), bookOrderFragment);
                     return;
                 } else {
-                    Snackbar.make(bookOrderFragment.binding.rootView, "Enter Valid Pincode", 0).show();
+                    Snackbar.make(bookOrderFragment.binding.rootView, "Enter Valid Pincode", Snackbar.LENGTH_LONG).show();
                     return;
                 }
             case 11:
@@ -324,7 +324,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(doubtsFragment.requireContext(), "Enter a doubt to post", 0).show();
+                    Toast.makeText(doubtsFragment.requireContext(), "Enter a doubt to post", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 12:
@@ -382,7 +382,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 15:
                 CouponFragment couponFragment = (CouponFragment) this.target;
                 if (FormValidator.isInvalid(couponFragment.couponInput)) {
-                    Toast.makeText(couponFragment.getActivity(), couponFragment.getActivity().getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(couponFragment.getActivity(), couponFragment.getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The coupon text is sent exactly as typed, untrimmed, together with the selected
@@ -394,7 +394,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoDoubtFragment, "this$0");
                 // A course that is not purchased blocks the picker before any permission check.
                 if (videoDoubtFragment.isNotPurchased()) {
-                    Toast.makeText(videoDoubtFragment.context, "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(videoDoubtFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (AppUtils.hasStoragePermission(videoDoubtFragment.getActivity())) {
                     Intent intent6 = new Intent();

@@ -63,7 +63,7 @@ public final class ActivityCallbackDispatcher implements ActivityResultCallback,
             throw null;
         }
         // On false, only a toast appears and no crop is started.
-        Toast.makeText(aadhaarActivity, "Failed to take a photo", 0).show();
+        Toast.makeText(aadhaarActivity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

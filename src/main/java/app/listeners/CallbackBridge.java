@@ -90,10 +90,10 @@ public final class CallbackBridge implements ActivityResultCallback, SwipeRefres
                     pDFView.fromUri(uri).load();
                 }
                 // Duration 0 is Toast.LENGTH_SHORT.
-                default -> Toast.makeText(aadhaarActivity, "Unsupported file type", 0).show();
+                default -> Toast.makeText(aadhaarActivity, "Unsupported file type", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(aadhaarActivity, "Failed to get the file", 0).show();
+            Toast.makeText(aadhaarActivity, "Failed to get the file", Toast.LENGTH_SHORT).show();
         }
     }
 

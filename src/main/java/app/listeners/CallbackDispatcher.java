@@ -40,7 +40,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 SignUpWithDropdownExtraFieldsActivity activity = (SignUpWithDropdownExtraFieldsActivity) this.target;
                 Boolean granted = (Boolean) obj;
                 if (!granted.booleanValue()) {
-                    Toast.makeText(activity, "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(activity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     ActivityResultLauncher cameraPermission = activity.cameraPermission;
                     if (cameraPermission != null) {
                         // Ask again only while the system will still show the request
@@ -62,7 +62,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 Boolean granted2 = (Boolean) obj;
                 // A storage denial only shows a toast and is not requested again.
                 if (!granted2.booleanValue()) {
-                    Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -51,7 +51,7 @@ public final class CallbackDispatcher3 implements ImageLoaderCallback, SwipeRefr
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(uploadImageActivity, "this$0");
         if (!bool.booleanValue()) {
-            Toast.makeText(uploadImageActivity, "Need Camera Permission to upload images", 0).show();
+            Toast.makeText(uploadImageActivity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
         }
     }
 

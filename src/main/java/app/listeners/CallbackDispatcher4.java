@@ -114,7 +114,7 @@ public final class CallbackDispatcher4 implements ActivityResultCallback, SwipeR
     public final void loadComplete(int nbPages) {
         StreamingActivity streamingActivity = (StreamingActivity) target;
         // 8 is View.GONE: the loading view is hidden and the content and controls are shown.
-        streamingActivity.binding.statusLayout.loadingView.setVisibility(8);
+        streamingActivity.binding.statusLayout.loadingView.setVisibility(View.GONE);
         streamingActivity.binding.statusLayout.contentView.setVisibility(View.VISIBLE);
         streamingActivity.binding.statusLayout.controlsView.setVisibility(View.VISIBLE);
 
@@ -136,9 +136,9 @@ public final class CallbackDispatcher4 implements ActivityResultCallback, SwipeR
     public final void onError(Throwable e) {
         TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) target;
 
-                testOmrMainActivity.binding.progressBar.setVisibility(8);
+                testOmrMainActivity.binding.progressBar.setVisibility(View.GONE);
         // In Snackbar, 0 is LENGTH_LONG.
-        Snackbar.make(testOmrMainActivity.binding.rootLayout, testOmrMainActivity.getResources().getString(R.string.invalid_url), 0).show();
+        Snackbar.make(testOmrMainActivity.binding.rootLayout, testOmrMainActivity.getResources().getString(R.string.invalid_url), Snackbar.LENGTH_LONG).show();
         app.logging.Logger2.debug("PDF LOAD ERROR : %s", e.toString());
     }
 

@@ -110,7 +110,7 @@ public final class CallbackDispatcher5 implements ActivityResultCallback, SwipeR
                     activity.startActivityForResult(intent, 203);
                     return;
                 }
-                Toast.makeText(activity, "Failed to take a photo", 0).show();
+                Toast.makeText(activity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 DoubtsFragment fragment = (DoubtsFragment) this.target;
@@ -132,7 +132,7 @@ public final class CallbackDispatcher5 implements ActivityResultCallback, SwipeR
                     fragment.startActivityForResult(galleryIntent, 203);
                     return;
                 }
-                Toast.makeText(fragment.requireContext(), "Failed to get the photo", 0).show();
+                Toast.makeText(fragment.requireContext(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

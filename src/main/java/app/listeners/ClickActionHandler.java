@@ -72,7 +72,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     activity.binding.playerView.findViewById(R.id.zoom_layout).setScaleY(1.0f);
                 }
                 // 0 is View.VISIBLE, and 8 below is View.GONE.
-                activity.portraitLayout.setVisibility(0);
+                activity.portraitLayout.setVisibility(View.VISIBLE);
                 // 1 requests portrait orientation. Passing 0 to setSystemUiVisibility clears the
                 // fullscreen system UI flags.
                 activity.setRequestedOrientation(1);
@@ -87,7 +87,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 layoutParams.width = -1;
                 layoutParams.height = -1;
                 activity.binding.playerContainer.setLayoutParams(layoutParams);
-                activity.binding.landscapeLayout.setVisibility(8);
+                activity.binding.landscapeLayout.setVisibility(View.GONE);
                 activity.isPortraitMode = true;
                 imageView.callOnClick();
                 return;

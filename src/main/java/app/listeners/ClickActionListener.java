@@ -85,11 +85,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The flag is read from the array at click time, so changes to boolArr[0] after
                 // construction still count. With no issue chosen, the dialog stays open.
                 if (boolArr[0]) {
-                    Toast.makeText(webViewPlayerActivityLiveNew.activityContext, webViewPlayerActivityLiveNew.activityContext.getResources().getString(R.string.report_content_moderator), 1).show();
+                    Toast.makeText(webViewPlayerActivityLiveNew.activityContext, webViewPlayerActivityLiveNew.activityContext.getResources().getString(R.string.report_content_moderator), Toast.LENGTH_LONG).show();
                     dialog.dismiss();
                     return;
                 } else {
-                    Toast.makeText(webViewPlayerActivityLiveNew.activityContext, webViewPlayerActivityLiveNew.activityContext.getResources().getString(R.string.select_an_issue), 1).show();
+                    Toast.makeText(webViewPlayerActivityLiveNew.activityContext, webViewPlayerActivityLiveNew.activityContext.getResources().getString(R.string.select_an_issue), Toast.LENGTH_LONG).show();
                     return;
                 }
             }
@@ -115,7 +115,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Objects.requireNonNull(myPurchasesFragment);
                 // With extension hidden by config, the click only shows a toast.
                 if (AppConfig.hideCourseExtension()) {
-                    Toast.makeText(myPurchasesFragment.context, "This option isn't available", 0).show();
+                    Toast.makeText(myPurchasesFragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Only MyPurchaseActivity and MainActivity hosts open the payment dialog. Any

@@ -73,10 +73,10 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 coreYoutubePlayer2Activity.binding.playerContainer.requestLayout();
                 // 8 is GONE and 0 is VISIBLE. The toolbar gets 4, INVISIBLE, so it still keeps its
                 // space in the layout.
-                coreYoutubePlayer2Activity.enterFullScreenButton.setVisibility(8);
-                coreYoutubePlayer2Activity.exitFullScreenButton.setVisibility(0);
-                coreYoutubePlayer2Activity.fullScreenLayout.setVisibility(0);
-                coreYoutubePlayer2Activity.toolbar.setVisibility(4);
+                coreYoutubePlayer2Activity.enterFullScreenButton.setVisibility(View.GONE);
+                coreYoutubePlayer2Activity.exitFullScreenButton.setVisibility(View.VISIBLE);
+                coreYoutubePlayer2Activity.fullScreenLayout.setVisibility(View.VISIBLE);
+                coreYoutubePlayer2Activity.toolbar.setVisibility(View.INVISIBLE);
                 return;
             case 1:
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
@@ -84,7 +84,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 exoLiveActivity.handleClick();
                 return;
             case 2:
-                ((FitAppSliderCourseActivity) this.target).binding.couponLayout.setVisibility(0);
+                ((FitAppSliderCourseActivity) this.target).binding.couponLayout.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) this.target;
@@ -92,7 +92,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // An empty comment shows a short toast (duration 0) and leaves the input as it
                 // was.
                 if (AppUtils.isNullOrEmpty(comment)) {
-                    Toast.makeText(livePlayer1Activity, livePlayer1Activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(livePlayer1Activity, livePlayer1Activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The input is cleared before sending, so the same text cannot be sent twice from
@@ -197,7 +197,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 WebViewPlayerActivityLiveNew webViewPlayerActivityLiveNew = (WebViewPlayerActivityLiveNew) this.target;
                 String liveComment = webViewPlayerActivityLiveNew.binding.commentLayout.commentInput.getText().toString();
                 if (AppUtils.isNullOrEmpty(liveComment)) {
-                    Toast.makeText(webViewPlayerActivityLiveNew, webViewPlayerActivityLiveNew.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(webViewPlayerActivityLiveNew, webViewPlayerActivityLiveNew.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 webViewPlayerActivityLiveNew.binding.commentLayout.commentInput.setText("");
@@ -217,7 +217,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             case 11:
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(((AllRecordAdapter.PdfRowHolder) this.target).itemView.getContext(), "Pdf is not live yet", 0).show();
+                Toast.makeText(((AllRecordAdapter.PdfRowHolder) this.target).itemView.getContext(), "Pdf is not live yet", Toast.LENGTH_SHORT).show();
                 return;
             case 12:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.target;
@@ -232,18 +232,18 @@ public final class ClickActionListener2 implements View.OnClickListener {
                         return;
                     }
                     androidx.fragment.app.FragmentActivity host = changePasswordFragment.activity;
-                    android.widget.Toast.makeText(host, R.string.new_passwords_not_matched, 1).show();
+                    android.widget.Toast.makeText(host, R.string.new_passwords_not_matched, Toast.LENGTH_LONG).show();
                     return;
                 } else if (!changePasswordFragment.newPassword.isEmpty() && !changePasswordFragment.currentPassword.isEmpty() && !changePasswordFragment.confirmPassword.isEmpty() && changePasswordFragment.confirmPassword.equals(changePasswordFragment.newPassword)) {
                     changePasswordFragment.changePassword();
                     return;
                 } else if (changePasswordFragment.newPassword.isEmpty() || changePasswordFragment.currentPassword.isEmpty() || changePasswordFragment.confirmPassword.isEmpty()) {
                     androidx.fragment.app.FragmentActivity host2 = changePasswordFragment.activity;
-                    android.widget.Toast.makeText(host2, R.string.field_is_empty, 1).show();
+                    android.widget.Toast.makeText(host2, R.string.field_is_empty, Toast.LENGTH_LONG).show();
                     return;
                 } else {
                     androidx.fragment.app.FragmentActivity host3 = changePasswordFragment.activity;
-                    android.widget.Toast.makeText(host3, R.string.new_passwords_not_matched, 1).show();
+                    android.widget.Toast.makeText(host3, R.string.new_passwords_not_matched, Toast.LENGTH_LONG).show();
                     return;
                 }
             case 13:

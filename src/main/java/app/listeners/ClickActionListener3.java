@@ -125,7 +125,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 // Kind 3 with an empty coupon field shows a short toast and sends no discount
                 // request.
                 if (FormValidator.isEmpty(fitAppSliderCourseActivity.binding.couponInput)) {
-                    Toast.makeText(fitAppSliderCourseActivity.thisActivity, fitAppSliderCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(fitAppSliderCourseActivity.thisActivity, fitAppSliderCourseActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     // The request carries the coupon text, an empty string, "1" and the course id,
                     // in that order. courseModel must be set before the click or this throws
@@ -183,8 +183,8 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartSummaryBinding, "$this_apply");
                 // Kind 7 expands the cart summary. 8 is GONE and 0 is VISIBLE, so the collapsed
                 // layout is hidden and the expanded one shown.
-                cartSummaryBinding.collapsedLayout.setVisibility(8);
-                cartSummaryBinding.expandedLayout.setVisibility(0);
+                cartSummaryBinding.collapsedLayout.setVisibility(View.GONE);
+                cartSummaryBinding.expandedLayout.setVisibility(View.VISIBLE);
                 return;
             case 8:
                 NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.target;
@@ -306,7 +306,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                             }
                             String string = resources.getString(messageId);
                             kotlin.jvm.internal.Intrinsics.checkNotNull(string);
-                            Toast.makeText(signUpWithExtraFieldsActivity, string, 0).show();
+                            Toast.makeText(signUpWithExtraFieldsActivity, string, Toast.LENGTH_SHORT).show();
                             return;
                         } else {
                             SignUpBinding2 signUpBinding22 = signUpWithExtraFieldsActivity.binding;
@@ -320,7 +320,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     String string2 = signUpWithExtraFieldsActivity.getResources().getString(R.string.enter_your_name);
                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                                    Snackbar.make(root, string2, -1).show();
+                                    Snackbar.make(root, string2, Snackbar.LENGTH_SHORT).show();
                                     return;
                                 }
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -337,7 +337,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                                         String string3 = signUpWithExtraFieldsActivity.getResources().getString(R.string.please_enter_your_phone_number_validation);
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                                        Snackbar.make(root2, string3, -1).show();
+                                        Snackbar.make(root2, string3, Snackbar.LENGTH_SHORT).show();
                                         return;
                                     }
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -354,7 +354,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
                                             String string4 = signUpWithExtraFieldsActivity.getResources().getString(R.string.please_enter_your_email_id);
                                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                                            Snackbar.make(root3, string4, -1).show();
+                                            Snackbar.make(root3, string4, Snackbar.LENGTH_SHORT).show();
                                             return;
                                         }
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -380,7 +380,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root4, "getRoot(...)");
                                                     String string5 = signUpWithExtraFieldsActivity.getResources().getString(R.string.enter_district);
                                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                                                    Snackbar.make(root4, string5, -1).show();
+                                                    Snackbar.make(root4, string5, Snackbar.LENGTH_SHORT).show();
                                                     return;
                                                 }
                                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -399,7 +399,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root5, "getRoot(...)");
                                                     String string6 = signUpWithExtraFieldsActivity.getResources().getString(R.string.please_select_state);
                                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                                                    Snackbar.make(root5, string6, -1).show();
+                                                    Snackbar.make(root5, string6, Snackbar.LENGTH_SHORT).show();
                                                     return;
                                                 }
                                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -414,7 +414,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                         // disabled and made unclickable, so repeated taps do not submit again.
                         SignUpBinding2 signUpBinding213 = signUpWithExtraFieldsActivity.binding;
                         if (signUpBinding213 != null) {
-                            signUpBinding213.progressBar.setVisibility(0);
+                            signUpBinding213.progressBar.setVisibility(View.VISIBLE);
                             SignUpBinding2 signUpBinding214 = signUpWithExtraFieldsActivity.binding;
                             if (signUpBinding214 != null) {
                                 signUpBinding214.signUpButton.setEnabled(false);
@@ -522,7 +522,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root6, "getRoot(...)");
                             String string7 = signUpWithExtraFieldsActivity.getResources().getString(R.string.no_internet_connection);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
-                            Snackbar.make(root6, string7, -1).show();
+                            Snackbar.make(root6, string7, Snackbar.LENGTH_SHORT).show();
                             return;
                         }
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -533,7 +533,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                     if (signUpBinding226 != null) {
                         RelativeLayout root7 = signUpBinding226.root;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root7, "getRoot(...)");
-                        Snackbar.make(root7, "Agree the Terms and Conditions to proceed.", -1).show();
+                        Snackbar.make(root7, "Agree the Terms and Conditions to proceed.", Snackbar.LENGTH_SHORT).show();
                         return;
                     }
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -76,14 +76,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     fileUri, null);
                         }
                     } else {
-                        Toast.makeText(aadhaarActivity, "Invalid type", 0).show();
+                        Toast.makeText(aadhaarActivity, "Invalid type", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
             }
             case 1: {
                 ExoActivity exoActivity = (ExoActivity) this.target;
-                exoActivity.dialogBinding.optionsContainer.setVisibility(8);
+                exoActivity.dialogBinding.optionsContainer.setVisibility(View.GONE);
                 exoActivity.dialogBinding.headerText.setText(exoActivity.dialogTitle);
                 exoActivity.dialogBinding.headerLayout.setOnClickListener(new PlayerClickDispatcher(exoActivity, 0));
                 exoActivity.settingsDialog.show();
@@ -135,10 +135,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity) this.target;
-                videoDownloadActivity.binding.forwardOverlay.setVisibility(0);
+                videoDownloadActivity.binding.forwardOverlay.setVisibility(View.VISIBLE);
                 // The delayed task runs 400 ms after the overlay is shown; the seek happens right
                 // away.
-                videoDownloadActivity.binding.forwardOverlay.postDelayed(() -> videoDownloadActivity.binding.forwardOverlay.setVisibility(8), 400L);
+                videoDownloadActivity.binding.forwardOverlay.postDelayed(() -> videoDownloadActivity.binding.forwardOverlay.setVisibility(View.GONE), 400L);
                 videoDownloadActivity.seek("+");
                 return;
             }
@@ -188,7 +188,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A blank coupon only shows the alert and sends no request.
                 if (FormValidator.isBlank(couponFragment.couponInput)) {
                     Toast.makeText(couponFragment.context,
-                            couponFragment.getActivity().getResources().getString(R.string.coupon_alert), 0).show();
+                            couponFragment.getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     if (!couponFragment.discountEnabled) {
                         couponFragment.couponInput.getText().toString();

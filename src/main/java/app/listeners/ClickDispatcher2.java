@@ -128,7 +128,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 } else {
                     // Duration 0 is Snackbar.LENGTH_LONG.
-                    Snackbar.make(pincodeFragment.binding.root, "Enter Valid Pincode", 0).show();
+                    Snackbar.make(pincodeFragment.binding.root, "Enter Valid Pincode", Snackbar.LENGTH_LONG).show();
                     return;
                 }
             case 15:

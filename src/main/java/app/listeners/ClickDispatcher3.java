@@ -105,7 +105,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     activity.actionLayout.setVisibility(View.GONE);
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Please select a state", 0).show();
+                    Toast.makeText(activity, "Please select a state", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -114,7 +114,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 ExoLiveActivity activity = (ExoLiveActivity) this.target;
                 String comment = activity.binding.commentBar.commentInput.getText().toString();
                 if (AppUtils.isBlank(comment)) {
-                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 } else {
                     // The captured text is posted after the field is cleared, so clearing does not
                     // change what is sent.
@@ -232,12 +232,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // courseModel), shows the error toast and opens no dialog.
                 try {
                     if (activity.courseModel.getId() == null) {
-                        Toast.makeText(activity, activity.getString(R.string.error_request_demo), 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.error_request_demo), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(activity, activity.getString(R.string.error_request_demo), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.error_request_demo), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 activity.requestDemoDialog = new Dialog(activity);
@@ -278,7 +278,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 11: {
                 CourseContentAdapter adapter = (CourseContentAdapter) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Toast.makeText(adapter.activity, "Pdf is not live yet", 0).show();
+                Toast.makeText(adapter.activity, "Pdf is not live yet", Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -292,14 +292,14 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 13: {
                 AllRecordAdapter.UpcomingRowHolder holder = (AllRecordAdapter.UpcomingRowHolder) this.target;
                 // Upcoming items only toast; nothing opens.
-                Toast.makeText(holder.outer.activity, AppUtils.getString(R.string.video_not_live_now), 0).show();
+                Toast.makeText(holder.outer.activity, AppUtils.getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
                 return;
             }
 
             case 14: {
                 LiveVideoAdapter.UpcomingViewHolder holder = (LiveVideoAdapter.UpcomingViewHolder) this.target;
                 Context context = holder.outer.context;
-                Toast.makeText(context, context.getResources().getString(R.string.video_not_live_now), 0).show();
+                Toast.makeText(context, context.getResources().getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -326,13 +326,13 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // The same rule as the teacher request: empty prompts, exactly 10 characters
                 // proceeds, and any other length shows a hint.
                 if (FormValidator.isEmpty(fragment.phoneInput)) {
-                    Toast.makeText(fragment.activity, fragment.activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
+                    Toast.makeText(fragment.activity, fragment.activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                 } else if (InputUtils.getTextLength(fragment.phoneInput) == 10) {
                     // The dialog is dismissed before the demo request is sent.
                     fragment.requestDialog.dismiss();
                     fragment.viewModel.requestDemo(fragment.requestListener, fragment.course.getId(), fragment.phoneInput.getText().toString());
                 } else {
-                    Toast.makeText(fragment.activity, fragment.activity.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
+                    Toast.makeText(fragment.activity, fragment.activity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
                 }
                 return;
             }

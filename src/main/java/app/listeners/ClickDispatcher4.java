@@ -94,12 +94,12 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 // An empty email or phone field stops here with a toast, and no OTP request is
                 // sent.
                 if (forgotPasswordActivity.binding.emailPhoneInput.getText().toString().isEmpty()) {
-                    Toast.makeText(forgotPasswordActivity, forgotPasswordActivity.getResources().getString(R.string.otp_message_email_phone), 0).show();
+                    Toast.makeText(forgotPasswordActivity, forgotPasswordActivity.getResources().getString(R.string.otp_message_email_phone), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The input field is hidden (GONE) before the OTP values are read and the request
                 // is sent.
-                forgotPasswordActivity.binding.emailPhoneInput.setVisibility(8);
+                forgotPasswordActivity.binding.emailPhoneInput.setVisibility(View.GONE);
                 forgotPasswordActivity.firstOtp = forgotPasswordActivity.binding.otpInput1.getText().toString();
                 forgotPasswordActivity.secondOtp = forgotPasswordActivity.binding.otpInput2.getText().toString();
                 // The progress dialog is shown before the request goes out. The activity itself is
@@ -136,8 +136,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 livePlayer2Activity.playerBinding.videoContainer.getLayoutParams().width = -1;
                 // Portrait controls are hidden (8 is GONE) and landscape controls are shown (0 is
                 // VISIBLE).
-                livePlayer2Activity.playerBinding.portraitControls.setVisibility(8);
-                livePlayer2Activity.playerBinding.landscapeControls.setVisibility(0);
+                livePlayer2Activity.playerBinding.portraitControls.setVisibility(View.GONE);
+                livePlayer2Activity.playerBinding.landscapeControls.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.target;
@@ -158,8 +158,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                newStreamingBinding.markCompletedButton.setVisibility(8);
-                Toast.makeText(newStreamingActivity, "Mark as Completed Done", 0).show();
+                newStreamingBinding.markCompletedButton.setVisibility(View.GONE);
+                Toast.makeText(newStreamingActivity, "Mark as Completed Done", Toast.LENGTH_SHORT).show();
                 return;
             case 5:
                 OTPSignInActivity oTPSignInActivity = (OTPSignInActivity) this.target;

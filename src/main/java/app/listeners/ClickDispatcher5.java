@@ -82,7 +82,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 int doubtsInit = CourseLiveDoubtsActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(courseLiveDoubtsActivity, "this$0");
                 if (AppUtils.isNullOrEmpty(courseLiveDoubtsActivity.courseId) || AppUtils.isNullOrEmpty(courseLiveDoubtsActivity.liveId) || AppUtils.isNullOrEmpty(courseLiveDoubtsActivity.doubtText)) {
-                    Toast.makeText(courseLiveDoubtsActivity, "Incomplete Data", 0).show();
+                    Toast.makeText(courseLiveDoubtsActivity, "Incomplete Data", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String courseId = courseLiveDoubtsActivity.courseId;
@@ -239,7 +239,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             ActivityTestOmrBinding activityTestOmrBinding = testOmrMainActivity.binding;
                             if (activityTestOmrBinding != null) {
                                 // 8 is View.GONE. The bottom bar is hidden before submitting.
-                                activityTestOmrBinding.bottomLayout.rootView.setVisibility(8);
+                                activityTestOmrBinding.bottomLayout.rootView.setVisibility(View.GONE);
                                 testOmrMainActivity.submitTest();
                                 return;
                             }
@@ -262,7 +262,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         } else if (!testOmrMainActivity.validateAnswers() || testOmrMainActivity.hasSkippedQuestions || testOmrMainActivity.remainingTime != 0) {
                             ActivityTestOmrBinding activityTestOmrBinding2 = testOmrMainActivity.binding;
                             if (activityTestOmrBinding2 != null) {
-                                activityTestOmrBinding2.bottomLayout.rootView.setVisibility(8);
+                                activityTestOmrBinding2.bottomLayout.rootView.setVisibility(View.GONE);
                                 testOmrMainActivity.submitTest();
                                 return;
                             }
@@ -271,7 +271,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         } else {
                             ActivityTestOmrBinding activityTestOmrBinding3 = testOmrMainActivity.binding;
                             if (activityTestOmrBinding3 != null) {
-                                activityTestOmrBinding3.bottomLayout.rootView.setVisibility(8);
+                                activityTestOmrBinding3.bottomLayout.rootView.setVisibility(View.GONE);
                                 testOmrMainActivity.submitTest();
                                 return;
                             }
@@ -446,7 +446,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 int testSeriesInit = TestSeriesFragment3.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(testSeriesFragment3, "this$0");
                 if (AppConfig.isPurchaseDisabled()) {
-                    Toast.makeText(testSeriesFragment3.activityContext, "This option isn't available", 0).show();
+                    Toast.makeText(testSeriesFragment3.activityContext, "This option isn't available", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 AnalyticsLogger analyticsLogger = null;
@@ -502,10 +502,10 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             // the buy button hidden before the purchase starts.
                             TestSeriesBinding testSeriesBinding = testSeriesFragment3.binding;
                             if (testSeriesBinding != null) {
-                                testSeriesBinding.loadingView.setVisibility(0);
+                                testSeriesBinding.loadingView.setVisibility(View.VISIBLE);
                                 TestSeriesBinding testSeriesBinding2 = testSeriesFragment3.binding;
                                 if (testSeriesBinding2 != null) {
-                                    testSeriesBinding2.buyButton.setVisibility(8);
+                                    testSeriesBinding2.buyButton.setVisibility(View.GONE);
                                     testSeriesFragment3.startPurchase();
                                     return;
                                 }
@@ -556,7 +556,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             default:
                 PaymentsBinding paymentsBinding = (PaymentsBinding) this.target;
                 Intrinsics.checkNotNullParameter(paymentsBinding, "$paymentsBinding");
-                paymentsBinding.paymentsLayout.setVisibility(0);
+                paymentsBinding.paymentsLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -87,7 +87,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     throw null;
                 }
                 // 0 is View.VISIBLE.
-                paymentBinding.paymentLayout.setVisibility(0);
+                paymentBinding.paymentLayout.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 CourseInstallmentActivity activity2 = (CourseInstallmentActivity) target;
@@ -101,7 +101,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 // An empty selection stops here with a toast and never reaches the order checks
                 // below.
                 if (AppUtils.isListEmpty(selected)) {
-                    Toast.makeText(activity2, "Select at least one installment to buy", 0).show();
+                    Toast.makeText(activity2, "Select at least one installment to buy", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ArrayList selected2 = activity2.selectedInstallments;
@@ -173,7 +173,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 // precedence over the installment flow.
                 if (valid != 0) {
                     if (AppConfig.isInstallmentOptionDisabled()) {
-                        Toast.makeText(activity2, "This option isn't available", 0).show();
+                        Toast.makeText(activity2, "This option isn't available", Toast.LENGTH_SHORT).show();
                     } else if (AppConfig.isDirectPaymentEnabled()) {
                         CourseModel courseModel = activity2.courseModel;
                         if (courseModel == null) {
@@ -185,18 +185,18 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                         activity2.startInstallmentPayment();
                     }
                 } else {
-                    Toast.makeText(activity2, "Invalid installments are selected. Select consecutive installments and then proceed", 0).show();
+                    Toast.makeText(activity2, "Invalid installments are selected. Select consecutive installments and then proceed", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 2:
-                ((GoogleDriveCourseActivity) target).hiddenLayout.setVisibility(0);
+                ((GoogleDriveCourseActivity) target).hiddenLayout.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 LivePlayer2Activity activity3 = (LivePlayer2Activity) target;
                 // 8 is View.GONE and 0 is View.VISIBLE, so the error layout is swapped out for the
                 // player.
-                activity3.binding.errorLayout.root.setVisibility(8);
-                activity3.binding.playerLayout.container.setVisibility(0);
+                activity3.binding.errorLayout.root.setVisibility(View.GONE);
+                activity3.binding.playerLayout.container.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 ((MainActivity) target).dialog.dismiss();
@@ -210,7 +210,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playerSettingsLayoutBinding");
                     throw null;
                 }
-                settingsBinding.speedOptionLayout.setVisibility(8);
+                settingsBinding.speedOptionLayout.setVisibility(View.GONE);
                 PlayerSettingsBinding settingsBinding2 = activity4.playerSettingsLayoutBinding;
                 if (settingsBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playerSettingsLayoutBinding");
@@ -258,7 +258,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 } else if (androidx.core.content.ContextCompat.checkSelfPermission(activity5, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     activity5.onStoragePermissionGranted();
                 } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity5, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(activity5, activity5.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(activity5, activity5.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                 } else {
                     androidx.core.app.ActivityCompat.requestPermissions(activity5, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activity5.storagePermissionRequestCode);
                 }
@@ -290,13 +290,13 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.contentLayout.setVisibility(0);
+                binding.contentLayout.setVisibility(View.VISIBLE);
                 ActivityWebViewPlayerBinding binding2 = activity7.binding;
                 if (binding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.overlayLayout.root.setVisibility(8);
+                binding2.overlayLayout.root.setVisibility(View.GONE);
                 return;
             case 9:
                 WebViewPlayerActivityNew activity8 = (WebViewPlayerActivityNew) target;
@@ -313,8 +313,8 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding3.markCompleteButton.setVisibility(8);
-                Toast.makeText(activity8, "Mark as Completed Done", 0).show();
+                binding3.markCompleteButton.setVisibility(View.GONE);
+                Toast.makeText(activity8, "Mark as Completed Done", Toast.LENGTH_SHORT).show();
                 return;
             case 10:
                 CaAdapter.CaViewHolder holder2 = (CaAdapter.CaViewHolder) target;
@@ -359,7 +359,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 // A course with payment disabled stops here, before anything is written to
                 // preferences.
                 if (AppUtils.isPaymentDisabled(courseModel2)) {
-                    Toast.makeText(courseDetailFragment2.context, "Payment is disabled for this Course", 0).show();
+                    Toast.makeText(courseDetailFragment2.context, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 SharedPreferences.Editor editor = courseDetailFragment2.sharedPreferences.edit();
@@ -459,7 +459,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 // Any type outside 0 to 19 expects a PaymentsBinding as its target.
                 PaymentsBinding binding4 = (PaymentsBinding) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding4, "$paymentsBinding");
-                binding4.paymentLayout.setVisibility(0);
+                binding4.paymentLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

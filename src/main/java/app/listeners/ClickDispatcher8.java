@@ -96,7 +96,7 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 // When payment is disabled, only a toast is shown and the buy callback is never
                 // reached.
                 if (app.util.AppUtils.isPaymentDisabled(course)) {
-                    Toast.makeText(holder.root.getContext(), "Payment is disabled for this Course", 0).show();
+                    Toast.makeText(holder.root.getContext(), "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     adapter.listener.onBuyCourse(course);

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -173,7 +174,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                         throw null;
                     }
                     if (Intrinsics.areEqual("0", courseModel4.getIsPaid().toString())) {
-                        Toast.makeText(folderNewCourseDetailActivity, AppUtils.getString(R.string.price_invalid), 0).show();
+                        Toast.makeText(folderNewCourseDetailActivity, AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -271,7 +272,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                         return;
                     }
                 } else {
-                    Toast.makeText(settingActivity, "Screenshot Already Enabled", 0).show();
+                    Toast.makeText(settingActivity, "Screenshot Already Enabled", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 7:
@@ -295,7 +296,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                             Logger2.log("UnsupportedEncodingException : %s", e2.toString());
                         }
                     } else {
-                        Toast.makeText(streamingActivity, "Quality is empty", 0).show();
+                        Toast.makeText(streamingActivity, "Quality is empty", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -317,13 +318,13 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 // the user stays in the test.
                 testActivity.exitDialog.dismiss();
                 if (!AppUtils.isOnline(testActivity)) {
-                    Toast.makeText(testActivity, "No Internet Connection", 0).show();
+                    Toast.makeText(testActivity, "No Internet Connection", Toast.LENGTH_SHORT).show();
                 } else if (testActivity.restartOnExit) {
                     testActivity.finishAffinity();
                     testActivity.startActivity(new Intent(testActivity, SplashActivity.class));
                 } else if (testActivity.overlayLayout.getVisibility() == 0) {
-                    testActivity.overlayLayout.setVisibility(8);
-                    testActivity.overlayShadow.setVisibility(8);
+                    testActivity.overlayLayout.setVisibility(View.GONE);
+                    testActivity.overlayShadow.setVisibility(View.GONE);
                 } else {
                     android.os.CountDownTimer countDownTimer = testActivity.countDownTimer;
                     // The attempt is saved only when a timer exists, so a test without a timer
@@ -349,13 +350,13 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 // The text is read into a local before the field is cleared, so clearing does not
                 // lose what gets posted.
                 if (AppUtils.isEmpty(comment)) {
-                    Toast.makeText(webViewPlayerActivityLiveNew, webViewPlayerActivityLiveNew.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(webViewPlayerActivityLiveNew, webViewPlayerActivityLiveNew.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 webViewPlayerActivityLiveNew.commentBinding.commentText.setText("");
                 webViewPlayerActivityLiveNew.commentDialog.dismiss();
                 webViewPlayerActivityLiveNew.postComment(comment);
-                webViewPlayerActivityLiveNew.binding.commentBox.container.setVisibility(0);
+                webViewPlayerActivityLiveNew.binding.commentBox.container.setVisibility(View.VISIBLE);
                 return;
             // Forwards the click to another view so both share that view's handling.
             case 10:
@@ -385,9 +386,9 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 googleDriveCourseDetailFragment.couponMessage = (android.widget.TextView) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_message);
                 // Coupon entry is shown only when the course has discounts enabled; 8 is GONE.
                 if (googleDriveCourseDetailFragment.driveCourse.isDiscountEnabled()) {
-                    googleDriveCourseDetailFragment.applyCouponText.setVisibility(0);
+                    googleDriveCourseDetailFragment.applyCouponText.setVisibility(View.VISIBLE);
                 } else {
-                    googleDriveCourseDetailFragment.applyCouponText.setVisibility(8);
+                    googleDriveCourseDetailFragment.applyCouponText.setVisibility(View.GONE);
                 }
                 googleDriveCourseDetailFragment.applyCouponText.setOnClickListener(new app.ui2.ApplyCouponClickListener(googleDriveCourseDetailFragment));
                 googleDriveCourseDetailFragment.submitCoupon.setOnClickListener(new CouponClickListener(googleDriveCourseDetailFragment));
@@ -424,7 +425,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 layoutParams.setMargins(0, dimensionPixelSize, 0, 0);
                 contentLoaderFragment.binding.footer.setLayoutParams(layoutParams);
                 contentLoaderFragment.binding.footer.requestLayout();
-                contentLoaderFragment.binding.panel.setVisibility(8);
+                contentLoaderFragment.binding.panel.setVisibility(View.GONE);
                 return;
             case 15:
                 TestSeriesShareFragment testSeriesShareFragment = (TestSeriesShareFragment) obj;
@@ -432,7 +433,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 // The payment switch is checked before any model read, so disabled payments never
                 // touch the model.
                 if (AppConfig.isPaymentDisabled()) {
-                    Toast.makeText(testSeriesShareFragment.context, "This option isn't available", 0).show();
+                    Toast.makeText(testSeriesShareFragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 QuizTestSeriesDataModel testSeriesModel = testSeriesShareFragment.testSeriesModel;
@@ -509,7 +510,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                 throw null;
             case 16:
-                ((CouponFragment) obj).contentView.setVisibility(0);
+                ((CouponFragment) obj).contentView.setVisibility(View.VISIBLE);
                 return;
             case 17:
                 FileUploadFragment fileUploadFragment = (FileUploadFragment) obj;
@@ -518,7 +519,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 // file is named.
                 if (fileUploadFragment.selectedFile == null) {
                     android.content.Context context2 = fileUploadFragment.activity;
-                    Toast.makeText(context2, context2.getResources().getString(R.string.please_select_the_file_to_upload), 0).show();
+                    Toast.makeText(context2, context2.getResources().getString(R.string.please_select_the_file_to_upload), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     fileUploadFragment.activity.showProgressDialog();
@@ -529,7 +530,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 VideoDoubtFragment videoDoubtFragment = (VideoDoubtFragment) obj;
                 Intrinsics.checkNotNullParameter(videoDoubtFragment, "this$0");
                 if (videoDoubtFragment.isNotPurchased()) {
-                    Toast.makeText(videoDoubtFragment.context, "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(videoDoubtFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (AppUtils.hasCameraPermission(videoDoubtFragment.requireActivity())) {
                     android.content.Intent intent3 = new android.content.Intent("android.media.action.IMAGE_CAPTURE");

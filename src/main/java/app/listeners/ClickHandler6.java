@@ -109,7 +109,7 @@ public final class ClickHandler6 implements View.OnClickListener {
                                             // same value that was validated.
                                             targetActivity.dashboardViewModel.updateProfileThroughOTPWithEmailAndPassword(targetActivity.sessionPreferences.getToken(), EditTextUtils.getTrimmedText(targetActivity.binding.mobileField), EditTextUtils.getTrimmedText(targetActivity.binding.nameField), (targetActivity.isStateRequired) ? targetActivity.binding.stateSpinner.getSelectedItem().toString() : "", targetActivity, EditTextUtils.getTrimmedText(targetActivity.binding.emailField), StringUtils.trim(String.valueOf(targetActivity.binding.passwordField.getText())).toString(), EditTextUtils.getTrimmedText(targetActivity.binding.districtField), EditTextUtils.getTrimmedText(targetActivity.binding.addressField), EditTextUtils.getTrimmedText(targetActivity.binding.pinCodeField));
                                         } else {
-                                            Snackbar.make(targetActivity.binding.root, targetActivity.getResources().getString(R.string.please_select_state), 0).show();
+                                            Snackbar.make(targetActivity.binding.root, targetActivity.getResources().getString(R.string.please_select_state), Snackbar.LENGTH_LONG).show();
                                         }
                                     } else {
                                         if (targetActivity.usesPatternPassword) {
@@ -119,17 +119,17 @@ public final class ClickHandler6 implements View.OnClickListener {
                                         }
                                     }
                             } else {
-                                Snackbar.make(targetActivity.binding.root, targetActivity.getResources().getString(R.string.enter_district), 0).show();
+                                Snackbar.make(targetActivity.binding.root, targetActivity.getResources().getString(R.string.enter_district), Snackbar.LENGTH_LONG).show();
                             }
                         } else {
-                            Snackbar.make(targetActivity.binding.root, targetActivity.getResources().getString(R.string.please_enter_your_email_id), 0).show();
+                            Snackbar.make(targetActivity.binding.root, targetActivity.getResources().getString(R.string.please_enter_your_email_id), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.make(targetActivity.binding.root, targetActivity.getResources().getString(R.string.enter_your_name), 0).show();
+                        Snackbar.make(targetActivity.binding.root, targetActivity.getResources().getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).show();
                     }
                 }
                 else
-                    Snackbar.make(targetActivity.binding.root, targetActivity.getResources().getString(R.string.no_internet_connection), 0).show();
+                    Snackbar.make(targetActivity.binding.root, targetActivity.getResources().getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG).show();
                 
                 return;
             }

@@ -59,7 +59,7 @@ public final class ContentActionClickListener implements View.OnClickListener {
                 // In restricted mode the click only shows a toast. Neither analytics nor onBuyNow
                 // run.
                 if (AppConfig.isRestricted()) {
-                    Toast.makeText(testSeriesViewHolder.binding.rootLayout.getContext(), "This option isn't available", 0).show();
+                    Toast.makeText(testSeriesViewHolder.binding.rootLayout.getContext(), "This option isn't available", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Analytics are only logged when the Facebook SDK is configured.

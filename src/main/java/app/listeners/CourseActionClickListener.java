@@ -61,7 +61,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 // A locked record shows a toast and stops here, so the image viewer never opens
                 // for it.
                 if (courseContentAdapter.isLocked(allRecordModel)) {
-                    Toast.makeText(courseContentAdapter.activity, "You have to purchase the course to see this image", 0).show();
+                    Toast.makeText(courseContentAdapter.activity, "You have to purchase the course to see this image", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(((RelativeLayout) bottomNavBinding.root).getContext(), FullImageViewActivity.class);

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -133,7 +134,7 @@ public final class DeferredAction implements SwipeRefreshLayout.OnRefreshListene
                     }
                 }
                 if (size == null) {
-                    Toast.makeText(doubtCommentsFragment.requireContext(), "Failed to get the file size", 0).show();
+                    Toast.makeText(doubtCommentsFragment.requireContext(), "Failed to get the file size", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The size is taken as bytes in a long and logged in whole KB; for example,
@@ -146,10 +147,10 @@ public final class DeferredAction implements SwipeRefreshLayout.OnRefreshListene
                 // Attachments are limited to 5 MB.
                 if (parseInt > 5242880) {
                     // 5242880 is 5 × 1024 × 1024, so a file of exactly that size is accepted.
-                    Toast.makeText(doubtCommentsFragment.requireContext(), "Please select a file below 5 MB", 0).show();
+                    Toast.makeText(doubtCommentsFragment.requireContext(), "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                doubtCommentsFragment.binding.attachmentLayout.setVisibility(0);
+                doubtCommentsFragment.binding.attachmentLayout.setVisibility(View.VISIBLE);
                 TextView textView = doubtCommentsFragment.binding.attachmentName;
                 Context context2 = doubtCommentsFragment.context;
                 // A null cursor leaves the shown name null, but the attachment is still kept.
@@ -171,7 +172,7 @@ public final class DeferredAction implements SwipeRefreshLayout.OnRefreshListene
             }
             // Reached when the result has an Intent but no data Uri. A result without any Intent
             // shows nothing.
-            Toast.makeText(doubtCommentsFragment.requireContext(), "Failed to get the audio", 0).show();
+            Toast.makeText(doubtCommentsFragment.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -80,7 +80,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     testOmrViewModel.setTestStatus(TestOmrTestStatus.ENDED);
                     recyclerScreenActivity.showResult(testPdfModel);
                 } else {
-                    Toast.makeText(recyclerScreenActivity.context, recyclerScreenActivity.getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(recyclerScreenActivity.context, recyclerScreenActivity.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
                 // The dialog closes on both paths.
                 dialog.dismiss();

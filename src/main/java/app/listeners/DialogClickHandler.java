@@ -72,7 +72,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
                         throw null;
                     }
                 } else {
-                    Toast.makeText(subjectiveTestFragment.context, subjectiveTestFragment.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(subjectiveTestFragment.context, subjectiveTestFragment.requireActivity().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
                 // The dialog is dismissed after either branch. An uninitialised property throws
                 // before this line and leaves the dialog open.

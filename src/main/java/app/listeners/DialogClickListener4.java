@@ -44,11 +44,11 @@ public final class DialogClickListener4 implements View.OnClickListener {
                 // The flag is read at click time, so changes made to the array after construction
                 // count. On false the dialog stays open.
                 if (boolArr[0].booleanValue()) {
-                    Toast.makeText(liveVideoPlayerActivity.activityContext, liveVideoPlayerActivity.activityContext.getResources().getString(R.string.report_content_moderator), 1).show();
+                    Toast.makeText(liveVideoPlayerActivity.activityContext, liveVideoPlayerActivity.activityContext.getResources().getString(R.string.report_content_moderator), Toast.LENGTH_LONG).show();
                     dialog.dismiss();
                     return;
                 }
-                Toast.makeText(liveVideoPlayerActivity.activityContext, liveVideoPlayerActivity.activityContext.getResources().getString(R.string.select_an_issue), 1).show();
+                Toast.makeText(liveVideoPlayerActivity.activityContext, liveVideoPlayerActivity.activityContext.getResources().getString(R.string.select_an_issue), Toast.LENGTH_LONG).show();
                 return;
             default:
                 WaitDialog waitDialog = (WaitDialog) this.target;

@@ -49,11 +49,11 @@ public final class DialogClickListener5 implements View.OnClickListener {
                 // The dialog closes only once an issue is selected. Otherwise it stays open and a
                 // hint is shown.
                 if (issueSelected[0]) {
-                    Toast.makeText(liveActivity.activity, liveActivity.activity.getResources().getString(R.string.report_content_moderator), 1).show();
+                    Toast.makeText(liveActivity.activity, liveActivity.activity.getResources().getString(R.string.report_content_moderator), Toast.LENGTH_LONG).show();
                     reportDialog.dismiss();
                     return;
                 }
-                Toast.makeText(liveActivity.activity, liveActivity.activity.getResources().getString(R.string.select_an_issue), 1).show();
+                Toast.makeText(liveActivity.activity, liveActivity.activity.getResources().getString(R.string.select_an_issue), Toast.LENGTH_LONG).show();
                 return;
             }
             case 1: {
@@ -85,7 +85,7 @@ public final class DialogClickListener5 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
                     throw null;
                 }
-                Toast.makeText(omrActivity, omrActivity.getResources().getString(R.string.result_would_be_declared_soon), 1).show();
+                Toast.makeText(omrActivity, omrActivity.getResources().getString(R.string.result_would_be_declared_soon), Toast.LENGTH_LONG).show();
                 omrActivity.finish();
                 return;
             }

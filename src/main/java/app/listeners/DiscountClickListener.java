@@ -29,7 +29,7 @@ public final class DiscountClickListener implements View.OnClickListener {
         int i2 = this.itemType;
         // An empty coupon field shows an alert and sends no request.
         if (FormValidator.isEmpty(upTeacherDetailsActivity.couponInput)) {
-            Toast.makeText(upTeacherDetailsActivity.context, upTeacherDetailsActivity.getResources().getString(R.string.coupon_alert), 0).show();
+            Toast.makeText(upTeacherDetailsActivity.context, upTeacherDetailsActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
         } else {
             // The ids are sent as decimal strings, so 42 becomes "42". The second request field is
             // always empty here.

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.appx.core.activity.LivePlayer1Activity;
 import com.appx.core.activity.MainActivity;
@@ -42,7 +43,7 @@ public final class DispatchRunnable2 implements Runnable {
                 break;
             }
             // 8 is View.GONE, so the overlay is hidden and takes no layout space.
-            case 3: ((YTubePlayerView) target).overlayView.setVisibility(8); break;
+            case 3: ((YTubePlayerView) target).overlayView.setVisibility(View.GONE); break;
             case 4: ((DefaultTimeBar) target).hideScrubber(false); break;
             case 5: TransportManager.b((TransportManager) target); break;
             // Every kind other than 0 to 5 treats the target as a StateMonitor.

@@ -74,7 +74,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The blocked check runs first, so a blocked user sees comment_disabled even with
                 // an empty box.
                 if (allCommentsActivity.videoRecordViewModel.isUserBlocked()) {
-                    Toast.makeText(allCommentsActivity, allCommentsActivity.getResources().getString(R.string.comment_disabled), 0).show();
+                    Toast.makeText(allCommentsActivity, allCommentsActivity.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
                 } else if (comment.length() > 0) {
                     // The flag is cleared before anything is sent, so a second tap inside the
                     // cooldown takes the wait branch. The runnable is queued on the main looper
@@ -104,10 +104,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         // Integer division turns the cooldown into whole seconds for the message,
                         // e.g. 30000 gives 30 and 1500 gives 1.
                         String waitMessage = String.format(allCommentsActivity.getResources().getString(R.string.wait_30secs), allCommentsActivity.commentCooldown / 1000);
-                        Toast.makeText(allCommentsActivity, waitMessage, 0).show();
+                        Toast.makeText(allCommentsActivity, waitMessage, Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(allCommentsActivity, allCommentsActivity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(allCommentsActivity, allCommentsActivity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 1:
@@ -116,7 +116,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Returns before analytics, so no buy event is logged for courses with payment
                 // disabled.
                 if (AppUtils.isPaymentDisabled(folderCourseDetailActivity.courseModel)) {
-                    Toast.makeText(folderCourseDetailActivity, "Payment is disabled for this Course", 0).show();
+                    Toast.makeText(folderCourseDetailActivity, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The analytics logger is built only when all three Facebook strings are
@@ -142,7 +142,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // otherwise buyCourse still runs.
                 if (Integer.parseInt(price) < 0) {
                     if ("0".equals(folderCourseDetailActivity.courseModel.getIsPaid().toString())) {
-                        Toast.makeText(folderCourseDetailActivity, AppUtils.getString(R.string.price_invalid), 0).show();
+                        Toast.makeText(folderCourseDetailActivity, AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -187,7 +187,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         }
                         file = AppUtils.createImageFile(uploadImageActivity);
                     } catch (IOException e) {
-                        Toast.makeText(uploadImageActivity, "Unable to create image file", 0).show();
+                        Toast.makeText(uploadImageActivity, "Unable to create image file", Toast.LENGTH_SHORT).show();
                     }
                     if (file != null) {
                         String absolutePath = file.getAbsolutePath();
@@ -226,11 +226,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // 8 is View.GONE and 0 is View.VISIBLE. Any state other than GONE, including
                 // INVISIBLE, collapses the details.
                 if (viewHolder.detailsView.getVisibility() == 8) {
-                    viewHolder.detailsView.setVisibility(0);
+                    viewHolder.detailsView.setVisibility(View.VISIBLE);
                     viewHolder.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_up, 0);
                     return;
                 }
-                viewHolder.detailsView.setVisibility(8);
+                viewHolder.detailsView.setVisibility(View.GONE);
                 viewHolder.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_down, 0);
                 return;
             case 12:

@@ -4,6 +4,7 @@ import downloader.DownloadError;
 import ia.ResultListener;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.appx.core.activity.PdfViewerActivity;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
@@ -56,10 +57,10 @@ public final class DownloadEventListener implements com.github.barteksc.pdfviewe
         app.logging.Logger2.debug("Uri - %s, onError - %s", uri.toString(), error.toString());
         // 8 is View.GONE and 0 is View.VISIBLE: every layout is hidden so only the error layout
         // shows.
-        pdfViewerActivity.binding.viewerLayout.setVisibility(8);
-        pdfViewerActivity.binding.loadingLayout.setVisibility(8);
-        pdfViewerActivity.binding.pageLayout.setVisibility(8);
-        pdfViewerActivity.binding.controlsLayout.setVisibility(8);
-        pdfViewerActivity.binding.errorLayout.setVisibility(0);
+        pdfViewerActivity.binding.viewerLayout.setVisibility(View.GONE);
+        pdfViewerActivity.binding.loadingLayout.setVisibility(View.GONE);
+        pdfViewerActivity.binding.pageLayout.setVisibility(View.GONE);
+        pdfViewerActivity.binding.controlsLayout.setVisibility(View.GONE);
+        pdfViewerActivity.binding.errorLayout.setVisibility(View.VISIBLE);
     }
 }

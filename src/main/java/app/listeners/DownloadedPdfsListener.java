@@ -39,7 +39,7 @@ public final class DownloadedPdfsListener implements androidx.activity.result.Ac
         AddDoubtActivity addDoubtActivity = (AddDoubtActivity) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addDoubtActivity, "this$0");
         if (!booleanValue) {
-            Toast.makeText(addDoubtActivity, "Need Camera Permission to upload images", 0).show();
+            Toast.makeText(addDoubtActivity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
         }
     }
 

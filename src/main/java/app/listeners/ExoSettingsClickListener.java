@@ -95,7 +95,7 @@ public final class ExoSettingsClickListener implements View.OnClickListener {
                 // dialog takes the comment.
                 activity.binding.chatLayout.commentInput.setEnabled(false);
                 activity.commentDialogBinding.sendButton.setOnClickListener(new ActivityClickListener(activity, 4));
-                activity.binding.chatLayout.commentBar.setVisibility(8);
+                activity.binding.chatLayout.commentBar.setVisibility(View.GONE);
                 activity.commentDialog.show();
                 activity.commentDialogBinding.commentEditText.postDelayed(new DelayedAction(activity, 1), 200L);
                 return;
@@ -105,25 +105,25 @@ public final class ExoSettingsClickListener implements View.OnClickListener {
                 CartSummaryBinding cartSummaryBinding = activity.cartSummaryBinding;
                 // The charges block starts hidden (8 is GONE) and is shown again (0 is VISIBLE)
                 // only if either charge is nonzero.
-                cartSummaryBinding.summaryLayout.setVisibility(0);
-                cartSummaryBinding.chargesLayout.setVisibility(8);
+                cartSummaryBinding.summaryLayout.setVisibility(View.VISIBLE);
+                cartSummaryBinding.chargesLayout.setVisibility(View.GONE);
                 if (activity.extraCharge != 0.0d) {
-                    cartSummaryBinding.chargesLayout.setVisibility(0);
-                    cartSummaryBinding.extraChargeRow.setVisibility(0);
+                    cartSummaryBinding.chargesLayout.setVisibility(View.VISIBLE);
+                    cartSummaryBinding.extraChargeRow.setVisibility(View.VISIBLE);
                     StringBuilder extraChargeLabel = new StringBuilder("+ ");
                     extraChargeLabel.append(AppUtils.formatPrice(activity.extraCharge));
                     cartSummaryBinding.extraChargeText.setText(extraChargeLabel.toString());
                 } else {
-                    cartSummaryBinding.extraChargeRow.setVisibility(8);
+                    cartSummaryBinding.extraChargeRow.setVisibility(View.GONE);
                 }
                 if (activity.additionalCharge != 0.0d) {
-                    cartSummaryBinding.additionalChargeRow.setVisibility(0);
-                    cartSummaryBinding.chargesLayout.setVisibility(0);
+                    cartSummaryBinding.additionalChargeRow.setVisibility(View.VISIBLE);
+                    cartSummaryBinding.chargesLayout.setVisibility(View.VISIBLE);
                     StringBuilder additionalChargeLabel = new StringBuilder("+ ");
                     additionalChargeLabel.append(AppUtils.formatPrice(activity.additionalCharge));
                     cartSummaryBinding.additionalChargeText.setText(additionalChargeLabel.toString());
                 } else {
-                    cartSummaryBinding.additionalChargeRow.setVisibility(8);
+                    cartSummaryBinding.additionalChargeRow.setVisibility(View.GONE);
                 }
                 cartSummaryBinding.priceText.setText(AppUtils.formatPrice(activity.basePrice));
                 // Clearing all paint flags drops any strike-through left from an earlier
@@ -132,23 +132,23 @@ public final class ExoSettingsClickListener implements View.OnClickListener {
                 // The total is the undiscounted sum, for example 500 + 20 + 10 = 530. Discount
                 // rows are hidden until a coupon is applied again.
                 cartSummaryBinding.totalText.setText(AppUtils.formatPrice(activity.basePrice + activity.extraCharge + activity.additionalCharge));
-                cartSummaryBinding.discountRow.setVisibility(8);
-                cartSummaryBinding.discountLayout.setVisibility(8);
+                cartSummaryBinding.discountRow.setVisibility(View.GONE);
+                cartSummaryBinding.discountLayout.setVisibility(View.GONE);
                 if (activity.paymentViewModel.isDiscountEnabled()) {
                     // The coupon field and message are cleared on every open, so text from an
                     // earlier session does not carry over.
                     cartSummaryBinding.couponInput.setText("");
                     cartSummaryBinding.couponMessage.setText("");
-                    cartSummaryBinding.couponErrorLayout.setVisibility(8);
-                    cartSummaryBinding.couponLayout.setVisibility(0);
+                    cartSummaryBinding.couponErrorLayout.setVisibility(View.GONE);
+                    cartSummaryBinding.couponLayout.setVisibility(View.VISIBLE);
                 } else {
-                    cartSummaryBinding.couponLayout.setVisibility(8);
+                    cartSummaryBinding.couponLayout.setVisibility(View.GONE);
                 }
                 // Listeners are rebound on every open, replacing any earlier ones on the same
                 // views.
                 cartSummaryBinding.couponLayout.setOnClickListener(new ClickActionListener3(cartSummaryBinding, 7));
                 cartSummaryBinding.applyCouponButton.setOnClickListener(new MultiActionClickListener2(cartSummaryBinding, activity, 0));
-                cartSummaryBinding.appliedCouponLayout.setVisibility(8);
+                cartSummaryBinding.appliedCouponLayout.setVisibility(View.GONE);
                 // A coupon chosen before is re-sent, because the summary above was reset to the
                 // undiscounted price.
                 if (activity.paymentViewModel.getSelectedDiscountModel() != null) {
@@ -213,7 +213,7 @@ public final class ExoSettingsClickListener implements View.OnClickListener {
                 // An empty comment only shows a toast. The input is not cleared and nothing is
                 // sent.
                 if (AppUtils.isEmpty(text)) {
-                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The input is cleared before sending, using the text already read above.
@@ -256,8 +256,8 @@ public final class ExoSettingsClickListener implements View.OnClickListener {
                 // After opening the doubts screen, the image picker returns to its empty state:
                 // the preview is hidden, the add option is shown, the URI is cleared and the
                 // placeholder is restored.
-                fragment.binding.selectedImageLayout.setVisibility(8);
-                fragment.binding.addImageLayout.setVisibility(0);
+                fragment.binding.selectedImageLayout.setVisibility(View.GONE);
+                fragment.binding.addImageLayout.setVisibility(View.VISIBLE);
                 fragment.cameraImageUri = null;
                 fragment.binding.selectedImage.setImageDrawable(ResourcesCompat.getDrawable(fragment.getResources(), R.drawable.sample_image_placeholder, fragment.getResources().newTheme()));
                 return;
@@ -268,81 +268,81 @@ public final class ExoSettingsClickListener implements View.OnClickListener {
                 // fields are only checked once earlier ones pass.
                 String name = StringsKt.trim(fragment.binding.nameInput.getText().toString()).toString();
                 if (!InputValidator.isValidName(name)) {
-                    Toast.makeText(fragment.requireActivity(), "Invalid Name", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid Name", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String mobile = StringsKt.trim(fragment.binding.mobileInput.getText().toString()).toString();
                 if (!InputValidator.isValidMobile(mobile)) {
-                    Toast.makeText(fragment.requireActivity(), "Invalid Mobile Number", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String secondMobile = StringsKt.trim(fragment.binding.confirmMobileInput.getText().toString()).toString();
                 // The confirmation number must pass the same format check before it is compared
                 // with the first number.
                 if (!InputValidator.isValidMobile(secondMobile)) {
-                    Toast.makeText(fragment.requireActivity(), "Mobile number doesn't match", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The first number is read from its view again here rather than reusing mobile,
                 // and both sides are trimmed before comparing.
                 if (!Objects.equals(EditTextUtils.getTrimmedText(fragment.binding.mobileInput), StringsKt.trim(secondMobile).toString())) {
-                    Toast.makeText(fragment.requireActivity(), "Mobile number doesn't match", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!InputValidator.isValidEmail(StringsKt.trim(fragment.binding.emailInput.getText().toString()).toString())) {
-                    Toast.makeText(fragment.requireActivity(), "Invalid Email", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid Email", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!InputValidator.isNotEmpty(StringsKt.trim(fragment.binding.careOfInput.getText().toString()).toString())) {
-                    Toast.makeText(fragment.requireActivity(), "Invalid CareOf", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid CareOf", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!InputValidator.isNotEmpty(StringsKt.trim(fragment.binding.dobInput.getText().toString()).toString())) {
-                    Toast.makeText(fragment.requireActivity(), "Invalid Date of Birth", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid Date of Birth", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!InputValidator.isNotEmpty(fragment.formModel.getSelectedExam())) {
-                    Toast.makeText(fragment.requireActivity(), "Invalid Exam", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid Exam", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!InputValidator.isNotEmpty(fragment.formModel.getLanguage1())) {
-                    Toast.makeText(fragment.requireActivity(), "Invalid Language 1", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid Language 1", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!InputValidator.isNotEmpty(fragment.formModel.getLanguage2())) {
-                    Toast.makeText(fragment.requireActivity(), "Invalid Language 2", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid Language 2", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!InputValidator.isNotEmpty(fragment.formModel.getExamCenterCity())) {
-                    Toast.makeText(fragment.requireActivity(), "Invalid Exam Center City", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid Exam Center City", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String address = StringsKt.trim(fragment.binding.addressInput.getText().toString()).toString();
                 if (!InputValidator.isNotEmpty(address)) {
-                    Toast.makeText(fragment.requireActivity(), "Invalid Address", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid Address", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!InputValidator.isNotEmpty(fragment.formModel.getDistrict())) {
-                    Toast.makeText(fragment.requireActivity(), "Invalid District", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid District", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Tehsil is required only while its layout is VISIBLE (0). Otherwise its value is
                 // not checked.
                 if (fragment.binding.tehsilLayout.getVisibility() == 0) {
                     if (!InputValidator.isNotEmpty(fragment.formModel.getTehsil())) {
-                        Toast.makeText(fragment.requireActivity(), "Invalid Tehsil", 0).show();
+                        Toast.makeText(fragment.requireActivity(), "Invalid Tehsil", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
                 // Enrolled is required only while its layout is VISIBLE (0).
                 if (fragment.binding.enrolledLayout.getVisibility() == 0) {
                     if (!InputValidator.isNotEmpty(fragment.formModel.getEnrolled())) {
-                        Toast.makeText(fragment.requireActivity(), "Enrolled Data is missing", 0).show();
+                        Toast.makeText(fragment.requireActivity(), "Enrolled Data is missing", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
                 if (!InputValidator.isNotEmpty(fragment.formModel.getSelectedOption())) {
-                    Toast.makeText(fragment.requireActivity(), "Invalid Option", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Invalid Option", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The form model is written only after every check passes, so a rejected submit

@@ -26,7 +26,7 @@ public final class FailureDispatcher implements OnFailureListener {
         // listener.
         if (i == 0) {
             SplashActivity splashActivity = (SplashActivity) this.target;
-            Toast.makeText(splashActivity, "Fetch Failed", 0).show();
+            Toast.makeText(splashActivity, "Fetch Failed", Toast.LENGTH_SHORT).show();
             return;
         }
         TokenProvider.GetTokenCompletionListener getTokenCompletionListener = (TokenProvider.GetTokenCompletionListener) this.target;

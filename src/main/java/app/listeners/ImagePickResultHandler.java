@@ -86,7 +86,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                     }
                 }
                 // A result with no Intent at all does nothing.
-                Toast.makeText(uploadImageActivity, "Failed to get the photo", 0).show();
+                Toast.makeText(uploadImageActivity, "Failed to get the photo", Toast.LENGTH_SHORT).show();
             }
         } catch (Throwable throwable) {
             // Rethrows the original throwable unchanged, checked exceptions included.

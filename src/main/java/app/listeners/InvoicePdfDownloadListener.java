@@ -32,7 +32,7 @@ public final class InvoicePdfDownloadListener implements DownloadListener {
         Objects.requireNonNull(viewInvoiceActivity);
         // A null mimeType throws here, because equals is called on it.
         if (mimeType.equals("application/pdf")) {
-            Toast.makeText(viewInvoiceActivity.getApplication(), viewInvoiceActivity.getApplication().getResources().getString(R.string.downloading_file), 0).show();
+            Toast.makeText(viewInvoiceActivity.getApplication(), viewInvoiceActivity.getApplication().getResources().getString(R.string.downloading_file), Toast.LENGTH_SHORT).show();
             // The invoice page URL is downloaded, not the URL reported by the WebView
             if (viewInvoiceActivity.invoiceUrl.contains("&save_flag")) {
                 url = AppUtils.stripSaveFlag(viewInvoiceActivity.invoiceUrl);
@@ -65,7 +65,7 @@ public final class InvoicePdfDownloadListener implements DownloadListener {
                 downloadManager.enqueue(request);
                 viewInvoiceActivity.hideBaseLoading();
             } catch (Exception e) {
-                Toast.makeText(viewInvoiceActivity, R.string.error_downloading, 0).show();
+                Toast.makeText(viewInvoiceActivity, R.string.error_downloading, Toast.LENGTH_SHORT).show();
             }
         }
     }

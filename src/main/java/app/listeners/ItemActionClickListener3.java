@@ -152,7 +152,7 @@ public final class ItemActionClickListener3 implements View.OnClickListener {
                     liveVideoAdapter2.openSecondPdf(liveVideoModel);
                 } else if (liveVideoAdapter2.isFreeItem(liveVideoModel)) {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(liveVideoAdapter2.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(liveVideoAdapter2.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     liveVideoAdapter2.openSecondPdf(liveVideoModel);
                 }

@@ -179,7 +179,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:" + socialLinksModel.getUrl()));
                         socialLinkItemBinding.rootView.getContext().startActivity(intent);
                     } catch (Exception e) {
-                        Toast.makeText(socialLinkItemBinding.rootView.getContext(), "No App Found", 0).show();
+                        Toast.makeText(socialLinkItemBinding.rootView.getContext(), "No App Found", Toast.LENGTH_SHORT).show();
                     }
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(type, SocialLinksType.PHONE.getType())) {
                     // ACTION_DIAL only fills in the dialer and does not place a call. The value

@@ -92,7 +92,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 // A payment-disabled course only gets a short toast. Any other course is stored as
                 // JSON under COURSE_INSTALLMENT_MODEL before CourseInstallmentActivity starts.
                 if (AppUtils.isPaymentDisabled(courseModel4)) {
-                    Toast.makeText(courseAdapter.activity, "Payment is disabled for this Course", 0).show();
+                    Toast.makeText(courseAdapter.activity, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     AppUtils.getSharedPreferences(courseAdapter.activity).edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(courseModel4)).apply();
@@ -145,7 +145,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 // When isFreeRecord returns true, the quiz does not open and a purchase prompt
                 // toast shows instead.
                 if (recordRowHolder.adapter.isFreeRecord(allRecordModel)) {
-                    Toast.makeText(recordRowHolder.adapter.activity, "You have to purchase the course to attempt this quiz", 0).show();
+                    Toast.makeText(recordRowHolder.adapter.activity, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     recordRowHolder.adapter.callbacks.openQuiz(allRecordModel.getQuizTitleId());

@@ -26,10 +26,10 @@ public final class JsResultCallback2 implements ValueCallback {
         View progressBar = videoJsPlayer.getWebViewBinding().progressBar;
         // The progress bar and waiting text are set together so neither stays on screen once the
         // player view is shown.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         View textView = videoJsPlayer.getWebViewBinding().waitingText;
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         View webView = videoJsPlayer.getWebViewBinding().webviewPlayerView;
-        webView.setVisibility(0);
+        webView.setVisibility(View.VISIBLE);
     }
 }

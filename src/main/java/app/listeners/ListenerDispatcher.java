@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.widget.ImageView;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -35,9 +36,9 @@ public final class ListenerDispatcher implements ImageLoaderCallback, OverlayLis
     public final void onOverlayReset() {
         // Hides the loading view and shows the content and action views together.
         NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.target;
-        newStreamingActivity.binding.overlay.loadingView.setVisibility(8);
-        newStreamingActivity.binding.overlay.contentView.setVisibility(0);
-        newStreamingActivity.binding.overlay.actionView.setVisibility(0);
+        newStreamingActivity.binding.overlay.loadingView.setVisibility(View.GONE);
+        newStreamingActivity.binding.overlay.contentView.setVisibility(View.VISIBLE);
+        newStreamingActivity.binding.overlay.actionView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class ListenerDispatcher implements ImageLoaderCallback, OverlayLis
         // The permission result arrives as a Boolean. A refusal only shows a toast.
         Boolean granted = (Boolean) obj;
         if (!granted) {
-            Toast.makeText(doubtsFragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+            Toast.makeText(doubtsFragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -73,7 +74,7 @@ public final class ListenerDispatcher implements ImageLoaderCallback, OverlayLis
             // shown.
             if (AppUtils.isSearchEnabled()) {
                 testSeriesFragment.binding.searchInput.setText("");
-                testSeriesFragment.binding.clearSearchButton.setVisibility(8);
+                testSeriesFragment.binding.clearSearchButton.setVisibility(View.GONE);
             }
             testSeriesFragment.viewModel.fetchAllTestSeries(testSeriesFragment, 0, "");
         } else {

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
+import android.view.View;
 
 import com.appx.core.activity.LivePlayer1Activity;
 
@@ -25,7 +26,7 @@ public final class LivePlayerDismissListener implements DialogInterface.OnDismis
         }
         // 0 is View.VISIBLE. toggleSoftInput(1, 0) passes SHOW_IMPLICIT. A toggle hides the
         // keyboard if it is already showing.
-        livePlayer1Activity.binding.chatLayout.chatInputLayout.setVisibility(0);
+        livePlayer1Activity.binding.chatLayout.chatInputLayout.setVisibility(View.VISIBLE);
         ((InputMethodManager) livePlayer1Activity.getSystemService("input_method")).toggleSoftInput(1, 0);
     }
 }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -73,12 +74,12 @@ public final class MediaResultListener implements ActivityResultCallback, SwipeR
                             // 5242880 is 5 × 1024 × 1024 bytes. A file of exactly that size
                             // passes, and one more byte is rejected.
                             if (size == null || Long.parseLong(size) > 5242880) {
-                                Toast.makeText(addDoubtActivity, "Please select a file below 5 MB", 0).show();
+                                Toast.makeText(addDoubtActivity, "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             FormBinding formBinding = addDoubtActivity.binding;
                             // 0 is View.VISIBLE.
-                            formBinding.firstLayout.setVisibility(0);
+                            formBinding.firstLayout.setVisibility(View.VISIBLE);
                             FormBinding formBinding2 = addDoubtActivity.binding;
                             TextView label = formBinding2.label;
                             // The second query uses a null projection to fetch all columns for
@@ -100,7 +101,7 @@ public final class MediaResultListener implements ActivityResultCallback, SwipeR
                             addDoubtActivity.audioUri = data;
                             return;
                         }
-                        Toast.makeText(addDoubtActivity, "Failed to get the audio", 0).show();
+                        Toast.makeText(addDoubtActivity, "Failed to get the audio", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -157,7 +158,7 @@ public final class MediaResultListener implements ActivityResultCallback, SwipeR
                         }
                         // Shown only when the result intent carries no Uri. A null intent returns
                         // silently.
-                        Toast.makeText(liveDoubtsFragment.requireActivity(), "Failed to get the photo", 0).show();
+                        Toast.makeText(liveDoubtsFragment.requireActivity(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;

@@ -94,7 +94,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 } else {
                     NewCartActivity newCartActivity3 = newCartActivity.newCartActivity;
                     if (newCartActivity3 != null) {
-                        Toast.makeText(newCartActivity3, newCartActivity3.getResources().getString(R.string.coupon_alert), 0).show();
+                        Toast.makeText(newCartActivity3, newCartActivity3.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("newCartActivity");
@@ -116,9 +116,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // The lock is checked first, so a locked document with an empty link still shows
                 // the purchase message.
                 if (courseContentAdapter.isLocked(document)) {
-                    Toast.makeText(courseContentAdapter.context, "Purchase the course to download this document", 0).show();
+                    Toast.makeText(courseContentAdapter.context, "Purchase the course to download this document", Toast.LENGTH_SHORT).show();
                 } else if (AppUtils.isEmptyText(document.getFileLink())) {
-                    Toast.makeText(courseContentAdapter.context, "Empty Url", 0).show();
+                    Toast.makeText(courseContentAdapter.context, "Empty Url", Toast.LENGTH_SHORT).show();
                 } else {
                     AppUtils.downloadFile(courseContentAdapter.context, document.getFileLink());
                 }

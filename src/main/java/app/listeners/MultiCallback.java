@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -47,7 +48,7 @@ public final class MultiCallback implements MaterialSpinner.OnItemSelectedListen
     }
 
     /**
-     * Hides the OMR test screen's loading layout; setVisibility(8) is View.GONE.
+     * Hides the OMR test screen's loading layout; setVisibility(View.GONE) is View.GONE.
      */
     @Override
     public final void onEvent() {
@@ -55,7 +56,7 @@ public final class MultiCallback implements MaterialSpinner.OnItemSelectedListen
         Intrinsics.checkNotNullParameter(testOmrMainActivity, "this$0");
         ActivityTestOmrBinding activityTestOmrBinding = testOmrMainActivity.binding;
         if (activityTestOmrBinding != null) {
-            activityTestOmrBinding.loadingLayout.setVisibility(8);
+            activityTestOmrBinding.loadingLayout.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -96,7 +97,7 @@ public final class MultiCallback implements MaterialSpinner.OnItemSelectedListen
                         doubtCommentsFragment.startActivityForResult(intent2, 203);
                         return;
                     }
-                    Toast.makeText(doubtCommentsFragment.requireContext(), "Failed to get the photo", 0).show();
+                    Toast.makeText(doubtCommentsFragment.requireContext(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -133,7 +134,7 @@ public final class MultiCallback implements MaterialSpinner.OnItemSelectedListen
                     return;
                 }
                 // A false result only shows a toast; nothing is cropped.
-                Toast.makeText(signUpWithDropdownExtraFieldsActivity, "Failed to take a photo", 0).show();
+                Toast.makeText(signUpWithDropdownExtraFieldsActivity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -94,7 +94,7 @@ public final class MultiCallback2 implements ActivityResultCallback, ReadyListen
                 // A granted result does nothing here. A denial shows a toast and asks again only
                 // once, so later denials do not trigger another prompt.
                 if (!granted) {
-                    Toast.makeText((Context) activity, (CharSequence) "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText((Context) activity, (CharSequence) "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     ActivityResultLauncher<String> launcher = activity.readStoragePermission;
                     if (launcher != null) {
                         if (!storagePermissionAskedAgain) {
@@ -140,7 +140,7 @@ public final class MultiCallback2 implements ActivityResultCallback, ReadyListen
                         throw null;
                     }
                 } else {
-                    Toast.makeText((Context) fragment.requireActivity(), (CharSequence) "Failed to take a photo", 0).show();
+                    Toast.makeText((Context) fragment.requireActivity(), (CharSequence) "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 }
 
                 return;

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.widget.ImageView;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -56,7 +57,7 @@ public final class MultiCallbackListener implements MaterialSpinner.OnItemSelect
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoDoubtFragment, "this$0");
         // A granted permission does nothing here. Only a refusal shows a toast.
         if (!granted) {
-            Toast.makeText(videoDoubtFragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+            Toast.makeText(videoDoubtFragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -118,8 +119,8 @@ public final class MultiCallbackListener implements MaterialSpinner.OnItemSelect
         PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
         // Once the PDF is ready, its view becomes visible (0) and both loading indicators are
         // hidden (8, GONE).
-        pdfViewerActivity.binding.pdfView.setVisibility(0);
-        pdfViewerActivity.binding.progressBar.setVisibility(8);
-        pdfViewerActivity.binding.loadingText.setVisibility(8);
+        pdfViewerActivity.binding.pdfView.setVisibility(View.VISIBLE);
+        pdfViewerActivity.binding.progressBar.setVisibility(View.GONE);
+        pdfViewerActivity.binding.loadingText.setVisibility(View.GONE);
     }
 }

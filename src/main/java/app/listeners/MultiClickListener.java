@@ -187,14 +187,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 // another, and only a length of exactly 10 closes the dialog and sends the
                 // request.
                 if (FormValidator.isEmpty((EditText) courseDetailFragment.requestDemoBinding.body)) {
-                    android.widget.Toast.makeText(courseDetailFragment.activity, R.string.please_enter_your_phone_number_to_continue, 1).show();
+                    android.widget.Toast.makeText(courseDetailFragment.activity, R.string.please_enter_your_phone_number_to_continue, Toast.LENGTH_LONG).show();
                 } else if (InputUtils.getTextLength((EditText) courseDetailFragment.requestDemoBinding.body) == 10) {
                     // The dialog closes before the request is sent, so the request goes out with
                     // the dialog already gone.
                     courseDetailFragment.requestDemoDialog.dismiss();
                     courseDetailFragment.courseViewModel.requestDemo(courseDetailFragment.self, courseDetailFragment.course.getId(), ((EditText) courseDetailFragment.requestDemoBinding.body).getText().toString());
                 } else {
-                    android.widget.Toast.makeText(courseDetailFragment.activity, R.string.please_enter_10_digit_number, 1).show();
+                    android.widget.Toast.makeText(courseDetailFragment.activity, R.string.please_enter_10_digit_number, Toast.LENGTH_LONG).show();
                 }
                 return;
             case 11:

@@ -58,14 +58,14 @@ public final class MultiClickListener4 implements View.OnClickListener {
                 // The empty check comes first, so an empty field gets its own message instead of
                 // the ten-digit one.
                 if (editText.getText().toString().isEmpty()) {
-                    Toast.makeText(googleDriveCourseActivity.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
+                    Toast.makeText(googleDriveCourseActivity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                     return;
                 } else if (InputUtils.getTextLength(editText) == 10) {
-                    Toast.makeText(googleDriveCourseActivity.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
+                    Toast.makeText(googleDriveCourseActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     googleDriveCourseActivity.requestDialog.dismiss();
                     return;
                 } else {
-                    Toast.makeText(googleDriveCourseActivity.getApplicationContext(), "Please Enter 10 digit number", 1).show();
+                    Toast.makeText(googleDriveCourseActivity.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 1:
@@ -92,7 +92,7 @@ public final class MultiClickListener4 implements View.OnClickListener {
                     liveVideoAdapter2.openPdf(liveVideoModel);
                     return;
                 } else if (liveVideoAdapter2.isFreeItem(liveVideoModel)) {
-                    Toast.makeText(liveVideoAdapter2.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(liveVideoAdapter2.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     liveVideoAdapter2.openPdf(liveVideoModel);
@@ -132,7 +132,7 @@ public final class MultiClickListener4 implements View.OnClickListener {
                     return;
                 } else {
                     Context context = testSectionAdapter.activity;
-                    Toast.makeText(context, context.getResources().getString(R.string.mandatory_section_cannot_be_deselected), 0).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.mandatory_section_cannot_be_deselected), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 9:
@@ -156,7 +156,7 @@ public final class MultiClickListener4 implements View.OnClickListener {
                     checkoutFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     return;
                 } else {
-                    Toast.makeText(checkoutFragment.checkoutHost, "Url is empty", 0).show();
+                    Toast.makeText(checkoutFragment.checkoutHost, "Url is empty", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -90,7 +90,7 @@ public final class MultiClickListener5 implements View.OnClickListener {
                 if (quizRecordAdapter.isLocked(allRecordModel)) {
                     // A locked record only shows the toast. The quiz is not opened and the flag is
                     // left as it was.
-                    Toast.makeText(quizRecordAdapter.context, "You have to purchase the course to attempt this test", 0).show();
+                    Toast.makeText(quizRecordAdapter.context, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
                 } else {
                     // Set before openQuiz so the flag is already true when the quiz opens.
                     AppState.refreshFolderContents = true;

@@ -173,7 +173,7 @@ public final class MultiClickListener6 implements View.OnClickListener {
                             ((CardView) binding.group).getContext().startActivity(targetIntent);
                             return;
                         }
-                        Toast.makeText(((CardView) binding.group).getContext(), "Empty Url", 0).show();
+                        Toast.makeText(((CardView) binding.group).getContext(), "Empty Url", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     String typeflag6 = sliderModel.getTypeflag();
@@ -302,7 +302,7 @@ public final class MultiClickListener6 implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    Toast.makeText(testSeriesFragment3.hostContext, testSeriesFragment3.requireHostContext().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(testSeriesFragment3.hostContext, testSeriesFragment3.requireHostContext().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
                 return;

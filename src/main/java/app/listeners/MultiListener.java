@@ -70,7 +70,7 @@ public final class MultiListener implements ActivityResultCallback, SwipeRefresh
                 // `unitResult` stays null only when no Uri came back, so the error toast shows
                 // only for an empty pick.
                 if (unitResult == null) {
-                    Toast.makeText(target, "Error while fetching attachment", 0).show();
+                    Toast.makeText(target, "Error while fetching attachment", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -85,7 +85,7 @@ public final class MultiListener implements ActivityResultCallback, SwipeRefresh
         // On denial the toast is shown and the camera permission is requested again, only while
         // the system will still show the request (as CallbackDispatcher asks).
         if (!granted) {
-            Toast.makeText(target, "Need Camera Permission to upload images", 0).show();
+            Toast.makeText(target, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
             ActivityResultLauncher cameraPermission = target.cameraPermission;
             if (cameraPermission == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");

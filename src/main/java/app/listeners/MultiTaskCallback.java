@@ -36,7 +36,7 @@ public final class MultiTaskCallback implements ActivityResultCallback, SwipeRef
         // On denial the user sees a toast and the permission is requested again. A grant does
         // nothing here.
         if (!isGranted) {
-            Toast.makeText(signUpWithDropdownExtraFieldsActivity, "Need Storage Permission to upload images", 0).show();
+            Toast.makeText(signUpWithDropdownExtraFieldsActivity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
             ActivityResultLauncher launcher = signUpWithDropdownExtraFieldsActivity.readStoragePermission;
             if (launcher != null) {
                 AppUtils.requestStoragePermission(launcher);

@@ -53,6 +53,6 @@ public final class PdfDownloadCallback implements DownloadCallback {
      */
     @Override
     public final void onFailure(Exception exc) {
-        Toast.makeText(this.activity, R.string.error_loading_pdf, 0).show();
+        Toast.makeText(this.activity, R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
     }
 }

@@ -28,7 +28,7 @@ public final class PdfDownloadListener2 implements DownloadListener {
         Objects.requireNonNull(activity);
         // The fourth argument is the MIME type, and the match is exact.
         if (str4.equals("application/pdf")) {
-            Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.downloading_file), 0).show();
+            Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.downloading_file), Toast.LENGTH_SHORT).show();
             // The file fetched is the activity's page URL, with the save flag stripped when
             // present, not the url argument.
             String url = activity.pageUrl.contains("&save_flag") ? app.util.AppUtils.stripSaveFlag(activity.pageUrl) : activity.pageUrl;
@@ -59,7 +59,7 @@ public final class PdfDownloadListener2 implements DownloadListener {
                 downloadManager.enqueue(request);
                 activity.onDownloadEnqueued();
             } catch (Exception unused) {
-                Toast.makeText(activity, R.string.error_downloading, 0).show();
+                Toast.makeText(activity, R.string.error_downloading, Toast.LENGTH_SHORT).show();
             }
         }
     }

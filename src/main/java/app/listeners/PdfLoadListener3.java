@@ -64,6 +64,6 @@ public final class PdfLoadListener3 implements DownloadCallback {
     @Override
     public final void onFailure(Exception e) {
         // A failure only shows a toast. The progress views keep their last values.
-        Toast.makeText(this.activity, R.string.error_loading_pdf, 0).show();
+        Toast.makeText(this.activity, R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
     }
 }

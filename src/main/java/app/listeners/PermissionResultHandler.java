@@ -58,7 +58,7 @@ public final class PermissionResultHandler implements RecordPermissionHandler, A
                 Intrinsics.checkNotNullParameter(folderCourseChatActivity, "this$0");
                 // A denial only shows a toast. A grant needs no further step here.
                 if (!granted.booleanValue()) {
-                    Toast.makeText(folderCourseChatActivity, Helpers.AppUtils.getResString(R.string.storage_permission_text), 0).show();
+                    Toast.makeText(folderCourseChatActivity, Helpers.AppUtils.getResString(R.string.storage_permission_text), Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 2:
@@ -96,7 +96,7 @@ public final class PermissionResultHandler implements RecordPermissionHandler, A
                     throw null;
                 }
                 // On false, only a toast appears and no crop is started.
-                Toast.makeText(signUpWithExtraFieldsActivity, "Failed to take a photo", 0).show();
+                Toast.makeText(signUpWithExtraFieldsActivity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 CameraFragment instantDoubtsFragment = (CameraFragment) this.target;
@@ -118,7 +118,7 @@ public final class PermissionResultHandler implements RecordPermissionHandler, A
                 }
                 // A storage denial only shows a toast. Both branches then return.
                 if (!storageGranted.booleanValue()) {
-                    Toast.makeText(instantDoubtsFragment.requireContext(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(instantDoubtsFragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

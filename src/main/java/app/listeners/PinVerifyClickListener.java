@@ -37,7 +37,7 @@ public final class PinVerifyClickListener implements View.OnClickListener {
         if (binding.otpView.getOTP().equals(String.valueOf(expectedPin))) {
             Toast.makeText(activity,
                     String.format(Locale.ENGLISH, "Enabled Screenshot for Next %ds. Restarting the app",
-                            Long.valueOf(activity.sharedPreferences.getLong("SS_ACTIVATION_TIME", 60L))), 0).show();
+                            Long.valueOf(activity.sharedPreferences.getLong("SS_ACTIVATION_TIME", 60L))), Toast.LENGTH_SHORT).show();
             activity.sharedPreferences.edit().putBoolean("ACTIVATE_SCREENSHOT", true).apply();
             dialog.dismiss();
             long now = System.currentTimeMillis();
@@ -56,7 +56,7 @@ public final class PinVerifyClickListener implements View.OnClickListener {
             // Closes every activity in this task, so only the new splash screen remains.
             activity.finishAffinity();
         } else {
-            Toast.makeText(activity, "Invalid pin", 0).show();
+            Toast.makeText(activity, "Invalid pin", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -79,15 +79,15 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 // hidden because the chat is now on screen.
                 exoLiveActivity.binding.controls.chatButton.setEnabled(false);
                 exoLiveActivity.chatDialogBinding.closeButton.setOnClickListener(new SecondaryClickListener(exoLiveActivity, 2));
-                exoLiveActivity.binding.controls.chatIndicator.setVisibility(8);
+                exoLiveActivity.binding.controls.chatIndicator.setVisibility(View.GONE);
                 exoLiveActivity.chatDialog.show();
                 exoLiveActivity.chatDialogBinding.messageInput.postDelayed(new DelayedAction(exoLiveActivity, 1), 200L);
                 return;
             case 2:
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) this.target;
                 // Hides the overlay (8 is GONE) and shows the content (0 is VISIBLE).
-                livePlayer1Activity.binding.overlayLayout.overlayView.setVisibility(8);
-                livePlayer1Activity.binding.contentLayout.contentView.setVisibility(0);
+                livePlayer1Activity.binding.overlayLayout.overlayView.setVisibility(View.GONE);
+                livePlayer1Activity.binding.contentLayout.contentView.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 NewOTPSignUpActivity newOTPSignUpActivity = (NewOTPSignUpActivity) this.target;
@@ -157,7 +157,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
                     streamingActivity.openFilePicker();
                     return;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // The result reaches the activity's permission callback with request code
@@ -178,7 +178,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 // Users who have not purchased only get a toast, with no permission request and no
                 // picker.
                 if (instantDoubtsFragment.isNotPurchased()) {
-                    Toast.makeText(instantDoubtsFragment.getHostActivity(), "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(instantDoubtsFragment.getHostActivity(), "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                 } else if (AppUtils.hasStoragePermission(instantDoubtsFragment.requireContext())) {
                     Intent intent3 = new Intent();
                     intent3.setType("image/*");
@@ -221,11 +221,11 @@ public final class PrimaryClickListener implements View.OnClickListener {
                             z2 = true;
                         }
                         if (!z2) {
-                            Toast.makeText(profileEditFragment.requireContext(), AppUtils.getStringResource(R.string.please_enter_your_phone_number_validation), 0).show();
+                            Toast.makeText(profileEditFragment.requireContext(), AppUtils.getStringResource(R.string.please_enter_your_phone_number_validation), Toast.LENGTH_SHORT).show();
                             z = false;
                         }
                     } else {
-                        Toast.makeText(profileEditFragment.requireContext(), "Your Name cannot be blank", 0).show();
+                        Toast.makeText(profileEditFragment.requireContext(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
                         z = false;
                     }
                     if (z) {

@@ -169,9 +169,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     // The apply-coupon link is VISIBLE (0) only when discounts are enabled, and
                     // GONE (8) otherwise.
                     if (driveActivity.discountViewModel.isDiscountEnabled()) {
-                        driveActivity.applyCoupon.setVisibility(0);
+                        driveActivity.applyCoupon.setVisibility(View.VISIBLE);
                     } else {
-                        driveActivity.applyCoupon.setVisibility(8);
+                        driveActivity.applyCoupon.setVisibility(View.GONE);
                     }
                     driveActivity.applyCoupon.setOnClickListener(new ClickDispatcher6(driveActivity, 2));
                     driveActivity.submitCoupon.setOnClickListener(new CouponApplyListener(driveActivity, parseInt));
@@ -209,9 +209,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     teacherActivity.couponInput = teacherActivity.couponText;
                     teacherActivity.contentLayout = teacherActivity.couponLayout;
                     if (teacherActivity.discountViewModel.isDiscountEnabled()) {
-                        teacherActivity.applyCoupon.setVisibility(0);
+                        teacherActivity.applyCoupon.setVisibility(View.VISIBLE);
                     } else {
-                        teacherActivity.applyCoupon.setVisibility(8);
+                        teacherActivity.applyCoupon.setVisibility(View.GONE);
                     }
                     teacherActivity.applyCoupon.setOnClickListener(new ViewClickHandler(teacherActivity, 7));
                     teacherActivity.submitCoupon.setOnClickListener(new DiscountClickListener2(teacherActivity, parseInt));

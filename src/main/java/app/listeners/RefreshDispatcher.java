@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.WebViewPlayerActivity;
@@ -24,9 +25,9 @@ public final class RefreshDispatcher implements OverlayListener, SwipeRefreshLay
     public final void onOverlayReset() {
         WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) this.target;
         // Hides the loading view and shows the content and action views together.
-        webViewPlayerActivity.binding.overlay.loadingView.setVisibility(8);
-        webViewPlayerActivity.binding.overlay.contentView.setVisibility(0);
-        webViewPlayerActivity.binding.overlay.actionView.setVisibility(0);
+        webViewPlayerActivity.binding.overlay.loadingView.setVisibility(View.GONE);
+        webViewPlayerActivity.binding.overlay.contentView.setVisibility(View.VISIBLE);
+        webViewPlayerActivity.binding.overlay.actionView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.webkit.WebView;
+import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -63,13 +64,13 @@ public final class RefreshErrorHandler implements SwipeRefreshLayout.OnRefreshLi
         }
         // 8 is View.GONE and 0 is View.VISIBLE: the viewer, bars and loader are hidden, and the
         // error icon and message are shown.
-        pdfViewerActivity.binding.pdfView.setVisibility(8);
-        pdfViewerActivity.binding.topBar.setVisibility(8);
-        pdfViewerActivity.binding.bottomBar.setVisibility(8);
-        pdfViewerActivity.binding.loader.setVisibility(8);
-        pdfViewerActivity.binding.errorIcon.setVisibility(0);
-        pdfViewerActivity.binding.errorMessage.setVisibility(0);
-        Snackbar.make(pdfViewerActivity.binding.root, pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).show();
+        pdfViewerActivity.binding.pdfView.setVisibility(View.GONE);
+        pdfViewerActivity.binding.topBar.setVisibility(View.GONE);
+        pdfViewerActivity.binding.bottomBar.setVisibility(View.GONE);
+        pdfViewerActivity.binding.loader.setVisibility(View.GONE);
+        pdfViewerActivity.binding.errorIcon.setVisibility(View.VISIBLE);
+        pdfViewerActivity.binding.errorMessage.setVisibility(View.VISIBLE);
+        Snackbar.make(pdfViewerActivity.binding.root, pdfViewerActivity.getResources().getString(R.string.invalid_url), Snackbar.LENGTH_LONG).show();
         Logger.log("PDF LOAD ERROR : %s", th2.toString());
     }
 }

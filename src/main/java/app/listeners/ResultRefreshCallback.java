@@ -70,7 +70,7 @@ public final class ResultRefreshCallback implements ActivityResultCallback, Swip
                         addDoubtActivity.startActivityForResult(intent2, 203);
                         return;
                     }
-                    Toast.makeText(addDoubtActivity, "Failed to get the photo", 0).show();
+                    Toast.makeText(addDoubtActivity, "Failed to get the photo", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -81,7 +81,7 @@ public final class ResultRefreshCallback implements ActivityResultCallback, Swip
                 // The capture counts as failed if the result is false or takePhotoPath is empty.
                 // Both cases show one toast and stop.
                 if (!bool.booleanValue() || !(liveDoubtsFragment.takePhotoPath.length() > 0)) {
-                    Toast.makeText(liveDoubtsFragment.requireActivity(), "Failed to take a photo", 0).show();
+                    Toast.makeText(liveDoubtsFragment.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String str = liveDoubtsFragment.takePhotoPath;

@@ -22,9 +22,9 @@ public final class ResumeClickListener implements View.OnClickListener {
         // tap.
         if (!activity.isTimerRunning) {
             if (activity.isQuiz) {
-                Toast.makeText(activity.context, "Quiz Resumed", 1).show();
+                Toast.makeText(activity.context, "Quiz Resumed", Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(activity.context, "Test Resumed", 1).show();
+                Toast.makeText(activity.context, "Test Resumed", Toast.LENGTH_LONG).show();
             }
             this.activity.resumeTimer();
             this.activity.pauseButton.setImageResource(R.drawable.ic_pause);

@@ -23,9 +23,9 @@ public final class ResumeClickListener2 implements View.OnClickListener {
         // The resume message, timer restart and pause icon apply only when the test is paused.
         if (this.activity.isPaused) {
             if (this.activity.isQuiz) {
-                Toast.makeText(this.activity.context, "Quiz Resumed", 1).show();
+                Toast.makeText(this.activity.context, "Quiz Resumed", Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(this.activity.context, "Test Resumed", 1).show();
+                Toast.makeText(this.activity.context, "Test Resumed", Toast.LENGTH_LONG).show();
             }
             this.activity.resumeTimer();
             this.activity.pauseButton.setImageResource(R.drawable.ic_pause);

@@ -62,7 +62,7 @@ public final class RunnableDispatcher implements Runnable {
                 }
                 if (recyclerView != null) {
                     // 8 is View.GONE, so the list takes no layout space while collapsed.
-                    recyclerView.setVisibility(8);
+                    recyclerView.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -102,8 +102,8 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 // Back moves from the second form step to the first (0 is VISIBLE, 8 is GONE).
                 // Only from the first step does it leave the screen.
                 if (forgotPasswordActivity.binding.secondStepLayout.getVisibility() == 0) {
-                    forgotPasswordActivity.binding.secondStepLayout.setVisibility(8);
-                    forgotPasswordActivity.binding.firstStepLayout.setVisibility(0);
+                    forgotPasswordActivity.binding.secondStepLayout.setVisibility(View.GONE);
+                    forgotPasswordActivity.binding.firstStepLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 forgotPasswordActivity.onBackPressed();
@@ -113,8 +113,8 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 // Without a player the click does nothing. Otherwise the buttons swap first, then
                 // playback pauses.
                 if (livePlayer2Activity.player != null) {
-                    livePlayer2Activity.binding.pauseButton.setVisibility(8);
-                    livePlayer2Activity.binding.playButton.setVisibility(0);
+                    livePlayer2Activity.binding.pauseButton.setVisibility(View.GONE);
+                    livePlayer2Activity.binding.playButton.setVisibility(View.VISIBLE);
                     livePlayer2Activity.player.pause();
                     return;
                 }
@@ -182,7 +182,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 // Empty input and a wrong length show different long toasts (1 is LENGTH_LONG).
                 // Only a count of exactly 10 closes the dialog and sends the demo request.
                 if (FormValidator.isEmpty(sliderCourseActivity.phoneInput)) {
-                    Toast.makeText(sliderCourseActivity.activity, sliderCourseActivity.activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
+                    Toast.makeText(sliderCourseActivity.activity, sliderCourseActivity.activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                     return;
                 } else if (PhoneDigitCounter.count(sliderCourseActivity.phoneInput) == 10) {
                     // The dialog closes before the request goes out. The raw input text is sent,
@@ -191,7 +191,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                     sliderCourseActivity.courseViewModel.requestDemo(sliderCourseActivity.requestCallback, sliderCourseActivity.course.getId(), sliderCourseActivity.phoneInput.getText().toString());
                     return;
                 } else {
-                    Toast.makeText(sliderCourseActivity.activity, sliderCourseActivity.activity.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
+                    Toast.makeText(sliderCourseActivity.activity, sliderCourseActivity.activity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 9:
@@ -210,10 +210,10 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 }
                 // Hides the preview and shows the upload layout again. The binding is checked
                 // before each use.
-                uploadBinding.previewLayout.setVisibility(8);
+                uploadBinding.previewLayout.setVisibility(View.GONE);
                 UploadImageBinding currentBinding = uploadImageActivity.binding;
                 if (currentBinding != null) {
-                    currentBinding.uploadLayout.setVisibility(0);
+                    currentBinding.uploadLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

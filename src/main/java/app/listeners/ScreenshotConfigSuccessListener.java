@@ -30,7 +30,7 @@ public final class ScreenshotConfigSuccessListener implements OnSuccessListener 
         FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         // A changed remote screenshot code turns screenshots off and restarts the app
         if (remoteConfig.getLong("screenshot_enable_code") != activity.preferences.getLong("SS_PIN", 0L)) {
-            Toast.makeText(activity.getApplicationContext(), "Screenshot Disabled. Restarting app", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Screenshot Disabled. Restarting app", Toast.LENGTH_SHORT).show();
             AppUtils.getSharedPreferences(activity.getApplicationContext()).edit().putBoolean("ACTIVATE_SCREENSHOT", false).apply();
             BuildFlags.restartRequested = true;
             BuildFlags.settingsChanged = true;

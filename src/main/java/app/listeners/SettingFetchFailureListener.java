@@ -17,6 +17,6 @@ public final class SettingFetchFailureListener implements OnFailureListener {
     public final void onFailure(Exception exception) {
         // A fixed short toast is shown. The exception detail is neither displayed nor logged.
         SettingActivity activity = this.activity;
-        Toast.makeText(activity, "Fetch Failed", 0).show();
+        Toast.makeText(activity, "Fetch Failed", Toast.LENGTH_SHORT).show();
     }
 }

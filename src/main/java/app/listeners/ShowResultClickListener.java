@@ -41,7 +41,7 @@ public final class ShowResultClickListener implements View.OnClickListener {
             }
             videoQuizViewModel.getTestAttempt(activity, testTitle, isQuiz);
         } else {
-            Toast.makeText(activity, activity.getResources().getString(R.string.show_result_error), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
         }
         // Reached from both branches, after the fetch has started or the toast has been shown.
         dialog.dismiss();

@@ -4,6 +4,7 @@ import android.text.Spannable;
 import android.text.style.StrikethroughSpan;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -31,7 +32,7 @@ public final class SliderCourseCallback implements retrofit2.Callback<SliderCour
         androidx.appcompat.app.AppCompatActivity context = this.activity;
         // A failed call only shows the server error toast for a short duration (0). The loading
         // view is left as it is.
-        Toast.makeText(context, context.getResources().getString(R.string.server_error), 0).show();
+        Toast.makeText(context, context.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
     public SliderCourseCallback(FitAppSliderCourseActivity activity) {
@@ -52,29 +53,29 @@ public final class SliderCourseCallback implements retrofit2.Callback<SliderCour
                 // Visibility 8 is GONE and 0 is VISIBLE. A blank demo video shows the thumbnail
                 // instead of the player; otherwise the player is shown and the video plays.
                 if (AppUtils.isBlank(this.activity.courseModel.getCourseDemoVideo())) {
-                    this.activity.videoPlayerView.setVisibility(8);
-                    this.activity.thumbnailImage.setVisibility(0);
+                    this.activity.videoPlayerView.setVisibility(View.GONE);
+                    this.activity.thumbnailImage.setVisibility(View.VISIBLE);
                     com.bumptech.glide.Glide.with(this.activity).load(this.activity.courseModel.getCourseThumbnail()).into(this.activity.thumbnailImage);
                 } else {
-                    this.activity.videoPlayerView.setVisibility(0);
-                    this.activity.thumbnailImage.setVisibility(8);
+                    this.activity.videoPlayerView.setVisibility(View.VISIBLE);
+                    this.activity.thumbnailImage.setVisibility(View.GONE);
                     FitAppSliderCourseActivity activity = this.activity;
                     activity.playDemoVideo(activity.courseModel.getCourseDemoVideo());
                 }
                 FitAppSliderCourseActivity activity2 = this.activity;
                 activity2.courseNameText.setText(activity2.courseModel.getCourseName());
-                this.activity.loadingView.setVisibility(8);
+                this.activity.loadingView.setVisibility(View.GONE);
                 FitAppSliderCourseActivity courseHost = this.activity;
                 // The button text is buy_now unless isPaid is exactly "1". With showPurchaseLayout
                 // set, the purchase layout is shown for an unpaid course and hidden again for a
                 // paid one. Without it, the layout is not touched.
                 if (courseHost.showPurchaseLayout) {
-                    courseHost.purchaseLayout.setVisibility(0);
+                    courseHost.purchaseLayout.setVisibility(View.VISIBLE);
                     if (this.activity.courseModel.getIsPaid() == null || !"1".equals(this.activity.courseModel.getIsPaid())) {
                         FitAppSliderCourseActivity payHost = this.activity;
                         payHost.actionButton.setText(payHost.getResources().getString(R.string.buy_now));
                     } else {
-                        this.activity.purchaseLayout.setVisibility(8);
+                        this.activity.purchaseLayout.setVisibility(View.GONE);
                         FitAppSliderCourseActivity payHost = this.activity;
                         payHost.actionButton.setText(payHost.getResources().getString(R.string.view_course));
                     }
@@ -99,8 +100,8 @@ public final class SliderCourseCallback implements retrofit2.Callback<SliderCour
                 recyclerHost.instructorRecycler.setLayoutManager(new LinearLayoutManager(recyclerHost.activity));
                 FitAppSliderCourseActivity adapterHost = this.activity;
                 adapterHost.instructorRecycler.setAdapter(adapterHost.instructorAdapter);
-                this.activity.instructorRecycler.setVisibility(0);
-                this.activity.instructorLayout.setVisibility(0);
+                this.activity.instructorRecycler.setVisibility(View.VISIBLE);
+                this.activity.instructorLayout.setVisibility(View.VISIBLE);
                 FitAppSliderCourseActivity priceHost = this.activity;
                 // MRP "1000" with price "800" shows the MRP struck through, plus a discount text.
                 // MRP "800" with price "800" or "0" hides all three MRP views. Non-empty values
@@ -108,13 +109,13 @@ public final class SliderCourseCallback implements retrofit2.Callback<SliderCour
                 priceHost.priceText.setText(priceHost.courseModel.getPrice());
                 // The MRP is shown struck through only when it is above a positive price
                 if (this.activity.courseModel.getMrp().isEmpty() || this.activity.courseModel.getPrice().isEmpty() || Integer.parseInt(this.activity.courseModel.getMrp()) <= Integer.parseInt(this.activity.courseModel.getPrice()) || Integer.parseInt(this.activity.courseModel.getMrp()) <= 0 || Integer.parseInt(this.activity.courseModel.getPrice()) <= 0) {
-                    this.activity.mrpText.setVisibility(8);
-                    this.activity.mrpLabel.setVisibility(8);
-                    this.activity.discountText.setVisibility(8);
+                    this.activity.mrpText.setVisibility(View.GONE);
+                    this.activity.mrpLabel.setVisibility(View.GONE);
+                    this.activity.discountText.setVisibility(View.GONE);
                 } else {
-                    this.activity.mrpText.setVisibility(0);
-                    this.activity.mrpLabel.setVisibility(0);
-                    this.activity.discountText.setVisibility(0);
+                    this.activity.mrpText.setVisibility(View.VISIBLE);
+                    this.activity.mrpLabel.setVisibility(View.VISIBLE);
+                    this.activity.discountText.setVisibility(View.VISIBLE);
                     StrikethroughSpan span = new StrikethroughSpan();
                     FitAppSliderCourseActivity mrpHost = this.activity;
                     // The strike covers the whole MRP string. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -126,27 +127,27 @@ public final class SliderCourseCallback implements retrofit2.Callback<SliderCour
                 // A feature view is only ever made visible here. A null or empty feature keeps
                 // whatever visibility the layout gave it.
                 if (this.activity.courseModel.getCourseFeature1() != null && !this.activity.courseModel.getCourseFeature1().isEmpty()) {
-                    this.activity.feature1Text.setVisibility(0);
+                    this.activity.feature1Text.setVisibility(View.VISIBLE);
                     FitAppSliderCourseActivity featureHost = this.activity;
                     featureHost.feature1Text.setText(featureHost.courseModel.getCourseFeature1());
                 }
                 if (this.activity.courseModel.getCourseFeature2() != null && !this.activity.courseModel.getCourseFeature2().isEmpty()) {
-                    this.activity.feature2Text.setVisibility(0);
+                    this.activity.feature2Text.setVisibility(View.VISIBLE);
                     FitAppSliderCourseActivity featureHost = this.activity;
                     featureHost.feature2Text.setText(featureHost.courseModel.getCourseFeature2());
                 }
                 if (this.activity.courseModel.getCourseFeature3() != null && !this.activity.courseModel.getCourseFeature3().isEmpty()) {
-                    this.activity.feature3Text.setVisibility(0);
+                    this.activity.feature3Text.setVisibility(View.VISIBLE);
                     FitAppSliderCourseActivity featureHost = this.activity;
                     featureHost.feature3Text.setText(featureHost.courseModel.getCourseFeature3());
                 }
                 if (this.activity.courseModel.getCourseFeature4() != null && !this.activity.courseModel.getCourseFeature4().isEmpty()) {
-                    this.activity.feature4Text.setVisibility(0);
+                    this.activity.feature4Text.setVisibility(View.VISIBLE);
                     FitAppSliderCourseActivity featureHost = this.activity;
                     featureHost.feature4Text.setText(featureHost.courseModel.getCourseFeature4());
                 }
                 if (this.activity.courseModel.getCourseFeature5() != null && !this.activity.courseModel.getCourseFeature5().isEmpty()) {
-                    this.activity.feature5Text.setVisibility(0);
+                    this.activity.feature5Text.setVisibility(View.VISIBLE);
                     FitAppSliderCourseActivity featureHost = this.activity;
                     featureHost.feature5Text.setText(featureHost.courseModel.getCourseFeature5());
                 }
@@ -154,7 +155,7 @@ public final class SliderCourseCallback implements retrofit2.Callback<SliderCour
         } else if (401 == response.raw().code()) {
             // The context here is activity.activity, not the callback's activity itself.
             androidx.appcompat.app.AppCompatActivity context = this.activity.activity;
-            Toast.makeText(context, context.getResources().getString(R.string.session_timeout), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
             this.activity.handleSessionTimeout();
         }
     }

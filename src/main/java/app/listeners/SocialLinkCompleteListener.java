@@ -45,6 +45,6 @@ public final class SocialLinkCompleteListener implements OnCompleteListener {
         // generic social-auth error is shown.
         app.logging.Logger2.error(task.getException(), "linkWithCredential:failure");
         signUpActivity.progressDialog.cancel();
-        Toast.makeText(signUpActivity, signUpActivity.getString(R.string.social_auth_failed), 0).show();
+        Toast.makeText(signUpActivity, signUpActivity.getString(R.string.social_auth_failed), Toast.LENGTH_SHORT).show();
     }
 }

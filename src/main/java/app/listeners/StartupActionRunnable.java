@@ -45,7 +45,7 @@ public final class StartupActionRunnable implements Runnable {
                 Objects.requireNonNull(splashActivity);
                 // The warning is a short toast, and startup still continues with the stored
                 // startup data.
-                Toast.makeText(splashActivity, "Application Will Not Work with Proxy/VPN", 0).show();
+                Toast.makeText(splashActivity, "Application Will Not Work with Proxy/VPN", Toast.LENGTH_SHORT).show();
                 splashActivity.continueStartup(splashActivity.startupData);
                 return;
             // Re-enables the row layout.

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.View;
 
 import app.binding.StockTrackerBinding;
 import app.util.AppUtils;
@@ -39,11 +40,11 @@ public final class StockSearchEditorListener implements TextView.OnEditorActionL
                 // The progress bar is shown before the request starts, and stays visible until
                 // something else hides it.
                 StockTrackerBinding binding2 = stockTrackerActivity.binding;
-                binding2.progressBar.setVisibility(0);
+                binding2.progressBar.setVisibility(View.VISIBLE);
                 StockViewModel stockViewModel = stockTrackerActivity.stockViewModel;
                 stockViewModel.getStockCompanies(query, stockTrackerActivity);
             } else {
-                Toast.makeText(stockTrackerActivity, "Enter a text to search", 0).show();
+                Toast.makeText(stockTrackerActivity, "Enter a text to search", Toast.LENGTH_SHORT).show();
             }
         }
         // Returns true for every action, search or not, so the event always counts as handled.

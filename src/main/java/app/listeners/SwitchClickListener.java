@@ -140,7 +140,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 7:
                 final TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.INSTANCE;
                 // 0 is View.VISIBLE and 8 is View.GONE in the visibility calls of this branch.
-                testOmrMainActivity.binding.summarySheet.container.setVisibility(0);
+                testOmrMainActivity.binding.summarySheet.container.setVisibility(View.VISIBLE);
                 final TextView questionCount = testOmrMainActivity.binding.summarySheet.questionCount;
                 final TestPdfModel selectedTestPdfModel = testOmrMainActivity.testOmrViewModel.getSelectedTestPdfModel();
                 questionCount.setText(selectedTestPdfModel.getQuestions());
@@ -157,34 +157,34 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // hidden. For example, a positive mark of 4 with no negative mark shows "+ 4"
                 // alone.
                 if (showMarks) {
-                    testOmrMainActivity.binding.summarySheet.marksLayout.setVisibility(0);
+                    testOmrMainActivity.binding.summarySheet.marksLayout.setVisibility(View.VISIBLE);
                     final TestPdfModel selectedTestPdfModel5 = testOmrMainActivity.testOmrViewModel.getSelectedTestPdfModel();
                     if (!AppUtils.isEmpty(selectedTestPdfModel5.getPositiveMark())) {
-                        testOmrMainActivity.binding.summarySheet.positiveMark.setVisibility(0);
+                        testOmrMainActivity.binding.summarySheet.positiveMark.setVisibility(View.VISIBLE);
                         final TextView positiveMark = testOmrMainActivity.binding.summarySheet.positiveMark;
                         final StringBuilder builder = new StringBuilder("+ ");
                         final TestPdfModel selectedTestPdfModel6 = testOmrMainActivity.testOmrViewModel.getSelectedTestPdfModel();
                         positiveMark.setText(builder.append(selectedTestPdfModel6.getPositiveMark()).toString());
                     }
                     else {
-                        testOmrMainActivity.binding.summarySheet.positiveMark.setVisibility(8);
+                        testOmrMainActivity.binding.summarySheet.positiveMark.setVisibility(View.GONE);
                     }
                     final TestPdfModel selectedTestPdfModel7 = testOmrMainActivity.testOmrViewModel.getSelectedTestPdfModel();
                     if (!AppUtils.isEmpty(selectedTestPdfModel7.getNegativeMark())) {
-                        testOmrMainActivity.binding.summarySheet.negativeMark.setVisibility(0);
+                        testOmrMainActivity.binding.summarySheet.negativeMark.setVisibility(View.VISIBLE);
                         final TextView negativeMark = testOmrMainActivity.binding.summarySheet.negativeMark;
                         final StringBuilder builder = new StringBuilder("- ");
                         final TestPdfModel selectedTestPdfModel8 = testOmrMainActivity.testOmrViewModel.getSelectedTestPdfModel();
                         negativeMark.setText(builder.append(selectedTestPdfModel8.getNegativeMark()).toString());
                     }
                     else {
-                        testOmrMainActivity.binding.summarySheet.negativeMark.setVisibility(8);
+                        testOmrMainActivity.binding.summarySheet.negativeMark.setVisibility(View.GONE);
                     }
                 }
                 else {
-                    testOmrMainActivity.binding.summarySheet.marksLayout.setVisibility(8);
-                    testOmrMainActivity.binding.summarySheet.positiveMark.setVisibility(8);
-                    testOmrMainActivity.binding.summarySheet.negativeMark.setVisibility(8);
+                    testOmrMainActivity.binding.summarySheet.marksLayout.setVisibility(View.GONE);
+                    testOmrMainActivity.binding.summarySheet.positiveMark.setVisibility(View.GONE);
+                    testOmrMainActivity.binding.summarySheet.negativeMark.setVisibility(View.GONE);
                 }
                 final TestOmrModel testOMRModel = testOmrMainActivity.testOmrViewModel.getTestOMRModel();
                 final Iterator<TestOmrAttemptModel> iterator = testOMRModel.getTestAttempt().iterator();
@@ -234,7 +234,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 AppUtils.markAsCompleted(videoDownloadActivity.videoId, videoDownloadActivity, videoDownloadActivity.courseId);
                 videoDownloadActivity.binding.markCompletedButton.setVisibility(View.GONE);
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(videoDownloadActivity, "Mark as Completed Done", 0).show();
+                Toast.makeText(videoDownloadActivity, "Mark as Completed Done", Toast.LENGTH_SHORT).show();
                 return;
             case 9:
                 final WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.INSTANCE;
@@ -296,7 +296,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // An empty field and a wrong length get different messages; 1 is
                 // Toast.LENGTH_LONG.
                 if (FormValidator.isEmpty(contentFragment2.phoneInput)) {
-                    Toast.makeText(contentFragment2.activity, contentFragment2.activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
+                    Toast.makeText(contentFragment2.activity, contentFragment2.activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                 }
                 else {
                     // Exactly 10 digits are required; 9 or 11 digits show the 10 digit message.
@@ -305,7 +305,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         contentFragment2.courseViewModel.requestDemo(contentFragment2, contentFragment2.paymentModel.getId(), contentFragment2.phoneInput.getText().toString());
                         return;
                     }
-                    Toast.makeText(contentFragment2.activity, contentFragment2.activity.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
+                    Toast.makeText(contentFragment2.activity, contentFragment2.activity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
                 }
                 return;
         }

@@ -133,10 +133,10 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     CustomOrderModel customOrderModel = paymentFormActivity.customOrder;
                     // 0 is View.VISIBLE and 8 is View.GONE; this applies to every setVisibility
                     // call here.
-                    view.setVisibility(StringsKt.contains(customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
-                    paymentFormActivity.paymentsBinding.couponLayout.setVisibility(AppUtils.isCouponDisabled() ? 8 : 0);
-                    paymentFormActivity.paymentsBinding.upiLayout.setVisibility(AppConfig.isUpiDisabled() ? 8 : 0);
-                    paymentFormActivity.paymentsBinding.summaryLayout.setVisibility(0);
+                    view.setVisibility(StringsKt.contains(customOrderModel.getPrice(), "EMI - ", false) ? View.VISIBLE : View.GONE);
+                    paymentFormActivity.paymentsBinding.couponLayout.setVisibility(AppUtils.isCouponDisabled() ? View.GONE : View.VISIBLE);
+                    paymentFormActivity.paymentsBinding.upiLayout.setVisibility(AppConfig.isUpiDisabled() ? View.GONE : View.VISIBLE);
+                    paymentFormActivity.paymentsBinding.summaryLayout.setVisibility(View.VISIBLE);
                     TextView textView = paymentFormActivity.paymentsBinding.addressText;
                     // The summary has six lines, with a blank line after the phone, e.g.
                     // "Asha\n9876543210\n\n12 Road\nPune\nMaharashtra\n411001".
@@ -170,7 +170,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     paymentFormActivity.paymentDialog.setOnDismissListener(new PaymentDismissListener(paymentFormActivity));
                     paymentFormActivity.paymentsBinding.couponLayout.setOnClickListener(new ClickActionListener3(paymentFormActivity, 9));
                     paymentFormActivity.paymentsBinding.upiLayout.setOnClickListener(new ClickDispatcher2(paymentFormActivity, 6));
-                    paymentFormActivity.paymentsBinding.walletLayout.setVisibility(AppUtils.isWalletEnabled() ? 0 : 8);
+                    paymentFormActivity.paymentsBinding.walletLayout.setVisibility(AppUtils.isWalletEnabled() ? View.VISIBLE : View.GONE);
                     paymentFormActivity.paymentsBinding.walletLayout.setOnClickListener(new ClickHandler5(paymentFormActivity, 4));
                     paymentFormActivity.paymentsBinding.emiLayout.setOnClickListener(new MenuClickListener(paymentFormActivity, 4));
                     // When discounts are enabled, the coupon inputs are cleared and the result row
@@ -178,10 +178,10 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     if (paymentFormActivity.paymentViewModel.isDiscountEnabled()) {
                         paymentFormActivity.paymentsBinding.couponCodeInput.setText("");
                         paymentFormActivity.paymentsBinding.couponValueInput.setText("");
-                        paymentFormActivity.paymentsBinding.couponResultLayout.setVisibility(8);
-                        paymentFormActivity.paymentsBinding.applyCouponButton.setVisibility(0);
+                        paymentFormActivity.paymentsBinding.couponResultLayout.setVisibility(View.GONE);
+                        paymentFormActivity.paymentsBinding.applyCouponButton.setVisibility(View.VISIBLE);
                     } else {
-                        paymentFormActivity.paymentsBinding.applyCouponButton.setVisibility(8);
+                        paymentFormActivity.paymentsBinding.applyCouponButton.setVisibility(View.GONE);
                     }
                     paymentFormActivity.paymentsBinding.applyCouponButton.setOnClickListener(new ViewClickHandler(paymentFormActivity, 4));
                     paymentFormActivity.paymentsBinding.submitButton.setOnClickListener(new ClickHandler6(paymentFormActivity, 3));

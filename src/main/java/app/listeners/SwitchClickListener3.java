@@ -58,7 +58,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 if (formBinding != null) {
                     // The attachment layout is hidden and the attachment (picture or recording)
                     // cleared together, so the view and the stored attachment stay in step.
-                    formBinding.attachmentLayout.setVisibility(8);
+                    formBinding.attachmentLayout.setVisibility(View.GONE);
                     addDoubtActivity.attachmentUri = addDoubtActivity.imageUri = addDoubtActivity.audioUri = null;
                     return;
                 }
@@ -91,13 +91,13 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                         z = true;
                     }
                     if (!z) {
-                        Toast.makeText(mobileNumberActivity, "Invalid Phone/Email", 0).show();
+                        Toast.makeText(mobileNumberActivity, "Invalid Phone/Email", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     MobileNumberBinding binding2 = mobileNumberActivity.binding;
                     // The progress bar is shown before checkIfUserExists and is not hidden here.
                     if (binding2 != null) {
-                        binding2.progressBar.setVisibility(0);
+                        binding2.progressBar.setVisibility(View.VISIBLE);
                         AuthenticationViewModel authenticationViewModel = mobileNumberActivity.authenticationViewModel;
                         if (authenticationViewModel != null) {
                             authenticationViewModel.checkIfUserExists(mobileNumberActivity, obj);
@@ -116,8 +116,8 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 }
             case 3:
                 VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity) this.target;
-                videoDownloadActivity.binding.contentLayout.setVisibility(0);
-                videoDownloadActivity.binding.noDataLayout.rootView.setVisibility(8);
+                videoDownloadActivity.binding.contentLayout.setVisibility(View.VISIBLE);
+                videoDownloadActivity.binding.noDataLayout.rootView.setVisibility(View.GONE);
                 return;
             case 4:
                 WebViewPlayerActivityLiveNew webViewPlayerActivityLiveNew = (WebViewPlayerActivityLiveNew) this.target;
@@ -127,7 +127,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 webViewPlayerActivityLiveNew.chatDialog.getWindow().setGravity(80);
                 webViewPlayerActivityLiveNew.binding.controls.chatButton.setEnabled(false);
                 webViewPlayerActivityLiveNew.chatDialogBinding.sendButton.setOnClickListener(new ClickHandler4(webViewPlayerActivityLiveNew, 9));
-                webViewPlayerActivityLiveNew.binding.controls.chatLayout.setVisibility(8);
+                webViewPlayerActivityLiveNew.binding.controls.chatLayout.setVisibility(View.GONE);
                 // A runnable is posted to the message input 200 ms after the dialog is shown.
                 webViewPlayerActivityLiveNew.chatDialog.show();
                 webViewPlayerActivityLiveNew.chatDialogBinding.messageInput.postDelayed(new SwitchRunnable(webViewPlayerActivityLiveNew, 1), 200);
@@ -146,7 +146,7 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doubtCommentsFragment, "this$0");
                 DoubtCommentsBinding doubtCommentsBinding = doubtCommentsFragment.binding;
                 if (doubtCommentsBinding != null) {
-                    doubtCommentsBinding.attachmentLayout.setVisibility(8);
+                    doubtCommentsBinding.attachmentLayout.setVisibility(View.GONE);
                     // Clears pendingUri together with hiding the attachment layout, as in case 0.
                     doubtCommentsFragment.pendingUri = null;
                     return;
@@ -169,9 +169,9 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 // layout and the list while hiding the no-data view.
                 instructorCoursesFragment.binding.searchInput.setText("");
                 instructorCoursesFragment.courseViewModel.getInstructorCourses(instructorCoursesFragment, instructorCoursesFragment.teacherId);
-                instructorCoursesFragment.binding.loadingLayout.setVisibility(0);
-                instructorCoursesFragment.binding.noDataLayout.setVisibility(8);
-                instructorCoursesFragment.courseRecycler.setVisibility(0);
+                instructorCoursesFragment.binding.loadingLayout.setVisibility(View.VISIBLE);
+                instructorCoursesFragment.binding.noDataLayout.setVisibility(View.GONE);
+                instructorCoursesFragment.courseRecycler.setVisibility(View.VISIBLE);
                 return;
             case 11:
                 ContactFragment contactFragment = (ContactFragment) this.target;

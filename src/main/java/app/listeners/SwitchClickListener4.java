@@ -109,7 +109,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                     addDoubtActivity.postDoubt("", "");
                     return;
                 }
-                Toast.makeText(addDoubtActivity, "Enter a doubt to post", 0).show();
+                Toast.makeText(addDoubtActivity, "Enter a doubt to post", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 FitAppSliderCourseActivity fitAppSliderCourseActivity = (FitAppSliderCourseActivity) this.target;
@@ -150,10 +150,10 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                instructorSearchBinding2.searchIcon.setVisibility(0);
+                instructorSearchBinding2.searchIcon.setVisibility(View.VISIBLE);
                 InstructorSearchBinding instructorSearchBinding3 = instructorSearchActivity.binding;
                 if (instructorSearchBinding3 != null) {
-                    instructorSearchBinding3.clearIcon.setVisibility(8);
+                    instructorSearchBinding3.clearIcon.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -295,7 +295,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                     doubtCommentsFragment.postDoubt("", "");
                     return;
                 }
-                Toast.makeText(doubtCommentsFragment.requireContext(), "Enter a doubt to post", 0).show();
+                Toast.makeText(doubtCommentsFragment.requireContext(), "Enter a doubt to post", Toast.LENGTH_SHORT).show();
                 return;
             case 16:
                 FinanceMainHomeFragment financeMainHomeFragment = (FinanceMainHomeFragment) this.target;

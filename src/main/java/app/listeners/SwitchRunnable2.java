@@ -37,7 +37,7 @@ public final class SwitchRunnable2 implements Runnable {
                 // straight after it.
                 SplashActivity activity = (SplashActivity) this.target;
                 Objects.requireNonNull(activity);
-                Toast.makeText(activity, "Application Will Not Work On Emulator", 0).show();
+                Toast.makeText(activity, "Application Will Not Work On Emulator", Toast.LENGTH_SHORT).show();
                 activity.proceedToApp(activity.nextTarget);
                 break;
             case 2:

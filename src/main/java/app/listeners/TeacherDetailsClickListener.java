@@ -14,6 +14,6 @@ public final class TeacherDetailsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 0 is View.VISIBLE. This click only shows the details view and never hides it.
-        this.activity.detailsView.setVisibility(0);
+        this.activity.detailsView.setVisibility(View.VISIBLE);
     }
 }

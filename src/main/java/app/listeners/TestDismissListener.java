@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.appx.core.activity.TestActivity;
 
@@ -14,7 +15,7 @@ public final class TestDismissListener implements DialogInterface.OnDismissListe
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // The timer comes back and the full test time restarts each time the dialog closes.
-        this.activity.timerView.setVisibility(0);
+        this.activity.timerView.setVisibility(View.VISIBLE);
         TestActivity testActivity = this.activity;
         // Long arithmetic keeps the product from overflowing int; 30 minutes gives 30 × 60 × 1000
         // = 1,800,000 ms.

@@ -43,7 +43,7 @@ public final class TestNextClickListener implements View.OnClickListener {
                     }
                 }
                 if (!questionAttempted) {
-                    Toast.makeText(this.activity.activityContext, this.activity.activityContext.getResources().getString(R.string.please_attempt_the_current_question), 0).show();
+                    Toast.makeText(this.activity.activityContext, this.activity.activityContext.getResources().getString(R.string.please_attempt_the_current_question), Toast.LENGTH_SHORT).show();
                 } else {
                     TestActivity.moveToNextQuestion(this.activity);
                 }

@@ -38,7 +38,7 @@ public final class TestResultClickListener implements View.OnClickListener {
         } else {
             Context context = paidCourseRecordActivity.context;
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, context.getResources().getString(R.string.show_result_error), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
         }
         // The dialog is dismissed on both paths.
         dialog.dismiss();

@@ -34,9 +34,9 @@ public final class TestResumeClickListener implements View.OnClickListener {
         // The timer is restarted only if it was paused, which avoids running it twice.
         if (!testActivity.timerRunning) {
             if (testActivity.isQuiz) {
-                Toast.makeText(testActivity.context, "Quiz Resumed", 1).show();
+                Toast.makeText(testActivity.context, "Quiz Resumed", Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(testActivity.context, "Test Resumed", 1).show();
+                Toast.makeText(testActivity.context, "Test Resumed", Toast.LENGTH_LONG).show();
             }
             this.activity.startTimer();
             this.activity.pauseButton.setImageResource(R.drawable.ic_pause);

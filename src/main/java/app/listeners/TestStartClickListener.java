@@ -22,8 +22,8 @@ public final class TestStartClickListener implements View.OnClickListener {
                 // Resume shows the progress dialog and the loading view and hides the start layout
                 // before fetchTestSectionResume runs.
                 this.activity.progressDialog.show();
-                this.activity.loadingView.setVisibility(0);
-                this.activity.startLayout.setVisibility(8);
+                this.activity.loadingView.setVisibility(View.VISIBLE);
+                this.activity.startLayout.setVisibility(View.GONE);
                 TestActivity activity = this.activity;
                 activity.testViewModel.fetchTestSectionResume(activity.testModel);
             } else {

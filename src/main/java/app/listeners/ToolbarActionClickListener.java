@@ -108,7 +108,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 } else if (ContextCompat.checkSelfPermission(newStreamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     newStreamingActivity.onStoragePermissionGranted();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(newStreamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(newStreamingActivity, newStreamingActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(newStreamingActivity, newStreamingActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                 } else {
                     // The activity's permission result handler must match
                     // storagePermissionRequestCode for the flow to continue.
@@ -126,13 +126,13 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 // The fab is hidden and fabShown is cleared before the permission flow, whatever
                 // its outcome.
                 pdfWebViewActivity.fabShown = false;
-                pdfWebViewActivity.binding.fab.setVisibility(8);
+                pdfWebViewActivity.binding.fab.setVisibility(View.GONE);
                 if (Build.VERSION.SDK_INT >= 33) {
                     pdfWebViewActivity.onStoragePermissionGranted();
                 } else if (ContextCompat.checkSelfPermission(pdfWebViewActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     pdfWebViewActivity.onStoragePermissionGranted();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(pdfWebViewActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(pdfWebViewActivity, pdfWebViewActivity.getResources().getString(R.string.storage_permission), 1).show();
+                    Toast.makeText(pdfWebViewActivity, pdfWebViewActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_LONG).show();
                 } else {
                     // Request code 10011 must be matched in the activity's permission result
                     // handler.
@@ -166,7 +166,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 } else if (ContextCompat.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     webViewPlayerActivity.onStoragePermissionGranted();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                 } else {
                     // Request code 10001 must match the activity's permission result handler.
                     ActivityCompat.requestPermissions(webViewPlayerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
@@ -233,7 +233,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                     intent.setType("image/*");
                     helpFragment.startActivityForResult(intent, 1);
                 } else {
-                    Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.no_activity_found), 0).show();
+                    Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.no_activity_found), Toast.LENGTH_SHORT).show();
                 }
                 // The picker dialog is dismissed whether or not the gallery opened.
                 helpFragment.pickerDialog.dismiss();

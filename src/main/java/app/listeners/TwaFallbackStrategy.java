@@ -51,7 +51,7 @@ public final class TwaFallbackStrategy implements ActivityResultCallback, TwaLau
     public final void onActivityResult(Object obj) {
         // Only a denial reacts, using the application context because no activity is held here.
         if (!((Boolean) obj).booleanValue()) {
-            Toast.makeText(Appx.appContext, "Need Camera Permission to upload images", 0).show();
+            Toast.makeText(Appx.appContext, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
         }
     }
 }

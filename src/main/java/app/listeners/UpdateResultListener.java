@@ -22,7 +22,7 @@ public final class UpdateResultListener implements OnSuccessListener {
         // Any result code other than -1 (Activity.RESULT_OK) shows "Update Cancelled". A null
         // result throws on unboxing.
         if (num.intValue() != -1) {
-            Toast.makeText(mainActivity, "Update Cancelled", 0).show();
+            Toast.makeText(mainActivity, "Update Cancelled", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -90,7 +90,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                // Blocked users get the disabled toast before the text is checked, even when the
                // input is empty.
                if (activity.userModel.isUserBlocked()) {
-                  Toast.makeText(activity, activity.getResources().getString(R.string.comment_disabled), 0).show();
+                  Toast.makeText(activity, activity.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
                } else if (comment.length() > 0) {
                   if (activity.canPostComment) {
                      // Posting is throttled; the runnable re-enables it after the delay.
@@ -109,10 +109,10 @@ public final class ViewActionClickListener implements View.OnClickListener {
                      activity.binding.commentInput.setText("");
                   } else {
                      // The wait is shown in whole seconds. For example, a 30000 ms delay shows 30.
-                     Toast.makeText(activity, String.format(activity.getResources().getString(R.string.wait_30secs), Integer.valueOf(activity.commentDelay / 1000)), 0).show();
+                     Toast.makeText(activity, String.format(activity.getResources().getString(R.string.wait_30secs), Integer.valueOf(activity.commentDelay / 1000)), Toast.LENGTH_SHORT).show();
                   }
                } else {
-                  Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                  Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                }
                return;
             }
@@ -122,14 +122,14 @@ public final class ViewActionClickListener implements View.OnClickListener {
                // 0 is View.VISIBLE and 8 is View.GONE. Each tap toggles the chat panel and swaps
                // the button icon to match.
                if (activity.binding.chatLayout.chatContainer.getVisibility() == 0) {
-                  activity.binding.chatLayout.chatContainer.setVisibility(8);
-                  activity.binding.chatLayout.chatInputLayout.setVisibility(8);
+                  activity.binding.chatLayout.chatContainer.setVisibility(View.GONE);
+                  activity.binding.chatLayout.chatInputLayout.setVisibility(View.GONE);
                   com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_chat).into(activity.binding.chatLayout.chatToggleButton);
                } else {
-                  activity.binding.chatLayout.chatContainer.setVisibility(0);
+                  activity.binding.chatLayout.chatContainer.setVisibility(View.VISIBLE);
                   // Reopening shows the input row only when chatInputHidden is false.
                   if (!activity.chatInputHidden) {
-                     activity.binding.chatLayout.chatInputLayout.setVisibility(0);
+                     activity.binding.chatLayout.chatInputLayout.setVisibility(View.VISIBLE);
                   }
 
                   com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_close_white).into(activity.binding.chatLayout.chatToggleButton);
@@ -156,14 +156,14 @@ public final class ViewActionClickListener implements View.OnClickListener {
                   throw null;
                }
 
-               binding.overlayView.setVisibility(8);
+               binding.overlayView.setVisibility(View.GONE);
                FragmentBinding binding2 = fragment.binding;
                if (binding2 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
-               binding2.contentView.setVisibility(0);
+               binding2.contentView.setVisibility(View.VISIBLE);
                return;
             }
          case 10:
@@ -198,7 +198,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                Intrinsics.checkNotNull(player);
                player.setPlayWhenReady(true);
                // The clicked view hides itself after the player call.
-               view.setVisibility(8);
+               view.setVisibility(View.GONE);
                return;
             }
       }

@@ -89,8 +89,8 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 // Pausing needs a player instance; until one exists the click does nothing. 8 is
                 // GONE and 0 is VISIBLE.
                 if (coreYoutubePlayer2Activity.youTubePlayer != null) {
-                    coreYoutubePlayer2Activity.pauseButton.setVisibility(8);
-                    coreYoutubePlayer2Activity.playButton.setVisibility(0);
+                    coreYoutubePlayer2Activity.pauseButton.setVisibility(View.GONE);
+                    coreYoutubePlayer2Activity.playButton.setVisibility(View.VISIBLE);
                     coreYoutubePlayer2Activity.youTubePlayer.pause();
                     return;
                 }
@@ -101,7 +101,7 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 // An empty comment only shows a toast. Otherwise the input is cleared before the
                 // comment is sent, so it is not sent twice from the field.
                 if (AppUtils.isNullOrEmpty(comment)) {
-                    Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     exoLiveActivity.binding.commentLayout.commentInput.setText("");
@@ -186,12 +186,12 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 // The quality row appears only when options exist. Its label is looked up by the
                 // selector's selected index, so qualityLabels needs an entry at that index.
                 if (!AppUtils.isEmptyCollection(streamingActivity.qualityOptions)) {
-                    streamingActivity.settingsBinding.qualityLayout.setVisibility(0);
+                    streamingActivity.settingsBinding.qualityLayout.setVisibility(View.VISIBLE);
                     if (streamingActivity.qualityLabels != null) {
                         streamingActivity.settingsBinding.qualityValue.setText(streamingActivity.qualityLabels.get(streamingActivity.binding.qualitySelector.getSelectedIndex()));
                     }
                 } else {
-                    streamingActivity.settingsBinding.qualityLayout.setVisibility(8);
+                    streamingActivity.settingsBinding.qualityLayout.setVisibility(View.GONE);
                 }
                 streamingActivity.settingsBinding.qualityLayout.setOnClickListener(new SwitchClickListener(streamingActivity, 6));
                 streamingActivity.settingsBinding.optionLayout.setOnClickListener(new ClickHandler2(streamingActivity, 6));
@@ -208,7 +208,7 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 layoutParams.setMargins(testActivity.getResources().getDimensionPixelSize(R.dimen.dp5), testActivity.getResources().getDimensionPixelSize(R.dimen.dp5), testActivity.getResources().getDimensionPixelSize(R.dimen.dp5), testActivity.getResources().getDimensionPixelSize(R.dimen.dp5));
                 testActivity.questionLayout.setLayoutParams(layoutParams);
                 testActivity.questionLayout.requestLayout();
-                testActivity.headerView.setVisibility(8);
+                testActivity.headerView.setVisibility(View.GONE);
                 return;
             // Cases 11 and 12 forward the click to the item's actionButton, so the whole item
             // behaves like that button.
@@ -225,7 +225,7 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 CourseDetailBinding2 courseDetailBinding2 = doubtsFragment.binding;
                 // Hiding the preview also clears the image that the post sends, so no stale image remains
                 // attached.
-                courseDetailBinding2.imagePreviewLayout.setVisibility(8);
+                courseDetailBinding2.imagePreviewLayout.setVisibility(View.GONE);
                 doubtsFragment.imageUri = null;
                 return;
             case 14:
@@ -255,9 +255,9 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 } else {
                     testTermsFragment.binding.swipeRefreshLayout.setRefreshing(false);
                     testTermsFragment.binding.messageText.setText(AppUtils.getResString(R.string.no_internet_));
-                    testTermsFragment.binding.contentLayout.setVisibility(8);
-                    testTermsFragment.binding.messageText.setVisibility(0);
-                    testTermsFragment.binding.startButton.setVisibility(8);
+                    testTermsFragment.binding.contentLayout.setVisibility(View.GONE);
+                    testTermsFragment.binding.messageText.setVisibility(View.VISIBLE);
+                    testTermsFragment.binding.startButton.setVisibility(View.GONE);
                 }
                 return;
             case 18:
@@ -269,9 +269,9 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 intent.putExtra("isVideoDoubt", true);
                 videoDoubtFragment.startActivity(intent);
                 DoubtsBinding doubtsBinding = videoDoubtFragment.binding;
-                doubtsBinding.imagePreviewLayout.setVisibility(8);
+                doubtsBinding.imagePreviewLayout.setVisibility(View.GONE);
                 DoubtsBinding doubtsBinding2 = videoDoubtFragment.binding;
-                doubtsBinding2.attachLayout.setVisibility(0);
+                doubtsBinding2.attachLayout.setVisibility(View.VISIBLE);
                 videoDoubtFragment.selectedImageUri = null;
                 DoubtsBinding doubtsBinding3 = videoDoubtFragment.binding;
                 ImageView imageView = doubtsBinding3.previewImage;

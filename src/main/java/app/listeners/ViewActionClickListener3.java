@@ -84,8 +84,8 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
             case 0: ExoLiveActivity activity = (ExoLiveActivity) target;
                 // 8 is View.GONE and 0 is View.VISIBLE, so the open button is swapped for the
                 // panel.
-                activity.binding.openLayout.openButton.setVisibility(8);
-                activity.binding.panelLayout.panel.setVisibility(0);
+                activity.binding.openLayout.openButton.setVisibility(View.GONE);
+                activity.binding.panelLayout.panel.setVisibility(View.VISIBLE);
                 break;
             case 1: FullImageViewActivity activity2 = (FullImageViewActivity) target;
                 String image = activity2.image;
@@ -96,10 +96,10 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                 // hidden.
                 if (activity3.playerBinding.infoLayout.collapsibleView.getVisibility() == 0) {
                     activity3.playerBinding.infoLayout.showHideText.setText(AppUtils.getString(R.string.show));
-                    activity3.playerBinding.infoLayout.collapsibleView.setVisibility(8);
+                    activity3.playerBinding.infoLayout.collapsibleView.setVisibility(View.GONE);
                 } else {
                     activity3.playerBinding.infoLayout.showHideText.setText(AppUtils.getString(R.string.hide));
-                    activity3.playerBinding.infoLayout.collapsibleView.setVisibility(0);
+                    activity3.playerBinding.infoLayout.collapsibleView.setVisibility(View.VISIBLE);
                 }
                 TextView textView = activity3.playerBinding.infoLayout.showHideText;
                 // Flag 8 is Paint.UNDERLINE_TEXT_FLAG. ORing it in keeps the label underlined
@@ -113,7 +113,7 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                 // Checks run in this order: blocked user, empty text, rate limit. A blocked user
                 // never reaches the length check.
                 if (videoRecordViewModel.isUserBlocked()) {
-                    Toast.makeText(activity4, activity4.getResources().getString(R.string.comment_disabled), 0).show();
+                    Toast.makeText(activity4, activity4.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
                 } else if (comment.length() > 0) {
                     if (activity4.canComment) {
                         // Cleared before sending so a second tap inside the wait window gets the
@@ -144,10 +144,10 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                         String string = activity4.getResources().getString(R.string.wait_30secs);
                         // Integer division: a 45500 ms wait shows as 45 seconds.
                         String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(AppConfig.getCommentWaitMillis() / 1000)}, 1));
-                        Toast.makeText(activity4, format, 0).show();
+                        Toast.makeText(activity4, format, Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(activity4, activity4.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(activity4, activity4.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 4: PdfWebViewActivity activity5 = (PdfWebViewActivity) target;
@@ -171,7 +171,7 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                             break;
                         }
                     } else {
-                        Toast.makeText(activity5, "Downloading File", 1).show();
+                        Toast.makeText(activity5, "Downloading File", Toast.LENGTH_LONG).show();
                         activity5.downloadFile();
                         break;
                     }
@@ -188,26 +188,26 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                     if (!app.util.AppUtils.isOnline(activity6)) {
                         android.view.View relativeLayout = activity6.binding.rootLayout;
                         String string2 = activity6.getResources().getString(R.string.no_internet_connection);
-                        Snackbar.make(relativeLayout, string2, -1).show();
+                        Snackbar.make(relativeLayout, string2, Snackbar.LENGTH_SHORT).show();
                     } else {
                         String password = ((TextInputEditText) activity6.binding.passwordInput).getText().toString().trim();
                         // The password is trimmed first and needs at least 6 characters: "  abc12
                         // " trims to 5 and is rejected.
                         if (!(!AppUtils.isEmpty(password) && password.length() >= 6)) {
                             String string3 = activity6.getResources().getString(R.string.password_validation);
-                            Toast.makeText(activity6, string3, 0).show();
+                            Toast.makeText(activity6, string3, Toast.LENGTH_SHORT).show();
                         } else if (!InputValidator.isValidName(activity6.binding.nameInput.getText().toString().trim())) {
                             android.view.View relativeLayout2 = activity6.binding.rootLayout;
                             String string4 = activity6.getResources().getString(R.string.enter_your_name);
-                            Snackbar.make(relativeLayout2, string4, -1).show();
+                            Snackbar.make(relativeLayout2, string4, Snackbar.LENGTH_SHORT).show();
                         } else if (!InputValidator.isValidPhone(activity6.binding.phoneInput.getText().toString().trim())) {
                             android.view.View relativeLayout3 = activity6.binding.rootLayout;
                             String string5 = activity6.getResources().getString(R.string.please_enter_your_phone_number_validation);
-                            Snackbar.make(relativeLayout3, string5, -1).show();
+                            Snackbar.make(relativeLayout3, string5, Snackbar.LENGTH_SHORT).show();
                         } else if (!InputValidator.isValidEmail(activity6.binding.emailInput.getText().toString().trim())) {
                             android.view.View relativeLayout4 = activity6.binding.rootLayout;
                             String string6 = activity6.getResources().getString(R.string.please_enter_your_email_id);
-                            Snackbar.make(relativeLayout4, string6, -1).show();
+                            Snackbar.make(relativeLayout4, string6, Snackbar.LENGTH_SHORT).show();
                         } else {
                             InputValidator.isValidName(((EditText) activity6.binding.cityInput).getText().toString().trim());
                             // isValid only becomes true here, after every earlier check has
@@ -217,17 +217,17 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                             if (activity6.binding.stateSpinner.getSelectedItemPosition() == 0) {
                                 android.view.View relativeLayout5 = activity6.binding.rootLayout;
                                 String string7 = activity6.getResources().getString(R.string.please_select_state);
-                                Snackbar.make(relativeLayout5, string7, -1).show();
+                                Snackbar.make(relativeLayout5, string7, Snackbar.LENGTH_SHORT).show();
                                 isValid = false;
                             }
                         }
                     }
                 } else {
                     android.view.View relativeLayout6 = activity6.binding.rootLayout;
-                    Snackbar.make(relativeLayout6, "Agree the Terms and Conditions to proceed.", -1).show();
+                    Snackbar.make(relativeLayout6, "Agree the Terms and Conditions to proceed.", Snackbar.LENGTH_SHORT).show();
                 }
                 if (isValid) {
-                    activity6.binding.progressBar.setVisibility(0);
+                    activity6.binding.progressBar.setVisibility(View.VISIBLE);
                     activity6.binding.signUpButton.setEnabled(false);
                     activity6.binding.signUpButton.setClickable(false);
                     AuthenticationViewModel authenticationViewModel = activity6.authenticationViewModel;
@@ -261,9 +261,9 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                 break;
             case 9: WebViewPlayerActivityNew activity9 = (WebViewPlayerActivityNew) target;
                 WebPlayerBinding newPlayerBinding = activity9.binding;
-                newPlayerBinding.statusLayout.contentView.setVisibility(0);
+                newPlayerBinding.statusLayout.contentView.setVisibility(View.VISIBLE);
                 WebPlayerBinding newPlayerBinding2 = activity9.binding;
-                newPlayerBinding2.statusLayout.loadingView.setVisibility(8);
+                newPlayerBinding2.statusLayout.loadingView.setVisibility(View.GONE);
                 break;
             case 10: QuizAttemptAdapter.QuizAttemptViewHolder quizAttemptViewHolder = (QuizAttemptAdapter.QuizAttemptViewHolder) target;
                 QuizAttemptAdapter quizAttemptAdapter = quizAttemptViewHolder.adapter;
@@ -297,8 +297,8 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
                 break;
             case 15: ContentLoaderFragment loaderFragment = (ContentLoaderFragment) target;
                 // Swaps the preview for the full layout. Both views are set so only one shows.
-                loaderFragment.binding.fullLayout.setVisibility(0);
-                loaderFragment.binding.previewLayout.setVisibility(8);
+                loaderFragment.binding.fullLayout.setVisibility(View.VISIBLE);
+                loaderFragment.binding.previewLayout.setVisibility(View.GONE);
                 break;
             case 16: ChatFragment chatFragment = (ChatFragment) target;
                 AppUtils.openLink(chatFragment.context, "");

@@ -177,7 +177,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 PaymentsBinding paymentsBinding = paymentFormActivity.paymentsBinding;
                 if (paymentsBinding != null) {
                     // 0 is View.VISIBLE. An unset binding throws instead.
-                    paymentsBinding.paymentLayout.setVisibility(0);
+                    paymentsBinding.paymentLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -207,12 +207,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                         referralActivity.startActivity(intent);
                         return;
                     } else {
-                        Toast.makeText(referralActivity, referralActivity.getResources().getString(R.string.no_whatsapp), 0).show();
+                        Toast.makeText(referralActivity, referralActivity.getResources().getString(R.string.no_whatsapp), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } catch (Exception e) {
                     Logger2.log(e.toString());
-                    Toast.makeText(referralActivity, referralActivity.getResources().getString(R.string.no_whatsapp), 0).show();
+                    Toast.makeText(referralActivity, referralActivity.getResources().getString(R.string.no_whatsapp), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 6:
@@ -274,7 +274,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
                 }
             case 7:
-                ((TeacherDetailsActivity) this.target).contentLayout.setVisibility(0);
+                ((TeacherDetailsActivity) this.target).contentLayout.setVisibility(View.VISIBLE);
                 return;
             case 8:
                 WebViewPlayerActivityLiveNew liveActivity = (WebViewPlayerActivityLiveNew) this.target;

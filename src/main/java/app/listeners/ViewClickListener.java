@@ -158,7 +158,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     videoDownloadActivity.openFilePicker(videoDownloadActivity.filePickerLauncher);
                     return;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // The outcome comes back through onRequestPermissionsResult with request code

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.webkit.ValueCallback;
+import android.view.View;
 
 import com.appx.core.activity.WebViewPlayerActivityNew;
 
@@ -30,13 +31,13 @@ public final class WebViewScriptResultCallback implements ValueCallback {
             throw null;
         }
         // 0 is View.VISIBLE and 8 is View.GONE. The player is shown before the loader is hidden.
-        binding.playerContainer.setVisibility(0);
+        binding.playerContainer.setVisibility(View.VISIBLE);
         // binding is read and checked again. Each read throws if it is not initialized.
         WebPlayerBinding currentBinding = webViewPlayerActivityNew.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        currentBinding.loadingView.setVisibility(8);
+        currentBinding.loadingView.setVisibility(View.GONE);
     }
 }

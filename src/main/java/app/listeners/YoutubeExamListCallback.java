@@ -34,7 +34,7 @@ public final class YoutubeExamListCallback implements retrofit2.Callback<Youtube
 
     @Override
     public void onFailure(retrofit2.Call<YoutubeClassExamListResponse> apiCall, Throwable error) {
-        Toast.makeText(this.activity.getApplication(), this.activity.getResources().getString(R.string.server_error) + error, 0).show();
+        Toast.makeText(this.activity.getApplication(), this.activity.getResources().getString(R.string.server_error) + error, Toast.LENGTH_SHORT).show();
     }
 
     @Override

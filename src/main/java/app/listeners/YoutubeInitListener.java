@@ -38,7 +38,7 @@ public final class YoutubeInitListener extends AbstractYouTubePlayerListener {
         }
         // Blank input closes the screen with a toast instead of loading anything.
         if (AppUtils.isBlank(videoId)) {
-            Toast.makeText(this.activity, "Invalid Url", 0).show();
+            Toast.makeText(this.activity, "Invalid Url", Toast.LENGTH_SHORT).show();
             this.activity.finish();
         } else {
             YoutubePlayer2Activity activity2 = this.activity;

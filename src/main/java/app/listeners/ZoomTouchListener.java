@@ -30,7 +30,7 @@ public final class ZoomTouchListener implements View.OnTouchListener {
         ScaleGestureDetector scaleGestureDetector = scaleDetector;
         Objects.requireNonNull(streamingActivity);
         scaleGestureDetector.onTouchEvent(event);
-        streamingActivity.binding.playerLayout.findViewById(R.id.zoom_container).setVisibility(0);
+        streamingActivity.binding.playerLayout.findViewById(R.id.zoom_container).setVisibility(View.VISIBLE);
         return false;
     }
 }

@@ -1,6 +1,7 @@
 package app.tasks;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.profileinstaller.ProfileInstaller;
 
@@ -43,7 +44,7 @@ public final class ActionTask implements Runnable {
         break;
       }
       case 3: {
-        ((VideoDownloadActivity) this.target).binding.loadingView.setVisibility(8);
+        ((VideoDownloadActivity) this.target).binding.loadingView.setVisibility(View.GONE);
         break;
       }
       default: {

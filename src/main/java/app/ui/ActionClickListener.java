@@ -176,7 +176,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // When isFreeRecord returns true, the PDF is not opened and only a toast is
                     // shown.
                     if (holder.owner.isFreeRecord(record)) {
-                        Toast.makeText(holder.owner.activity, "You have to purchase the course to view this PDF", 0).show();
+                        Toast.makeText(holder.owner.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     } else {
                         AllRecordAdapter.openPdf(holder.owner, record);
                     }

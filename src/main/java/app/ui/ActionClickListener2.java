@@ -54,7 +54,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // In locked mode, an item for which isFreeItem is true gets the purchase toast,
                 // and any other item opens.
                 if (liveVideoAdapter.isFreeItem(liveClass)) {
-                    Toast.makeText(liveVideoAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(liveVideoAdapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     liveVideoAdapter.openSecondPdf(liveClass);
@@ -142,11 +142,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             return;
                         }
                     }
-                    Toast.makeText(recyclerAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(recyclerAdapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Manual time setting: the user is told and sent to the system date settings.
-                Toast.makeText(recyclerAdapter.activity, "Please switch date to auto mode", 0).show();
+                Toast.makeText(recyclerAdapter.activity, "Please switch date to auto mode", Toast.LENGTH_SHORT).show();
                 recyclerAdapter.activity.startActivity(new Intent("android.settings.DATE_SETTINGS"));
                 return;
             default:

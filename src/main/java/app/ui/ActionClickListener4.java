@@ -60,7 +60,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     notesAdapter.activity.startActivity(intent2);
                     return;
                 }
-                Toast.makeText(notesViewHolder.binding.root.getContext(), "Url is empty", 0).show();
+                Toast.makeText(notesViewHolder.binding.root.getContext(), "Url is empty", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 DownloadHelper downloadHelper = (DownloadHelper) this.adapter;

@@ -143,21 +143,21 @@ public final class AllRecordYoutubeAdapter extends RecyclerView.Adapter<Recycler
                     // 8 is View.GONE and 0 is View.VISIBLE. Rows are recycled, so every branch
                     // sets both buttons; otherwise a row could keep the buttons of the item shown
                     // in it before.
-                    videoViewHolder.viewPdfButton.setVisibility(8);
-                    videoViewHolder.viewPdf2Button.setVisibility(8);
+                    videoViewHolder.viewPdfButton.setVisibility(View.GONE);
+                    videoViewHolder.viewPdf2Button.setVisibility(View.GONE);
                 } else if (!AppUtils.isEmpty(recordClassModel2.getPdf_link()) && AppUtils.isEmpty(recordClassModel2.getPdfLink2())) {
-                    videoViewHolder.viewPdfButton.setVisibility(0);
-                    videoViewHolder.viewPdf2Button.setVisibility(8);
+                    videoViewHolder.viewPdfButton.setVisibility(View.VISIBLE);
+                    videoViewHolder.viewPdf2Button.setVisibility(View.GONE);
                     videoViewHolder.viewPdfButton.setOnClickListener(new PdfButtonClickListener(videoViewHolder, recordClassModel2, 2));
                 } else if (AppUtils.isEmpty(recordClassModel2.getPdf_link()) && !AppUtils.isEmpty(recordClassModel2.getPdfLink2())) {
                     // When only the second link exists, it goes on the first button. The second
                     // button appears only when both links are present.
-                    videoViewHolder.viewPdfButton.setVisibility(0);
-                    videoViewHolder.viewPdf2Button.setVisibility(8);
+                    videoViewHolder.viewPdfButton.setVisibility(View.VISIBLE);
+                    videoViewHolder.viewPdf2Button.setVisibility(View.GONE);
                     videoViewHolder.viewPdfButton.setOnClickListener(new PdfLinkTwoClickListener(videoViewHolder, recordClassModel2, 3));
                 } else if (!AppUtils.isEmpty(recordClassModel2.getPdf_link()) && !AppUtils.isEmpty(recordClassModel2.getPdfLink2())) {
-                    videoViewHolder.viewPdfButton.setVisibility(0);
-                    videoViewHolder.viewPdf2Button.setVisibility(0);
+                    videoViewHolder.viewPdfButton.setVisibility(View.VISIBLE);
+                    videoViewHolder.viewPdf2Button.setVisibility(View.VISIBLE);
                     videoViewHolder.viewPdfButton.setOnClickListener(new PdfButtonClickListener(videoViewHolder, recordClassModel2, 2));
                     videoViewHolder.viewPdf2Button.setOnClickListener(new PdfTwoButtonClickListener(videoViewHolder, recordClassModel2, 3));
                 }

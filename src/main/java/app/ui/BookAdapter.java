@@ -53,15 +53,15 @@ public final class BookAdapter extends RecyclerView.Adapter {
         // 8 is GONE and 0 is VISIBLE. A missing image collapses the cover entirely instead of
         // leaving an empty space.
         if (AppUtils.isNullOrEmpty(studyModel.getImage())) {
-            bookViewHolder.binding.image.setVisibility(8);
+            bookViewHolder.binding.image.setVisibility(View.GONE);
         } else {
-            bookViewHolder.binding.image.setVisibility(0);
+            bookViewHolder.binding.image.setVisibility(View.VISIBLE);
             AppUtils.loadImage(this.activity, bookViewHolder.binding.image, studyModel.getImage());
         }
         if (AppUtils.isNullOrEmpty(studyModel.getDemoPdf())) {
-            bookViewHolder.binding.demo.setVisibility(8);
+            bookViewHolder.binding.demo.setVisibility(View.GONE);
         } else {
-            bookViewHolder.binding.demo.setVisibility(0);
+            bookViewHolder.binding.demo.setVisibility(View.VISIBLE);
         }
         // The demo listener is attached even when the demo button is hidden.
         bookViewHolder.binding.demo.setOnClickListener(new ItemActionClickListener(this, studyModel, 1));

@@ -79,8 +79,8 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
         }
 
         if (showStrikePrice) {
-            binding.price.setVisibility(0);
-            binding.discountPercentage.setVisibility(0);
+            binding.price.setVisibility(View.VISIBLE);
+            binding.discountPercentage.setVisibility(View.VISIBLE);
 
             binding.price.setText(AppUtils.formatCurrency(item.getMrp()));
             binding.price.setPaintFlags(binding.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -90,8 +90,8 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
             String discount = AppUtils.calculateDiscount(item.getMrp(), getEffectivePrice(item));
             binding.discountPercentage.setText(discount);
         } else {
-            binding.price.setVisibility(8);
-            binding.discountPercentage.setVisibility(8);
+            binding.price.setVisibility(View.GONE);
+            binding.discountPercentage.setVisibility(View.GONE);
         }
 
         // Empty, "0" and "0.00" kickers hide the fee line.
@@ -100,7 +100,7 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
                 && !kotlin.text.StringsKt.contains(item.getPriceKicker(), "-", false)
                 && !Intrinsics.areEqual(item.getPriceKicker(), "0.00")) {
 
-            binding.kicker.setVisibility(0);
+            binding.kicker.setVisibility(View.VISIBLE);
             // The kicker is a percentage of the plain price, rounded up. Example: 18 on "499"
             // gives 0.18 × 499 = 89.82, which becomes 90. Both strings must parse, or parseDouble
             // throws NumberFormatException.
@@ -117,7 +117,7 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
             String kickerText = "+ " + AppUtils.formatAmount(kickerAmount) + " (Internet Handling Fees)";
             binding.kicker.setText(kickerText);
         } else {
-            binding.kicker.setVisibility(8);
+            binding.kicker.setVisibility(View.GONE);
         }
 
         // Locale.ROOT keeps the upper-casing the same on every device locale.

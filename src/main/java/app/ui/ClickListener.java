@@ -96,7 +96,7 @@ public final class ClickListener implements View.OnClickListener {
                 // quiz.
                 if (courseContentAdapter.isLocked(allRecordModel)) {
                     Context appContext = courseContentAdapter.activity;
-                    Toast.makeText(appContext, "You have to purchase the course to attempt this quiz", 0).show();
+                    Toast.makeText(appContext, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     courseContentAdapter.listener.onQuizOpen(allRecordModel.getQuizTitleId());
@@ -122,7 +122,7 @@ public final class ClickListener implements View.OnClickListener {
                 AllRecordModel pdfRecord = (AllRecordModel) data;
                 if (pdfRowHolder.adapter.isFreeRecord(pdfRecord)) {
                     Context pdfContext = pdfRowHolder.adapter.activity;
-                    Toast.makeText(pdfContext, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(pdfContext, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     AllRecordAdapter.openPdf(pdfRowHolder.adapter, pdfRecord);

@@ -57,9 +57,9 @@ public final class ComboAdapter extends RecyclerView.Adapter {
         if (combo.getPrice().equals("-3")) {
             // 8 is GONE, so the hidden button takes no space. The other branch sets 0 (VISIBLE)
             // again because holders are reused across rows.
-            comboHolder.comboButton.setVisibility(8);
+            comboHolder.comboButton.setVisibility(View.GONE);
         } else {
-            comboHolder.comboButton.setVisibility(0);
+            comboHolder.comboButton.setVisibility(View.VISIBLE);
         }
         comboHolder.comboButton.setOnClickListener(new ClickDispatcher2(comboHolder, 11));
     }

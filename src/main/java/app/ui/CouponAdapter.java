@@ -73,7 +73,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         ((TextView) couponViewHolder.binding.image).setText((AppUtils.isNullOrEmpty(featuredDiscountDataModel.getPercentOff()) || Intrinsics.areEqual(featuredDiscountDataModel.getPercentOff(), "0")) ? new StringBuilder("₹ ").append(featuredDiscountDataModel.getFlatPrice()).append(" off").toString() : new StringBuilder("Flat ").append(featuredDiscountDataModel.getPercentOff()).append("% off").toString());
         couponViewHolder.binding.title.setText(featuredDiscountDataModel.getCouponCode());
         ((TextView) couponViewHolder.binding.homeLayout).setText(new StringBuilder("Coupon Expires on : ").append(AppUtils.formatDate(featuredDiscountDataModel.getExpiryDate())).toString());
-        ((TextView) couponViewHolder.binding.homeLayout).setVisibility(this.hideExpiry ? 8 : 0);
+        ((TextView) couponViewHolder.binding.homeLayout).setVisibility(this.hideExpiry ? View.GONE : View.VISIBLE);
         ((RelativeLayout) couponViewHolder.binding.container).setOnClickListener(new ActionClickListener2(this, featuredDiscountDataModel, 1));
     }
 

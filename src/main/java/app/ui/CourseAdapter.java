@@ -323,12 +323,12 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         // the third check runs. The Aadhaar and broker branches cast the activity to
         // DashboardActivity, so the host must be one.
         if (AppUtils.isPaymentDisabled(courseModel)) {
-            Toast.makeText(activity, "Payment is disabled for this Course", 0).show();
+            Toast.makeText(activity, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
         } else if (AppConfig.isPaymentUnavailable()) {
-            Toast.makeText(activity, "This option isn't available", 0).show();
+            Toast.makeText(activity, "This option isn't available", Toast.LENGTH_SHORT).show();
 
         } else if (Integer.parseInt(courseModel.getPrice()) < 0 && "0".equals(courseModel.getIsPaid())) {
-            Toast.makeText(activity, activity.getResources().getString(R.string.price_invalid), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
 
         } else if (!AppUtils.isNullOrEmpty(courseModel.getIsAadharMandatory()) && courseModel.getIsAadharMandatory().equals("1") && !AppConfig.isAadhaarVerified()) {
             ((DashboardActivity) activity).checkAadhaarAndPurchase(courseModel);

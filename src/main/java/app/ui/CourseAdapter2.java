@@ -62,7 +62,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.Co
         Context context = binding.root.getContext();
 
         // Badges are reset on every bind so recycled rows don't keep stale state.
-        binding.discountBadge.setVisibility(8);
+        binding.discountBadge.setVisibility(View.GONE);
 
         binding.title.setText(courseModel.getCourseName());
         // A marquee-ellipsized TextView scrolls only while it is selected.
@@ -90,7 +90,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.Co
         TextView textView5 = binding.feature5;
         textView5.setText(feature5);
 
-        binding.offerTag.setVisibility(8);
+        binding.offerTag.setVisibility(View.GONE);
 
         ImageView courseThumbnailImageView = binding.thumbnail;
         AppUtils.loadImage(context, courseThumbnailImageView, courseModel.getCourseThumbnail());

@@ -97,12 +97,12 @@ public final class CourseCategoryAdapter4 extends RecyclerView.Adapter {
         }
         // A category with no courses hides its row but still counts in getItemCount.
         if (arrayList.isEmpty()) {
-            categoryHolder.mainLayout.setVisibility(8);
+            categoryHolder.mainLayout.setVisibility(View.GONE);
             return;
         }
         // Visibility is set again here because a recycled holder may have been hidden for an empty
         // category.
-        categoryHolder.mainLayout.setVisibility(0);
+        categoryHolder.mainLayout.setVisibility(View.VISIBLE);
         categoryHolder.seeAll.setOnClickListener(new SeeAllListener(this, courseCategoryItem, i));
         RecyclerLayoutUtil.setupLinearLayout(0, false, categoryHolder.courses);
         categoryHolder.courses.setHasFixedSize(true);

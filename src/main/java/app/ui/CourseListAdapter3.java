@@ -97,9 +97,9 @@ public final class CourseListAdapter3
             // The isPaid check further down sets priceLayout's visibility again in both of its
             // branches, so that later result is what shows.
             if (Intrinsics.areEqual("-3", courseModel.getPrice()) || Intrinsics.areEqual("-10", courseModel.getPrice()) || Intrinsics.areEqual("1", courseModel.getIsPaid())) {
-                courseBinding.priceLayout.setVisibility(8);
+                courseBinding.priceLayout.setVisibility(View.GONE);
             } else {
-                courseBinding.priceLayout.setVisibility(0);
+                courseBinding.priceLayout.setVisibility(View.VISIBLE);
             }
             // The discount price text is set on every bind, even when the price block is hidden,
             // so a recycled row never keeps the previous item's text.
@@ -110,11 +110,11 @@ public final class CourseListAdapter3
             // for a non-integer string such as "499.00". Example: MRP "999" with a price
             // formatting to "499" shows both views; MRP "499" hides them.
             if (AppUtils.isNullOrEmpty(courseModel.getMrp()) || Intrinsics.areEqual(courseModel.getMrp(), "0") || Integer.parseInt(courseModel.getMrp()) <= Integer.parseInt(AppUtils.formatPrice(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)) || Intrinsics.areEqual(courseModel.getMrp(), courseModel.getPrice())) {
-                courseBinding.price.setVisibility(8);
-                courseBinding.discountPercentage.setVisibility(8);
+                courseBinding.price.setVisibility(View.GONE);
+                courseBinding.discountPercentage.setVisibility(View.GONE);
             } else {
-                courseBinding.price.setVisibility(0);
-                courseBinding.discountPercentage.setVisibility(0);
+                courseBinding.price.setVisibility(View.VISIBLE);
+                courseBinding.discountPercentage.setVisibility(View.VISIBLE);
                 courseBinding.price.setText("\u20B9 " + courseModel.getMrp());
                 TextView priceView = courseBinding.price;
                 // strike through the MRP
@@ -124,37 +124,37 @@ public final class CourseListAdapter3
                 discountView.setText(discount);
             }
             // The tags list is hidden for every course row.
-            courseBinding.tagList.setVisibility(8);
+            courseBinding.tagList.setVisibility(View.GONE);
             // The animated new-batch tag shows only when gifdisplay is exactly "1". Null, empty or
             // any other value hides it, so a recycled row never leaves the tag visible.
             if (AppUtils.isNullOrEmpty(courseModel.getGifdisplay())) {
-                courseBinding.newBatchTag.setVisibility(8);
+                courseBinding.newBatchTag.setVisibility(View.GONE);
             } else if (courseModel.getGifdisplay().equals("1")) {
                 com.bumptech.glide.Glide.with(courseBinding.root.getContext()).asGif().load(R.drawable.newbatch).into(courseBinding.newBatchTag);
-                courseBinding.newBatchTag.setVisibility(0);
+                courseBinding.newBatchTag.setVisibility(View.VISIBLE);
             } else {
-                courseBinding.newBatchTag.setVisibility(8);
+                courseBinding.newBatchTag.setVisibility(View.GONE);
             }
             courseBinding.buy.setOnClickListener(new CoursePurchaseClickListener(courseModel, this, 5));
             // With isPaid "0", the price block and buy button are used and the view button is
             // hidden. Any other value, including null, hides the price block and shows the view
             // button.
             if (Intrinsics.areEqual(courseModel.getIsPaid(), "0")) {
-                courseBinding.priceLayout.setVisibility(0);
-                courseBinding.view.setVisibility(8);
+                courseBinding.priceLayout.setVisibility(View.VISIBLE);
+                courseBinding.view.setVisibility(View.GONE);
                 courseHolder.binding.buy.getContext();
                 courseBinding.buy.setText(this.buyButtonText);
                 courseBinding.buy.setEnabled(true);
                 // Price "-10" with isPaid "0" replaces the price block with the free button.
                 if (Intrinsics.areEqual("-10", courseModel.getPrice()) && Intrinsics.areEqual("0", courseModel.getIsPaid())) {
-                    courseBinding.free.setVisibility(0);
-                    courseBinding.priceLayout.setVisibility(8);
+                    courseBinding.free.setVisibility(View.VISIBLE);
+                    courseBinding.priceLayout.setVisibility(View.GONE);
                 } else {
-                    courseBinding.free.setVisibility(8);
+                    courseBinding.free.setVisibility(View.GONE);
                 }
             } else {
-                courseBinding.priceLayout.setVisibility(8);
-                courseBinding.view.setVisibility(0);
+                courseBinding.priceLayout.setVisibility(View.GONE);
+                courseBinding.view.setVisibility(View.VISIBLE);
             }
             // Listeners are reattached on every bind so that each one captures this bind's
             // courseModel. A recycled holder would otherwise act on the old item.
@@ -163,9 +163,9 @@ public final class CourseListAdapter3
             courseBinding.root.setOnClickListener(new ActionClickListener6(courseModel, this, 4));
             // This follows the like flag read at construction.
             if (this.showLike) {
-                courseBinding.shareLayout.setVisibility(0);
+                courseBinding.shareLayout.setVisibility(View.VISIBLE);
             } else {
-                courseBinding.shareLayout.setVisibility(8);
+                courseBinding.shareLayout.setVisibility(View.GONE);
             }
             courseBinding.shareLayout.setOnClickListener(new LikeClickListener(this, courseModel, 4));
             AppUtils.setupLike(courseBinding.likeLayout.root, courseModel);

@@ -87,7 +87,7 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
          AppUtils.loadImage(binding.root.getContext(), binding.thumbnail, course.getCourseThumbnail());
          // 0 and 8 are View.VISIBLE and View.GONE. The validity row shows only for a logged-in
          // user with a non-empty expiry date, but its text is set either way.
-         binding.validity.setVisibility(this.isLoggedIn && !AppUtils.isEmpty(course.getExpiryDate()) ? 0 : 8);
+         binding.validity.setVisibility(this.isLoggedIn && !AppUtils.isEmpty(course.getExpiryDate()) ? View.VISIBLE : View.GONE);
          TextView validityView = binding.validity;
          String expiryDate = course.getExpiryDate();
          String validityText;
@@ -103,13 +103,13 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
          // The MRP view is shown or hidden on every bind, since a recycled row may still carry the
          // previous course's state.
          if (AppUtils.shouldShowMrp(course)) {
-            binding.mrp.setVisibility(0);
+            binding.mrp.setVisibility(View.VISIBLE);
             binding.mrp.setText(AppUtils.formatPrice(course.getMrp()));
             TextView mrpView = binding.mrp;
             // strike through the MRP
             mrpView.setPaintFlags(mrpView.getPaintFlags() | 16);
          } else {
-            binding.mrp.setVisibility(8);
+            binding.mrp.setVisibility(View.GONE);
          }
 
          binding.price.setText(AppUtils.formatPrice(AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false)));

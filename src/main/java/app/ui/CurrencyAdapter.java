@@ -79,8 +79,8 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // zero it gets the up arrow, a '+' and green, e.g. change "1.5" with percent "0.8" shows
         // +1.5(0.8).
         if (Double.parseDouble(currencyModel.getChange()) > 0.0d) {
-            currencyItemBinding.imgUp.setVisibility(0);
-            currencyItemBinding.imgDown.setVisibility(8);
+            currencyItemBinding.imgUp.setVisibility(View.VISIBLE);
+            currencyItemBinding.imgDown.setVisibility(View.GONE);
             currencyItemBinding.upOrDownTitle.setText('+' + currencyModel.getChange() + '(' + currencyModel.getPercentChange() + ')');
             currencyItemBinding.upOrDownTitle.setTextColor(ContextCompat.getColor(this.activity, R.color.green));
             currencyItemBinding.view1.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.green));
@@ -89,15 +89,15 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Parsed again here. Below zero no sign is added because the text already carries one,
         // e.g. "-2.1".
         if (Double.parseDouble(currencyModel.getChange()) < 0.0d) {
-            currencyItemBinding.imgDown.setVisibility(0);
-            currencyItemBinding.imgUp.setVisibility(8);
+            currencyItemBinding.imgDown.setVisibility(View.VISIBLE);
+            currencyItemBinding.imgUp.setVisibility(View.GONE);
             currencyItemBinding.upOrDownTitle.setText(currencyModel.getChange() + '(' + currencyModel.getPercentChange() + ')');
             currencyItemBinding.upOrDownTitle.setTextColor(ContextCompat.getColor(this.activity, R.color.red));
             currencyItemBinding.view1.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.red));
             return;
         }
-        currencyItemBinding.imgUp.setVisibility(8);
-        currencyItemBinding.imgDown.setVisibility(8);
+        currencyItemBinding.imgUp.setVisibility(View.GONE);
+        currencyItemBinding.imgDown.setVisibility(View.GONE);
         currencyItemBinding.upOrDownTitle.setText(currencyModel.getChange());
         currencyItemBinding.upOrDownTitle.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
         // Exactly zero, including "-0", hides both arrows and uses white. Every branch sets both

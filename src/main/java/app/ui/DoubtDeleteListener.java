@@ -158,9 +158,9 @@ implements View.OnClickListener {
                     String id = instructor.getId();
                     // The home view is hidden (8 is GONE) and the slider stopped before the
                     // fragment container is shown (0 is VISIBLE).
-                    sliderActivity.homeContainer.setVisibility(8);
+                    sliderActivity.homeContainer.setVisibility(View.GONE);
                     sliderActivity.slider.stopAutoCycle();
-                    sliderActivity.fragmentContainer.setVisibility(0);
+                    sliderActivity.fragmentContainer.setVisibility(View.VISIBLE);
                     Fragment fragment = new InstructorCoursesFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("Teacher_ID", id);

@@ -128,11 +128,11 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String description = feedDataModel.getDescription();
             // The description is trimmed and then rendered as HTML.
             if (!AppUtils.isEmpty(description)) {
-                feedViewHolder.binding.description.setVisibility(0);
+                feedViewHolder.binding.description.setVisibility(View.VISIBLE);
                 feedViewHolder.binding.description.setText(Html.fromHtml(description.trim()));
             } else {
                 feedViewHolder.binding.description.setText("");
-                feedViewHolder.binding.description.setVisibility(8);
+                feedViewHolder.binding.description.setVisibility(View.GONE);
             }
             TextView textView = feedViewHolder.binding.addedOn;
             String addedOn = feedDataModel.getAddedOn();

@@ -164,33 +164,33 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
                 viewHolder.binding.buyButton.setText((CharSequence) buttonLabel);
                 viewHolder.binding.buyButton.setEnabled(true);
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                viewHolder.binding.buyButton.setVisibility(0);
+                viewHolder.binding.buyButton.setVisibility(View.VISIBLE);
                 if (showPurchasedBadge) {
-                    viewHolder.binding.secondaryButton.setVisibility(0);
+                    viewHolder.binding.secondaryButton.setVisibility(View.VISIBLE);
                 } else {
-                    viewHolder.binding.secondaryButton.setVisibility(8);
+                    viewHolder.binding.secondaryButton.setVisibility(View.GONE);
                 }
-                viewHolder.binding.viewDetailsButton.setVisibility(0);
-                viewHolder.binding.viewCourseButton.setVisibility(8);
+                viewHolder.binding.viewDetailsButton.setVisibility(View.VISIBLE);
+                viewHolder.binding.viewCourseButton.setVisibility(View.GONE);
 
                 // The custom price button is shown only for the "-10" price.
                 if (Intrinsics.areEqual("-10", course.getPrice()) && Intrinsics.areEqual("0", course.getIsPaid())) {
-                    viewHolder.binding.customPriceButton.setVisibility(0);
+                    viewHolder.binding.customPriceButton.setVisibility(View.VISIBLE);
                 } else {
-                    viewHolder.binding.customPriceButton.setVisibility(8);
+                    viewHolder.binding.customPriceButton.setVisibility(View.GONE);
                 }
             } else {
-                viewHolder.binding.buyButton.setVisibility(8);
-                viewHolder.binding.secondaryButton.setVisibility(8);
-                viewHolder.binding.viewDetailsButton.setVisibility(8);
-                viewHolder.binding.priceLayout.setVisibility(8);
-                viewHolder.binding.viewCourseButton.setVisibility(0);
+                viewHolder.binding.buyButton.setVisibility(View.GONE);
+                viewHolder.binding.secondaryButton.setVisibility(View.GONE);
+                viewHolder.binding.viewDetailsButton.setVisibility(View.GONE);
+                viewHolder.binding.priceLayout.setVisibility(View.GONE);
+                viewHolder.binding.viewCourseButton.setVisibility(View.VISIBLE);
             }
 
             // The new-batch GIF shows only for the exact value "1"; null, empty or any other value
             // hides it.
             if (AppUtils.isNullOrEmpty(course.getGifdisplay())) {
-                viewHolder.binding.newBatchGif.setVisibility(8);
+                viewHolder.binding.newBatchGif.setVisibility(View.GONE);
 
             } else
                 if (course.getGifdisplay().equals("1")) {
@@ -200,7 +200,7 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
                             .into(viewHolder.binding.newBatchGif);
                     viewHolder.binding.newBatchGif.setVisibility(View.VISIBLE);
                 } else {
-                    viewHolder.binding.newBatchGif.setVisibility(8);
+                    viewHolder.binding.newBatchGif.setVisibility(View.GONE);
                 }
 
             // Listeners are set on every bind because holders are recycled. Each one must capture

@@ -55,23 +55,23 @@ public final class FolderCourseChatRoomAdapter extends RecyclerView.Adapter {
       FolderCourseChatRoomBinding binding = roomHolder.binding;
       // Visibility 8 is GONE and 0 is VISIBLE here and below.
       if (!AppUtils.isNullOrEmpty(model.getRoom_name())) {
-         binding.roomName.setVisibility(0);
+         binding.roomName.setVisibility(View.VISIBLE);
          binding.roomName.setText(model.getRoom_name().toString());
       } else {
-         binding.roomName.setVisibility(8);
+         binding.roomName.setVisibility(View.GONE);
       }
 
       if (!AppUtils.isNullOrEmpty(model.getRoom_image())) {
-         binding.defaultIcon.setVisibility(8);
-         binding.roomImage.setVisibility(0);
+         binding.defaultIcon.setVisibility(View.GONE);
+         binding.roomImage.setVisibility(View.VISIBLE);
          Glide.with(binding.rootView).load(model.getRoom_image().toString()).into(binding.roomImage);
       } else {
-         binding.defaultIcon.setVisibility(0);
-         binding.roomImage.setVisibility(8);
+         binding.defaultIcon.setVisibility(View.VISIBLE);
+         binding.roomImage.setVisibility(View.GONE);
       }
 
       if (model.getCreated_at() != null) {
-         binding.roomTime.setVisibility(0);
+         binding.roomTime.setVisibility(View.VISIBLE);
          // A created_at that contains "timestamp" shows the current time. Any other value must
          // parse as a long of milliseconds, or Long.parseLong throws NumberFormatException during
          // binding.
@@ -82,7 +82,7 @@ public final class FolderCourseChatRoomAdapter extends RecyclerView.Adapter {
          }
       } else {
          // No created_at hides the time view.
-         binding.roomTime.setVisibility(8);
+         binding.roomTime.setVisibility(View.GONE);
       }
 
       binding.rootView.setOnClickListener(new MultiActionClickListener(this, model, 2));

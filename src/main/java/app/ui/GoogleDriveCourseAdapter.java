@@ -62,14 +62,14 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
                 if ("1".equals(String.valueOf(drivecourseModel.getIsPaid())) || "0".equals(drivecourseModel.getPrice())) {
                     courseViewHolder.courseButton.setText(this.context.getResources().getText(R.string.purchased));
                     // 8 is View.GONE, and 0 below is View.VISIBLE.
-                    courseViewHolder.viewDetails.setVisibility(8);
+                    courseViewHolder.viewDetails.setVisibility(View.GONE);
                 } else {
                     courseViewHolder.itemView.getContext();
                     courseViewHolder.courseButton.setText(this.buyText);
                     // The enabled state and visibility are set again on every bind, because
                     // recycled holders keep the previous row's state.
                     courseViewHolder.courseButton.setEnabled(true);
-                    courseViewHolder.viewDetails.setVisibility(0);
+                    courseViewHolder.viewDetails.setVisibility(View.VISIBLE);
                 }
                 // Listeners are replaced on every bind, so a recycled holder never acts on the
                 // course it showed before.

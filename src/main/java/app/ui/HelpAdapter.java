@@ -103,9 +103,9 @@ public final class HelpAdapter extends RecyclerView.Adapter {
         // No photo means GONE. The other branch sets VISIBLE again because the holder may come
         // from a row that hid it.
         if (AppUtils.isNullOrEmpty(help.getPhoto())) {
-            helpHolder.binding.userHelpPhoto.setVisibility(8);
+            helpHolder.binding.userHelpPhoto.setVisibility(View.GONE);
         } else {
-            helpHolder.binding.userHelpPhoto.setVisibility(0);
+            helpHolder.binding.userHelpPhoto.setVisibility(View.VISIBLE);
             AppUtils.loadImage(helpHolder.binding.root.getContext(), helpHolder.binding.userHelpPhoto, help.getPhoto());
         }
     }

@@ -106,7 +106,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter {
         AppUtils.loadImage(this.context, instructorViewHolder.image, instructorDataItem.getPicture());
         instructorViewHolder.name.setText(instructorDataItem.getName());
         // Features are always hidden on bind.
-        instructorViewHolder.features.setVisibility(8);
+        instructorViewHolder.features.setVisibility(View.GONE);
         // A tap on the row goes to DoubtDeleteListener with tag 3.
         instructorViewHolder.mainLayout.setOnClickListener(new DoubtDeleteListener(this, instructorDataItem, 3));
     }

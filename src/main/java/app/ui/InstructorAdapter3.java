@@ -54,7 +54,7 @@ public final class InstructorAdapter3 extends RecyclerView.Adapter {
         Glide.with(this.context).load(instructorDataItem.getPicture()).into(instructorViewHolder.image);
         instructorViewHolder.nameView.setText(instructorDataItem.getName());
         // The features line is always hidden, but it still carries the instructor id.
-        instructorViewHolder.featuresView.setVisibility(8);
+        instructorViewHolder.featuresView.setVisibility(View.GONE);
         instructorViewHolder.featuresView.setText(instructorDataItem.getId());
         instructorViewHolder.mainLayout.setOnClickListener(new ItemClickListener4(this, instructorDataItem, 6));
     }
@@ -80,9 +80,9 @@ public final class InstructorAdapter3 extends RecyclerView.Adapter {
             // showVerified is read when a holder is created, not at bind time. Changing it later
             // does not affect holders already built. It starts false.
             if (InstructorAdapter3.this.showVerified) {
-                this.verifiedIcon.setVisibility(0);
+                this.verifiedIcon.setVisibility(View.VISIBLE);
             } else {
-                this.verifiedIcon.setVisibility(8);
+                this.verifiedIcon.setVisibility(View.GONE);
             }
         }
     }

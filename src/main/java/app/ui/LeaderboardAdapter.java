@@ -73,9 +73,9 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter {
         PollLeaderboardItemBinding binding = leaderboardViewHolder.binding;
         // The last row of the two-column grid has no divider.
         if (position == 8 || position == 9) {
-            binding.divider.setVisibility(8);
+            binding.divider.setVisibility(View.GONE);
         } else {
-            binding.divider.setVisibility(0);
+            binding.divider.setVisibility(View.VISIBLE);
         }
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         // Odd positions get a 40 px left margin and even positions a 40 px right margin, which

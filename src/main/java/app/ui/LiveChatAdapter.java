@@ -55,10 +55,10 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
       chatHolder.commentView.setText(model.getUserComment());
       if (model.getPostedAt() != null) {
          chatHolder.timeView.setText(DateTimeUtil.formatTimestamp(String.valueOf(model.getPostedAt())));
-         chatHolder.timeView.setVisibility(0);
+         chatHolder.timeView.setVisibility(View.VISIBLE);
       } else {
          // A message without postedAt hides the time view.
-         chatHolder.timeView.setVisibility(8);
+         chatHolder.timeView.setVisibility(View.GONE);
       }
 
       // A userId of "-1" gets the highlight background. getUserId must not return null, or equals

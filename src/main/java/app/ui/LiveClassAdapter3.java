@@ -103,9 +103,9 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter<RecyclerView.V
         }
         // Visibility is set both ways because holders are recycled.
         if (AppUtils.isEmpty(navigationLiveClassDataModel.getDateAndTime())) {
-            liveClassHolder.dateTime.setVisibility(8);
+            liveClassHolder.dateTime.setVisibility(View.GONE);
         } else {
-            liveClassHolder.dateTime.setVisibility(0);
+            liveClassHolder.dateTime.setVisibility(View.VISIBLE);
             liveClassHolder.dateTime.setText(navigationLiveClassDataModel.getDateAndTime());
         }
         if (!this.isFeatured) {
@@ -118,9 +118,9 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter<RecyclerView.V
         }
         // Only the exact string "1" shows the live tag. A null status throws here.
         if (navigationLiveClassDataModel.getLiveStatus().equals("1")) {
-            liveClassHolder.liveTag.setVisibility(0);
+            liveClassHolder.liveTag.setVisibility(View.VISIBLE);
         } else {
-            liveClassHolder.liveTag.setVisibility(8);
+            liveClassHolder.liveTag.setVisibility(View.GONE);
         }
         liveClassHolder.watchButton.setOnClickListener(new ClickRouter(this, navigationLiveClassDataModel, 6));
         liveClassHolder.container.setOnClickListener(new SwitchClickListener4(liveClassHolder, 11));

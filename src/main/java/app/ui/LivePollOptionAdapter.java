@@ -78,7 +78,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
             if (livePollOptionModel.getOption().toString().length() >= 15) {
                 pollOptionItemBinding2.optionText.setTextSize(2, 11.0f);
             }
-            pollOptionItemBinding2.selected.setVisibility(8);
+            pollOptionItemBinding2.selected.setVisibility(View.GONE);
             // With an empty selection list, only the text and the hidden tick are set here.
             if (!AppUtils.isEmptyList(this.selectedOptions)) {
                 // -1 enables the row, while -2 and any other value disable it, so a recorded
@@ -91,7 +91,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
                     pollOptionItemBinding2.rootView.setEnabled(false);
                 }
                 if (this.selectedOptions.get(0).longValue() >= 0) {
-                    pollOptionItemBinding2.selected.setVisibility(this.selectedOptions.get(0).longValue() == ((long) position) ? 0 : 8);
+                    pollOptionItemBinding2.selected.setVisibility(this.selectedOptions.get(0).longValue() == ((long) position) ? View.VISIBLE : View.GONE);
                     List<Long> correctAnswer = livePollOptionModel.getCorrectAnswer();
                     if (correctAnswer != null) {
                         // Only the first correct entry is checked, and get(0) throws on a non-null
@@ -121,13 +121,13 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
                         // casts to 0. voteCounts needs an entry for every position.
                         int percent = (int) ((((float) ((Number) this.voteCounts.get(position)).longValue()) / ((float) this.totalVotes)) * 100.0f);
                         AppLogger.log(livePollOptionModel.getOption() + " - " + percent + " %");
-                        pollOptionItemBinding2.percentage.setVisibility(0);
-                        pollOptionItemBinding2.progressBar.setVisibility(0);
+                        pollOptionItemBinding2.percentage.setVisibility(View.VISIBLE);
+                        pollOptionItemBinding2.progressBar.setVisibility(View.VISIBLE);
                         pollOptionItemBinding2.percentage.setText(percent + " %");
                         pollOptionItemBinding2.progressBar.setProgress((int) ((Number) this.voteCounts.get(position)).longValue());
                     } else {
-                        pollOptionItemBinding2.percentage.setVisibility(8);
-                        pollOptionItemBinding2.progressBar.setVisibility(8);
+                        pollOptionItemBinding2.percentage.setVisibility(View.GONE);
+                        pollOptionItemBinding2.progressBar.setVisibility(View.GONE);
                     }
                 }
             }
@@ -154,19 +154,19 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
         if (this.isLandscape && livePollOptionModel.getOption().toString().length() >= 15) {
             pollOptionItemBinding3.optionText.setTextSize(2, 11.0f);
         }
-        pollOptionItemBinding3.selected.setVisibility(8);
+        pollOptionItemBinding3.selected.setVisibility(View.GONE);
         // Results appear once the first entry is 0 or more. The percentage stays hidden while no
         // counts are loaded.
         if (this.selectedOptions.get(0).longValue() >= 0) {
-            pollOptionItemBinding3.selected.setVisibility(this.selectedOptions.contains(Long.valueOf(position)) ? 0 : 8);
+            pollOptionItemBinding3.selected.setVisibility(this.selectedOptions.contains(Long.valueOf(position)) ? View.VISIBLE : View.GONE);
             if (!AppUtils.isEmptyList(this.voteCounts)) {
                 int percent2 = (int) ((((float) ((Number) this.voteCounts.get(position)).longValue()) / ((float) this.totalVotes)) * 100.0f);
                 AppLogger.log(livePollOptionModel.getOption() + " - " + percent2 + " %");
-                pollOptionItemBinding3.percentage.setVisibility(0);
+                pollOptionItemBinding3.percentage.setVisibility(View.VISIBLE);
                 pollOptionItemBinding3.percentage.setText(percent2 + " %");
                 pollOptionItemBinding3.progressBar.setProgress((int) ((Number) this.voteCounts.get(position)).longValue());
             } else {
-                pollOptionItemBinding3.percentage.setVisibility(8);
+                pollOptionItemBinding3.percentage.setVisibility(View.GONE);
             }
             List<Long> correctAnswer2 = livePollOptionModel.getCorrectAnswer();
             if (correctAnswer2 != null) {
@@ -184,7 +184,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
                 }
             }
         } else {
-            pollOptionItemBinding3.percentage.setVisibility(8);
+            pollOptionItemBinding3.percentage.setVisibility(View.GONE);
         }
         pollOptionItemBinding3.rootView.setOnClickListener(new PollOptionClickListener(this, position, livePollOptionModel));
     }

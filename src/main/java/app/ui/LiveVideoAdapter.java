@@ -243,23 +243,23 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The PDF buttons depend on which links are present. 8 is View.GONE and 0 is View.VISIBLE.
         // Every branch sets both buttons, so a recycled row never shows a stale button.
         if (AppUtils.isEmpty(data2.getPdfLink()) && AppUtils.isEmpty(data2.getPdfLink2())) {
-            viewHolder2.binding.viewPdfButton.setVisibility(8);
-            viewHolder2.binding.viewPdfButton2.setVisibility(8);
+            viewHolder2.binding.viewPdfButton.setVisibility(View.GONE);
+            viewHolder2.binding.viewPdfButton2.setVisibility(View.GONE);
         } else {
             // With only the second link present, it is still opened through the first button, and
             // the second button stays hidden.
             if (AppUtils.isEmpty(data2.getPdfLink()) && !AppUtils.isEmpty(data2.getPdfLink2())) {
-                viewHolder2.binding.viewPdfButton.setVisibility(0);
-                viewHolder2.binding.viewPdfButton2.setVisibility(8);
+                viewHolder2.binding.viewPdfButton.setVisibility(View.VISIBLE);
+                viewHolder2.binding.viewPdfButton2.setVisibility(View.GONE);
                 viewHolder2.binding.viewPdfButton.setOnClickListener(new ActionClickListener6(viewHolder2, data2, 5));
             } else {
                 if (!AppUtils.isEmpty(data2.getPdfLink()) && AppUtils.isEmpty(data2.getPdfLink2())) {
-                    viewHolder2.binding.viewPdfButton.setVisibility(0);
-                    viewHolder2.binding.viewPdfButton2.setVisibility(8);
+                    viewHolder2.binding.viewPdfButton.setVisibility(View.VISIBLE);
+                    viewHolder2.binding.viewPdfButton2.setVisibility(View.GONE);
                     viewHolder2.binding.viewPdfButton.setOnClickListener(new ItemClickListener4(viewHolder2, data2, 7));
                 } else if (!AppUtils.isEmpty(data2.getPdfLink()) && !AppUtils.isEmpty(data2.getPdfLink2())) {
-                    viewHolder2.binding.viewPdfButton.setVisibility(0);
-                    viewHolder2.binding.viewPdfButton2.setVisibility(0);
+                    viewHolder2.binding.viewPdfButton.setVisibility(View.VISIBLE);
+                    viewHolder2.binding.viewPdfButton2.setVisibility(View.VISIBLE);
                     viewHolder2.binding.viewPdfButton.setOnClickListener(new ItemClickListener4(viewHolder2, data2, 7));
                     viewHolder2.binding.viewPdfButton2.setOnClickListener(new ActionClickListener6(viewHolder2, data2, 5));
                 }

@@ -27,7 +27,7 @@ public final class LiveVideoClickAction implements kotlin.jvm.functions.Function
         LiveVideoModel video = this.video;
         // While a live video is playing, only the toast shows and nothing else runs.
         if (adapter.pdfOpener.isLiveVideoPlaying()) {
-            Toast.makeText(adapter.activity, AppUtils.getStringRes(R.string.please_disable_screenshot), 0).show();
+            Toast.makeText(adapter.activity, AppUtils.getStringRes(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
         } else {
             adapter.pdfOpener.showLiveVideo(video);
             LiveVideoView2 liveVideoView2 = adapter.videoOpener;

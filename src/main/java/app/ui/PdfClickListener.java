@@ -30,7 +30,7 @@ public final class PdfClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(video, "$video");
         if (purchased) {
-            Toast.makeText(fragment.activity, "You have to purchase the course to view this PDF", 0).show();
+            Toast.makeText(fragment.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
         } else {
             fragment.openPrimaryPdf(video);
         }

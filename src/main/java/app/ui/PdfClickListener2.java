@@ -39,7 +39,7 @@ public final class PdfClickListener2 implements View.OnClickListener {
             }
             this.owner.context.startActivity(intent);
         } else {
-            Toast.makeText(this.owner.context, "Purchase the course to view this pdf", 0).show();
+            Toast.makeText(this.owner.context, "Purchase the course to view this pdf", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -31,7 +31,7 @@ public final class PdfClickListener3 implements View.OnClickListener {
         // Locked takes precedence, so nothing opens even when links exist. Duration 0 is
         // Toast.LENGTH_SHORT.
         if (locked) {
-            Toast.makeText(owner.activity, "You have to purchase the course to view this PDF", 0).show();
+            Toast.makeText(owner.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
         } else if (!AppUtils.isNullOrEmpty(video.getPdfLink()) && !AppUtils.isNullOrEmpty(video.getPdfLink2())) {
             owner.listener.onItemSelected(video);
         } else if (!AppUtils.isNullOrEmpty(video.getPdfLink())) {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,7 +91,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             noteViewHolder.binding.titleText.setSelected(true);
             // Hidden by default on every bind. It is shown again only when the struck-through MRP
             // applies.
-            noteViewHolder.binding.mrpText.setVisibility(8);
+            noteViewHolder.binding.mrpText.setVisibility(View.GONE);
             if (!AppUtils.isEmpty(pDFNotesDynamicListDataModel.getImage())) {
                 com.bumptech.glide.Glide.with(noteViewHolder.binding.getRoot().getContext()).load(pDFNotesDynamicListDataModel.getImage()).into(noteViewHolder.binding.pdfIcon);
             }
@@ -98,16 +99,16 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Integer.parseInt throws NumberFormatException on non-numeric status text.
                 // Purchased status is parsed only when free status is not 1.
                 if (Integer.parseInt(pDFNotesDynamicListDataModel.getFreeStatus()) == 1 || Integer.parseInt(pDFNotesDynamicListDataModel.getPurchasedStatus()) == 1) {
-                    noteViewHolder.binding.buyButton.setVisibility(8);
+                    noteViewHolder.binding.buyButton.setVisibility(View.GONE);
                 } else {
                     // The strike-through MRP needs both values non-empty and positive, with MRP
                     // above price. For example, MRP "500" and price "300" qualify, but "300" and
                     // "300" do not.
                     if (AppUtils.isEmpty(pDFNotesDynamicListDataModel.getMrp()) || AppUtils.isEmpty(pDFNotesDynamicListDataModel.getPrice()) || Integer.parseInt(pDFNotesDynamicListDataModel.getMrp()) <= Integer.parseInt(pDFNotesDynamicListDataModel.getPrice()) || Integer.parseInt(pDFNotesDynamicListDataModel.getMrp()) <= 0 || Integer.parseInt(pDFNotesDynamicListDataModel.getPrice()) <= 0) {
-                        noteViewHolder.binding.priceLayout.setVisibility(8);
+                        noteViewHolder.binding.priceLayout.setVisibility(View.GONE);
                     } else {
-                        noteViewHolder.binding.priceLayout.setVisibility(0);
-                        noteViewHolder.binding.mrpText.setVisibility(0);
+                        noteViewHolder.binding.priceLayout.setVisibility(View.VISIBLE);
+                        noteViewHolder.binding.mrpText.setVisibility(View.VISIBLE);
                         StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
                         // BufferType.SPANNABLE is what makes the cast to Spannable on the next
                         // line valid.
@@ -118,16 +119,16 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // end of the text. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
                         spannable.setSpan(strikethroughSpan, 6, length, 33);
                     }
-                    noteViewHolder.binding.priceLayout.setVisibility(0);
+                    noteViewHolder.binding.priceLayout.setVisibility(View.VISIBLE);
                     noteViewHolder.binding.priceText.setText(String.format("%s %s", this.context.getResources().getString(R.string.rs), pDFNotesDynamicListDataModel.getPrice()));
                     // Only the exact string "0" counts as free here. In that case the free button
                     // replaces the buy button.
-                    noteViewHolder.binding.buyButton.setVisibility("0".equals(pDFNotesDynamicListDataModel.getPrice()) ? 8 : 0);
-                    noteViewHolder.binding.freeButton.setVisibility("0".equals(pDFNotesDynamicListDataModel.getPrice()) ? 0 : 8);
+                    noteViewHolder.binding.buyButton.setVisibility("0".equals(pDFNotesDynamicListDataModel.getPrice()) ? View.GONE : View.VISIBLE);
+                    noteViewHolder.binding.freeButton.setVisibility("0".equals(pDFNotesDynamicListDataModel.getPrice()) ? View.VISIBLE : View.GONE);
                 }
             } else {
                 // An empty free status hides the buy button without parsing anything.
-                noteViewHolder.binding.buyButton.setVisibility(8);
+                noteViewHolder.binding.buyButton.setVisibility(View.GONE);
             }
             noteViewHolder.binding.getRoot().getContext();
             noteViewHolder.binding.buyButton.setText(this.actionLabel);
@@ -135,7 +136,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             noteViewHolder.binding.buyButton.setOnClickListener(new ItemActionClickListener3(this, pDFNotesDynamicListDataModel, 7));
             TextView textView = noteViewHolder.binding.demoButton;
             // The demo button appears only when a demo PDF is set.
-            textView.setVisibility(AppUtils.isEmpty(pDFNotesDynamicListDataModel.getDemoPdf()) ? 8 : 0);
+            textView.setVisibility(AppUtils.isEmpty(pDFNotesDynamicListDataModel.getDemoPdf()) ? View.GONE : View.VISIBLE);
             noteViewHolder.binding.freeButton.setOnClickListener(new ActionClickListener13(this, pDFNotesDynamicListDataModel, 5));
             noteViewHolder.binding.containerLayout.setOnClickListener(new ActionClickListener13(this, pDFNotesDynamicListDataModel, 5));
             noteViewHolder.binding.demoButton.setOnClickListener(new CourseClickListener2(this, pDFNotesDynamicListDataModel, 7));
@@ -144,52 +145,52 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             PDFNotesDynamicListDataModel pDFNotesDynamicListDataModel2 = (PDFNotesDynamicListDataModel) this.items.get(i);
             imageNoteViewHolder.binding.titleText.setText(pDFNotesDynamicListDataModel2.getTitle());
             imageNoteViewHolder.binding.titleText.setSelected(true);
-            imageNoteViewHolder.binding.mrpText.setVisibility(8);
+            imageNoteViewHolder.binding.mrpText.setVisibility(View.GONE);
             com.bumptech.glide.Glide.with(imageNoteViewHolder.binding.root.getContext()).load(pDFNotesDynamicListDataModel2.getImage()).into(imageNoteViewHolder.binding.noteImage);
             if (!AppUtils.isEmpty(pDFNotesDynamicListDataModel2.getFreeStatus())) {
                 if (Integer.parseInt(pDFNotesDynamicListDataModel2.getFreeStatus()) == 1 || Integer.parseInt(pDFNotesDynamicListDataModel2.getPurchasedStatus()) == 1) {
-                    imageNoteViewHolder.binding.buyButton.setVisibility(8);
+                    imageNoteViewHolder.binding.buyButton.setVisibility(View.GONE);
                     // In the image layout, free or purchased items show the free button instead of
                     // a price.
-                    imageNoteViewHolder.binding.freeButton.setVisibility(0);
-                    imageNoteViewHolder.binding.priceLayout.setVisibility(8);
+                    imageNoteViewHolder.binding.freeButton.setVisibility(View.VISIBLE);
+                    imageNoteViewHolder.binding.priceLayout.setVisibility(View.GONE);
                 } else {
                     if (AppUtils.isEmpty(pDFNotesDynamicListDataModel2.getMrp()) || AppUtils.isEmpty(pDFNotesDynamicListDataModel2.getPrice()) || Integer.parseInt(pDFNotesDynamicListDataModel2.getMrp()) <= Integer.parseInt(pDFNotesDynamicListDataModel2.getPrice()) || Integer.parseInt(pDFNotesDynamicListDataModel2.getMrp()) <= 0 || Integer.parseInt(pDFNotesDynamicListDataModel2.getPrice()) <= 0) {
-                        imageNoteViewHolder.binding.priceLayout.setVisibility(8);
+                        imageNoteViewHolder.binding.priceLayout.setVisibility(View.GONE);
                     } else {
-                        imageNoteViewHolder.binding.priceLayout.setVisibility(0);
-                        imageNoteViewHolder.binding.mrpText.setVisibility(0);
+                        imageNoteViewHolder.binding.priceLayout.setVisibility(View.VISIBLE);
+                        imageNoteViewHolder.binding.mrpText.setVisibility(View.VISIBLE);
                         StrikethroughSpan strikethroughSpan2 = new StrikethroughSpan();
                         imageNoteViewHolder.binding.mrpText.setText(String.format("Price : %s %s", this.context.getResources().getString(R.string.rs), pDFNotesDynamicListDataModel2.getMrp()), TextView.BufferType.SPANNABLE);
                         ((Spannable) imageNoteViewHolder.binding.mrpText.getText()).setSpan(strikethroughSpan2, 6, imageNoteViewHolder.binding.mrpText.getText().toString().length(), 33);
                     }
-                    imageNoteViewHolder.binding.priceLayout.setVisibility(0);
+                    imageNoteViewHolder.binding.priceLayout.setVisibility(View.VISIBLE);
                     imageNoteViewHolder.binding.priceText.setText(String.format("%s %s", this.context.getResources().getString(R.string.rs), pDFNotesDynamicListDataModel2.getPrice()));
-                    imageNoteViewHolder.binding.buyButton.setVisibility("0".equals(pDFNotesDynamicListDataModel2.getPrice()) ? 8 : 0);
-                    imageNoteViewHolder.binding.freeButton.setVisibility("0".equals(pDFNotesDynamicListDataModel2.getPrice()) ? 0 : 8);
+                    imageNoteViewHolder.binding.buyButton.setVisibility("0".equals(pDFNotesDynamicListDataModel2.getPrice()) ? View.GONE : View.VISIBLE);
+                    imageNoteViewHolder.binding.freeButton.setVisibility("0".equals(pDFNotesDynamicListDataModel2.getPrice()) ? View.VISIBLE : View.GONE);
                 }
             } else {
-                imageNoteViewHolder.binding.buyButton.setVisibility(8);
+                imageNoteViewHolder.binding.buyButton.setVisibility(View.GONE);
                 // An empty free status is treated the same as free or purchased.
-                imageNoteViewHolder.binding.freeButton.setVisibility(0);
-                imageNoteViewHolder.binding.priceLayout.setVisibility(8);
+                imageNoteViewHolder.binding.freeButton.setVisibility(View.VISIBLE);
+                imageNoteViewHolder.binding.priceLayout.setVisibility(View.GONE);
             }
             imageNoteViewHolder.binding.root.getContext();
             imageNoteViewHolder.binding.buyButton.setText(this.actionLabel);
             imageNoteViewHolder.binding.buyButton.setEnabled(true);
             imageNoteViewHolder.binding.buyButton.setOnClickListener(new ItemClickListener2(this, pDFNotesDynamicListDataModel2, 5));
-            imageNoteViewHolder.binding.demoButton.setVisibility(AppUtils.isEmpty(pDFNotesDynamicListDataModel2.getDemoPdf()) ? 8 : 0);
+            imageNoteViewHolder.binding.demoButton.setVisibility(AppUtils.isEmpty(pDFNotesDynamicListDataModel2.getDemoPdf()) ? View.GONE : View.VISIBLE);
             imageNoteViewHolder.binding.freeButton.setOnClickListener(new ItemActionClickListener(this, pDFNotesDynamicListDataModel2, 4));
             imageNoteViewHolder.binding.demoButton.setOnClickListener(new CourseClickListener2(this, pDFNotesDynamicListDataModel2, 7));
             // Expiry needs all three: the config flag, a non-null date, and purchased status "1".
             // Otherwise the text is cleared and hidden, so a recycled row drops the old date.
             if (!this.showExpiry || pDFNotesDynamicListDataModel2.getExpiryDate() == null || !"1".equals(pDFNotesDynamicListDataModel2.getPurchasedStatus())) {
                 imageNoteViewHolder.binding.expiryText.setText("");
-                imageNoteViewHolder.binding.expiryText.setVisibility(8);
+                imageNoteViewHolder.binding.expiryText.setVisibility(View.GONE);
                 return;
             }
             imageNoteViewHolder.binding.expiryText.setText(String.format("Expiry Date: %s", AppUtils.formatDate(pDFNotesDynamicListDataModel2.getExpiryDate())));
-            imageNoteViewHolder.binding.expiryText.setVisibility(0);
+            imageNoteViewHolder.binding.expiryText.setVisibility(View.VISIBLE);
         }
     }
 

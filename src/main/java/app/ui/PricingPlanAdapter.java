@@ -114,7 +114,7 @@ public final class PricingPlanAdapter extends RecyclerView.Adapter {
         // The MRP is hidden when empty or exactly the string "0". Any other text, including
         // "0.00", is shown.
         if (!AppUtils.isEmpty(coursePricingPlansModel.getMrp()) && !Intrinsics.areEqual(coursePricingPlansModel.getMrp(), "0")) {
-            ((TextView) binding.firstView).setVisibility(0);
+            ((TextView) binding.firstView).setVisibility(View.VISIBLE);
             ((TextView) binding.firstView).setText("\u20b9 " + coursePricingPlansModel.getMrp());
             // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing it in keeps the view's other paint
             // flags.
@@ -122,7 +122,7 @@ public final class PricingPlanAdapter extends RecyclerView.Adapter {
             // Strike through the original price.
             mrpView.setPaintFlags(mrpView.getPaintFlags() | 16);
         } else {
-            ((TextView) binding.firstView).setVisibility(8);
+            ((TextView) binding.firstView).setVisibility(View.GONE);
         }
         ((RelativeLayout) binding.container).setOnClickListener(new DialogClickListener5(binding, this, coursePricingPlansModel, 3));
     }

@@ -56,12 +56,12 @@ public final class QuizAttemptAdapter extends RecyclerView.Adapter {
         // Questions containing "</math>" go to the MathView, and all others render as HTML in the
         // web view. Both views are set on every bind so a recycled row never shows both.
         if (questionsModel.getQuestion().contains("</math>")) {
-            quizAttemptViewHolder.solutionWebView.setVisibility(8);
-            quizAttemptViewHolder.solutionMath.setVisibility(0);
+            quizAttemptViewHolder.solutionWebView.setVisibility(View.GONE);
+            quizAttemptViewHolder.solutionMath.setVisibility(View.VISIBLE);
             quizAttemptViewHolder.solutionMath.setText(questionsModel.getQuestion());
         } else {
-            quizAttemptViewHolder.solutionWebView.setVisibility(0);
-            quizAttemptViewHolder.solutionMath.setVisibility(8);
+            quizAttemptViewHolder.solutionWebView.setVisibility(View.VISIBLE);
+            quizAttemptViewHolder.solutionMath.setVisibility(View.GONE);
             quizAttemptViewHolder.solutionWebView.loadHtml(AppUtils.toMathHtml(questionsModel.getQuestion()));
         }
         quizAttemptViewHolder.questionNumber.setText(questionsModel.getId());

@@ -30,7 +30,7 @@ public final class QuizClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(video, "$video");
         if (purchased) {
-            Toast.makeText(fragment.activity, "You have to purchase the course to attempt this quiz", 0).show();
+            Toast.makeText(fragment.activity, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
         } else {
             fragment.listener.onQuizOpen(video.getQuizTitleId());
         }

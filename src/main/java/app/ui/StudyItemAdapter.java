@@ -96,7 +96,7 @@ public final class StudyItemAdapter extends RecyclerView.Adapter {
                 studyItemBinding.price.setText(AppUtils.formatPrice(studyModel.getPrice()));
             }
         }
-        study_item_holder.binding.mrp.setVisibility(8);
+        study_item_holder.binding.mrp.setVisibility(View.GONE);
         studyItemBinding.card.setOnClickListener(new StudyItemClickListener(studyModel, studyItemBinding, study_item_holder, this));
     }
 

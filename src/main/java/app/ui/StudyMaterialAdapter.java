@@ -119,37 +119,37 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
             ((RequestBuilder) Glide.with(context).load(studyModel.getImage()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(paidStudyViewHolder.binding.image);
             // The share button needs both sharing enabled and a listener. 0 is VISIBLE and 8 is
             // GONE.
-            paidStudyViewHolder.binding.shareButton.setVisibility(ebooksSharingEnabled && listener != null ? 0 : 8);
+            paidStudyViewHolder.binding.shareButton.setVisibility(ebooksSharingEnabled && listener != null ? View.VISIBLE : View.GONE);
             paidStudyViewHolder.binding.shareButton.setOnClickListener(new MultiClickListener4(paidStudyViewHolder, studyModel, 7));
             // Price shows only when it is non-empty and not "0".
             if (!AppUtils.isEmpty(studyModel.getPrice()) && !studyModel.getPrice().equals("0")) {
-                paidStudyViewHolder.binding.price.setVisibility(0);
+                paidStudyViewHolder.binding.price.setVisibility(View.VISIBLE);
                 paidStudyViewHolder.binding.price.setText(new StringBuilder("₹ ").append(studyModel.getPrice()).toString());
                 // Strikes the MRP only when MRP > price > 0. For example MRP "500" and price "300"
                 // show "₹ 300" with 500 struck. Both must be plain integers, since parseInt throws
                 // on "99.50".
                 if (!AppUtils.isEmpty(studyModel.getMrp()) && !AppUtils.isEmpty(studyModel.getPrice()) && Integer.parseInt(studyModel.getMrp()) > Integer.parseInt(studyModel.getPrice()) && Integer.parseInt(studyModel.getMrp()) > 0 && Integer.parseInt(studyModel.getPrice()) > 0) {
-                    paidStudyViewHolder.binding.mrp.setVisibility(0);
+                    paidStudyViewHolder.binding.mrp.setVisibility(View.VISIBLE);
                     StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
 
                     paidStudyViewHolder.binding.mrp.setText(String.format("%s %s", context.getResources().getString(R.string.rs), studyModel.getMrp()), TextView.BufferType.SPANNABLE);
                    ((Spannable) paidStudyViewHolder.binding.mrp.getText()).setSpan(strikethroughSpan, 0, paidStudyViewHolder.binding.mrp.getText().toString().length(), 33);
                 } else {
-                    paidStudyViewHolder.binding.mrp.setVisibility(8);
+                    paidStudyViewHolder.binding.mrp.setVisibility(View.GONE);
                 }
             } else {
-                paidStudyViewHolder.binding.price.setVisibility(8);
+                paidStudyViewHolder.binding.price.setVisibility(View.GONE);
             }
             // A free or purchased item shows the view button, and any other shows buy.
             if ("1".equals(studyModel.getFreeStatus())) {
-                paidStudyViewHolder.binding.buyButton.setVisibility(8);
-                paidStudyViewHolder.binding.viewButton.setVisibility(0);
+                paidStudyViewHolder.binding.buyButton.setVisibility(View.GONE);
+                paidStudyViewHolder.binding.viewButton.setVisibility(View.VISIBLE);
             } else if ("1".equals(studyModel.getPurchasedStatus())) {
-                paidStudyViewHolder.binding.buyButton.setVisibility(8);
-                paidStudyViewHolder.binding.viewButton.setVisibility(0);
+                paidStudyViewHolder.binding.buyButton.setVisibility(View.GONE);
+                paidStudyViewHolder.binding.viewButton.setVisibility(View.VISIBLE);
             } else {
-                paidStudyViewHolder.binding.buyButton.setVisibility(0);
-                paidStudyViewHolder.binding.viewButton.setVisibility(8);
+                paidStudyViewHolder.binding.buyButton.setVisibility(View.VISIBLE);
+                paidStudyViewHolder.binding.viewButton.setVisibility(View.GONE);
             }
             paidStudyViewHolder.binding.image.setOnClickListener(new ItemActionClickListener3(paidStudyViewHolder, studyModel, 8));
             paidStudyViewHolder.binding.viewButton.setOnClickListener(new ActionClickListener13(paidStudyViewHolder, studyModel, 6));
@@ -164,7 +164,7 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             paidStudyViewHolder.binding.buyButton.setEnabled(true);
             paidStudyViewHolder.binding.buyButton.setOnClickListener(new BuyClickListener(paidStudyViewHolder, studyModel, 6));
-            paidStudyViewHolder.binding.demoButton.setVisibility(AppUtils.isEmpty(studyModel.getDemoPdf()) ? 8 : 0);
+            paidStudyViewHolder.binding.demoButton.setVisibility(AppUtils.isEmpty(studyModel.getDemoPdf()) ? View.GONE : View.VISIBLE);
             // With neither demo nor view visible, buy takes width 0 with weight 1.5. These new
             // params discard the 150dp width set above.
             if (paidStudyViewHolder.binding.demoButton.getVisibility() == 8 && paidStudyViewHolder.binding.viewButton.getVisibility() == 8) {
@@ -177,12 +177,12 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
             // cleared and hidden so recycled rows drop old text.
             if (!expiryVisible || studyModel.getExpiryDate() == null || studyModel.getPurchasedStatus() == null || !"1".equals(studyModel.getPurchasedStatus())) {
                 paidStudyViewHolder.binding.expiryView.setText("");
-                paidStudyViewHolder.binding.expiryView.setVisibility(8);
+                paidStudyViewHolder.binding.expiryView.setVisibility(View.GONE);
                 return;
             }
 
             paidStudyViewHolder.binding.expiryView.setText(String.format("Expiry Date: %s", AppUtils.formatDate(studyModel.getExpiryDate())));
-            paidStudyViewHolder.binding.expiryView.setVisibility(0);
+            paidStudyViewHolder.binding.expiryView.setVisibility(View.VISIBLE);
         } else if (itemViewType == 0) {
 
             FreeStudyViewHolder freeStudyViewHolder = (FreeStudyViewHolder) viewHolder;
@@ -200,7 +200,7 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
             freeStudyViewHolder.binding.name.setSelected(highlightSelected);
             View view = freeStudyViewHolder.binding.shareLayout;
             int i3 = 0;
-            view.setVisibility(ebooksSharingEnabled && listener != null ? 0 : 8);
+            view.setVisibility(ebooksSharingEnabled && listener != null ? View.VISIBLE : View.GONE);
             view.setOnClickListener(new CoursePurchaseClickListener(freeStudyViewHolder, studyModel2, 6));
             // A null free status is treated as viewable. Otherwise both statuses are parsed, and a
             // null or non-numeric purchased status throws when free status is not 1.
@@ -209,16 +209,16 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (Integer.parseInt(studyModel2.getFreeStatus()) == 1 || Integer.parseInt(studyModel2.getPurchasedStatus()) == 1 || (!AppUtils.isEmpty(studyModel2.getPrice()) && Integer.parseInt(studyModel2.getPrice()) == 0)) {
                     freeStudyViewHolder.binding.viewButton.setText(context.getResources().getString(R.string.view_pdf));
                     freeStudyViewHolder.binding.viewButton.setOnClickListener(new ItemClickListener(freeStudyViewHolder, studyModel2, 5));
-                    freeStudyViewHolder.binding.buyButton.setVisibility(8);
+                    freeStudyViewHolder.binding.buyButton.setVisibility(View.GONE);
                 } else {
                     String price = studyModel2.getPrice();
 
                     // Unpaid: the view button shows R.string.rs followed by the raw price string.
                     freeStudyViewHolder.binding.viewButton.setText(String.format("%s %s", AppUtils.getString(R.string.rs), price));
-                    freeStudyViewHolder.binding.buyButton.setVisibility(0);
+                    freeStudyViewHolder.binding.buyButton.setVisibility(View.VISIBLE);
                     if (!AppUtils.isEmpty(studyModel2.getMrp()) && !AppUtils.isEmpty(studyModel2.getPrice()) && Integer.parseInt(studyModel2.getMrp()) > Integer.parseInt(studyModel2.getPrice()) && Integer.parseInt(studyModel2.getMrp()) > 0 && Integer.parseInt(studyModel2.getPrice()) > 0) {
-                        freeStudyViewHolder.binding.mrp.setVisibility(0);
-                        freeStudyViewHolder.binding.mrpLayout.setVisibility(0);
+                        freeStudyViewHolder.binding.mrp.setVisibility(View.VISIBLE);
+                        freeStudyViewHolder.binding.mrpLayout.setVisibility(View.VISIBLE);
                         StrikethroughSpan strikethroughSpan2 = new StrikethroughSpan();
 
                         // Starting the span at 6 skips "MRP : " (six characters), so only the
@@ -226,14 +226,14 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
                         freeStudyViewHolder.binding.mrp.setText(String.format("MRP : %s %s", context.getResources().getString(R.string.rs), studyModel2.getMrp()), TextView.BufferType.SPANNABLE);
                         ((Spannable) freeStudyViewHolder.binding.mrp.getText()).setSpan(strikethroughSpan2, 6, freeStudyViewHolder.binding.mrp.getText().toString().length(), 33);
                     } else {
-                        freeStudyViewHolder.binding.mrp.setVisibility(8);
-                        freeStudyViewHolder.binding.mrpLayout.setVisibility(8);
+                        freeStudyViewHolder.binding.mrp.setVisibility(View.GONE);
+                        freeStudyViewHolder.binding.mrpLayout.setVisibility(View.GONE);
                     }
                 }
             } else {
                 freeStudyViewHolder.binding.viewButton.setText(context.getResources().getString(R.string.view_pdf));
                 freeStudyViewHolder.binding.viewButton.setOnClickListener(new ItemClickListener(freeStudyViewHolder, studyModel2, 5));
-                freeStudyViewHolder.binding.buyButton.setVisibility(8);
+                freeStudyViewHolder.binding.buyButton.setVisibility(View.GONE);
             }
             freeStudyViewHolder.binding.root.getContext();
             freeStudyViewHolder.binding.buyButton.setText(cartLabel);

@@ -41,7 +41,7 @@ public final class StudyMaterialClickListener implements View.OnClickListener {
 		}
 		// A locked item only shows a short toast (0 is LENGTH_SHORT) and opens nothing.
 		if (locked) {
-			Toast.makeText(host.context, "You have to purchase the course to view Study Material", 0).show();
+			Toast.makeText(host.context, "You have to purchase the course to view Study Material", Toast.LENGTH_SHORT).show();
 		} else {
 			Intent intent = new Intent(host.context, WebViewActivity.class);
 			// The link must be non-null here, or toString throws.
@@ -60,7 +60,7 @@ public final class StudyMaterialClickListener implements View.OnClickListener {
 			AllRecordAdapter.RecordRowHolder holder = (AllRecordAdapter.RecordRowHolder) owner;
 			AllRecordModel record = (AllRecordModel) data;
 			if (holder.adapter.isFreeRecord(record)) {
-				Toast.makeText(holder.adapter.activity, "You have to purchase the course to view Study Material", 0).show();
+				Toast.makeText(holder.adapter.activity, "You have to purchase the course to view Study Material", Toast.LENGTH_SHORT).show();
 			} else {
 				Intent intent = new Intent(holder.adapter.activity, WebViewActivity.class);
 				intent.putExtra("url", record.getStudyMaterialLink().toString());

@@ -104,8 +104,8 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
          }
 
          TestAttemptBinding binding = questionHolder.binding;
-         binding.questionSolution.setVisibility(8);
-         binding.questionSolutionMaths.setVisibility(8);
+         binding.questionSolution.setVisibility(View.GONE);
+         binding.questionSolutionMaths.setVisibility(View.GONE);
          if (model.getQuestionModel() != null) {
             TextView numberView = binding.number;
             TestQuestionModel questionModel = model.getQuestionModel();
@@ -124,12 +124,12 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
             if (!AppUtils.isNullOrEmpty(question)) {
                // Render the question either as HTML or through the MathView.
                if (!StringsKt.contains(question, "</math>", false) && (!StringsKt.contains(question, "$", false) || AppUtils.isNullOrEmpty(""))) {
-                  binding.questionSolution.setVisibility(0);
-                  binding.questionSolutionMaths.setVisibility(8);
+                  binding.questionSolution.setVisibility(View.VISIBLE);
+                  binding.questionSolutionMaths.setVisibility(View.GONE);
                   binding.questionSolution.loadHtml(AppUtils.wrapHtml(question));
                } else {
-                  binding.questionSolution.setVisibility(8);
-                  binding.questionSolutionMaths.setVisibility(0);
+                  binding.questionSolution.setVisibility(View.GONE);
+                  binding.questionSolutionMaths.setVisibility(View.VISIBLE);
                   binding.questionSolutionMaths.setText(AppUtils.formatMath(question));
                }
             }
@@ -139,10 +139,10 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
          binding.questionSolutionMaths.setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
          // The section card is shown only when the section is non-empty.
          if (!AppUtils.isNullOrEmpty(model.getSection())) {
-            binding.sectionCard.setVisibility(0);
+            binding.sectionCard.setVisibility(View.VISIBLE);
             binding.section.setText(model.getSection());
          } else {
-            binding.sectionCard.setVisibility(8);
+            binding.sectionCard.setVisibility(View.GONE);
          }
 
          // Switching on a null type throws NullPointerException. Unknown values fall to the

@@ -25,7 +25,7 @@ public final class TestAttemptClickListener implements View.OnClickListener {
         AllRecordModel video = this.video;
         // A locked test only shows a toast; 0 is Toast.LENGTH_SHORT.
         if (isLocked) {
-            Toast.makeText(owner.context, "You have to purchase the course to attempt this test", 0).show();
+            Toast.makeText(owner.context, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
             return;
         } else {
             // An already attempted test shows its result instead of starting again.

@@ -69,19 +69,19 @@ public final class TestNavAdapter extends RecyclerView.Adapter {
         switch (testNavModel.getState()) {
             case 1:
                 ((TextView) videoPlayerBinding.caption).setBackgroundResource(R.drawable.ic_test_unattempted_ui2);
-                videoPlayerBinding.image.setVisibility(8);
+                videoPlayerBinding.image.setVisibility(View.GONE);
                 break;
             case 2:
                 ((TextView) videoPlayerBinding.caption).setBackgroundResource(R.drawable.ic_test_attempted_ui2);
                 ((TextView) videoPlayerBinding.caption).setTextColor(-1);
                 // -1 is the color int for opaque white.
-                videoPlayerBinding.image.setVisibility(8);
+                videoPlayerBinding.image.setVisibility(View.GONE);
                 break;
             // State 3 draws like state 2 but also shows the image.
             case 3:
                 ((TextView) videoPlayerBinding.caption).setTextColor(-1);
                 ((TextView) videoPlayerBinding.caption).setBackgroundResource(R.drawable.ic_test_attempted_ui2);
-                videoPlayerBinding.image.setVisibility(0);
+                videoPlayerBinding.image.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -107,18 +107,18 @@ public final class TestOmrAttemptAdapter extends RecyclerView.Adapter<RecyclerVi
             if (!AppUtils.isEmpty(solution3)) {
                 // MathML solutions go to the MathView, others to the web view
                 if (kotlin.text.StringsKt.contains(solution3, "</math>", false)) {
-                    testOmrAttemptItemBinding.questionSolution.setVisibility(8);
-                    testOmrAttemptItemBinding.questionSolutionMaths.setVisibility(0);
+                    testOmrAttemptItemBinding.questionSolution.setVisibility(View.GONE);
+                    testOmrAttemptItemBinding.questionSolutionMaths.setVisibility(View.VISIBLE);
                     testOmrAttemptItemBinding.questionSolutionMaths.setText(solution3);
                 } else {
-                    testOmrAttemptItemBinding.questionSolution.setVisibility(0);
-                    testOmrAttemptItemBinding.questionSolutionMaths.setVisibility(8);
+                    testOmrAttemptItemBinding.questionSolution.setVisibility(View.VISIBLE);
+                    testOmrAttemptItemBinding.questionSolutionMaths.setVisibility(View.GONE);
                     testOmrAttemptItemBinding.questionSolution.loadHtml(solution3);
                 }
             }
             testOmrAttemptItemBinding.questionSolution.setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
             testOmrAttemptItemBinding.questionSolutionMaths.setOnLongClickListener(LongClickNoOpListener.noOpLongClick);
-            testOmrAttemptItemBinding.optionSelected.setVisibility(8);
+            testOmrAttemptItemBinding.optionSelected.setVisibility(View.GONE);
             AttemptType type = testOmrResultAttemptModel.getType();
             // Switching on a null enum throws NullPointerException, so the type must be set.
             switch (type) {
@@ -135,7 +135,7 @@ public final class TestOmrAttemptAdapter extends RecyclerView.Adapter<RecyclerVi
                     if (!AppUtils.isEmpty(testOmrModel.getTestAttempt().get(i).getOptionSelected())) {
                         // The selected option is shown only for wrong answers that have a recorded
                         // selection.
-                        testOmrAttemptItemBinding.optionSelected.setVisibility(0);
+                        testOmrAttemptItemBinding.optionSelected.setVisibility(View.VISIBLE);
                         TextView textView2 = testOmrAttemptItemBinding.optionSelected;
                         StringBuilder builder = new StringBuilder("Your answer: ");
                         TestOmrModel testOmrModel2 = this.testOmr;

@@ -112,7 +112,7 @@ public final class TestSeriesSubjectiveAdapter extends RecyclerView.Adapter<Recy
             subjectiveTestViewHolder.binding.name.setText(testSubjectiveModel.getTitle());
             // The subtitle receives the title too but stays hidden.
             subjectiveTestViewHolder.binding.subtitle.setText(testSubjectiveModel.getTitle());
-            subjectiveTestViewHolder.binding.subtitle.setVisibility(8);
+            subjectiveTestViewHolder.binding.subtitle.setVisibility(View.GONE);
             subjectiveTestViewHolder.binding.questions.setText(String.format("%s Questions", Arrays.copyOf(new Object[]{testSubjectiveModel.getQuestions()}, 1)));
             subjectiveTestViewHolder.binding.marks.setText(String.format("%s Marks", Arrays.copyOf(new Object[]{testSubjectiveModel.getMarks()}, 1)));
             subjectiveTestViewHolder.binding.minutes.setText(String.format("%s Minutes", Arrays.copyOf(new Object[]{testSubjectiveModel.getTime()}, 1)));
@@ -123,14 +123,14 @@ public final class TestSeriesSubjectiveAdapter extends RecyclerView.Adapter<Recy
                 // A test is locked when its free flag is "0" and the purchase status is "0". A
                 // null status never locks.
                 if ("0".equals(testSubjectiveModel.getFreeFlag()) && this.purchaseStatus != null && "0".equals(this.purchaseStatus)) {
-                    subjectiveTestViewHolder.binding.lock.setVisibility(0);
+                    subjectiveTestViewHolder.binding.lock.setVisibility(View.VISIBLE);
                     subjectiveTestViewHolder.binding.mainCard.setAlpha(0.8f);
-                    subjectiveTestViewHolder.binding.image.setVisibility(8);
+                    subjectiveTestViewHolder.binding.image.setVisibility(View.GONE);
                     subjectiveTestViewHolder.binding.attempt.setBackgroundColor(this.context.getResources().getColor(R.color.gray));
                 } else {
-                    subjectiveTestViewHolder.binding.lock.setVisibility(8);
+                    subjectiveTestViewHolder.binding.lock.setVisibility(View.GONE);
                     subjectiveTestViewHolder.binding.mainCard.setAlpha(1.0f);
-                    subjectiveTestViewHolder.binding.image.setVisibility(0);
+                    subjectiveTestViewHolder.binding.image.setVisibility(View.VISIBLE);
                     subjectiveTestViewHolder.binding.attempt.setBackgroundColor(this.context.getResources().getColor(R.color.button_yellow));
                 }
             }
@@ -138,11 +138,11 @@ public final class TestSeriesSubjectiveAdapter extends RecyclerView.Adapter<Recy
             // formatted start. A parse failure leaves the previous text.
             if (!AppUtils.isEmptyText(testSubjectiveModel.getUpcomingDateTime())) {
                 if (AppUtils.isPastDate(testSubjectiveModel.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss")) {
-                    subjectiveTestViewHolder.binding.attempt.setVisibility(0);
-                    subjectiveTestViewHolder.binding.upcomingLayout.setVisibility(8);
+                    subjectiveTestViewHolder.binding.attempt.setVisibility(View.VISIBLE);
+                    subjectiveTestViewHolder.binding.upcomingLayout.setVisibility(View.GONE);
                 } else {
-                    subjectiveTestViewHolder.binding.attempt.setVisibility(8);
-                    subjectiveTestViewHolder.binding.upcomingLayout.setVisibility(0);
+                    subjectiveTestViewHolder.binding.attempt.setVisibility(View.GONE);
+                    subjectiveTestViewHolder.binding.upcomingLayout.setVisibility(View.VISIBLE);
                     try {
                         subjectiveTestViewHolder.binding.upcomingText.setText(String.format("%s %s", Arrays.copyOf(new Object[]{this.context.getResources().getString(R.string.live_on), this.displayDateFormat.format(this.apiDateFormat.parse(testSubjectiveModel.getUpcomingDateTime()))}, 2)));
                     } catch (ParseException e) {
@@ -159,19 +159,19 @@ public final class TestSeriesSubjectiveAdapter extends RecyclerView.Adapter<Recy
             // is after end and now has passed start. The last case treats the end as open. For
             // example, start 1000, end 500, now 1200 is open.
             if ((now >= startMillis && now <= endMillis) || startMillis == endMillis || (now >= startMillis && startMillis > endMillis)) {
-                subjectiveTestViewHolder.binding.testStatus.setVisibility(8);
+                subjectiveTestViewHolder.binding.testStatus.setVisibility(View.GONE);
                 subjectiveTestViewHolder.binding.rootView.setEnabled(true);
-                subjectiveTestViewHolder.binding.attempt.setVisibility(0);
+                subjectiveTestViewHolder.binding.attempt.setVisibility(View.VISIBLE);
             } else if (AppUtils.isFutureDate(testSubjectiveModel.getDateTime())) {
-                subjectiveTestViewHolder.binding.testStatus.setVisibility(0);
+                subjectiveTestViewHolder.binding.testStatus.setVisibility(View.VISIBLE);
                 subjectiveTestViewHolder.binding.testStatus.setText(this.context.getResources().getString(R.string.test_hasnt_started_yet));
                 subjectiveTestViewHolder.binding.rootView.setEnabled(false);
-                subjectiveTestViewHolder.binding.attempt.setVisibility(8);
+                subjectiveTestViewHolder.binding.attempt.setVisibility(View.GONE);
             } else if (AppUtils.isPastDate(testSubjectiveModel.getEndDateTime(), "yyyy-MM-dd HH:mm:ss") && startMillis <= endMillis) {
-                subjectiveTestViewHolder.binding.testStatus.setVisibility(0);
+                subjectiveTestViewHolder.binding.testStatus.setVisibility(View.VISIBLE);
                 subjectiveTestViewHolder.binding.testStatus.setText(this.context.getResources().getString(R.string.test_has_ended));
                 subjectiveTestViewHolder.binding.rootView.setEnabled(true);
-                subjectiveTestViewHolder.binding.attempt.setVisibility(0);
+                subjectiveTestViewHolder.binding.attempt.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -34,7 +34,7 @@ public final class VideoClickListener implements View.OnClickListener {
 
         if (locked) {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(recordAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
+            Toast.makeText(recordAdapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
         } else {
             recordAdapter.openPrimaryPdf(allRecordModel);
         }

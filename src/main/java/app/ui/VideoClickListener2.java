@@ -45,7 +45,7 @@ implements View.OnClickListener {
             fragment.selectedModel = video;
             if (fragment.listener.isScreenRecording()) {
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, AppUtils.getStringResource(R.string.please_disable_screenshot), 0).show();
+                Toast.makeText(context, AppUtils.getStringResource(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
             } else {
                 List<QualityModel> downloadLinks = video.getDownload_links();
                 // The checks are tried in order: quality list for recording type 3, then embed
@@ -94,7 +94,7 @@ implements View.OnClickListener {
                 }
             }
         } else {
-            Toast.makeText(fragment.context, "Purchase the course to play this video", 0).show();
+            Toast.makeText(fragment.context, "Purchase the course to play this video", Toast.LENGTH_SHORT).show();
         }
     }
 }

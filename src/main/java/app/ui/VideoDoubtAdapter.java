@@ -61,7 +61,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // The teacher row is always hidden in this adapter (8 is View.GONE). Its colour is still
         // set below.
-        doubtViewHolder.teacherLayout.setVisibility(8);
+        doubtViewHolder.teacherLayout.setVisibility(View.GONE);
         TextView textView = doubtViewHolder.exam;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "exam");
         CardView cardView = doubtViewHolder.root;
@@ -121,30 +121,30 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         // The reason row is shown (0 is View.VISIBLE) only when AppUtils.isEmpty rejects the
         // reason. Otherwise it is hidden so a recycled row drops an old reason.
         if (!AppUtils.isEmpty(model.getReason())) {
-            doubtViewHolder.reasonLayout.setVisibility(0);
+            doubtViewHolder.reasonLayout.setVisibility(View.VISIBLE);
             doubtViewHolder.reason.setText(model.getReason());
         } else {
-            doubtViewHolder.reasonLayout.setVisibility(8);
+            doubtViewHolder.reasonLayout.setVisibility(View.GONE);
         }
         // The status row shows for exactly "pending", or when it contains for "rejected". Every
         // other status hides it.
         if (kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, "pending") || kotlin.text.StringsKt.contains(lowerCase, "rejected", false)) {
-            doubtViewHolder.statusLayout.setVisibility(0);
+            doubtViewHolder.statusLayout.setVisibility(View.VISIBLE);
         } else {
-            doubtViewHolder.statusLayout.setVisibility(8);
+            doubtViewHolder.statusLayout.setVisibility(View.GONE);
         }
         // The solution button needs both the "solved" status and a non-empty video URL. If either
         // is missing, the button is hidden.
         if (kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, "solved") && !AppUtils.isEmpty(model.getVideoUrl())) {
-            doubtViewHolder.viewSolution.setVisibility(0);
+            doubtViewHolder.viewSolution.setVisibility(View.VISIBLE);
         } else {
-            doubtViewHolder.viewSolution.setVisibility(8);
+            doubtViewHolder.viewSolution.setVisibility(View.GONE);
         }
         // The info view appears only for "accepted".
         if (kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, "accepted")) {
-            doubtViewHolder.info.setVisibility(0);
+            doubtViewHolder.info.setVisibility(View.VISIBLE);
         } else {
-            doubtViewHolder.info.setVisibility(8);
+            doubtViewHolder.info.setVisibility(View.GONE);
         }
         // Listeners are replaced on each bind so a click acts on this position's model, not on one
         // from an earlier bind.

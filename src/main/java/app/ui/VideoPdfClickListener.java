@@ -31,7 +31,7 @@ public final class VideoPdfClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(allRecordModel, "$video");
         if (restricted) {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(recordAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
+            Toast.makeText(recordAdapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
         } else {
             recordAdapter.openSecondaryPdf(allRecordModel);
         }

@@ -3,6 +3,7 @@ package app.ui;
 import android.media.MediaPlayer;
 import android.widget.ProgressBar;
 import android.widget.VideoView;
+import android.view.View;
 
 import app.binding.VideoPlayerBinding;
 
@@ -19,8 +20,8 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mp) {
         // 8 is View.GONE; the progress bar and cover image are both hidden before playback starts.
         VideoPlayerBinding binding = this.binding;
-        ((ProgressBar) binding.caption).setVisibility(8);
-        binding.image.setVisibility(8);
+        ((ProgressBar) binding.caption).setVisibility(View.GONE);
+        binding.image.setVisibility(View.GONE);
         mp.start();
         VideoView videoView = (VideoView) binding.container;
         // Scale the view so the video keeps its aspect ratio

@@ -186,8 +186,8 @@ public final class AdminUserChatFragment extends BaseFragment
         binding.recordView.setOnRecordListener(new com.devlomi.record_view.OnRecordListener() {
             @Override
             public final void onStart() {
-                binding.input.setVisibility(4);
-                binding.recordingGif.setVisibility(0);
+                binding.input.setVisibility(View.INVISIBLE);
+                binding.recordingGif.setVisibility(View.VISIBLE);
                 binding.recordButton.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.active_audio_record_mic_bg));
                 Glide.with(AdminUserChatFragment.this).load(R.drawable.ic_active_audio_record_mic).into(binding.recordButton);
                 // The file goes in the app's files directory, named by the current millis, e.g.

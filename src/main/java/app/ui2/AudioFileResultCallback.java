@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -58,14 +59,14 @@ public final class AudioFileResultCallback implements ActivityResultCallback, Tr
             try {
                 parseInt = Long.parseLong(string);
             } catch (NumberFormatException e) {
-                Toast.makeText(doubtsFragment.requireContext(), "Failed to get the audio", 0).show();
+                Toast.makeText(doubtsFragment.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Logged in KB with integer division, so 3,145,728 bytes logs 3072.
             app.logging.Logger2.debug("Size : %s", parseInt / 1024);
             // Files larger than 5 MB are rejected
             if (parseInt > 5242880) {
-                Toast.makeText(doubtsFragment.requireContext(), "Please select a file below 5 MB", 0).show();
+                Toast.makeText(doubtsFragment.requireContext(), "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();
                 return;
             }
             CourseDetailBinding courseDetailBinding2 = doubtsFragment.binding;
@@ -73,7 +74,7 @@ public final class AudioFileResultCallback implements ActivityResultCallback, Tr
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            courseDetailBinding2.audioLayout.setVisibility(0);
+            courseDetailBinding2.audioLayout.setVisibility(View.VISIBLE);
             CourseDetailBinding courseDetailBinding22 = doubtsFragment.binding;
             if (courseDetailBinding22 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -96,7 +97,7 @@ public final class AudioFileResultCallback implements ActivityResultCallback, Tr
             // The URI is stored only after the size check has passed.
             doubtsFragment.audioUri = uri;
         } else {
-            Toast.makeText(doubtsFragment.requireContext(), "Failed to get the audio", 0).show();
+            Toast.makeText(doubtsFragment.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
         }
     }
 

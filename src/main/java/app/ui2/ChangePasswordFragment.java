@@ -153,7 +153,7 @@ public class ChangePasswordFragment extends BaseFragment {
                     @Override
                     public final void onFailure(Call<UpdateNameResponse> call, Throwable th) {
                         dialog.dismiss();
-                        Toast.makeText(ChangePasswordFragment.this.activity, th.getMessage(), 0).show();
+                        Toast.makeText(ChangePasswordFragment.this.activity, th.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -171,14 +171,14 @@ public class ChangePasswordFragment extends BaseFragment {
                             android.widget.Toast.makeText(ChangePasswordFragment.this.activity, R.string.session_timeout, Toast.LENGTH_SHORT).show();
                             ChangePasswordFragment.this.showBaseEmpty();
                         } else {
-                            Toast.makeText(ChangePasswordFragment.this.activity, ChangePasswordFragment.this.activity.getResources().getString(R.string.error) + " " + app.util.AppUtils.errorMessage(response), 0).show();
+                            Toast.makeText(ChangePasswordFragment.this.activity, ChangePasswordFragment.this.activity.getResources().getString(R.string.error) + " " + app.util.AppUtils.errorMessage(response), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
             } else if (this.extendedValidation) {
-                android.widget.Toast.makeText(this.activity, R.string.password_validation_extra, 1).show();
+                android.widget.Toast.makeText(this.activity, R.string.password_validation_extra, Toast.LENGTH_LONG).show();
             } else {
-                android.widget.Toast.makeText(this.activity, R.string.password_validation, 1).show();
+                android.widget.Toast.makeText(this.activity, R.string.password_validation, Toast.LENGTH_LONG).show();
             }
         } else {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);

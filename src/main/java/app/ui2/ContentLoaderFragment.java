@@ -279,7 +279,7 @@ public class ContentLoaderFragment extends BaseFragment implements QuizNavigator
         }
         binding.loadingView.setVisibility(View.GONE);
         binding.questionText.setText(question.getQuestion());
-        binding.previousButton.setVisibility(position > 0 ? View.VISIBLE : View.GONE);
+        binding.previousButton.setVisibility(position > View.VISIBLE ? View.VISIBLE : View.GONE);
         binding.nextButton.setVisibility(position < items.size() - 1 ? View.VISIBLE : View.GONE);
         String[] options = {question.getOption1(), question.getOption2(), question.getOption3(), question.getOption4()};
         for (int i = 0; i < options.length; i++) {

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,8 +31,8 @@ public final class CourseListObserver implements Observer {
         if (list != null) {
             // 0 and 8 are View.VISIBLE and View.GONE, so the list is shown and the empty view is
             // hidden.
-            fragment.recycler.setVisibility(0);
-            fragment.noNetworkLayout.setVisibility(8);
+            fragment.recycler.setVisibility(View.VISIBLE);
+            fragment.noNetworkLayout.setVisibility(View.GONE);
             GoogleDriveCourseActivity activity = (GoogleDriveCourseActivity) fragment.getActivity();
             // "All" means no filter
             String selectedFilter = filter.equalsIgnoreCase("All") ? "" : filter;

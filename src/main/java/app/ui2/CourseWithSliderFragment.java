@@ -174,7 +174,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
             dashboardViewModel.getTestimonials(this);
         }
         else {
-            this.getBinding().testimonialsLayout.setVisibility(8);
+            this.getBinding().testimonialsLayout.setVisibility(View.GONE);
         }
         dashboardViewModel.fetchSliderData(this, false);
         // Tab order is fixed: Trending, My Courses, Doubts, All Courses, then exam categories in
@@ -290,9 +290,9 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
         // into fragmentContainer. For example, trending off, no owned course and no categories
         // leaves only All Courses.
         if (tabList3.size() == 1) {
-            this.getBinding().fragmentContainer.setVisibility(0);
-            this.getBinding().courseTabs.setVisibility(8);
-            this.getBinding().courseTabsViewPager.setVisibility(8);
+            this.getBinding().fragmentContainer.setVisibility(View.VISIBLE);
+            this.getBinding().courseTabs.setVisibility(View.GONE);
+            this.getBinding().courseTabsViewPager.setVisibility(View.GONE);
             final Context context = this.requireContext();
             final int id = this.getBinding().fragmentContainer.getId();
             final ArrayList<String> tabList4 = this.tabList;
@@ -309,9 +309,9 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
             FragmentNavigator.showFragment(context, id, tabFragment, this.createTabFragment(tabList5.get(0)).getTag());
         }
         else {
-            this.getBinding().fragmentContainer.setVisibility(8);
-            this.getBinding().courseTabs.setVisibility(0);
-            this.getBinding().courseTabsViewPager.setVisibility(0);
+            this.getBinding().fragmentContainer.setVisibility(View.GONE);
+            this.getBinding().courseTabs.setVisibility(View.VISIBLE);
+            this.getBinding().courseTabsViewPager.setVisibility(View.VISIBLE);
             final FragmentManager childFragmentManager = this.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue((Object)childFragmentManager, "getChildFragmentManager(...)");
             final Lifecycle lifecycle = this.getLifecycle();
@@ -372,8 +372,8 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
         final boolean useCardSlider = this.useCardSlider;
         // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the video card and the card
         // slider is shown.
-        this.getBinding().homeVideo.setVisibility(useCardSlider ? 8 : 0);
-        this.getBinding().cardSliderLayout.getRoot().setVisibility(useCardSlider ? 0 : 8);
+        this.getBinding().homeVideo.setVisibility(useCardSlider ? View.GONE : View.VISIBLE);
+        this.getBinding().cardSliderLayout.getRoot().setVisibility(useCardSlider ? View.VISIBLE : View.GONE);
         final List<? extends SliderModel> sliderList = this.sliderList;
         if (sliderList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sliderList");
@@ -451,7 +451,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
     public final void showTestimonials(final List<TestimonialsDataModel> list) {
         // A null or empty list hides the strip; otherwise the strip is shown and filled.
         if (!AppUtils.isNullOrEmpty(list)) {
-            this.getBinding().testimonialsLayout.setVisibility(0);
+            this.getBinding().testimonialsLayout.setVisibility(View.VISIBLE);
             final TestimonialAdapter adapter = new TestimonialAdapter();
             this.getBinding().testimonialSlider.setAdapter(adapter);
             // Never null here because of the check above.
@@ -459,7 +459,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
             adapter.differ.submitList(list);
         }
         else {
-            this.getBinding().testimonialsLayout.setVisibility(8);
+            this.getBinding().testimonialsLayout.setVisibility(View.GONE);
         }
     }
 

@@ -121,7 +121,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
                 if (entity.getFileSize() < 1024L) {
                     // Processing stops after the cleanup, so a removed record never reaches
                     // extraction or the row update below.
-                    android.widget.Toast.makeText(activity, R.string.error_downloading, 0).show();
+                    android.widget.Toast.makeText(activity, R.string.error_downloading, Toast.LENGTH_SHORT).show();
                     showPayload(entity);
                     return;
                 }
@@ -341,7 +341,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
             app.logging.Logger2.debug(downloadModel.toString());
 
             if (viewModel.isDownloadAlreadyPresent(downloadModel.getId(), downloadModel.getDownloadLink(), "VIDEO_DOWNLOAD_LIST")) {
-                android.widget.Toast.makeText(activity, R.string.already_in_downloads, 0).show();
+                android.widget.Toast.makeText(activity, R.string.already_in_downloads, Toast.LENGTH_SHORT).show();
             } else {
                 // The record is stored and the empty state updated before the request is enqueued,
                 // so the row appears at once.
@@ -449,7 +449,7 @@ public class DownloadFragment extends BaseFragment implements IntIndexView, Down
         if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startPendingDownload();
         } else {
-            android.widget.Toast.makeText(activity, R.string.permission_not_enabled, 0).show();
+            android.widget.Toast.makeText(activity, R.string.permission_not_enabled, Toast.LENGTH_SHORT).show();
         }
     }
 

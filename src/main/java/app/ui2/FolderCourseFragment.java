@@ -786,12 +786,12 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
     public void onCourseActionRequested(CourseModel model) {
         if (Integer.parseInt(model.getPrice()) < 0 && "0".equals(model.getIsPaid().toString())) {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, AppUtils.getStringRes(R.string.price_invalid), 0).show();
+            Toast.makeText(activity, AppUtils.getStringRes(R.string.price_invalid), Toast.LENGTH_SHORT).show();
             return;
         }
 
         if (AppConfig.isUnavailable()) {
-            Toast.makeText(context, "This option isn't available", 0).show();
+            Toast.makeText(context, "This option isn't available", Toast.LENGTH_SHORT).show();
         } else if (!AppUtils.isStringEmpty(model.getIsAadharMandatory()) && "1".equals(model.getIsAadharMandatory()) && !AppConfig.isFolderMode()) {
 
             verifyAadhaar(model);

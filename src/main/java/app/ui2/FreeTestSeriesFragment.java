@@ -126,7 +126,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         // Order matters: the purchase-disabled check wins over the offline path. The offline path
         // is taken only when the field is exactly "1".
         if (AppConfig.isPurchaseDisabled()) {
-            Toast.makeText(context, "This option isn't available", 0).show();
+            Toast.makeText(context, "This option isn't available", Toast.LENGTH_SHORT).show();
         } else if (!AppUtils.isNullOrEmpty(testSeriesModel.getOfflineTest()) && Objects.equals(testSeriesModel.getOfflineTest(), "1")) {
             viewModel.setOfflineTestSeries(testSeriesModel);
             startActivity(new Intent(requireActivity(), OfflineTestFormActivity.class));
@@ -154,8 +154,8 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     @Override
     public final void showTestSeriesList(List<TestSeriesModel> list) {
         hideBaseLoading();
-        ((RecyclerView) binding.testSeriesList).setVisibility(0);
-        ((NoInternetBinding) binding.noNetworkLayout).getLayout().setVisibility(8);
+        ((RecyclerView) binding.testSeriesList).setVisibility(View.VISIBLE);
+        ((NoInternetBinding) binding.noNetworkLayout).getLayout().setVisibility(View.GONE);
         ((SwipeRefreshLayout) binding.testSeriesSwipeRefresh).setRefreshing(false);
         // Keeps series whose total test count is zero or more, so "0" is kept and "-1" is dropped.
         // A null or non-numeric count throws NumberFormatException.
@@ -179,8 +179,8 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         // Hides the list and shows the no-network layout.
         hideBaseLoading();
         ((SwipeRefreshLayout) binding.testSeriesSwipeRefresh).setRefreshing(false);
-        ((RecyclerView) binding.testSeriesList).setVisibility(8);
-        ((NoInternetBinding) binding.noNetworkLayout).getLayout().setVisibility(0);
+        ((RecyclerView) binding.testSeriesList).setVisibility(View.GONE);
+        ((NoInternetBinding) binding.noNetworkLayout).getLayout().setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         // `context` is null while the fragment is detached, and then the toast is skipped.
         Context context2 = context;
         if (context2 != null) {
-            Toast.makeText(context2, str, 0).show();
+            Toast.makeText(context2, str, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -222,7 +222,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     public final void showInfo(String str) {
         Context context2 = context;
         if (context2 != null) {
-            Toast.makeText(context2, str, 0).show();
+            Toast.makeText(context2, str, Toast.LENGTH_SHORT).show();
         }
     }
 }

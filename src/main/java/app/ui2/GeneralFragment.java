@@ -487,7 +487,7 @@ public class GeneralFragment extends BaseFragment {
                             }
                         }
                     } else if (401 == response.raw().code()) {
-                        android.widget.Toast.makeText(activity, R.string.session_timeout, 0).show();
+                        android.widget.Toast.makeText(activity, R.string.session_timeout, android.widget.Toast.LENGTH_SHORT).show();
                         showBaseEmpty();
                     } else {
                         binding.generalLayout.setVisibility(View.GONE);

@@ -227,8 +227,8 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
         // requireActivity() must return a MainActivity here, or the cast throws ClassCastException.
         this.studyPassAdapter = new InstructorAdapter2((MainActivity) requireActivity(), false);
         ((RecyclerView) this.binding.badgeImage).setAdapter(this.studyPassAdapter);
-        ((RecyclerView) this.binding.listContainer).setVisibility(0);
-        ((RecyclerView) this.binding.badgeImage).setVisibility(8);
+        ((RecyclerView) this.binding.listContainer).setVisibility(View.VISIBLE);
+        ((RecyclerView) this.binding.badgeImage).setVisibility(View.GONE);
         // Called here so slider visibility matches useCardSlider even before any slider data
         // arrives.
         onRefreshRequested();
@@ -298,8 +298,8 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
         // Exactly one slider container is visible, chosen by useCardSlider, and that is set before
         // the empty check.
         List<SliderModel> sliderData = this.dashboardViewModel2.getSliderData();
-        ((SliderView) this.binding.secondaryButton).setVisibility(useCardSlider ? 8 : 0);
-        ((CardSliderBinding) this.binding.contentView).getRoot().setVisibility(useCardSlider ? 0 : 8);
+        ((SliderView) this.binding.secondaryButton).setVisibility(useCardSlider ? View.GONE : View.VISIBLE);
+        ((CardSliderBinding) this.binding.contentView).getRoot().setVisibility(useCardSlider ? View.VISIBLE : View.GONE);
         // With no slider data the chosen container stays visible but gets no adapter.
         if (AppUtils.isNullOrEmpty(sliderData)) {
             return;
@@ -340,11 +340,11 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
         Logger.debug("Set Categories: %s", Integer.valueOf(this.courseCategories.size()));
         // An empty category list hides the section even when courses exist.
         if (this.courseCategories.isEmpty()) {
-            ((RecyclerView) this.binding.leftContainer).setVisibility(8);
+            ((RecyclerView) this.binding.leftContainer).setVisibility(View.GONE);
             return;
         }
         CourseCategoryAdapter4 courseCategoryAdapter4 = new CourseCategoryAdapter4(getContext(), this.courseCategories, list, this, null, this);
-        ((RecyclerView) this.binding.leftContainer).setVisibility(0);
+        ((RecyclerView) this.binding.leftContainer).setVisibility(View.VISIBLE);
         ((RecyclerView) this.binding.leftContainer).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) this.binding.leftContainer).setHasFixedSize(true);
         ((RecyclerView) this.binding.leftContainer).setAdapter(courseCategoryAdapter4);
@@ -355,8 +355,8 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
     public final void setLiveLoading(boolean loading) {
         // Only hides; passing false leaves visibility to showUpcomingLive or showUpcomingRecorded.
         if (loading) {
-            ((RecyclerView) this.binding.iconView).setVisibility(8);
-            this.binding.priceText.setVisibility(8);
+            ((RecyclerView) this.binding.iconView).setVisibility(View.GONE);
+            this.binding.priceText.setVisibility(View.GONE);
         }
     }
 
@@ -383,12 +383,12 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
         // The section is hidden only when no instructors arrive and the adapter check gives 0;
         // otherwise the list is handed to the existing adapter.
         if (AppUtils.isNullOrEmpty(list) && this.instructorAdapter.getItemCount() == 0) {
-            ((RecyclerView) this.binding.listContainer).setVisibility(8);
-            this.binding.subtitleText.setVisibility(8);
+            ((RecyclerView) this.binding.listContainer).setVisibility(View.GONE);
+            this.binding.subtitleText.setVisibility(View.GONE);
             return;
         }
-        ((RecyclerView) this.binding.listContainer).setVisibility(0);
-        this.binding.subtitleText.setVisibility(0);
+        ((RecyclerView) this.binding.listContainer).setVisibility(View.VISIBLE);
+        this.binding.subtitleText.setVisibility(View.VISIBLE);
         this.instructorAdapter.addInstructors(list);
     }
 
@@ -416,11 +416,11 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
                     break;
                 }
             }
-            ((RecyclerView) this.binding.badgeImage).setVisibility(0);
+            ((RecyclerView) this.binding.badgeImage).setVisibility(View.VISIBLE);
             this.studyPassAdapter.addInstructors(arrayList);
             return;
         }
-        ((RecyclerView) this.binding.badgeImage).setVisibility(8);
+        ((RecyclerView) this.binding.badgeImage).setVisibility(View.GONE);
     }
 
     @Override
@@ -437,8 +437,8 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
         // Shown if either list has entries; getLive() and getUpcoming() must be non-null whenever
         // the model is.
         if (upcomingLiveModel != null && ((upcomingLiveModel.getLive().size() != 0 && !upcomingLiveModel.getLive().isEmpty()) || (upcomingLiveModel.getUpcoming().size() != 0 && !upcomingLiveModel.getUpcoming().isEmpty()))) {
-            ((RecyclerView) this.binding.iconView).setVisibility(0);
-            this.binding.priceText.setVisibility(0);
+            ((RecyclerView) this.binding.iconView).setVisibility(View.VISIBLE);
+            this.binding.priceText.setVisibility(View.VISIBLE);
             getContext();
             ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
             if (((RecyclerView) this.binding.iconView).getOnFlingListener() == null) {
@@ -451,8 +451,8 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
             ((RecyclerView) this.binding.iconView).setAdapter(new DialogHolder(getContext(), arrayList, this.dialog, true, this.thisFragment));
             return;
         }
-        ((RecyclerView) this.binding.iconView).setVisibility(8);
-        this.binding.priceText.setVisibility(8);
+        ((RecyclerView) this.binding.iconView).setVisibility(View.GONE);
+        this.binding.priceText.setVisibility(View.GONE);
     }
 
     @Override
@@ -460,8 +460,8 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
         // Same rule with recorded entries as a third source. Both methods drive the same recycler,
         // so the last call decides what shows.
         if (liveUpcomingRecordedModel != null && ((liveUpcomingRecordedModel.getLive().size() != 0 && !liveUpcomingRecordedModel.getLive().isEmpty()) || (liveUpcomingRecordedModel.getUpcoming().size() != 0 && !liveUpcomingRecordedModel.getUpcoming().isEmpty()) || (liveUpcomingRecordedModel.getRecorded().size() != 0 && !liveUpcomingRecordedModel.getRecorded().isEmpty()))) {
-            ((RecyclerView) this.binding.iconView).setVisibility(0);
-            this.binding.priceText.setVisibility(0);
+            ((RecyclerView) this.binding.iconView).setVisibility(View.VISIBLE);
+            this.binding.priceText.setVisibility(View.VISIBLE);
             getContext();
             ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
             if (((RecyclerView) this.binding.iconView).getOnFlingListener() == null) {
@@ -475,8 +475,8 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
             ((RecyclerView) this.binding.iconView).setAdapter(new DialogHolder(getContext(), arrayList, this.dialog, true, this.thisFragment));
             return;
         }
-        ((RecyclerView) this.binding.iconView).setVisibility(8);
-        this.binding.priceText.setVisibility(8);
+        ((RecyclerView) this.binding.iconView).setVisibility(View.GONE);
+        this.binding.priceText.setVisibility(View.GONE);
     }
 
     @Override
@@ -488,12 +488,12 @@ public class HomeFragment extends BaseFragment implements CourseCallbacks, Cours
     public final void showNavigationLiveClasses(List<NavigationLiveClassDataModel> list) {
         // Title and list are hidden together, so no header is left over an empty list.
         if (AppUtils.isNullOrEmpty(list)) {
-            this.binding.titleText.setVisibility(8);
-            ((RecyclerView) this.binding.footerLayout).setVisibility(8);
+            this.binding.titleText.setVisibility(View.GONE);
+            ((RecyclerView) this.binding.footerLayout).setVisibility(View.GONE);
             return;
         }
-        this.binding.titleText.setVisibility(0);
-        ((RecyclerView) this.binding.footerLayout).setVisibility(0);
+        this.binding.titleText.setVisibility(View.VISIBLE);
+        ((RecyclerView) this.binding.footerLayout).setVisibility(View.VISIBLE);
         ((RecyclerView) this.binding.footerLayout).setHasFixedSize(true);
         getContext();
         ((RecyclerView) this.binding.footerLayout).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));

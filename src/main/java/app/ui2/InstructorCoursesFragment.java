@@ -160,7 +160,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
         SharedPreferences.Editor editor = prefs.edit();
 
         // 8 is View.GONE, so the search row starts hidden.
-        binding.courseSearchLayout.setVisibility(8);
+        binding.courseSearchLayout.setVisibility(View.GONE);
 
         binding.search.setOnClickListener(new SwitchClickListener4(this, 17));
         binding.searchText.setOnEditorActionListener(new SearchEditorActionListener(this, 2));
@@ -181,7 +181,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
     @Override
     public void onCoursesLoaded(List<CourseModel> courses) {
         refreshLayout.setRefreshing(false);
-        courseRecycler.setVisibility(0);
+        courseRecycler.setVisibility(View.VISIBLE);
         // The layout manager and adapter are rebuilt on every load. The same setup is repeated in
         // showCourseListPage, so keep the two in step.
         courseRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -214,7 +214,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
             searchViewModel.search(this, req, true);
         } else {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(hostActivity, getResources().getString(R.string.please_enter_text_to_search_), 0).show();
+            Toast.makeText(hostActivity, getResources().getString(R.string.please_enter_text_to_search_), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -303,10 +303,10 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
     public void showCourseMessage(String message) {
         // A message replaces the results: the list is hidden and the clear button takes the search
         // button's place.
-        binding.search.setVisibility(8);
-        binding.clear.setVisibility(0);
-        Toast.makeText(hostActivity, message, 0).show();
-        courseRecycler.setVisibility(8);
+        binding.search.setVisibility(View.GONE);
+        binding.clear.setVisibility(View.VISIBLE);
+        Toast.makeText(hostActivity, message, Toast.LENGTH_SHORT).show();
+        courseRecycler.setVisibility(View.GONE);
     }
 
     @Override
@@ -324,23 +324,23 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
     @Override
     public void showError() {
         // Only the list is hidden. The search and clear buttons keep their current state.
-        courseRecycler.setVisibility(8);
+        courseRecycler.setVisibility(View.GONE);
     }
 
     // Search results: the clear button takes the place of the search button
     @Override
     public void showCourseListPage(List<CourseModel> courseList) {
-        binding.search.setVisibility(8);
-        binding.clear.setVisibility(0);
+        binding.search.setVisibility(View.GONE);
+        binding.clear.setVisibility(View.VISIBLE);
         // Null and empty lists both count as no results. The search and clear swap above happens
         // either way, so clearing stays possible.
         if (AppUtils.isNullOrEmpty(courseList)) {
-            Toast.makeText(hostActivity, "No Results Found", 0).show();
-            courseRecycler.setVisibility(8);
+            Toast.makeText(hostActivity, "No Results Found", Toast.LENGTH_SHORT).show();
+            courseRecycler.setVisibility(View.GONE);
         } else {
             // Made visible again because an earlier empty result, message or error may have hidden
             // it.
-            courseRecycler.setVisibility(0);
+            courseRecycler.setVisibility(View.VISIBLE);
             courseRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             courseRecycler.setHasFixedSize(true);
             courseRecycler.setNestedScrollingEnabled(false);

@@ -107,7 +107,7 @@ public class LiveCourseFragment extends BaseFragment {
                         // is shown as no data.
                         if (401 == response.raw().code()) {
                             androidx.fragment.app.FragmentActivity current = activity;
-                            android.widget.Toast.makeText(current, R.string.session_timeout, 0).show();
+                            android.widget.Toast.makeText(current, R.string.session_timeout, android.widget.Toast.LENGTH_SHORT).show();
                             showBaseEmpty();
                         } else {
                             noDataLayout.setVisibility(View.VISIBLE);

@@ -127,7 +127,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
         if (isLocked()) {
             FragmentBinding fragmentBinding = this.binding;
             if (fragmentBinding != null) {
-                fragmentBinding.lock.setVisibility(0);
+                fragmentBinding.lock.setVisibility(View.VISIBLE);
                 FragmentBinding fragmentBinding2 = this.binding;
                 if (fragmentBinding2 != null) {
                     fragmentBinding2.layout.setAlpha(0.6f);
@@ -142,7 +142,7 @@ public final class LiveDoubtsFragment extends BaseFragment {
         } else {
             FragmentBinding fragmentBinding3 = this.binding;
             if (fragmentBinding3 != null) {
-                fragmentBinding3.lock.setVisibility(8);
+                fragmentBinding3.lock.setVisibility(View.GONE);
                 FragmentBinding fragmentBinding4 = this.binding;
                 if (fragmentBinding4 != null) {
                     fragmentBinding4.layout.setAlpha(1.0f);
@@ -256,10 +256,10 @@ public final class LiveDoubtsFragment extends BaseFragment {
                 if (resultCode == -1) {
                     FragmentBinding fragmentBinding = this.binding;
                     if (fragmentBinding != null) {
-                        fragmentBinding.preview.setVisibility(0);
+                        fragmentBinding.preview.setVisibility(View.VISIBLE);
                         FragmentBinding fragmentBinding2 = this.binding;
                         if (fragmentBinding2 != null) {
-                            fragmentBinding2.optionsLayout.setVisibility(8);
+                            fragmentBinding2.optionsLayout.setVisibility(View.GONE);
                             // The crop output is read back from its URI to build the preview.
                             Bitmap decodeStream;
                             try (InputStream cropStream = requireActivity().getContentResolver().openInputStream(cropResult.getUri())) {

@@ -78,7 +78,7 @@ public class MonthlyCaFragment extends CheckoutFragment implements CaAdapter.OnC
                 public void onResponse(retrofit2.Call<CaResponse> call, retrofit2.Response<CaResponse> response) {
                     if (!response.isSuccessful()) {
                         if (401 == response.raw().code()) {
-                            android.widget.Toast.makeText(activity, R.string.session_timeout, 0).show();
+                            android.widget.Toast.makeText(activity, R.string.session_timeout, android.widget.Toast.LENGTH_SHORT).show();
                             showBaseEmpty();
                         } else {
                             noDataView.setText(resources.getString(R.string.no_response_from_server));

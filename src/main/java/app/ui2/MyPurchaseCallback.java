@@ -77,7 +77,7 @@ public final class MyPurchaseCallback implements retrofit2.Callback<MyPurchaseRe
         if (HttpURLConnection.HTTP_UNAUTHORIZED == response.raw().code()) {
             androidx.fragment.app.FragmentActivity activity = this.owner.fragmentManager;
             android.widget.Toast.makeText(activity,
-                    R.string.session_timeout, 0).show();
+                    R.string.session_timeout, android.widget.Toast.LENGTH_SHORT).show();
             this.owner.showBaseEmpty();
             return;
         }

@@ -268,14 +268,14 @@ public final class OmrResultFragment2 extends BaseFragment implements UserRankCa
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            hiddenTimeBinding.timeTaken.setVisibility(8);
+            hiddenTimeBinding.timeTaken.setVisibility(View.GONE);
         } else {
             OmrResultBinding2 shownTimeBinding = this.binding;
             if (shownTimeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            shownTimeBinding.timeTaken.setVisibility(0);
+            shownTimeBinding.timeTaken.setVisibility(View.VISIBLE);
             OmrResultBinding2 timeTextBinding = this.binding;
             if (timeTextBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -344,14 +344,14 @@ public final class OmrResultFragment2 extends BaseFragment implements UserRankCa
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            hiddenPdfBinding.solutionPdf.setVisibility(8);
+            hiddenPdfBinding.solutionPdf.setVisibility(View.GONE);
         } else {
             OmrResultBinding2 pdfLayoutBinding = this.binding;
             if (pdfLayoutBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            pdfLayoutBinding.showQuestionSolutionPdf.setVisibility(0);
+            pdfLayoutBinding.showQuestionSolutionPdf.setVisibility(View.VISIBLE);
             OmrResultBinding2 solutionPdfBinding = this.binding;
             if (solutionPdfBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -373,7 +373,7 @@ public final class OmrResultFragment2 extends BaseFragment implements UserRankCa
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            topScorerBinding.topScorer.setVisibility(0);
+            topScorerBinding.topScorer.setVisibility(View.VISIBLE);
         }
         OmrResultBinding2 topScorerClickBinding = this.binding;
         if (topScorerClickBinding != null) {
@@ -403,7 +403,7 @@ public final class OmrResultFragment2 extends BaseFragment implements UserRankCa
             }
             View rankParent = hiddenRankBinding.rankParent;
             Intrinsics.checkNotNullExpressionValue(rankParent, "rankParent");
-            rankParent.setVisibility(8);
+            rankParent.setVisibility(View.GONE);
         } else {
             TestOmrViewModel rankViewModel = this.viewModel;
             if (rankViewModel == null) {
@@ -420,7 +420,7 @@ public final class OmrResultFragment2 extends BaseFragment implements UserRankCa
                 }
                 View rankParent = shownRankBinding.rankParent;
                 Intrinsics.checkNotNullExpressionValue(rankParent, "rankParent");
-                rankParent.setVisibility(0);
+                rankParent.setVisibility(View.VISIBLE);
                 TestOmrViewModel studentsViewModel = this.viewModel;
                 if (studentsViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
@@ -467,7 +467,7 @@ public final class OmrResultFragment2 extends BaseFragment implements UserRankCa
                 }
                 View rankParent = noRankBinding.rankParent;
                 Intrinsics.checkNotNullExpressionValue(rankParent, "rankParent");
-                rankParent.setVisibility(8);
+                rankParent.setVisibility(View.GONE);
             }
         }
         // The percentile row is shown only when the value is non-empty, and hidden otherwise.
@@ -485,7 +485,7 @@ public final class OmrResultFragment2 extends BaseFragment implements UserRankCa
             }
             View percentileLayout = percentileLayoutBinding.percentileLayout;
             Intrinsics.checkNotNullExpressionValue(percentileLayout, "percentileLayout");
-            percentileLayout.setVisibility(0);
+            percentileLayout.setVisibility(View.VISIBLE);
         } else {
             OmrResultBinding2 hiddenPercentileBinding = this.binding;
             if (hiddenPercentileBinding == null) {
@@ -494,7 +494,7 @@ public final class OmrResultFragment2 extends BaseFragment implements UserRankCa
             }
             View percentileLayout = hiddenPercentileBinding.percentileLayout;
             Intrinsics.checkNotNullExpressionValue(percentileLayout, "percentileLayout");
-            percentileLayout.setVisibility(8);
+            percentileLayout.setVisibility(View.GONE);
         }
         StringBuilder builder = new StringBuilder("setUserRankDetails: ");
         builder.append(userRankItem.getRank());

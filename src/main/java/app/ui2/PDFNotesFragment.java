@@ -122,8 +122,8 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
 
     @Override
     public void showBaseError(String message) {
-        binding.noDataLayout.setVisibility(0);
-        binding.recyclerView.setVisibility(8);
+        binding.noDataLayout.setVisibility(View.VISIBLE);
+        binding.recyclerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -137,8 +137,8 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
         if (adapter.getItemCount() == 0 && AppUtils.isNullOrEmpty(list)) {
             showBaseError(getString(R.string.no_data_available));
         } else if (!AppUtils.isNullOrEmpty(list)) {
-            binding.noDataLayout.setVisibility(8);
-            binding.recyclerView.setVisibility(0);
+            binding.noDataLayout.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             // New items are appended to those the adapter already holds.
             adapter.appendItems(list);
         }
@@ -149,7 +149,7 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
      */
     @Override
     public void setMaterialLoading(boolean loading) {
-        binding.progressBar.setVisibility(loading ? 0 : 8);
+        binding.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -103,6 +103,6 @@ public final class PhotoCaptureResultCallback implements ActivityResultCallback 
             }
         }
         // Reached when the capture reports false or the path is empty.
-        Toast.makeText(instantDoubtsFragment.requireActivity(), "Failed to take a photo", 0).show();
+        Toast.makeText(instantDoubtsFragment.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
     }
 }

@@ -100,8 +100,8 @@ public class QuizCategoryFragment extends BaseFragment implements QuizListener {
         // 8 is View.GONE and 0 is View.VISIBLE: an empty list hides the tabs and shows the no-quiz
         // message.
         boolean isEmpty = AppUtils.isEmptyList(list);
-        this.binding.mainLayout.setVisibility(isEmpty ? 8 : 0);
-        this.binding.noData.getLayout().setVisibility(isEmpty ? 0 : 8);
+        this.binding.mainLayout.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        this.binding.noData.getLayout().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         ((TextView) (this.binding.noData).message).setText(AppUtils.getString(R.string.no_quiz_available));
         if (AppUtils.isEmptyList((List) list)) {
             return;

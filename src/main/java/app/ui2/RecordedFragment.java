@@ -168,15 +168,15 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
         // Needs hostContext, so the fragment must already be attached.
         this.loadingDialog = new Dialog(this.hostContext);
         this.binding.noDataText.setText(getActivity().getResources().getString(R.string.please_wait_));
-        this.binding.title.setVisibility(8);
-        this.binding.recycler.setVisibility(8);
-        this.binding.noInternetText.setVisibility(8);
-        this.binding.noDataText.setVisibility(0);
+        this.binding.title.setVisibility(View.GONE);
+        this.binding.recycler.setVisibility(View.GONE);
+        this.binding.noInternetText.setVisibility(View.GONE);
+        this.binding.noDataText.setVisibility(View.VISIBLE);
         // Starts in the "please wait" state before the request is sent, so a fast reply cannot be
         // overwritten by it.
         this.recordedViewModel.getFreeContent(this.courseId, this, this.folderCourse);
         this.binding.swipeRefresh.setOnRefreshListener(new FreeContentRefreshListener(this));
-        this.binding.floatingBuy.setVisibility(AppUtils.getStudyPassData() == null ? 0 : 8);
+        this.binding.floatingBuy.setVisibility(AppUtils.getStudyPassData() == null ? View.VISIBLE : View.GONE);
         this.binding.floatingBuy.setText(this.buttonText.contains("interested") ? "Join" : this.buttonText);
         this.binding.floatingBuy.setOnClickListener(new SwitchClickListener(this, 11));
     }
@@ -344,10 +344,10 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
     public final void showBaseError(String message) {
         this.binding.swipeRefresh.setRefreshing(false);
         this.binding.noInternetText.setText(message);
-        this.binding.noDataText.setVisibility(8);
-        this.binding.noInternetText.setVisibility(0);
-        this.binding.title.setVisibility(8);
-        this.binding.recycler.setVisibility(8);
+        this.binding.noDataText.setVisibility(View.GONE);
+        this.binding.noInternetText.setVisibility(View.VISIBLE);
+        this.binding.title.setVisibility(View.GONE);
+        this.binding.recycler.setVisibility(View.GONE);
     }
 
     @Override
@@ -396,17 +396,17 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
             if (!this.activity.isFinishing()) {
                 this.binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
                 this.recordAdapter.notifyDataSetChanged();
-                this.binding.noDataText.setVisibility(8);
-                this.binding.noInternetText.setVisibility(8);
-                this.binding.recycler.setVisibility(0);
+                this.binding.noDataText.setVisibility(View.GONE);
+                this.binding.noInternetText.setVisibility(View.GONE);
+                this.binding.recycler.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         this.binding.noDataText.setText(getResources().getString(R.string.no_data_available));
-        this.binding.noDataText.setVisibility(0);
-        this.binding.noInternetText.setVisibility(8);
-        this.binding.recycler.setVisibility(8);
+        this.binding.noDataText.setVisibility(View.VISIBLE);
+        this.binding.noInternetText.setVisibility(View.GONE);
+        this.binding.recycler.setVisibility(View.GONE);
     }
 
     @Override

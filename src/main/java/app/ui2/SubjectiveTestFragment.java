@@ -98,7 +98,7 @@ public class SubjectiveTestFragment extends TestSeriesListFragment implements Te
         view.findViewById(R.id.subjective_share).setVisibility(testSeriesModel == null ? View.GONE : View.VISIBLE);
         // Buy shows for a series not bought that has a price.
         binding.buyButton.setVisibility(testSeriesModel != null && "0".equals(testSeriesModel.isPaid())
-                && testSeriesModel.getOfferPrice() != null && Double.parseDouble(testSeriesModel.getOfferPrice()) > 0 ? View.VISIBLE : View.GONE);
+                && testSeriesModel.getOfferPrice() != null && Double.parseDouble(testSeriesModel.getOfferPrice()) > View.VISIBLE ? View.VISIBLE : View.GONE);
         if (testSeriesModel != null) {
             showBaseLoading();
             testSeriesViewModel.fetchTestTitle(this, testSeriesModel, false, -1);
@@ -147,7 +147,7 @@ public class SubjectiveTestFragment extends TestSeriesListFragment implements Te
         hideBaseLoading();
         refreshLayout.setRefreshing(false);
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
-        emptyView.setVisibility(recyclerAdapter == null || recyclerAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        emptyView.setVisibility(recyclerAdapter == null || recyclerAdapter.getItemCount() == View.VISIBLE ? View.VISIBLE : View.GONE);
     }
 
     /** A row's tap: the test becomes the selected one (its solutions read its title) and its question paper opens. */

@@ -122,9 +122,9 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
     // Adds a tab for every cached category that has at least one subscription course
     @Override
     public void showCourses(List<CourseModel> courses) {
-        binding.viewPager.setVisibility(0);
-        binding.tabLayout.setVisibility(0);
-        binding.noDataLayout.getRoot().setVisibility(8);
+        binding.viewPager.setVisibility(View.VISIBLE);
+        binding.tabLayout.setVisibility(View.VISIBLE);
+        binding.noDataLayout.getRoot().setVisibility(View.GONE);
         // categories is rebuilt on each call, but titles is only added to, never cleared.
         this.categories = new ArrayList<>();
         pagerAdapter.titles.add("All Courses");
@@ -170,9 +170,9 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         // The pager and tabs are swapped for the no-data text explaining that there are no
         // subscription courses.
         dismissProgressDialog();
-        binding.viewPager.setVisibility(8);
-        binding.tabLayout.setVisibility(8);
-        binding.noDataLayout.getRoot().setVisibility(0);
+        binding.viewPager.setVisibility(View.GONE);
+        binding.tabLayout.setVisibility(View.GONE);
+        binding.noDataLayout.getRoot().setVisibility(View.VISIBLE);
         ((TextView) (binding.noDataLayout).noDataText).setText(requireActivity().getResources().getString(R.string.no_sub_courses));
     }
 

@@ -67,8 +67,8 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
 
     @Override
     public final void showTelegramList(List<? extends TelegramModel> telegramModelList) {
-        binding.noDataBinding.getRoot().setVisibility(8);
-        binding.recyclerView.setVisibility(0);
+        binding.noDataBinding.getRoot().setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
 
         Context context = getContext();
         CallbackAdapter adapterCallback = new CallbackAdapter(this, 4);
@@ -115,13 +115,13 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
             }
         } else {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, "Empty link", 0).show();
+            Toast.makeText(activity, "Empty link", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public final void showEmptyState() {
-        binding.recyclerView.setVisibility(8);
-        binding.noDataBinding.getRoot().setVisibility(0);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.noDataBinding.getRoot().setVisibility(View.VISIBLE);
     }
 }

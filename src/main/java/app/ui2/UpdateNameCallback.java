@@ -27,7 +27,7 @@ public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
                 Toast.makeText(fragment.getActivity(), response.body().getMessage(), Toast.LENGTH_LONG).show();
             }
         } else if (401 == response.raw().code()) {
-            android.widget.Toast.makeText(fragment.activity, R.string.session_timeout, 0).show();
+            android.widget.Toast.makeText(fragment.activity, R.string.session_timeout, Toast.LENGTH_SHORT).show();
             fragment.showBaseEmpty();
         } else {
             Toast.makeText(fragment.getActivity(), "error " + app.util.AppUtils.errorMessage(response), Toast.LENGTH_SHORT).show();

@@ -104,7 +104,7 @@ public class YoutubeUpcomingFragment extends BaseFragment {
                         }
                     } else if (response.raw().code() == 401) {
                         androidx.fragment.app.FragmentActivity hostActivity = YoutubeUpcomingFragment.this.activity;
-                        android.widget.Toast.makeText(hostActivity, R.string.session_timeout, 0).show();
+                        android.widget.Toast.makeText(hostActivity, R.string.session_timeout, android.widget.Toast.LENGTH_SHORT).show();
                         YoutubeUpcomingFragment.this.showBaseEmpty();
                     } else {
                         YoutubeUpcomingFragment.this.noDataText.setText(YoutubeUpcomingFragment.this.resources.getString(R.string.no_response_from_server));

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.view.View;
 
 import app.logging.Logger2;
 import kotlin.Unit;
@@ -17,8 +18,8 @@ public final class CourseDescriptionUtil {
         Logger2.log(String.valueOf(courseDescription.length() <= 500 ? courseDescription.length() / 2 : 500));
         Unit result;
         if (webView != null) {
-            descriptionTextView.setVisibility(0);
-            webView.setVisibility(8);
+            descriptionTextView.setVisibility(View.VISIBLE);
+            webView.setVisibility(View.GONE);
             int min = Math.min(courseDescription.length(), maxLength);
             boolean z = true;
             if (courseDescription.length() <= maxLength) {

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.widget.CompoundButton;
+import android.view.View;
 
 import com.appx.core.model.PaymentDetailsModel;
 
@@ -29,7 +30,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
         if (z) {
             Logger2.log("AppUtil referral");
             AppUtils.getSharedPreferences(paymentsBinding.root.getContext()).edit().putString("CURRENT_REFERRAL_CREDITS", String.valueOf(credits)).apply();
-            paymentsBinding.discountLayout.setVisibility(0);
+            paymentsBinding.discountLayout.setVisibility(View.VISIBLE);
             double remaining = total - credits;
             paymentsBinding.priceText.setText(AppUtils.formatAmount(remaining));
             return;
@@ -37,7 +38,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
         AppUtils.getSharedPreferences(paymentsBinding.root.getContext()).edit().remove("CURRENT_REFERRAL_CREDITS").apply();
         paymentsBinding.priceText.setText(AppUtils.formatAmount(total));
         if (AppUtils.isNullOrEmpty(paymentDetailsModel.getKicker()) || paymentDetailsModel.getKicker().equals("0") || paymentDetailsModel.getKicker().contains("-")) {
-            paymentsBinding.discountLayout.setVisibility(8);
+            paymentsBinding.discountLayout.setVisibility(View.GONE);
         }
     }
 }

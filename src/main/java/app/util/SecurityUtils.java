@@ -90,7 +90,7 @@ public final class SecurityUtils {
 
     public static boolean warnIfScreenshotAllowed(Activity activity) {
         if (BuildFlags.secureScreenEnabled && (activity.getWindow().getAttributes().flags & 8192) == 0) {
-            Toast.makeText(activity, AppUtils.getString(R.string.please_disable_screenshot), 0).show();
+            Toast.makeText(activity, AppUtils.getString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
             return true;
         }
         return false;

@@ -23,7 +23,7 @@ public final class DoubtDeleteListener implements OnCompleteListener {
         if (task.isSuccessful()) {
             Context context = this.context;
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, "Doubt deleted Successfully", 0).show();
+            Toast.makeText(context, "Doubt deleted Successfully", Toast.LENGTH_SHORT).show();
             RefreshView refreshView = this.doubtCallback;
             if (refreshView != null) {
                 refreshView.onRefresh();
