@@ -32,7 +32,6 @@ public final class MiscRunnable implements Runnable {
                 WebViewPlayerActivityNew activity = (WebViewPlayerActivityNew) target;
                 int initialState = NetworkChangeCallback.initialState;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, AppUtils.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
                 WebPlayerBinding binding = activity.binding;
                 if (binding != null) {

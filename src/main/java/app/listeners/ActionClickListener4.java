@@ -54,7 +54,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // An empty number gets a prompt; exactly 10 characters closes the request dialog;
                 // any other length keeps it open with a hint.
                 if (text.isEmpty()) {
-                    // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(activity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                 } else if (InputUtils.getTextLength(phoneInput) == 10) {
                     Toast.makeText(activity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();

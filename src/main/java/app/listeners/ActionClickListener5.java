@@ -79,9 +79,9 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 return;
             case 1:
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
-                // 0 and 8 are View.VISIBLE and View.GONE. An open chat closes and takes the input
+                // An open chat closes and takes the input
                 // row with it, and the button goes back to the chat icon.
-                if (exoLiveActivity.binding.chatLayout.chatView.getVisibility() == 0) {
+                if (exoLiveActivity.binding.chatLayout.chatView.getVisibility() == View.VISIBLE) {
                     exoLiveActivity.binding.chatLayout.chatView.setVisibility(View.GONE);
                     exoLiveActivity.binding.chatLayout.chatInputView.setVisibility(View.GONE);
                     com.bumptech.glide.Glide.with(exoLiveActivity).load(R.drawable.ic_chat).into(exoLiveActivity.binding.chatLayout.chatButton);
@@ -232,7 +232,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         throw null;
                     }
                 } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    // Toast length 1 is LENGTH_LONG.
                     Toast.makeText(newPDFViewerActivity, newPDFViewerActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_LONG).show();
                 } else {
                     // storagePermissionRequestCode is the code passed with this call.

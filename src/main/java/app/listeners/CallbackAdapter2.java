@@ -293,7 +293,6 @@ public final class CallbackAdapter2 implements BottomNavigationView.OnNavigation
             }
         }
         else {
-            // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
         }
     }

@@ -89,7 +89,6 @@ public final class CallbackBridge implements ActivityResultCallback, SwipeRefres
                     PDFView pDFView = (PDFView) courseEBookBinding5.pdfView;
                     pDFView.fromUri(uri).load();
                 }
-                // Duration 0 is Toast.LENGTH_SHORT.
                 default -> Toast.makeText(aadhaarActivity, "Unsupported file type", Toast.LENGTH_SHORT).show();
             }
         } else {

@@ -113,7 +113,7 @@ public final class CallbackDispatcher4 implements ActivityResultCallback, SwipeR
     @Override
     public final void loadComplete(int nbPages) {
         StreamingActivity streamingActivity = (StreamingActivity) target;
-        // 8 is View.GONE: the loading view is hidden and the content and controls are shown.
+        // The loading view is hidden and the content and controls are shown.
         streamingActivity.binding.statusLayout.loadingView.setVisibility(View.GONE);
         streamingActivity.binding.statusLayout.contentView.setVisibility(View.VISIBLE);
         streamingActivity.binding.statusLayout.controlsView.setVisibility(View.VISIBLE);

@@ -71,7 +71,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                     activity.binding.playerView.findViewById(R.id.zoom_layout).setScaleX(1.0f);
                     activity.binding.playerView.findViewById(R.id.zoom_layout).setScaleY(1.0f);
                 }
-                // 0 is View.VISIBLE, and 8 below is View.GONE.
                 activity.portraitLayout.setVisibility(View.VISIBLE);
                 // 1 requests portrait orientation. Passing 0 to setSystemUiVisibility clears the
                 // fullscreen system UI flags.

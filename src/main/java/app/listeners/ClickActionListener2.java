@@ -71,7 +71,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 coreYoutubePlayer2Activity.binding.playerContainer.getLayoutParams().height = -1;
                 coreYoutubePlayer2Activity.binding.playerContainer.getLayoutParams().width = -1;
                 coreYoutubePlayer2Activity.binding.playerContainer.requestLayout();
-                // 8 is GONE and 0 is VISIBLE. The toolbar gets 4, INVISIBLE, so it still keeps its
+                // The toolbar is INVISIBLE, so it still keeps its
                 // space in the layout.
                 coreYoutubePlayer2Activity.enterFullScreenButton.setVisibility(View.GONE);
                 coreYoutubePlayer2Activity.exitFullScreenButton.setVisibility(View.VISIBLE);
@@ -216,7 +216,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 courseContentAdapter.dialog.dismiss();
                 return;
             case 11:
-                // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(((AllRecordAdapter.PdfRowHolder) this.target).itemView.getContext(), "Pdf is not live yet", Toast.LENGTH_SHORT).show();
                 return;
             case 12:

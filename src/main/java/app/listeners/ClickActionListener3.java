@@ -181,7 +181,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 CartSummaryBinding cartSummaryBinding = (CartSummaryBinding) this.target;
                 int cartState = NewCartActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartSummaryBinding, "$this_apply");
-                // Kind 7 expands the cart summary. 8 is GONE and 0 is VISIBLE, so the collapsed
+                // Kind 7 expands the cart summary. The collapsed
                 // layout is hidden and the expanded one shown.
                 cartSummaryBinding.collapsedLayout.setVisibility(View.GONE);
                 cartSummaryBinding.expandedLayout.setVisibility(View.VISIBLE);

@@ -69,8 +69,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 4:
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) this.target;
-                // 0 is View.VISIBLE. The underline flag is applied again after every setText.
-                if (livePlayer1Activity.binding.chatLayout.chatContent.getVisibility() == 0) {
+                // The underline flag is applied again after every setText.
+                if (livePlayer1Activity.binding.chatLayout.chatContent.getVisibility() == View.VISIBLE) {
                     livePlayer1Activity.binding.chatLayout.toggleChatText.setText(AppUtils.getString(R.string.show));
                     livePlayer1Activity.binding.chatLayout.chatContent.setVisibility(View.GONE);
                 } else {
@@ -127,7 +127,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     pincodeFragment.pincodeViewModel.verifyPincode(pincodeFragment.binding.pincodeInput.getText().toString().trim(), pincodeFragment);
                     return;
                 } else {
-                    // Duration 0 is Snackbar.LENGTH_LONG.
                     Snackbar.make(pincodeFragment.binding.root, "Enter Valid Pincode", Snackbar.LENGTH_LONG).show();
                     return;
                 }

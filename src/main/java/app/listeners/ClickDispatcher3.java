@@ -104,7 +104,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     activity.resultLayout.setVisibility(View.GONE);
                     activity.actionLayout.setVisibility(View.GONE);
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity, "Please select a state", Toast.LENGTH_SHORT).show();
                 }
                 return;

@@ -134,8 +134,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 // -1 is MATCH_PARENT, so the video container fills the window in both directions.
                 livePlayer2Activity.playerBinding.videoContainer.getLayoutParams().height = -1;
                 livePlayer2Activity.playerBinding.videoContainer.getLayoutParams().width = -1;
-                // Portrait controls are hidden (8 is GONE) and landscape controls are shown (0 is
-                // VISIBLE).
+                // Portrait controls are hidden and landscape controls are shown.
                 livePlayer2Activity.playerBinding.portraitControls.setVisibility(View.GONE);
                 livePlayer2Activity.playerBinding.landscapeControls.setVisibility(View.VISIBLE);
                 return;

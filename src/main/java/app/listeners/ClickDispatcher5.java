@@ -238,7 +238,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         if (AppUtils.isNullOrEmpty(selectedTestPdfModel.getAllQuestionCompulsory()) || !Intrinsics.areEqual(selectedTestPdfModel.getAllQuestionCompulsory(), "1")) {
                             ActivityTestOmrBinding activityTestOmrBinding = testOmrMainActivity.binding;
                             if (activityTestOmrBinding != null) {
-                                // 8 is View.GONE. The bottom bar is hidden before submitting.
+                                // The bottom bar is hidden before submitting.
                                 activityTestOmrBinding.bottomLayout.rootView.setVisibility(View.GONE);
                                 testOmrMainActivity.submitTest();
                                 return;
@@ -498,7 +498,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                     throw null;
                                 }
                             }
-                            // 0 is View.VISIBLE and 8 is View.GONE. The loading view is shown and
+                            // The loading view is shown and
                             // the buy button hidden before the purchase starts.
                             TestSeriesBinding testSeriesBinding = testSeriesFragment3.binding;
                             if (testSeriesBinding != null) {

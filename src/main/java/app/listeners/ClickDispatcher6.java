@@ -86,7 +86,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                     throw null;
                 }
-                // 0 is View.VISIBLE.
                 paymentBinding.paymentLayout.setVisibility(View.VISIBLE);
                 return;
             case 1:
@@ -193,7 +192,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 return;
             case 3:
                 LivePlayer2Activity activity3 = (LivePlayer2Activity) target;
-                // 8 is View.GONE and 0 is View.VISIBLE, so the error layout is swapped out for the
+                // The error layout is swapped out for the
                 // player.
                 activity3.binding.errorLayout.root.setVisibility(View.GONE);
                 activity3.binding.playerLayout.container.setVisibility(View.VISIBLE);

@@ -384,7 +384,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 googleDriveCourseDetailFragment.couponResultLayout = (android.widget.LinearLayout) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_message_layout);
                 googleDriveCourseDetailFragment.couponStatusIcon = (android.widget.ImageView) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_icon);
                 googleDriveCourseDetailFragment.couponMessage = (android.widget.TextView) googleDriveCourseDetailFragment.paymentDialog.findViewById(R.id.coupon_message);
-                // Coupon entry is shown only when the course has discounts enabled; 8 is GONE.
+                // Coupon entry is shown only when the course has discounts enabled.
                 if (googleDriveCourseDetailFragment.driveCourse.isDiscountEnabled()) {
                     googleDriveCourseDetailFragment.applyCouponText.setVisibility(View.VISIBLE);
                 } else {

@@ -70,7 +70,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerScreenActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The result opens only for tests marked "1", and the OMR status is set to ENDED
-                // before it is shown. Otherwise a short toast (0 is LENGTH_SHORT) appears instead.
+                // before it is shown. Otherwise a short toast appears instead.
                 if (kotlin.jvm.internal.Intrinsics.areEqual("1", testPdfModel.getShowResult())) {
                     TestOmrViewModel testOmrViewModel = recyclerScreenActivity.testOmrViewModel;
                     if (testOmrViewModel == null) {

@@ -42,7 +42,7 @@ public final class DispatchRunnable2 implements Runnable {
                 failedDialog.show();
                 break;
             }
-            // 8 is View.GONE, so the overlay is hidden and takes no layout space.
+            // The overlay is hidden and takes no layout space.
             case 3: ((YTubePlayerView) target).overlayView.setVisibility(View.GONE); break;
             case 4: ((DefaultTimeBar) target).hideScrubber(false); break;
             case 5: TransportManager.b((TransportManager) target); break;

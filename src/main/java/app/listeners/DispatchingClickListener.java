@@ -223,9 +223,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 11:
                 ExpandableAdapter.ViewHolder viewHolder = (ExpandableAdapter.ViewHolder) obj;
-                // 8 is View.GONE and 0 is View.VISIBLE. Any state other than GONE, including
+                // Any state other than GONE, including
                 // INVISIBLE, collapses the details.
-                if (viewHolder.detailsView.getVisibility() == 8) {
+                if (viewHolder.detailsView.getVisibility() == View.GONE) {
                     viewHolder.detailsView.setVisibility(View.VISIBLE);
                     viewHolder.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_up, 0);
                     return;

@@ -55,7 +55,7 @@ public final class DownloadEventListener implements com.github.barteksc.pdfviewe
         final PdfViewerActivity pdfViewerActivity = (PdfViewerActivity)this.first;
         final Uri uri = (Uri)this.second;
         app.logging.Logger2.debug("Uri - %s, onError - %s", uri.toString(), error.toString());
-        // 8 is View.GONE and 0 is View.VISIBLE: every layout is hidden so only the error layout
+        // Every layout is hidden so only the error layout
         // shows.
         pdfViewerActivity.binding.viewerLayout.setVisibility(View.GONE);
         pdfViewerActivity.binding.loadingLayout.setVisibility(View.GONE);

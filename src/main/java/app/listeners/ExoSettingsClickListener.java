@@ -91,7 +91,7 @@ public final class ExoSettingsClickListener implements View.OnClickListener {
                 // Gravity.BOTTOM, so the dialog spans the screen width along the bottom edge.
                 activity.commentDialog.getWindow().setLayout(-1, -2);
                 activity.commentDialog.getWindow().setGravity(80);
-                // The inline chat input is disabled and its bar hidden (8 is GONE) while the
+                // The inline chat input is disabled and its bar hidden while the
                 // dialog takes the comment.
                 activity.binding.chatLayout.commentInput.setEnabled(false);
                 activity.commentDialogBinding.sendButton.setOnClickListener(new ActivityClickListener(activity, 4));
@@ -103,7 +103,7 @@ public final class ExoSettingsClickListener implements View.OnClickListener {
             case 3: {
                 NewCartActivity activity = (NewCartActivity) target;
                 CartSummaryBinding cartSummaryBinding = activity.cartSummaryBinding;
-                // The charges block starts hidden (8 is GONE) and is shown again (0 is VISIBLE)
+                // The charges block starts hidden and is shown again
                 // only if either charge is nonzero.
                 cartSummaryBinding.summaryLayout.setVisibility(View.VISIBLE);
                 cartSummaryBinding.chargesLayout.setVisibility(View.GONE);

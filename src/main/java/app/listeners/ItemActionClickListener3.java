@@ -151,7 +151,6 @@ public final class ItemActionClickListener3 implements View.OnClickListener {
                 if (!liveVideoAdapter2.showLocked) {
                     liveVideoAdapter2.openSecondPdf(liveVideoModel);
                 } else if (liveVideoAdapter2.isFreeItem(liveVideoModel)) {
-                    // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(liveVideoAdapter2.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     liveVideoAdapter2.openSecondPdf(liveVideoModel);

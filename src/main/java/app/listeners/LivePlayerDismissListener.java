@@ -24,7 +24,7 @@ public final class LivePlayerDismissListener implements DialogInterface.OnDismis
         if (livePlayer1Activity.chatList.size() > 0) {
             livePlayer1Activity.binding.chatLayout.chatRecycler.smoothScrollToPosition(livePlayer1Activity.chatList.size() - 1);
         }
-        // 0 is View.VISIBLE. toggleSoftInput(1, 0) passes SHOW_IMPLICIT. A toggle hides the
+        // toggleSoftInput(1, 0) passes SHOW_IMPLICIT. A toggle hides the
         // keyboard if it is already showing.
         livePlayer1Activity.binding.chatLayout.chatInputLayout.setVisibility(View.VISIBLE);
         ((InputMethodManager) livePlayer1Activity.getSystemService("input_method")).toggleSoftInput(1, 0);

@@ -78,7 +78,6 @@ public final class MediaResultListener implements ActivityResultCallback, SwipeR
                                 return;
                             }
                             FormBinding formBinding = addDoubtActivity.binding;
-                            // 0 is View.VISIBLE.
                             formBinding.firstLayout.setVisibility(View.VISIBLE);
                             FormBinding formBinding2 = addDoubtActivity.binding;
                             TextView label = formBinding2.label;

@@ -42,7 +42,7 @@ public final class PdfLoadCallback2 implements DownloadCallback {
 
     @Override
     public final void onFailure(Exception exc) {
-        // 0 is Toast.LENGTH_SHORT. The progress views keep whatever values they last showed.
+        // The progress views keep whatever values they last showed.
         Toast.makeText(this.activity, R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.appx.core.activity.StreamingActivity;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 
@@ -16,9 +18,9 @@ public final class PlayerVisibilityListener implements PlayerControlView.Visibil
     public final void onVisibilityChange(int visibility) {
         StreamingActivity streamingActivity = this.activity;
         Objects.requireNonNull(streamingActivity);
-        // 0 is View.VISIBLE. Whenever the player controls show, binding.playerControls is hidden.
+        // Whenever the player controls show, binding.playerControls is hidden.
         // Other values leave it as it is.
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             streamingActivity.binding.playerControls.hide();
         }
     }

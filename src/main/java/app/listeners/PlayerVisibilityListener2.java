@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.appx.core.activity.NewStreamingActivity;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 
@@ -16,9 +18,9 @@ public final class PlayerVisibilityListener2 implements PlayerControlView.Visibi
     public final void onVisibilityChange(int visibility) {
         NewStreamingActivity activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-        // 0 is View.VISIBLE, so only appearing controls call playerControlView.d(); hiding does
+        // Only appearing controls call playerControlView.d(); hiding does
         // nothing. A binding that is still null ends in a thrown exception.
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             NewStreamingBinding binding = activity.binding;
             if (binding != null) {
                 binding.playerControlView.show();

@@ -85,7 +85,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 return;
             case 2:
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) this.target;
-                // Hides the overlay (8 is GONE) and shows the content (0 is VISIBLE).
+                // Hides the overlay and shows the content.
                 livePlayer1Activity.binding.overlayLayout.overlayView.setVisibility(View.GONE);
                 livePlayer1Activity.binding.contentLayout.contentView.setVisibility(View.VISIBLE);
                 return;

@@ -62,7 +62,7 @@ public final class RefreshErrorHandler implements SwipeRefreshLayout.OnRefreshLi
             pdfViewerActivity.binding.fallbackButton.callOnClick();
             return;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE: the viewer, bars and loader are hidden, and the
+        // The viewer, bars and loader are hidden, and the
         // error icon and message are shown.
         pdfViewerActivity.binding.pdfView.setVisibility(View.GONE);
         pdfViewerActivity.binding.topBar.setVisibility(View.GONE);

@@ -61,7 +61,7 @@ public final class RunnableDispatcher implements Runnable {
                     recyclerView = binding2.itemsRecycler;
                 }
                 if (recyclerView != null) {
-                    // 8 is View.GONE, so the list takes no layout space while collapsed.
+                    // The list takes no layout space while collapsed.
                     recyclerView.setVisibility(View.GONE);
                 }
                 return;

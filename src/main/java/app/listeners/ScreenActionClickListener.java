@@ -99,9 +99,9 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 throw null;
             case 2:
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) target;
-                // Back moves from the second form step to the first (0 is VISIBLE, 8 is GONE).
+                // Back moves from the second form step to the first.
                 // Only from the first step does it leave the screen.
-                if (forgotPasswordActivity.binding.secondStepLayout.getVisibility() == 0) {
+                if (forgotPasswordActivity.binding.secondStepLayout.getVisibility() == View.VISIBLE) {
                     forgotPasswordActivity.binding.secondStepLayout.setVisibility(View.GONE);
                     forgotPasswordActivity.binding.firstStepLayout.setVisibility(View.VISIBLE);
                     return;

@@ -50,7 +50,7 @@ public final class SliderCourseCallback implements retrofit2.Callback<SliderCour
                 // Only the first item is read. Every later step takes it back from
                 // activity.courseModel.
                 this.activity.courseModel = response.body().getData().get(0);
-                // Visibility 8 is GONE and 0 is VISIBLE. A blank demo video shows the thumbnail
+                // A blank demo video shows the thumbnail
                 // instead of the player; otherwise the player is shown and the video plays.
                 if (AppUtils.isBlank(this.activity.courseModel.getCourseDemoVideo())) {
                     this.activity.videoPlayerView.setVisibility(View.GONE);

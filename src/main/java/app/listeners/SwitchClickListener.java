@@ -139,7 +139,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 7:
                 final TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.INSTANCE;
-                // 0 is View.VISIBLE and 8 is View.GONE in the visibility calls of this branch.
                 testOmrMainActivity.binding.summarySheet.container.setVisibility(View.VISIBLE);
                 final TextView questionCount = testOmrMainActivity.binding.summarySheet.questionCount;
                 final TestPdfModel selectedTestPdfModel = testOmrMainActivity.testOmrViewModel.getSelectedTestPdfModel();
@@ -233,7 +232,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // from this screen.
                 AppUtils.markAsCompleted(videoDownloadActivity.videoId, videoDownloadActivity, videoDownloadActivity.courseId);
                 videoDownloadActivity.binding.markCompletedButton.setVisibility(View.GONE);
-                // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(videoDownloadActivity, "Mark as Completed Done", Toast.LENGTH_SHORT).show();
                 return;
             case 9:

@@ -131,8 +131,6 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     paymentFormActivity.paymentDialog.getBehavior().setState(3);
                     View view = paymentFormActivity.paymentsBinding.emiLayout;
                     CustomOrderModel customOrderModel = paymentFormActivity.customOrder;
-                    // 0 is View.VISIBLE and 8 is View.GONE; this applies to every setVisibility
-                    // call here.
                     view.setVisibility(StringsKt.contains(customOrderModel.getPrice(), "EMI - ", false) ? View.VISIBLE : View.GONE);
                     paymentFormActivity.paymentsBinding.couponLayout.setVisibility(AppUtils.isCouponDisabled() ? View.GONE : View.VISIBLE);
                     paymentFormActivity.paymentsBinding.upiLayout.setVisibility(AppConfig.isUpiDisabled() ? View.GONE : View.VISIBLE);

@@ -13,7 +13,7 @@ public final class TeacherDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 is View.VISIBLE. This click only shows the details view and never hides it.
+        // This click only shows the details view and never hides it.
         this.activity.detailsView.setVisibility(View.VISIBLE);
     }
 }

@@ -37,7 +37,6 @@ public final class TestResultClickListener implements View.OnClickListener {
             paidCourseRecordActivity.testViewModel.getTestAttempt(paidCourseRecordActivity.context, testTitleModel, flag);
         } else {
             Context context = paidCourseRecordActivity.context;
-            // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, context.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
         }
         // The dialog is dismissed on both paths.

@@ -119,9 +119,9 @@ public final class ViewActionClickListener implements View.OnClickListener {
          case 6:
             {
                WebViewPlayerActivityLiveNew activity = (WebViewPlayerActivityLiveNew) this.target;
-               // 0 is View.VISIBLE and 8 is View.GONE. Each tap toggles the chat panel and swaps
+               // Each tap toggles the chat panel and swaps
                // the button icon to match.
-               if (activity.binding.chatLayout.chatContainer.getVisibility() == 0) {
+               if (activity.binding.chatLayout.chatContainer.getVisibility() == View.VISIBLE) {
                   activity.binding.chatLayout.chatContainer.setVisibility(View.GONE);
                   activity.binding.chatLayout.chatInputLayout.setVisibility(View.GONE);
                   com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_chat).into(activity.binding.chatLayout.chatToggleButton);

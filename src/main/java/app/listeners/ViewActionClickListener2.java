@@ -86,8 +86,7 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 CoreYoutubePlayer2Activity coreYoutubePlayer2Activity = (CoreYoutubePlayer2Activity) this.target;
-                // Pausing needs a player instance; until one exists the click does nothing. 8 is
-                // GONE and 0 is VISIBLE.
+                // Pausing needs a player instance; until one exists the click does nothing.
                 if (coreYoutubePlayer2Activity.youTubePlayer != null) {
                     coreYoutubePlayer2Activity.pauseButton.setVisibility(View.GONE);
                     coreYoutubePlayer2Activity.playButton.setVisibility(View.VISIBLE);

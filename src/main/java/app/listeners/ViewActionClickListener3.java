@@ -82,7 +82,7 @@ public final class ViewActionClickListener3 implements View.OnClickListener {
         boolean isValid = false;
         switch (action) {
             case 0: ExoLiveActivity activity = (ExoLiveActivity) target;
-                // 8 is View.GONE and 0 is View.VISIBLE, so the open button is swapped for the
+                // The open button is swapped for the
                 // panel.
                 activity.binding.openLayout.openButton.setVisibility(View.GONE);
                 activity.binding.panelLayout.panel.setVisibility(View.VISIBLE);

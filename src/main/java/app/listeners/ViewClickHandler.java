@@ -176,7 +176,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(paymentFormActivity, "this$0");
                 PaymentsBinding paymentsBinding = paymentFormActivity.paymentsBinding;
                 if (paymentsBinding != null) {
-                    // 0 is View.VISIBLE. An unset binding throws instead.
+                    // An unset binding throws instead.
                     paymentsBinding.paymentLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {

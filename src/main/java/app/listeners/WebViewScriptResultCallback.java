@@ -30,7 +30,7 @@ public final class WebViewScriptResultCallback implements ValueCallback {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. The player is shown before the loader is hidden.
+        // The player is shown before the loader is hidden.
         binding.playerContainer.setVisibility(View.VISIBLE);
         // binding is read and checked again. Each read throws if it is not initialized.
         WebPlayerBinding currentBinding = webViewPlayerActivityNew.binding;

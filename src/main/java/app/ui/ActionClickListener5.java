@@ -94,7 +94,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         if ("0".equals(subjectiveModel.getFreeFlag())) {
                             String str = subjectiveAdapter.purchaseStatus;
                             if (str != null && str.equals("0")) {
-                                // 0 is Toast.LENGTH_SHORT.
                                 Toast.makeText(subjectiveAdapter.context, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
                                 return;
                             }

@@ -140,7 +140,7 @@ public final class AllRecordYoutubeAdapter extends RecyclerView.Adapter<Recycler
                 videoViewHolder.layout.setOnClickListener(new LayoutClickListener(videoViewHolder, 10));
                 // Show one or two PDF buttons depending on which links the item has
                 if (AppUtils.isEmpty(recordClassModel2.getPdf_link()) && AppUtils.isEmpty(recordClassModel2.getPdfLink2())) {
-                    // 8 is View.GONE and 0 is View.VISIBLE. Rows are recycled, so every branch
+                    // Rows are recycled, so every branch
                     // sets both buttons; otherwise a row could keep the buttons of the item shown
                     // in it before.
                     videoViewHolder.viewPdfButton.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ public final class BookAdapter extends RecyclerView.Adapter {
         // text; the branches below overwrite it.
         bookViewHolder.binding.button.setText(this.activity.getResources().getString(R.string.external_buy_now));
         bookViewHolder.binding.title.setText(studyModel.getTitle());
-        // 8 is GONE and 0 is VISIBLE. A missing image collapses the cover entirely instead of
+        // A missing image collapses the cover entirely instead of
         // leaving an empty space.
         if (AppUtils.isNullOrEmpty(studyModel.getImage())) {
             bookViewHolder.binding.image.setVisibility(View.GONE);

@@ -55,7 +55,7 @@ public final class ComboAdapter extends RecyclerView.Adapter {
         comboHolder.comboCardView.setOnClickListener(new ClickListener(this, combo, 0));
         // A price of "-3" hides the buy button.
         if (combo.getPrice().equals("-3")) {
-            // 8 is GONE, so the hidden button takes no space. The other branch sets 0 (VISIBLE)
+            // The hidden button takes no space. The other branch sets VISIBLE
             // again because holders are reused across rows.
             comboHolder.comboButton.setVisibility(View.GONE);
         } else {

@@ -85,7 +85,7 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
          FolderCourseItemBinding binding = ((CourseListAdapter4.FolderCourseViewHolder)holder).binding;
          binding.title.setText(course.getCourseName());
          AppUtils.loadImage(binding.root.getContext(), binding.thumbnail, course.getCourseThumbnail());
-         // 0 and 8 are View.VISIBLE and View.GONE. The validity row shows only for a logged-in
+         // The validity row shows only for a logged-in
          // user with a non-empty expiry date, but its text is set either way.
          binding.validity.setVisibility(this.isLoggedIn && !AppUtils.isEmpty(course.getExpiryDate()) ? View.VISIBLE : View.GONE);
          TextView validityView = binding.validity;

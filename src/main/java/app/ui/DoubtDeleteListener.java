@@ -156,8 +156,8 @@ implements View.OnClickListener {
                     activity.courseViewModel.setSelectedInstructor(instructor);
                     FitAppSliderCourseActivity sliderActivity = (FitAppSliderCourseActivity) adapter.context;
                     String id = instructor.getId();
-                    // The home view is hidden (8 is GONE) and the slider stopped before the
-                    // fragment container is shown (0 is VISIBLE).
+                    // The home view is hidden and the slider stopped before the
+                    // fragment container is shown.
                     sliderActivity.homeContainer.setVisibility(View.GONE);
                     sliderActivity.slider.stopAutoCycle();
                     sliderActivity.fragmentContainer.setVisibility(View.VISIBLE);

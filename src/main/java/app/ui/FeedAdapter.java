@@ -198,16 +198,16 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             feedViewHolder.binding.card.setOnClickListener(new ItemActionClickListener3(feedView, feedDataModel, 3));
             feedViewHolder.binding.image.setOnClickListener(new ClickDispatcher6(feedViewHolder, 11));
             TextView textView2 = feedViewHolder.binding.addedOn;
-            int timeVisibility = 0;
-            // Visibility is set on every bind: 0 is VISIBLE and 8 is GONE.
+            int timeVisibility = View.VISIBLE;
+            // Visibility is set on every bind.
             if (feedViewHolder.hideTimeFromFeed) {
-                timeVisibility = 8;
+                timeVisibility = View.GONE;
             }
             textView2.setVisibility(timeVisibility);
             RelativeLayout relativeLayout = feedViewHolder.binding.shareLayout;
-            int shareVisibility = 0;
+            int shareVisibility = View.VISIBLE;
             if (!feedViewHolder.shareEnabled) {
-                shareVisibility = 8;
+                shareVisibility = View.GONE;
             }
             relativeLayout.setVisibility(shareVisibility);
             feedViewHolder.binding.shareLayout.setOnClickListener(new HolderActionClickListener(feedViewHolder, feedDataModel, 2));

@@ -163,7 +163,6 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
                 viewHolder.binding.buyButton.getContext();
                 viewHolder.binding.buyButton.setText((CharSequence) buttonLabel);
                 viewHolder.binding.buyButton.setEnabled(true);
-                // 0 and 8 are View.VISIBLE and View.GONE.
                 viewHolder.binding.buyButton.setVisibility(View.VISIBLE);
                 if (showPurchasedBadge) {
                     viewHolder.binding.secondaryButton.setVisibility(View.VISIBLE);

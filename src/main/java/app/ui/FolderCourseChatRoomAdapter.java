@@ -53,7 +53,6 @@ public final class FolderCourseChatRoomAdapter extends RecyclerView.Adapter {
       RoomViewHolder roomHolder = (RoomViewHolder) holder;
       FolderCourseChatRoomModel model = this.differ.getCurrentList().get(position);
       FolderCourseChatRoomBinding binding = roomHolder.binding;
-      // Visibility 8 is GONE and 0 is VISIBLE here and below.
       if (!AppUtils.isNullOrEmpty(model.getRoom_name())) {
          binding.roomName.setVisibility(View.VISIBLE);
          binding.roomName.setText(model.getRoom_name().toString());

@@ -61,7 +61,6 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
                 // "purchased" and hides view details. Either condition is enough.
                 if ("1".equals(String.valueOf(drivecourseModel.getIsPaid())) || "0".equals(drivecourseModel.getPrice())) {
                     courseViewHolder.courseButton.setText(this.context.getResources().getText(R.string.purchased));
-                    // 8 is View.GONE, and 0 below is View.VISIBLE.
                     courseViewHolder.viewDetails.setVisibility(View.GONE);
                 } else {
                     courseViewHolder.itemView.getContext();

@@ -123,7 +123,7 @@ public final class InstructorAdapter2 extends RecyclerView.Adapter<RecyclerView.
         InstructorAdapter2 adapter = this;
         AppUtils.loadImage(((CardView) binding.rootView).getContext(), (CircleImageView) binding.image, model.getPicture());
         binding.name.setText(model.getName());
-        // 8 is View.GONE, so the verified badge is always hidden.
+        // The verified badge is always hidden.
         binding.verified.setVisibility(View.GONE);
         ((CardView) binding.rootView).setOnClickListener(new ActionClickListener6(model, adapter, 4));
     }

@@ -240,7 +240,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         viewHolder2.binding.youtubeVideoButton.setOnClickListener(new DebouncedClickListener(new LiveVideoClickAction(viewHolder2, data2)));
         viewHolder2.binding.mainLayout.setOnClickListener(new DebouncedClickListener(new PerformClickAction(viewHolder2)));
         viewHolder2.binding.icon.setOnClickListener(new DebouncedClickListener(new ClickInvoker(viewHolder2)));
-        // The PDF buttons depend on which links are present. 8 is View.GONE and 0 is View.VISIBLE.
+        // The PDF buttons depend on which links are present.
         // Every branch sets both buttons, so a recycled row never shows a stale button.
         if (AppUtils.isEmpty(data2.getPdfLink()) && AppUtils.isEmpty(data2.getPdfLink2())) {
             viewHolder2.binding.viewPdfButton.setVisibility(View.GONE);

@@ -28,8 +28,7 @@ public final class PdfClickListener3 implements View.OnClickListener {
         boolean locked = this.locked;
         CourseContentAdapter owner = this.owner;
         AllRecordModel video = this.video;
-        // Locked takes precedence, so nothing opens even when links exist. Duration 0 is
-        // Toast.LENGTH_SHORT.
+        // Locked takes precedence, so nothing opens even when links exist.
         if (locked) {
             Toast.makeText(owner.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
         } else if (!AppUtils.isNullOrEmpty(video.getPdfLink()) && !AppUtils.isNullOrEmpty(video.getPdfLink2())) {

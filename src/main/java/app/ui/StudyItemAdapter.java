@@ -88,7 +88,7 @@ public final class StudyItemAdapter extends RecyclerView.Adapter {
         AppUtils.loadImage(studyItemBinding.root.getContext(), studyItemBinding.thumbnail, studyModel.getImage());
         // Price text is set only when neither freeStatus nor purchasedStatus is 1. Both must be
         // integer strings, or parseInt throws NumberFormatException. After this check, mrp is
-        // hidden for every item (8 is View.GONE).
+        // hidden for every item.
         String freeStatus = studyModel.getFreeStatus();
         if (Integer.parseInt(freeStatus) != 1) {
             String purchasedStatus = studyModel.getPurchasedStatus();

@@ -117,8 +117,7 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
             StudyModel studyModel = this.studies.get(i);
             paidStudyViewHolder.binding.title.setText(studyModel.getTitle());
             ((RequestBuilder) Glide.with(context).load(studyModel.getImage()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(paidStudyViewHolder.binding.image);
-            // The share button needs both sharing enabled and a listener. 0 is VISIBLE and 8 is
-            // GONE.
+            // The share button needs both sharing enabled and a listener.
             paidStudyViewHolder.binding.shareButton.setVisibility(ebooksSharingEnabled && listener != null ? View.VISIBLE : View.GONE);
             paidStudyViewHolder.binding.shareButton.setOnClickListener(new MultiClickListener4(paidStudyViewHolder, studyModel, 7));
             // Price shows only when it is non-empty and not "0".

@@ -39,7 +39,7 @@ public final class StudyMaterialClickListener implements View.OnClickListener {
 			dispatch();
 			return;
 		}
-		// A locked item only shows a short toast (0 is LENGTH_SHORT) and opens nothing.
+		// A locked item only shows a short toast and opens nothing.
 		if (locked) {
 			Toast.makeText(host.context, "You have to purchase the course to view Study Material", Toast.LENGTH_SHORT).show();
 		} else {

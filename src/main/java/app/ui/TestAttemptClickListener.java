@@ -23,7 +23,7 @@ public final class TestAttemptClickListener implements View.OnClickListener {
         boolean isLocked = this.isLocked;
         CourseContentAdapter owner = this.owner;
         AllRecordModel video = this.video;
-        // A locked test only shows a toast; 0 is Toast.LENGTH_SHORT.
+        // A locked test only shows a toast.
         if (isLocked) {
             Toast.makeText(owner.context, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
             return;

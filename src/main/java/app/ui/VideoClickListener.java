@@ -33,7 +33,6 @@ public final class VideoClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(allRecordModel, "$video");
 
         if (locked) {
-            // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(recordAdapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
         } else {
             recordAdapter.openPrimaryPdf(allRecordModel);

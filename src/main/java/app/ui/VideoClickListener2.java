@@ -44,7 +44,6 @@ implements View.OnClickListener {
             // selected even when playback is refused.
             fragment.selectedModel = video;
             if (fragment.listener.isScreenRecording()) {
-                // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, AppUtils.getStringResource(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
             } else {
                 List<QualityModel> downloadLinks = video.getDownload_links();

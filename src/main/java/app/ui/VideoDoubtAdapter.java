@@ -59,7 +59,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         // depend on the device locale. A null status text throws here before anything is bound.
         String lowerCase = model.getStatusText().toLowerCase(Locale.ROOT);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        // The teacher row is always hidden in this adapter (8 is View.GONE). Its colour is still
+        // The teacher row is always hidden in this adapter. Its colour is still
         // set below.
         doubtViewHolder.teacherLayout.setVisibility(View.GONE);
         TextView textView = doubtViewHolder.exam;
@@ -118,7 +118,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
                 setStatusColor(textView6, R.color.blue, cardView6);
                 break;
         }
-        // The reason row is shown (0 is View.VISIBLE) only when AppUtils.isEmpty rejects the
+        // The reason row is shown only when AppUtils.isEmpty rejects the
         // reason. Otherwise it is hidden so a recycled row drops an old reason.
         if (!AppUtils.isEmpty(model.getReason())) {
             doubtViewHolder.reasonLayout.setVisibility(View.VISIBLE);

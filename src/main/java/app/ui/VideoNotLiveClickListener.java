@@ -18,7 +18,6 @@ public final class VideoNotLiveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogHolder.DialogItemHolder dialogViewHolder = this.viewHolder;
-        // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(dialogViewHolder.dialogHolder.context, dialogViewHolder.dialogHolder.activity.getResources().getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
     }
 }

@@ -30,7 +30,6 @@ public final class VideoPdfClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(recordAdapter, "this$0");
         Intrinsics.checkNotNullParameter(allRecordModel, "$video");
         if (restricted) {
-            // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(recordAdapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
         } else {
             recordAdapter.openSecondaryPdf(allRecordModel);

@@ -18,7 +18,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        // 8 is View.GONE; the progress bar and cover image are both hidden before playback starts.
+        // The progress bar and cover image are both hidden before playback starts.
         VideoPlayerBinding binding = this.binding;
         ((ProgressBar) binding.caption).setVisibility(View.GONE);
         binding.image.setVisibility(View.GONE);

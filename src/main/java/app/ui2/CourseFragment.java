@@ -111,10 +111,9 @@ public class CourseFragment extends BaseFragment {
             FragmentCourseBinding fragmentCourseBinding = CourseFragment.this.binding;
             // Tabs are hidden when there is only one page
             if (this.fragmentsByTitle.size() < 2) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                visibility = 8;
+                visibility = View.GONE;
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             fragmentCourseBinding.courseTabs.setVisibility(visibility);
         }

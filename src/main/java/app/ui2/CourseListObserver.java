@@ -29,7 +29,7 @@ public final class CourseListObserver implements Observer {
     public void onChanged(Object o) {
         List list = (List) o;
         if (list != null) {
-            // 0 and 8 are View.VISIBLE and View.GONE, so the list is shown and the empty view is
+            // The list is shown and the empty view is
             // hidden.
             fragment.recycler.setVisibility(View.VISIBLE);
             fragment.noNetworkLayout.setVisibility(View.GONE);

@@ -370,7 +370,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Refr
         Intrinsics.checkNotNullExpressionValue((Object)sliderData, "getSliderData(...)");
         this.sliderList = sliderData;
         final boolean useCardSlider = this.useCardSlider;
-        // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the video card and the card
+        // Exactly one of the video card and the card
         // slider is shown.
         this.getBinding().homeVideo.setVisibility(useCardSlider ? View.GONE : View.VISIBLE);
         this.getBinding().cardSliderLayout.getRoot().setVisibility(useCardSlider ? View.VISIBLE : View.GONE);

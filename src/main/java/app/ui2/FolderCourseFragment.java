@@ -785,7 +785,6 @@ public final class FolderCourseFragment extends BaseFragment implements CourseLi
     @Override
     public void onCourseActionRequested(CourseModel model) {
         if (Integer.parseInt(model.getPrice()) < 0 && "0".equals(model.getIsPaid().toString())) {
-            // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity, AppUtils.getStringRes(R.string.price_invalid), Toast.LENGTH_SHORT).show();
             return;
         }

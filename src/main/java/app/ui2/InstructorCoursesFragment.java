@@ -159,7 +159,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
         SharedPreferences prefs = getContext().getSharedPreferences("login-check", 0);
         SharedPreferences.Editor editor = prefs.edit();
 
-        // 8 is View.GONE, so the search row starts hidden.
+        // The search row starts hidden.
         binding.courseSearchLayout.setVisibility(View.GONE);
 
         binding.search.setOnClickListener(new SwitchClickListener4(this, 17));
@@ -213,7 +213,6 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
             Logger.debug(req.toString());
             searchViewModel.search(this, req, true);
         } else {
-            // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(hostActivity, getResources().getString(R.string.please_enter_text_to_search_), Toast.LENGTH_SHORT).show();
         }
     }

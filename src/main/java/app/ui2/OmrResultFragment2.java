@@ -260,8 +260,6 @@ public final class OmrResultFragment2 extends BaseFragment implements UserRankCa
         Intrinsics.checkNotNull(maxScoreModel);
         builder.append(maxScoreModel.getMaxScore());
         outOfText.setText(builder.toString());
-        // The integers passed to setVisibility in this class are View constants: 8 is GONE and 0
-        // is VISIBLE.
         if (AppUtils.isEmpty(str)) {
             OmrResultBinding2 hiddenTimeBinding = this.binding;
             if (hiddenTimeBinding == null) {

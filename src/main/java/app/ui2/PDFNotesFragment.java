@@ -144,9 +144,6 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
         }
     }
 
-    /**
-     * 0 is View.VISIBLE and 8 is View.GONE.
-     */
     @Override
     public void setMaterialLoading(boolean loading) {
         binding.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);

@@ -97,7 +97,7 @@ public class QuizCategoryFragment extends BaseFragment implements QuizListener {
 
     @Override
     public void onQuizExamsLoaded(List<? extends QuizExam> list) {
-        // 8 is View.GONE and 0 is View.VISIBLE: an empty list hides the tabs and shows the no-quiz
+        // An empty list hides the tabs and shows the no-quiz
         // message.
         boolean isEmpty = AppUtils.isEmptyList(list);
         this.binding.mainLayout.setVisibility(isEmpty ? View.GONE : View.VISIBLE);

@@ -114,7 +114,6 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
                 }
             }
         } else {
-            // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity, "Empty link", Toast.LENGTH_SHORT).show();
         }
     }

@@ -22,7 +22,6 @@ public final class DoubtDeleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         if (task.isSuccessful()) {
             Context context = this.context;
-            // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, "Doubt deleted Successfully", Toast.LENGTH_SHORT).show();
             RefreshView refreshView = this.doubtCallback;
             if (refreshView != null) {
