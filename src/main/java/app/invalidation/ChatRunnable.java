@@ -13,8 +13,6 @@ import com.appx.core.model.AUUIChatModel;
 
 import app.ui.DownloadVideoAdapter;
 
-import app.invalidation.w_2;
-
 /**
  * Multiplexed by caseId. argument must match the type each case casts it to.
  */
@@ -27,13 +25,13 @@ public final class ChatRunnable implements Runnable {
     public final void run() {
         switch (caseId) {
             case 0:
-                w_2 holder = (w_2) target;
+                QueryCallbackHolder holder = (QueryCallbackHolder) target;
                 String sql = (String) argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
-                // sql is only null-checked. The case then runs holder.a.a() as case 0 does in the
+                // sql is only null-checked. The case then runs holder.queryCallback.onQuery() as case 0 does in the
                 // other runnables.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sql, "$sql");
-                holder.a.a();
+                holder.queryCallback.onQuery();
                 return;
             case 1:
                 AdminUserChatActivity activity = (AdminUserChatActivity) target;

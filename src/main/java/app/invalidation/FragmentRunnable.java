@@ -14,8 +14,6 @@ import app.ui.CourseInstallmentScreen;
 import app.ui2.CourseHomeFragment;
 import app.ui2.TestSeriesFragment2;
 
-import app.invalidation.w_2;
-
 /**
  * Multiplexed by caseId. Each case casts target to its own type, and ids above 3 run the player
  * default.
@@ -28,9 +26,9 @@ public final class FragmentRunnable implements Runnable {
     public final void run() {
         switch (caseId) {
             case 0:
-                w_2 holder = (w_2) target;
+                QueryCallbackHolder holder = (QueryCallbackHolder) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
-                holder.a.a();
+                holder.queryCallback.onQuery();
                 return;
             case 1:
                 TestSeriesActivity activity = (TestSeriesActivity) target;

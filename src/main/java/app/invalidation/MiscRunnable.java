@@ -11,8 +11,6 @@ import app.binding.WebPlayerBinding;
 
 import app.util.AppUtils;
 
-import app.invalidation.w_2;
-
 /**
  * Multiplexed by caseId. Ids other than 0 and 1 do nothing here (README).
  */
@@ -24,9 +22,9 @@ public final class MiscRunnable implements Runnable {
     public final void run() {
         switch (caseId) {
             case 0:
-                w_2 holder = (w_2) target;
+                QueryCallbackHolder holder = (QueryCallbackHolder) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
-                holder.a.a();
+                holder.queryCallback.onQuery();
                 return;
             case 1:
                 WebViewPlayerActivityNew activity = (WebViewPlayerActivityNew) target;

@@ -12,8 +12,6 @@ import app.ui.TestSeriesSubjectiveAdapter;
 
 import app.ui2.SubjectiveTestFragment;
 
-import app.invalidation.w_2;
-
 /**
  * Multiplexed by caseId. Ids above 2 run the player default.
  */
@@ -25,9 +23,9 @@ public final class NtpRunnable implements Runnable {
     public final void run() {
         switch (caseId) {
             case 0:
-                w_2 holder = (w_2) target;
+                QueryCallbackHolder holder = (QueryCallbackHolder) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
-                holder.a.a();
+                holder.queryCallback.onQuery();
                 return;
             case 1:
                 SubjectiveTestFragment fragment = (SubjectiveTestFragment) target;

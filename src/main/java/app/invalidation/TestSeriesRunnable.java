@@ -13,8 +13,6 @@ import app.ui.CourseInstallmentScreen;
 import app.ui2.CourseHomeFragment;
 import app.ui2.CourseListFragment;
 
-import app.invalidation.w_2;
-
 /**
  * Multiplexed by caseId. Ids above 2 fall to the featured-adapter default.
  */
@@ -27,9 +25,9 @@ public final class TestSeriesRunnable implements Runnable {
     public final void run() {
         switch (this.caseId) {
             case 0:
-                w_2 holder = (w_2) this.target;
+                QueryCallbackHolder holder = (QueryCallbackHolder) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
-                holder.a.a();
+                holder.queryCallback.onQuery();
                 return;
             case 1:
                 TestSeriesActivity activity = (TestSeriesActivity) this.target;
