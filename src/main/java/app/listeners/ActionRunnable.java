@@ -48,9 +48,9 @@ public final class ActionRunnable implements Runnable {
             // Every caseIndex other than 0 to 2 lands here. A null target is skipped without
             // error.
             default:
-                ia.ResultListener settableFuture = (ia.ResultListener) this.target;
+                downloader.ResultListener settableFuture = (downloader.ResultListener) this.target;
                 if (settableFuture != null) {
-                    settableFuture.d(downloader.DownloadError.ENQUEUE_NOT_SUCCESSFUL);
+                    settableFuture.call(downloader.DownloadError.ENQUEUE_NOT_SUCCESSFUL);
                     return;
                 }
                 return;

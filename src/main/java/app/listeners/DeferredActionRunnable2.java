@@ -49,11 +49,11 @@ public final class DeferredActionRunnable2 implements Runnable {
                 }
                 return;
             default:
-                ia.ResultListener func = (ia.ResultListener) first;
+                downloader.ResultListener func = (downloader.ResultListener) first;
                 List downloads = (List) second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(func, "$func");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloads, "$downloads");
-                func.d(downloads);
+                func.call(downloads);
                 return;
         }
     }

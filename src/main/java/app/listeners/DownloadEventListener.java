@@ -1,7 +1,7 @@
 package app.listeners;
 
 import downloader.DownloadError;
-import ia.ResultListener;
+import downloader.ResultListener;
 
 import android.net.Uri;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import java.util.List;
 
 /**
- * What first and second hold depends on the callback: two ResultListener callbacks for d, or a
+ * What first and second hold depends on the callback: two ResultListener callbacks for call, or a
  * PdfViewerActivity and its Uri for onError.
  */
 public final class DownloadEventListener implements com.github.barteksc.pdfviewer.listener.OnErrorListener, ListenerSet.Event, ResultListener {
@@ -34,7 +34,7 @@ public final class DownloadEventListener implements com.github.barteksc.pdfviewe
     }
 
     @Override
-    public final void d(final Object downloads) {
+    public final void call(final Object downloads) {
         final ResultListener successCallback = (ResultListener)this.first;
         final ResultListener errorCallback = (ResultListener)this.second;
         final List list = (List)downloads;
@@ -42,11 +42,11 @@ public final class DownloadEventListener implements com.github.barteksc.pdfviewe
         // null and is then skipped.
         if (!list.isEmpty()) {
             if (successCallback != null) {
-                successCallback.d(kotlin.collections.CollectionsKt.first(list));
+                successCallback.call(kotlin.collections.CollectionsKt.first(list));
             }
         }
         else if (errorCallback != null) {
-            errorCallback.d(DownloadError.REQUEST_DOES_NOT_EXIST);
+            errorCallback.call(DownloadError.REQUEST_DOES_NOT_EXIST);
         }
     }
 

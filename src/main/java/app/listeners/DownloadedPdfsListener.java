@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.download.DownloadTask;
-import ia.ResultListener;
+import downloader.ResultListener;
 
 import android.widget.Toast;
 
@@ -44,7 +44,7 @@ public final class DownloadedPdfsListener implements androidx.activity.result.Ac
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void call(Object obj) {
         DownloadedPdfsFragment downloadedPdfsFragment = (DownloadedPdfsFragment) this.target;
         List<DownloadTask> list = (List<DownloadTask>) obj;
         Objects.requireNonNull(downloadedPdfsFragment);

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import downloader.DownloadError;
-import ia.ResultListener;
+import downloader.ResultListener;
 
 import app.ui.BookmarkAdapter;
 
@@ -20,8 +20,8 @@ public final class DownloadsCallback implements BookmarkAdapter.BookmarkListener
     }
 
     @Override
-    public final void d(Object obj) {
-        // Both fields are cast when d runs, so a non-null object of another type throws
+    public final void call(Object obj) {
+        // Both fields are cast when call runs, so a non-null object of another type throws
         // ClassCastException here.
         ResultListener callback = (ResultListener) this.successCallback;
         ResultListener errorCallback = (ResultListener) this.emptyCallback;
@@ -30,10 +30,10 @@ public final class DownloadsCallback implements BookmarkAdapter.BookmarkListener
         // A null callback for the matching case is skipped, so that result is dropped.
         if (!downloads.isEmpty()) {
             if (callback != null) {
-                callback.d(kotlin.collections.CollectionsKt.first(downloads));
+                callback.call(kotlin.collections.CollectionsKt.first(downloads));
             }
         } else if (errorCallback != null) {
-            errorCallback.d(DownloadError.REQUEST_DOES_NOT_EXIST);
+            errorCallback.call(DownloadError.REQUEST_DOES_NOT_EXIST);
         }
     }
 }

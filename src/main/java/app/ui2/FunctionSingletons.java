@@ -14,8 +14,8 @@ import com.google.firebase.perf.v1.PerfMetric;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-import ia.ResultListener;
-import z9.ResultItem;
+import downloader.ResultListener;
+import downloader.ResultItem;
 
 /**
  * One class implements several single-method interfaces. Each constant is a separate instance of
@@ -53,7 +53,7 @@ public final class FunctionSingletons implements ResultListener, Bundleable.Crea
     }
 
     @Override
-    public void d(Object obj) {
+    public void call(Object obj) {
         ResultItem item = (ResultItem) obj;
         int state = ResultFragment.DEFAULT_STATE;
     }

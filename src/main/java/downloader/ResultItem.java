@@ -1,4 +1,4 @@
-package z9;
+package downloader;
 
 /** An item handed to a consumer that only checks its type. */
 public final class ResultItem {

@@ -1,4 +1,4 @@
-package p5;
+package databinding;
 
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
