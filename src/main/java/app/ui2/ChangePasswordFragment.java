@@ -133,15 +133,15 @@ public class ChangePasswordFragment extends BaseFragment {
     public void changePassword() {
         // Without an active network, only an alert is shown and no request is made.
         final NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.requireActivity().getSystemService("connectivity")).getActiveNetworkInfo();
-        int n_0 = 0;
+        int passwordValid = 0;
         if ((activeNetworkInfo != null)) {
             // The trimmed text is validated. Without extended validation, "abcdef" passes the
             // plain rule (non-empty and at least 6 characters).
             final String trim = this.binding.passwordInput.getText().toString().trim();
             if (this.extendedValidation ? (!StringUtils.isNullOrEmpty(trim) && PASSWORD_PATTERN.matcher(trim).matches()) : (!StringUtils.isNullOrEmpty(trim) && trim.length() >= 6)) {
-                n_0 = 1;
+                passwordValid = 1;
             }
-            if ((n_0 != 0)) {
+            if ((passwordValid != 0)) {
                 final ProgressDialog dialog = new ProgressDialog(this.activity);
                 dialog.setTitle(this.activity.getResources().getString(R.string.updating_password));
                 dialog.setMessage(this.activity.getResources().getString(R.string.please_wait_));

@@ -28,7 +28,7 @@ public final class FunctionSingletons implements ResultListener, Bundleable.Crea
     public static final FunctionSingletons PERF_METRIC_TRANSFORMER = new FunctionSingletons();
     public static final FunctionSingletons PARAMETERS_PARSER = new FunctionSingletons();
 
-    public Constructor a() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public Constructor getConstructor() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The FLAC extractor is offered only when FlacLibrary.isAvailable() returns TRUE. A null
         // or false result yields null, and reflection failures propagate to the caller.
         if (!Boolean.TRUE.equals(Class.forName("com.google.android.exoplayer2.ext.flac.FlacLibrary").getMethod("isAvailable", new Class[0]).invoke((Object) null, new Object[0]))) {
