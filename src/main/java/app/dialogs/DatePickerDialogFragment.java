@@ -14,8 +14,6 @@ import java.util.Locale;
 
 /** A dialog to pick a date; its listener hears the date once OK is pressed. */
 public class DatePickerDialogFragment extends DialogFragment {
-    /** How the picked date is written. */
-    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
     /** Something that is handed each listener of an event. */
     public interface EventListener {

@@ -57,7 +57,6 @@ public final class ChatRunnable implements Runnable {
                 DownloadNotifier manager = (DownloadNotifier) target;
                 // The download argument is null-checked before a() runs.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DownloadTask) argument, "$download");
-                DownloadStatus downloadState = DownloadStatus.ADDED;
                 manager.notifyListeners();
                 return;
         }

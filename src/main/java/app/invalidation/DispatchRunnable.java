@@ -75,7 +75,6 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 MemoryGaugeCollector collector = (MemoryGaugeCollector) target;
                 Timer timer = (Timer) argument;
-                final AndroidLogger logger = MemoryGaugeCollector.f;
                 final AndroidMemoryReading reading = collector.b(timer);
                 // A null reading is dropped. Only non-null readings are added to collector.b.
                 if (reading != null) {

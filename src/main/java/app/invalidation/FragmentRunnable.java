@@ -32,7 +32,6 @@ public final class FragmentRunnable implements Runnable {
                 return;
             case 1:
                 TestSeriesActivity activity = (TestSeriesActivity) target;
-                int classId = TestSeriesActivity.CLASS_ID;
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 (activity.transaction = fragmentManager.beginTransaction()).replace(R.id.layout, new TestSeriesFragment2(), "CTET CHAMPION");
                 activity.transaction.commitAllowingStateLoss();

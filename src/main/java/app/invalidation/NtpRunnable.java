@@ -29,7 +29,6 @@ public final class NtpRunnable implements Runnable {
                 return;
             case 1:
                 SubjectiveTestFragment fragment = (SubjectiveTestFragment) target;
-                int classId = SubjectiveTestFragment.CLASS_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TestSeriesSubjectiveAdapter adapter = fragment.recyclerAdapter;
                 // The lookup is blocking network I/O. On Android a main-thread call throws, and

@@ -41,7 +41,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4:
                 PagedItemFragment fragment = (PagedItemFragment) target;
-                int classId = PagedItemFragment.CLASS_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PagedItemAdapter adapter = fragment.recyclerAdapter;
                 // If recyclerAdapter is null, z is given the field name and the path then throws.

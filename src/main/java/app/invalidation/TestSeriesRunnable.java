@@ -31,7 +31,6 @@ public final class TestSeriesRunnable implements Runnable {
                 return;
             case 1:
                 TestSeriesActivity activity = (TestSeriesActivity) this.target;
-                int classId = TestSeriesActivity.CLASS_ID;
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 (activity.transaction = fragmentManager.beginTransaction()).replace(R.id.layout, activity.testSeriesFragment, "TEST_SERIES");
                 activity.transaction.commitAllowingStateLoss();

@@ -55,7 +55,6 @@ public final class ActionCallback implements MaterialSpinner.OnItemSelectedListe
                 InstantDoubtsAnswerActivity instantDoubtsAnswerActivity = (InstantDoubtsAnswerActivity) this.target2;
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(instantDoubtsAnswerActivity, "this$0");
-                Object playbackParameters = PlaybackParameters.DEFAULT;
                 Object speedItem = list.get(i);
                 Intrinsics.checkNotNullExpressionValue(speedItem, "get(...)");
                 PlaybackParameters playbackParameters2 = new PlaybackParameters(Float.parseFloat(kotlin.text.StringsKt.split((CharSequence) speedItem, new String[]{"x"}, false, 0).toArray(new String[0])[0]));

@@ -109,7 +109,6 @@ public final class ActionClickListener10 implements View.OnClickListener {
             case 1: {
                 NewCartActivity cartActivity = (NewCartActivity)this.target;
                 CartSummaryBinding binding = (CartSummaryBinding)this.payload;
-                int cartRequest = NewCartActivity.CART_REQUEST;
                 Intrinsics.checkNotNullParameter(cartActivity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 AppCompatDialog bottomDialog = cartActivity.bottomDialog;
@@ -171,7 +170,6 @@ public final class ActionClickListener10 implements View.OnClickListener {
             case 2: {
                 TeacherDetailsActivity teacherDetailsActivity = (TeacherDetailsActivity)this.target;
                 EditText editText = (EditText)this.payload;
-                int teacherCode = TeacherDetailsActivity.TEACHER_CODE;
                 Objects.requireNonNull(teacherDetailsActivity);
                 // Empty input is checked first so it gets its own message rather than the
                 // ten-digit one.
@@ -189,7 +187,6 @@ public final class ActionClickListener10 implements View.OnClickListener {
             case 3: {
                 WebViewPlayerActivityNew playerActivity = (WebViewPlayerActivityNew)this.target;
                 ImageView imageView = (ImageView)this.payload;
-                int playerCode = WebViewPlayerActivityNew.PLAYER_CODE;
                 Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 // Orientation 1 is portrait. Views set to 8 are GONE.
                 playerActivity.setRequestedOrientation(1);
@@ -379,7 +376,6 @@ public final class ActionClickListener10 implements View.OnClickListener {
             case 10: {
                 TestTitleModel testTitleModel = (TestTitleModel)this.target;
                 TestListFragment testListFragment = (TestListFragment)this.payload;
-                int resultCode = TestListFragment.RESULT_CODE;
                 Intrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
                 Intrinsics.checkNotNullParameter(testListFragment, "this$0");
                 // Results are fetched only when showResult matches "1". Otherwise the
@@ -402,7 +398,6 @@ public final class ActionClickListener10 implements View.OnClickListener {
             case 11: {
                 TestSubjectiveFragment fragment = (TestSubjectiveFragment)this.target;
                 TestSubjectiveModel solution = (TestSubjectiveModel)this.payload;
-                int subjectiveCode = TestSubjectiveFragment.SUBJECTIVE_CODE;
                 Objects.requireNonNull(fragment);
 
                 TestSubjectiveActivity activity = fragment.activity;
@@ -421,7 +416,6 @@ public final class ActionClickListener10 implements View.OnClickListener {
             default: {
                 BaseTransientBottomBar snackbar = (Snackbar) this.target;
                 View.OnClickListener onClickListener = (View.OnClickListener) this.payload;
-                int[] styleAttrs = {R.attr.snackbarButtonStyle};
                 Objects.requireNonNull(snackbar);
                 onClickListener.onClick(v);
                 snackbar.dismiss();

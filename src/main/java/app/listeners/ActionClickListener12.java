@@ -61,7 +61,6 @@ public final class ActionClickListener12 implements View.OnClickListener {
             case 0:
                 Dialog dialog = (Dialog) this.owner;
                 AddDoubtActivity addDoubtActivity = (AddDoubtActivity) this.payload;
-                int i = AddDoubtActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(addDoubtActivity, "this$0");
                 // The dialog closes either way. Without storage permission only the request is
@@ -166,7 +165,6 @@ public final class ActionClickListener12 implements View.OnClickListener {
             case 7:
                 CourseDetailFragment courseDetailFragment = (CourseDetailFragment) this.owner;
                 AppCompatDialog bookSelectionDialog = (BottomSheetDialog) this.payload;
-                int i2 = CourseDetailFragment.DEFAULT_FLAG2;
                 Objects.requireNonNull(courseDetailFragment);
                 bookSelectionDialog.dismiss();
                 // Set before completePurchase runs, so that call sees a study material selection
@@ -177,7 +175,6 @@ public final class ActionClickListener12 implements View.OnClickListener {
             default:
                 TestTitleModel testTitleModel = (TestTitleModel) this.owner;
                 TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.payload;
-                int i3 = TestSeriesFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
                 Intrinsics.checkNotNullParameter(testSeriesFragment, "this$0");
                 // areEqual is null-safe. A null or any value other than "1" shows

@@ -96,7 +96,6 @@ public final class ActionClickListener13 implements View.OnClickListener {
             case 6:
                 StudyMaterialAdapter.PaidStudyViewHolder paidStudyViewHolder = (StudyMaterialAdapter.PaidStudyViewHolder) this.owner;
                 StudyModel studyModel = (StudyModel) this.argument;
-                int i2 = StudyMaterialAdapter.PaidStudyViewHolder.viewType;
                 Objects.requireNonNull(paidStudyViewHolder);
                 Intent intent2 = new Intent(paidStudyViewHolder.outer.context, PdfViewerActivity.class);
                 // Unlike the PDF-notes branch, no validity extra is sent for paid study material.

@@ -44,7 +44,6 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 ImageView imageView = (ImageView) this.host;
                 WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.target;
                 AllRecordModel allRecordModel = (AllRecordModel) this.payload;
-                int i = WebViewPlayerActivityNew.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(imageView, "$close");
                 Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 Intrinsics.checkNotNullParameter(allRecordModel, "$allRecordModel");

@@ -40,7 +40,6 @@ public final class ActivityCallbackDispatcher implements ActivityResultCallback,
         // The result is a Boolean. True is treated as a photo captured to takePhotoPath.
         AadhaarActivity aadhaarActivity = (AadhaarActivity) this.target;
         Boolean bool = (Boolean) obj;
-        int activityRef = AadhaarActivity.n0;
         Intrinsics.checkNotNullParameter(aadhaarActivity, "this$0");
         Intrinsics.checkNotNull(bool);
         if (bool.booleanValue()) {
@@ -69,7 +68,6 @@ public final class ActivityCallbackDispatcher implements ActivityResultCallback,
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
         DailyCaFragment dailyCaFragment = (DailyCaFragment) this.target;
-        int fragmentRef = DailyCaFragment.DEFAULT_VALUE;
         dailyCaFragment.fetchDailyData();
     }
 

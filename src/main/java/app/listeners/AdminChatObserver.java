@@ -27,7 +27,6 @@ public final class AdminChatObserver implements Observer {
     public final void onChanged(Object value) {
         AdminUserChatActivity activity = this.activity;
         DataSnapshot dataSnapshot = (DataSnapshot) value;
-        int i = AdminUserChatActivity.classInitToken;
         Objects.requireNonNull(activity);
         ArrayList arrayList = new ArrayList();
         for (DataSnapshot dataSnapshot2 : dataSnapshot.getChildren()) {

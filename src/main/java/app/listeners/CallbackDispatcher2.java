@@ -43,7 +43,6 @@ public final class CallbackDispatcher2 implements MaterialSpinner.OnItemSelected
         // and that map.
         ConfigFetchHandler configFetchHandler = (ConfigFetchHandler) this.first;
         Map map = (Map) this.second;
-        int[] handlerInit = ConfigFetchHandler.k;
         return configFetchHandler.b(task, 0L, map);
     }
 
@@ -63,9 +62,7 @@ public final class CallbackDispatcher2 implements MaterialSpinner.OnItemSelected
         List speedOptions = (List) this.first;
         Exo2Activity exo2Activity = (Exo2Activity) this.second;
         String selectedItem = (String) item;
-        int exoInit = Exo2Activity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(exo2Activity, "this$0");
-        PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
         Object speedOption = speedOptions.get(position);
         Intrinsics.checkNotNullExpressionValue(speedOption, "get(...)");
         Player player = exo2Activity.player;

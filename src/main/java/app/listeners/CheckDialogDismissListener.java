@@ -14,7 +14,6 @@ public final class CheckDialogDismissListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int requestCode = CheckActivity.REQUEST_CODE;
         dialog.dismiss();
     }
 }

@@ -80,7 +80,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             case 1:
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
-                int exoLiveInit = ExoLiveActivity.CLINIT_TRIGGER;
                 exoLiveActivity.handleClick();
                 return;
             case 2:
@@ -102,7 +101,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             case 4:
                 NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.target;
-                int streamingInit = NewStreamingActivity.CLINIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 // Each lateinit field read below throws UninitializedPropertyAccessException if it
                 // is unset. The settings dialog is dismissed first, so it closes even when a later
@@ -170,19 +168,16 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 }
             case 5:
                 SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity = (SignUpWithExtraFieldsActivity) this.target;
-                int signUpInit = SignUpWithExtraFieldsActivity.CLINIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
                 signUpWithExtraFieldsActivity.finish();
                 return;
             case 6:
                 StoreSearchActivity storeSearchActivity = (StoreSearchActivity) this.target;
-                int storeSearchInit = StoreSearchActivity.CLINIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(storeSearchActivity, "this$0");
                 storeSearchActivity.performSearch(0);
                 return;
             case 7:
                 StudyMaterialActivity studyMaterialActivity = (StudyMaterialActivity) this.target;
-                int studyMaterialInit = StudyMaterialActivity.CLINIT_TRIGGER;
                 studyMaterialActivity.getClass();
                 // If search is disabled, the click does nothing.
                 if (AppConfig.isSearchEnabled()) {
@@ -205,7 +200,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             case 9:
                 Dialog dialog2 = (Dialog) this.target;
-                int webPlayerInit = WebViewPlayerActivityNew.CLINIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 return;
@@ -247,7 +241,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 }
             case 13:
                 VideoCourseDetailFragment videoCourseDetailFragment = (VideoCourseDetailFragment) this.target;
-                int videoCourseInit = VideoCourseDetailFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(videoCourseDetailFragment, "this$0");
                 // The player may not exist yet. Pausing it is skipped then, but the paused flag
                 // below is still saved.
@@ -262,7 +255,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
             default:
                 // Every kind from 14 up lands here.
                 CustomOutgoingMessageViewHolder customOutgoingMessageViewHolder = (CustomOutgoingMessageViewHolder) this.target;
-                int viewHolderInit = CustomOutgoingMessageViewHolder.CLINIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(customOutgoingMessageViewHolder, "this$0");
                 // Passes the click on to the row itself, so it behaves the same as a tap on the
                 // row.

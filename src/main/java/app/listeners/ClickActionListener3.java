@@ -115,7 +115,6 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 return;
             case 2:
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
-                int exoState = ExoLiveActivity.DEFAULT_STATE;
                 // Kinds 2 and 12 both hand the click straight to the activity's
                 // onActionButtonClick.
                 exoLiveActivity.onActionButtonClick();
@@ -135,7 +134,6 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 return;
             case 4:
                 FolderLevelCoursesActivity folderLevelCoursesActivity = (FolderLevelCoursesActivity) this.target;
-                int folderState = FolderLevelCoursesActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderLevelCoursesActivity, "this$0");
                 // Kind 4 opens search limited to folders and tags it with the Dashboard screen
                 // name.
@@ -146,7 +144,6 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 return;
             case 5:
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) this.target;
-                int liveState = LivePlayer1Activity.DEFAULT_STATE;
                 Objects.requireNonNull(livePlayer1Activity);
                 // Kind 5 builds a new warning dialog on every click. Because it is cancelable,
                 // back or an outside tap closes it without a submit.
@@ -172,14 +169,12 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 return;
             case 6:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int mainState = MainActivity.DEFAULT_STATE;
                 Objects.requireNonNull(mainActivity);
                 // Kind 6 opens the preference category screen on top of the main screen.
                 mainActivity.startActivity(new Intent(mainActivity, PreferenceCategoryActivity.class));
                 return;
             case 7:
                 CartSummaryBinding cartSummaryBinding = (CartSummaryBinding) this.target;
-                int cartState = NewCartActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartSummaryBinding, "$this_apply");
                 // Kind 7 expands the cart summary. The collapsed
                 // layout is hidden and the expanded one shown.
@@ -188,7 +183,6 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 return;
             case 8:
                 NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.target;
-                int streamingState = NewStreamingActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 // Kind 8 swaps the settings dialog for the speed dialog. settingsDialog,
                 // selectedSpeed, playerSpeedLayoutBinding and speedDialog must all be set, and
@@ -234,7 +228,6 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 }
             case 9:
                 PaymentFormActivity paymentFormActivity = (PaymentFormActivity) this.target;
-                int paymentState = PaymentFormActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentFormActivity, "this$0");
                 // Kind 9 needs paymentDialog to be set. When it is null, throw null follows before
                 // any payment starts.
@@ -256,7 +249,6 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 // terms box, the connection check, password, name, phone, email, then district and
                 // state when shown.
                 SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity = (SignUpWithExtraFieldsActivity) this.target;
-                int signUpState = SignUpWithExtraFieldsActivity.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
                 SignUpBinding2 signUpBinding2 = signUpWithExtraFieldsActivity.binding;
                 if (signUpBinding2 == null) {
@@ -557,7 +549,6 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 return;
             case 12:
                 WebViewPlayerActivityLiveNew webViewPlayerActivityLiveNew = (WebViewPlayerActivityLiveNew) this.target;
-                int webViewState = WebViewPlayerActivityLiveNew.DEFAULT_STATE;
                 webViewPlayerActivityLiveNew.onActionButtonClick();
                 return;
             case 13:
@@ -570,13 +561,11 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 return;
             case 15:
                 GeneralFragment generalFragment = (GeneralFragment) this.target;
-                int generalState = GeneralFragment.initialIndex;
                 // Kind 15 hands off to the fragment's openSecurity.
                 generalFragment.openSecurity();
                 return;
             default:
                 VideoCourseDetailFragment videoCourseDetailFragment = (VideoCourseDetailFragment) this.target;
-                int detailState = VideoCourseDetailFragment.DEFAULT_ZERO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoCourseDetailFragment, "this$0");
                 Player player = videoCourseDetailFragment.player;
                 // The default kind skips the player call when there is no player. The paused flag

@@ -85,7 +85,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 1:
                 FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) this.target;
-                int i2 = FolderCourseDetailActivity.COURSE_CODE;
                 Intrinsics.checkNotNullParameter(folderCourseDetailActivity, "this$0");
                 folderCourseDetailActivity.startActivity(new Intent(folderCourseDetailActivity, FolderCourseTabContentsActivity.class));
                 return;
@@ -140,7 +139,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 4:
                 NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.target;
-                int i3 = NewStreamingActivity.STREAM_CODE;
                 Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 AllRecordModel allRecordModel2 = newStreamingActivity.allRecordModel;
                 // allRecordModel and binding are lateinit fields. Reading either before it is set
@@ -162,7 +160,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 5:
                 OTPSignInActivity oTPSignInActivity = (OTPSignInActivity) this.target;
-                int i4 = OTPSignInActivity.OTP_CODE;
                 Objects.requireNonNull(oTPSignInActivity);
                 Intent intent = new Intent(oTPSignInActivity, SignInActivity.class);
                 intent.putExtra("otp", true);
@@ -170,7 +167,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 6:
                 PdfWebViewActivity pdfWebViewActivity = (PdfWebViewActivity) this.target;
-                int i5 = PdfWebViewActivity.PDF_CODE;
                 pdfWebViewActivity.onBackPressed();
                 return;
             case 7:
@@ -200,13 +196,11 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 }
             case 8:
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.target;
-                int i6 = TestActivity.TEST_CODE;
                 // Dismisses the bottom sheet; the unused local above is never read.
                 bottomSheetDialog.dismiss();
                 return;
             case 9:
                 UploadImageActivity uploadImageActivity = (UploadImageActivity) this.target;
-                int i7 = UploadImageActivity.UPLOAD_CODE;
                 Intrinsics.checkNotNullParameter(uploadImageActivity, "this$0");
                 // Only the display name and size columns are requested, and getColumnIndexOrThrow
                 // throws if the result lacks either one.
@@ -268,7 +262,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 10:
                 WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) this.target;
-                int i9 = WebViewPlayerActivity.WEB_CODE;
                 Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
                 StringBuilder logBuilder = new StringBuilder("\n                    onCreate: \n                    ");
                 AllRecordModel recordModel = webViewPlayerActivity.allRecordModel;
@@ -295,7 +288,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 11:
                 YoutubePlayer2Activity youtubePlayer2Activity = (YoutubePlayer2Activity) this.target;
-                int i10 = YoutubePlayer2Activity.YOUTUBE_CODE;
                 Intrinsics.checkNotNullParameter(youtubePlayer2Activity, "this$0");
                 String str2 = youtubePlayer2Activity.videoId;
                 // videoId must be set. When it is null, nothing is shared and an
@@ -319,19 +311,16 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 throw null;
             case 12:
                 Dialog dialog2 = (Dialog) this.target;
-                int i11 = FolderCourseContentsFragment.DEFAULT_FLAG8;
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 return;
             case 13:
                 HelpFragment helpFragment = (HelpFragment) this.target;
-                int i12 = HelpFragment.HELP_CODE;
                 Objects.requireNonNull(helpFragment);
                 helpFragment.startActivity(new Intent(helpFragment.getActivity(), AppTutorialActivity.class));
                 return;
             case 14:
                 ContentFragment contentFragment = (ContentFragment) this.target;
-                ContentFragment.Companion companion = ContentFragment.COMPANION;
                 Intrinsics.checkNotNullParameter(contentFragment, "this$0");
                 AppUtils.refreshContent(contentFragment.requireContext());
                 return;
@@ -368,7 +357,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 // Every kind not listed above, 17 and up or negative, lands here and is treated as
                 // a ChatFragment.
                 ChatFragment chatFragment = (ChatFragment) this.target;
-                int i13 = ChatFragment.CHAT_CODE;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
                 AppUtils.openLink(chatFragment.context, "");
                 return;

@@ -79,7 +79,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             // otherwise a short toast is shown and nothing is sent.
             case 0:
                 CourseLiveDoubtsActivity courseLiveDoubtsActivity = (CourseLiveDoubtsActivity) this.target;
-                int doubtsInit = CourseLiveDoubtsActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(courseLiveDoubtsActivity, "this$0");
                 if (AppUtils.isNullOrEmpty(courseLiveDoubtsActivity.courseId) || AppUtils.isNullOrEmpty(courseLiveDoubtsActivity.liveId) || AppUtils.isNullOrEmpty(courseLiveDoubtsActivity.doubtText)) {
                     Toast.makeText(courseLiveDoubtsActivity, "Incomplete Data", Toast.LENGTH_SHORT).show();
@@ -165,7 +164,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
             case 1:
                 InstructorSearchActivity instructorSearchActivity = (InstructorSearchActivity) this.target;
-                int searchInit = InstructorSearchActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(instructorSearchActivity, "this$0");
                 instructorSearchActivity.performSearch();
                 return;
@@ -173,7 +171,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             // allRecordModel and ratingDialog must be set, or the click throws.
             case 2:
                 NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.target;
-                int streamingInit = NewStreamingActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 DashboardViewModel dashboardViewModel = newStreamingActivity.dashboardViewModel;
                 AllRecordModel allRecordModel = newStreamingActivity.allRecordModel;
@@ -210,12 +207,10 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             // be ready on the activity.
             case 3:
                 OpeningActivity openingActivity = (OpeningActivity) this.target;
-                int openingInit = OpeningActivity.CLASS_INIT;
                 AppUtils.openSocialLinks(openingActivity, openingActivity.dashboardViewModel.getSocialLinks());
                 return;
             case 4:
                 SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity = (SignUpWithDropdownExtraFieldsActivity) this.target;
-                int signUpInit = SignUpWithDropdownExtraFieldsActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(signUpWithDropdownExtraFieldsActivity, "this$0");
                 // finish() only schedules the sign-up screen to close, so startActivity still
                 // runs. Back navigation then does not return to sign-up.
@@ -227,7 +222,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             // testOmrViewModel and binding must be set.
             case 5:
                 TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.target;
-                int omrInit = TestOmrMainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(testOmrMainActivity, "this$0");
                 TestOmrViewModel testOmrViewModel = testOmrMainActivity.testOmrViewModel;
                 if (testOmrViewModel != null) {
@@ -288,7 +282,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             // Closes the dialog passed in as target. No activity is involved.
             case 6:
                 Dialog dialog2 = (Dialog) this.target;
-                int playerInit = WebViewPlayerActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 return;
@@ -296,7 +289,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             // Otherwise the link that is present opens directly with its own key.
             case 7:
                 WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.target;
-                int playerNewInit = WebViewPlayerActivityNew.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 AllRecordModel allRecordModel4 = webViewPlayerActivityNew.allRecordModel;
                 if (allRecordModel4 != null) {
@@ -400,7 +392,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             // must be set, or the click throws.
             case 10:
                 DoubtCommentsFragment doubtCommentsFragment = (DoubtCommentsFragment) this.target;
-                int doubtCommentsInit = DoubtCommentsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(doubtCommentsFragment, "this$0");
                 DoubtListDataModel doubtListDataModel = doubtCommentsFragment.doubt;
                 if (doubtListDataModel != null) {
@@ -424,14 +415,12 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 throw null;
             case 11:
                 FinanceMainHomeFragment financeMainHomeFragment = (FinanceMainHomeFragment) this.target;
-                int financeInit = FinanceMainHomeFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(financeMainHomeFragment, "this$0");
                 AppUtils.openLink(financeMainHomeFragment.requireContext(), "");
                 return;
             // Opens the course list with the all-courses title and "filter" set to false.
             case 12:
                 CoursesFragment coursesFragment = (CoursesFragment) this.target;
-                int coursesInit = CoursesFragment.CLASS_INIT;
                 Objects.requireNonNull(coursesFragment);
                 androidx.fragment.app.FragmentActivity parentActivity = coursesFragment.getActivity();
                 Intent intent2 = new Intent(parentActivity, CourseActivity.class);
@@ -443,7 +432,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             // toast is shown.
             case 13:
                 TestSeriesFragment3 testSeriesFragment3 = (TestSeriesFragment3) this.target;
-                int testSeriesInit = TestSeriesFragment3.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(testSeriesFragment3, "this$0");
                 if (AppConfig.isPurchaseDisabled()) {
                     Toast.makeText(testSeriesFragment3.activityContext, "This option isn't available", Toast.LENGTH_SHORT).show();
@@ -540,7 +528,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
             case 15:
                 ContactFragment contactFragment = (ContactFragment) this.target;
-                int contactInit = ContactFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(contactFragment, "this$0");
                 AppUtils.openLink(contactFragment.requireContext(), "");
                 return;

@@ -77,7 +77,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
         switch (type) {
             case 0:
                 CartActivity activity = (CartActivity) target;
-                int cartFlag = CartActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 PaymentsBinding paymentBinding = activity.paymentBinding;
                 // Throughout this switch, a field that is still null ends in throw null, a
@@ -90,7 +89,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 return;
             case 1:
                 CourseInstallmentActivity activity2 = (CourseInstallmentActivity) target;
-                int installmentFlag = CourseInstallmentActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "this$0");
                 ArrayList selected = activity2.selectedInstallments;
                 if (selected == null) {
@@ -202,7 +200,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 return;
             case 5:
                 NewStreamingActivity activity4 = (NewStreamingActivity) target;
-                int streamingFlag = NewStreamingActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity4, "this$0");
                 PlayerSettingsBinding settingsBinding = activity4.playerSettingsLayoutBinding;
                 if (settingsBinding == null) {
@@ -247,7 +244,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 return;
             case 6:
                 PlayerRecordYoutube2Activity activity5 = (PlayerRecordYoutube2Activity) target;
-                int unusedId = PlayerRecordYoutube2Activity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity5, "this$0");
                 // From API level 33 onward, READ_EXTERNAL_STORAGE is not checked at all, and the
                 // activity proceeds as if it were granted.
@@ -282,7 +278,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 return;
             case 8:
                 WebViewPlayerActivity activity7 = (WebViewPlayerActivity) target;
-                int webPlayerFlag = WebViewPlayerActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity7, "this$0");
                 ActivityWebViewPlayerBinding binding = activity7.binding;
                 if (binding == null) {
@@ -299,7 +294,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 return;
             case 9:
                 WebViewPlayerActivityNew activity8 = (WebViewPlayerActivityNew) target;
-                int unusedId2 = WebViewPlayerActivityNew.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity8, "this$0");
                 AllRecordModel allRecordModel = activity8.allRecordModel;
                 if (allRecordModel == null) {
@@ -337,18 +331,15 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 return;
             case 12:
                 CourseDetailFragment fragment = (CourseDetailFragment) target;
-                int zero = CourseDetailFragment.DEFAULT_FLAG2;
                 fragment.showRequestDemoDialog();
                 return;
             case 13:
                 FinanceMainHomeFragment fragment2 = (FinanceMainHomeFragment) target;
-                int financeFlag = FinanceMainHomeFragment.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.startActivity(new Intent(fragment2.context, TestimonialActivity.class));
                 return;
             case 14:
                 CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) target;
-                int zero2 = CourseDetailFragment2.ZERO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseDetailFragment2, "this$0");
                 CourseModel courseModel2 = courseDetailFragment2.courseModel;
                 if (courseModel2 == null) {
@@ -377,7 +368,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 }
             case 15:
                 CoursesFragment fragment3 = (CoursesFragment) target;
-                int unusedId3 = CoursesFragment.DEFAULT_FLAG;
                 Objects.requireNonNull(fragment3);
                 Intent intent = new Intent(fragment3.getActivity(), NavigationLiveClassActivity.class);
                 intent.putExtra("title", "Featured Videos");
@@ -385,7 +375,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 return;
             case 16:
                 MarketFragmentFinance marketFragmentFinance = (MarketFragmentFinance) target;
-                int unusedId4 = MarketFragmentFinance.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketFragmentFinance, "this$0");
                 ArrayList<TrendingNew> trendingNew = marketFragmentFinance.trendingNewsList;
                 if (trendingNew == null) {
@@ -405,7 +394,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 }
             case 17:
                 SubjectiveTestFragment subjectiveTestFragment = (SubjectiveTestFragment) target;
-                int unusedId5 = SubjectiveTestFragment.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subjectiveTestFragment, "this$0");
                 TestSeriesModel testSeriesModel = subjectiveTestFragment.testSeriesModel;
                 if (testSeriesModel != null) {
@@ -422,7 +410,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 throw null;
             case 18:
                 ContactFragment contactFragment = (ContactFragment) target;
-                int contactFlag = ContactFragment.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactFragment, "this$0");
                 CourseFragmentBinding courseBinding = contactFragment.binding;
                 if (courseBinding != null) {
@@ -434,7 +421,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 }
             case 19:
                 ContentFragment2 contentFragment2 = (ContentFragment2) target;
-                int contentFlag = ContentFragment2.DEFAULT_FLAG;
                 Objects.requireNonNull(contentFragment2);
                 // Every click builds a new dialog and overwrites the stored dialog, input and
                 // button fields.

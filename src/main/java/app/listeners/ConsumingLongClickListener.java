@@ -13,7 +13,6 @@ public final class ConsumingLongClickListener implements View.OnLongClickListene
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        int activityRef = TestActivity.P1;
         return true;
     }
 }

@@ -49,7 +49,6 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 FolderLevelCoursesActivity folderLevelCoursesActivity = (FolderLevelCoursesActivity) this.host;
                 BottomSheetDialog bookSelectionDialog = (BottomSheetDialog) this.primary;
                 CourseModel courseModel = (CourseModel) this.secondary;
-                int folderRequestCode = FolderLevelCoursesActivity.REQUEST_CODE;
                 folderLevelCoursesActivity.bookCompulsory = 0;
                 bookSelectionDialog.dismiss();
                 folderLevelCoursesActivity.startPayment(courseModel);
@@ -77,7 +76,6 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 FolderCourseFragment folderCourseFragment = (FolderCourseFragment) this.host;
                 BottomSheetDialog bookSelectionDialog2 = (BottomSheetDialog) this.primary;
                 CourseModel courseModel2 = (CourseModel) this.secondary;
-                int initialOffset = FolderCourseFragment.INITIAL_OFFSET;
                 folderCourseFragment.bookCompulsory = 1;
                 bookSelectionDialog2.dismiss();
                 folderCourseFragment.onNoOp();
@@ -95,7 +93,6 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 BottomSheetDialog bookSelectionDialog3 = (BottomSheetDialog) this.primary;
                 SubscriptionFolderCoursesFragment subscriptionFolderCoursesFragment = (SubscriptionFolderCoursesFragment) this.host;
                 CourseModel courseModel3 = (CourseModel) this.secondary;
-                int subscriptionRequestCode = SubscriptionFolderCoursesFragment.REQUEST_CODE;
                 bookSelectionDialog3.dismiss();
                 subscriptionFolderCoursesFragment.bookCompulsory = 1;
                 subscriptionFolderCoursesFragment.startPayment(courseModel3);

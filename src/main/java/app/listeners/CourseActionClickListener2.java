@@ -58,7 +58,6 @@ public final class CourseActionClickListener2 implements View.OnClickListener {
             case 0:
                 CourseInstallmentActivity courseInstallmentActivity = (CourseInstallmentActivity) this.target;
                 CourseModel courseModel = (CourseModel) this.item;
-                int defaultFlag = CourseInstallmentActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(courseInstallmentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 Dialog dialog = courseInstallmentActivity.upSellDialog;
@@ -150,7 +149,6 @@ public final class CourseActionClickListener2 implements View.OnClickListener {
             default:
                 CourseDetailFragment courseDetailFragment = (CourseDetailFragment) this.target;
                 CourseModel courseModel4 = (CourseModel) this.item;
-                int defaultFlag2 = CourseDetailFragment.DEFAULT_FLAG2;
                 // The purchase notification is shown before the base course opens. Both use the
                 // same CourseModel.
                 AppUtils.showPurchaseNotification(courseDetailFragment.context, new PurchaseNotificationModel(courseModel4.getCourseName(), courseModel4.getId(), courseModel4.getCourseThumbnail(), courseModel4.getPrice(), courseModel4.getPriceWithoutGst(), courseModel4.getMrp(), courseModel4.getTest_series_id(), PurchaseType.Course));

@@ -47,7 +47,6 @@ public final class CourseBookingClickListener implements View.OnClickListener {
                 FitAppSliderCourseActivity fitAppSliderCourseActivity = (FitAppSliderCourseActivity) this.target;
                 BottomSheetDialog bottomSheetDialog = this.dialog;
                 CourseModel courseModel = this.courseModel;
-                int defaultFlag = FitAppSliderCourseActivity.DEFAULT_FLAG;
                 fitAppSliderCourseActivity.getClass();
                 // The bottom sheet is closed before the payment starts.
                 bottomSheetDialog.dismiss();
@@ -63,7 +62,6 @@ public final class CourseBookingClickListener implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog2 = this.dialog;
                 FolderCourseFragment folderCourseFragment = (FolderCourseFragment) this.target;
                 CourseModel courseModel2 = this.courseModel;
-                int initialOffset = FolderCourseFragment.INITIAL_OFFSET;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$bookSelectionDialog");
                 Intrinsics.checkNotNullParameter(folderCourseFragment, "this$0");
                 Intrinsics.checkNotNullParameter(courseModel2, "$courseModel");

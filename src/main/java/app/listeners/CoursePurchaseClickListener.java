@@ -56,7 +56,6 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
             case 0:
                 TestActivity activity = (TestActivity) target;
                 BottomSheetDialog materialDialog = (BottomSheetDialog) payload;
-                int initToken = TestActivity.classInitToken;
                 Objects.requireNonNull(activity);
                 // The dialog is dismissed before the activity continues, so the next step never
                 // runs with it still on screen.

@@ -54,7 +54,6 @@ import java.util.Map;
  */
 public class DashboardActivity extends AppCompatActivity implements BaseView, app.callback.TextView4, TextMessageView, CourseUpSellAdapter.UpSellListener,
         app.ui.PricingPlanAdapter.PlanSelectListener {
-    public static int INIT_MARKER;
     public SharedPreferences sharedPreferences;
     public SharedPreferences preferences;
     public UserSession loginManager;

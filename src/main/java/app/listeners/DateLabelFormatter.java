@@ -26,7 +26,6 @@ public final class DateLabelFormatter implements DateFormatter.Formatter, Bundle
     @Override
     public final String format(Date date) {
 
-        int classInit = FolderCourseChatActivity.CLASS_INIT;
         return DateFormatter.isToday(date)
                 ? "Today"
                 : DateFormatter.isYesterday(date)

@@ -30,7 +30,6 @@ public final class DeferredActionRunnable2 implements Runnable {
             case 0:
                 MainActivity mainActivity = (MainActivity) first;
                 List<PopUpModel> list = (List) second;
-                int mainMarker = MainActivity.MARKER;
                 Objects.requireNonNull(mainActivity);
                 // A null or empty list shows nothing.
                 if (!AppUtils.isEmptyList(list)) {

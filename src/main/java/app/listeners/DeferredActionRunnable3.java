@@ -27,7 +27,6 @@ public final class DeferredActionRunnable3 implements Runnable {
         switch (this.actionType) {
             case 0:
                 AllCommentsActivity allCommentsActivity = (AllCommentsActivity) this.target;
-                int defaultFlag = AllCommentsActivity.DEFAULT_FLAG;
                 // A null target throws here, before isReady is set.
                 Intrinsics.checkNotNullParameter(allCommentsActivity, "this$0");
                 allCommentsActivity.isReady = true;

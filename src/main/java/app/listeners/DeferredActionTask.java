@@ -33,14 +33,12 @@ public final class DeferredActionTask implements Runnable {
         switch (this.kind) {
             case 0:
                 BharatXWebViewActivity bharatXWebViewActivity = (BharatXWebViewActivity) this.target;
-                int bharatXInit = BharatXWebViewActivity.CLINIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(bharatXWebViewActivity, "this$0");
                 // Closes the screen.
                 bharatXWebViewActivity.finish();
                 break;
             case 1:
                 WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.target;
-                int webPlayerInit = WebViewPlayerActivityNew.CLINIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 WebPlayerBinding webPlayerBinding = webViewPlayerActivityNew.binding;
                 if (webPlayerBinding != null) {
@@ -56,7 +54,6 @@ public final class DeferredActionTask implements Runnable {
             // the main thread, so it must run off it.
             case 2:
                 RecyclerScreenActivity recyclerScreenActivity = (RecyclerScreenActivity) this.target;
-                int screenInit = RecyclerScreenActivity.CLINIT_TRIGGER;
                 Intrinsics.checkNotNullParameter(recyclerScreenActivity, "this$0");
                 RecyclerAdapter recyclerAdapter = recyclerScreenActivity.recyclerAdapter;
                 if (recyclerAdapter != null) {

@@ -39,7 +39,6 @@ public final class DeveloperModeConfigListener implements OnSuccessListener {
         SettingActivity settingActivity = this.activity;
         FirebaseRemoteConfig firebaseRemoteConfig = this.remoteConfig;
         Boolean bool = (Boolean) obj;
-        int activityRef = SettingActivity.g0;
         Objects.requireNonNull(settingActivity);
         // Remote Config returns 0 for a key it does not have. Both values can therefore be 0 here.
         long pin = firebaseRemoteConfig.getLong("screenshot_enable_code");

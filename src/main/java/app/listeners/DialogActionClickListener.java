@@ -45,7 +45,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 FolderNewCourseDetailActivity folderNewCourseDetailActivity = (FolderNewCourseDetailActivity) first;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) second;
                 CourseModel courseModel = (CourseModel) third;
-                int folderMarker = FolderNewCourseDetailActivity.MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bookSelectionDialog");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseModel, "$singleItem");
@@ -65,7 +64,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 TestPdfModel testPdfModel = (TestPdfModel) first;
                 RecyclerScreenActivity recyclerScreenActivity = (RecyclerScreenActivity) second;
                 Dialog dialog = (Dialog) third;
-                int seriesMarker = RecyclerScreenActivity.MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testPdfModel, "$testPdfModel");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerScreenActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");

@@ -39,7 +39,6 @@ public final class DialogClickListener4 implements View.OnClickListener {
                 LivePlayer1Activity liveVideoPlayerActivity = (LivePlayer1Activity) this.target;
                 Boolean[] boolArr = (Boolean[]) this.extra;
                 Dialog dialog = (Dialog) this.context;
-                int i = LivePlayer1Activity.INIT_FLAG;
                 Objects.requireNonNull(liveVideoPlayerActivity);
                 // The flag is read at click time, so changes made to the array after construction
                 // count. On false the dialog stays open.
@@ -54,7 +53,6 @@ public final class DialogClickListener4 implements View.OnClickListener {
                 WaitDialog waitDialog = (WaitDialog) this.target;
                 Activity activity = (Activity) this.extra;
                 Context context2 = (Context) this.context;
-                int i2 = WaitDialog.INIT_FLAG;
                 // The wait dialog is dismissed before the help screen starts. The intent is built
                 // from the activity when one is given, else from the context.
                 waitDialog.dismiss();

@@ -14,7 +14,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int requestCode = WebViewPlayerActivityLiveNew.REQUEST_CODE;
         dialog.dismiss();
     }
 }

@@ -19,7 +19,6 @@ public final class DismissDialogListener2 implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int webPlayerInit = WebViewPlayerActivityNew.CLINIT_TRIGGER;
         dialogInterface.dismiss();
     }
 }

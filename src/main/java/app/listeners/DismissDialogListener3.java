@@ -10,7 +10,6 @@ public final class DismissDialogListener3 implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = DashboardActivity.INIT_MARKER;
         dialog.dismiss();
     }
 }

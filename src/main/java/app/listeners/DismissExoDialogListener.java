@@ -19,7 +19,6 @@ public final class DismissExoDialogListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int exoInit = ExoActivity.CLINIT_TRIGGER;
         dialogInterface.dismiss();
     }
 }

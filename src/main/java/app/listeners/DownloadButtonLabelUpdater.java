@@ -31,7 +31,6 @@ public final class DownloadButtonLabelUpdater implements Runnable {
         int size = this.size;
         VideoDownloadQuality videoDownloadQuality = this.quality;
         WebViewPlayerActivity webViewPlayerActivity = this.activity;
-        int activityRef = WebViewPlayerActivity.z0;
         Intrinsics.checkNotNullParameter(videoDownloadQuality, "$quality");
         Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
         String formattedSize = FileSizeFormatter.format(size);

@@ -36,7 +36,6 @@ public final class DownloadLabelRunnable implements Runnable {
                 int i = this.number;
                 VideoDownloadQuality videoDownloadQuality = (VideoDownloadQuality) this.first;
                 PlayerRecordYoutube2Activity playerRecordYoutube2Activity = (PlayerRecordYoutube2Activity) this.second;
-                int i2 = PlayerRecordYoutube2Activity.PLAYER_FLAG;
                 String format = FileSizeFormatter.format(i);
                 // The label is left unchanged when the formatted size is empty or exactly "0K". A
                 // zero size never replaces the button's current text.
@@ -60,7 +59,6 @@ public final class DownloadLabelRunnable implements Runnable {
                 DrmSessionEventListener.EventDispatcher eventDispatcher = (DrmSessionEventListener.EventDispatcher) this.first;
                 DrmSessionEventListener drmSessionEventListener = (DrmSessionEventListener) this.second;
                 int i3 = this.number;
-                int i4 = eventDispatcher.windowIndex;
                 // e() is always called before O(...). O receives the dispatcher's a and b together
                 // with number.
                 drmSessionEventListener.onDrmSessionAcquired(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId);

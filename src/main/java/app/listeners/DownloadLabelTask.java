@@ -54,7 +54,6 @@ public final class DownloadLabelTask implements Runnable {
                 final VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity) this.target;
                 int size = this.fileSize;
                 VideoDownloadQuality videoDownloadQuality = this.quality;
-                int downloadInit = VideoDownloadActivity.CLINIT_TRIGGER;
                 videoDownloadActivity.getClass();
                 String sizeLabel = FileSizeFormatter.formatSize(size);
                 // If the size formats to an empty string or "0K", the button keeps its current
@@ -74,7 +73,6 @@ public final class DownloadLabelTask implements Runnable {
                 int size2 = this.fileSize;
                 VideoDownloadQuality videoDownloadQuality2 = this.quality;
                 WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.target;
-                int webPlayerInit = WebViewPlayerActivityNew.CLINIT_TRIGGER;
                 // A null quality throws here, unlike mode 0, which sends null to the low-quality
                 // button.
                 Intrinsics.checkNotNullParameter(videoDownloadQuality2, "$quality");

@@ -37,7 +37,6 @@ public final class FileSizeFetcher implements Runnable {
         NewStreamingActivity streamingActivity = activity;
         String videoUrl = url;
         VideoDownloadQuality downloadQuality = quality;
-        int i = NewStreamingActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(streamingActivity, "this$0");
         Intrinsics.checkNotNullParameter(videoUrl, "$url");
         Intrinsics.checkNotNullParameter(downloadQuality, "$type");

@@ -35,7 +35,6 @@ public final class IndexedClickListener implements View.OnClickListener {
                 // unchanged.
                 LivePlayer2Activity livePlayer2Activity = (LivePlayer2Activity) this.target;
                 int selectedPosition = this.position;
-                int activityRef = LivePlayer2Activity.S0;
                 livePlayer2Activity.selectPosition(selectedPosition);
                 return;
             default:

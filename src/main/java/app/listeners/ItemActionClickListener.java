@@ -63,7 +63,6 @@ public final class ItemActionClickListener implements View.OnClickListener {
             case 0:
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) first;
                 CourseInstallmentActivity courseInstallmentActivity = (CourseInstallmentActivity) second;
-                int installmentMarker = CourseInstallmentActivity.MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bookSelectionDialog");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseInstallmentActivity, "this$0");
                 // Dismissing comes before proceed. The book selection is read from the activity at
@@ -113,7 +112,6 @@ public final class ItemActionClickListener implements View.OnClickListener {
             case 6:
                 CourseDetailFragment courseDetailFragment = (CourseDetailFragment) first;
                 CourseModel courseModel = (CourseModel) second;
-                int fragmentMarker = CourseDetailFragment.DEFAULT_FLAG2;
                 // The course opens through whichever of the three host activities holds this
                 // fragment. For any other host nothing opens, but the host is still finished
                 // below.
@@ -142,7 +140,6 @@ public final class ItemActionClickListener implements View.OnClickListener {
             default:
                 BroadcastAdapterModel broadcastAdapterModel = (BroadcastAdapterModel) first;
                 BroadcastCustomIncomingMessageViewHolder broadcastCustomIncomingMessageViewHolder = (BroadcastCustomIncomingMessageViewHolder) second;
-                int holderMarker = BroadcastCustomIncomingMessageViewHolder.MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(broadcastAdapterModel, "$message");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(broadcastCustomIncomingMessageViewHolder, "this$0");
                 // Nothing happens unless the message has both a type and a url.

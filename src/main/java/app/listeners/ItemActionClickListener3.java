@@ -81,7 +81,6 @@ public final class ItemActionClickListener3 implements View.OnClickListener {
                 exampurStyleCourseActivity.purchaseCourse(courseModel, 0, 0, null);
                 return;
             case 1:
-                int defaultFlag = TestOmrInstructionsActivity.DEFAULT_FLAG;
                 TestOmrInstructionsActivity testOmrInstructionsActivity = (TestOmrInstructionsActivity) this.target;
                 Intrinsics.checkNotNullParameter(testOmrInstructionsActivity, "this$0");
                 DialogBinding dialogBinding = (DialogBinding) this.item;
@@ -159,7 +158,6 @@ public final class ItemActionClickListener3 implements View.OnClickListener {
             case 3:
                 FeedView feedView = (FeedView) this.target;
                 FeedDataModel feedDataModel = (FeedDataModel) this.item;
-                int feedViewType = FeedAdapter.FeedViewHolder.VIEW_TYPE_FEED;
                 feedView.showFeed(feedDataModel);
                 return;
             case 4:
@@ -216,7 +214,6 @@ public final class ItemActionClickListener3 implements View.OnClickListener {
             case 8:
                 StudyMaterialAdapter.PaidStudyViewHolder paidStudyViewHolder = (StudyMaterialAdapter.PaidStudyViewHolder) this.target;
                 StudyModel studyModel = (StudyModel) this.item;
-                int studyViewType = StudyMaterialAdapter.PaidStudyViewHolder.viewType;
                 Objects.requireNonNull(paidStudyViewHolder);
                 // A free or purchased item triggers the row's view button, and anything else its
                 // buy button. callOnClick runs those buttons' own listeners, so they decide what

@@ -52,7 +52,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 SliderCourseActivity sliderCourseActivity = (SliderCourseActivity) this.first;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.second;
-                int activityRef = SliderCourseActivity.z1;
                 Objects.requireNonNull(sliderCourseActivity);
                 // The sheet is dismissed before applySelection is called with 0, 0 and null.
                 bottomSheetDialog.dismiss();

@@ -65,7 +65,6 @@ public final class ItemClickListener4 implements View.OnClickListener {
             case 0: {
                 FolderCourseChatModel model = (FolderCourseChatModel)this.target;
                 FolderCourseChatActivity activity = (FolderCourseChatActivity)this.payload;
-                int chatCode = FolderCourseChatActivity.CHAT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Media opens only when both type and url are non-empty.
                 if (!AppUtils.isEmptyString(model.getType()) && !AppUtils.isEmptyString(model.getUrl())) {
@@ -187,7 +186,6 @@ public final class ItemClickListener4 implements View.OnClickListener {
             default: {
                 LiveVideoAdapter.LiveVideoViewHolder holder = (LiveVideoAdapter.LiveVideoViewHolder) this.target;
                 LiveVideoModel video = (LiveVideoModel) this.payload;
-                int pdfCode = LiveVideoAdapter.LiveVideoViewHolder.PDF_CODE;
                 Objects.requireNonNull(holder);
                 Activity activity = holder.outer.activity;
                 Intent intent = new Intent(activity, PdfViewerActivity.class);

@@ -29,7 +29,6 @@ public final class ItemClickListener5 implements View.OnClickListener {
             case 0: {
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity)this.target;
                 int itemPosition = this.position;
-                int classInit = LivePlayer1Activity.CLASS_INIT;
                 livePlayer1Activity.selectItem(itemPosition);
                 return;
             }

@@ -18,7 +18,6 @@ public final class MainTaskCompleteListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         MainActivity mainActivity = this.activity;
-        int requestCode = MainActivity.REQUEST_CODE;
         mainActivity.handleTaskResult();
     }
 }

@@ -9,13 +9,11 @@ import java.util.function.Function;
  */
 public final class MapLookupFunction implements Function {
     public MapLookupFunction() {
-        NewStreamingActivity.Lookup lookup = NewStreamingActivity.Lookup.INSTANCE;
     }
 
     @Override // j$.util.function.Function
     public final Object apply(Object obj) {
         Object obj2 = NewStreamingActivity.Lookup.INSTANCE.get(obj);
-        int i = NewStreamingActivity.STREAM_FLAG;
         // A non-String value throws ClassCastException. A null value passes through as null.
         return (String) obj2;
     }

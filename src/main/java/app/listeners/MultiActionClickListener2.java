@@ -65,7 +65,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 0:
                 CartSummaryBinding cartSummaryBinding = (CartSummaryBinding) this.owner;
                 NewCartActivity newCartActivity = (NewCartActivity) this.payload;
-                int i = NewCartActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(cartSummaryBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(newCartActivity, "this$0");
                 if (InputUtils.getTextLength(cartSummaryBinding.couponCodeText) != 0) {
@@ -169,7 +168,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 7:
                 Dialog dialog = (Dialog) this.owner;
                 DoubtCommentsFragment doubtCommentsFragment = (DoubtCommentsFragment) this.payload;
-                int i3 = DoubtCommentsFragment.emptyCount;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(doubtCommentsFragment, "this$0");
                 // The dialog closes whether or not permission is held. Without permission only the
@@ -200,7 +198,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 8:
                 TestSubjectiveFragment testSubjectiveFragment = (TestSubjectiveFragment) this.owner;
                 TestSubjectiveModel testSubjectiveModel = (TestSubjectiveModel) this.payload;
-                int i4 = TestSubjectiveFragment.INIT_FLAG;
                 Objects.requireNonNull(testSubjectiveFragment);
                 Intent intent2 = new Intent(testSubjectiveFragment.activity, PdfViewerActivity.class);
                 intent2.putExtra("url", testSubjectiveModel.getSolutionsPdf2());
@@ -213,7 +210,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             default:
                 VideoCourseDetailFragment videoCourseDetailFragment = (VideoCourseDetailFragment) this.owner;
                 AppCompatDialog bookSelectionDialog = (BottomSheetDialog) this.payload;
-                int i5 = VideoCourseDetailFragment.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(videoCourseDetailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
                 // Set before startPayment runs, so that call sees a book selection of 0.

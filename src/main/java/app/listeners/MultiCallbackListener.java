@@ -40,7 +40,6 @@ public final class MultiCallbackListener implements MaterialSpinner.OnItemSelect
     @Override
     public final void loadImage(ImageView imageView, String url) {
         FolderCourseChatActivity folderCourseChatActivity = (FolderCourseChatActivity) this.target;
-        int chatState = FolderCourseChatActivity.DEFAULT_STATE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderCourseChatActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
         // A blank url loads nothing and leaves the image view as it was.
@@ -53,7 +52,6 @@ public final class MultiCallbackListener implements MaterialSpinner.OnItemSelect
     public final void onActivityResult(Object obj) {
         VideoDoubtFragment videoDoubtFragment = (VideoDoubtFragment) this.target;
         boolean granted = ((Boolean) obj).booleanValue();
-        int doubtState = VideoDoubtFragment.DEFAULT_STATE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoDoubtFragment, "this$0");
         // A granted permission does nothing here. Only a refusal shows a toast.
         if (!granted) {
@@ -76,7 +74,6 @@ public final class MultiCallbackListener implements MaterialSpinner.OnItemSelect
                 return;
             default:
                 RecordedFragment2 recordedFragment2 = (RecordedFragment2) this.target;
-                int recordedState = RecordedFragment2.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordedFragment2, "this$0");
                 AllRecordAdapter allRecordAdapter = recordedFragment2.adapter;
                 if (allRecordAdapter != null) {
@@ -106,7 +103,6 @@ public final class MultiCallbackListener implements MaterialSpinner.OnItemSelect
         // NumberFormatException.
         ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
         String item = (String) obj;
-        int exoState = ExoLiveActivity.DEFAULT_STATE;
         Objects.requireNonNull(exoLiveActivity);
         // Speed options look like "1.5x"; the part before the "x" is the playback speed
         PlaybackParameters playbackParameters = new PlaybackParameters(Float.parseFloat(exoLiveActivity.speedOptions.get(position).split("x")[0]));

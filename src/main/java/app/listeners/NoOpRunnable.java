@@ -8,6 +8,5 @@ public final class NoOpRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = NetworkChangeCallback.initialState;
     }
 }

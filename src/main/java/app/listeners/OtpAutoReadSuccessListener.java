@@ -22,9 +22,7 @@ public final class OtpAutoReadSuccessListener implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         OTPAuthenticationActivity oTPAuthenticationActivity = this.activity;
         Void result = (Void) obj;
-        int activityRef = OTPAuthenticationActivity.j0;
         Objects.requireNonNull(oTPAuthenticationActivity);
-        AutoReadOTPReceiver.Companion companion = AutoReadOTPReceiver.Companion;
         // The listener is kept in a static field, so it replaces any listener set before.
         AutoReadOTPReceiver.otpListener = new OTPAuthenticationActivity.OtpReceivedListener(oTPAuthenticationActivity);
     }

@@ -16,7 +16,6 @@ public final class PdfDownloadListener implements DownloadListener {
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         PdfWebViewActivity pdfWebViewActivity = this.activity;
-        int i = PdfWebViewActivity.INIT_FLAG;
         Objects.requireNonNull(pdfWebViewActivity);
         // This is an exact, case-sensitive match, so a type with parameters or different case is
         // ignored. A null mimeType throws.

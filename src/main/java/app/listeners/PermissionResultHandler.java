@@ -54,7 +54,6 @@ public final class PermissionResultHandler implements RecordPermissionHandler, A
             case 1:
                 FolderCourseChatActivity folderCourseChatActivity = (FolderCourseChatActivity) this.target;
                 Boolean granted = (Boolean) obj;
-                int folderChatRef = FolderCourseChatActivity.A0;
                 Intrinsics.checkNotNullParameter(folderCourseChatActivity, "this$0");
                 // A denial only shows a toast. A grant needs no further step here.
                 if (!granted.booleanValue()) {
@@ -64,7 +63,6 @@ public final class PermissionResultHandler implements RecordPermissionHandler, A
             case 2:
                 SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity = (SignUpWithExtraFieldsActivity) this.target;
                 Boolean photoTaken = (Boolean) obj;
-                int signUpRef = SignUpWithExtraFieldsActivity.v0;
                 Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
                 Intrinsics.checkNotNull(photoTaken);
                 // True is treated as a photo captured to takePhotoPath.
@@ -101,7 +99,6 @@ public final class PermissionResultHandler implements RecordPermissionHandler, A
             default:
                 CameraFragment instantDoubtsFragment = (CameraFragment) this.target;
                 Boolean storageGranted = (Boolean) obj;
-                int doubtsRef = CameraFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(instantDoubtsFragment, "this$0");
                 // Camera permission is requested whenever it is missing, whatever the storage
                 // result was.
@@ -130,12 +127,10 @@ public final class PermissionResultHandler implements RecordPermissionHandler, A
         switch (this.type) {
             case 3:
                 BlogFragment blogFragment = (BlogFragment) this.target;
-                int blogRef = BlogFragment.DEFAULT_VALUE;
                 blogFragment.loadCaList();
                 return;
             default:
                 FolderCourseFragment folderCourseFragment = (FolderCourseFragment) this.target;
-                int folderRef = FolderCourseFragment.INITIAL_OFFSET;
                 Intrinsics.checkNotNullParameter(folderCourseFragment, "this$0");
                 // The offset resets to 0 so the reload starts from the first page.
                 folderCourseFragment.offset = 0;
@@ -184,7 +179,6 @@ public final class PermissionResultHandler implements RecordPermissionHandler, A
     @Override // app.recorder.RecordPermissionCheck
     public boolean isPermissionGranted() {
         AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) this.target;
-        int chatRef = AdminUserChatActivity.r0;
         Objects.requireNonNull(adminUserChatActivity);
         boolean granted = false;
         // A result of 0 means RECORD_AUDIO is granted.

@@ -116,7 +116,6 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 4: {
                 VideoListAdapter.ItemHolder holder = (VideoListAdapter.ItemHolder) this.target;
                 LiveVideoModel video = (LiveVideoModel) this.payload;
-                int pdfCode = VideoListAdapter.ItemHolder.PDF_CODE;
                 Objects.requireNonNull(holder);
                 Context context = holder.outer.context;
                 Intent intent = new Intent(context, PdfViewerActivity.class);
@@ -131,7 +130,6 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 5: {
                 CourseModel courseModel = (CourseModel) this.target;
                 VideoCourseDetailFragment videoCourseDetailFragment = (VideoCourseDetailFragment) this.payload;
-                int defaultZero = VideoCourseDetailFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 Intrinsics.checkNotNullParameter(videoCourseDetailFragment, "this$0");
                 // With no pricing plans, the purchase options open with "-1". Otherwise the plan

@@ -18,7 +18,6 @@ public final class PredicateAdapter implements Predicate {
     @Override // j$.util.function.Predicate
     public final boolean test(Object obj) {
         Function1 function1 = this.function;
-        int i = NewCartActivity.CART_FLAG;
         // The result must be a Boolean. A null result throws on unboxing, and any other type
         // throws ClassCastException.
         return ((Boolean) function1.invoke(obj)).booleanValue();

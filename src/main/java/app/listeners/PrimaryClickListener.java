@@ -64,7 +64,6 @@ public final class PrimaryClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CoreYoutubePlayer2Activity coreYoutubePlayer2Activity = (CoreYoutubePlayer2Activity) this.target;
-                int i = CoreYoutubePlayer2Activity.INIT_MARKER;
                 Objects.requireNonNull(coreYoutubePlayer2Activity);
                 Logger2.log("onCreate: \n" + coreYoutubePlayer2Activity.quizTitleModel.getQuizTitleId() + "\n" + coreYoutubePlayer2Activity.loginManager.getUserId());
                 coreYoutubePlayer2Activity.quizViewModel.fetchQuizByTitleId(coreYoutubePlayer2Activity, coreYoutubePlayer2Activity.quizTitleModel.getQuizTitleId());
@@ -91,13 +90,11 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 return;
             case 3:
                 NewOTPSignUpActivity newOTPSignUpActivity = (NewOTPSignUpActivity) this.target;
-                int i2 = NewOTPSignUpActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(newOTPSignUpActivity, "this$0");
                 newOTPSignUpActivity.onBackPressed();
                 return;
             case 4:
                 PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
-                int i3 = PdfViewerActivity.INIT_MARKER;
                 Objects.requireNonNull(pdfViewerActivity);
                 Intent intent = new Intent(pdfViewerActivity, NewPDFViewerActivity.class);
                 intent.putExtra("url", pdfViewerActivity.pdfUrl);
@@ -107,12 +104,10 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 return;
             case 5:
                 Activity activity = (SearchActivity) this.target;
-                int i4 = SearchActivity.INIT_MARKER;
                 activity.finish();
                 return;
             case 6:
                 SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity = (SignUpWithExtraFieldsActivity) this.target;
-                int i5 = SignUpWithExtraFieldsActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
                 Dialog imageDialog = signUpWithExtraFieldsActivity.imageDialog;
                 // The activity must have set imageDialog and both launchers before this click, or
@@ -173,7 +168,6 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 return;
             case 9:
                 CameraFragment instantDoubtsFragment = (CameraFragment) this.target;
-                int i6 = CameraFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(instantDoubtsFragment, "this$0");
                 // Users who have not purchased only get a toast, with no permission request and no
                 // picker.
@@ -200,7 +194,6 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 return;
             case 10:
                 ProfileEditFragment profileEditFragment = (ProfileEditFragment) this.target;
-                int i7 = ProfileEditFragment.DEFAULT_CONTAINER;
                 // With no active network only the "No Internet Connection" dialog shows, and
                 // nothing is validated or sent.
                 if (Boolean.valueOf(((ConnectivityManager) profileEditFragment.requireContext().getSystemService("connectivity")).getActiveNetworkInfo() != null).booleanValue()) {
@@ -247,7 +240,6 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 return;
             case 11:
                 TopScorerFragment topScorerFragment = (TopScorerFragment) this.target;
-                int i8 = TopScorerFragment.INIT_MARKER;
                 Objects.requireNonNull(topScorerFragment);
                 Intent intent4 = new Intent(topScorerFragment.getContext(), SubjectiveTopScorerActivity.class);
                 intent4.putExtra("id", topScorerFragment.titleModel.getId());
@@ -260,7 +252,6 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 return;
             default:
                 DatePickerDialogFragment datePickerDialogFragment = (DatePickerDialogFragment) this.target;
-                SimpleDateFormat simpleDateFormat = DatePickerDialogFragment.DATE_FORMAT;
                 // The date listener is notified before the fragment is dismissed.
                 datePickerDialogFragment.performFeedback();
                 datePickerDialogFragment.notifyDateSet();

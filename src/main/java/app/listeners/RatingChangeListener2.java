@@ -16,7 +16,6 @@ public final class RatingChangeListener2 implements RatingBar.OnRatingBarChangeL
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         PlayerRecordYoutube2Activity playerRecordYoutube2Activity = this.activity;
-        int classInit = PlayerRecordYoutube2Activity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(playerRecordYoutube2Activity, "this$0");
         // The int cast drops fractions, so 3.5 stars is stored as 3. Changes that did not come
         // from the user are stored too.

@@ -28,7 +28,6 @@ public final class ReferralCheckListener2 implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         NewCartActivity newCartActivity = this.activity;
         double referralCredits = this.credits;
-        int classInit = NewCartActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(newCartActivity, "this$0");
         if (isChecked) {
             Logger2.log("CustomAppCompatActivity referral checked");

@@ -77,7 +77,6 @@ public final class ResultRefreshCallback implements ActivityResultCallback, Swip
             default:
                 LiveDoubtsFragment liveDoubtsFragment = (LiveDoubtsFragment) this.owner;
                 Boolean bool = (Boolean) obj;
-                int i2 = LiveDoubtsFragment.ZERO_FLAG;
                 // The capture counts as failed if the result is false or takePhotoPath is empty.
                 // Both cases show one toast and stop.
                 if (!bool.booleanValue() || !(liveDoubtsFragment.takePhotoPath.length() > 0)) {

@@ -62,7 +62,6 @@ public final class ScreenActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ExampurStyleCourseActivity exampurStyleCourseActivity = (ExampurStyleCourseActivity) target;
-                int exampurMarker = ExampurStyleCourseActivity.MARKER;
                 Objects.requireNonNull(exampurStyleCourseActivity);
                 Intent intent = new Intent(exampurStyleCourseActivity, SearchActivity.class);
                 // SearchActivity is told it was opened from the dashboard.
@@ -71,7 +70,6 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) target;
-                int folderMarker = FolderCourseDetailActivity.MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderCourseDetailActivity, "this$0");
                 Intent intent2 = new Intent(folderCourseDetailActivity, PdfViewerActivity.class);
                 CourseModel courseModel = folderCourseDetailActivity.courseModel;
@@ -121,14 +119,12 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 MainActivity mainActivity = (MainActivity) target;
-                int mainMarker = MainActivity.MARKER;
                 // Cases 4, 7 and 12 all open the social links from the app config, each from its
                 // own screen.
                 AppUtils.openSocialLinks(mainActivity, mainActivity.appConfig.getSocialLinks());
                 return;
             case 5:
                 NewStreamingActivity newStreamingActivity = (NewStreamingActivity) target;
-                int streamingMarker = NewStreamingActivity.MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 Intent intent3 = new Intent(newStreamingActivity, PdfViewerActivity.class);
                 AllRecordModel allRecordModel = newStreamingActivity.allRecordModel;
@@ -170,7 +166,6 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 OTPSignInActivity oTPSignInActivity = (OTPSignInActivity) target;
-                int otpMarker = OTPSignInActivity.MARKER;
                 oTPSignInActivity.onBackPressed();
                 return;
             case 7:
@@ -196,12 +191,10 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 }
             case 9:
                 // This only closes the sheet; target must be the dialog itself.
-                int testMarker = TestActivity.MARKER;
                 ((BottomSheetDialog) target).dismiss();
                 return;
             case 10:
                 UploadImageActivity uploadImageActivity = (UploadImageActivity) target;
-                int uploadMarker = UploadImageActivity.MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploadImageActivity, "this$0");
                 UploadImageBinding uploadBinding = uploadImageActivity.binding;
                 if (uploadBinding == null) {
@@ -221,7 +214,6 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 }
             case 11:
                 WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) target;
-                int webViewMarker = WebViewPlayerActivity.MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
                 // -1 leaves the orientation to the system, 6 forces sensor landscape
                 webViewPlayerActivity.setRequestedOrientation(webViewPlayerActivity.isFullScreen ? -1 : 6);
@@ -231,19 +223,16 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 return;
             case 12:
                 HelpFragment helpFragment = (HelpFragment) target;
-                int helpMarker = HelpFragment.MARKER;
                 AppUtils.openSocialLinks(helpFragment.getActivity(), helpFragment.appConfig.getSocialLinks());
                 return;
             case 13:
                 ContentFragment contentFragment = (ContentFragment) target;
-                ContentFragment.Companion companion = ContentFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentFragment, "this$0");
                 // Help opens with an empty second argument, as in the default case.
                 AppUtils.openHelp(contentFragment.requireContext(), "");
                 return;
             case 14:
                 RecyclerScreenActivity recyclerScreenActivity = (RecyclerScreenActivity) target;
-                int seriesMarker = RecyclerScreenActivity.MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerScreenActivity, "this$0");
                 TestSeriesModel testSeriesModel = recyclerScreenActivity.testSeriesModel;
                 if (testSeriesModel == null) {
@@ -273,7 +262,6 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 return;
             case 16:
                 TestSolutionFragment testSolutionFragment = (TestSolutionFragment) target;
-                int solutionMarker = TestSolutionFragment.MARKER;
                 Objects.requireNonNull(testSolutionFragment);
                 try {
                     // The scroll resets to the top before the next question is drawn.
@@ -302,7 +290,6 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 }
             default:
                 HelpFragment infoFragment = (HelpFragment) target;
-                int infoMarker = HelpFragment.MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infoFragment, "this$0");
                 AppUtils.openHelp(infoFragment.context, "");
                 return;

@@ -25,7 +25,6 @@ public final class ShowResultClickListener implements View.OnClickListener {
         WebViewPlayerActivityNew activity = this.activity;
         boolean isQuiz = this.isQuiz;
         Dialog dialog = this.dialog;
-        int requestCode = WebViewPlayerActivityNew.DEFAULT_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         kotlin.jvm.internal.Intrinsics.checkNotNull(testTitle);

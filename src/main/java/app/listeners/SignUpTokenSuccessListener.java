@@ -20,7 +20,6 @@ public final class SignUpTokenSuccessListener implements OnSuccessListener {
         SignUpActivity signUpActivity = this.activity;
         GoogleSignInAccount googleSignInAccount = this.account;
         GetTokenResult result = (GetTokenResult) obj;
-        int signUpMarker = SignUpActivity.MARKER;
         Objects.requireNonNull(signUpActivity);
         // The token is saved and sign-in continues even when it is null. The later null check only
         // changes the log line.

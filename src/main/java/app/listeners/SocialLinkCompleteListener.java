@@ -29,7 +29,6 @@ public final class SocialLinkCompleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         SignUpActivity signUpActivity = this.activity;
         GoogleSignInAccount googleSignInAccount = this.account;
-        int requestCode = SignUpActivity.REQUEST_CODE;
         Objects.requireNonNull(signUpActivity);
         // On success the linked user is stored on the activity first. A further request for that
         // user then continues sign-up through SignUpTokenSuccessListener with the same Google

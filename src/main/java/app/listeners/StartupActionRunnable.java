@@ -34,14 +34,12 @@ public final class StartupActionRunnable implements Runnable {
                 return;
             case 1:
                 PlayerRecordYoutube2Activity playerRecordYoutube2Activity = (PlayerRecordYoutube2Activity) target;
-                int playerMarker = PlayerRecordYoutube2Activity.MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerRecordYoutube2Activity, "this$0");
                 // This only marks the player ready; no playback starts here.
                 playerRecordYoutube2Activity.isReady = true;
                 return;
             case 2:
                 SplashActivity splashActivity = (SplashActivity) target;
-                int splashMarker = SplashActivity.MARKER;
                 Objects.requireNonNull(splashActivity);
                 // The warning is a short toast, and startup still continues with the stored
                 // startup data.

@@ -26,7 +26,6 @@ public final class StockSearchEditorListener implements TextView.OnEditorActionL
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         StockTrackerActivity stockTrackerActivity = this.activity;
-        int requestCode = StockTrackerActivity.REQUEST_CODE;
         // 3 is the IME search action
         if (actionId == 3) {
             // The keyboard hides before the query is checked, so it also closes when the input is

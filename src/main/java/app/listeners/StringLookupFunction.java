@@ -12,7 +12,6 @@ public final class StringLookupFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         NewStreamingActivity$LabelMap labels = NewStreamingActivity$LabelMap.INSTANCE;
-        int classInit = NewStreamingActivity.CLASS_INIT;
         return labels.get(obj);
     }
 

@@ -107,7 +107,6 @@ public final class SwitchRunnable2 implements Runnable {
                 // Every kind not listed above lands here, so this branch needs target to be an
                 // AppStartTrace.
                 AppStartTrace appStartTrace = (AppStartTrace) this.target;
-                Timer timer = AppStartTrace.H;
                 Objects.requireNonNull(appStartTrace);
                 TraceMetric.Builder builder = TraceMetric.k0();
                 builder.G("_as");

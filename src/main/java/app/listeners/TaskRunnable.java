@@ -38,7 +38,6 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 StudyMaterialActivity studyMaterialActivity = (StudyMaterialActivity) this.owner;
                 Bundle bundle = (Bundle) this.payload;
-                int i = StudyMaterialActivity.INIT_FLAG;
                 Objects.requireNonNull(studyMaterialActivity);
                 Fragment studyMaterialFragment = new StudyMaterialFragment();
                 studyMaterialFragment.setArguments(bundle);

@@ -35,7 +35,6 @@ public final class UrlSizeTask implements Runnable {
                 String url = (String) target;
                 WebViewPlayerActivity activity = (WebViewPlayerActivity) extra;
                 VideoDownloadQuality downloadQuality = (VideoDownloadQuality) payload;
-                int i = WebViewPlayerActivity.classInitToken;
                 Intrinsics.checkNotNullParameter(url, "$url");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(downloadQuality, "$quality");
@@ -65,7 +64,6 @@ public final class UrlSizeTask implements Runnable {
                 EnhancedIntentService service = (EnhancedIntentService) target;
                 Intent intent = (Intent) extra;
                 TaskCompletionSource<Void> taskCompletionSource = (TaskCompletionSource) payload;
-                int initToken = EnhancedIntentService.f;
                 Objects.requireNonNull(service);
                 // Whatever the call does or throws, the finally block completes the task, so
                 // anything waiting on it is released. An exception still propagates after that.

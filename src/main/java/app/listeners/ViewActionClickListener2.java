@@ -72,7 +72,6 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 AlarmSetActivity alarmSetActivity = (AlarmSetActivity) this.target;
-                int alarmRequestCode = AlarmSetActivity.REQUEST_CODE;
                 Objects.requireNonNull(alarmSetActivity);
                 // The current time is cloned into alarmTime. The picker opens at the current hour
                 // (11 = HOUR_OF_DAY) and minute (12 = MINUTE) in 12-hour mode.
@@ -109,20 +108,17 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 }
             case 3:
                 FolderCourseChatActivity folderCourseChatActivity = (FolderCourseChatActivity) this.target;
-                int chatRequestCode = FolderCourseChatActivity.REQUEST_CODE;
                 FolderChatBinding folderChatBinding = folderCourseChatActivity.binding;
                 // Delegates to the send button so both paths share one send routine.
                 folderChatBinding.chatInputLayout.sendButton.callOnClick();
                 return;
             case 4:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int mainRequestCode = MainActivity.REQUEST_CODE;
                 Objects.requireNonNull(mainActivity);
                 AppUtils.openLink("", mainActivity);
                 return;
             case 5:
                 NewSignUpActivity newSignUpActivity = (NewSignUpActivity) this.target;
-                int signUpRequestCode = NewSignUpActivity.REQUEST_CODE;
                 // The picker is preset to today. Fields 1, 2 and 5 are YEAR, MONTH and
                 // DAY_OF_MONTH, and MONTH is zero-based, so March is 2.
                 Calendar instance2 = Calendar.getInstance();
@@ -164,7 +160,6 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 return;
             case 7:
                 PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
-                int pdfRequestCode = PdfViewerActivity.REQUEST_CODE;
                 pdfViewerActivity.handleClick();
                 return;
             case 8:
@@ -199,7 +194,6 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 return;
             case 10:
                 TestActivity testActivity = (TestActivity) this.target;
-                int testRequestCode = TestActivity.REQUEST_CODE;
                 Objects.requireNonNull(testActivity);
                 // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT, with a 5dp margin on
                 // each side. The header is then hidden.
@@ -220,7 +214,6 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 return;
             case 13:
                 DoubtsFragment doubtsFragment = (DoubtsFragment) this.target;
-                int doubtsRequestCode = DoubtsFragment.REQUEST_CODE;
                 CourseDetailBinding2 courseDetailBinding2 = doubtsFragment.binding;
                 // Hiding the preview also clears the image that the post sends, so no stale image remains
                 // attached.
@@ -236,7 +229,6 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 return;
             case 15:
                 ContentFragment contentFragment = (ContentFragment) this.target;
-                ContentFragment.Companion companion = ContentFragment.Companion;
                 contentFragment.startActivity(new Intent(contentFragment.hostActivity, TestimonialActivity.class));
                 return;
             case 16:
@@ -244,7 +236,6 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 return;
             case 17:
                 TestTermsFragment testTermsFragment = (TestTermsFragment) this.target;
-                int termsRequestCode = TestTermsFragment.DEFAULT_POSITION;
                 // Offline, the refresh spinner stops and a no-internet message replaces the
                 // content, with the start button hidden.
                 if (AppUtils.isNetworkAvailable(testTermsFragment.getContext())) {
@@ -261,7 +252,6 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
                 return;
             case 18:
                 VideoDoubtFragment videoDoubtFragment = (VideoDoubtFragment) this.target;
-                int videoDoubtRequestCode = VideoDoubtFragment.REQUEST_CODE;
                 // After opening the live doubts screen, the attachment area is reset: preview
                 // hidden, attach row shown, uri cleared and the placeholder image restored.
                 Intent intent = new Intent(videoDoubtFragment.requireActivity(), CourseLiveDoubtsActivity.class);

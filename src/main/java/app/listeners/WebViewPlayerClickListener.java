@@ -20,7 +20,6 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultFlag = WebViewPlayerActivityLiveNew.DEFAULT_FLAG;
         playerActivity.onOptionClicked(position);
     }
 }

@@ -21,8 +21,6 @@ public final class DelayedWorkRunnable implements Runnable {
         // The tag and id are read but never passed on. Only the non-null check on the logger has
         // an effect.
         Logger2 logger = Logger2.get();
-        String tag = DelayedWorkTracker.TAG;
-        String workSpecId = workSpec.id;
         Objects.requireNonNull(logger);
         // This hands the same spec back to schedule(). The entry in tracker.runnables is not
         // removed here. It stays until cancel() removes it or the next delayed schedule replaces

@@ -54,7 +54,6 @@ public final class DispatchTask implements Runnable {
       case 2: {
         PwaWrapperSplashScreenStrategy strategy = (PwaWrapperSplashScreenStrategy) this.first;
         Runnable action = (Runnable) this.second;
-        SystemBarColorPredictor predictor = PwaWrapperSplashScreenStrategy.n;
         Objects.requireNonNull(strategy);
         // The action runs first, then 0, 0 requests no enter or exit animation for the pending
         // transition.

@@ -123,7 +123,6 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 // branches.
                 studyPassDataModel = (StudyPassDataModel) this.owner;
                 instructorAdapter2 = (InstructorAdapter2) this.data;
-                int i = InstructorAdapter2.InstructorViewHolder.TYPE_INSTRUCTOR;
                 // With an empty API URL, nothing is saved and no screen opens.
                 if (!AppUtils.isEmpty(studyPassDataModel.getApiUrl())) {
                     MainActivity activity = instructorAdapter2.activity;
@@ -152,7 +151,6 @@ public final class ActionClickListener6 implements View.OnClickListener {
             default: {
                 LiveVideoAdapter.LiveVideoViewHolder liveVideoViewHolder = (LiveVideoAdapter.LiveVideoViewHolder) this.owner;
                 LiveVideoModel liveVideoModel = (LiveVideoModel) this.data;
-                int type = LiveVideoAdapter.LiveVideoViewHolder.TYPE_LIVE_VIDEO;
                 Intent intent = new Intent(liveVideoViewHolder.outer.context, PdfViewerActivity.class);
                 intent.putExtra("url", liveVideoModel.getPdfLink2());
                 intent.putExtra("title", liveVideoModel.getTitle());

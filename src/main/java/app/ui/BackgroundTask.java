@@ -33,14 +33,12 @@ public final class BackgroundTask implements Runnable {
                 DownloadNotifier downloadNotifier = (DownloadNotifier)target;
                 DownloadItem downloadItem = (DownloadItem)argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadItem, "$download");
-                DownloadReason reason = DownloadReason.DOWNLOAD_COMPLETED;
                 downloadNotifier.notifyListeners();
                 return;
             }
             case 1: {
                 MemoryGaugeCollector memoryGaugeCollector = (MemoryGaugeCollector)target;
                 Timer timer = (Timer)argument;
-                AndroidLogger androidLogger = MemoryGaugeCollector.f;
                 AndroidMemoryReading androidMemoryReading = memoryGaugeCollector.b(timer);
                 // A null reading is dropped, so nothing is added for that timer.
                 if (androidMemoryReading != null) {

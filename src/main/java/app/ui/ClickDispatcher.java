@@ -122,7 +122,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 Dialog dialog = (Dialog) this.target;
                 DoubtsFragment fragment2 = (DoubtsFragment) this.data;
-                int i = DoubtsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // The dialog closes in both branches.

@@ -158,8 +158,6 @@ public final class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 binding.upOrDownTitle.setText(data.getChange());
                 binding.upOrDownTitle.setTextColor(ContextCompat.getColor(activity, R.color.white));
             }
-        } else {
-            boolean isLoadingViewHolder = holder instanceof CommodityAdapter.LoadingViewHolder;
         }
     }
 

@@ -115,8 +115,6 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
          binding.price.setText(AppUtils.formatPrice(AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false)));
          binding.root.setOnClickListener(new DoubtDeleteListener(course, this, 1));
          AppUtils.setupLikeLayout(binding.likeLayout.root, course);
-      } else {
-         boolean isLoading = holder instanceof CourseListAdapter4.LoadingViewHolder;
       }
    }
 

@@ -93,9 +93,6 @@ public final class IndexesAdapter extends RecyclerView.Adapter<RecyclerView.View
             binding.title.setText(item2.getTitle());
             binding.icon.setImageResource(item2.getIcon());
             binding.cardView.setOnClickListener(new MultiActionClickListener(item2, this, 4));
-        } else {
-            // Loading rows carry nothing to bind.
-            boolean isLoading = viewHolder instanceof IndexesLoadingViewHolder;
         }
     }
 

@@ -38,8 +38,6 @@ public final class InstructorAdapter2 extends RecyclerView.Adapter<RecyclerView.
     }
 
      public final class InstructorViewHolder extends RecyclerView.ViewHolder {
-        /** The view type of an instructor row. */
-        public static final int TYPE_INSTRUCTOR = 0;
         public final ItemInstructorBinding binding;
 
           public InstructorViewHolder(View view) {

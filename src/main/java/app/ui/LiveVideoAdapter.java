@@ -40,10 +40,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final LiveVideoListener liveActionListener;
 
     public final class LiveVideoViewHolder extends RecyclerView.ViewHolder {
-        public static int PDF_CODE;
         public final LiveVideoAdapter outer = LiveVideoAdapter.this;
-        /** The view type of a live video row. */
-        public static final int TYPE_LIVE_VIDEO = 0;
         public final TimetableLiveRowBinding binding;
         public static final int defaultState = 0;
 

@@ -349,8 +349,6 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
             binding.rootView.setOnClickListener(new ItemRootClickListener(binding, 9));
-        } else {
-            boolean loading = holder instanceof LoadingViewHolder;
         }
     }
 

@@ -61,7 +61,6 @@ public final class RecordClickListener2 implements View.OnClickListener {
                 ImageView imageView = this.close;
                 Fragment fragment = (FolderCourseContentsFragment) this.owner;
                 AllRecordModel allRecordModel = this.model;
-                int i = FolderCourseContentsFragment.DEFAULT_FLAG8;
                 imageView.callOnClick();
                 Intent intent = new Intent(fragment.getActivity(), PdfViewerActivity.class);
                 intent.putExtra("url", allRecordModel.getPdfLink2());

@@ -81,7 +81,6 @@ public final class SearchShareAdapter extends RecyclerView.Adapter<RecyclerView.
             searchShareViewHolder.binding.title.setText(allShareModel.getSecurityName());
             return;
         }
-        boolean isLoading = holder instanceof LoadingViewHolder;
     }
 
     @Override

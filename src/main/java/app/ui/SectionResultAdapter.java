@@ -63,7 +63,6 @@ public final class SectionResultAdapter extends RecyclerView.Adapter<RecyclerVie
             // only SectionResultViewHolder is ever created by onCreateViewHolder
             PlaceholderViewHolder vh = (PlaceholderViewHolder) holder;
             float correct = item.correct;
-            int type = PlaceholderViewHolder.defaultType;
             throw null;
         }
     }

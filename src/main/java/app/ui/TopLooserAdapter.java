@@ -142,8 +142,6 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 binding2.upOrDownTitle.setTextColor(ContextCompat.getColor(activity, R.color.white));
             }
             binding2.card.setOnClickListener(new PurchaseClickListener(this, topLooserModel2, 6));
-        } else {
-            boolean z = holder instanceof LoadingViewHolder;
         }
     }
 

@@ -49,7 +49,6 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Loading rows carry nothing to bind.
         if (!(viewHolder instanceof TrendingNewsViewHolder)) {
-            boolean isLoading = viewHolder instanceof LoadingViewHolder;
         } else {
             TrendingNewsViewHolder holder = (TrendingNewsViewHolder) viewHolder;
             TrendingNew news = this.items.get(position);

@@ -29,7 +29,6 @@ public final class AudioFileResultCallback implements ActivityResultCallback, Tr
     public final void onActivityResult(Object obj) {
         DoubtsFragment doubtsFragment = (DoubtsFragment) this.owner;
         Uri uri = (Uri) obj;
-        int index = DoubtsFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
         if (uri != null) {
             Context context = doubtsFragment.context;

@@ -35,7 +35,6 @@ public final class CallbackAdapter implements ListenerSet.Event, SwipeRefreshLay
     @Override
     public void onRefresh() {
         MonthlyCaFragment fragment = (MonthlyCaFragment) target;
-        int i = MonthlyCaFragment.DEFAULT_ID;
         fragment.loadMonthlyData();
     }
 

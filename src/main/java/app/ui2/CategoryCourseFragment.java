@@ -231,6 +231,4 @@ public class CategoryCourseFragment extends BaseFragment implements CourseListen
             }
         }
     }
-
-    public static final int DEFAULT_ID = 0;
 }

@@ -26,7 +26,6 @@ public final class ChatAudioListener implements ChatItemClickListener {
     @Override
     public final void onChatItemClick(View view, AUUIChatModel chatModel) {
         AdminUserChatFragment fragment = this.fragment;
-        int i = AdminUserChatFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter((Object) fragment, "this$0");
         // Rows with a blank type or URL are ignored. The type match ignores case, so "Audio"
         // counts.

@@ -21,7 +21,6 @@ import com.qumfjx.qqfzms.R;
  * to send (UploadImageActivity).
  */
 public class ChatFragment extends BaseFragment {
-    public static final int CHAT_CODE = 0;
     public FragmentActivity hostActivity;
     public Context activityContext;
     /** The app's configuration, for its social links. */

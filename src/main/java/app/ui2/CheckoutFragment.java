@@ -756,8 +756,6 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
         checkoutHost.proceedToPayment(customOrderModel);
     }
 
-    public static final int initMarker = 0;
-
     // The name that the course and test series screens use.
     public final void applyDiscount(PaymentsBinding binding, DiscountModel discountModel) {
         applyCoupon(binding, discountModel);

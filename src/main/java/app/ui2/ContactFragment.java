@@ -22,8 +22,6 @@ import com.qumfjx.qqfzms.R;
  * links, a doubt to post and the testimonials, each through the dispatcher that names this screen.
  */
 public class ContactFragment extends BaseFragment {
-    public static final int CLASS_INIT = 0;
-    public static final int DEFAULT_FLAG = 0;
     /** The course page binding that the folder-course dispatchers read its title from; this screen shows none. */
     public CourseFragmentBinding binding;
     /** Gives the app's social links. */

@@ -24,7 +24,6 @@ import app.callback.BaseView;
  * field), its demo button asks for a phone number and requests a demo of the course.
  */
 public class ContentFragment2 extends BaseFragment {
-    public static final int DEFAULT_FLAG = 0;
 
     /** The course shown, which the payment and the demo request are for. */
     public CourseModel paymentModel;

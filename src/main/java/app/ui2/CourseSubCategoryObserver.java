@@ -16,7 +16,6 @@ public final class CourseSubCategoryObserver implements Observer {
     public final void onChanged(Object t) {
         CategoryCourseFragment owner = this.owner;
         CourseSubCategoryResponse response = (CourseSubCategoryResponse) t;
-        int i = CategoryCourseFragment.DEFAULT_ID;
         Objects.requireNonNull(owner);
         // A null emission is skipped, so showSubCategories is never called with null and the owner
         // is left unchanged.

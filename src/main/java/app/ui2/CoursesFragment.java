@@ -31,8 +31,6 @@ import java.util.List;
  * courses again.
  */
 public class CoursesFragment extends BaseFragment implements CourseListener {
-    public static final int CLASS_INIT = 0;
-    public static final int DEFAULT_FLAG = 0;
     public Context hostContext;
     public CourseViewModel courseViewModel;
     public TestSeriesViewModel testSeriesViewModel;

@@ -29,7 +29,6 @@ public final class DeferredTask implements Runnable {
             case 0:
                 AdminUserChatFragment adminChatFragment = (AdminUserChatFragment) this.target;
                 AUUIChatModel model = (AUUIChatModel) this.argument;
-                int defaultCode = AdminUserChatFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adminChatFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "$model");
                 MessagesListAdapter<AUUIChatModel> messagesListAdapter = adminChatFragment.adapter;
@@ -44,7 +43,6 @@ public final class DeferredTask implements Runnable {
                 DownloadNotifier handler = (DownloadNotifier) this.target;
                 DownloadTask download = (DownloadTask) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(download, "$download");
-                DownloadStatus reason = DownloadStatus.DELETED;
                 // The download is checked for null but not passed on. Only the handler is called.
                 handler.notifyListeners();
                 return;

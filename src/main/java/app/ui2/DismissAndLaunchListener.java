@@ -18,7 +18,6 @@ public final class DismissAndLaunchListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         CheckoutFragment owner = this.owner;
         String text = this.text;
-        int marker = CheckoutFragment.initMarker;
         // Throws before dismissing, so a null owner leaves the dialog open.
         Objects.requireNonNull(owner);
         dialog.dismiss();

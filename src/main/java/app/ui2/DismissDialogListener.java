@@ -11,7 +11,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        int quizIndex = ContentLoaderFragment.DEFAULT_FLAG;
         dialog.dismiss();
     }
 }

@@ -9,7 +9,6 @@ public final class DismissDialogListener2 implements DialogInterface.OnClickList
     public static final DismissDialogListener2 INSTANCE = new DismissDialogListener2();
 
     public final void onClick(DialogInterface dialog, int which) {
-        int unused = BaseFragment.DEFAULT_FLAG;
         dialog.dismiss();
     }
 }

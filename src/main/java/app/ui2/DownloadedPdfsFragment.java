@@ -36,7 +36,6 @@ import downloader.DownloadRequest;
  * Wi-Fi only switch of the downloader.
  */
 public class DownloadedPdfsFragment extends BaseFragment {
-    public static int DEFAULT_CODE;
     /** The download group the PDFs are queued under. */
     public static final int PDF_GROUP = "PDF_DOWNLOAD_LIST".hashCode();
     public Context context;

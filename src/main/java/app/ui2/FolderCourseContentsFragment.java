@@ -392,7 +392,6 @@ public final class FolderCourseContentsFragment extends CheckoutFragment impleme
         testSeriesViewModel.setSelectedTestTitle(testTitleModel);
         // Loading is hidden before launch because the title has already been delivered here.
         hideBaseLoading();
-        TestUiTypes defaultUiType = TestUiTypes.DEFAULT;
         String uiType = testTitleModel.getUiType();
         // A non-empty ui type that matches no known TestUiTypes value opens the web test
         z = false;

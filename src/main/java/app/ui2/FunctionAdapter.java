@@ -16,7 +16,6 @@ public final class FunctionAdapter implements java.util.function.Function {
     @Override
     public final Object apply(Object p0) {
         Function1 function = this.function;
-        int i = DoubtsFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         // The result must be a String; any other type throws ClassCastException.
         return (String) function.invoke(p0);

@@ -55,6 +55,5 @@ public final class FunctionSingletons implements ResultListener, Bundleable.Crea
     @Override
     public void call(Object obj) {
         ResultItem item = (ResultItem) obj;
-        int state = ResultFragment.DEFAULT_STATE;
     }
 }

@@ -33,8 +33,6 @@ import com.qumfjx.qqfzms.R;
  * tutorial and the app's social links.
  */
 public class HelpFragment extends BaseFragment {
-    public static final int MARKER = 0;
-    public static final int HELP_CODE = 0;
 
     /** The form's views, under the names the submit handler reads. */
     public static final class HelpBinding {

@@ -24,7 +24,6 @@ public final class MessagingExtensionSerializer implements Serializer, Transform
     @Override
     public final void accept(Object obj) {
         DataItem item = (DataItem) obj;
-        int tabIndex = DownloadFragment.TAB_INDEX;
     }
 
     @Override // com.google.android.datatransport.Transformer

@@ -153,6 +153,4 @@ public class MonthlyCaFragment extends CheckoutFragment implements CaAdapter.OnC
         }
         startActivity(intent);
     }
-
-    public static final int DEFAULT_ID = 0;
 }

@@ -33,13 +33,11 @@ public final class MultiCallbackAdapter implements SwipeRefreshLayout.OnRefreshL
         switch (this.kind) {
             case 0:
                 TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.target;
-                int position = TestSeriesFragment.DEFAULT_POSITION;
                 TestSeriesViewModel viewModel = testSeriesFragment.viewModel;
                 viewModel.fetchTestSeriesByCourseID(testSeriesFragment, testSeriesFragment.courseId, testSeriesFragment.subjectId);
                 break;
             default:
                 TestTermsFragment termsFragment = (TestTermsFragment) this.target;
-                int termsPosition = TestTermsFragment.DEFAULT_POSITION;
                 termsFragment.loadTerms();
                 break;
         }
@@ -50,7 +48,6 @@ public final class MultiCallbackAdapter implements SwipeRefreshLayout.OnRefreshL
         // The result is the Boolean grant flag. The target must be a VideoDoubtFragment.
         VideoDoubtFragment fragment = (VideoDoubtFragment) this.target;
         Boolean granted = (Boolean) result;
-        int state = VideoDoubtFragment.DEFAULT_STATE;
         // The camera permission is requested whenever it is missing, whatever the incoming result
         // says.
         if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {

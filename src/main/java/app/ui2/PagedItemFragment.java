@@ -23,7 +23,6 @@ import app.ui.PagedItemAdapter;
  * TaskRunnable (case 4) removes it and appends the next page from recyclerList.
  */
 public class PagedItemFragment extends BaseFragment {
-    public static final int CLASS_ID = 0;
     public static final int PAGE_SIZE = 15;
 
     public PagedItemAdapter recyclerAdapter;

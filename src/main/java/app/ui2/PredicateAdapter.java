@@ -15,7 +15,6 @@ public final class PredicateAdapter implements Predicate {
     @Override
     public final boolean test(Object obj) {
         kotlin.jvm.functions.Function1 tmp = this.predicateFunction;
-        ContentFragment.Companion companion = ContentFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp, "$tmp0");
         // The result is cast to Boolean and unboxed, so a null result throws NullPointerException.
         return (Boolean) tmp.invoke(obj);

@@ -191,7 +191,6 @@ public class RecordedFragment extends BaseFragment implements StudyContentView, 
     public final void startTest(TestTitleModel testTitle) {
         this.testSeriesViewModel.setSelectedTestTitle(testTitle);
         hideBaseLoading();
-        TestUiTypes defaultUiType = TestUiTypes.DEFAULT;
         String uiType = testTitle.getUiType();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiType, "uiType");
         // A non-empty UI type that matches none of the known types is opened in the web view

@@ -14,7 +14,6 @@ import app.ui.AllRecordAdapter;
  * reloaded from the start by a pull (MultiCallbackListener).
  */
 public class RecordedFragment2 extends RecordedFragment {
-    public static int DEFAULT_STATE;
     public AllRecordAdapter adapter;
     public RecordedViewModel viewModel;
 

@@ -33,8 +33,6 @@ import app.ui.RecyclerAdapter;
  * kind 2) for the papers that open at a set time.
  */
 public class RecyclerScreenActivity extends BaseFragment implements RecyclerAdapter.Presenter, RecyclerAdapter.PaperListener {
-    public static int CLINIT_TRIGGER;
-    public static int MARKER;
     public Context context;
     public TestSeriesModel testSeriesModel;
     public TestOmrViewModel testOmrViewModel;

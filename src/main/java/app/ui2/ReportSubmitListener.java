@@ -26,7 +26,6 @@ public final class ReportSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = TestSolutionFragment.DEFAULT_ID;
         Objects.requireNonNull(fragment);
         // Only the first element is checked. It must be non-null, because unboxing a null throws
         // NullPointerException.

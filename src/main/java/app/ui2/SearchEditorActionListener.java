@@ -11,7 +11,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
         DownloadedPdfsFragment downloadedPdfsFragment = this.owner;
-        int defaultCode = DownloadedPdfsFragment.DEFAULT_CODE;
         Objects.requireNonNull(downloadedPdfsFragment);
         // 3 is EditorInfo.IME_ACTION_SEARCH
         if (actionId == 3) {

@@ -45,8 +45,6 @@ import java.util.List;
  * when not bought, bought (ClickDispatcher7 kind 15) from here.
  */
 public class SubjectiveTestFragment extends TestSeriesListFragment implements TextMessageView {
-    public static final int CLASS_ID = 0;
-    public static final int DEFAULT_FLAG = 0;
 
     public TestSeriesModel testSeriesModel;
     /** The index sent with the refresh; null sends -1. */

@@ -9,7 +9,6 @@ import com.appx.core.viewmodel.TestSeriesViewModel;
 
 /** A test series' tests; a finished test's result opens from its row when results are shown. */
 public class TestListFragment extends BaseFragment {
-    public static final int RESULT_CODE = 0;
     public TestSeriesViewModel testSeriesViewModel;
 
     @Override

@@ -41,7 +41,6 @@ import java.util.List;
  * refresh asks again (ActionDispatcher).
  */
 public class TestSeriesFragment3 extends TestSeriesListFragment implements CommentsAdapter2.TestListener, CommentsAdapter2.StateListener {
-    public static final int CLASS_INIT = 0;
 
     public TestSeriesModel testSeriesModel;
     /** -1 for a test series; a quiz series' id otherwise. */

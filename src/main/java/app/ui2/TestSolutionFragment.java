@@ -420,13 +420,8 @@ public class TestSolutionFragment extends BaseFragment {
         }
     }
 
-    public static final int DEFAULT_ID = 0;
-    public static final int INIT_FLAG = 0;
-
     // Opens the solution video in the app that handles its link.
     public void openIntent(Uri uri) {
         startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, uri));
     }
-
-    public static final int MARKER = 0;
 }

@@ -34,7 +34,6 @@ public final class TestSolutionPredicate implements Predicate, java.util.functio
                 // obj must be a TestQuestionSolutionModel or the cast throws. A null solution id
                 // throws NPE.
                 TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) obj;
-                int unused = TestSolutionFragment.INIT_FLAG;
                 return testQuestionSolutionModel.getId().equals(testQuestionModel.getQuestionId());
             default:
                 return TestViewModel.matchesSolution(this.question, (TestQuestionSolutionModel) obj);

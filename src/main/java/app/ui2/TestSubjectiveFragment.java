@@ -21,8 +21,6 @@ import com.qumfjx.qqfzms.R;
  */
 public class TestSubjectiveFragment extends SubjectiveTestFragment {
     public static final int requestCode = 0;
-    public static final int INIT_FLAG = 0;
-    public static final int SUBJECTIVE_CODE = 0;
 
     /** The screen that shows the tabs. */
     public TestSubjectiveView subjectiveView;

@@ -9,7 +9,6 @@ import com.appx.core.model.TestTitleModel;
  * SubjectiveTopScorerActivity with the test's id.
  */
 public class TopScorerFragment extends Fragment {
-    public static int INIT_MARKER;
     public TestTitleModel titleModel;
 
     public TopScorerFragment() {

@@ -258,8 +258,4 @@ public final class VideoDoubtFragment extends BaseFragment {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
-
-    public static final int DEFAULT_STATE = 0;
-
-    public static final int REQUEST_CODE = 0;
 }

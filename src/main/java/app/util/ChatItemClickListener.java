@@ -40,7 +40,6 @@ public final class ChatItemClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = this.holder;
         View playerView = this.audioPlayer;
         ItemClickListener listener = this.clickListener;
-        int i = CustomIncomingMessageViewHolder.VIEW_TYPE;
         Intrinsics.checkNotNullParameter(model, "$message");
         Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         Intrinsics.checkNotNullParameter(playerView, "$audioPlayer");

@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
  * A dialog that shows a spinner while the app waits for something to finish.
  */
 public class WaitDialog extends Dialog {
-    public static final int INIT_FLAG = 0;
 
     public WaitDialog(Context context) {
         super(context);

@@ -53,8 +53,6 @@ public final class WorkRequest extends WorkBase {
         builder.id = randomUUID;
         String uuid = randomUUID.toString();
         WorkSpec otherSpec = builder.workSpec;
-        Object sharedData = Data.EMPTY;
-        Object sharedConstraints = Constraints.NONE;
         Constraints otherConstraints = otherSpec.constraints;
         // Copy of the constraints with the same values
         Constraints constraintsCopy =

@@ -10,7 +10,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public abstract class EnhancedIntentService extends Service {
-    public static int f;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private int running;
 

@@ -31,7 +31,6 @@ public class AadhaarActivity extends DashboardActivity implements MessageView {
     public String fileExtension;
     public Uri fileUri;
     public ImageHelperViewModel imageHelperViewModel;
-    public static int n0;
     public ActivityResultLauncher permissionLauncher;
     public String takePhotoPath;
 

@@ -39,7 +39,6 @@ import java.util.List;
 public class AddDoubtActivity extends DashboardActivity implements DoubtView, MessageView {
     public static int CLASS_INIT;
     public static int IMAGE_PICK_REQUEST;
-    public static int INIT_FLAG;
     public Object attachmentUri;
     public ActivityResultLauncher audioLauncher;
     public Uri audioUri;

@@ -15,10 +15,8 @@ public class AdminUserChatActivity extends DashboardActivity {
     public Object chatAdapter;
     public AdminUserChatViewModel chatManager;
     public AdminUserChatViewModel chatViewModel;
-    public static int classInitToken;
     public long lastReadTimestamp;
     public MessagesListAdapter messagesAdapter;
-    public static int r0;
     public VoicePlayerView voicePlayerView;
 
     // Shows app.ui2.AdminUserChatFragment with the extras the screen was started with.

@@ -11,7 +11,6 @@ import java.util.Calendar;
 
 public class AlarmSetActivity extends DashboardActivity {
     public ActivityAlarmSetBinding binding;
-    public static int REQUEST_CODE;
     public Calendar alarmTime;
     public Calendar sleepCalendar;
     public Calendar calendar;

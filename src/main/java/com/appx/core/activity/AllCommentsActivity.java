@@ -22,7 +22,6 @@ import java.util.Map;
  * newest first; the box posts a comment (DispatchingClickListener 0), or a reply to the comment tapped.
  */
 public class AllCommentsActivity extends DashboardActivity implements RecordedCommentsView, CommentsAdapter.CommentListener {
-    public static int DEFAULT_FLAG;
     public ActivityAllCommentsBinding binding;
     public boolean canPostComment = true;
     public long commentCooldown;

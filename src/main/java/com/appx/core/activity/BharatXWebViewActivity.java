@@ -3,6 +3,5 @@ package com.appx.core.activity;
 import app.listeners.DashboardActivity;
 
 public class BharatXWebViewActivity extends DashboardActivity {
-    public static int CLINIT_TRIGGER;
 
 }

@@ -11,7 +11,6 @@ import app.binding.PaymentsBinding;
 import com.appx.core.viewmodel.PaymentViewModel;
 
 public class CartActivity extends DashboardActivity {
-    public static int DEFAULT_FLAG;
     public CustomOrderModel orderModel;
     public PaymentsBinding paymentBinding;
     public Dialog paymentDialog;

@@ -23,7 +23,6 @@ import java.util.Map;
 
 public class CoreYoutubePlayer2Activity extends DashboardActivity {
     public CommentsAdapter commentAdapter;
-    public static int INIT_MARKER;
     public AllRecordModel allRecordModel;
     public ActivityCoreYoutubePlayer2Binding binding;
     public View controlsContainer;

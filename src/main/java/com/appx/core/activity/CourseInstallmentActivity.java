@@ -23,8 +23,6 @@ import java.util.List;
 import app.util.AppUtils;
 
 public class CourseInstallmentActivity extends DashboardActivity {
-    public static int DEFAULT_FLAG;
-    public static int MARKER;
     public Object bookSelection;
     public CourseModel courseModel;
     public int lastPaidInstallment;

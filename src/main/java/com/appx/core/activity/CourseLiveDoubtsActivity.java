@@ -6,7 +6,6 @@ import com.appx.core.viewmodel.CourseLiveDoubtsViewModel;
 import com.appx.core.viewmodel.FirebaseViewModel;
 
 public class CourseLiveDoubtsActivity extends FragmentScreenActivity {
-    public static int CLASS_INIT;
     public String courseId;
     public boolean directPost;
     public String doubtText;

@@ -35,7 +35,6 @@ import java.util.List;
  * (ItemActionClickListener3 0), then the payment sheet.
  */
 public class ExampurStyleCourseActivity extends DashboardActivity implements CourseListener {
-    public static int MARKER;
     public int bookSelection;
     public Dialog dialog;
     public Dialog loadingDialog;

@@ -19,7 +19,6 @@ import com.qumfjx.qqfzms.R;
  * the speed spinner; PaymentDetailsListener (type 1) toggles fullscreen.
  */
 public class Exo2Activity extends DashboardActivity implements Player.Listener {
-    public static int CLASS_INIT;
     public ExoPlayerBinding binding;
     public String path;
     public ExoPlayer player;

@@ -15,7 +15,6 @@ import app.ui.PlayerSettingsAdapter;
 
 public class ExoActivity extends DashboardActivity implements PlayerSettingsAdapter.SettingSelectListener {
     public static int CLASS_INIT;
-    public static int CLINIT_TRIGGER;
     public ActivityExoBinding binding;
     public ExoSettingsDialogBinding dialogBinding;
     public String dialogTitle;

@@ -64,8 +64,6 @@ import com.google.firebase.database.ValueEventListener;
  */
 public class ExoLiveActivity extends DashboardActivity implements LiveChatView, LiveQuizView {
     public ExoLiveSelectionDialogBinding dialogBinding;
-    public static int CLINIT_TRIGGER;
-    public static int DEFAULT_STATE;
     public ExoLiveActivity activity;
     public ActivityExoLiveBinding binding;
     public boolean bufferTimerRunning;

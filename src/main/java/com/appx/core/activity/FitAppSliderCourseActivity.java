@@ -24,7 +24,6 @@ import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 
 public class FitAppSliderCourseActivity extends FragmentScreenActivity {
-    public static int DEFAULT_FLAG;
     public TextView actionButton;
     public androidx.appcompat.app.AppCompatActivity activity = this;
     public ActivityFitAppSliderCourseBinding binding;

@@ -44,11 +44,6 @@ import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;
  * ("courseId") lists the course's rooms (app.ui2.FolderChatRoomsFragment).
  */
 public class FolderCourseChatActivity extends DashboardActivity implements FolderChatView, MessageView {
-    public static int A0;
-    public static int CHAT_CODE;
-    public static int CLASS_INIT;
-    public static int DEFAULT_STATE;
-    public static int REQUEST_CODE;
     public FolderChatBinding binding;
     public ImageHelperViewModel imageHelperViewModel;
     public VideoQuizViewModel videoQuizViewModel;

@@ -9,8 +9,6 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 
 public class FolderCourseDetailActivity extends FragmentScreenActivity {
-    public static int COURSE_CODE;
-    public static int MARKER;
     public static int UPSELL_REQUEST;
     public int bookSelection;
     public CourseModel courseModel;

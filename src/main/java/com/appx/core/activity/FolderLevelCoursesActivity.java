@@ -5,8 +5,6 @@ import android.os.Bundle;
 import com.appx.core.model.CourseModel;
 
 public class FolderLevelCoursesActivity extends FragmentScreenActivity {
-    public static int DEFAULT_STATE;
-    public static int REQUEST_CODE;
     public ActivityFolderLevelCoursesBinding binding;
     public int bookCompulsory;
     public int bookSelection;

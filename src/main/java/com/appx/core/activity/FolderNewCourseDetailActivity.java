@@ -23,7 +23,6 @@ import app.listeners.TabPagerAdapter;
 import app.payment.AppConfig;
 
 public class FolderNewCourseDetailActivity extends DashboardActivity implements CourseListener {
-    public static int MARKER;
     public int bookOption;
     public CourseModel courseModel;
     public int isBookSelected;

@@ -24,7 +24,6 @@ import java.util.Locale;
 
 /** Finds the server's instructors by a word of their name; a row opens the instructor. */
 public class InstructorSearchActivity extends DashboardActivity implements InstructorCallbacks {
-    public static int CLASS_INIT;
     public InstructorSearchBinding binding;
     public CourseViewModel courseViewModel;
     public SharedPreferences sharedpreferences;

@@ -19,9 +19,6 @@ public class LivePlayer1Activity extends DashboardActivity implements app.callba
     public app.ui.LiveChatAdapter liveChatAdapter;
 
     public LivePlayer1CommentBinding commentBinding;
-    public static int CLASS_INIT;
-    public static int DEFAULT_STATE;
-    public static int INIT_FLAG;
     public Context activityContext;
     public ActivityLivePlayer1Binding binding;
     public List chatList;

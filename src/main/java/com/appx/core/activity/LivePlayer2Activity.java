@@ -19,7 +19,6 @@ import java.util.List;
 public class LivePlayer2Activity extends DashboardActivity implements app.callback.LiveChatView {
     public com.google.firebase.database.ValueEventListener liveChatListener;
 
-    public static int S0;
     public Context activityContext;
     public ActivityLivePlayer2Binding binding;
     public Object chatListener;

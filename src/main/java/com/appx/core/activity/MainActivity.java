@@ -70,9 +70,6 @@ import app.util.UserSession;
  * with the home dashboard.
  */
 public class MainActivity extends DashboardActivity implements BadgeCallback, NavDrawerAdapter.NavDrawerListener {
-    public static final int DEFAULT_STATE = 0;
-    public static final int MARKER = 0;
-    public static final int REQUEST_CODE = 1001;
 
     public FragmentTransaction fragmentTransaction;
     public Fragment currentFragment;

@@ -11,11 +11,6 @@ import com.appx.core.viewmodel.PaymentViewModel;
 import java.util.List;
 
 public class NewCartActivity extends DashboardActivity {
-    public static int CART_FLAG;
-    public static int CART_REQUEST;
-    public static int CLASS_INIT;
-    public static int DEFAULT_STATE;
-    public static int INIT_FLAG;
     public double additionalCharge;
     public double basePrice;
     public AppCompatDialog bottomDialog;

@@ -22,7 +22,6 @@ import app.util.UserSession;
  * When the server has saved it, the user goes on to MainActivity.
  */
 public class NewOTPSignUpActivity extends DashboardActivity {
-    public static final int INIT_MARKER = 0;
     public static final int REQUEST_CODE = 1;
 
     public NewOtpSignUpBinding binding;

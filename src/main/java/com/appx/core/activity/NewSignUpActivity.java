@@ -9,7 +9,6 @@ import com.appx.core.model.NewSignUpPostModel;
 import com.appx.core.viewmodel.AuthenticationViewModel;
 
 public class NewSignUpActivity extends DashboardActivity {
-    public static int REQUEST_CODE;
     public ElementDownloadBinding binding;
     public NewSignUpPostModel postModel;
     public AuthenticationViewModel viewModel;

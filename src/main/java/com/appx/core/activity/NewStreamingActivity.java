@@ -29,14 +29,6 @@ import java.util.List;
 
 public class NewStreamingActivity extends DashboardActivity implements app.ui.PlayerSettingsAdapter.SettingSelectListener {
     public RecordRatingDialogBinding ratingDialogLayoutBinding;
-    public static int CLASS_INIT;
-    public static int CLINIT_TRIGGER;
-    public static int DEFAULT_FLAG;
-    public static int DEFAULT_STATE;
-    public static int INIT_FLAG;
-    public static int MARKER;
-    public static int STREAM_CODE;
-    public static int STREAM_FLAG;
     public String actionType;
     public AllRecordModel allRecordModel;
     public NewStreamingBinding binding;

@@ -102,9 +102,6 @@ public class OTPAuthenticationActivity extends DashboardActivity implements OtpV
         showBaseError(message);
     }
 
-    /** Read by OtpAutoReadSuccessListener, which does not use the value. */
-    public static int j0;
-
     /** Puts a code read from an incoming SMS into the code field. */
     public static final class OtpReceivedListener implements AutoReadOTPReceiver.OtpListener {
         public final OTPAuthenticationActivity activity;

@@ -23,8 +23,6 @@ import app.util.StringUtils;
  * "SignUpActivity"); it is handed on.
  */
 public class OTPSignInActivity extends DashboardActivity implements OtpView {
-    public static final int MARKER = 0;
-    public static final int OTP_CODE = 1;
 
     public AuthenticationViewModel authViewModel;
     public EditText phoneInput;

@@ -18,7 +18,6 @@ import app.listeners.SwitchClickListener4;
  * (ClickDispatcher5 3).
  */
 public class OpeningActivity extends DashboardActivity {
-    public static final int CLASS_INIT = 0;
 
     public DashboardViewModel dashboardViewModel;
 

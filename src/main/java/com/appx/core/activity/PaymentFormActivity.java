@@ -13,7 +13,6 @@ import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class PaymentFormActivity extends DashboardActivity {
-    public static int DEFAULT_STATE;
     public static int REQUEST_CODE;
     public BharatXViewModel bharatXViewModel;
     public ActivityPaymentFormBinding binding;

@@ -47,8 +47,6 @@ import java.util.Map;
  * says whether it may be downloaded and shared; "key" is the key of an encrypted file.
  */
 public class PdfViewerActivity extends DashboardActivity {
-    public static int INIT_MARKER;
-    public static int REQUEST_CODE;
     public ActivityPdfViewerBinding binding;
     public int currentPage;
     public byte[] decryptedPdf;

@@ -6,8 +6,6 @@ import app.binding.ActivityPdfWebViewBinding;
 import android.os.Bundle;
 
 public class PdfWebViewActivity extends DashboardActivity {
-    public static int INIT_FLAG;
-    public static int PDF_CODE;
     public ActivityPdfWebViewBinding binding;
     public boolean downloadStarted;
     public boolean fabShown;

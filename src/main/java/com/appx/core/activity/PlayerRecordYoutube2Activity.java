@@ -37,10 +37,6 @@ import app.util.AppUtils;
  */
 public class PlayerRecordYoutube2Activity extends DashboardActivity implements QuizListener {
     public RecordRatingDialogBinding ratingDialogLayoutBinding;
-    public static int CLASS_INIT;
-    public static int DEFAULT_FLAG;
-    public static int MARKER;
-    public static int PLAYER_FLAG;
     public AllRecordModel allRecordModel;
     public ActivityPlayerRecordYoutube2Binding binding;
     public DashboardViewModel dashboardViewModel;

@@ -22,7 +22,6 @@ import com.qumfjx.qqfzms.R;
 import java.util.List;
 
 public class SearchActivity extends DashboardActivity implements CourseListener {
-    public static int INIT_MARKER;
     public CourseViewModel courseViewModel;
     public boolean isExampurStyle;
     public SearchViewModel searchViewModel;

@@ -13,7 +13,6 @@ import com.qumfjx.qqfzms.R;
  * (ClickHandler4 case 6).
  */
 public class SettingActivity extends DashboardActivity {
-    public static int g0;
     public int tapCount;
 
     @Override

@@ -17,8 +17,6 @@ import app.util.UserSession;
  * ViewActionClickListener3 5.
  */
 public class SignUpActivity extends DashboardActivity {
-    public static final int MARKER = 0;
-    public static final int REQUEST_CODE = 1;
 
     public SignUpActivity activity;
     public Context context;

@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 public class SignUpWithDropdownExtraFieldsActivity extends DashboardActivity {
-    public static int CLASS_INIT;
     public SignUpBinding binding;
     public ActivityResultLauncher cameraPermission;
     public app.listeners.SignUpExtraFieldsDropdownAdapter2 collegeAdapter;

@@ -13,9 +13,6 @@ import com.appx.core.viewmodel.AuthenticationViewModel;
 import com.appx.core.viewmodel.ImageHelperViewModel;
 
 public class SignUpWithExtraFieldsActivity extends DashboardActivity {
-    public static int CLINIT_TRIGGER;
-    public static int DEFAULT_STATE;
-    public static int INIT_MARKER;
     public static int REQUEST_CODE;
     public AuthenticationViewModel authenticationViewModel;
     public SignUpBinding2 binding;
@@ -33,7 +30,6 @@ public class SignUpWithExtraFieldsActivity extends DashboardActivity {
     public boolean strictPassword;
     public String takePhotoPath;
     public androidx.activity.result.ActivityResultLauncher takePicture;
-    public static int v0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -32,7 +32,6 @@ public class SliderCourseActivity extends DashboardActivity {
     public View submitRequestButton;
     public Dialog upsellDialog;
     public Object upsellItems;
-    public static int z1;
     public String demoCourseId;
     public ImageView fullscreenButton;
     public boolean isFullscreen;

@@ -27,7 +27,6 @@ import app.util.UserSession;
  * user to OpeningActivity.
  */
 public class SplashActivity extends AppCompatActivity {
-    public static final int MARKER = 0;
 
     public Activity activity;
     public SharedPreferences sharedPreferences;

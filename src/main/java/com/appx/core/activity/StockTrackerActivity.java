@@ -10,7 +10,6 @@ import app.callback.StockTrackerView;
 import java.util.List;
 
 public class StockTrackerActivity extends DashboardActivity implements StockTrackerView {
-    public static int REQUEST_CODE;
     public StockTrackerBinding binding;
     public StockViewModel stockViewModel;
 

@@ -22,7 +22,6 @@ import java.util.Locale;
 
 /** The store's products (StoreFragment2), searched by a word of their title. */
 public class StoreSearchActivity extends DashboardActivity implements ProductView {
-    public static int CLINIT_TRIGGER;
     public EditText searchInput;
 
     // The whole list is searched, from the first product on.

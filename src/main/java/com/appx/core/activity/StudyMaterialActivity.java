@@ -13,8 +13,6 @@ import androidx.fragment.app.Fragment;
 import com.appx.core.model.StudyModel;
 
 public class StudyMaterialActivity extends DashboardActivity {
-    public static int CLINIT_TRIGGER;
-    public static int INIT_FLAG;
 
     // Its payment sheet (an installment price where one is set), as the course detail's Buy opens it.
     public void buyStudyMaterial(String id, String title, StudyModel study) {

@@ -15,7 +15,6 @@ import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class TeacherDetailsActivity extends CouponSheetActivity {
-    public static int TEACHER_CODE;
     public TeacherDetailsActivity activity;
     public Context activityContext;
     public View applyCoupon;

@@ -68,13 +68,8 @@ import java.util.List;
  * countdown of the test's time, and the submission, whose score the server returns.
  */
 public class TestActivity extends DashboardActivity implements View.OnClickListener, TestQuestionView {
-    public static int MARKER;
-    public static int P1;
-    public static int REQUEST_CODE;
-    public static int TEST_CODE;
     public View actionButton;
     public Context activityContext;
-    public static int classInitToken;
     public Context context;
     public CountDownTimer countDownTimer;
     public TestQuestionModel currentQuestion;

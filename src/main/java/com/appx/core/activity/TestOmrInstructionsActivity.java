@@ -17,7 +17,6 @@ import com.qumfjx.qqfzms.R;
  * Start opens the answer sheet (ItemActionClickListener3 kind 1), resumed where one is kept.
  */
 public class TestOmrInstructionsActivity extends DashboardActivity {
-    public static int DEFAULT_FLAG;
     public TestOmrViewModel testOmrViewModel;
 
     @Override

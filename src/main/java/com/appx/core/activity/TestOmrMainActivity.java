@@ -48,7 +48,6 @@ import java.util.List;
  * "result", it shows the result of the paper's last attempt.
  */
 public class TestOmrMainActivity extends DashboardActivity implements app.ui.OmrAttemptAdapter.OnAttemptClickListener, OmrOptionAdapter.OmrOptionListener {
-    public static int CLASS_INIT;
     public ActivityTestOmrBinding binding;
     public CountDownTimer countDownTimer;
     public int elapsedSeconds;

@@ -12,7 +12,6 @@ import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.qumfjx.qqfzms.R;
 
 public class TestSeriesActivity extends DashboardActivity {
-    public static int CLASS_ID;
     public Dialog dialog;
     public Fragment testSeriesFragment;
     public TestSeriesViewModel testSeriesViewModel;

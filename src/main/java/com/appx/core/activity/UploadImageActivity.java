@@ -17,8 +17,6 @@ import java.io.InputStream;
 import tuple.ValuePair;
 
 public class UploadImageActivity extends DashboardActivity {
-    public static int MARKER;
-    public static int UPLOAD_CODE;
     private static final int MAX_SIZE = 1280;
     public UploadImageBinding binding;
     public boolean cameraMode;

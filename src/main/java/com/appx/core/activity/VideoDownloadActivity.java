@@ -57,7 +57,6 @@ import app.util.AppUtils;
  */
 public class VideoDownloadActivity extends DashboardActivity implements QuizListener {
     public DashboardViewModel commonMethods;
-    public static int CLINIT_TRIGGER;
     public static int REQUEST_CODE;
     public ActivityVideoDownloadBinding binding;
     public boolean canPostComment = true;

@@ -38,20 +38,14 @@ import app.payment.AppConfig;
  * (unless started with "hide_download_buttons"), which hand the video to the downloads screen.
  */
 public class WebViewPlayerActivity extends DashboardActivity implements QuizListener {
-    public static int CLASS_INIT;
-    public static int DEFAULT_FLAG;
-    public static int MARKER;
-    public static int WEB_CODE;
     public String actionType;
     public AllRecordModel allRecordModel;
     public ActivityWebViewPlayerBinding binding;
-    public static int classInitToken;
     public String firebaseNode;
     public boolean isFullScreen;
     public String pickerMode;
     public UserSession userSession;
     public VideoQuizViewModel videoQuizViewModel;
-    public static int z0;
     public boolean canPostComment = true;
     public int commentDelay;
     public CommentsAdapter commentsAdapter;

@@ -16,8 +16,6 @@ public class WebViewPlayerActivityLiveNew extends DashboardActivity implements a
     public com.google.firebase.database.ValueEventListener liveChatListener;
     public app.ui.LiveChatAdapter liveChatAdapter;
 
-    public static int DEFAULT_FLAG;
-    public static int DEFAULT_STATE;
     public static int REQUEST_CODE;
     public Context activityContext;
     public ActivityWebViewPlayerLiveBinding binding;

@@ -61,11 +61,6 @@ import kotlin.Unit;
  * (size)" buttons, which hand the video in that quality to the downloads screen.
  */
 public class WebViewPlayerActivityNew extends DashboardActivity implements app.callback.ChapterView, QuizListener, TestListener {
-    public static int CLASS_INIT;
-    public static int CLINIT_TRIGGER;
-    public static int DEFAULT_FLAG;
-    public static int INIT_MARKER;
-    public static int PLAYER_CODE;
     public AllRecordModel allRecordModel;
     public WebPlayerBinding binding;
     public Object completionListener;

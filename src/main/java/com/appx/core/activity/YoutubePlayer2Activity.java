@@ -27,7 +27,6 @@ import app.binding.YoutubePlayer2Binding;
 import com.qumfjx.qqfzms.R;
 
 public class YoutubePlayer2Activity extends DashboardActivity implements ExamSpecialListener {
-    public static int YOUTUBE_CODE;
     public YoutubePlayer2Binding binding;
     public boolean isFullscreen;
     public String title;

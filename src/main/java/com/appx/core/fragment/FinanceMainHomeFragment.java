@@ -28,8 +28,6 @@ import app.ui2.BaseFragment;
 
 /** The home of the finance variant: banners that scroll by themselves and the social links. */
 public class FinanceMainHomeFragment extends BaseFragment {
-    public static final int DEFAULT_FLAG = 0;
-    public static final int CLASS_INIT = 0;
 
     public Binding binding;
     /** Set while the banners scroll; cleared when the screen goes away. */

@@ -50,7 +50,6 @@ import app.ui2.TickerRunnable;
  */
 public class MarketFragmentFinance extends BaseFragment implements MarketView, ShareCardsView,
         TrendingNewsAdapter.TrendingNewsListener {
-    public static final int DEFAULT_FLAG = 0;
 
     public Binding binding;
     public ArrayList<SensexNiftyResponseModelItem> tickerDataList = new ArrayList<>();

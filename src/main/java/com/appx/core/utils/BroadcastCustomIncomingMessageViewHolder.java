@@ -13,7 +13,6 @@ import app.listeners.ItemActionClickListener;
  * A broadcast message: its text and time; a tap opens the video, audio or PDF that it carries.
  */
 public class BroadcastCustomIncomingMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<IMessage> {
-    public static final int MARKER = 0;
     /** The click action of ItemActionClickListener that opens a broadcast message's file. */
     private static final int OPEN_MESSAGE = 8;
 

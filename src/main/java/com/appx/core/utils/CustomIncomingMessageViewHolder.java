@@ -19,7 +19,6 @@ import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;
  * payload).
  */
 public class CustomIncomingMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<IMessage> {
-    public static final int VIEW_TYPE = 0;
 
     public final TextView messageView;
     public final TextView messageTime;

@@ -14,7 +14,6 @@ import app.listeners.ChatItemClickListener;
  * (app.listeners.ChatItemClickListener, with the room's listener as the payload).
  */
 public class CustomOutgoingMessageViewHolder extends MessageHolders.OutcomingTextMessageViewHolder<IMessage> {
-    public static final int CLINIT_TRIGGER = 0;
     /** The click action of ChatItemClickListener that opens a chat message's file or quiz. */
     private static final int OPEN_MESSAGE = 2;
 

@@ -5,7 +5,6 @@ package com.google.androidbrowserhelper.trusted.splashscreens;
 import android.app.Activity;
 
 public class PwaWrapperSplashScreenStrategy {
-    public static final SystemBarColorPredictor n = new SystemBarColorPredictor();
     public final Activity a;
 
     public PwaWrapperSplashScreenStrategy(Activity activity) {

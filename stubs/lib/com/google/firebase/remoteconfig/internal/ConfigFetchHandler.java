@@ -8,8 +8,6 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.Map;
 
 public class ConfigFetchHandler {
-    /** Backoff steps in minutes between failed fetches. */
-    public static final int[] k = {2, 4, 8, 16, 32, 64, 128, 256};
     private final ConfigCacheClient fetched;
 
     public ConfigFetchHandler(ConfigCacheClient fetched) {

@@ -9,7 +9,6 @@ import com.google.firebase.perf.v1.AndroidMemoryReading;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class MemoryGaugeCollector {
-    public static final AndroidLogger f = AndroidLogger.getInstance();
     public final ConcurrentLinkedQueue<AndroidMemoryReading> b = new ConcurrentLinkedQueue<>();
 
     public AndroidMemoryReading b(Timer timer) {
