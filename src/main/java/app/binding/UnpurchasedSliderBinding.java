@@ -12,22 +12,21 @@ import java.io.IOException;
 import java.lang.reflect.UndeclaredThrowableException;
 
 import org.apache.http.HttpException;
-
-import backoff.BackoffController;
-import backoff.BackoffPolicy;
-import client.ClientRequest;
-import client.ClientResponse;
-import client.ExecutionHandle;
-import exec.ChainExecutor;
-import protocol.RequestContext;
-import routing.Route;
+import org.apache.http.client.BackoffManager;
+import org.apache.http.client.ConnectionBackoffStrategy;
+import org.apache.http.client.methods.CloseableHttpResponse;
+import org.apache.http.client.methods.HttpExecutionAware;
+import org.apache.http.client.methods.HttpRequestWrapper;
+import org.apache.http.client.protocol.HttpClientContext;
+import org.apache.http.conn.routing.HttpRoute;
+import org.apache.http.impl.execchain.ClientExecChain;
 
 /**
  * Serves two roles, chosen by the constructor arguments. One is a slider view binding. The other
  * is a request executor whose root, indicator and pager fields hold the next executor, a backoff
- * policy and a backoff controller.
+ * strategy and a backoff manager.
  */
-public final class UnpurchasedSliderBinding implements ChainExecutor {
+public final class UnpurchasedSliderBinding implements ClientExecChain {
     public final int mode;
     public final Object root;
     public final Object pager;
@@ -58,20 +57,20 @@ public final class UnpurchasedSliderBinding implements ChainExecutor {
         this.pager = mainContent;
     }
 
-    // Delegates the request and lets the policy decide whether the controller backs off
+    // Delegates the request and lets the strategy decide whether the manager backs off
     @Override
-    public final ClientResponse execute(Route plan, ClientRequest request, RequestContext context, ExecutionHandle handle) throws IOException, HttpException {
-        // Only valid when the fields hold a ChainExecutor, a BackoffPolicy and a
-        // BackoffController; otherwise the casts below throw ClassCastException.
-        ClientResponse response;
-        java.util.Objects.requireNonNull(plan, "HTTP route");
+    public final CloseableHttpResponse execute(HttpRoute route, HttpRequestWrapper request, HttpClientContext context, HttpExecutionAware handle) throws IOException, HttpException {
+        // Only valid when the fields hold a ClientExecChain, a ConnectionBackoffStrategy and a
+        // BackoffManager; otherwise the casts below throw ClassCastException.
+        CloseableHttpResponse response;
+        java.util.Objects.requireNonNull(route, "HTTP route");
         try {
-            response = ((ChainExecutor) this.root).execute(plan, request, context, handle);
+            response = ((ClientExecChain) this.root).execute(route, request, context, handle);
         } catch (Exception ex) {
-            // The policy is consulted for every failure, including runtime exceptions, and backoff
+            // The strategy is consulted for every failure, including runtime exceptions, and backoff
             // happens before the rethrow, so the caller still sees the original exception.
-            if (((BackoffPolicy) this.indicator).shouldBackOffOnError()) {
-                ((BackoffController) this.pager).backOff();
+            if (((ConnectionBackoffStrategy) this.indicator).shouldBackoff(ex)) {
+                ((BackoffManager) this.pager).backOff(route);
             }
             // Exceptions the signature allows keep their own type; any other checked exception is
             // wrapped in UndeclaredThrowableException.
@@ -86,12 +85,12 @@ public final class UnpurchasedSliderBinding implements ChainExecutor {
             }
             throw new UndeclaredThrowableException(ex);
         }
-        // Every returned response either triggers backoff or calls recover, so each successful
-        // call updates the controller.
-        if (((BackoffPolicy) this.indicator).shouldBackOffOnResponse()) {
-            ((BackoffController) this.pager).backOff();
+        // Every returned response either triggers backoff or calls probe, so each successful
+        // call updates the manager.
+        if (((ConnectionBackoffStrategy) this.indicator).shouldBackoff(response)) {
+            ((BackoffManager) this.pager).backOff(route);
         } else {
-            ((BackoffController) this.pager).recover();
+            ((BackoffManager) this.pager).probe(route);
         }
         return response;
     }
