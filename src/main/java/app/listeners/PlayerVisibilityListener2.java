@@ -18,7 +18,7 @@ public final class PlayerVisibilityListener2 implements PlayerControlView.Visibi
     public final void onVisibilityChange(int visibility) {
         NewStreamingActivity activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-        // Only appearing controls call playerControlView.d(); hiding does
+        // Only appearing controls call playerControlView.show(); hiding does
         // nothing. A binding that is still null ends in a thrown exception.
         if (visibility == View.VISIBLE) {
             NewStreamingBinding binding = activity.binding;

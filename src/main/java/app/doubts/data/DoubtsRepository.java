@@ -87,7 +87,7 @@ public final class DoubtsRepository {
     }
     
     /**
-     * Publishes snapshot.d() for helpChats/<id>/chats on every change; a cancelled read leaves the
+     * Publishes snapshot.getChildrenCount() for helpChats/<id>/chats on every change; a cancelled read leaves the
      * value unset.
      */
     public final MutableLiveData<Long> observeUnreadCount(String string) {
@@ -149,7 +149,7 @@ public final class DoubtsRepository {
     
     public final void saveDoubt(DoubtsModel doubt, RefreshView callback, NoArgView entryCallback) {
         // A doubt with an id overwrites its own node under allDoubts; one without takes its key
-        // from userDetailsRef.v().u().
+        // from userDetailsRef.push().getKey().
         String doubtId = doubt.getDoubtId() != null ? doubt.getDoubtId() : this.userDetailsRef.push().getKey();
         doubt.setDoubtId(doubtId);
         this.allDoubtsRef.child(doubtId).setValue(doubt).addOnCompleteListener(new DoubtSaveCompleteListener(callback, entryCallback));
