@@ -55,7 +55,7 @@ public final class ChatRunnable implements Runnable {
                 return;
             default:
                 DownloadNotifier manager = (DownloadNotifier) target;
-                // The download argument is null-checked before a() runs.
+                // The download argument is null-checked before notifyListeners() runs.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DownloadTask) argument, "$download");
                 manager.notifyListeners();
                 return;

@@ -15,7 +15,7 @@ public abstract class EntityDeleteOrUpdateAdapter<T> extends SharedSQLiteStateme
     }
 
     /**
-     * Binds one entity and runs the statement once. The statement is always released through d(),
+     * Binds one entity and runs the statement once. The statement is always released through release(),
      * even on failure.
      */
     public final void insert(T entity) {

@@ -17,7 +17,7 @@ public abstract class EntityInsertAdapter<T> extends SharedSQLiteStatement {
     }
 
     /**
-     * Binds and runs every entity on one shared statement and sums what W() returns per row. An
+     * Binds and runs every entity on one shared statement and sums what executeUpdateDelete() returns per row. An
      * empty iterable returns 0.
      */
     public final int insertAll(Iterable<? extends T> entities) {

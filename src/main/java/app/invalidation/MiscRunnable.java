@@ -36,8 +36,8 @@ public final class MiscRunnable implements Runnable {
                     binding.webView.loadUrl("");
                     return;
                 }
-                // Reached only when binding is null. z is given the field name and the path then
-                // throws.
+                // Reached only when binding is null. throwUninitializedPropertyAccessException is given the
+                // field name and throws.
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:

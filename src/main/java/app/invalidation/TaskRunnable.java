@@ -43,7 +43,7 @@ public final class TaskRunnable implements Runnable {
                 PagedItemFragment fragment = (PagedItemFragment) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PagedItemAdapter adapter = fragment.recyclerAdapter;
-                // If recyclerAdapter is null, z is given the field name and the path then throws.
+                // If recyclerAdapter is null, throwUninitializedPropertyAccessException is given the field name and throws.
                 if (adapter == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;

@@ -137,7 +137,7 @@ public final class ActionClickListener15 implements View.OnClickListener {
             }
             case 5: {
                 OTPSignUpActivity signUpActivity = (OTPSignUpActivity) this.target;
-                // Checks run in order: a0_2.e, name, email, password, state. The first one that
+                // Checks run in order: the network, name, email, password, state. The first one that
                 // fails shows its message and stops the submit.
                 if (AppUtils.isNetworkAvailable(signUpActivity)) {
                     String name = signUpActivity.binding.nameInput.getText().toString().trim();

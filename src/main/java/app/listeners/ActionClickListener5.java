@@ -71,7 +71,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 CoreYoutubePlayer2Activity coreYoutubePlayer2Activity = (CoreYoutubePlayer2Activity) this.target;
                 YouTubePlayer youTubePlayer = coreYoutubePlayer2Activity.youTubePlayer;
                 if (youTubePlayer != null) {
-                    // The value passed is always 5000 less than what a() returns, with no lower
+                    // The value passed is always 5000 less than what getCurrentTimeMillis() returns, with no lower
                     // bound applied here. For example, 12000 becomes 7000.
                     youTubePlayer.seekToMillis(youTubePlayer.getCurrentTimeMillis() - 5000);
                     return;
@@ -422,7 +422,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             default:
                 YouTubeControlsListener youTubeControlsListener = (YouTubeControlsListener) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(youTubeControlsListener, "this$0");
-                // The flag flips on every click. Toggled on calls b() and toggled off calls d().
+                // The flag flips on every click. Either way it calls toggleFullscreen().
                 // nowToggled is a boolean, so the final else never runs.
                 boolean nowToggled = !youTubeControlsListener.toggled;
                 youTubeControlsListener.toggled = nowToggled;

@@ -59,8 +59,8 @@ public final class DownloadLabelRunnable implements Runnable {
                 DrmSessionEventListener.EventDispatcher eventDispatcher = (DrmSessionEventListener.EventDispatcher) this.first;
                 DrmSessionEventListener drmSessionEventListener = (DrmSessionEventListener) this.second;
                 int i3 = this.number;
-                // e() is always called before O(...). O receives the dispatcher's a and b together
-                // with number.
+                // onDrmSessionAcquired(windowIndex, mediaPeriodId) is always called before the overload
+                // that also receives number.
                 drmSessionEventListener.onDrmSessionAcquired(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId);
                 drmSessionEventListener.onDrmSessionAcquired(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, i3);
                 return;

@@ -21,7 +21,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * One object serves several callbacks. Only e() looks at type. b() and d() cast target directly.
+ * One object serves several callbacks. Only onRefresh() looks at type. onActivityResult() and call() cast
+ * target directly.
  */
 public final class DownloadedPdfsListener implements androidx.activity.result.ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, ResultListener {
     public final int type;

@@ -21,7 +21,7 @@ import app.util.AppUtils;
 public final class ListenerDispatcher implements ImageLoaderCallback, OverlayListener, SwipeRefreshLayout.OnRefreshListener,
         androidx.activity.result.ActivityResultCallback {
     /**
-     * Only e() reads kind. The other callbacks cast target to their own fixed type, so each
+     * Only onRefresh() reads kind. The other callbacks cast target to their own fixed type, so each
      * instance must be built for the callback it is registered as.
      */
     public final int kind;

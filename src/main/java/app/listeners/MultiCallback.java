@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 
 /**
- * One class serves several callback interfaces. kind is read only in b(); the other methods always
+ * One class serves several callback interfaces. kind is read only in onActivityResult(); the other methods always
  * cast target to one fixed type.
  */
 public final class MultiCallback implements MaterialSpinner.OnItemSelectedListener, androidx.activity.result.ActivityResultCallback, SimpleListener, ImageLoaderCallback, SwipeRefreshLayout.OnRefreshListener, Continuation {

@@ -26,7 +26,7 @@ import java.util.Objects;
 
 /**
  * One class serves several callback interfaces. Each method casts target to the single type it
- * serves, so an instance works only for the callback it was built for. kind matters only in e().
+ * serves, so an instance works only for the callback it was built for. kind matters only in onRefresh().
  */
 public final class MultiCallbackListener implements MaterialSpinner.OnItemSelectedListener, OnRenderListener, ImageLoaderCallback, SwipeRefreshLayout.OnRefreshListener, androidx.activity.result.ActivityResultCallback {
     public final int kind;

@@ -50,7 +50,7 @@ public final class PdfLoadListener3 implements DownloadCallback {
         NewStreamingActivity newStreamingActivity = this.activity;
         NewStreamingBinding newStreamingBinding = newStreamingActivity.binding;
         if (newStreamingBinding != null) {
-            // The listener and the flag are set on the builder before a() is called on it.
+            // The listener and the flag are set on the builder before load() is called on it.
             PDFView.Configurator m = newStreamingBinding.pdfLayout.pdfView.fromFile(file);
             m.onLoad(pages -> new ListenerDispatcher(newStreamingActivity, 1).onOverlayReset());
             m.enableAnnotationRendering(true);

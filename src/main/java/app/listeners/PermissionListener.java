@@ -22,7 +22,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * a() ignores `kind` and always casts the target to FolderCourseChatActivity. In onActivityResult,
+ * isPermissionGranted() ignores `kind` and always casts the target to FolderCourseChatActivity. In onActivityResult,
  * kind 1 starts the crop step and any other kind handles a camera-permission result.
  */
 public final class PermissionListener implements com.devlomi.record_view.RecordPermissionHandler, ActivityResultCallback {
@@ -38,7 +38,7 @@ public final class PermissionListener implements com.devlomi.record_view.RecordP
     public final boolean isPermissionGranted() {
         FolderCourseChatActivity target = (FolderCourseChatActivity) this.target;
         Intrinsics.checkNotNullParameter(target, "this$0");
-        // 0 is PackageManager.PERMISSION_GRANTED. When the permission is missing, a() asks for it
+        // 0 is PackageManager.PERMISSION_GRANTED. When the permission is missing, isPermissionGranted() asks for it
         // and returns false. The answer arrives later in the activity's onRequestPermissionsResult
         // with request code 0, so the caller must try again.
         boolean hasPermission = ContextCompat.checkSelfPermission(target, "android.permission.RECORD_AUDIO") == 0;

@@ -229,7 +229,7 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 if (ContextCompat.checkSelfPermission(caViewHolder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     // The heading is daily when tag equals "Daily" ignoring case, and monthly
                     // otherwise. Then come the quoted title, the PDF link and the download line,
-                    // each read from items at position g().
+                    // each read from items at position getAdapterPosition().
                     String str = (caViewHolder.adapter.tag.equalsIgnoreCase("Daily") ? caViewHolder.adapter.context.getResources().getString(R.string.daily_article_l, "Arun Mehta") : caViewHolder.adapter.context.getResources().getString(R.string.monthly_article_l)) + " \"" + caViewHolder.adapter.items.get(caViewHolder.getAdapterPosition()).getTitle() + "\" \n" + caViewHolder.adapter.items.get(caViewHolder.getAdapterPosition()).getPdfLink() + "\n" + caViewHolder.adapter.context.getResources().getString(R.string.download_the);
                     app.logging.Logger2.debug("Link - %s", caViewHolder.adapter.items.get(caViewHolder.getAdapterPosition()).getPdfLink());
                     app.logging.Logger2.debug("text - %s", str);

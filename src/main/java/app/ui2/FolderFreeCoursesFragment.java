@@ -102,7 +102,7 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
 
         FolderCourseViewModel folderCourseViewModel = viewModel;
         if (folderCourseViewModel != null) {
-            // The first request passes 0. Later requests pass g() - 1, read after the null footer
+            // The first request passes 0. Later requests pass getItemCount() - 1, read after the null footer
             // entry has been appended.
             folderCourseViewModel.getFolderFreeCourse(0,this);
             binding.list.addOnScrollListener(new RecyclerView.OnScrollListener() {

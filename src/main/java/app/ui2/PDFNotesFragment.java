@@ -91,7 +91,7 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
                                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                                     boolean isLastItem = false;
                                     final RecyclerView rec = PDFNotesFragment.this.binding.recyclerView;
-                                    // While g() returns 0 this check is skipped, so the scroll
+                                    // While getItemCount() returns 0 this check is skipped, so the scroll
                                     // listener never sends a request for an empty list.
                                     if (rec.getAdapter().getItemCount() != 0) {
                                         RecyclerView.LayoutManager layoutManager = rec.getLayoutManager();
@@ -101,8 +101,8 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
                                         Objects.requireNonNull(layoutManager);
                                         final int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                                         // -1 never counts as reaching the end. Otherwise the end
-                                        // is reached when the position equals g() - 1, e.g. 9 when
-                                        // g() is 10.
+                                        // is reached when the position equals getItemCount() - 1, e.g. 9 when
+                                        // getItemCount() is 10.
                                         isLastItem = lastVisibleItemPosition != -1 && lastVisibleItemPosition == rec.getAdapter().getItemCount() - 1;
                                     }
                                     if (isLastItem) {
@@ -132,7 +132,7 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
         if (swipe.isRefreshing()) {
             swipe.setRefreshing(false);
         }
-        // An empty result shows the no-data layout only when g() returns 0. Otherwise it leaves
+        // An empty result shows the no-data layout only when getItemCount() returns 0. Otherwise it leaves
         // the shown items untouched.
         if (adapter.getItemCount() == 0 && AppUtils.isNullOrEmpty(list)) {
             showBaseError(getString(R.string.no_data_available));
