@@ -52,7 +52,7 @@ import java.util.Map;
  * The activity that the app's screens are hosted in: the app's preferences, the signed-in user, and
  * the loading, error and message states that view-models drive through BaseView.
  */
-public class DashboardActivity extends AppCompatActivity implements BaseView, app.callback.TextView4, TextMessageView, CourseUpSellAdapter.UpSellListener,
+public class DashboardActivity extends AppCompatActivity implements BaseView, app.callback.TextMessageHost, TextMessageView, CourseUpSellAdapter.UpSellListener,
         app.ui.PricingPlanAdapter.PlanSelectListener {
     public SharedPreferences sharedPreferences;
     public SharedPreferences preferences;
@@ -600,7 +600,10 @@ public class DashboardActivity extends AppCompatActivity implements BaseView, ap
         showBaseLoading();
     }
 
-    /** A message for the user from a list that this activity hosts (the test series lists take their host as TextView4). */
+    /**
+     * A message for the user from a list that this activity hosts (the test series lists take their host as
+     * TextMessageHost).
+     */
     @Override
     public void showTextMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();

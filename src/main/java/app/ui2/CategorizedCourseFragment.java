@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.MarkerViewK;
+import app.callback.CategoryLoaderView;
 import app.ui.CourseCategoryAdapter3;
 import app.util.StringUtils;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Lists course categories read from a JSON list cached in shared preferences. The fragment is both
  * the fetch callback and the category click listener.
  */
-public class CategorizedCourseFragment extends BaseFragment implements CourseCategoryAdapter3.CategoryClickListener, MarkerViewK {
+public class CategorizedCourseFragment extends BaseFragment implements CourseCategoryAdapter3.CategoryClickListener, CategoryLoaderView {
 
     public Context context11;
     public RecyclerView categoryRecyclerView;

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.TestSeriesAdapter;
 import app.callback.DiscountListView;
 import app.callback.TextMessageView;
-import app.callback.TextView4;
+import app.callback.TextMessageHost;
 import app.listeners.DashboardActivity;
 import app.listeners.MultiCallback;
 import app.payment.AppConfig;
@@ -167,7 +167,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
                 arrayList.add(next);
             }
         }
-        TestSeriesAdapter adapter = new TestSeriesAdapter(arrayList, this, (TextView4) getActivity(), this, this);
+        TestSeriesAdapter adapter = new TestSeriesAdapter(arrayList, this, (TextMessageHost) getActivity(), this, this);
         getContext();
         ((RecyclerView) binding.testSeriesList).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((RecyclerView) binding.testSeriesList).setAdapter(adapter);

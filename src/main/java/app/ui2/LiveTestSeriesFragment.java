@@ -3,7 +3,7 @@ package app.ui2;
 import app.callback.DiscountListView;
 import app.callback.QuizSeriesView;
 import app.callback.TextMessageView;
-import app.callback.TextView4;
+import app.callback.TextMessageHost;
 import app.util.AppUtils;
 import app.ui.TestSeriesAdapter;
 import app.payment.AppConfig;
@@ -109,7 +109,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements QuizSeriesVi
 
         app.logging.Logger2.debug("Size : " + newList.size());
 
-        TestSeriesAdapter adapter = new TestSeriesAdapter(newList, this, (TextView4) this.getActivity(), this.fragment, this);
+        TestSeriesAdapter adapter = new TestSeriesAdapter(newList, this, (TextMessageHost) this.getActivity(), this.fragment, this);
         getContext();
         testSeriesList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         testSeriesList.setAdapter(adapter);

@@ -3,7 +3,7 @@ package app.ui2;
 import app.callback.DiscountListView;
 import app.callback.QuizSeriesView;
 import app.callback.TextMessageView;
-import app.callback.TextView4;
+import app.callback.TextMessageHost;
 import app.common.NoDataBinding;
 import app.util.AppUtils;
 import app.listeners.DashboardActivity;
@@ -57,7 +57,7 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizSeriesView
     public MyTestSeriesFragment() {
     }
 
-    public MyTestSeriesFragment(TextView4 host) {
+    public MyTestSeriesFragment(TextMessageHost host) {
     }
 
     @Override
@@ -151,11 +151,11 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizSeriesView
                     model.add(testSeriesModel);
                 }
             }
-            // The host activity must implement TextView4, or this cast throws.
-            TextView4 textView4 = (TextView4) getActivity();
+            // The host activity must implement TextMessageHost, or this cast throws.
+            TextMessageHost messageHost = (TextMessageHost) getActivity();
 
             MyTestSeriesFragment myTestSeriesFragment = self;
-            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new TestSeriesAdapter(model, this, textView4, myTestSeriesFragment, this);
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new TestSeriesAdapter(model, this, messageHost, myTestSeriesFragment, this);
             ((RecyclerView) binding.title).setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
             ((RecyclerView) binding.title).setAdapter(adapter);
             adapter.notifyDataSetChanged();

@@ -22,7 +22,7 @@ import app.ui.QuizTestSeriesAdapter;
 import app.callback.DiscountListView;
 import app.callback.QuizSeriesView;
 import app.callback.TextMessageView;
-import app.callback.TextView4;
+import app.callback.TextMessageHost;
 import app.common.NoDataBinding;
 import databinding.FragmentQuizTestSeriesLayoutBinding;
 import app.binding.PaymentsBinding;
@@ -110,7 +110,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         this.viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         // This cast throws ClassCastException unless the object is a DashboardActivity.
         this.purchaseManager = new PlayBillingHelper((DashboardActivity) requireActivity(), this);
-        this.adapter = new QuizTestSeriesAdapter(this, this, (TextView4) getActivity(), this);
+        this.adapter = new QuizTestSeriesAdapter(this, this, (TextMessageHost) getActivity(), this);
 
         getContext();
         binding.recycler.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));

@@ -6,7 +6,7 @@ import databinding.FragmentTestSeriesBinding;
 import app.binding.PaymentsBinding;
 import app.callback.DiscountListView;
 import app.callback.QuizSeriesView;
-import app.callback.TextView4;
+import app.callback.TextMessageHost;
 import app.callback.TextMessageView;
 import app.payment.PaymentController;
 import app.payment.PlayBillingHelper;
@@ -74,7 +74,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
 
         this.presenter = new PlayBillingHelper((DashboardActivity) requireActivity(), this);
 
-        adapter = new TestSeriesAdapter(this, (TextView4) getActivity(), this, this);
+        adapter = new TestSeriesAdapter(this, (TextMessageHost) getActivity(), this, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),RecyclerView.VERTICAL,false));
         binding.recyclerView.setAdapter(adapter);
         if (StringUtils.isSearchEnabled())

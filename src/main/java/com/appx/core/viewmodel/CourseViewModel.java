@@ -24,7 +24,7 @@ import app.callback.CategoryListener;
 import app.callback.ChapterView;
 import app.callback.CourseListener;
 import app.callback.CourseView;
-import app.callback.MarkerViewK;
+import app.callback.CategoryLoaderView;
 import app.callback.StudyContentView;
 import app.callback.StudyPassView;
 import callback.CategoryCallbacks;
@@ -311,8 +311,8 @@ public class CourseViewModel extends BaseViewModel {
     public void fetchCategorizedCourseList(BaseView view) {
         request(api().getCategories(params()), view, (List<CourseCategoryItem> data) -> {
             save(CATEGORIZED, data);
-            if (view instanceof MarkerViewK) {
-                ((MarkerViewK) view).loadCategories();
+            if (view instanceof CategoryLoaderView) {
+                ((CategoryLoaderView) view).loadCategories();
             }
         });
     }

@@ -3,6 +3,6 @@ package app.callback;
 /**
  * The categorised-courses screen: it reads the categorised list back once it is stored.
  */
-public interface MarkerViewK extends BaseView {
+public interface CategoryLoaderView extends BaseView {
     void loadCategories();
 }

@@ -3,7 +3,7 @@ package app.callback;
 /**
  * UI contract for views that display a text message.
  */
-public interface TextView4 extends BaseView {
+public interface TextMessageHost extends BaseView {
     /** Renders the supplied message. */
     void showTextMessage(String message);
 }
