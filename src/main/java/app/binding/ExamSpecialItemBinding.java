@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.appx.core.model.ExamSpecialModel;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -82,9 +82,9 @@ public final class ExamSpecialItemBinding extends ExamSpecialBindingBase {
         }
 
         if((dirty & 3L) != 0L) {
-            BindingAdapters.setText(this.titleView, title);
-            BindingAdapters.setText(this.viewsView, views);
-            BindingAdapters.setText(this.dateView, dateAndTime);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.viewsView, views);
+            TextViewBindingAdapter.setText(this.dateView, dateAndTime);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.appx.core.model.PurchasedCourseModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -102,12 +102,12 @@ public final class PurchasedCourseItemBinding extends CourseItemBinding4 {
         }
 
         if((dirty & 3L) != 0L) {
-            BindingAdapters.setText(this.tvCourseName, str);
-            BindingAdapters.setText(this.tvFeature1, description4);
-            BindingAdapters.setText(this.tvFeature2, description5);
-            BindingAdapters.setText(this.tvFeature3, description3);
-            BindingAdapters.setText(this.tvFeature4, description2);
-            BindingAdapters.setText(this.tvFeature5, description);
+            TextViewBindingAdapter.setText(this.tvCourseName, str);
+            TextViewBindingAdapter.setText(this.tvFeature1, description4);
+            TextViewBindingAdapter.setText(this.tvFeature2, description5);
+            TextViewBindingAdapter.setText(this.tvFeature3, description3);
+            TextViewBindingAdapter.setText(this.tvFeature4, description2);
+            TextViewBindingAdapter.setText(this.tvFeature5, description);
         }
     }
 

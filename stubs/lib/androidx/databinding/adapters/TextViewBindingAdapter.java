@@ -1,12 +1,12 @@
-// Stand-in for the data binding library's text binding adapter (androidx.databinding.adapters.TextViewBindingAdapter,
-// whose runtime no registry serves here): the generated item bindings set their texts through it.
-package adapters;
+// Stand-in for the data binding library's text binding adapter (its runtime no registry serves here): the
+// generated item bindings set their texts through it.
+package androidx.databinding.adapters;
 
 import android.widget.TextView;
 
-public final class BindingAdapters {
+public final class TextViewBindingAdapter {
 
-    private BindingAdapters() {
+    private TextViewBindingAdapter() {
     }
 
     /** Sets the text only when it differs from the shown one, so an unchanged value does not reset the view. */
