@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
+import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -124,9 +125,9 @@ public final class ActionClickListener15 implements View.OnClickListener {
                 // From API 33 the picker opens without asking for READ_EXTERNAL_STORAGE. Below
                 // that, a granted permission (0) opens it, an earlier refusal shows a toast, and
                 // otherwise the activity's request code is used.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     streamingActivity.openFilePicker();
-                } else if (ContextCompat.checkSelfPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     streamingActivity.openFilePicker();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
@@ -187,9 +188,9 @@ public final class ActionClickListener15 implements View.OnClickListener {
                 webPlayerActivity.pickerMode = "1";
                 // This follows the same flow as kind 4, but the request code is the fixed 10001.
                 // Permission results must be matched against that value.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     webPlayerActivity.openFilePicker();
-                } else if (ContextCompat.checkSelfPermission(webPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(webPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     webPlayerActivity.openFilePicker();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(webPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(webPlayerActivity, webPlayerActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
@@ -225,8 +226,8 @@ public final class ActionClickListener15 implements View.OnClickListener {
                 HelpFragment helpFragment = (HelpFragment) this.target;
                 // The picker opens only when the needed permissions are granted (0). Below API 33
                 // that is all three; from API 33 only CAMERA is needed.
-                boolean legacyStorage = Build.VERSION.SDK_INT < 33;
-                if ((!legacyStorage || (ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0)) && ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.CAMERA") == 0) {
+                boolean legacyStorage = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU;
+                if ((!legacyStorage || (ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)) && ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     helpFragment.openAttachmentPicker();
                 } else if ((legacyStorage && (ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE"))) || ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.CAMERA")) {
                     Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.storage_setting_alert), Toast.LENGTH_SHORT).show();

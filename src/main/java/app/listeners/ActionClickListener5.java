@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
+import android.content.pm.PackageManager;
 
 import app.binding.CourseDetailBinding2;
 import app.binding.PdfViewerBinding2;
@@ -147,9 +148,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 }
                 pdfViewerBinding2.downloadButton.setVisibility(View.GONE);
                 // From API 33 on, no storage permission is checked and the download model is built
-                // straight away. Below API 33, READ_EXTERNAL_STORAGE must be granted first (0 is
-                // PERMISSION_GRANTED).
-                if (Build.VERSION.SDK_INT >= 33) {
+                // straight away. Below API 33, READ_EXTERNAL_STORAGE must be granted first.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     NewDownloadModel newDownloadModel;
                     try {
                         CourseViewModel courseViewModel = newPDFViewerActivity.courseViewModel;
@@ -193,7 +193,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("newDownloadViewModel");
                         throw null;
                     }
-                } else if (androidx.core.content.ContextCompat.checkSelfPermission(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     NewDownloadModel newDownloadModel2;
                     try {
                         CourseViewModel courseViewModel2 = newPDFViewerActivity.courseViewModel;

@@ -10,6 +10,7 @@ import android.util.ArrayMap;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -75,9 +76,9 @@ public final class ClickActionHandler2 implements View.OnClickListener {
             coreYoutubePlayer2Activity.selectedAction = "2";
                     // From API 33 on, READ_EXTERNAL_STORAGE is not checked and the action runs at
                     // once.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         coreYoutubePlayer2Activity.performSelectedAction();
-                    } else if (androidx.core.content.ContextCompat.checkSelfPermission(coreYoutubePlayer2Activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    } else if (androidx.core.content.ContextCompat.checkSelfPermission(coreYoutubePlayer2Activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         coreYoutubePlayer2Activity.performSelectedAction();
                     } else {
                         // The reason is told first where the system asks for one; the permission is asked for either way.

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -247,10 +248,10 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity5, "this$0");
                 // From API level 33 onward, READ_EXTERNAL_STORAGE is not checked at all, and the
                 // activity proceeds as if it were granted.
-                boolean isTizer = Build.VERSION.SDK_INT >= 33;
+                boolean isTizer = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
                 if (isTizer) {
                     activity5.onStoragePermissionGranted();
-                } else if (androidx.core.content.ContextCompat.checkSelfPermission(activity5, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(activity5, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     activity5.onStoragePermissionGranted();
                 } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity5, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(activity5, activity5.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
@@ -313,7 +314,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 CaAdapter.CaViewHolder holder2 = (CaAdapter.CaViewHolder) target;
                 // Sharing requires the write storage permission. Without it, only a request with
                 // code 9 is made, and nothing is shared on this click.
-                if (androidx.core.content.ContextCompat.checkSelfPermission(holder2.outer.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(holder2.outer.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     // Share text is the type-specific prefix, the title in quotes, the PDF link on
                     // its own line, then the download line. Only "Daily", in any letter case,
                     // picks the daily prefix; every other type gets the monthly one.

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.view.View;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -96,14 +97,14 @@ public final class DeferredAction implements SwipeRefreshLayout.OnRefreshListene
     }
 
     /**
-     * Returns true only when RECORD_AUDIO is already granted (0 is PERMISSION_GRANTED). Otherwise
+     * Returns true only when RECORD_AUDIO is already granted. Otherwise
      * it asks for the permission with request code 0 and returns false without waiting for the
      * answer.
      */
     @Override
     public final boolean isPermissionGranted() {
         AdminUserChatFragment adminUserChatFragment = (AdminUserChatFragment) owner;
-        if (ContextCompat.checkSelfPermission(adminUserChatFragment.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(adminUserChatFragment.requireContext(), "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         ActivityCompat.requestPermissions(adminUserChatFragment.requireActivity(), new String[]{"android.permission.RECORD_AUDIO"}, 0);

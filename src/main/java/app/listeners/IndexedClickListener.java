@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.View;
+import android.content.pm.PackageManager;
 
 import com.appx.core.activity.LivePlayer2Activity;
 import com.qumfjx.qqfzms.R;
@@ -44,7 +45,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 final int coursePosition = this.position;
                 // A result of 0 means the permission is granted. Only then is the share text built
                 // and sent.
-                if (ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     String valueOf = String.valueOf(adapter.courses.get(coursePosition).getCourseName());
                     String str = adapter.context.getResources().getString(R.string.course_get) + ' ' + ('\"' + valueOf + "\" ") + adapter.context.getResources().getString(R.string.course_get_from, "Alex Rivera") + '\n' + adapter.context.getResources().getString(R.string.download_the);
                     Helpers.AppUtils.shareCourse(adapter.context, str);

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.View;
+import android.content.pm.PackageManager;
 
 import app.ui.CommentsAdapter;
 import app.ui.GoogleDriveCourseAdapter;
@@ -30,9 +31,9 @@ public final class IndexedClickListener2 implements View.OnClickListener {
             case 1:
                 GoogleDriveCourseAdapter googleDriveCourseAdapter = (GoogleDriveCourseAdapter) this.target;
                 int position = this.position;
-                // 0 is PERMISSION_GRANTED. Without write-storage permission, this click only
+                // Without write-storage permission, this click only
                 // requests it with request code 9 and shares nothing.
-                if (androidx.core.content.ContextCompat.checkSelfPermission(googleDriveCourseAdapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(googleDriveCourseAdapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     String title = googleDriveCourseAdapter.courses.get(position).getTitle();
                     // The message is the course-get text with the quoted title, the from text,
                     // then the download text on a new line.

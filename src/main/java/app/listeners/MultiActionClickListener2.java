@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatDialog;
@@ -136,7 +137,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 JobNotification jobNotification = (JobNotification) this.payload;
                 // Zero is PERMISSION_GRANTED. When permission is denied, it is requested with code
                 // 9 and nothing is shared on this click, so the user has to tap again.
-                if (ContextCompat.checkSelfPermission(notesAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(notesAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     String title = jobNotification.getTitle();
                     int i2 = notesAdapter.viewMode;
                     String str = "";

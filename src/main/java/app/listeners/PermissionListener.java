@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -38,10 +39,10 @@ public final class PermissionListener implements com.devlomi.record_view.RecordP
     public final boolean isPermissionGranted() {
         FolderCourseChatActivity target = (FolderCourseChatActivity) this.target;
         Intrinsics.checkNotNullParameter(target, "this$0");
-        // 0 is PackageManager.PERMISSION_GRANTED. When the permission is missing, isPermissionGranted() asks for it
+        // When the permission is missing, isPermissionGranted() asks for it
         // and returns false. The answer arrives later in the activity's onRequestPermissionsResult
         // with request code 0, so the caller must try again.
-        boolean hasPermission = ContextCompat.checkSelfPermission(target, "android.permission.RECORD_AUDIO") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(target, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
         if (!hasPermission) {
             ActivityCompat.requestPermissions(target, new String[]{"android.permission.RECORD_AUDIO"}, 0);
             hasPermission = false;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -182,7 +183,7 @@ public final class PermissionResultHandler implements RecordPermissionHandler, A
         Objects.requireNonNull(adminUserChatActivity);
         boolean granted = false;
         // A result of 0 means RECORD_AUDIO is granted.
-        if (ContextCompat.checkSelfPermission(adminUserChatActivity, "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(adminUserChatActivity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
             granted = true;
         }
         if (granted) {

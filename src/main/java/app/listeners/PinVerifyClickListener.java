@@ -49,9 +49,8 @@ public final class PinVerifyClickListener implements View.OnClickListener {
             // old state.
             Appx.appState.reset();
             Intent intent = new Intent(activity, SplashActivity.class);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 268435456 below is FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(67108864);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
             // Closes every activity in this task, so only the new splash screen remains.
             activity.finishAffinity();

@@ -43,7 +43,7 @@ public final class PositionClickListener2 implements View.OnClickListener {
                     intent.putExtra("id", eligibilityAdapter.items.get(i).getId());
                     intent.putExtra("url", eligibilityAdapter.items.get(i).getUrl());
                     intent.putExtra("previous", "Eligibility");
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     eligibilityAdapter.context.startActivity(intent);
                     return;
                 }
@@ -51,7 +51,7 @@ public final class PositionClickListener2 implements View.OnClickListener {
                 intent2.putExtra("type", eligibilityAdapter.items.get(i).getType());
                 intent2.putExtra("id", eligibilityAdapter.items.get(i).getId());
                 intent2.putExtra("previous", "Eligibility");
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 eligibilityAdapter.context.startActivity(intent2);
                 return;
         }

@@ -35,10 +35,10 @@ public final class ScreenshotConfigSuccessListener implements OnSuccessListener 
             BuildFlags.restartRequested = true;
             BuildFlags.settingsChanged = true;
             Intent intent = new Intent(activity, SplashActivity.class);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 268435456 is FLAG_ACTIVITY_NEW_TASK, so the
+            // The
             // splash screen restarts on a cleared stack.
-            intent.addFlags(67108864);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
             activity.finishScreen();
         } else {

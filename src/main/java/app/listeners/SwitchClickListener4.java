@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
+import android.content.pm.PackageManager;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
@@ -224,9 +225,9 @@ public final class SwitchClickListener4 implements View.OnClickListener {
                 return;
             case 9:
                 CaAdapter.CaViewHolder caViewHolder = (CaAdapter.CaViewHolder) this.target;
-                // 0 is PERMISSION_GRANTED. Without it, nothing is shared and permission is
+                // Without it, nothing is shared and permission is
                 // requested with code 9, so the user has to tap again once it is granted.
-                if (ContextCompat.checkSelfPermission(caViewHolder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(caViewHolder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     // The heading is daily when tag equals "Daily" ignoring case, and monthly
                     // otherwise. Then come the quoted title, the PDF link and the download line,
                     // each read from items at position getAdapterPosition().

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.content.pm.PackageManager;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.app.ActivityCompat;
@@ -103,9 +104,9 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 newStreamingActivity.actionType = "2";
                 // From API 33, READ_EXTERNAL_STORAGE no longer grants media access, so the
                 // permission step is skipped there.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     newStreamingActivity.onStoragePermissionGranted();
-                } else if (ContextCompat.checkSelfPermission(newStreamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(newStreamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     newStreamingActivity.onStoragePermissionGranted();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(newStreamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(newStreamingActivity, newStreamingActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
@@ -127,9 +128,9 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 // its outcome.
                 pdfWebViewActivity.fabShown = false;
                 pdfWebViewActivity.binding.fab.setVisibility(View.GONE);
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     pdfWebViewActivity.onStoragePermissionGranted();
-                } else if (ContextCompat.checkSelfPermission(pdfWebViewActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(pdfWebViewActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     pdfWebViewActivity.onStoragePermissionGranted();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(pdfWebViewActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(pdfWebViewActivity, pdfWebViewActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_LONG).show();
@@ -161,9 +162,9 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
                 webViewPlayerActivity.actionType = "2";
                 // As in kinds 2 and 4, the permission step is skipped from API 33.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     webViewPlayerActivity.onStoragePermissionGranted();
-                } else if (ContextCompat.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     webViewPlayerActivity.onStoragePermissionGranted();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();

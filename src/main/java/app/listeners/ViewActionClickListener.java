@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.util.ArrayMap;
 import android.view.View;
 import android.widget.Toast;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -169,9 +170,9 @@ public final class ViewActionClickListener implements View.OnClickListener {
          case 10:
             {
                QuizOverviewFragment fragment = (QuizOverviewFragment) this.target;
-               // 0 is PERMISSION_GRANTED. Without it nothing is shared on this click, and the
+               // Without it nothing is shared on this click, and the
                // permission array with code 9 is handed on instead.
-               if (ContextCompat.checkSelfPermission(fragment.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+               if (ContextCompat.checkSelfPermission(fragment.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                   String shareText = fragment.activity.getResources().getString(R.string.hi) + "\n"
                           + fragment.activity.getResources().getString(R.string.quiz_share_l) + " " + fragment.score + "/" + fragment.totalMarks + " "
                           + fragment.activity.getResources().getString(R.string.quiz_share_score) + " \"" + fragment.examName + "\" "

@@ -31,7 +31,7 @@ public final class AudioRecorderHelper {
 
         if (recorder == null) {
             // The MediaRecorder(Context) constructor exists only from API 31.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 recorder = new MediaRecorder(context);
             } else {
                 recorder = new MediaRecorder();

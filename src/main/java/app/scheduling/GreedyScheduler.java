@@ -191,7 +191,7 @@ public final class GreedyScheduler
                         Logger2 logger = Logger2.get();
                         workSpec.toString();
                         Objects.requireNonNull(logger);
-                    } else if (Build.VERSION.SDK_INT >= 24
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                             && workSpec.constraints.hasContentUriTriggers()) {
                         Logger2 logger = Logger2.get();
                         workSpec.toString();

@@ -41,7 +41,7 @@ public final class DispatchTask implements Runnable {
         Objects.requireNonNull(initializer);
         // From API 28 the handler is asynchronous. Older versions use a plain Handler. Both post
         // to the main looper.
-        Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+        Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
         // Math.max(1000, 1) is always 1000, so the delay is 5000 to 5999 ms.
         int nextInt = new Random().nextInt(Math.max(1000, 1));
         handler.postDelayed(new LifecycleTask(context, 0), nextInt + 5000);

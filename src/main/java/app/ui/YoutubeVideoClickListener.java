@@ -23,9 +23,9 @@ public final class YoutubeVideoClickListener implements View.OnClickListener {
         int position = this.position;
         Objects.requireNonNull(adapter);
         Intent intent = new Intent(adapter.context, YoutubePlayer2Activity.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets the activity start from a context that
+        // FLAG_ACTIVITY_NEW_TASK lets the activity start from a context that
         // need not be an Activity.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("videoId", adapter.videos.get(position).getId().getVideoId());
         intent.putExtra("title", adapter.videos.get(position).getYoutubeChannelVideoSnippetModel().getTitle());
         adapter.context.startActivity(intent);

@@ -631,7 +631,7 @@ public class CheckoutFragment extends Fragment implements BaseView, BharatXView,
             intent.putExtra("message", message);
             intent.putExtra("type", type);
             intent.putExtra("apkurl", apkUrl);
-            intent.addFlags(32768 | Intent.FLAG_ACTIVITY_NEW_TASK); // FLAG_ACTIVITY_CLEAR_TASK = 32768
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             getActivity().startActivity(intent);
         }
     }

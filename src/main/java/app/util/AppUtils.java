@@ -1091,7 +1091,7 @@ public final class AppUtils {
     // ---- Permissions ----
 
     public static String storagePermission() {
-        return Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.READ_EXTERNAL_STORAGE;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.READ_EXTERNAL_STORAGE;
     }
 
     public static boolean hasCameraPermission(Context context) {
@@ -1145,7 +1145,7 @@ public final class AppUtils {
                     if (which == 0) {
                         imagePermissionLauncher.launch(storagePermission());
                     } else {
-                        audioPermissionLauncher.launch(Build.VERSION.SDK_INT >= 33
+                        audioPermissionLauncher.launch(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                                 ? "android.permission.READ_MEDIA_AUDIO" : Manifest.permission.READ_EXTERNAL_STORAGE);
                     }
                 })

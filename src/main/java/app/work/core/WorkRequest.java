@@ -28,7 +28,7 @@ public final class WorkRequest extends WorkBase {
         boolean hasConstraints = false;
         // The first check counts only on API 24 and above; the other three flags count on every
         // version.
-        if ((Build.VERSION.SDK_INT >= 24 && constraints.hasContentUriTriggers())
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && constraints.hasContentUriTriggers())
                 || constraints.requiresBatteryNotLow() || constraints.requiresCharging() || constraints.requiresDeviceIdle()) {
             hasConstraints = true;
         }

@@ -30,7 +30,7 @@ public class VideoJsPlayer extends DashboardActivity {
 
     // The version code of the system's WebView, which decides which player page it can run (0 when unknown).
     public long getVersionCode() {
-        PackageInfo webView = android.os.Build.VERSION.SDK_INT >= 26 ? WebView.getCurrentWebViewPackage() : null;
+        PackageInfo webView = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O ? WebView.getCurrentWebViewPackage() : null;
         return webView == null ? 0 : webView.versionCode;
     }
 

@@ -25,7 +25,7 @@ public class ReminderReceiver extends BroadcastReceiver {
 
     public static android.app.Notification build(Context context, String text) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Reminders", NotificationManager.IMPORTANCE_DEFAULT));
         }
         return new NotificationCompat.Builder(context, CHANNEL_ID)
