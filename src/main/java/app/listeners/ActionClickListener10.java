@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.content.pm.ActivityInfo;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -188,8 +189,8 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 WebViewPlayerActivityNew playerActivity = (WebViewPlayerActivityNew)this.target;
                 ImageView imageView = (ImageView)this.payload;
                 Intrinsics.checkNotNullParameter(playerActivity, "this$0");
-                // Orientation 1 is portrait. Views set to 8 are GONE.
-                playerActivity.setRequestedOrientation(1);
+                // Back to portrait.
+                playerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 WebPlayerBinding binding = playerActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -222,7 +223,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
 
                 ((Toolbar)binding.toolbarInclude.toolbar).setVisibility(View.GONE);
                 // -1 is MATCH_PARENT, so the player container fills its parent in both directions.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 binding = playerActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

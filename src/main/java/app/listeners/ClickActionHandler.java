@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.content.pm.ActivityInfo;
 
 import androidx.core.content.ContextCompat;
 
@@ -72,11 +73,11 @@ public final class ClickActionHandler implements View.OnClickListener {
                     activity.binding.playerView.findViewById(R.id.zoom_layout).setScaleY(1.0f);
                 }
                 activity.portraitLayout.setVisibility(View.VISIBLE);
-                // 1 requests portrait orientation. Passing 0 to setSystemUiVisibility clears the
+                // SYSTEM_UI_FLAG_VISIBLE clears the
                 // fullscreen system UI flags.
-                activity.setRequestedOrientation(1);
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 activity.fullscreenButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_full_screen));
-                activity.getWindow().getDecorView().setSystemUiVisibility(0);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 if (activity.getSupportActionBar() != null) {
                     activity.getSupportActionBar().show();
                 }

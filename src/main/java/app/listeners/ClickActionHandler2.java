@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 import android.content.pm.PackageManager;
+import android.content.pm.ActivityInfo;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -193,7 +194,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                     // landscape. The flag is flipped after the request.
                     videoJsPlayer.setRequestedOrientation(-1);
                 } else {
-                    videoJsPlayer.setRequestedOrientation(6);
+                    videoJsPlayer.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 }
                 videoJsPlayer.isLandscape = !videoJsPlayer.isLandscape;
                 return;

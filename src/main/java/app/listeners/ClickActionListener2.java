@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.content.pm.ActivityInfo;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +67,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 } catch (Exception e) {
                 }
                 // Value 6 is the platform's SCREEN_ORIENTATION_SENSOR_LANDSCAPE.
-                coreYoutubePlayer2Activity.setRequestedOrientation(6);
+                coreYoutubePlayer2Activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 // -1 is MATCH_PARENT, so the player fills the screen in both directions.
                 coreYoutubePlayer2Activity.binding.playerContainer.getLayoutParams().height = -1;
                 coreYoutubePlayer2Activity.binding.playerContainer.getLayoutParams().width = -1;

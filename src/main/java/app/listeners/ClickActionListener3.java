@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.content.pm.ActivityInfo;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -89,8 +90,8 @@ public final class ClickActionListener3 implements View.OnClickListener {
                     coreYoutubePlayer2Activity.getPlayer().setFullscreen(true);
                 } catch (Exception ignored) {
                 }
-                coreYoutubePlayer2Activity.getWindow().getDecorView().setSystemUiVisibility(4102);
-                coreYoutubePlayer2Activity.setRequestedOrientation(6);
+                coreYoutubePlayer2Activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                coreYoutubePlayer2Activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 // The backgrounds turn black and the time labels white, so the labels contrast
                 // with the new backdrop.
                 coreYoutubePlayer2Activity.playerContainer.setBackground(coreYoutubePlayer2Activity.getResources().getDrawable(R.color.black));

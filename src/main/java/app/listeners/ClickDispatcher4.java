@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
+import android.content.pm.ActivityInfo;
 
 import app.binding.NewStreamingBinding;
 import app.logging.AppLogger;
@@ -120,8 +121,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 // dropped before the layout changes.
                 livePlayer2Activity.chatManager.removeLiveChatListener(livePlayer2Activity.chatListener);
                 livePlayer2Activity.chatManager.removeAdminOrPinnedListener(livePlayer2Activity.chatListener);
-                livePlayer2Activity.getWindow().getDecorView().setSystemUiVisibility(4102);
-                livePlayer2Activity.setRequestedOrientation(6);
+                livePlayer2Activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                livePlayer2Activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 livePlayer2Activity.playerBinding.topBar.setBackground(livePlayer2Activity.getResources().getDrawable(R.color.black));
                 livePlayer2Activity.playerBinding.bottomBar.setBackground(livePlayer2Activity.getResources().getDrawable(R.color.black));
                 livePlayer2Activity.playerBinding.titleText.setTextColor(livePlayer2Activity.getResources().getColor(R.color.white));

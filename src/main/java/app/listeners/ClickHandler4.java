@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.view.View;
+import android.content.pm.ActivityInfo;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -228,7 +229,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                         throw null;
                     }
                     binding.orientationButton.setIcon(ResourcesCompat.getDrawable(newPDFViewerActivity.getResources(), 2131232186, newPDFViewerActivity.getTheme()));
-                    newPDFViewerActivity.setRequestedOrientation(6);
+                    newPDFViewerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 }
                 // The flag is flipped only after the request, so the branch above always reads the
                 // state from before this click.
@@ -240,10 +241,10 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                     pdfViewerActivity.binding.orientationButton.setIcon(ResourcesCompat.getDrawable(pdfViewerActivity.getResources(), 2131232187, pdfViewerActivity.getTheme()));
                     // Unlike the other PDF viewer, leaving landscape here forces 1
                     // (SCREEN_ORIENTATION_PORTRAIT) instead of releasing the orientation.
-                    pdfViewerActivity.setRequestedOrientation(1);
+                    pdfViewerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 } else {
                     pdfViewerActivity.binding.orientationButton.setIcon(ResourcesCompat.getDrawable(pdfViewerActivity.getResources(), 2131232186, pdfViewerActivity.getTheme()));
-                    pdfViewerActivity.setRequestedOrientation(6);
+                    pdfViewerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 }
                 pdfViewerActivity.isLandscape ^= true;
                 return;
@@ -420,7 +421,7 @@ public final class ClickHandler4 implements android.view.View.OnClickListener {
                 Objects.requireNonNull(contentLoaderFragment);
                 // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT. Only the top margin is
                 // set, using the dp15 dimension.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 int dimensionPixelSize = contentLoaderFragment.getResources().getDimensionPixelSize(R.dimen.dp15);
                 layoutParams.setMargins(0, dimensionPixelSize, 0, 0);
                 contentLoaderFragment.binding.footer.setLayoutParams(layoutParams);

@@ -30,10 +30,10 @@ public final class DelayedAction implements Runnable {
         } else {
             editText = ((ExoLiveActivity) target).chatDialogBinding.messageInput;
         }
-        // As in SwitchRunnable: 2 is SHOW_FORCED and 1 is SHOW_IMPLICIT; focus follows the keyboard.
+        // As in SwitchRunnable, focus follows the keyboard.
         InputMethodManager inputMethodManager = (InputMethodManager) editText.getContext().getSystemService("input_method");
-        inputMethodManager.toggleSoftInputFromWindow(editText.getApplicationWindowToken(), 2, 0);
-        inputMethodManager.showSoftInput(editText, 1);
+        inputMethodManager.toggleSoftInputFromWindow(editText.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
+        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
         editText.requestFocus();
     }
 }

@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 import androidx.core.content.FileProvider;
 import androidx.core.content.res.ResourcesCompat;
@@ -87,10 +89,9 @@ public final class ExoSettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 LivePlayer1Activity activity = (LivePlayer1Activity) target;
-                // -1 by -2 is MATCH_PARENT width by WRAP_CONTENT height, and gravity 80 is
-                // Gravity.BOTTOM, so the dialog spans the screen width along the bottom edge.
-                activity.commentDialog.getWindow().setLayout(-1, -2);
-                activity.commentDialog.getWindow().setGravity(80);
+                // The dialog spans the screen width along the bottom edge.
+                activity.commentDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                activity.commentDialog.getWindow().setGravity(Gravity.BOTTOM);
                 // The inline chat input is disabled and its bar hidden while the
                 // dialog takes the comment.
                 activity.binding.chatLayout.commentInput.setEnabled(false);

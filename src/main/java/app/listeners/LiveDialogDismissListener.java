@@ -25,6 +25,6 @@ public final class LiveDialogDismissListener implements DialogInterface.OnDismis
             webViewPlayerActivityLiveNew.binding.liveChat.chatRecyclerView.smoothScrollToPosition(webViewPlayerActivityLiveNew.chatMessages.size() - 1);
         }
         webViewPlayerActivityLiveNew.binding.liveChat.chatContainer.setVisibility(View.VISIBLE);
-        ((InputMethodManager) webViewPlayerActivityLiveNew.getSystemService("input_method")).toggleSoftInput(1, 0);
+        ((InputMethodManager) webViewPlayerActivityLiveNew.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
     }
 }

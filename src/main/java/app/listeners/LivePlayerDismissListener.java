@@ -24,9 +24,9 @@ public final class LivePlayerDismissListener implements DialogInterface.OnDismis
         if (livePlayer1Activity.chatList.size() > 0) {
             livePlayer1Activity.binding.chatLayout.chatRecycler.smoothScrollToPosition(livePlayer1Activity.chatList.size() - 1);
         }
-        // toggleSoftInput(1, 0) passes SHOW_IMPLICIT. A toggle hides the
+        // A toggle hides the
         // keyboard if it is already showing.
         livePlayer1Activity.binding.chatLayout.chatInputLayout.setVisibility(View.VISIBLE);
-        ((InputMethodManager) livePlayer1Activity.getSystemService("input_method")).toggleSoftInput(1, 0);
+        ((InputMethodManager) livePlayer1Activity.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
+import android.content.pm.ActivityInfo;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
@@ -116,27 +117,25 @@ public final class MultiClickListener implements View.OnClickListener {
                     playerActivity.isFullScreen = false;
                     // 0 clears every system UI flag set on entering full screen, so the status and
                     // navigation bars return.
-                    playerActivity.getWindow().getDecorView().setSystemUiVisibility(0);
+                    playerActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (playerActivity.getSupportActionBar() != null) {
                         androidx.appcompat.app.ActionBar actionBar = playerActivity.getSupportActionBar();
                         Intrinsics.checkNotNull(actionBar);
                         actionBar.show();
                     }
-                    // 1 is SCREEN_ORIENTATION_PORTRAIT.
-                    playerActivity.setRequestedOrientation(1);
+                    playerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 } else {
                     playerActivity.isFullScreen = true;
-                    // 4102 = HIDE_NAVIGATION (2) | FULLSCREEN (4) | IMMERSIVE_STICKY (4096). The
-                    // bars stay hidden, and a swipe reveals them only briefly.
-                    playerActivity.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    // The bars stay hidden, and a swipe reveals them only briefly.
+                    playerActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                     if (playerActivity.getSupportActionBar() != null) {
                         androidx.appcompat.app.ActionBar actionBar = playerActivity.getSupportActionBar();
                         Intrinsics.checkNotNull(actionBar);
                         actionBar.hide();
                     }
-                    // 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE, so either landscape side is used,
+                    // Either landscape side is used,
                     // following the sensor.
-                    playerActivity.setRequestedOrientation(6);
+                    playerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 }
                 return;
             case 4:

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.content.pm.ActivityInfo;
 
 import com.appx.core.activity.ExoActivity;
 import com.appx.core.activity.PdfViewerActivity;
@@ -65,7 +66,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 exoActivity.playerBinding.fullscreenToggle.setVisibility(View.VISIBLE);
                 exoActivity.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(exoActivity, 2131231087));
                 // Portrait orientation, with system UI flags cleared to visible.
-                exoActivity.setRequestedOrientation(1);
+                exoActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 exoActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 // The toolbar helper can be absent, so hiding it is skipped then.
                 if (exoActivity.getToolbarHelper() != null) {

@@ -12,6 +12,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Toast;
 import android.content.pm.PackageManager;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.app.ActivityCompat;
@@ -73,8 +75,8 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
                 // The dialog is full width (-1), wraps its height (-2) and is pinned to the bottom
                 // (80).
-                exoLiveActivity.chatDialog.getWindow().setLayout(-1, -2);
-                exoLiveActivity.chatDialog.getWindow().setGravity(80);
+                exoLiveActivity.chatDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                exoLiveActivity.chatDialog.getWindow().setGravity(Gravity.BOTTOM);
                 // The chat button stays disabled while the dialog is open, and the indicator is
                 // hidden because the chat is now on screen.
                 exoLiveActivity.binding.controls.chatButton.setEnabled(false);

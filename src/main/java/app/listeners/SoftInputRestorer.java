@@ -15,7 +15,7 @@ public final class SoftInputRestorer implements DialogInterface.OnDismissListene
         // Scrolls to the last message. With no messages, the index is -1.
         exoLiveActivity.binding.chatLayout.chatList.scrollToPosition(exoLiveActivity.chatMessages.size() - 1);
         exoLiveActivity.binding.chatLayout.inputLayout.setVisibility(View.VISIBLE);
-        ((InputMethodManager) exoLiveActivity.getSystemService("input_method")).toggleSoftInput(1, 0);
+        ((InputMethodManager) exoLiveActivity.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
     }
 
     public SoftInputRestorer(ExoLiveActivity exoLiveActivity) {

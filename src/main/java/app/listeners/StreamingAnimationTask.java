@@ -31,7 +31,7 @@ public final class StreamingAnimationTask extends TimerTask {
         activity.binding.watermark.watermarkText.startAnimation(alphaAnimation);
 
 
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
         layoutParams.addRule(activity.positionProperties.get(activity.random.nextInt(activity.positionProperties.size())));
         activity.binding.watermark.watermarkText.setLayoutParams(layoutParams);

@@ -7,6 +7,8 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 import app.binding.DoubtCommentsBinding;
 import app.binding.FormBinding;
@@ -121,10 +123,9 @@ public final class SwitchClickListener3 implements View.OnClickListener {
                 return;
             case 4:
                 WebViewPlayerActivityLiveNew webViewPlayerActivityLiveNew = (WebViewPlayerActivityLiveNew) this.target;
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and 80 is Gravity.BOTTOM, so the
-                // chat dialog spans the width at the bottom. The chat button is disabled here.
-                webViewPlayerActivityLiveNew.chatDialog.getWindow().setLayout(-1, -2);
-                webViewPlayerActivityLiveNew.chatDialog.getWindow().setGravity(80);
+                // The chat dialog spans the width at the bottom. The chat button is disabled here.
+                webViewPlayerActivityLiveNew.chatDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                webViewPlayerActivityLiveNew.chatDialog.getWindow().setGravity(Gravity.BOTTOM);
                 webViewPlayerActivityLiveNew.binding.controls.chatButton.setEnabled(false);
                 webViewPlayerActivityLiveNew.chatDialogBinding.sendButton.setOnClickListener(new ClickHandler4(webViewPlayerActivityLiveNew, 9));
                 webViewPlayerActivityLiveNew.binding.controls.chatLayout.setVisibility(View.GONE);

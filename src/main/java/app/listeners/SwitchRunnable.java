@@ -64,12 +64,12 @@ public final class SwitchRunnable implements Runnable {
             return;
             case 1:
             WebViewPlayerActivityLiveNew webViewPlayerActivityLiveNew = (WebViewPlayerActivityLiveNew) this.target;
-            // Flag 2 is InputMethodManager.SHOW_FORCED and 1 is SHOW_IMPLICIT. Focus is requested
+            // Focus is requested
             // after the keyboard is asked for.
             InputMethodManager inputMethodManager = (InputMethodManager) webViewPlayerActivityLiveNew.getSystemService("input_method");
             EditText editText = webViewPlayerActivityLiveNew.chatInputBinding.messageInput;
-            inputMethodManager.toggleSoftInputFromWindow(editText.getApplicationWindowToken(), 2, 0);
-            inputMethodManager.showSoftInput(editText, 1);
+            inputMethodManager.toggleSoftInputFromWindow(editText.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
+            inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
             editText.requestFocus();
             return;
             case 2:

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.content.pm.PackageManager;
+import android.content.pm.ActivityInfo;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.app.ActivityCompat;
@@ -179,9 +180,9 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 boolean isFullscreen = webViewPlayerActivityNew.isFullscreen;
                 if (isFullscreen) {
-                    // 1 is portrait. Orientation is forced back to portrait before leaving
+                    // Orientation is forced back to portrait before leaving
                     // fullscreen.
-                    webViewPlayerActivityNew.setRequestedOrientation(1);
+                    webViewPlayerActivityNew.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     webViewPlayerActivityNew.exitFullscreen();
                 } else if (webViewPlayerActivityNew.showFullscreenOptions) {
                     // Let the user pick portrait or landscape fullscreen

@@ -195,9 +195,9 @@ public final class ViewActionClickListener2 implements View.OnClickListener {
             case 10:
                 TestActivity testActivity = (TestActivity) this.target;
                 Objects.requireNonNull(testActivity);
-                // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT, with a 5dp margin on
+                // Full width and content height, with a 5dp margin on
                 // each side. The header is then hidden.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(testActivity.getResources().getDimensionPixelSize(R.dimen.dp5), testActivity.getResources().getDimensionPixelSize(R.dimen.dp5), testActivity.getResources().getDimensionPixelSize(R.dimen.dp5), testActivity.getResources().getDimensionPixelSize(R.dimen.dp5));
                 testActivity.questionLayout.setLayoutParams(layoutParams);
                 testActivity.questionLayout.requestLayout();

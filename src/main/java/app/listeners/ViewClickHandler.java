@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
+import android.content.pm.ActivityInfo;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
@@ -71,14 +72,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // Leaving fullscreen: portrait orientation, resize mode 0 (fit), system UI
                     // flags cleared, and the container at full width with the potrairtsize2
                     // height.
-                    customExoPlayerActivity.setRequestedOrientation(1);
+                    customExoPlayerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     ImageView imageView = customExoPlayerActivity.fullScreenBtn;
                     if (imageView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fullScreenBtn");
                         throw null;
                     }
                     imageView.setImageDrawable(ContextCompat.getDrawable(customExoPlayerActivity, R.drawable.exo_controls_fullscreen_enter));
-                    customExoPlayerActivity.getWindow().getDecorView().setSystemUiVisibility(0);
+                    customExoPlayerActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (customExoPlayerActivity.getSupportActionBar() != null) {
                         ActionBar actionBar = customExoPlayerActivity.getSupportActionBar();
                         Intrinsics.checkNotNull(actionBar);
@@ -110,8 +111,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 // Entering fullscreen: sensor landscape (6) and system UI flag 4, which hides the
                 // status bar.
-                customExoPlayerActivity.setRequestedOrientation(6);
-                customExoPlayerActivity.getWindow().getDecorView().setSystemUiVisibility(4);
+                customExoPlayerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+                customExoPlayerActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
                 ImageView imageView2 = customExoPlayerActivity.fullScreenBtn;
                 if (imageView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fullScreenBtn");

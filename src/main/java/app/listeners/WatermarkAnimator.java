@@ -43,7 +43,7 @@ public final class WatermarkAnimator extends TimerTask {
                 Objects.requireNonNull(webViewPlayerActivityNew);
                 // Fresh WRAP_CONTENT params (-2) drop the rule picked last time, so exactly one
                 // position rule applies.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 ArrayList arrayList = webViewPlayerActivityNew.positionProperties;
                 if (arrayList != null) {
                     Random random = webViewPlayerActivityNew.random;

@@ -63,7 +63,7 @@ public final class YoutubeFullscreenListener implements FullscreenListener {
         // next call to a add the fullscreen view.
         youtubePlayer2Activity.binding.fullScreenContainer.removeAllViews();
         // 0 clears every system UI flag, not only the three set on entry.
-        youtubePlayer2Activity.getWindow().getDecorView().setSystemUiVisibility(0);
+        youtubePlayer2Activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         if (youtubePlayer2Activity.getSupportActionBar() != null) {
             androidx.appcompat.app.ActionBar actionBar = youtubePlayer2Activity.getSupportActionBar();
             Objects.requireNonNull(actionBar);

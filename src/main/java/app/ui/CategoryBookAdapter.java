@@ -46,7 +46,7 @@ public final class CategoryBookAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_book_item, viewGroup, false);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. They replace the inflated params, so each
         // card spans the list width and wraps its height.
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         return new CategoryViewHolder(view);
     }
 

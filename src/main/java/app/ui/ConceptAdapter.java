@@ -66,9 +66,8 @@ extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n10) {
         LayoutInflater layoutInflater = LayoutInflater.from(this.context);
         View view = layoutInflater.inflate(R.layout.alltopicrow, viewGroup, false);
-        // Fixes the row at full width (-1 is MATCH_PARENT) and content height (-2 is
-        // WRAP_CONTENT), replacing the params set at inflation.
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        // Fixes the row at full width and content height, replacing the params set at inflation.
+        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         return new ConceptViewHolder(view);
     }
 

@@ -71,7 +71,7 @@ public final class CourseCategoryAdapter2 extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(context).inflate(R.layout.alltopicrow, viewGroup, false);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. They replace whatever params
         // the inflated row carried.
-        inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        inflate.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         return new CategoryViewHolder(inflate);
     }
 

@@ -77,7 +77,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter {
         } else {
             binding.divider.setVisibility(View.VISIBLE);
         }
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Odd positions get a 40 px left margin and even positions a 40 px right margin, which
         // spaces the two columns apart.
         if (position % 2 == 1) {

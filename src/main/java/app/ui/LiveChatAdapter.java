@@ -85,8 +85,7 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(this.context).inflate(R.layout.element_live_chat, parent, false);
-      // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-      view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+      view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
       return new LiveChatViewHolder(view);
    }
 

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +50,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
         this.activity = fragmentActivity;
         // With a null activity, playerIntent stays null.
         if (fragmentActivity != null) {
-            fragmentActivity.getApplicationContext().getSharedPreferences("login-check", 0).edit();
+            fragmentActivity.getApplicationContext().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
             this.playerIntent = new Intent(fragmentActivity.getApplicationContext(), YoutubePlayer2Activity.class);
         }
     }

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,7 +73,7 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter<RecyclerView.V
         this.isFeatured = false;
         // With no activity, playerIntent stays null.
         if (fragmentActivity != null) {
-            fragmentActivity.getApplicationContext().getSharedPreferences("login-check", 0).edit();
+            fragmentActivity.getApplicationContext().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
             this.playerIntent = new Intent(this.activity.getApplicationContext(), YoutubePlayer2Activity.class);
         }
     }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.util.TypedValue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,7 +77,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
             // Texts of 15 or more characters drop to 11sp, since unit 2 is scaled pixels. Vote
             // mode does this only in landscape.
             if (livePollOptionModel.getOption().toString().length() >= 15) {
-                pollOptionItemBinding2.optionText.setTextSize(2, 11.0f);
+                pollOptionItemBinding2.optionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.0f);
             }
             pollOptionItemBinding2.selected.setVisibility(View.GONE);
             // With an empty selection list, only the text and the hidden tick are set here.
@@ -152,7 +153,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
         pollOptionItemBinding3.progressBar.setMax((int) this.totalVotes);
         pollOptionItemBinding3.optionText.setText(livePollOptionModel.getOption().toString());
         if (this.isLandscape && livePollOptionModel.getOption().toString().length() >= 15) {
-            pollOptionItemBinding3.optionText.setTextSize(2, 11.0f);
+            pollOptionItemBinding3.optionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.0f);
         }
         pollOptionItemBinding3.selected.setVisibility(View.GONE);
         // Results appear once the first entry is 0 or more. The percentage stays hidden while no

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -161,7 +162,7 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment
         this.courseName.setText(this.driveCourse.getTitle());
         this.price.setText(this.driveCourse.getPrice());
         this.teacherName.setText(this.driveCourse.getTeacherName());
-        getContext().getSharedPreferences("login-check", 0).edit();
+        getContext().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
         this.playVideo = (ImageButton) inflate.findViewById(R.id.playVideo);
         this.buyCourse.setOnClickListener(new ClickHandler4(this, 12));
         return inflate;

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -156,7 +157,7 @@ public class InstructorCoursesFragment extends BaseFragment implements SearchLis
         TextView duration = view.findViewById(R.id.duration);
         featuresView = view.findViewById(R.id.features);
 
-        SharedPreferences prefs = getContext().getSharedPreferences("login-check", 0);
+        SharedPreferences prefs = getContext().getSharedPreferences("login-check", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         // The search row starts hidden.

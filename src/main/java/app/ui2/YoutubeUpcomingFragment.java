@@ -52,7 +52,7 @@ public class YoutubeUpcomingFragment extends BaseFragment {
      * layout with its message, or the no-internet text.
      */
     public final void loadClasses() {
-        this.context.getSharedPreferences("login-check", 0).edit();
+        this.context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
         // When this check fails, no request is made and only the no-internet text is shown.
         if (app.util.AppUtils.isOnline(this.context)) {
             // The wait message is shown in the no-data area while the request runs, so the
