@@ -48,14 +48,14 @@ public final class ProgressEmptyBinding extends ImageDataBinding {
         ((FrameLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks one pending change, so m reports true until k clears it.
+            // Marks one pending change, so hasPendingBindings() reports true until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
         requestRebind();
     }
 
     /**
-     * Clears all dirty bits under the same lock that m reads.
+     * Clears all dirty bits under the same lock that hasPendingBindings() reads.
      */
     @Override
     public final void executeBindings() {

@@ -86,7 +86,7 @@ public final class ResultRefreshCallback implements ActivityResultCallback, Swip
                 String str = liveDoubtsFragment.takePhotoPath;
                 Logger2.log("Take Photo - " + str);
                 Bitmap decodeFile = BitmapFactory.decodeFile(str);
-                // The photo is compressed at the fragment's quality setting. Its bitmap, pair.b,
+                // The photo is compressed at the fragment's quality setting. Its bitmap, pair.getSecond(),
                 // is saved to the gallery, and that saved Uri goes to the cropper.
                 Pair pair = LiveDoubtsFragment.compressImage(liveDoubtsFragment, decodeFile, liveDoubtsFragment.compressionQuality);
                 try {

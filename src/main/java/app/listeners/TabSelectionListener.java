@@ -16,8 +16,8 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     }
 
     /**
-     * tab.b indexes sectionStartPositions. The value found there is passed to questionTabLayout.i.
-     * a and c do nothing.
+     * tab.getPosition() indexes sectionStartPositions. The value found there is passed to
+     * questionTabLayout.getTabAt(). onTabUnselected and onTabReselected do nothing.
      */
     @Override
     public void onTabSelected(TabLayout.Tab tab) {

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Rows come from the AsyncListDiffer, not from a field of this class. Both binding and the count
- * read courseDiffer.f so they stay consistent.
+ * read courseDiffer.getCurrentList() so they stay consistent.
  */
 public final class SubCourseAdapter extends RecyclerView.Adapter {
 

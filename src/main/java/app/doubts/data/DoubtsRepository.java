@@ -57,7 +57,7 @@ public final class DoubtsRepository {
                 }
                 firebaseStorage = FirebaseStorage.getInstance(app, Util.normalize("gs://" + app.getOptions().getStorageBucket()).toString());
             } catch (UnsupportedEncodingException e) {
-                // A parse failure from Util.c reaches callers as IllegalArgumentException.
+                // A parse failure from Util.normalize reaches callers as IllegalArgumentException.
                 throw new IllegalArgumentException("The storage Uri could not be parsed.");
             }
         }

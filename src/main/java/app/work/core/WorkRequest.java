@@ -33,7 +33,7 @@ public final class WorkRequest extends WorkBase {
             hasConstraints = true;
         }
         WorkSpec workSpec = builder.workSpec;
-        // An expedited request throws if it has any of these constraints, or if workSpec.g is
+        // An expedited request throws if it has any of these constraints, or if workSpec.initialDelay is
         // above zero.
         if (workSpec.expedited) {
             if (!(!hasConstraints)) {
