@@ -151,6 +151,19 @@ final class AppRun {
         return screen.get();
     }
 
+    /** The activity made again from its saved state, as after a rotation, once the app is quiet. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T recreated(T activity) throws InterruptedException {
+        for (ActivityController<?> screen : SCREENS) {
+            if (screen.get() == activity) {
+                screen.recreate();
+                untilQuiet();
+                return (T) screen.get();
+            }
+        }
+        throw new AssertionError("not a screen of this test: " + activity);
+    }
+
     /** Swipes the home slider of {@code main} to the sample data's slide with the title and taps the slide that shows. */
     static void tapSlide(Activity main, String title) throws Exception {
         int position = slide(title);

@@ -219,6 +219,11 @@ public class BuyCourseJobTest {
         AppRun.tap(drive, "SSC");
         waitOutTheCategorysPage();
         assertTrue(texts(drive), texts(drive).contains("CGL"));
+        // turned, the page keeps the category's own tabs
+        String tabs = texts(drive);
+        drive = AppRun.recreated(drive);
+        waitOutTheCategorysPage();
+        assertEquals(tabs, texts(drive));
         AppRun.tap(drive, "SSC CGL drive notes");
         settle();
         String shown = texts(drive);

@@ -18,6 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.model.CourseModel;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.qumfjx.qqfzms.R;
 
 import java.util.ArrayList;
@@ -30,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.ui.CourseAdapter;
+import app.ui.CourseCategoryAdapter4;
 import app.ui.CourseListAdapter2;
 import app.ui2.BookOrderFragment;
 import app.ui2.CategoryCourseFragment;
@@ -60,6 +64,17 @@ public class CourseListRulesTest {
         settle();
         rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.see_all).performClick();
         return next(main, CategorizedCourseActivity.class);
+    }
+
+    /** The list's first course bound again with an empty live class count, as a server may send it. */
+    private static RecyclerView.ViewHolder withEmptyLiveCount(RecyclerView list, List<CourseModel> courses) throws Exception {
+        Gson gson = new Gson();
+        JsonObject course = gson.toJsonTree(courses.get(0)).getAsJsonObject();
+        course.addProperty("liveClassCount", "");
+        courses.set(0, gson.fromJson(course, CourseModel.class));
+        list.getAdapter().notifyItemChanged(0);
+        settle();
+        return list.findViewHolderForAdapterPosition(0);
     }
 
     /** The courses that the sub-category tab's list holds. */
@@ -125,6 +140,13 @@ public class CourseListRulesTest {
         assertEquals("38% off", discounted.binding.discountText.getText().toString());
         assertTrue(discounted.binding.price.getText().toString().contains("799"));
         assertEquals(View.VISIBLE, discounted.binding.demoButton.getVisibility());
+        // a live class count that comes empty shows no live badge, on this list and on the home's category row
+        assertEquals(View.GONE, ((CourseListAdapter2.CourseViewHolder) withEmptyLiveCount(list, ((CourseListAdapter2) list.getAdapter()).courses))
+                .binding.liveGif.getVisibility());
+        RecyclerView homeRow = ((CourseCategoryAdapter4.CategoryHolder) ((RecyclerView) ((HomeFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("HomeFragment")).binding.leftContainer).findViewHolderForAdapterPosition(1)).courses;
+        assertEquals(View.GONE, ((CourseAdapter.CourseViewHolder) withEmptyLiveCount(homeRow, ((CourseAdapter) homeRow.getAdapter()).courses))
+                .binding.liveGif.getVisibility());
 
         // its Buy offers the course's book: skipped, the payment sheet charges the course alone (unpaid);
         // taken, the book's delivery address replaces the list

@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +25,8 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SplashActivity;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.firebase.database.FirebaseDatabase;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.qumfjx.qqfzms.R;
 
 import org.junit.After;
@@ -32,6 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.ui2.DoubtsFragment;
 
 /**
  * Job 8: a signed-in user opens "My doubts" from the drawer, posts a doubt, sees it listed and replies to it; the help
@@ -79,6 +86,20 @@ public class DoubtsJobTest {
         settle();
         assertTrue(texts(comments).contains("Why is 20% of 50 equal to 10?"));
         assertNotNull(withText(comments.findViewById(R.id.comments_recycler), "Because 50 / 10 = 5 and 100 / 20 = 5."));
+        // a picture for the next doubt goes to the cropper, whose crop the doubt will carry
+        DoubtsFragment doubtsScreen = (DoubtsFragment) main.getSupportFragmentManager().findFragmentByTag("DoubtsFragment");
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        doubtsScreen.pickImageLauncher.launch("image/*");
+        ShadowActivity screen = shadowOf(main);
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        Intent crop = screen.getNextStartedActivityForResult().intent;
+        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        Uri cropped = Uri.parse("file:///data/cache/cropped.jpg");
+        screen.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(picked, cropped, null)));
+        assertEquals(cropped, doubtsScreen.imageUri);
+        // turned, the main screen still lists the user's own doubts
+        main = AppRun.recreated(main);
+        assertEquals(main.getString(R.string.my_doubts_title), ((TextView) main.findViewById(R.id.doubts_heading)).getText().toString());
     }
 
     @Test

@@ -104,6 +104,9 @@ public class FindCourseJobTest {
         assertTrue(shown, shown.contains("SSC CGL Complete Course") && shown.contains("Quant practice book")
                 && shown.contains("SSC CGL drive notes course"));
         assertFalse(shown, shown.contains("Banking PO Mains"));
+        // turned, the page keeps the teacher's own tabs
+        page = AppRun.recreated(page);
+        assertEquals(shown, texts(page));
         // a pull on the video courses fetches the teacher's courses again (MultiListener 3)
         long asked = run.server.log().stream().filter(line -> line.contains("teacherId")).count();
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(page.findViewById(R.id.swipe_refresh), "mListener").onRefresh();

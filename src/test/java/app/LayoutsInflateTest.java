@@ -1,11 +1,15 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import androidx.cardview.widget.CardView;
+
+import com.github.mikephil.charting.data.Entry;
 import com.qumfjx.qqfzms.R;
 
 import java.io.File;
@@ -17,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Every layout of src/main/res inflates under the app's theme, with the view classes it names. */
+import app.binding.CommentDialogBinding;
+import app.util.ValueLabelView;
+
+/** Every layout of src/main/res inflates under the app's theme, with the view classes it names, and the views built on one show it. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsInflateTest {
 
@@ -36,5 +43,16 @@ public class LayoutsInflateTest {
             }
         }
         assertEquals(String.join("\n", failures), 0, failures.size());
+    }
+
+    @Test
+    public void viewsBuiltOnTheirOwnLayoutsShowThem() {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // the comment dialog's root is its card
+        assertTrue(CommentDialogBinding.inflate(LayoutInflater.from(context)).getRoot() instanceof CardView);
+        // a chart's marker shows the value of the point picked
+        ValueLabelView marker = new ValueLabelView(context);
+        marker.refreshContent(new Entry(2f, 3.5f), null);
+        assertEquals("Value: 3.5", marker.contentText.getText().toString());
     }
 }

@@ -50,8 +50,14 @@ import java.util.zip.ZipOutputStream;
 import app.config.AppSession;
 import app.download.DownloadStatus;
 import app.download.DownloadTask;
+import app.downloadstatus.DownloadNotifier;
+import app.extraction.ExtractionListener;
+import app.invalidation.ChatRunnable;
+import app.ui.DownloadVideoAdapter;
+import app.ui2.DeferredTask;
 import app.ui2.DownloadFragment;
 import app.ui2.NewDownloadFragment;
+import app.util.AppUtils;
 import downloader.DownloadQueue;
 
 /**
@@ -162,6 +168,48 @@ public class OfflineRulesTest {
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(CustomExoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(Uri.fromFile(unpacked).toString(), ((CustomExoPlayerBundle) play.getSerializableExtra("model")).getUrl());
+    }
+
+    @Test
+    public void aZipRowBoundAgainWhileItIsUnpackedIsUnpackedOnce() throws Exception {
+        // a large first entry keeps the unpacking under way while the row is bound again
+        File zip = zip("algebra.zip", "unit1/notes.txt", random(16 << 20), "unit1/lesson.mp4", random(4096));
+        add(32, "Algebra lessons", zip, "file/802.zip", DownloadStatus.COMPLETED);
+        RecyclerView list = downloads.getView().findViewById(R.id.recyclerView);
+        DownloadVideoAdapter adapter = (DownloadVideoAdapter) list.getAdapter();
+        ExtractionListener<DownloadTask> screen = adapter.extractionListener;
+        List<Boolean> results = new ArrayList<>();
+        adapter.extractionListener = new ExtractionListener<DownloadTask>() {
+            @Override
+            public void onEncrypted(DownloadTask task) {
+                screen.onEncrypted(task);
+            }
+
+            @Override
+            public void onDownloadResult(boolean success, DownloadTask task) {
+                results.add(success);
+                screen.onDownloadResult(success, task);
+            }
+        };
+        // its folder gone, the row is bound twice in a row
+        AppUtils.deleteRecursively(new File(device.getRoot(), "32"));
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 0);
+        settle();
+        assertEquals(Arrays.asList(true), results);
+        assertTrue(new File(device.getRoot(), "32/unit1/lesson.mp4").exists());
+    }
+
+    @Test
+    public void theDownloadsListenersHearWhichDownloadWasAddedOrDeleted() {
+        DownloadNotifier notifier = new DownloadNotifier();
+        List<String> heard = new ArrayList<>();
+        notifier.addListener((download, reason) -> heard.add(download.getId() + " " + reason));
+        DownloadTask task = task(5, "file/601", new File(device.getRoot(), "lesson.mp4"), DownloadStatus.ADDED);
+        new ChatRunnable(notifier, task, 4).run();
+        new DeferredTask(notifier, task, 1).run();
+        assertEquals(Arrays.asList("5 DOWNLOAD_ADDED", "5 DOWNLOAD_DELETED"), heard);
     }
 
     @Test

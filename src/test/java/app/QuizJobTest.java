@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -179,9 +180,18 @@ public class QuizJobTest {
         correct.getChildAt(0).findViewById(R.id.full_solution).performClick();
         settle();
         assertTrue(texts(quiz), texts(quiz).contains("Paris has been the capital of France since 987."));
+        // made again by the system from its saved state (a rotation), the solution shows the same question
+        FragmentManager screens = quiz.getSupportFragmentManager();
+        Fragment shown = screens.findFragmentByTag("FullSolutionFragment");
+        Fragment again = screens.getFragmentFactory().instantiate(quiz.getClassLoader(), shown.getClass().getName());
+        again.setArguments(shown.getArguments());
+        again.setInitialSavedState(screens.saveFragmentInstanceState(shown));
+        screens.beginTransaction().replace(shown.getId(), again).addToBackStack(null).commit();
+        settle();
+        assertTrue(texts(quiz), texts(quiz).contains("Paris has been the capital of France since 987."));
+        screens.popBackStackImmediate();
 
         // back on the overview, the top scorers from what the users submitted, best first
-        FragmentManager screens = quiz.getSupportFragmentManager();
         screens.popBackStackImmediate();
         screens.popBackStackImmediate();
         ((QuizOverviewFragment) screens.findFragmentByTag("QuizOverviewFragment")).binding.topScorer.performClick();

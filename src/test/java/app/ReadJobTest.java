@@ -90,6 +90,15 @@ public class ReadJobTest {
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("SSC CGL notification out", opened.getStringExtra("title"));
         assertTrue(texts(AppRun.started(Robolectric.buildActivity(WebViewActivity.class, opened).setup())).contains("SSC CGL notification out"));
+        // left and come back to, the section builds the same tabs once; turned, each tab lists its own category again
+        JobsCategoryFragment section = (JobsCategoryFragment) jobs.currentFragment;
+        int tabs = section.binding.tabs.getTabCount();
+        jobs.getSupportFragmentManager().beginTransaction().detach(section).commitNow();
+        jobs.getSupportFragmentManager().beginTransaction().attach(section).commitNow();
+        settle();
+        assertEquals(tabs, section.binding.tabs.getTabCount());
+        jobs = AppRun.recreated(jobs);
+        assertTrue(texts(jobs), texts(jobs).contains("SSC CGL notification out"));
 
         // a push with the same tile, tapped in the system tray, starts the app with its data and opens the same section
         Intent push = new Intent(main, SplashActivity.class).putExtra("itemid", "").putExtra("itemtype", "8").putExtra("tile_type", "JOB_ALERTS");

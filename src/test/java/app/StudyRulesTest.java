@@ -12,11 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.appx.core.activity.FolderCoursesContentsActivity;
+import com.appx.core.activity.PDFNotesDynamicActivity;
 import com.appx.core.activity.PaidCourseRecordActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.PDFNotesDynamicListDataModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.google.gson.Gson;
 import com.qumfjx.qqfzms.R;
@@ -29,13 +33,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import app.config.AppSession;
 import app.ui2.FolderCourseContentsFragment;
+import app.ui2.PDFNotesFragment;
 
 /** Job 4's rules: which lessons a course not bought keeps locked, and what the PDF viewer is handed. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +62,34 @@ public class StudyRulesTest {
     @After
     public void stopServer() {
         run.stop();
+    }
+
+    @Test
+    public void aPdfNotesListAsksForItsNextPageOnceAtItsEndAndNoMoreAfterAnEmptyPage() throws Exception {
+        PDFNotesDynamicActivity screen = AppRun.started(Robolectric.buildActivity(PDFNotesDynamicActivity.class).setup());
+        settle();
+        PDFNotesFragment notes = (PDFNotesFragment) screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        long asked = pdfNotesAsked();
+        // a page of two notes, laid out with the list's end in sight
+        Gson gson = new Gson();
+        notes.showPdfNotes(new ArrayList<>(Arrays.asList(gson.fromJson("{\"title\":\"Ratio notes\",\"freeStatus\":\"1\"}",
+                PDFNotesDynamicListDataModel.class), gson.fromJson("{\"title\":\"Profit notes\",\"freeStatus\":\"1\"}",
+                PDFNotesDynamicListDataModel.class))));
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = notes.binding.recyclerView;
+        List<RecyclerView.OnScrollListener> scrolls = ReflectionHelpers.getField(list, "mScrollListeners");
+        // scrolled on at the end before the next page comes: one request; that page empty, none after it
+        for (int turn = 0; turn < 2; turn++) {
+            for (int i = 0; i < 3; i++) {
+                scrolls.get(0).onScrolled(list, 0, 10);
+            }
+            settle();
+        }
+        assertEquals(asked + 1, pdfNotesAsked());
+    }
+
+    private long pdfNotesAsked() {
+        return run.server.log().stream().filter(line -> line.startsWith("GET get/pdf_notes")).count();
     }
 
     @Test

@@ -5,12 +5,15 @@ import static app.AppRun.settle;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,7 +40,10 @@ import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.VideoDownloadActivity;
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.appx.core.activity.WebViewPlayerActivityNew;
+import com.appx.core.model.AllRecordModel;
+import com.google.gson.Gson;
 import app.binding.VideoPlayerBinding;
+import app.ui.AllRecordAdapter;
 import app.ui.ShortsAdapter;
 import app.ui2.ShortsFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,7 +132,10 @@ public class WatchVideoJobTest {
         View report = AppRun.latestDialog().getWindow().getDecorView();
         AppRun.find(report, "Submit").performClick();
         assertEquals(player.getString(R.string.select_an_issue), ShadowToast.getTextOfLatestToast());
+        // the issue picked last is the one marked
+        AppRun.find(report, "Report user").performClick();
         AppRun.find(report, "Report video").performClick();
+        assertEquals(Color.WHITE, ((ColorDrawable) AppRun.find(report, "Report user").getBackground()).getColor());
         AppRun.find(report, "Submit").performClick();
         assertEquals(player.getString(R.string.report_content_moderator), ShadowToast.getTextOfLatestToast());
         assertFalse(AppRun.latestDialog().isShowing());
@@ -277,6 +286,22 @@ public class WatchVideoJobTest {
         assertEquals(run.server.baseUrl() + "file/601", shadowOf((WebView) embedPlayer.findViewById(R.id.web_view)).getLastLoadedUrl());
         embedPlayer.findViewById(R.id.comments_button).performClick();
         assertCommentsOf(embedPlayer, "v105e", "Number system: remainders");
+
+        // a recording played from its media id, whose qualities come once another row was tapped: it plays itself
+        AllRecordAdapter recordings = (AllRecordAdapter) ((RecyclerView) row).getAdapter();
+        AllRecordModel remainders = null;
+        for (AllRecordModel record : recordings.records) {
+            if (record != null && "Number system: remainders".equals(record.getTitle())) {
+                remainders = record;
+            }
+        }
+        recordings.onRecordSelected(new Gson().fromJson("{\"id\":\"v105m\",\"title\":\"Number system: media\",\"mediaId\":\"m105\","
+                + "\"fileLink\":\"file/603\",\"downloadLink\":\"file/603\"}", AllRecordModel.class));
+        // the other row starts its own player at once
+        recordings.onRecordSelected(remainders);
+        assertNotNull(shadowOf(course).getNextStartedActivity());
+        settle();
+        assertTrue(texts(next(course, StreamingActivity.class)).contains("Number system: media"));
     }
 
     @Test

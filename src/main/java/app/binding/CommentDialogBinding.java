@@ -72,12 +72,12 @@ public final class CommentDialogBinding {
     }
   }
 
-  public final LinearLayout getRoot() {
+  public final ViewGroup getRoot() {
     switch (kind) {
       case 0:
         return (LinearLayout) rootView;
       default:
-        return (LinearLayout) rootView;
+        return (ViewGroup) rootView;
     }
   }
 

@@ -1,22 +1,28 @@
 package app.downloadstatus;
 
+import app.download.DownloadItem;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tells the registered listeners that a download changed (BackgroundTask posts it when a download
- * completes).
+ * Tells the registered listeners that a download changed, and why (BackgroundTask posts it when a
+ * download completes, ChatRunnable when one is added, DeferredTask when one is deleted).
  */
 public final class DownloadNotifier {
-    public final List<Runnable> listeners = new ArrayList<>();
+    public interface Listener {
+        void onChanged(DownloadItem download, DownloadReason reason);
+    }
 
-    public void addListener(Runnable listener) {
+    public final List<Listener> listeners = new ArrayList<>();
+
+    public void addListener(Listener listener) {
         listeners.add(listener);
     }
 
-    public void notifyListeners() {
-        for (Runnable listener : new ArrayList<>(listeners)) {
-            listener.run();
+    public void notifyListeners(DownloadItem download, DownloadReason reason) {
+        for (Listener listener : new ArrayList<>(listeners)) {
+            listener.onChanged(download, reason);
         }
     }
 }

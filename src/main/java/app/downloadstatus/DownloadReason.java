@@ -2,5 +2,7 @@ package app.downloadstatus;
 
 /** Why the downloads' listeners are told of a change. */
 public enum DownloadReason {
-    DOWNLOAD_COMPLETED
+    DOWNLOAD_ADDED,
+    DOWNLOAD_COMPLETED,
+    DOWNLOAD_DELETED
 }

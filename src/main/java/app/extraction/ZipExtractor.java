@@ -9,6 +9,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -17,8 +20,13 @@ import java.util.zip.ZipInputStream;
  * main thread whether it worked.
  */
 public final class ZipExtractor {
+    // The folders being unpacked into now: a row bound again meanwhile starts no second run.
+    private static final Set<String> running = Collections.synchronizedSet(new HashSet<>());
 
     public <T> void extract(File source, File target, ExtractionListener<T> listener, T task, Context context) {
+        if (!running.add(target.getAbsolutePath())) {
+            return;
+        }
         new Thread(() -> {
             boolean success;
             try {
@@ -29,7 +37,10 @@ public final class ZipExtractor {
                 success = false;
             }
             boolean result = success;
-            new Handler(Looper.getMainLooper()).post(() -> listener.onDownloadResult(result, task));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                running.remove(target.getAbsolutePath());
+                listener.onDownloadResult(result, task);
+            });
         }).start();
     }
 

@@ -1,8 +1,8 @@
 package app.invalidation;
 
-import app.download.DownloadStatus;
 import app.download.DownloadTask;
 import app.downloadstatus.DownloadNotifier;
+import app.downloadstatus.DownloadReason;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
@@ -55,9 +55,9 @@ public final class ChatRunnable implements Runnable {
                 return;
             default:
                 DownloadNotifier manager = (DownloadNotifier) target;
-                // The download argument is null-checked before notifyListeners() runs.
+                // The listeners learn of the new download, added to the queue.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DownloadTask) argument, "$download");
-                manager.notifyListeners();
+                manager.notifyListeners((DownloadTask) argument, DownloadReason.DOWNLOAD_ADDED);
                 return;
         }
     }

@@ -7,8 +7,8 @@ import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.LivePlayer1Activity;
 
 /**
- * Posted a moment after a comment or chat dialog opens: kind 1 brings up the keyboard on the
- * dialog's text box, the live player's comment box or the live chat's message box.
+ * Posted a moment after the live player's comment dialog or the live chat's dialog opens, with
+ * that activity as the target: kind 1 brings up the keyboard on its comment or message box.
  */
 public final class DelayedAction implements Runnable {
     public final int kind;

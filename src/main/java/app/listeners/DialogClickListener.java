@@ -53,11 +53,12 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
                 String answer = (String) this.arg1;
+                // The report dialog's second issue: it is marked picked and the first one cleared.
                 // answered must have at least one element; writing into it lets the code that
                 // created this listener see that an option was picked.
                 Boolean[] answered = (Boolean[]) this.arg2;
-                exoLiveActivity.quizBinding.optionTwo.setBackgroundColor(-1);
-                exoLiveActivity.quizBinding.optionOne.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                ((TextView) exoLiveActivity.reportBinding.firstView).setBackgroundColor(-1);
+                ((TextView) exoLiveActivity.reportBinding.secondView).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
                 answer.equals(exoLiveActivity.quizBinding.optionOne.getText().toString());
                 answered[0] = Boolean.TRUE;
                 return;

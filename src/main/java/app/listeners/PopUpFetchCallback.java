@@ -67,12 +67,11 @@ public final class PopUpFetchCallback implements Callback<PopUpResponseModel> {
             // 5000 ms, which is 5 seconds, after the maps are filled.
             handler.postDelayed(new SwitchRunnable2(this, 0), 5000);
 
+        } else {
             int code = apiResponse.raw().code();
             if (401 == code) {
                 activity.showBaseEmpty();
             }
-
-        } else {
             Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
         }
     }

@@ -151,9 +151,9 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     CustomOrderModel customOrderModel2 = paymentFormActivity.customOrder;
                     String itemName = customOrderModel2.getItemName();
                     CustomOrderModel customOrderModel3 = paymentFormActivity.customOrder;
-                    // parseDouble throws NumberFormatException if the order price is not numeric
-                    // text. Here the discount argument is always 0.
-                    AppUtils.bindPaymentDetails(paymentsBinding2, paymentDetailsModel, itemName, Double.parseDouble(customOrderModel3.getPrice()), 0);
+                    // The price is read without its "EMI - " label, as the EMI row's click reads
+                    // it. Here the discount argument is always 0.
+                    AppUtils.bindPaymentDetails(paymentsBinding2, paymentDetailsModel, itemName, Double.parseDouble(StringsKt.replace(customOrderModel3.getPrice(), "EMI - ", "", false)), 0);
                     if (paymentFormActivity.discountViewModel.getSelectedDiscountModel() != null) {
                         DiscountModel discountModel = new DiscountModel(paymentFormActivity.discountViewModel.getSelectedDiscountModel());
                         PaymentViewModel paymentViewModel = paymentFormActivity.paymentViewModel;

@@ -83,7 +83,8 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public QualityDialogBinding dialogBinding;
     /**
-     * Holds the record from the latest onRecordSelected call. It is set before the screenshot
+     * Holds the record from the latest onRecordSelected call, or, once a media-ID record's HLS
+     * qualities arrive, that record. It is set before the screenshot
      * check, so even a blocked tap replaces it. onHlsQualitiesLoaded and both onQualitySelected
      * overloads read this field and ignore any record passed to them, so it must be assigned
      * before fetchHlsLinks or a quality dialog can call back.
@@ -224,8 +225,12 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (!AppUtils.isNullOrEmpty(record.getMediaId())) {
             Logger2.debug("Playing Media ID");
             // The result is delivered asynchronously to onHlsQualitiesLoaded, which resolves the
-            // record through pendingRecord rather than through a parameter.
-            callbacks.fetchHlsLinks(record.getMediaId(), this);
+            // record through pendingRecord; this record is put back there first, so another row
+            // tapped meanwhile does not take its qualities.
+            callbacks.fetchHlsLinks(record.getMediaId(), hlsQualities -> {
+                pendingRecord = record;
+                onHlsQualitiesLoaded(hlsQualities);
+            });
         } else if (!AppUtils.isListEmpty(qualities)) {
             Logger2.debug("Playing Qualities");
             AppUtils.saveQualities(AppUtils.downloadQualities(qualities));

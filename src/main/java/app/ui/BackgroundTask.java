@@ -33,7 +33,7 @@ public final class BackgroundTask implements Runnable {
                 DownloadNotifier downloadNotifier = (DownloadNotifier)target;
                 DownloadItem downloadItem = (DownloadItem)argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadItem, "$download");
-                downloadNotifier.notifyListeners();
+                downloadNotifier.notifyListeners(downloadItem, DownloadReason.DOWNLOAD_COMPLETED);
                 return;
             }
             case 1: {

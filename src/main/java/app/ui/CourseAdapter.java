@@ -205,9 +205,9 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         // Both GIFs load on every bind. The checks below only decide whether each one is shown.
         Glide.with(activity).asGif().load(R.drawable.live_gif).into(courseViewHolder.binding.liveGif);
         Glide.with(activity).asGif().load(R.drawable.newbatch).into(courseViewHolder.binding.newBatchGif);
-        // The count must parse as an int. Null or zero hides the live GIF, and a non-numeric value
-        // throws NumberFormatException.
-        if (course.getLiveClassCount() != null && Integer.parseInt(course.getLiveClassCount()) > 0) {
+        // The count must parse as an int. Null, empty or zero hides the live GIF, and a non-numeric
+        // value throws NumberFormatException.
+        if (!AppUtils.isNullOrEmpty(course.getLiveClassCount()) && Integer.parseInt(course.getLiveClassCount()) > 0) {
             courseViewHolder.binding.liveGif.setVisibility(View.VISIBLE);
         } else {
             courseViewHolder.binding.liveGif.setVisibility(View.GONE);

@@ -104,10 +104,11 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.Co
         binding.gifBadge.setVisibility(View.GONE);
 
         //========== Live Badge ==========//
-        if (courseModel.getLiveClassCount() != null) {
+        // A missing or empty count hides the badge.
+        if (!AppUtils.isNullOrEmpty(courseModel.getLiveClassCount())) {
             String liveClassCount = courseModel.getLiveClassCount();
             Intrinsics.checkNotNullExpressionValue(liveClassCount, "getLiveClassCount(...)");
-            // parseInt throws NumberFormatException on "", "2.0" or other non-integer counts.
+            // parseInt throws NumberFormatException on "2.0" or other non-integer counts.
             if (Integer.parseInt(liveClassCount) > 0) {
                 binding.liveClassBadge.setVisibility(View.VISIBLE);
             } else {

@@ -212,9 +212,9 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
         courseViewHolder.binding.actionButton.setOnClickListener(new ClickActionListener(this, course, 0));
         courseViewHolder.binding.badge.setOnClickListener(new ClickDispatcher(this, course, 0));
         courseViewHolder.binding.purchaseButton.setOnClickListener(new PurchaseClickListener(this, course, 1));
-        // A non-null live class count must parse as an integer. A count of 0 or less hides the
-        // live GIF.
-        if (course.getLiveClassCount() != null && Integer.parseInt(course.getLiveClassCount()) > 0)
+        // A non-empty live class count must parse as an integer. An empty count, or one of 0 or
+        // less, hides the live GIF.
+        if (!AppUtils.isNullOrEmpty(course.getLiveClassCount()) && Integer.parseInt(course.getLiveClassCount()) > 0)
             courseViewHolder.binding.liveGif.setVisibility(View.VISIBLE);
         else
             courseViewHolder.binding.liveGif.setVisibility(View.GONE);

@@ -452,8 +452,8 @@ public final class DownloadVideoAdapter extends RecyclerView.Adapter {
                 if (model.getDownloadLink().contains(".zip")) {
                     File file = new File(new File(model.getSavedPath()).getParentFile(), model.getId());
                     // No extracted directory yet. The row shows a grey, inert button with a
-                    // spinner, and extraction starts. Every bind in this state starts another
-                    // extraction.
+                    // spinner, and extraction starts, unless it is already running for this
+                    // archive.
                     if (!file.exists()) {
                         downloadViewHolder.binding.downloadInfoLayout.setVisibility(View.VISIBLE);
                         downloadViewHolder.binding.progressBar.setVisibility(View.GONE);

@@ -3,6 +3,7 @@ package app.ui2;
 import app.download.DownloadStatus;
 import app.download.DownloadTask;
 import app.downloadstatus.DownloadNotifier;
+import app.downloadstatus.DownloadReason;
 
 import com.appx.core.model.AUUIChatModel;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
@@ -43,8 +44,8 @@ public final class DeferredTask implements Runnable {
                 DownloadNotifier handler = (DownloadNotifier) this.target;
                 DownloadTask download = (DownloadTask) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(download, "$download");
-                // The download is checked for null but not passed on. Only the handler is called.
-                handler.notifyListeners();
+                // The listeners learn that this download was deleted.
+                handler.notifyListeners(download, DownloadReason.DOWNLOAD_DELETED);
                 return;
         }
     }

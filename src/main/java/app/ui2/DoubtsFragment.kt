@@ -96,19 +96,14 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
     }
 
     /**
-     * Stores the picked image on imageModel and then opens a gif/jpeg/png chooser under request
-     * code 203. onActivityResult reads that result through CropImage and sets imageUri.
+     * Stores the picked image on imageModel and then opens it in the cropper under request code
+     * 203. onActivityResult reads the crop through CropImage and sets imageUri.
      */
     @JvmField val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         uri?.let {
             imageModel.imageUri = it
             imageModel.fileType = "image/png"
-            val resultIntent = Intent(Intent.ACTION_GET_CONTENT)
-            resultIntent.addCategory(Intent.CATEGORY_OPENABLE)
-            resultIntent.type = "*/*"
-            val mimeTypes = arrayOf("image/gif", "image/jpeg", "image/png")
-            resultIntent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
-            startActivityForResult(resultIntent, 203)
+            CropImage.activity(it).start(requireContext(), this)
         }
     }
 
@@ -138,6 +133,13 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // newInstance's values, kept in the arguments for a fragment that the system recreates.
+        arguments?.let {
+            isMyDoubts = it.getBoolean("isMyDoubts", isMyDoubts)
+            hideTitle = it.getBoolean("hideTitle", hideTitle)
+            isPremium = it.getBoolean("isPremium", isPremium)
+            courseId = it.getString("courseId", courseId)
+        }
 
         AppLogger.logFormatted("isMyDoubts - %s", isMyDoubts)
 
@@ -393,8 +395,8 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
     }
 
     /**
-     * Values are stored in fields, not an arguments Bundle. A fragment recreated by the system
-     * therefore starts with courseId "-1" and all flags false.
+     * Values are stored in fields and in the arguments, so a fragment recreated by the system gets
+     * them back.
      */
     fun newInstance(
         isMyDoubts: Boolean,
@@ -407,6 +409,12 @@ class DoubtsFragment : BaseFragment(), DoubtView, DoubtsAdapter.DoubtActionListe
         doubtsFragment.hideTitle = hideTitle
         doubtsFragment.isPremium = premium
         doubtsFragment.courseId = courseId
+        doubtsFragment.arguments = Bundle().apply {
+            putBoolean("isMyDoubts", isMyDoubts)
+            putBoolean("hideTitle", hideTitle)
+            putBoolean("isPremium", premium)
+            putString("courseId", courseId)
+        }
         return doubtsFragment
     }
 

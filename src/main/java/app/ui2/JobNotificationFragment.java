@@ -57,8 +57,12 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         jobNotificationViewModel = new ViewModelProvider(this).get(JobNotificationViewModel.class);
-        // categoryId must be set before the view is created. It feeds both the adapter and the
-        // first request, which starts at 0.
+        // A tab restored by the system gets its category and label back from its arguments.
+        if (getArguments() != null) {
+            categoryId = getArguments().getInt("categoryId", categoryId);
+            emptyLabel = getArguments().getString("emptyLabel", emptyLabel);
+        }
+        // categoryId feeds both the adapter and the first request, which starts at 0.
         adapter = new NotesAdapter(categoryId, getActivity());
         binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recycler.setAdapter(adapter);

@@ -91,6 +91,9 @@ public class JobsCategoryFragment extends BaseFragment {
             transaction.remove(fragment);
             transaction.commitAllowingStateLoss();
         }
+        // The next view builds its tabs afresh.
+        tabFragments.clear();
+        tabExams.clear();
     }
 
     @Override
@@ -142,6 +145,11 @@ public class JobsCategoryFragment extends BaseFragment {
                 JobNotificationFragment frag1 = new JobNotificationFragment();
                 frag1.categoryId = quiz.getCategory();
                 frag1.emptyLabel = quiz.getExam();
+                // Kept in the arguments too, so a tab that the system restores loads the same list.
+                Bundle arguments = new Bundle();
+                arguments.putInt("categoryId", frag1.categoryId);
+                arguments.putString("emptyLabel", frag1.emptyLabel);
+                frag1.setArguments(arguments);
                 jobsAdapter.addFragment(frag1, quiz.getExam());
                 tabFragments.add(frag1);
             } else {

@@ -37,9 +37,13 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
     public PdfNotesFragmentBinding binding;
     public String courseId;
     public PDFNotesDynamicViewModel viewModel;
+    // A next page is asked for only while no page is on its way and the last one was not empty.
+    public boolean loadingPage;
+    public boolean lastPage;
 
     /**
-     * With this constructor every request carries an empty course id.
+     * With this constructor every request carries an empty course id, unless the fragment is
+     * restored with the arguments of the other one.
      */
     public PDFNotesFragment() {
         courseId = "";
@@ -47,11 +51,17 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
 
     public PDFNotesFragment(String courseId) {
         this.courseId = courseId;
+        Bundle arguments = new Bundle();
+        arguments.putString("courseId", courseId);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_pdf_notes_dynamic, container, false);
+        if (getArguments() != null) {
+            courseId = getArguments().getString("courseId", courseId);
+        }
         // id always holds the view being looked up, so the exception names the first one that is
         // missing.
         int id = R.id.no_data_layout;
@@ -105,7 +115,8 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
                                         // getItemCount() is 10.
                                         isLastItem = lastVisibleItemPosition != -1 && lastVisibleItemPosition == rec.getAdapter().getItemCount() - 1;
                                     }
-                                    if (isLastItem) {
+                                    if (isLastItem && !loadingPage && !lastPage) {
+                                        loadingPage = true;
                                         viewModel.getPDFNotesDynamicList(PDFNotesFragment.this, courseId, adapter.getItemCount());
                                     }
                                 }
@@ -122,6 +133,7 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
 
     @Override
     public void showBaseError(String message) {
+        loadingPage = false;
         binding.noDataLayout.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.GONE);
     }
@@ -132,6 +144,8 @@ public class PDFNotesFragment extends BaseFragment implements StudyMaterialView 
         if (swipe.isRefreshing()) {
             swipe.setRefreshing(false);
         }
+        loadingPage = false;
+        lastPage = AppUtils.isNullOrEmpty(list);
         // An empty result shows the no-data layout only when getItemCount() returns 0. Otherwise it leaves
         // the shown items untouched.
         if (adapter.getItemCount() == 0 && AppUtils.isNullOrEmpty(list)) {

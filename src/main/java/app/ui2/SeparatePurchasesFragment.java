@@ -40,7 +40,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
             if (tabs != null) {
                 CommentDialogBinding inflate = new CommentDialogBinding((LinearLayout) view, pager, tabs, 2);
                 this.binding = inflate;
-                LinearLayout root = inflate.getRoot();
+                ViewGroup root = inflate.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }

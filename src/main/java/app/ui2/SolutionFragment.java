@@ -22,12 +22,20 @@ public final class SolutionFragment extends BaseFragment {
     public TextView questionText, solutionText, correctOptionText, wrongOptionText;
     public ImageView videoImage;
 
+    /** For the system, which recreates the fragment with its arguments. */
+    public SolutionFragment() {
+    }
+
     public SolutionFragment(QuizQuestionsModel questionsModel) {
         this.questionsModel = questionsModel;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("questionsModel", questionsModel);
+        setArguments(arguments);
     }
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        questionsModel = (QuizQuestionsModel) requireArguments().getSerializable("questionsModel");
         questionText = view.findViewById(R.id.question_text);
         solutionText = view.findViewById(R.id.solution_text);
         correctOptionText = view.findViewById(R.id.correct_option);

@@ -43,12 +43,17 @@ public class StoreFragment extends BaseFragment implements ProductView {
             Bundle savedInstanceState
     ) {
         final View view = inflater.inflate(R.layout.fragment_store, container, false);
+        // A teacher's tab that the system restores is a teacher's tab again.
+        if (getArguments() != null && getArguments().containsKey("teacherId")) {
+            byTeacher = true;
+            teacherId = getArguments().getString("teacherId");
+        }
 
         recyclerView = view.findViewById(R.id.storeRecycler);
         noItemLayout = view.findViewById(R.id.no_item_layout);
         viewModel = new ViewModelProvider(getActivity()).get(StoreViewModel.class);
-        // byTeacher is set only by the teacherId constructor, so the no-arg constructor always
-        // loads the general product list.
+        // byTeacher is set only by the teacherId constructor (and its arguments), so the no-arg
+        // constructor always loads the general product list.
         if (!byTeacher) {
             viewModel.getProducts(this);
             viewModel.fetchProducts(this, 0, false);
@@ -120,10 +125,14 @@ public class StoreFragment extends BaseFragment implements ProductView {
     }
 
     /**
-     * The only path that sets byTeacher, which switches loading to teacherId.
+     * The path that sets byTeacher, which switches loading to teacherId; its arguments set it
+     * again when the system restores the fragment.
      */
     public StoreFragment(String teacherId) {
         this.byTeacher = true;
         this.teacherId = teacherId;
+        Bundle arguments = new Bundle();
+        arguments.putString("teacherId", teacherId);
+        setArguments(arguments);
     }
 }

@@ -33,16 +33,22 @@ public class TeacherCourseFragment extends BaseFragment {
     }
 
     /**
-     * When the framework recreates the fragment it uses the empty constructor, so categoryId is
-     * null then.
+     * When the framework recreates the fragment it uses the empty constructor; categoryId then
+     * comes back from the arguments.
      */
     public TeacherCourseFragment(String categoryId) {
         this.categoryId = categoryId;
+        Bundle arguments = new Bundle();
+        arguments.putString("categoryId", categoryId);
+        setArguments(arguments);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
+        if (getArguments() != null) {
+            categoryId = getArguments().getString("categoryId", categoryId);
+        }
 
         viewPager = view.findViewById(R.id.subcategory_viewpager);
         TabLayout tabLayout = view.findViewById(R.id.test_series_tabs);
@@ -85,7 +91,7 @@ public class TeacherCourseFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         viewModel.getAllGDCourses(false).observe(getViewLifecycleOwner(), new RefreshObserver(this));
 
-        // The result depends on categoryId, which is null after an empty-constructor creation.
+        // The result depends on categoryId.
         viewModel.getGDCategory(categoryId).observe(getViewLifecycleOwner(), new DispatchObserver(this, 1));
     }
 

@@ -29,21 +29,25 @@ public class TeacherCoursesFragment extends BaseFragment {
     public CoursesPagerAdapter pagerAdapter;
 
     /**
-     * This constructor leaves courseId null, so pages built after it receive null as their course
-     * id.
+     * For the system, which recreates the fragment with the arguments of the other constructor, and
+     * so with its courseId.
      */
     public TeacherCoursesFragment() { }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_teacher_courses, container, false);
+        if (getArguments() != null) {
+            courseId = getArguments().getString("courseId", courseId);
+        }
         resources = getActivity().getResources();
         tabLayout = view.findViewById(R.id.course_tabs);
         viewPager = view.findViewById(R.id.course_tabs_viewPager);
 
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
-        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        // The pages are this fragment's children, so they go and come back with its view.
+        FragmentManager fragmentManager = getChildFragmentManager();
         pagerAdapter = new CoursesPagerAdapter(fragmentManager);
         // Keeps every page alive once it is created. With three titles the limit is 2, so
         // switching tabs never destroys a list. A single page still gets the minimum limit of 1.
@@ -57,6 +61,9 @@ public class TeacherCoursesFragment extends BaseFragment {
 
     public TeacherCoursesFragment(String courseId) {
         this.courseId = courseId;
+        Bundle arguments = new Bundle();
+        arguments.putString("courseId", courseId);
+        setArguments(arguments);
     }
 
     /**

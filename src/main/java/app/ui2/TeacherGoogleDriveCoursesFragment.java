@@ -36,10 +36,16 @@ public class TeacherGoogleDriveCoursesFragment extends BaseFragment implements G
 
     public TeacherGoogleDriveCoursesFragment(String teacherId) {
         this.teacherId = teacherId;
+        Bundle arguments = new Bundle();
+        arguments.putString("teacherId", teacherId);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            teacherId = getArguments().getString("teacherId", teacherId);
+        }
         LinearLayout root = new LinearLayout(getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         emptyView = new TextView(getContext());

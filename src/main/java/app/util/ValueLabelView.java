@@ -13,7 +13,7 @@ public final class ValueLabelView extends MarkerView {
     public TextView contentText = (TextView) findViewById(R.id.tvContent);
 
     public ValueLabelView(Context context) {
-        super(context);
+        super(context, R.layout.value_label_view);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.appx.core.model;
 
-public class QuizQuestionsModel {
+import java.io.Serializable;
+
+public class QuizQuestionsModel implements Serializable {
     private String answer;
     private String correctScore;
     private String id;
