@@ -2,6 +2,7 @@ package downloader;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.os.Looper;
@@ -60,6 +61,7 @@ public class DownloadQueue {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile DownloadNetworkType networkType = DownloadNetworkType.ALL;
     private boolean loaded;
+    private boolean watchingNetwork;
 
     /** One download as stored; the transient fields live only while the process runs. */
     static final class Entry {
@@ -264,6 +266,7 @@ public class DownloadQueue {
         }
         if (!networkAllowed()) {
             entry.waitingOnNetwork = true;
+            watchNetwork();
             announce(entry);
             return;
         }
@@ -341,6 +344,21 @@ public class DownloadQueue {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
         return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+    }
+
+    /** From the first download that waits for Wi-Fi on, a change of the network schedules the waiting ones again. */
+    private synchronized void watchNetwork() {
+        Context context = Appx.getContext();
+        if (watchingNetwork || context == null) {
+            return;
+        }
+        watchingNetwork = true;
+        ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+            @Override
+            public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
+                setNetworkType(networkType);
+            }
+        });
     }
 
     private File store() {

@@ -9,9 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -59,6 +64,7 @@ import app.ui2.DownloadFragment;
 import app.ui2.NewDownloadFragment;
 import app.util.AppUtils;
 import downloader.DownloadQueue;
+import downloader.DownloadRequest;
 
 /**
  * Job 6's rules: the action each state of a download offers, the search among downloads, and the
@@ -199,6 +205,26 @@ public class OfflineRulesTest {
         settle();
         assertEquals(Arrays.asList(true), results);
         assertTrue(new File(device.getRoot(), "32/unit1/lesson.mp4").exists());
+    }
+
+    @Test
+    public void aDownloadWaitingForWifiStartsOnceTheDeviceIsOnWifi() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        ((CompoundButton) downloads.getView().findViewById(R.id.networkSwitch)).setChecked(true);
+        File file = new File(device.getRoot(), "waiting.pdf");
+        downloads.downloader.enqueue(new DownloadRequest("file/702", file.getPath()), request -> { }, error -> { });
+        settle();
+        assertEquals(0, file.length());
+
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), wifi);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(network.getActiveNetwork(), wifi);
+        }
+        settle();
+        assertTrue(file.length() > 0);
     }
 
     @Test

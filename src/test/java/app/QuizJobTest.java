@@ -6,6 +6,7 @@ import static app.AppRun.settle;
 import static app.AppRun.tap;
 import static app.AppRun.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,6 +198,29 @@ public class QuizJobTest {
         ((QuizOverviewFragment) screens.findFragmentByTag("QuizOverviewFragment")).binding.topScorer.performClick();
         settle();
         assertTrue(texts(quiz), texts(quiz).contains("1. Asha Rao  10\n2. Ravi Kumar  5"));
+    }
+
+    @Test
+    public void aScoreThatCannotBeSentEndsTheRanksProgress() throws Exception {
+        MainActivity main = run.signIn("9000000041");
+        settle();
+        main.findViewById(R.id.navigation_my_courses).performClick();
+        settle();
+        tap(main, "SSC CGL Complete Course");
+        MyCourseActivity course = next(main, MyCourseActivity.class);
+        tap(course, "Quant");
+        settle();
+        VideoQuizAttemptActivity quiz = openQuiz(next(course, PaidCourseRecordActivity.class));
+        tap(quiz, "Start");
+        tap(quiz, "Paris");
+        settle();
+        tap(quiz, "Submit");
+        // the connection is gone as the quiz is submitted
+        run.server.stop();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.untilQuiet();
+        QuizOverviewFragment overview = (QuizOverviewFragment) quiz.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment");
+        assertFalse(overview.progressDialog4.isShowing());
     }
 
     /** The course lesson's quiz, opened from its row. */

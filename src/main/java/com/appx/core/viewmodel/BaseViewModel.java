@@ -76,12 +76,16 @@ public abstract class BaseViewModel extends AndroidViewModel {
     /** What a successful request hands on. */
     public interface Result<T> {
         void accept(T data);
+
+        /** A request that brought no data (refused, failed, no network), after the view's error. */
+        default void failed() {
+        }
     }
 
     /**
      * Runs the request: shows the view's loading, then gives the data to the result; HTTP 401
      * (the session has ended), another failure code, a refusal (status other than 200) or no
-     * network go to the view's error.
+     * network go to the view's error, then to the result's failed.
      */
     protected <T> void request(Call<ApiResult<T>> call, BaseView view, Result<T> result) {
         loading(view, 1);
@@ -102,7 +106,9 @@ public abstract class BaseViewModel extends AndroidViewModel {
                     error(view, body.message);
                 } else {
                     result.accept(body.data);
+                    return;
                 }
+                result.failed();
             }
 
             @Override
@@ -114,6 +120,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
                 // No connection, or an answer that does not read as the expected data.
                 error(view, StringUtils.getString(t instanceof IOException
                         ? R.string.no_internet_connection : R.string.server_error));
+                result.failed();
             }
         });
     }

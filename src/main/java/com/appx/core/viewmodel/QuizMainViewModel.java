@@ -33,15 +33,23 @@ public class QuizMainViewModel extends BaseViewModel {
         request(api().getQuizExams(params()), view, (List<QuizExam> data) -> view.onQuizExamsLoaded(data));
     }
 
-    /** Sends the score; the rank that the server gives is kept under QUIZ_RANK. */
+    /** Sends the score; the rank that the server gives is kept under QUIZ_RANK. The rank's progress ends either way. */
     public void getQuizRank(int quizId, String userId, int score, int totalMarks, QuizRankCallback view) {
         view.showRankLoading(true);
         request(api().postQuizScore(params("quizid", String.valueOf(quizId), "userid", userId, "score",
                 String.valueOf(score), "total", String.valueOf(totalMarks))),
-                null, data -> {
-                    view.showRankLoading(false);
-                    preferences.edit().putString(QUIZ_RANK, data.toString()).apply();
-                    view.showRank(data.get("rank").getAsString() + "/" + data.get("totalUsers").getAsString());
+                null, new Result<JsonObject>() {
+                    @Override
+                    public void accept(JsonObject data) {
+                        view.showRankLoading(false);
+                        preferences.edit().putString(QUIZ_RANK, data.toString()).apply();
+                        view.showRank(data.get("rank").getAsString() + "/" + data.get("totalUsers").getAsString());
+                    }
+
+                    @Override
+                    public void failed() {
+                        view.showRankLoading(false);
+                    }
                 });
     }
 
