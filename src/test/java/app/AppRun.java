@@ -20,9 +20,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.OTPAuthenticationActivity;
 import com.appx.core.activity.OTPSignInActivity;
 import com.appx.core.activity.OpeningActivity;
+import com.appx.core.activity.PaidCourseRecordActivity;
 import com.appx.core.activity.SplashActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
@@ -207,6 +209,17 @@ final class AppRun {
         settle();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return course;
+    }
+
+    /** The lessons of the SSC CGL course's Quant subject, from the bottom navigation's "My courses". */
+    static PaidCourseRecordActivity quantLessons(Activity main) throws Exception {
+        main.findViewById(R.id.navigation_my_courses).performClick();
+        settle();
+        tap(main, "SSC CGL Complete Course");
+        MyCourseActivity course = next(main, MyCourseActivity.class);
+        tap(course, "Quant");
+        settle();
+        return next(course, PaidCourseRecordActivity.class);
     }
 
     /** The position of the sample data's slide with the title. */

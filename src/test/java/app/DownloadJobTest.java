@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.appx.core.activity.DownloadsActivity;
 import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.MainActivity;
-import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.NewPDFViewerActivity;
 import com.appx.core.activity.PaidCourseRecordActivity;
 import com.appx.core.activity.PdfViewerActivity;
@@ -69,13 +68,7 @@ public class DownloadJobTest {
         assertTrue(texts(main).contains(main.getString(R.string.no_result_found)));
 
         // a PDF lesson of the course: its relative link is not a file this viewer can show
-        main.findViewById(R.id.navigation_my_courses).performClick();
-        settle();
-        tap(main, "SSC CGL Complete Course");
-        MyCourseActivity course = next(main, MyCourseActivity.class);
-        tap(course, "Quant");
-        settle();
-        PaidCourseRecordActivity lessons = next(course, PaidCourseRecordActivity.class);
+        PaidCourseRecordActivity lessons = AppRun.quantLessons(main);
         tap(lessons, "Percentage formula sheet");
         PdfViewerActivity viewer = next(lessons, PdfViewerActivity.class);
         View fallback = viewer.findViewById(R.id.fallback_button);

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.DailyQuizActivity;
 import com.appx.core.activity.MainActivity;
-import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.PaidCourseRecordActivity;
 import com.appx.core.activity.QuizTestSeriesActivity;
 import com.appx.core.activity.VideoQuizAttemptActivity;
@@ -126,13 +125,7 @@ public class QuizJobTest {
         assertEquals(VideoQuizAttemptActivity.class.getName(), shadowOf(daily).getNextStartedActivity().getComponent().getClassName());
 
         // a quiz among the lessons of the course is attempted
-        main.findViewById(R.id.navigation_my_courses).performClick();
-        settle();
-        tap(main, "SSC CGL Complete Course");
-        MyCourseActivity course = next(main, MyCourseActivity.class);
-        tap(course, "Quant");
-        settle();
-        PaidCourseRecordActivity lessons = next(course, PaidCourseRecordActivity.class);
+        PaidCourseRecordActivity lessons = AppRun.quantLessons(main);
         VideoQuizAttemptActivity quiz = openQuiz(lessons);
         assertTrue(texts(quiz), texts(quiz).contains("The capital of France is"));
         // its title and Start, then the questions: Next and Previous step through them, as do their numbers
@@ -204,13 +197,7 @@ public class QuizJobTest {
     public void aScoreThatCannotBeSentEndsTheRanksProgress() throws Exception {
         MainActivity main = run.signIn("9000000041");
         settle();
-        main.findViewById(R.id.navigation_my_courses).performClick();
-        settle();
-        tap(main, "SSC CGL Complete Course");
-        MyCourseActivity course = next(main, MyCourseActivity.class);
-        tap(course, "Quant");
-        settle();
-        VideoQuizAttemptActivity quiz = openQuiz(next(course, PaidCourseRecordActivity.class));
+        VideoQuizAttemptActivity quiz = openQuiz(AppRun.quantLessons(main));
         tap(quiz, "Start");
         tap(quiz, "Paris");
         settle();
